@@ -1,0 +1,7 @@
+package account.sync;
+
+/**
+ * Marker base class that adds nothing to CancellableTask.
+ */
+public abstract class AbstractSession extends CancellableTask {
+}

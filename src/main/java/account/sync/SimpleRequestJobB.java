@@ -1,0 +1,14 @@
+package account.sync;
+
+import app.net.transport.Packet;
+
+/**
+ * Sends the given request and expects a response of the given type.
+ */
+public final class SimpleRequestJobB extends TypedRequest {
+
+    public SimpleRequestJobB(Packet request, Class responseType) {
+
+        super(request, responseType);
+    }
+}

@@ -1,0 +1,7 @@
+package account.sync;
+
+/**
+ * Marker type; SynchronizationJob casts it to UserDataSynchronizer.
+ */
+public interface SynchronizationHandler {
+}

@@ -1,0 +1,51 @@
+package activity.recognition;
+
+import app.cache.scope.NcsScope;
+import app.core2.Refreshable;
+import app.model.DetectedActivities;
+
+import java.util.HashMap;
+
+import logging.DebugLog;
+import uh.I_2;
+
+public final class ActivityRouter implements Refreshable {
+
+    public static final String persistentBufferKey = PersistentActivityBuffer.class.getName();
+    public static final String simpleBufferKey = SimpleActivityBuffer.class.getName();
+
+    public final HashMap delegates = new HashMap();
+
+    public ActivityRouter(PersistentActivityBuffer persistentActivityBuffer, SimpleActivityBuffer simpleActivityBuffer) {
+        delegates.put(persistentBufferKey, persistentActivityBuffer);
+        delegates.put(simpleBufferKey, simpleActivityBuffer);
+    }
+
+    /**
+     * Only re-saves when no restore index is known or it does not exceed lastStart; the flag is
+     * cleared before the save is queued.
+     */
+    public final void onServiceStarted(Integer lastStart) {
+        PersistentActivityBuffer persistentDetectedActivities = ((PersistentActivityBuffer) delegates.get(persistentBufferKey));
+        // Holding the buffer's monitor keeps the list from changing while it is copied into the
+        // save task.
+        synchronized (persistentDetectedActivities) {
+            DebugLog.debug("DAH s lastStart: " + lastStart + ", restoreIndex: " + persistentDetectedActivities.restoreIndex + ", init: " + persistentDetectedActivities.initialized);
+            if (persistentDetectedActivities.restoreIndex == null || (persistentDetectedActivities.restoreIndex <= lastStart)) {
+                persistentDetectedActivities.initialized = false;
+                // The array is copied here, so activities added after this point are not part of
+                // this save.
+                NcsScope.launchInScope(new NcsScope(I_2.a), null, new ActivitySaveContinuation(new ActivityRecordStore(persistentDetectedActivities.contentEncryptor, persistentDetectedActivities.streamsProvider), (DetectedActivities[]) persistentDetectedActivities.detectedActivities.toArray(new DetectedActivities[persistentDetectedActivities.detectedActivities.size()]), null), 3);
+            }
+        }
+    }
+
+    /**
+     * A refresh reloads persisted activities into the persistent buffer; the simple buffer is
+     * never touched.
+     */
+    @Override
+    public final void refresh() {
+        ((PersistentActivityBuffer) this.delegates.get(persistentBufferKey)).saveActivities();
+    }
+}

@@ -1,0 +1,55 @@
+package alternatives;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.m;
+
+import app.auth.AuthInterceptor;
+import app.map.MapPresenter2;
+import app.map.ViewModelRouteSummary;
+import app.route.RouteModel;
+
+/**
+ * Observable navigation UI state and lifecycle for data binding.
+ */
+public interface NavigationBindings {
+
+    ObservableField getDistance();
+
+    ObservableField getEta();
+
+    ObservableField getRemainingTime();
+
+    ObservableField getPanelState();
+
+    m isMuted();
+
+    m isLoading();
+
+    m isNavigating();
+
+    void start();
+
+    void stop();
+
+    void pause();
+
+    void resume();
+
+    void setStartData(NavigationStartData startData);
+
+    void release();
+
+    void addListener(AuthInterceptor collapseCurrentRoutePanel);
+
+    void setRoute(RouteModel route);
+
+    void setRouteSummary(ViewModelRouteSummary summary, boolean b);
+
+    /**
+     * Takes two map presenters at once.
+     */
+    void setPresenters(MapPresenter2 routePresenter, MapPresenter2 routePresenter2);
+
+    void setDayTheme(boolean dayTime);
+
+}

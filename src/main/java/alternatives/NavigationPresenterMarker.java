@@ -1,0 +1,7 @@
+package alternatives;
+
+/**
+ * Marker type with no members.
+ */
+public interface NavigationPresenterMarker {
+}

@@ -1,0 +1,47 @@
+package analytics;
+
+import collections.EmptyMap;
+
+import internal.Intrinsics;
+
+import app.telemetry.AnalyticsSource;
+
+import telematics.StatusReporterBase;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public final class ErrorReporter {
+	public static final ErrorReporter instance = new ErrorReporter();
+
+	public static final ConcurrentLinkedQueue pending = new ConcurrentLinkedQueue();
+
+	public static StatusReporterBase delegate;
+
+	/**
+	 * Bits of n select defaults: bit 4 swaps map for an empty map and bit 16 turns flushing off.
+	 * For n = 20 the event has no extras and is not flushed.
+	 */
+	public static void track$default(String string, AnalyticsSource analyticsSource, Map map, int n) {
+		ErrorReporter errorReporter = instance;
+		if ((n & 4) != 0) {
+			map = EmptyMap.INSTANCE;
+		}
+
+		boolean z = (n & 16) == 0;
+
+		Intrinsics.g(string, "event");
+		TrackEventAction trackEventAction = new TrackEventAction(string, analyticsSource, map, z);
+		// Events are queued until a reporter is attached
+		synchronized (errorReporter) {
+			// Reading delegate under the instance lock means an event is never both delivered and
+			// queued.
+			StatusReporterBase statusReporterBase = delegate;
+			if (statusReporterBase != null) {
+				trackEventAction.invoke(statusReporterBase);
+			} else {
+				pending.add(trackEventAction);
+			}
+		}
+	}
+}

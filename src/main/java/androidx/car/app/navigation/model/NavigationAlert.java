@@ -1,0 +1,18 @@
+package androidx.car.app.navigation.model;
+
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.CarText;
+
+import validation.DataChunk;
+
+public final class NavigationAlert {
+    public final CarText text;
+    public CarIcon icon;
+
+    public NavigationAlert(String str) {
+        CarText create = CarText.create(str);
+        this.text = create;
+        // Validation runs after assignment; a failing check throws out of the constructor.
+        DataChunk.validator.check(create);
+    }
+}

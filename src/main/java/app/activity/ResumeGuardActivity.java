@@ -1,0 +1,64 @@
+package app.activity;
+
+import Uf.l_2;
+
+import android.os.Bundle;
+import android.os.PersistableBundle;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.permission.ServiceBoundActivity;
+
+/**
+ * Invokes the optional hook and then onReady on both start and resume, so each fires twice per
+ * return to the foreground.
+ */
+public abstract class ResumeGuardActivity extends ServiceBoundActivity {
+   // True while the activity is stopped or its instance state has been saved
+   public final AtomicBoolean resumed2 = new AtomicBoolean(true);
+
+   public abstract Tf.a_2 provideInvoker();
+   public abstract void onReady();
+
+   public void onResume() {
+      super.onResume();
+      this.resumed2.set(false);
+      Tf.a_2 invoker = this.provideInvoker();
+      if (invoker != null) {
+         invoker.invoke();
+      }
+
+      this.onReady();
+   }
+
+   public void onSaveInstanceState(Bundle outState) {
+      l_2.g(outState, "outState");
+      // Set before calling super so the flag is already true while state is being saved.
+      this.resumed2.set(true);
+      super.onSaveInstanceState(outState);
+   }
+
+   public final void onStart() {
+      super.onStart();
+      this.resumed2.set(false);
+      Tf.a_2 invoker = this.provideInvoker();
+      if (invoker != null) {
+         invoker.invoke();
+      }
+
+      this.onReady();
+   }
+
+   public final void onStop() {
+      // Set before calling super, matching the save path.
+      this.resumed2.set(true);
+      super.onStop();
+   }
+
+   public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+      l_2.g(outState, "outState");
+      l_2.g(outPersistentState, "outPersistentState");
+      this.resumed2.set(true);
+      super.onSaveInstanceState(outState, outPersistentState);
+   }
+}

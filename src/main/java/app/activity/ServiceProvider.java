@@ -1,0 +1,37 @@
+package app.activity;
+
+import Uf.z_2;
+
+import app.lannetra.BelvaDorListener;
+import app.lannetra.StatusBarColorController;
+import app.search.SearchEventSink;
+
+import com.welrira.ui.activity.ExternalFragmentHostActivity;
+
+/**
+ * Index picks the service: 0 and 1 select fixed types, and any other value falls to the search
+ * sink.
+ */
+public final class ServiceProvider implements Tf.a_2 {
+   public final int index;
+   public final ExternalFragmentHostActivity activity;
+
+   public ServiceProvider(ExternalFragmentHostActivity activity, int index) {
+      this.index = index;
+      this.activity = activity;
+   }
+
+   /**
+    * Each call looks the service up again rather than caching it.
+    */
+   public final Object invoke() {
+      switch(this.index) {
+      case 0:
+         return R6.b_2.y(this.activity).a(z_2.a.b(BelvaDorListener.class), null, null);
+      case 1:
+         return R6.b_2.y(this.activity).a(z_2.a.b(StatusBarColorController.class), null, null);
+      default:
+         return R6.b_2.y(this.activity).a(z_2.a.b(SearchEventSink.class), null, null);
+      }
+   }
+}

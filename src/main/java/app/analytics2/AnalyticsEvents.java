@@ -1,0 +1,283 @@
+package app.analytics2;
+
+import app.activity.BaseActivity;
+import app.bundles.HashUtil;
+import app.codec.ChunkCodec;
+import app.composeview.CompositionStrategies;
+import app.dialog3.DialogKind;
+import app.dialogs.ComposeDialogContent;
+import app.dialogs.PromptCallbacks;
+import app.lambda.ComposeLambda;
+import app.model.PopupDialog;
+import app.navigation2.RouteSettings;
+import app.permission.ThemeMode;
+import app.settings.handlers.ConsentsToggleAction;
+import app.state.ComposeUtils;
+import app.state.ComposerEmptyKey;
+import app.state.MutablePromptState;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.welrira.R;
+import com.welrira.ui.activity.core.EdgeToEdgeSafeLayout;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Static factories for analytics events. Flags 20 (4 | 16) drop any context data passed in and
+ * keep name validation on, so every event built here carries only its parameter bundle.
+ */
+public abstract class AnalyticsEvents {
+    /**
+     * ITEM joins the source and the screen, giving one of four values such as "assistant_navi" or
+     * "button_map".
+     */
+    public static FirebaseEvent searchEntryEvent(boolean fromAssistant, boolean navigating) {
+        String item;
+        String str;
+        if (navigating) {
+            str = "_navi";
+        } else {
+            str = "_map";
+        }
+        if (fromAssistant) {
+            item = "assistant";
+        } else {
+            item = "button";
+        }
+        // The event name stays "search_screen_entry_navi" even when the search is opened from the
+        // map; only ITEM tells the two apart.
+        return new FirebaseEvent("search_screen_entry_navi", null, HashUtil.stringBundle("ITEM", item + str), 20);
+    }
+    public static FirebaseEvent attemptExceedPointLimitEvent(@NotNull String source) {
+        return new FirebaseEvent("attempt_exceed_point_limit", null, HashUtil.stringBundle("METHOD", source), 20);
+    }
+
+    public static FirebaseEvent reportMapRepairEvent(@NotNull AnalyticsScreen screen) {
+        Bundle parameters = new Bundle();
+        parameters.putString("METHOD", screen.name());
+        return new FirebaseEvent("report_map_repair_clicked", null, parameters, 20);
+    }
+
+    public static FirebaseEvent closeMyVehiclesEvent(boolean insurance, boolean inspection, boolean fuel, boolean details) {
+        Bundle parameters = new Bundle();
+        parameters.putBoolean("MY_VEHICLE_CHANGED_INSURANCE", insurance);
+        parameters.putBoolean("MY_VEHICLE_CHANGED_INSPECTION", inspection);
+        parameters.putBoolean("MY_VEHICLE_CHANGED_FUEL", fuel);
+        parameters.putBoolean("MY_VEHICLE_CHANGED_VEHICLE_DETAILS", details);
+        return new FirebaseEvent("close_my_vehicles", null, parameters, 20);
+    }
+
+    // ── User interaction events ───────────────────────────────────────────────
+
+    public static FirebaseEvent closeTryPromptEvent(boolean backButton) {
+        Bundle parameters = new Bundle();
+        parameters.putString("PROMPT_CLOSED_BY", backButton ? "BACK" : "CLOSE_BUTTON");
+        return new FirebaseEvent("close_try_prompt_reg", null, parameters, 20);
+    }
+
+    public static FirebaseEvent listItemContextActionEvent(@NotNull String type, @NotNull String action) {
+        // The type check runs before the bundle is built. The action is written to ITEM without
+        // the same check.
+        Uf.l_2.g(type, "type");
+        Bundle parameters = new Bundle();
+        parameters.putString("MODE", type);
+        parameters.putString("ITEM", action);
+        return new FirebaseEvent("list_item_context_action", null, parameters, 20);
+    }
+
+    public static FirebaseEvent aaNavigationStartedEvent(@NotNull String method) {
+        return new FirebaseEvent("aa_navigation_started", null, HashUtil.stringBundle("METHOD", method), 20);
+    }
+
+    public static FirebaseEvent userChangeThemeEvent(@NotNull ThemeMode themeMode) {
+        Bundle parameters = new Bundle();
+        parameters.putString("MODE", themeMode.name());
+        return new FirebaseEvent("user_change_application_theme", null, parameters, 20);
+    }
+
+    // ── Settings / UI events ──────────────────────────────────────────────
+
+    public static FirebaseEvent changeFloatingIconEvent(@NotNull String mode) {
+        Uf.l_2.g(mode, "mode");
+        Bundle parameters = new Bundle();
+        parameters.putString("MODE", mode);
+        return new FirebaseEvent("change_floating_icon_setting", null, parameters, 20);
+    }
+
+    public static FirebaseEvent chooseCbOptionEvent(@NotNull String option, boolean isAutoMode) {
+        Uf.l_2.g(option, "option");
+        Bundle params = new Bundle();
+        params.putString("ITEM", option);
+        params.putString("MODE", isAutoMode ? "ANDROID_AUTO" : "APP");
+        return new FirebaseEvent("choose_cb_option", null, params, 20);
+    }
+
+    /**
+     * This is the only factory here that passes 4 without 16, so this event skips name validation.
+     */
+    public static FirebaseEvent miuiBatterySaverEvent(boolean accepted) {
+        Bundle parameters = new Bundle();
+        parameters.putString("MODE", accepted ? "SETTINGS_OPENED" : "DISMISSED");
+        return new FirebaseEvent("miui_battery_saver_user_action", null, parameters, 4);
+    }
+
+    public static FirebaseEvent navigationStartedEvent(@NotNull TextMeasurer method, boolean maskonurEnabled) {
+        Uf.l_2.g(method, "method");
+        Bundle params = new Bundle();
+        params.putString("METHOD", method.name());
+        params.putString("MODE", maskonurEnabled ? "MASKONUR_UI" : "LEGACY_UI");
+        return new FirebaseEvent("navigation_started", null, params, 20);
+    }
+
+    /**
+     * DEFAULT always starts with the native dialog kind. The threshold suffix is added only when
+     * the defaults are not in use, for example "NATIVE_DIALOG_DENIED_AFTER_THRESHOLD". MODE pairs
+     * the dialog type with the same result, for example "RATIONALE_GRANTED".
+     */
+    public static FirebaseEvent notificationPermResultEvent(boolean granted, boolean isDefaultSettings, boolean isAgreedPermissionDialog) {
+        DialogKind dialogKind;
+        dialogKind = DialogKind.NATIVE_DIALOG;
+        String action;
+        String suffix;
+        String dialogType;
+        if (granted) {
+            action = "GRANTED";
+        } else {
+            action = "DENIED";
+        }
+
+        if (isDefaultSettings){
+            suffix = "";
+        } else {
+            suffix = "_AFTER_THRESHOLD";
+
+        }
+
+        if (isAgreedPermissionDialog) {
+            dialogType = "RATIONALE";
+        } else {
+            dialogType = "REMINDER";
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("DEFAULT", dialogKind + "_" + action + suffix);
+        bundle.putString("MODE", dialogType + "_" + action);
+        return new FirebaseEvent("notification_perm_result", null, bundle, 20);
+    }
+
+    public static FirebaseEvent placeDetailPanelItemClickEvent(@NotNull String item, boolean navigating) {
+        Bundle bundle = new Bundle();
+        String suffix;
+        if (navigating) {
+            suffix = "_NAV";
+        } else {
+            suffix = "_MAP";
+        }
+        // The suffix is upper-case here, "_NAV" or "_MAP", while the search entry event uses
+        // lower-case suffixes.
+        bundle.putString("ITEM", item.concat(suffix));
+        return new FirebaseEvent("place_detail_panel_item_click", null, bundle, 20);
+    }
+
+    /**
+     * The mode picks the event name rather than a parameter: planning mode logs
+     * "on_slider_menu_clicked_map", and any other mode logs "on_slider_menu_clicked_menu".
+     */
+    public static FirebaseEvent slideMenuClickedEvent(@NotNull String actionName, boolean isPlanningMode) {
+        Uf.l_2.g(actionName, "actionName");
+        String suffix;
+        suffix = "menu";
+        if (isPlanningMode) {
+            suffix = "map";
+        }
+        return new FirebaseEvent("on_slider_menu_clicked_" + suffix, null, HashUtil.stringBundle("ITEM", actionName), 20);
+    }
+
+    public static FirebaseEvent settingsSlowDownWarningEvent(@NotNull String dialog) {
+        return new FirebaseEvent("settings_slow_down_warning", null,
+                HashUtil.stringBundle("SETTINGS", dialog), 20);
+    }
+
+    public static FirebaseEvent settingsSelectVoiceEvent(@NotNull String selectedVoice) {
+        return new FirebaseEvent("settings_select_voice", null,
+                HashUtil.stringBundle("SETTINGS", selectedVoice), 20);
+    }
+
+    public static FirebaseEvent payForParkingActionEvent(@NotNull String item) {
+        return new FirebaseEvent("pay_for_parking_action", null,
+                HashUtil.stringBundle("ITEM", item), 20);
+    }
+
+    public static FirebaseEvent routePreviewDialogTapEvent(boolean byButton) {
+        Bundle parameters = new Bundle();
+        parameters.putString("MODE", byButton ? "NEW_ROUTE" : "ADD_WAYPOINT");
+        return new FirebaseEvent("route_preview_dialog_tap", null, parameters, 20);
+    }
+
+    public static FirebaseEvent routeEndBarActionEvent(@NotNull String action) {
+            return new FirebaseEvent("route_end_bar_action", null,
+                    HashUtil.stringBundle("ITEM", action), 20);
+    }
+
+
+    /**
+     * Reuses the shared dialog root and its compose view when they already exist in the activity,
+     * so repeated calls keep one host instead of stacking new views.
+     */
+    public static final void showPopupDialog(@NotNull BaseActivity activity,
+                                              @NotNull PopupDialog popupDialog,
+                                              @Nullable RouteSettings routeSettings,
+                                              @NotNull PromptCallbacks promptCallbacks,
+                                              @NotNull Tf.k_2 function1,
+                                              @NotNull ConsentsToggleAction consentsToggleAction)
+    {
+        Uf.l_2.g(activity, "activity");
+        Uf.l_2.g(popupDialog, "popupDialog");
+        ComposeView composeView;
+        EdgeToEdgeSafeLayout edgeToEdgeSafeLayout = (EdgeToEdgeSafeLayout)activity.findViewById(R.id.compose_dialog_root);
+
+                if(edgeToEdgeSafeLayout == null) {
+                    // The container is added with wrap-content size, -2 in both directions.
+                    edgeToEdgeSafeLayout = new EdgeToEdgeSafeLayout(activity, null, 14);
+                    edgeToEdgeSafeLayout.setId(R.id.compose_dialog_root);
+                    activity.addContentView(edgeToEdgeSafeLayout, new ViewGroup.LayoutParams(-2, -2));
+                }
+
+                composeView = (ComposeView) activity.findViewById(R.id.compose_dialog_view);
+                        if(composeView == null) {
+                            composeView = new ComposeView(activity, null, 6);
+                            composeView.setId(R.id.compose_dialog_view);
+                            edgeToEdgeSafeLayout.addView(composeView);
+                        }
+
+        // The visible state starts true and is set to true again after the content is attached, so
+        // a reused host that was hidden earlier is shown again.
+        MutablePromptState visibleState = ComposeUtils.stateOf(Boolean.valueOf(true), ComposerEmptyKey.POLICY);
+        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+        ComposeDialogContent composeDialogContent = new ComposeDialogContent(
+                visibleState,
+                popupDialog,
+                routeSettings,
+                promptCallbacks,
+                function1,
+                consentsToggleAction,
+                composeView,
+                edgeToEdgeSafeLayout);
+
+        // The integer is the composable key passed with the lambda. Changing it may change how
+        // recomposition matches this content.
+        ComposeLambda composableLambda =  new ComposeLambda(composeDialogContent, true, -1166772350);
+
+        ChunkCodec.setContent(composeView, composableLambda);
+        // 0 is View.VISIBLE. Both the view and its container are shown, in case either was hidden
+        // before.
+        composeView.setVisibility(0);
+        edgeToEdgeSafeLayout.setVisibility(0);
+        visibleState.setValue(true);
+    }
+
+}

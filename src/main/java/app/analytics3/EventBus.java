@@ -1,0 +1,101 @@
+package app.analytics3;
+
+import collections.ArraysKt;
+
+import com.welrira.scribe.model.LogCategory;
+import com.welrira.scribe.model.events.BaseClientEvent;
+
+import app.core2.RoamingMonitor;
+
+import app.crashlog.ClearCacheCoroutine;
+import app.crashlog.CrashReporter;
+import app.crashlog.Initializer;
+
+import crashreport.CrashField;
+import app.crashreport.CrashReportFields;
+
+import dispatch.DefaultDispatcher;
+
+import dispatchers.DispatcherHolder;
+
+import app.events.AddEventJob;
+import app.events.EventQueue;
+
+import maindispatch.MainDispatcherHolder;
+
+import app.settings.prefs.AppPreferenceStore;
+import app.settings.prefs.PrefKey;
+import app.settings.prefs.PreferenceStore;
+
+import reporting.ReportConfig;
+
+import app.cache.scope.NcsScope;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.EnumMap;
+import java.util.Locale;
+
+public final class EventBus implements ApiService {
+    public final RoamingMonitor roamingMonitor;
+    public final ReportConfig reporter;
+    public final AppPreferenceStore featureFlags;
+    public final EventQueue scope;
+
+    public EventBus(EventQueue scope, RoamingMonitor roamingMonitor, ReportConfig reportConfig, AppPreferenceStore featureFlagsRepository) {
+        this.scope = scope;
+        this.roamingMonitor = roamingMonitor;
+        this.reporter = reportConfig;
+        this.featureFlags = featureFlagsRepository;
+    }
+
+    /**
+     * Every event is stamped with the stored registration id and a fixed brand, even when it is
+     * then dropped.
+     */
+    public void handleEvent(BaseClientEvent event) {
+        PrefKey prefKey = PrefKey.REGISTRATION_ID;
+        PreferenceStore prefs = this.featureFlags;
+        String userId = prefs.getString(prefKey);
+        event.setUserId(userId);
+        event.setBrand("google-default");
+        // The allowed categories are read from a string-array preference, looked up by the entry
+        // name of a resource.
+        String[] logCategories = prefs.getStringArray(prefs.resources.getResourceEntryName(2131952370));
+        LogCategory category = event.getCategory();
+        // An event is queued only if its category's display name is in the allowed list. SYSTEM
+        // and NETWORK_ANOMALY events are always queued.
+        if (!ArraysKt.contains(logCategories, category.getDisplayName()) && LogCategory.SYSTEM != category && LogCategory.NETWORK_ANOMALY != category) {
+            return;
+        }
+        EventQueue eventQueue = this.scope;
+        NcsScope.launchInScope(eventQueue, null, new AddEventJob(eventQueue, event, null), 3);
+    }
+
+    public void logThrowable(Throwable throwable) {
+        // Without internet the throwable is not recorded at all.
+        if (this.roamingMonitor.hasInternet()) {
+            CrashReportFields crashReportFields = new CrashReportFields(this.reporter, 3);
+            EnumMap enumMap = crashReportFields.fields;
+            // This is the name of the thread calling logThrowable, which may differ from the
+            // thread that threw.
+            Thread threadCurrentThread = Thread.currentThread();
+            enumMap.put(CrashField.THREAD, threadCurrentThread.getName());
+            crashReportFields.fillFromThrowable(throwable);
+            // Day-first date with a 24-hour clock, in the device's default time zone and locale.
+            String strFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+            CrashField timeField = CrashField.TIME;
+            enumMap.put(timeField, strFormat);
+            // Runs after the thread and time fields have been filled.
+            crashReportFields.fillDefaults();
+            Initializer.manager.getClass();
+            try {
+                NcsScope ncsScope = Initializer.dispatcher;
+                DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+                NcsScope.launchInScope(ncsScope, MainDispatcherHolder.MAIN, new ClearCacheCoroutine(2, null), 2);
+            } catch (Exception e) {
+                CrashReporter crashReporter = Initializer.manager;
+            }
+        }
+    }
+}

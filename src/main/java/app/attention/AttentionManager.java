@@ -1,0 +1,134 @@
+package app.attention;
+
+import Ff.y_2;
+
+import T9.m;
+
+import Uf.l_2;
+
+import app.collections.WeakHashSet;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+
+import uh.I_2;
+
+/**
+ * Tracks active items and lights them plus all ancestors in the edge graph; all mutation goes
+ * through coroutines on the main-dispatcher scope.
+ */
+public final class AttentionManager {
+    public final HashSet<GraphNode> edges;
+    public final m scope;
+    public final HashSet<NotificationConsentType> activeItems;
+    public final WeakHashSet observers;
+    public HashSet<NotificationConsentType> visibleItems;
+
+    public AttentionManager() {
+        Bh.e_2 defaultDispatcher = I_2.a;
+        vh.c_2 mainDispatcher = zh.m.a.A;
+        this.scope = new m(mainDispatcher);
+        this.edges = new HashSet<>();
+        this.observers = new WeakHashSet();
+        this.activeItems = new HashSet<>();
+        this.visibleItems = new HashSet<>();
+        // The graph is filled asynchronously, so a refresh queued before this setup runs would see
+        // no edges.
+        m.M6(this.scope, null, new AttentionSetupCoroutine(this, null), 3);
+    }
+
+    /**
+     * Recomputes the items that need attention (every active item and all of its ancestors)
+     * and notifies the observers of items that became visible or were cleared.
+     */
+    public static final void refresh(AttentionManager attentionManager) {
+        HashSet<NotificationConsentType> attentionItems = new HashSet<>();
+        for (NotificationConsentType activeItem : attentionManager.activeItems) {
+            attentionItems.add(activeItem);
+            ArrayList<GraphNode> activeNodes = new ArrayList<>();
+            for (GraphNode node : attentionManager.edges) {
+                if (node.item == activeItem) {
+                    activeNodes.add(node);
+                }
+            }
+            for (GraphNode node : activeNodes) {
+                attentionItems.addAll(attentionManager.collectAncestors(node));
+            }
+        }
+        // Observers hear only transitions: newly visible items get a description, items already
+        // visible get nothing again.
+        for (NotificationConsentType newItem : attentionItems) {
+            if (!attentionManager.visibleItems.contains(newItem)) {
+                ArrayList<AttentionObserver> matchingObservers = new ArrayList<>();
+                for (Object observer : attentionManager.observers) {
+                    if (((AttentionObserver) observer).getItem() == newItem) {
+                        matchingObservers.add((AttentionObserver) observer);
+                    }
+                }
+                for (AttentionObserver observer : matchingObservers) {
+                    observer.onDescriptionChanged(new RequiredAttentionDescription());
+                }
+            }
+        }
+        // Compares against the previous set before it is replaced, so cleared items are notified
+        // exactly once.
+        for (NotificationConsentType visibleItem : attentionManager.visibleItems) {
+            if (!attentionItems.contains(visibleItem)) {
+                ArrayList<AttentionObserver> matchingObservers = new ArrayList<>();
+                for (Object observer : attentionManager.observers) {
+                    if (((AttentionObserver) observer).getItem() == visibleItem) {
+                        matchingObservers.add((AttentionObserver) observer);
+                    }
+                }
+                for (AttentionObserver observer : matchingObservers) {
+                    observer.onAttentionCleared();
+                }
+            }
+        }
+        attentionManager.visibleItems = attentionItems;
+    }
+
+    /**
+     * Returns every ancestor of node's parent, excluding UNKNOWN; an item with several parents
+     * contributes all branches. A cycle among edges would recurse without end.
+     */
+    public final Collection collectAncestors(GraphNode node) {
+        if (node.parent == NotificationConsentType.UNKNOWN) {
+            // Empty collection for the root edge.
+            return y_2.v;
+        }
+        HashSet<NotificationConsentType> ancestors = new HashSet<>();
+        NotificationConsentType parent = node.parent;
+        ancestors.add(parent);
+        ArrayList<GraphNode> parentNodes = new ArrayList<>();
+        for (GraphNode edge : this.edges) {
+            if (edge.item == parent) {
+                parentNodes.add(edge);
+            }
+        }
+        for (GraphNode parentNode : parentNodes) {
+            ancestors.addAll(collectAncestors(parentNode));
+        }
+        return ancestors;
+    }
+
+    public final void registerObserver(AttentionObserver attentionObserver) {
+        l_2.g(attentionObserver, "item");
+        m.M6(this.scope, null, new ObserverNotifyCoroutine(attentionObserver, this, null), 3);
+    }
+
+    public final void unmarkActive(NotificationConsentType notificationConsentType) {
+        l_2.g(notificationConsentType, "item");
+        m.M6(this.scope, null, new ActiveRemovalCoroutine(null, notificationConsentType, this), 3);
+    }
+
+    public final void markActive(NotificationConsentType notificationConsentType) {
+        // Unlike unmarkActive, no null check here before the item is handed to the coroutine.
+        m.M6(this.scope, null, new ActiveAddCoroutine(null, notificationConsentType, this), 3);
+    }
+
+    public final void addEdge(NotificationConsentType item, NotificationConsentType parent) {
+        this.edges.add(new GraphNode(item, parent));
+    }
+}

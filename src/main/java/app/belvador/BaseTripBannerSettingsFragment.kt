@@ -1,0 +1,32 @@
+package app.belvador
+
+import com.welrira.ubi.belvador.ConfigProvider
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener
+import app.settings.BaseSettingsActivity
+import preferences.BaseSettingsFragment
+import app.settings.prefs.SettingKey
+import app.dialog3.ServiceProvider
+
+open class BaseTripBannerSettingsFragment : BaseSettingsFragment() {
+
+    override fun createModel(): SettingsPreferenceListener = BelvaDorBase(activity as BaseSettingsActivity)
+
+    /**
+     * The provider is created on first access only, and at most once even across threads.
+     */
+    val configProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 28))
+
+    final override fun updateBanner() {
+        // Applies the subclass's theme before looking up the preference.
+        applyTheme(themeResId)
+
+        findPreference(SettingKey.MDS_BANNER_ENABLED.getKey(context))
+            ?.also { preference ->
+                // hidden only when the config turns the banner off explicitly
+                preference.isVisible =
+                    (configProvider.value as ConfigProvider).getAppConfig()?.lastTripBanner?.enabled != false
+            }
+    }
+
+    open val themeResId = 2132148232
+}

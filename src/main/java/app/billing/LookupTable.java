@@ -1,0 +1,10 @@
+package app.billing;
+
+import java.util.HashMap;
+
+/**
+ * A map with no key or value types.
+ */
+public final class LookupTable {
+   public final HashMap entries = new HashMap<>();
+}

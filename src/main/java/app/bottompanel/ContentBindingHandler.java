@@ -1,0 +1,50 @@
+package app.bottompanel;
+
+import kotlin.Unit;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import androidx.databinding.m;
+import androidx.databinding.r_2;
+
+import app.dispatch4.DispatchTask;
+
+import com.welrira.ui.activity.bottom_panel.BottomPanelContentView;
+
+/**
+ * Observer for the content view's model. Action 0 handles a value change and any other action a
+ * flag change. Both forward the change through the notifier rather than applying it inline.
+ */
+public final class ContentBindingHandler implements Function1 {
+
+    public final int action;
+
+    public final BottomPanelContentView contentView;
+
+    public ContentBindingHandler(BottomPanelContentView bottomPanelContentView, int i) {
+        this.action = i;
+        this.contentView = bottomPanelContentView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        BottomPanelContentView bottomPanelContentView = this.contentView;
+        switch (this.action) {
+            case 0:
+                r_2 changedValue = (r_2) obj;
+                int i = BottomPanelContentView.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(changedValue, "it");
+                bottomPanelContentView.notifier.execute(new DispatchTask(14, bottomPanelContentView, changedValue));
+                return unit;
+            default:
+                m changedFlag = (m) obj;
+                int defaultState = BottomPanelContentView.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(changedFlag, "it");
+                bottomPanelContentView.notifier.execute(new DispatchTask(13, bottomPanelContentView, changedFlag));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.cache;
+
+import java.util.Date;
+
+/**
+ * Plain holder with mutable public fields and no synchronization or validation.
+ */
+public final class CacheStamp
+{
+	public Date timestamp;
+
+	public int retryCount;
+}

@@ -1,0 +1,64 @@
+package app.cache.scope
+
+import app.map2.StyleLoadLambda
+import widgets.UiComponents
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs block once with an NcsScope built from the caller's coroutine context, then returns
+ * whatever block returns.
+ */
+class BlockInvoker(
+    val block: StyleLoadLambda,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    var scope: Any? = null
+    var label = 0
+
+    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+        val coroutineScope = p1 as CoroutineScope
+        @Suppress("UNCHECKED_CAST")
+        return (create(p2 as Continuation<Any?>?, coroutineScope) as BlockInvoker).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+        val continuation = BlockInvoker(block, completion)
+        // create keeps the CoroutineScope here because invokeSuspend reads it back only on the
+        // first step.
+        continuation.scope = value
+        return continuation
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var result = result
+        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                UiComponents.rethrowIfFailure(result)
+                val coroutineScope = scope as CoroutineScope
+                // The NcsScope shares the caller's context, so the block sees the same job and
+                // dispatcher.
+                val scope = NcsScope(coroutineScope.coroutineContext)
+                // Set before calling block so a resume after suspension takes the label 1 path
+                // instead of running block again.
+                label = 1
+                result = block.invoke(scope, this)
+                if (result == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+
+            1 -> {
+                UiComponents.rethrowIfFailure(result)
+            }
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // On resume this is the value the block completed with, having passed rethrowIfFailure.
+        return result
+    }
+}

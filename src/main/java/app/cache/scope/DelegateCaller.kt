@@ -1,0 +1,67 @@
+package app.cache.scope
+
+import widgets.UiComponents
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs a SuspendLambda delegate inside an NcsScope over the caller's context and returns its
+ * result.
+ */
+class DelegateCaller(
+    delegate: Function2<Any?, Any?, Any?>,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    var scope: Any? = null
+    var label = 0
+    /**
+     * Construction throws ClassCastException unless the delegate is a SuspendLambda.
+     */
+    val delegate: SuspendLambda = delegate as SuspendLambda
+
+    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+        val coroutineScope = p1 as CoroutineScope
+        @Suppress("UNCHECKED_CAST")
+        return (create(p2 as Continuation<Any?>?, coroutineScope) as DelegateCaller).invokeSuspend(Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+        val continuation = DelegateCaller(delegate as Function2<Any?, Any?, Any?>, completion)
+        // Keeps the CoroutineScope passed to invoke so the first step can read its
+        // coroutineContext.
+        continuation.scope = value
+        return continuation
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        var result = result
+        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                UiComponents.rethrowIfFailure(result)
+                val coroutineScope = scope as CoroutineScope
+                val scope = NcsScope(coroutineScope.coroutineContext)
+                // Set before the call so a resume after suspension goes straight to label 1.
+                label = 1
+                result = (delegate as Function2<Any?, Any?, Any?>).invoke(scope, this)
+                if (result == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+
+            1 -> {
+                UiComponents.rethrowIfFailure(result)
+            }
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // On resume this is the delegate's completed value, after rethrowIfFailure has thrown any
+        // failure.
+        return result
+    }
+}

@@ -1,0 +1,108 @@
+package app.cache2;
+
+import base.Unit;
+
+import app.cache.scope.NcsScope;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import widgets.UiComponents;
+
+import coroutines.SuspendLambda;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import mathutil.ProgressionMath;
+
+import ranges.IntProgressionIterator;
+
+import urls.HazeCameraListener;
+import urls.ResetTask;
+
+import app.net.api.ApiUrlManager;
+
+import java.util.ArrayList;
+
+import text.StringUtils;
+
+/**
+ * Coroutine step that rebuilds the template URL onto the current base's scheme, host and port,
+ * keeping the template's path segments.
+ */
+public final class BuildUrlJob
+  extends SuspendLambda
+  implements Function2
+{
+  public final ApiUrlManager owner;
+  public final HazeCameraListener urlBuilder;
+
+  public BuildUrlJob(ApiUrlManager paramApiUrlManager, HazeCameraListener paramHazeCameraListener, Continuation2 paramContinuation2)
+  {
+    super(2, paramContinuation2);
+    owner = paramApiUrlManager;
+    urlBuilder = paramHazeCameraListener;
+  }
+  
+  @Override
+  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  {
+    return new BuildUrlJob(owner, urlBuilder, paramContinuation2);
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject1, Object paramObject2)
+  {
+    paramObject1 = (NcsScope)paramObject1;
+    return ((BuildUrlJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject)
+  {
+    CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    UiComponents.rethrowIfFailure(paramObject);
+    // Requires a current URL; a null here throws on the host read.
+    HazeCameraListener localCurrentUrl = (HazeCameraListener)owner.currentUrl.get();
+    HazeCameraListener localTemplate = urlBuilder;
+    ResetTask localBuilder = localTemplate.toBuilder();
+    localBuilder.host(localCurrentUrl.host);
+    localBuilder.scheme(localCurrentUrl.scheme);
+    int i = localCurrentUrl.port;
+    // Only ports 1 to 65535 are accepted; 0 or 65536 throws.
+    if ((1 > i) || (i >= 65536))
+    {
+      String localMessage = Intrinsics.prefixNumber(i, "unexpected port: ");
+      throw new IllegalArgumentException(localMessage.toString());
+    }
+    localBuilder.port = i;
+    ArrayList localSegments = localTemplate.pathSegments;
+    int j = localSegments.size() - 1;
+    // Last value of the descending range j..0, so the loop visits every index down to 0; an empty
+    // template gives j of -1 and no iterations.
+    int k = ProgressionMath.lastElement(j, 0, -1);
+    // clear the builder's path from the last segment down to the first
+    IntProgressionIterator localIterator = new IntProgressionIterator(j, k, -1);
+    while (localIterator.hasNext)
+    {
+      int m = localIterator.nextInt();
+      ArrayList localBuilderSegments = localBuilder.pathSegments;
+      // Removing from the end keeps lower indices valid during the loop.
+      localBuilderSegments.remove(m);
+      if (localBuilderSegments.isEmpty()) {
+        // The builder's path is never left empty; one blank segment stays as a placeholder.
+        localBuilderSegments.add("");
+      }
+    }
+    for (String str : (ArrayList<String>)localSegments) {
+      // Blank segments are skipped so empty parts do not add extra slashes.
+      if (!StringUtils.isBlank(str)) {
+        localBuilder.addSegment(str, 0, str.length(), false, false);
+      }
+    }
+    return localBuilder.build();
+  }
+}

@@ -1,0 +1,9 @@
+package app.cache2;
+
+/**
+ * Callback told when the manager's URL state changes.
+ */
+public interface ChangeListener
+{
+	void notifyChanged();
+}

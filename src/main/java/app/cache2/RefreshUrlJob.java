@@ -1,0 +1,83 @@
+package app.cache2;
+
+import base.Unit;
+
+import app.cache.scope.NcsScope;
+
+import functions.Function2;
+
+import widgets.UiComponents;
+
+import coroutines.SuspendLambda;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import urls.HazeCameraListener;
+
+import app.net.api.ApiUrlManager;
+
+import logging.Logger2;
+
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Coroutine step run after a URL fails; switches to the next URL unless a switch happened within
+ * timeoutMillis. Returns whether it switched.
+ */
+public final class RefreshUrlJob
+  extends SuspendLambda
+  implements Function2
+{
+  public final ApiUrlManager owner;
+
+  public RefreshUrlJob(ApiUrlManager paramApiUrlManager, Continuation2 paramContinuation2)
+  {
+    super(2, paramContinuation2);
+    owner = paramApiUrlManager;
+  }
+  
+  @Override
+  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  {
+    return new RefreshUrlJob(owner, paramContinuation2);
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject1, Object paramObject2)
+  {
+    paramObject1 = (NcsScope)paramObject1;
+    return ((RefreshUrlJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject)
+  {
+    CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    UiComponents.rethrowIfFailure(paramObject);
+    ApiUrlManager localApiUrlManager = owner;
+    Logger2 localLogger2 = localApiUrlManager.logger;
+    AtomicReference localAtomicReference = localApiUrlManager.currentUrl;
+    localLogger2.info("Url " + localAtomicReference.get() + " failed");
+    // Current time from prefs, compared with counter, the last switch time.
+    long l1 = ((Number)localApiUrlManager.prefs.invoke()).longValue();
+    AtomicLong localAtomicLong = localApiUrlManager.counter;
+    // switch only when enough time has passed since the last switch
+    if (l1 - localAtomicLong.get() > localApiUrlManager.timeoutMillis)
+    {
+      Logger2 localObject = localApiUrlManager.logger;
+      localObject.info("Changing URL");
+      // Stamped before switching so concurrent failures within the timeout do not switch again.
+      localAtomicLong.set(l1);
+      // The next URL comes from the manager's list of candidates.
+      HazeCameraListener localHazeCameraListener = (HazeCameraListener)ApiUrlManager.pollNextUrl(localApiUrlManager, localApiUrlManager.urls);
+      localAtomicReference.set(localHazeCameraListener);
+      localObject.info("Changed to ".concat(String.valueOf(localHazeCameraListener)));
+      return Boolean.TRUE;
+    }
+    // Too soon since the last switch: keep the current URL.
+    return Boolean.FALSE;
+  }
+}

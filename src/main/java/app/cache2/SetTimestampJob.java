@@ -1,0 +1,60 @@
+package app.cache2;
+
+import base.Unit;
+
+import app.cache.scope.NcsScope;
+
+import functions.Function2;
+
+import widgets.UiComponents;
+
+import coroutines.SuspendLambda;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import app.net.api.ApiUrlManager;
+
+/**
+ * Coroutine step that resets the manager's switch timestamp to the current value from prefs.
+ */
+public final class SetTimestampJob
+  extends SuspendLambda
+  implements Function2
+{
+  public final ApiUrlManager owner;
+
+  public SetTimestampJob(ApiUrlManager paramApiUrlManager, Continuation2 paramContinuation2)
+  {
+    super(2, paramContinuation2);
+    owner = paramApiUrlManager;
+  }
+  
+  @Override
+  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  {
+    return new SetTimestampJob(owner, paramContinuation2);
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject1, Object paramObject2)
+  {
+    paramObject1 = (NcsScope)paramObject1;
+    // Builds a fresh instance bound to the given continuation and runs it at once; the scope
+    // argument is unused.
+    return ((SetTimestampJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject)
+  {
+    CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // Rethrows a failure passed in from a resumption before doing any work.
+    UiComponents.rethrowIfFailure(paramObject);
+    ApiUrlManager localApiUrlManager = owner;
+    // Marks "now" as the last switch time, so RefreshUrlJob waits a full timeout before switching.
+    localApiUrlManager.counter.set(((Number)localApiUrlManager.prefs.invoke()).longValue());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,7 @@
+package app.cleanup;
+
+/**
+ * Marker type for tasks that release resources when run.
+ */
+public interface Cleanable extends Runnable {
+}

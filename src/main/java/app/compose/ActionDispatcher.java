@@ -1,0 +1,251 @@
+package app.compose;
+
+import app.navigation.NavigationManagerUpdater;
+import app.navigation.VisibleAreaController;
+import app.navigation.NavigationViewModel;
+import app.navigation.ErrorHandler;
+import app.navigation.CarSurfaceManager;
+
+import mapui.MapPresenter2;
+import app.map.TrialBannerViewModel;
+import app.map.MapSetupContinuation;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import androidx.car.app.model.CarText;
+import androidx.car.app.model.OnClickDelegateImpl;
+
+import com.welrira.permissions.BatteryOptimizationPromptActivity;
+import com.welrira.ui.activity.map.mvvm.CreateOrEditFavoriteGroupFlowEnd;
+import com.welrira.ui.activity.map.mvvm.DeleteFavoriteGroupPerformed;
+
+import java.util.Objects;
+
+/**
+ * Single Function0 that switches on kind; the target must be of the type each case casts to, or a
+ * ClassCastException follows.
+ */
+public final class ActionDispatcher implements functions.Function0 {
+   public final Object target;
+   public final int kind;
+
+   public ActionDispatcher(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0:
+         return ((androidx.databinding.m) this.target).w;
+      case 1:
+         return ((androidx.databinding.r_2) this.target).w;
+      case 2:
+         return ((androidx.databinding.p_2) this.target).w;
+      case 3: {
+         app.navigation.OverlayPositionController controller = (app.navigation.OverlayPositionController) this.target;
+         controller.getClass();
+         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+         log.Logs.log("PIOC clean");
+         controller.registry.unregister(controller);
+         controller.overlayBounds = null;
+         controller.mapBounds = null;
+         return core.Unit.INSTANCE;
+      }
+      case 4: {
+         app.navigation.AlovasacController controller = (app.navigation.AlovasacController) this.target;
+         controller.getClass();
+         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+         log.Logs.log("ALOVASAC c");
+         controller.mapController.removeListener(controller);
+         app.hints.AttributionLabelController eventSource = controller.eventSource;
+         app.cache.scope.NcsScope.launch(eventSource.scope, null, new app.hints.RemoveListenerCoroutine(eventSource, controller, null), 3);
+         controller.currentListener = null;
+         return core.Unit.INSTANCE;
+      }
+      case 5: {
+         app.navigation.TiltAndBearingGestureListener gestureListener = (app.navigation.TiltAndBearingGestureListener) this.target;
+         gestureListener.mapView.removeListener(gestureListener);
+         factories.Factory defaultFactory = defaults.Defaults.defaultFactory;
+         scopes.ScopeHelper.cancel(gestureListener);
+         return core.Unit.INSTANCE;
+      }
+      case 6:
+         // Integer division: a gap of 15 yields 7.
+         return ((app.navigation.LayoutSpecs) this.target).getGap() / 2;
+      case 7: {
+         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+         log.Logs.log("NMU i cleanup");
+         NavigationManagerUpdater updater = (NavigationManagerUpdater) this.target;
+         updater.isGuidanceActive = false;
+         updater.navigationListenerProvider.removeListener(updater);
+         app.ui.ObservableCallback subscription = updater.locationSubscription;
+         // The location observer is removed only if a subscription was ever set.
+         if (subscription != null) {
+            updater.tripData.locationUpdates.removeObserver(subscription);
+         }
+
+         return core.Unit.INSTANCE;
+      }
+      case 8: {
+         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+         log.Logs.log("NVM i cleanup");
+         ((NavigationViewModel) this.target).cleanup();
+         return core.Unit.INSTANCE;
+      }
+      case 9: {
+         androidx.car.app.model.a_2 builder = new androidx.car.app.model.a_2();
+         ErrorHandler handler = (ErrorHandler) this.target;
+         Context context = handler.carContextHolder.context;
+         internal.Intrinsics.checkNotNull(context);
+         String string = context.getString(2131952221);
+         Objects.requireNonNull(string);
+         builder.a = CarText.create(string);
+         builder.c = OnClickDelegateImpl.create(new app.navigation.ClickAction2(handler, 1));
+         return scopes.ScopeHelper.singletonList(builder.a());
+      }
+      case 10:
+         ((androidx.car.app.model.C_2) this.target).onClick();
+         return core.Unit.INSTANCE;
+      case 11: {
+         VisibleAreaController controller = (VisibleAreaController) this.target;
+         controller.getClass();
+         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+         log.Logs.log("SOVASAC c");
+         controller.surfaceRegistry.removeListener(controller);
+         jobs.Deferred2 collectJob = controller.collectJob;
+         // A job that was never started is null and is skipped; listeners and area are cleared
+         // either way.
+         if (collectJob != null) {
+            collectJob.cancel(null);
+         }
+
+         controller.listeners.clear();
+         controller.visibleArea = null;
+         return core.Unit.INSTANCE;
+      }
+      case 12:
+         return CarSurfaceManager.release((CarSurfaceManager) this.target);
+      case 13: {
+         app.homemap.BrowseMapController controller = (app.homemap.BrowseMapController) this.target;
+         app.cache.scope.NcsScope scope = controller.scope;
+         dispatch.DefaultDispatcher defaultDispatcher = jobs.DispatcherHolder.defaultDispatcher;
+         app.cache.scope.NcsScope.launch(scope, mainthread.MainDispatcherLoader.dispatcher.immediate, new app.homemap.ResumeCameraTask(controller, null), 2);
+         return core.Unit.INSTANCE;
+      }
+      case 14:
+         ((app.consents.FullscreenState) this.target).settings.refresh();
+         return core.Unit.INSTANCE;
+      case 15:
+         return internal.ArrayIterators.iterator((Object[]) this.target);
+      case 16:
+         return ((Iterable) this.target).iterator();
+      case 17: {
+         app.bitmap.OverlayController controller = (app.bitmap.OverlayController) this.target;
+         controller.getClass();
+         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+         log.Logs.log("OP c");
+         app.cache.scope.NcsScope.launch(controller.coroutineScope, null, new overlay.OverlayCleanupTask(controller, null), 3);
+         return core.Unit.INSTANCE;
+      }
+      case 18:
+         ((app.session.CarSessionManager) this.target).provider.flush();
+         return core.Unit.INSTANCE;
+      case 19: {
+         int stable = BatteryOptimizationPromptActivity.$stable;
+         BatteryOptimizationPromptActivity activity = (BatteryOptimizationPromptActivity) this.target;
+         tracking.EventTracker tracker = (tracking.EventTracker) ((core.LazyValue) activity.analyticsLazy).getValue();
+         events.EventSet catalogEvents = analytics.EventCatalog.defaults;
+         tracker.track(app.analytics2.AnalyticsEvents.miuiBatterySaverEvent(false));
+         activity.finish();
+         return core.Unit.INSTANCE;
+      }
+      case 20:
+         app.cache.scope.NcsScope.closeConnection((app.map.DynamicSpritesHandler) this.target);
+         return core.Unit.INSTANCE;
+      case 21: {
+         ((DeleteFavoriteGroupPerformed) this.target).listener.invoke();
+         return core.Unit.INSTANCE;
+      }
+      case 22: {
+         functions.Function0 result = ((CreateOrEditFavoriteGroupFlowEnd) this.target).result;
+         if (result != null) {
+            result.invoke();
+         }
+
+         return core.Unit.INSTANCE;
+      }
+      case 23: {
+         MapPresenter2 presenter = (MapPresenter2) this.target;
+         presenter.getClass();
+         app.cache.scope.NcsScope.launch(presenter, null, new MapSetupContinuation(presenter, null), 3);
+         return core.Unit.INSTANCE;
+      }
+      case 24: {
+         TrialBannerViewModel viewModel = (TrialBannerViewModel) this.target;
+         viewModel.provider.removeObserver(viewModel);
+         return core.Unit.INSTANCE;
+      }
+      case 25:
+         ((app.vehicle.form.TabsController) this.target).tabs = null;
+         return core.Unit.INSTANCE;
+      case 26:
+         return android.support.v4.media.session.b_2.S((core.AuthInterceptor) this.target);
+      case 27: {
+         Context context = (Context) ((account.sync.ImageLoaderBuilder) this.target).context;
+         // The cache takes 20% of the app memory class, or 15% on low-RAM devices; a failed lookup
+         // keeps 20%.
+         double percent = 0.2;
+         try {
+            Object systemService = context.getSystemService(ActivityManager.class);
+            internal.Intrinsics.checkNotNull(systemService);
+            if (((ActivityManager) systemService).isLowRamDevice()) {
+               percent = 0.15;
+            }
+         } catch (Exception ignored) {}
+
+         if (!(0.0 <= percent) || !(percent <= 1.0)) {
+            throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
+         }
+
+         launcher.ActivityLauncher activityLauncher = new launcher.ActivityLauncher(5, (byte) 0);
+         // 256 MB is used when the memory class cannot be read; the large class applies when the
+         // large-heap flag 0x100000 is set. Example: 256 × 1048576 × 0.2 = 53687091 bytes.
+         int memoryClass = 256;
+         try {
+            Object systemService = context.getSystemService(ActivityManager.class);
+            internal.Intrinsics.checkNotNull(systemService);
+            ActivityManager manager = (ActivityManager) systemService;
+            memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0 ? manager.getLargeMemoryClass()
+                  : manager.getMemoryClass();
+         } catch (Exception ignored) {}
+
+         long maxSize = (long) (percent * (memoryClass * 1048576L));
+         // A size of zero or less falls back to the other store.
+         memory.MemoryStore store = maxSize > 0L ? new app.sso.AccidentSender(maxSize, activityLauncher) : new app.chunk.Callback(activityLauncher, 13);
+         return new memory.MemoryCache(store, activityLauncher);
+      }
+      case 28: {
+         app.net.server.ServerConnector connector = (app.net.server.ServerConnector) this.target;
+         // Sets the stop flag and wakes one waiter under the lock, so the waiting thread sees
+         // stopRequested once it resumes.
+         synchronized (connector.lock) {
+            connector.stopRequested = true;
+            connector.lock.notify();
+            connector.disconnectSession();
+            return null;
+         }
+      }
+      default: {
+         app.permission.ServiceBoundActivity activity = ((app.activity.jobs.BaseActivityJobHandler) this.target).currentActivity();
+         if (activity != null) {
+            visibility.AnimatedVisibilityHelper.attach(activity);
+         }
+
+         return core.Unit.INSTANCE;
+      }
+      }
+   }
+}

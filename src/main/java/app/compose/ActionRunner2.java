@@ -1,0 +1,33 @@
+package app.compose;
+
+/**
+ * kind 0 submits the trimmed dialog text; every other kind dismisses.
+ */
+public final class ActionRunner2 implements functions.Function0 {
+   public final dialogs.DialogViewModel owner;
+   public final int kind;
+
+   public ActionRunner2(dialogs.DialogViewModel owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0: {
+         dialogs.DialogViewModel owner = this.owner;
+         // The text is trimmed before submit, so leading or trailing whitespace never reaches the
+         // owner.
+         owner.submit(text.StringHelpers.trimmed((String) owner.getText().getValue()));
+         return core.Unit.INSTANCE;
+      }
+      case 1:
+         this.owner.dismiss();
+         return core.Unit.INSTANCE;
+      default:
+         this.owner.dismiss();
+         return core.Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,153 @@
+package app.compose;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+/**
+ * Content lambda for a BoxWithConstraints scope; mode picks the layout, and any value other than 0
+ * takes the column variant.
+ */
+public final class BoxSlotContent implements functions.ComposeFunction3 {
+   public final int mode;
+   public final viewmodel.MainViewModel state;
+
+   public BoxSlotContent(viewmodel.MainViewModel state, int mode) {
+      this.mode = mode;
+      this.state = state;
+   }
+
+   @Override
+   public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
+      core.Unit unit = core.Unit.INSTANCE;
+      viewmodel.MainViewModel state = this.state;
+      int unchangedFlag = 2;
+      switch (mode) {
+      case 0: {
+         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
+         runtime.Composer composer = (runtime.Composer) composerArg;
+         int changed = ((Number) changedArg).intValue();
+         internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+         // Skips the body when the scope is unchanged and the composer allows skipping; see the
+         // mask rules on 0x6 and 0x13.
+         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : unchangedFlag) : changed) & 0x13) == 18 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+         } else {
+            float boxHeight = scope.b();
+            float boxWidth = scope.c();
+            concurrent.executors.MainThreadExecutor mainExecutor = activities.ActivityExecutors.mainExecutor;
+            // The card surface gets 1 in night mode and 0 otherwise, read from the current Android
+            // context.
+            float nightFactor = app.sms.ThemeUtils.isNightModeActive((Context) composer.consume(AndroidCompositionLocals_androidKt.b), null) ? 1.0F : 0.0F;
+            ui.FillModifierCompanion modifier = ui.FillModifierCompanion.INSTANCE;
+            // The card is padded on all four sides with the theme gaps and sized to the measured
+            // box width and height.
+            MapScreensKt.MapCardSurface(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), theme.AppTheme.current(composer).dimensions.horizontalGap, theme.AppTheme.current(composer).dimensions.verticalGap, theme.AppTheme.current(composer).dimensions.horizontalGap, theme.AppTheme.current(composer).dimensions.verticalGap), boxWidth, boxHeight, 1.0F, nightFactor, MapLayer.Highest, state.getCardState(), composer, 199680, 0);
+            ui.UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, theme.AppTheme.current(composer).dimensions.gap, theme.AppTheme.current(composer).dimensions.gap, 0.0F, 9);
+            ui.Alignment2D topEnd = ui.Alignments.topEnd;
+            // The header box is pinned to the top end of the parent box and padded on its top and
+            // end only, mask 9.
+            ui.UiModifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(paddedModifier, topEnd);
+            layout.MeasurePolicy boxPolicy = foundation.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
+            int keyHash = composer.compoundKeyHash;
+            runtime.LocalMap locals = composer.currentLocalMap();
+            ui.UiModifier nodeModifier = ui.ModifierUtils.materialize(alignedModifier, composer);
+            node.ComposeNode.companion.getClass();
+            node.NodeFactory constructor = node.NodeCallbacks.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(constructor);
+            } else {
+               composer.useNode();
+            }
+
+            runtime.Updaters.set(node.NodeCallbacks.setMeasurePolicy, boxPolicy, composer);
+            runtime.Updaters.set(node.NodeCallbacks.setLocalMap, locals, composer);
+            node.NodeSetter setKeyHash = node.NodeCallbacks.setCompositeKeyHash;
+            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               app.ui.UiUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+
+            runtime.Updaters.set(node.NodeCallbacks.setModifier, nodeModifier, composer);
+            visibility.AnimatedVisibilityHelper.renderHeader(state.getHeaderState(), null, 0.0F, composer, 0, 6);
+            // A single end with true closes the header box node; mode 0 opens no outer node.
+            composer.end(true);
+         }
+
+         return unit;
+      }
+      default: {
+         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
+         runtime.Composer composer = (runtime.Composer) composerArg;
+         int changed = ((Number) changedArg).intValue();
+         internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+         // Same skip rule as mode 0.
+         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : unchangedFlag) : changed) & 0x13) == 18 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+         } else {
+            float boxHeight = scope.b();
+            float boxWidth = scope.c();
+            ui.FillModifierCompanion modifier = ui.FillModifierCompanion.INSTANCE;
+            foundation.ColumnMeasurePolicy columnPolicy = foundation.ColumnPolicies.columnMeasurePolicy(foundation.Arrangements.top, ui.Alignments.start, composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            runtime.LocalMap columnLocals = composer.currentLocalMap();
+            ui.UiModifier columnModifier = ui.ModifierUtils.materialize(modifier, composer);
+            node.ComposeNode.companion.getClass();
+            node.NodeFactory constructor = node.NodeCallbacks.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(constructor);
+            } else {
+               composer.useNode();
+            }
+
+            node.NodeSetter setMeasurePolicy = node.NodeCallbacks.setMeasurePolicy;
+            runtime.Updaters.set(setMeasurePolicy, columnPolicy, composer);
+            node.NodeSetter setLocalMap = node.NodeCallbacks.setLocalMap;
+            runtime.Updaters.set(setLocalMap, columnLocals, composer);
+            node.NodeSetter setKeyHash = node.NodeCallbacks.setCompositeKeyHash;
+            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+               app.ui.UiUtils.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+
+            node.NodeSetter setModifier = node.NodeCallbacks.setModifier;
+            runtime.Updaters.set(setModifier, columnModifier, composer);
+            concurrent.executors.MainThreadExecutor mainExecutor = activities.ActivityExecutors.mainExecutor;
+            float nightFactor = app.sms.ThemeUtils.isNightModeActive((Context) composer.consume(AndroidCompositionLocals_androidKt.b), null) ? 1.0F : 0.0F;
+            // Unlike mode 0, no layer is passed, so the card keeps its default layering.
+            MapScreensKt.MapCardSurface(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), theme.AppTheme.current(composer).dimensions.horizontalGap, theme.AppTheme.current(composer).dimensions.verticalGap, theme.AppTheme.current(composer).dimensions.horizontalGap, theme.AppTheme.current(composer).dimensions.verticalGap), boxWidth, boxHeight, 1.0F, nightFactor, null, state.getCardState(), composer, 3072, 32);
+            ui.UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, theme.AppTheme.current(composer).dimensions.gap, theme.AppTheme.current(composer).dimensions.gap, 0.0F, 9);
+            ui.HorizontalAlignment end = ui.Alignments.end;
+            // Inside a column there is no box alignment, so the header is aligned to the end
+            // horizontally instead.
+            ui.UiModifier alignedModifier = paddedModifier.then(new HorizontalAlignElement(end));
+            layout.MeasurePolicy boxPolicy = foundation.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            runtime.LocalMap boxLocals = composer.currentLocalMap();
+            ui.UiModifier boxModifier = ui.ModifierUtils.materialize(alignedModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(constructor);
+            } else {
+               composer.useNode();
+            }
+
+            runtime.Updaters.set(setMeasurePolicy, boxPolicy, composer);
+            runtime.Updaters.set(setLocalMap, boxLocals, composer);
+            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+               app.ui.UiUtils.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+
+            runtime.Updaters.set(setModifier, boxModifier, composer);
+            visibility.AnimatedVisibilityHelper.renderHeader(state.getHeaderState(), null, 0.0F, composer, 0, 6);
+            // Two closing ends: the header box first, then the outer column.
+            composer.end(true);
+            composer.end(true);
+         }
+
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,201 @@
+package app.compose;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.device.ScreenInfo;
+import app.favourites.ui.FavouritesPage;
+import app.header.HeaderComponents;
+import app.map.navigation.SheetController;
+import app.map3.MapMode;
+import app.map3.MapModes;
+import app.presenter.GeofenceMonitor;
+import app.presenter.SearchViewModel;
+import app.route5.WarningsViewModel;
+import app.scope.ScreenScope;
+import app.screen.Screens;
+import app.sheet.SheetModifiers;
+import app.theme.AppTheme;
+import app.ui.UiUtils;
+import app.warnings.WarningsComponents;
+
+/**
+ * Content of the portrait BoxWithConstraints: a column with an optional search bar and a header
+ * row, then the bottom sheet, then, for compact layouts in sheet modes, a search bar that fades
+ * with the sheet.
+ */
+public final class BoxWithConstraintsContent implements Tf.o_2 {
+    public final GeofenceMonitor $geofenceMonitor;
+    public final boolean $hasNetwork;
+    public final boolean $isCompact;
+    public final boolean $isExpanded;
+    public final boolean $isLoading;
+    public final boolean $isRefreshing;
+    public final MapMode $navigationCallbacks;
+    public final SearchViewModel $navigationState;
+    public final w0.V_2 $pageState;
+    public final WarningsViewModel $screenModel;
+    public final boolean $showDivider;
+    public final boolean $showFooter;
+    public final boolean $showHeader;
+    public final boolean $showLoader;
+    public final boolean $showOverlay;
+    public final boolean $showPager;
+    public final boolean $showSearch;
+    public final boolean $showStatus;
+    public final SheetController $tabState;
+    public final FavouritesPage $viewModel;
+
+    public BoxWithConstraintsContent(MapMode mapMode, boolean isCompact, boolean isLoading, boolean isRefreshing, boolean hasNetwork, boolean showPager, SheetController sheetController, boolean showHeader, FavouritesPage favouritesPage, SearchViewModel searchViewModel, boolean showSearch, boolean showLoader, boolean showFooter, GeofenceMonitor geofenceMonitor, boolean isExpanded, w0.V_2 pageState, WarningsViewModel warningsViewModel, boolean showOverlay, boolean showDivider, boolean showStatus) {
+        this.$navigationCallbacks = mapMode;
+        this.$isCompact = isCompact;
+        this.$isLoading = isLoading;
+        this.$isRefreshing = isRefreshing;
+        this.$hasNetwork = hasNetwork;
+        this.$showPager = showPager;
+        this.$tabState = sheetController;
+        this.$showHeader = showHeader;
+        this.$viewModel = favouritesPage;
+        this.$navigationState = searchViewModel;
+        this.$showSearch = showSearch;
+        this.$showLoader = showLoader;
+        this.$showFooter = showFooter;
+        this.$geofenceMonitor = geofenceMonitor;
+        this.$isExpanded = isExpanded;
+        this.$pageState = pageState;
+        this.$screenModel = warningsViewModel;
+        this.$showOverlay = showOverlay;
+        this.$showDivider = showDivider;
+        this.$showStatus = showStatus;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        boolean showSheet;
+        androidx.compose.foundation.layout.c_2 BoxWithConstraints = (androidx.compose.foundation.layout.c_2) obj;
+        w0.o_2 composer = (w0.o_2) obj2;
+        int flags = ((Number) obj3).intValue();
+        Uf.l_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
+        // Same skip rule as in the sheet body: fill in the scope's changed bits if unset, then
+        // skip when nothing changed and the composer allows it.
+        if ((((flags & 6) != 0 ? flags : (composer.f(BoxWithConstraints) ? 4 : 2) | flags) & 0x13) == 18 && composer.y()) {
+            composer.L();
+        } else {
+            float width = BoxWithConstraints.b();
+            float height = BoxWithConstraints.c();
+            I0.n_2 fillModifierCompanion = I0.n_2.b;
+            d0.y_2 columnMeasurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+            int keyHash = composer.P;
+            w0.f0_2 localMap = composer.m();
+            I0.q_2 materialized = I0.a_2.c(fillModifierCompanion, composer);
+            g1.j_2.j.getClass();
+            g1.n_2 factory = g1.i_2.b;
+            composer.V();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.e0();
+            }
+            w0.d_2.U(g1.i_2.e, columnMeasurePolicy, composer);
+            w0.d_2.U(g1.i_2.d, localMap, composer);
+            g1.h_2 setKeyHash = g1.i_2.f;
+            if (composer.O || !Uf.l_2.b(composer.H(), Integer.valueOf(keyHash))) {
+                UiUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            w0.d_2.U(g1.i_2.c, materialized, composer);
+            composer.R(1765251579);
+            SearchViewModel searchViewModel = this.$navigationState;
+            // The search bar is placed in the column only on non-compact windows; compact windows
+            // get the sheet-bound bar further down.
+            if (this.$showSearch && !this.$isCompact) {
+                ScreenScope scope = Screens.scope;
+                // Full opacity on tablets, hidden (0) otherwise.
+                float alpha = ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.b), null) ? 1.0f : 0.0f;
+                I0.q_2 searchModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.horizontalPadding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.horizontalPadding, AppTheme.current(composer).dimens.padding);
+                MainComponents.SearchBar(searchModifier, height, width, 1.0f, alpha, null, searchViewModel, composer, 3072, 32);
+            }
+            composer.p(false);
+            composer.R(1765283033);
+            // Vertical padding is added to the header row only when the map mode has a sheet and
+            // the window is compact.
+            I0.q_2 rowModifier = (!MapModes.hasSheet(this.$navigationCallbacks) || !this.$isCompact) ? fillModifierCompanion : androidx.compose.foundation.layout.a_2.j(0.0f, AppTheme.current(composer).dimens.verticalPadding, 1, fillModifierCompanion);
+            composer.p(false);
+            d0.b0_2 rowMeasurePolicy = d0.a0_2.a(d0.l_2.a, I0.b_2.E, composer, 0);
+            int keyHash2 = composer.P;
+            w0.f0_2 localMap2 = composer.m();
+            I0.q_2 materialized2 = I0.a_2.c(rowModifier, composer);
+            composer.V();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.e0();
+            }
+            w0.d_2.U(g1.i_2.e, rowMeasurePolicy, composer);
+            w0.d_2.U(g1.i_2.d, localMap2, composer);
+            g1.h_2 setKeyHash2 = g1.i_2.f;
+            if (composer.O || !Uf.l_2.b(composer.H(), Integer.valueOf(keyHash2))) {
+                UiUtils.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash2);
+            }
+            w0.d_2.U(g1.i_2.c, materialized2, composer);
+            d0.c0_2 rowScope = d0.c0_2.a;
+            composer.R(905051560);
+            // The logo is shown only when neither the loader nor the footer flag is set.
+            if (!this.$showLoader && !this.$showFooter) {
+                HeaderComponents.Logo(androidx.compose.foundation.layout.d_2.y(fillModifierCompanion, null, 3), composer, 6);
+            }
+            composer.p(false);
+            // The weighted spacer with weight 1 pushes the banner indicator to the row's end.
+            d0.c_2.b(d0.c0_2.a(rowScope, fillModifierCompanion, 1.0f), composer);
+            GeofenceMonitor geofenceMonitor = this.$geofenceMonitor;
+            WarningsComponents.BannerIndicator(geofenceMonitor.getBannerState(), androidx.compose.foundation.layout.a_2.p(fillModifierCompanion, 0.0f, AppTheme.current(composer).dimens.smallPadding, AppTheme.current(composer).dimens.smallPadding, 0.0f, 9), 0.0f, composer, 0, 4);
+            // The first p(true) closes the row node and the second closes the column node, in the
+            // order they were opened.
+            composer.p(true);
+            composer.p(true);
+            MapMode mapMode = this.$navigationCallbacks;
+            // The sheet is shown only for sheet modes on compact windows while nothing is loading
+            // or refreshing and the network is available.
+            if (!MapModes.hasSheet(mapMode) || !this.$isCompact || this.$isLoading || this.$isRefreshing || !this.$hasNetwork) {
+                showSheet = false;
+            } else {
+                showSheet = true;
+            }
+            I0.q_2 sheetModifier = SheetModifiers.sheetContainer(this.$showPager, showSheet, composer);
+            // The peek height is 250 while the sheet state reports expanded and 0 otherwise.
+            float peekHeight = this.$tabState.getSheetState().isExpanded ? ScreenContent.sheetPeekVisible : ScreenContent.sheetPeekHidden;
+            // The constructor arguments are shifted: isExpanded lands in showDivider, showDivider
+            // in showFooter and showStatus in showLoader of the sheet body.
+            android.support.v4.media.session.b_2.b(sheetModifier, this.$tabState, this.$showHeader, showSheet, peekHeight, MainScreenLambdas.sheetHandle, E0.i_2.b(1167975884, new MainNavigationContent(this.$tabState, 1), composer), E0.i_2.b(-591383987, new MainNavigationContent2(this.$isExpanded, this.$tabState, geofenceMonitor, this.$pageState, this.$screenModel, this.$showOverlay, this.$showDivider, this.$showStatus), composer), composer, 14352384);
+            if (MapModes.hasSheet(mapMode)) {
+                FavouritesPage favouritesPage = this.$viewModel;
+                boolean contains = false;
+                // With a null page or mode the compact search bar is never shown.
+                if (favouritesPage != null && mapMode != null) {
+                    MapMode favourites = MapMode.FAVOURITES;
+                    // In favourites mode the search bar belongs to the main favourites page only.
+                    if (mapMode == favourites) {
+                        contains = android.support.v4.media.session.b_2.S(FavouritesPage.MAIN).contains(favouritesPage);
+                    } else if (mapMode != favourites) {
+                        contains = true;
+                    }
+                }
+                if (contains && this.$isCompact) {
+                    ScreenScope scope2 = Screens.scope;
+                    // On phones the bar's alpha follows the sheet fraction, and on tablets it
+                    // stays fully opaque.
+                    float alpha2 = !ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.b), null) ? this.$tabState.getFraction() : 1.0f;
+                    I0.q_2 searchInputModifier = android.support.v4.media.session.b_2.U(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, 0.0f, 8), this.$tabState, composer);
+                    // The bar shrinks as the sheet opens and is clamped at 0; for example, a
+                    // fraction of 1.2 gives -0.2, which becomes 0.
+                    float remaining = 1 - this.$tabState.getFraction();
+                    if (remaining < 0.0f) {
+                        remaining = 0.0f;
+                    }
+                    MainComponents.SearchBar(searchInputModifier, height, width, remaining, alpha2, null, searchViewModel, composer, 0, 32);
+                }
+            }
+        }
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,467 @@
+package app.compose;
+
+import app.analytics2.EventFactory;
+import app.compose.keys.ItemKeyLambda;
+import app.compose.lambdas.ContentTypeLambda;
+import app.compose.lambdas.ItemContentLambda;
+import app.confirm.ConfirmDialog;
+import app.delay.Response;
+import app.di.RouteLambdaCache;
+import app.lannetra.MapboxLayerHelper;
+import app.events.FavoriteAction;
+import app.favourites.RouteListItemModel;
+import app.favourites.ui.DefaultSpecs;
+import app.favourites.ui.FooterComposables;
+import app.favourites.ui.LazyItemContent;
+import app.favourites.ui.ModelCallbacks;
+import app.feedback.ui.FeedbackCallback;
+import app.listeners.FavoriteLocationListener;
+import app.map.DispatchTask;
+import app.map.MapBottomPanel;
+import app.map.coroutines.SelectionState;
+import app.menu.ConsentViewHolder;
+import app.model.AnswerOption;
+import app.model.ChannelConsent;
+import app.model.FavoriteLocation;
+import app.model.Place;
+import app.model.Waypoint;
+import app.navigation.MapReadyCallback;
+import app.navigation2.RouteSettings;
+import app.places.PlaceHandler;
+import app.places.RecentlyUsedItemContent;
+import app.trip.TripDetailsCompanion;
+import app.ui.LazyItemLambda;
+import app.ui.RoadInfoView;
+import app.ui.binding2.LoginFormBinding;
+import consent.ConsentChannelAdapter;
+import media.playback.ui.CheckboxDialogModel;
+import media.playback.ui.CheckboxItem;
+import push.ObservableValue;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
+import com.welrira.ubi.belvador.BelvaDorController;
+import com.welrira.ubi.ui.TripDetailsFragment;
+import com.welrira.view.NaviTextView;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single Function1 whose behaviour is picked by kind; first, second and third hold the captured
+ * values that branch reads, and each branch casts them to its own types, so a mismatched kind and
+ * argument set fails with ClassCastException at invoke time.
+ */
+public final class DispatchingLambda implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Fixed to kind 13, the HttpURLConnection response branch; the third argument is accepted but
+     * not stored, so third holds the request time.
+     */
+    public DispatchingLambda(If.i_2 callContext, hf.d_2 requestData, of.d_2 unusedArgument, vf.d_2 requestTime) {
+        this.kind = 13;
+        this.first = callContext;
+        this.second = requestData;
+        this.third = requestTime;
+    }
+
+    public DispatchingLambda(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        switch (this.kind) {
+            case 0:
+                // Registers bindingCallback on the observable and returns a disposer built from
+                // the same observable and callback, so leaving the effect removes exactly what was
+                // added.
+                Intrinsics.g((w0.F_2) obj, "$this$DisposableEffect");
+                BindingCallback bindingCallback = new BindingCallback(0, (w0.V_2) this.second, (Function0) this.third);
+                androidx.databinding.a_2 observable = (androidx.databinding.b_2) this.first;
+                observable.d(bindingCallback);
+                return new BindingDisposer(0, observable, bindingCallback);
+            case 1:
+                Boolean checked = (Boolean) obj;
+                checked.booleanValue();
+                ((Function1) this.first).invoke(checked);
+                ChannelConsent channelConsent = (ChannelConsent) this.third;
+                Intrinsics.d(channelConsent);
+                ((Function2) this.second).invoke(channelConsent, checked);
+                return unit;
+            case 2:
+                Waypoint waypoint = (Waypoint) obj;
+                Place place = waypoint.getPlace();
+                Long identifier = place != null ? place.identifier : null;
+                Place place2 = waypoint.getPlace();
+                Integer categoryId = place2 != null ? place2.categoryId : null;
+                // True when the waypoint's place has the same identifier and categoryId as first
+                // and second; if either is missing or differs, the result falls back to comparing
+                // the favourite's location with the waypoint's location.
+                if (identifier == null || !identifier.equals((Long) this.first) || categoryId == null || !categoryId.equals((Integer) this.second)) {
+                    FavoriteLocation favoriteLocation = (FavoriteLocation) this.third;
+                    Object favoriteAddress = favoriteLocation.location.getLocation();
+                    Object waypointAddress = waypoint.getLocation();
+                    if (Intrinsics.b(favoriteAddress, waypointAddress)) {
+                        return Boolean.valueOf(true);
+                    }
+                    return Boolean.valueOf(false);
+                }
+                return Boolean.valueOf(true);
+            case 3:
+                androidx.databinding.p_2 observableField = (androidx.databinding.p_2) obj;
+                Intrinsics.g(observableField, "it");
+                List list = (List) observableField.w;
+                // A null list posts nothing, so the panel keeps its current pages until a non-null
+                // value arrives.
+                if (list != null) {
+                    MapBottomPanel mapBottomPanel = (MapBottomPanel) this.first;
+                    mapBottomPanel.resultBus.b(new DispatchTask(mapBottomPanel, list, (View) this.second, (ViewPager) this.third, 0));
+                }
+                return unit;
+            case 4:
+                FavoriteLocationListener listener = (FavoriteLocationListener) obj;
+                Intrinsics.g(listener, "$this$notifyListeners");
+                listener.onFavoriteLocationChanged((FavoriteLocation) this.first, (FavoriteAction) this.second, (Integer) this.third);
+                return unit;
+            case 5:
+                K4.h_2 state = (K4.h_2) obj;
+                // Swaps in a replacement painter per state type: first for f_2, second for e_2
+                // results whose c is X4.m, third for other e_2 results; a null replacement returns
+                // the state unchanged and any other state passes through.
+                if (state instanceof K4.f_2) {
+                    T0.c_2 painter = (T0.c_2) this.first;
+                    K4.f_2 painterState = (K4.f_2) state;
+                    return painter != null ? new K4.f_2(painter) : painterState;
+                } else if (!(state instanceof K4.e_2)) {
+                    return state;
+                } else {
+                    K4.e_2 resultState = (K4.e_2) state;
+                    X4.c_2 result = resultState.b;
+                    if (result.c instanceof X4.m) {
+                        T0.c_2 painter2 = (T0.c_2) this.second;
+                        return painter2 != null ? new K4.e_2(painter2, result) : resultState;
+                    }
+                    T0.c_2 painter3 = (T0.c_2) this.third;
+                    return painter3 != null ? new K4.e_2(painter3, result) : resultState;
+                }
+            case 6:
+                K4.h_2 state2 = (K4.h_2) obj;
+                // Routes the state to the matching optional listener; d_2 is accepted with no
+                // call, and any other subtype throws.
+                if (state2 instanceof K4.f_2) {
+                    Function1 function1 = (Function1) this.first;
+                    if (function1 != null) {
+                        function1.invoke(state2);
+                    }
+                } else if (state2 instanceof K4.g_2) {
+                    Function1 function12 = (Function1) this.second;
+                    if (function12 != null) {
+                        function12.invoke(state2);
+                    }
+                } else if (state2 instanceof K4.e_2) {
+                    Function1 function13 = (Function1) this.third;
+                    if (function13 != null) {
+                        function13.invoke(state2);
+                    }
+                } else if (!(state2 instanceof K4.d_2)) {
+                    throw new B5.H_2();
+                }
+                return unit;
+            case 7:
+                androidx.databinding.p_2 observableField2 = (androidx.databinding.p_2) obj;
+                RoadInfoView.bindSpeedLimitText((NaviTextView) this.first, (RoadInfoView) this.second, (ImageView) this.third, observableField2);
+                return unit;
+            case 8:
+                androidx.databinding.p_2 observableField3 = (androidx.databinding.p_2) obj;
+                RoadInfoView.bindSpeedLimitIcon((RoadInfoView) this.first, (ImageView) this.second, (Context) this.third, observableField3);
+                return unit;
+            case 9:
+                e0.i_2 listScope = (e0.i_2) obj;
+                Intrinsics.g(listScope, "$this$LazyColumn");
+                // Emits header, keyed items, then footer in that order, so the item block always
+                // sits between the two fixed rows.
+                e0.i_2.T(listScope, null, null, FooterComposables.header, 3);
+                ModelCallbacks modelCallbacks = new ModelCallbacks(16);
+                G0.s_2 items = (G0.s_2) this.first;
+                int size = items.size();
+                ItemKeyLambda itemKey = new ItemKeyLambda(10, modelCallbacks, items);
+                ContentTypeLambda contentType = new ContentTypeLambda(items, 5);
+                T0.a_2 callback = (T0.a_2) this.third;
+                LazyItemLambda itemLambda = new LazyItemLambda(items, (w0.V_2) this.second, callback, 2);
+                listScope.U(size, itemKey, contentType, new E0.d_2(itemLambda, true, -632812321));
+                e0.i_2.T(listScope, null, null, FooterComposables.footer, 3);
+                return unit;
+            case 10:
+                e0.i_2 listScope2 = (e0.i_2) obj;
+                Intrinsics.g(listScope2, "$this$LazyColumn");
+                e0.i_2.T(listScope2, null, null, DefaultSpecs.primarySpec, 3);
+                ModelCallbacks modelCallbacks2 = new ModelCallbacks(19);
+                G0.s_2 items2 = (G0.s_2) this.first;
+                int size2 = items2.size();
+                ItemKeyLambda itemKey2 = new ItemKeyLambda(11, modelCallbacks2, items2);
+                ContentTypeLambda contentType2 = new ContentTypeLambda(items2, 6);
+                LazyItemContent itemContent = new LazyItemContent(items2, (T0.a_2) this.second, (T0.a_2) this.third, 0);
+                listScope2.U(size2, itemKey2, contentType2, new E0.d_2(itemContent, true, -632812321));
+                e0.i_2.T(listScope2, null, null, DefaultSpecs.secondarySpec, 3);
+                return unit;
+            case 11:
+                boolean isChecked = (Boolean) obj;
+                ((CheckboxItem) this.first).updateChecked(isChecked);
+                // The selected index is read after updateChecked, so second receives the value
+                // that reflects this toggle.
+                Integer selectedIndex = ((SelectionState) this.third).selectedIndex.l();
+                ((Function1) this.second).invoke(selectedIndex);
+                return unit;
+            case 12:
+                e0.i_2 listScope3 = (e0.i_2) obj;
+                Intrinsics.g(listScope3, "$this$LazyColumn");
+                e0.i_2.T(listScope3, null, null, RouteLambdaCache.cachedLambdaFirst, 3);
+                T0.a_2 callback3 = (T0.a_2) this.third;
+                RouteListItemModel routeListItemModel = (RouteListItemModel) this.first;
+                // The recently-used row is added only when first is non-null; the keyed list and
+                // both fixed rows are always emitted.
+                if (routeListItemModel != null) {
+                    RecentlyUsedItemContent recentlyUsedItemContent = new RecentlyUsedItemContent(routeListItemModel, callback3, 1);
+                    e0.i_2.T(listScope3, null, null, new E0.d_2(recentlyUsedItemContent, true, 487482372), 3);
+                }
+                PlaceHandler placeHandler = new PlaceHandler(14);
+                G0.s_2 items3 = (G0.s_2) this.second;
+                int size3 = items3.size();
+                ItemKeyLambda itemKey3 = new ItemKeyLambda(18, placeHandler, items3);
+                ContentTypeLambda contentType3 = new ContentTypeLambda(items3, 9);
+                ItemContentLambda itemContent3 = new ItemContentLambda(items3, callback3, 4);
+                listScope3.U(size3, itemKey3, contentType3, new E0.d_2(itemContent3, true, -632812321));
+                e0.i_2.T(listScope3, null, null, RouteLambdaCache.cachedLambdaSecond, 3);
+                return unit;
+            case 13:
+                try {
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) obj;
+                    Intrinsics.g(httpURLConnection, "current");
+                    int responseCode = httpURLConnection.getResponseCode();
+                    String responseMessage = httpURLConnection.getResponseMessage();
+                    // Prefers the server's own reason phrase; otherwise uses the known-code table,
+                    // and an unlisted code gets the placeholder text, so statusCode is never null
+                    // past this point.
+                    lf.u statusCode = responseMessage != null ? new lf.u(responseCode, responseMessage) : (lf.u) lf.u.G.get(responseCode);
+                    if (statusCode == null) {
+                        statusCode = new lf.u(responseCode, "Unknown Status Code");
+                    }
+                    If.i_2 callContext = (If.i_2) this.first;
+                    Intrinsics.g(callContext, "callContext");
+                    Object body;
+                    // The two listed statuses get the empty-body channel without touching any
+                    // stream.
+                    if (Ff.r_2.q0(new Integer[]{lf.u.B.v, lf.u.x.v}).contains(responseCode)) {
+                        io.ktor.utils.io.t_2.a.getClass();
+                        body = io.ktor.utils.io.s_2.b;
+                    } else {
+                        BufferedInputStream stream = null;
+                        // getInputStream throws IOException for error responses; the error stream
+                        // is then used so the error body stays readable, and if neither exists the
+                        // body is empty.
+                        try {
+                            InputStream inputStream = httpURLConnection.getInputStream();
+                            if (inputStream != null) {
+                                if (inputStream instanceof BufferedInputStream) {
+                                    stream = (BufferedInputStream) inputStream;
+                                } else {
+                                    // Wraps in an 8192-byte buffer unless the stream is already
+                                    // buffered, so no stream is wrapped twice.
+                                    stream = new BufferedInputStream(inputStream, 8192);
+                                }
+                            }
+                        } catch (IOException unused) {
+                            InputStream errorStream = httpURLConnection.getErrorStream();
+                            if (errorStream != null) {
+                                stream = errorStream instanceof BufferedInputStream ? (BufferedInputStream) errorStream : new BufferedInputStream(errorStream, 8192);
+                            }
+                        }
+                        if (stream != null) {
+                            Intrinsics.g(tf.a_2.a, "pool");
+                            body = new Af.e_2(new Kh.b_2(stream), callContext);
+                        } else {
+                            io.ktor.utils.io.t_2.a.getClass();
+                            body = io.ktor.utils.io.s_2.b;
+                        }
+                    }
+                    Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
+                    Intrinsics.f(headerFields, "getHeaderFields(...)");
+                    // Header names are lower-cased with the default locale so lookups ignore case;
+                    // the null key, which holds the status line, maps to "".
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(Ff.E_2.h0(headerFields.size()));
+                    Iterator it = headerFields.entrySet().iterator();
+                    while (it.hasNext()) {
+                        Map.Entry entry = (Map.Entry) it.next();
+                        String str = (String) entry.getKey();
+                        if (str != null) {
+                            Locale locale = Locale.getDefault();
+                            Intrinsics.f(locale, "getDefault(...)");
+                            str = str.toLowerCase(locale);
+                            Intrinsics.f(str, "toLowerCase(...)");
+                        } else {
+                            str = "";
+                        }
+                        linkedHashMap.put(str, entry.getValue());
+                    }
+                    Map linkedHashMap2 = new LinkedHashMap();
+                    // Drops entries whose key the P0 check rejects, which removes the "" key made
+                    // from the null status-line entry.
+                    for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                        if (!lh.o_2.P0((CharSequence) entry2.getKey())) {
+                            linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+                        }
+                    }
+                    lf.o_2 headers = new lf.o_2(linkedHashMap2, 0);
+                    // A response is built only when the request data has no value under e_2.a;
+                    // otherwise a ClassCastException is thrown instead.
+                    if (((hf.d_2) this.second).f.d(hf.e_2.a) == null) {
+                        return new hf.g_2(statusCode, (vf.d_2) this.third, headers, lf.t_2.e, body, callContext);
+                    }
+                    throw new ClassCastException();
+                } catch (IOException e) {
+                    // Lets the checked IOException escape invoke, which cannot declare it.
+                    throw sneakyThrow(e);
+                }
+            case 14:
+                gj.O_2 response = (gj.O_2) obj;
+                Intrinsics.g(response, "response");
+                String message = ((gj.d_2) this.first).m() + " response code: {}";
+                ai.O_2 rawResponse = response.a;
+                Integer code = rawResponse.y;
+                // The status code is logged before either callback runs, whatever the outcome.
+                BelvaDorController.logger.a(code, message);
+                if (rawResponse.h()) {
+                    Object responseBody = response.b;
+                    // On success the body must be non-null, or Intrinsics.d throws before the
+                    // success callback; failures call third with no argument.
+                    Intrinsics.d(responseBody);
+                    ((Function1) this.second).invoke(responseBody);
+                } else {
+                    ((Function0) this.third).invoke();
+                }
+                return unit;
+            case 15:
+                gj.O_2 response2 = (gj.O_2) obj;
+                Intrinsics.g(response2, "response");
+                String message2 = ((gj.d_2) this.first).m() + " response code: {}";
+                ai.O_2 rawResponse2 = response2.a;
+                Integer code2 = rawResponse2.y;
+                BelvaDorController.logger.a(code2, message2);
+                if (rawResponse2.h()) {
+                    ((FeedbackCallback) this.second).invoke();
+                } else {
+                    ((FeedbackCallback) this.third).invoke();
+                }
+                return unit;
+            case 16:
+                androidx.databinding.m visibility = (androidx.databinding.m) obj;
+                TripDetailsCompanion companion = TripDetailsFragment.Companion;
+                Intrinsics.g(visibility, "tripDetailsVisible");
+                boolean tripDetailsVisible = visibility.w;
+                TripDetailsFragment tripDetailsFragment = (TripDetailsFragment) this.first;
+                MapView mapView = ((LoginFormBinding) this.second).mapView;
+                // Showing sets up the map first and then makes the render view visible (0); hiding
+                // refreshes layers, removes the bubble and hides it (8), and either branch throws
+                // if mapLayerHelper is still unset.
+                if (tripDetailsVisible) {
+                    Intrinsics.f(mapView, "mapView");
+                    tripDetailsFragment.setupMap(mapView, (Bundle) this.third);
+                    mapView.getRenderView().setVisibility(0);
+                } else {
+                    MapboxLayerHelper mapboxLayerHelper = tripDetailsFragment.mapLayerHelper;
+                    if (mapboxLayerHelper != null) {
+                        mapboxLayerHelper.refreshTripLayers();
+                        tripDetailsFragment.removeBubble();
+                        mapView.getRenderView().setVisibility(8);
+                        MapboxLayerHelper mapboxLayerHelper2 = tripDetailsFragment.mapLayerHelper;
+                        if (mapboxLayerHelper2 != null) {
+                            MapReadyCallback mapReadyCallback = new MapReadyCallback(mapboxLayerHelper2, 1);
+                            mapboxLayerHelper2.mapController.mapReadyQueue.whenMapIsReadyBlocking(mapReadyCallback);
+                        } else {
+                            Intrinsics.n("mapLayerHelper");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.n("mapLayerHelper");
+                        throw null;
+                    }
+                }
+                return unit;
+            case 17:
+                AnswerOption answerOption = (AnswerOption) obj;
+                ObservableValue observableValue = (ObservableValue) this.first;
+                observableValue.getClass();
+                boolean broadcast = answerOption.broadcast;
+                Context context = (Context) observableValue.context;
+                if (!broadcast) {
+                    Intent intent = (Intent) this.second;
+                    Intent intent2 = new Intent(intent);
+                    Long answerId = answerOption.id;
+                    intent2.putExtra("extra.answer.id", answerId);
+                    // Request code is the answer id cut to int, so answers whose ids share the low
+                    // 32 bits share one PendingIntent. Flags 201326592 are FLAG_UPDATE_CURRENT |
+                    // FLAG_IMMUTABLE.
+                    return PendingIntent.getActivity(context, answerId.intValue(), intent2, 201326592);
+                }
+                Intent intent3 = (Intent) this.third;
+                Intent intent4 = new Intent(intent3);
+                intent4.putExtra("extra.answer.id", answerOption.id);
+                // Flags 335544320 are FLAG_UPDATE_CURRENT | FLAG_MUTABLE, unlike the activity
+                // branch.
+                return PendingIntent.getBroadcast(context, answerOption.id.intValue(), intent4, 335544320);
+            case 18:
+                boolean consentGiven = (Boolean) obj;
+                ((ConsentViewHolder) this.first).onItemConsentToggled((Response) this.second, consentGiven, (ConsentChannelAdapter) this.third);
+                return unit;
+            default:
+                // Dismisses before sending the event; a null event sink only skips the analytics
+                // call.
+                Intrinsics.g((CheckboxDialogModel) obj, "it");
+                ((ConfirmDialog) this.first).dismissDialog();
+                Function1 eventSink = (Function1) this.second;
+                if (eventSink != null) {
+                    eventSink.invoke(EventFactory.createContextEvent((RouteSettings) this.third, "act_dlg_confirm_clkd", null));
+                }
+                return unit;
+        }
+    }
+
+    // Rethrows a checked exception from invoke(), which cannot declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the original Throwable is rethrown unchanged; the
+        // declared return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,86 @@
+package app.compose;
+
+import widgets.UiComponents;
+import app.map.navigation.SheetController;
+import app.presenter.GeofenceMonitor;
+import app.theme.ThemeAccess;
+import visibility.AnimatedVisibilityHelper;
+import app.route5.WarningsViewModel;
+
+/**
+ * Scaffold body of the main navigation: suggestion list, animated warning, control panel and an
+ * optional icon button.
+ */
+public final class MainNavigationScaffold implements Tf.o_2 {
+    public final SheetController navigation;
+    public final boolean showHeader;
+    public final boolean showFooter;
+    public final GeofenceMonitor controller;
+    public final w0.V_2 state;
+    public final WarningsViewModel onRefresh;
+    public final boolean showOverlay;
+
+    public MainNavigationScaffold(SheetController navigation, boolean showHeader, boolean showFooter, GeofenceMonitor controller, w0.V_2 state, WarningsViewModel onRefresh, boolean showOverlay) {
+        this.navigation = navigation;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.controller = controller;
+        this.state = state;
+        this.onRefresh = onRefresh;
+        this.showOverlay = showOverlay;
+    }
+
+    @Override
+    public final Object h(Object d2, Object d3, Object d4) {
+        d0.z_2 $this$MainNavigation = (d0.z_2) d2;
+        w0.o_2 it = (w0.o_2) d3;
+        int $changed = ((Number) d4).intValue();
+        Uf.l_2.g($this$MainNavigation, "$this$MainNavigation");
+        // If the caller has not settled the receiver's change bits, compare it now: 4 for changed,
+        // 2 for unchanged.
+        if (($changed & 6) == 0) {
+            $changed |= it.f($this$MainNavigation) ? 4 : 2;
+        }
+        if (($changed & 19) == 18 && it.y()) {
+            it.L();
+        } else {
+            I0.n_2 companion = I0.n_2.b;
+            I0.q_2 barModifier = MapScreensKt.withMapOverlayBarPadding(companion, false, it, 7);
+            float landscapeMaxWidth = ScreenContent.LandscapeMaxWidth;
+            it.R(-1089528451);
+            SheetController sheet = this.navigation;
+            // The same sheet-aware modifier is shared by the warning section, control panel and
+            // icon button.
+            I0.q_2 sheetModifier = android.support.v4.media.session.b_2.T(barModifier, sheet, it, 0, 0);
+            it.p(false);
+            it.R(1263692407);
+            GeofenceMonitor monitor = this.controller;
+            // Suggestions show only with the header on and the footer off; the surrounding group
+            // is opened even when nothing is drawn.
+            if (this.showHeader && !this.showFooter) {
+                MapScreensKt.SuggestionList(androidx.compose.foundation.layout.a_2.p(android.support.v4.media.session.b_2.T($this$MainNavigation.a(companion, I0.b_2.I), sheet, it, 0, 6), 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(it).spacing.small, 7), monitor.getSuggestions(), it, 0, 0);
+            }
+            it.p(false);
+            // Passes only the receiver's change bits (& 14) combined with the fixed bits for the
+            // content lambda.
+            androidx.compose.animation.a_2.b($this$MainNavigation, monitor.isWarningVisible(), null, null, null, null, E0.i_2.b(602295777, new AnimatedVisibilityContent(monitor, sheetModifier, 0), it), it, ($changed & 14) | 0x180000, 30);
+            it.R(5004770);
+            WarningsViewModel warningsViewModel = this.onRefresh;
+            boolean hasChanged = it.h(warningsViewModel);
+            Object $dirty = it.H();
+            // The callback is rebuilt only when the view model instance changes; otherwise the
+            // remembered one is reused, keeping a stable identity across recompositions.
+            if (hasChanged || $dirty == w0.l_2.a) {
+                $dirty = new BooleanActionRunner(warningsViewModel, 0);
+                it.b0($dirty);
+            }
+            Tf.a_2 function0 = (Tf.a_2) $dirty;
+            it.p(false);
+            AnimatedVisibilityHelper.ControlPanel(sheetModifier, this.state, null, function0, it, 0);
+            if (this.showOverlay) {
+                UiComponents.renderIconButton(sheetModifier, it, 0);
+            }
+        }
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,132 @@
+package app.compose;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public final class MapViewComposables {
+    public static final MapViewComposables INSTANCE = new MapViewComposables();
+
+    public final void animateVisibility(boolean visible, I0.q_2 modifier, E0.d_2 content, w0.o_2 composer, int changed, int defaults) {
+        int dirty;
+        I0.q_2 modifier2;
+        composer.T(-1983297522);
+        // Bit 4 means visible changed, 2 means unchanged; added on top of caller flags without
+        // checking whether they were already known.
+        dirty = changed | (composer.g(visible) ? 4 : 2);
+        // Bit 2 of defaults means modifier was omitted, so it is treated as static and replaced by
+        // the empty modifier below.
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+            dirty |= composer.f(modifier2) ? 32 : 16;
+        }
+        // 147 masks the three parameter slots' change bits plus the force bit; 146 means all
+        // unchanged and no force, allowing a skip.
+        if ((dirty & 147) != 146 || !composer.y()) {
+            if ((defaults & 2) != 0) {
+                modifier2 = I0.n_2.b;
+            }
+            composer.R(1849434622);
+            Object remembered = composer.H();
+            w0.P_2 empty = w0.l_2.a;
+            // Enter and exit specs are created once per composition slot and never refreshed,
+            // since they depend on nothing.
+            if (remembered == empty) {
+                remembered = new ModuleFactoryFunction(1);
+                composer.b0(remembered);
+            }
+            Tf.k_2 enterSpec = (Tf.k_2) remembered;
+            composer.p(false);
+            W.O_2 enterTransition = W.J_2.d(X.e_2.q(enterSpec), 2);
+            composer.R(1849434622);
+            Object remembered2 = composer.H();
+            if (remembered2 == empty) {
+                remembered2 = new ModuleFactoryFunction(2);
+                composer.b0(remembered2);
+            }
+            Tf.k_2 exitSpec = (Tf.k_2) remembered2;
+            composer.p(false);
+            // Caller's modifier and visible flags pass through; the constants mark the transitions
+            // and content as stable.
+            androidx.compose.animation.a_2.d(visible, modifier2, enterTransition, W.J_2.e(X.e_2.q(exitSpec), 2), null, content, composer, (dirty & 112) | 3456 | (dirty & 14) | 196608, 16);
+        } else {
+            composer.L();
+        }
+        w0.j0_2 scope = composer.r();
+        if (scope != null) {
+            // Restart captures the resolved modifier, so a defaulted modifier stays the empty one
+            // on recomposition.
+            scope.d = new MapVisibilityLambda(this, visible, modifier2, content, changed, defaults);
+        }
+    }
+
+    public final void mapView(int changed, int defaults, I0.q_2 modifier, Tf.k_2 update, Tf.k_2 viewCreate, w0.o_2 composer) {
+        Tf.k_2 update2;
+        int dirty;
+        Uf.l_2.g(viewCreate, "viewCreate");
+        composer.T(-1663269527);
+        dirty = changed;
+        // Each parameter is compared only when the caller did not already report its state in
+        // changed.
+        if ((changed & 6) == 0) {
+            dirty |= composer.f(modifier) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            // A defaulted update is reported unchanged, because the default is a shared constant.
+            dirty |= (defaults & 2) == 0 && composer.h(update) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(viewCreate) ? 256 : 128;
+        }
+        if ((dirty & 147) != 146 || !composer.y()) {
+            composer.N();
+            // When restarting with defaults already resolved, the provided update is reused and
+            // its change bits are cleared with -113.
+            if ((changed & 1) != 0 && !composer.x()) {
+                composer.L();
+                if ((defaults & 2) != 0) {
+                    dirty &= -113;
+                }
+                update2 = update;
+            } else if ((defaults & 2) != 0) {
+                update2 = E1.a_2.B;
+                dirty &= -113;
+            } else {
+                update2 = update;
+            }
+            composer.q();
+            // Without a running dependency container the view is hosted inside one first
+            if (Bi.a_2.b == null) {
+                composer.R(575608208);
+                Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                composer.R(5004770);
+                boolean contextChanged = composer.h(context);
+                Object remembered = composer.H();
+                if (contextChanged || remembered == w0.l_2.a) {
+                    remembered = new AppSetup(context, 0);
+                    composer.b0(remembered);
+                }
+                composer.p(false);
+                wi.a_2.a((Tf.k_2) remembered, E0.i_2.b(809699283, new MapViewContent(viewCreate, modifier, update2), composer), composer, 48);
+                composer.p(false);
+            } else {
+                composer.R(576212832);
+                // The flag bits are shifted to line up with the argument positions of the interop
+                // call.
+                int shifted = dirty << 3;
+                androidx.compose.ui.viewinterop.a_2.a(((dirty >> 6) & 14) | (shifted & 112) | (shifted & 896), 0, modifier, viewCreate, update2, composer);
+                composer.p(false);
+            }
+        } else {
+            composer.L();
+            update2 = update;
+        }
+        w0.j0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ScreenLambda(this, modifier, update2, viewCreate, changed, defaults);
+        }
+    }
+}

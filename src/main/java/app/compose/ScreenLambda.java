@@ -1,0 +1,97 @@
+package app.compose;
+
+import java.util.List;
+
+import app.debug.DebugLog;
+import app.favourites.ui.FavouritesPage;
+import app.navigation2.RouteSettings;
+import app.tabs.ScopeHelper;
+
+/**
+ * A two-argument composable lambda that restarts one of three composables, selected by $variant
+ * and set by the constructor used. The fields are reused with different meanings for each variant.
+ */
+public final class ScreenLambda implements Tf.n_2 {
+    public final Object $content;
+    public final Object $modifier;
+    public final Object $onAction;
+    public final Object $onDismiss;
+    public final int $variant;
+    public final int $changed;
+    public final int $flags;
+
+    public ScreenLambda(MapViewComposables mapViewComposables, I0.q_2 modifier, Tf.k_2 function1, Tf.k_2 function12, int i, int i2) {
+        this.$variant = 0;
+        this.$content = mapViewComposables;
+        this.$modifier = modifier;
+        this.$onAction = function1;
+        this.$onDismiss = function12;
+        this.$changed = i;
+        this.$flags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$variant) {
+            case 0:
+                w0.o_2 composer = (w0.o_2) obj;
+                ((Integer) obj2).getClass();
+                // The OR with 1 forces the restarted call to recompose its own body, and Y
+                // converts the flags for the restart.
+                int changed$iv$iv = w0.d_2.Y(this.$changed | 1);
+                Tf.k_2 function1 = (Tf.k_2) this.$onDismiss;
+                MapViewComposables mapViewComposables = (MapViewComposables) this.$content;
+                I0.q_2 modifier = (I0.q_2) this.$modifier;
+                Tf.k_2 function12 = (Tf.k_2) this.$onAction;
+                int flags = this.$flags;
+                mapViewComposables.mapView(changed$iv$iv, flags, modifier, function12, function1, composer);
+                return Ef.D_2.a;
+            case 1:
+                w0.o_2 composer2 = (w0.o_2) obj;
+                ((Integer) obj2).getClass();
+                // In variant 1 the restart flags are kept in $flags and $changed holds an
+                // argument, the reverse of the other variants.
+                int param$iv$iv = w0.d_2.Y(this.$flags | 1);
+                DebugLog.ItemList((List) this.$content, this.$changed, (Tf.a_2) this.$modifier, (Tf.n_2) this.$onAction, (RouteSettings) this.$onDismiss, composer2, param$iv$iv);
+                return Ef.D_2.a;
+            default:
+                w0.o_2 composer3 = (w0.o_2) obj;
+                ((Integer) obj2).getClass();
+                int param$iv$iv2 = w0.d_2.Y(this.$changed | 1);
+                FavouritesPage viewModel = (FavouritesPage) this.$onDismiss;
+                I0.q_2 modifier2 = (I0.q_2) this.$modifier;
+                G0.s_2 onClick = (G0.s_2) this.$content;
+                e0.B_2 modifier3 = (e0.B_2) this.$onAction;
+                int flags2 = this.$flags;
+                ScopeHelper.Content(modifier2, onClick, modifier3, viewModel, composer3, param$iv$iv2, flags2);
+                return Ef.D_2.a;
+        }
+    }
+
+    /**
+     * Variant 1: $changed holds the int argument of ItemList and $flags holds the caller's flags.
+     */
+    public ScreenLambda(List list, int i, Tf.a_2 function0, Tf.n_2 function2, RouteSettings routeSettings, int i2) {
+        this.$variant = 1;
+        this.$content = list;
+        this.$changed = i;
+        this.$modifier = function0;
+        this.$onAction = function2;
+        this.$onDismiss = routeSettings;
+        this.$flags = i2;
+    }
+
+    /**
+     * Variant 2: $changed is the caller's flags and $flags is the default mask passed through
+     * unchanged.
+     */
+    public ScreenLambda(I0.q_2 composeRef, G0.s_2 onClick, e0.B_2 modifier, FavouritesPage favouritesPage, int i, int i2) {
+        this.$variant = 2;
+        this.$modifier = composeRef;
+        this.$content = onClick;
+        this.$onAction = modifier;
+        this.$onDismiss = favouritesPage;
+        this.$changed = i;
+        this.$flags = i2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SizeLambda implements Function2 {
+    public final /* synthetic */ float height;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public SizeLambda(float f, int i) {
+        this.height = f;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        w0.o_2 composer = (w0.o_2) obj;
+        ((Integer) obj2).getClass();
+        MapScreensKt.renderBottomBar(this.height, composer, w0.d_2.Y(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.compose;
+
+import app.helpers.AppHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fade-in/out content that shows one image resource; the visibility scope itself is not used.
+ */
+public final class VisibilityContent implements Tf.o_2 {
+    public final /* synthetic */ int resourceId;
+
+    public VisibilityContent(int i) {
+        this.resourceId = i;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        W.x_2 DefaultAnimatedFadeInOutVisibility = (W.x_2) obj;
+        w0.o_2 composer = (w0.o_2) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(DefaultAnimatedFadeInOutVisibility, "$this$DefaultAnimatedFadeInOutVisibility");
+        AppHelpers.renderResourceImage(this.resourceId, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.compose.dialog;
+
+import Ef.D_2;
+import W.x_2;
+import d0.z_2;
+import launch.ActivityLauncher;
+import sections.ChunkCodec;
+
+/**
+ * Three-argument content lambda used inside a card (kind 0) or inside an animated-visibility block
+ * (other kinds).
+ */
+public final class CardSectionContent implements Tf.o_2 {
+    public final int kind;
+    public final int $index;
+    public final ActivityLauncher $first;
+    public final ActivityLauncher $second;
+    public final E0.d_2 $content;
+
+    public CardSectionContent(int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, E0.d_2 composableLambda, int i2) {
+        this.kind = i2;
+        this.$index = i;
+        this.$first = activityLauncher;
+        this.$second = activityLauncher2;
+        this.$content = composableLambda;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                z_2 dialogScope = (z_2) obj;
+                w0.o_2 composer = (w0.o_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Uf.l_2.g(dialogScope, "$this$Card");
+                // Mask 17 covers the changed bit for the scope and the force bit; a value of 16
+                // means it is skippable.
+                if ((intValue & 17) == 16 && composer.y()) {
+                    composer.L();
+                } else {
+                    ChunkCodec.renderCard(this.$index, this.$first, this.$second, this.$content, composer, 0);
+                }
+                return D_2.a;
+            default:
+                x_2 boxScope = (x_2) obj;
+                w0.o_2 composer2 = (w0.o_2) obj2;
+                ((Number) obj3).intValue();
+                Uf.l_2.g(boxScope, "$this$AnimatedVisibility");
+                // Rewraps the content in a fresh composable lambda each time; 3072 marks that
+                // lambda as a stable argument.
+                ChunkCodec.renderToggle(this.$index, this.$first, this.$second, E0.i_2.b(-1365969684, new DialogContent(this.$content, 0), composer2), composer2, 3072);
+                return D_2.a;
+        }
+    }
+}

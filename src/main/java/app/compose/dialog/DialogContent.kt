@@ -1,0 +1,60 @@
+package app.compose.dialog
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.window.DialogWindowProvider
+import app.cards.CardContent
+import app.theme.Theme
+import app.ui.ContentContainer
+import app.window.WindowAction
+
+class DialogContent(val content: @Composable () -> Unit, val mode: Int) {
+    @Composable
+    operator fun invoke() {
+        // Modes 1 and 2 render identically; any mode outside 0 to 3 becomes the full dialog path.
+        when (mode) {
+            0 -> content()
+            1,
+            2 -> ContentContainer(content)
+            3 -> {
+                Card(
+                    modifier = Modifier.padding(horizontal = Theme.current().spacing.cardHorizontalPadding),
+                    shape = RoundedCornerShape(Theme.current().shapes.cardCornerRadius),
+                    colors = CardDefaults.cardColors(containerColor = Theme.current().colors.surfaces.card),
+                    elevation = CardDefaults.cardElevation(defaultElevation = Theme.current().elevations.card),
+                    border = BorderStroke(Theme.current().strokes.cardBorderWidth, Theme.current().colors.cardBorder),
+                ) {
+                    CardContent(content, 1)(this)
+                }
+            }
+            else -> {
+                // Assumes this view is hosted in a dialog window; the cast throws in any other
+                // host.
+                val window = (LocalView.current.parent as DialogWindowProvider).window
+                // Keyed on the window so a new action is built only when the dialog window
+                // changes.
+                val windowAction = remember(window) { WindowAction(window, 24) }
+
+                SideEffect(windowAction)
+
+                // The dialog's content ignores the system font scale.
+                CompositionLocalProvider(LocalDensity provides Density(LocalDensity.current.density, 1.0f)) {
+                    // Falls through to mode 3, wrapping the content in the themed card inside the
+                    // scaled-text provider.
+                    DialogContent(content, 3)()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.compose.dialog;
+
+import Ef.D_2;
+import I0.q_2;
+import W.J_2;
+import X.B_2;
+import d0.y_2;
+import k0.a0_2;
+import launch.ActivityLauncher;
+import p1.Q_2;
+import app.navigation2.RouteSettings;
+import app.calendar.jobs.V2_2;
+import app.calendar.jobs.h3_2;
+import app.map.navigation.MapSheetTextContent;
+import app.theme.ThemeAccess;
+import app.ui.UiUtils;
+import w0.V_2;
+import w0.f0_2;
+
+/**
+ * Kind 0 is an animated card that becomes visible after first composition; kind 1 is a text field
+ * row.
+ */
+public final class ScreenBodyContent implements Tf.n_2 {
+    public final int kind;
+    public final Object $first;
+    public final int $number;
+    public final Object $second;
+    public final Ef.e_2 $content;
+    public final V_2 $state;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        D_2 unit = D_2.a;
+        switch (this.kind) {
+            case 0:
+                w0.o_2 composer = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.L();
+                } else {
+                    // Fade in and fade out both take 250 ms; the visibility flag comes from
+                    // $state.
+                    androidx.compose.animation.a_2.d(((Boolean) this.$state.getValue()).booleanValue(), null, J_2.d(X.e_2.t(250, 0, B_2.a, 2), 2), J_2.e(X.e_2.t(250, 0, B_2.a, 2), 2), null, E0.i_2.b(1519345982, new CardSectionContent(this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (E0.d_2) this.$content, 1), composer), composer, 196608, 18);
+                    composer.R(5004770);
+                    Object rememberedValue = composer.H();
+                    // Remembered once, so the effect keyed on unit starts only on the first
+                    // composition and not on recompositions.
+                    if (rememberedValue == w0.l_2.a) {
+                        rememberedValue = new VisibilityResetCoroutine(this.$state, null);
+                        composer.b0(rememberedValue);
+                    }
+                    Tf.n_2 function2 = (Tf.n_2) rememberedValue;
+                    composer.p(false);
+                    w0.d_2.f(function2, unit, composer);
+                }
+                return unit;
+            default:
+                w0.o_2 composer2 = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
+                    composer2.L();
+                } else {
+                    q_2 modifier = androidx.compose.foundation.layout.a_2.p(I0.n_2.b, 0.0f, ThemeAccess.currentTheme(composer2).spacing.small, 0.0f, 0.0f, 13);
+                    y_2 align = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer2, 0);
+                    int compoundKeyHash = composer2.P;
+                    f0_2 compositionLocalMap = composer2.m();
+                    q_2 materialize = I0.a_2.c(modifier, composer2);
+                    // Emits the layout node that hosts the text field.
+                    g1.j_2.j.getClass();
+                    g1.n_2 constructor = g1.i_2.b;
+                    composer2.V();
+                    // A fresh node is created when inserting; otherwise the existing node is
+                    // reused.
+                    if (composer2.O) {
+                        composer2.l(constructor);
+                    } else {
+                        composer2.e0();
+                    }
+                    w0.d_2.U(g1.i_2.e, align, composer2);
+                    w0.d_2.U(g1.i_2.d, compositionLocalMap, composer2);
+                    g1.h_2 f = g1.i_2.f;
+                    // The composite key is rewritten only on insert or when it differs, which
+                    // avoids redundant node updates.
+                    if (composer2.O || !Uf.l_2.b(composer2.H(), Integer.valueOf(compoundKeyHash))) {
+                        UiUtils.restoreNode(compoundKeyHash, composer2, compoundKeyHash, f);
+                    }
+                    w0.d_2.U(g1.i_2.c, materialize, composer2);
+                    String str = (String) this.$state.getValue();
+                    V2_2 colors = ThemeAccess.currentTheme(composer2).colors.textFieldColors((RouteSettings) this.$first, composer2);
+                    Q_2 textStyleValue = ThemeAccess.currentTheme(composer2).typography.label;
+                    a0_2 listConfig = new a0_2(this.$number, 123);
+                    composer2.R(1311351237);
+                    composer2.p(false);
+                    composer2.R(1311369719);
+                    String str2 = (String) this.$second;
+                    // A null or empty string gives no label lambda, so the field shows no
+                    // placeholder.
+                    E0.d_2 composableLambda = str2 == null || str2.length() == 0 ? null : E0.i_2.b(-1532527328, new MapSheetTextContent(str2, 2), composer2);
+                    composer2.p(false);
+                    q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(I0.n_2.b, 1.0f);
+                    composer2.R(-1633490746);
+                    Tf.k_2 function1 = (Tf.k_2) this.$content;
+                    // The filter is recreated when the callback instance changes, so an old
+                    // callback is never kept.
+                    boolean changed = composer2.f(function1);
+                    Object rememberedValue2 = composer2.H();
+                    if (changed || rememberedValue2 == w0.l_2.a) {
+                        // Kind 2 filters plain Strings: only text the callback accepts reaches
+                        // $state.
+                        rememberedValue2 = new ValueFilterCallback(function1, this.$state, 2);
+                        composer2.b0(rememberedValue2);
+                    }
+                    composer2.p(false);
+                    h3_2.a(str, (Tf.k_2) rememberedValue2, fillWidth, false, textStyleValue, null, composableLambda, null, false, null, listConfig, null, 0, 0, null, colors, composer2, 384, 0, 4159384);
+                    // Closes the node group opened before emitting the node; it must pair with
+                    // that group.
+                    composer2.p(true);
+                }
+                return unit;
+        }
+    }
+
+    public ScreenBodyContent(RouteSettings routeSettings, int i, String str, Tf.k_2 function1, V_2 mutableState) {
+        this.kind = 1;
+        this.$first = routeSettings;
+        this.$number = i;
+        this.$second = str;
+        this.$content = function1;
+        this.$state = mutableState;
+    }
+
+    public ScreenBodyContent(V_2 mutableState, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, E0.d_2 composableLambda) {
+        this.kind = 0;
+        this.$state = mutableState;
+        this.$number = i;
+        this.$first = activityLauncher;
+        this.$second = activityLauncher2;
+        this.$content = composableLambda;
+    }
+}

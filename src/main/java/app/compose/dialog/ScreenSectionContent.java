@@ -1,0 +1,90 @@
+package app.compose.dialog;
+
+import Ef.D_2;
+import I0.q_2;
+import widgets.UiComponents;
+import labels.LabelSpec;
+import launch.ActivityLauncher;
+import app.navigation2.RouteSettings;
+import rows.RowFactory;
+import sections.ChunkCodec;
+
+/**
+ * Replays one of three render calls by kind, storing the arguments in shared untyped slots.
+ */
+public final class ScreenSectionContent implements Tf.n_2 {
+    public final int kind;
+    /**
+     * The slot types depend on kind: launchers for 0, string, label and route settings for 1,
+     * modifier and route settings for 2. Casts in invoke must match the constructor that set kind.
+     */
+    public final Object $first;
+    public final boolean $enabled;
+    public final Object $second;
+    public final Object $third;
+    public final Ef.e_2 $content;
+    /**
+     * $number and $mask swap roles by kind. For kind 0, $mask carries the changed flags; for 1 and
+     * 2, $number does and $mask is passed on as defaults.
+     */
+    public final int $number;
+    public final int $mask;
+
+    public ScreenSectionContent(boolean z, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, Tf.a_2 function0, E0.d_2 composableLambda, int i2) {
+        this.kind = 0;
+        this.$enabled = z;
+        this.$number = i;
+        this.$first = activityLauncher;
+        this.$second = activityLauncher2;
+        this.$third = function0;
+        this.$content = composableLambda;
+        this.$mask = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                w0.o_2 composer = (w0.o_2) obj;
+                ((Number) obj2).intValue();
+                // Forces a recompose of the callee by setting bit 1 on the stored flags.
+                int changedInstance = w0.d_2.Y(this.$mask | 1);
+                ChunkCodec.renderSection(this.$enabled, this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (Tf.a_2) this.$third, (E0.d_2) this.$content, composer, changedInstance);
+                return D_2.a;
+            case 1:
+                w0.o_2 composer2 = (w0.o_2) obj;
+                ((Number) obj2).intValue();
+                int changedInstance2 = w0.d_2.Y(this.$number | 1);
+                UiComponents.renderCheckboxRow((String) this.$first, (LabelSpec) this.$second, this.$enabled, (RouteSettings) this.$third, (Tf.k_2) this.$content, composer2, changedInstance2, this.$mask);
+                return D_2.a;
+            default:
+                w0.o_2 composer3 = (w0.o_2) obj;
+                ((Number) obj2).intValue();
+                int changedInstance3 = w0.d_2.Y(this.$number | 1);
+                RowFactory.renderRow((q_2) this.$first, this.$enabled, (RouteSettings) this.$second, (Tf.a_2) this.$third, (E0.d_2) this.$content, composer3, changedInstance3, this.$mask);
+                return D_2.a;
+        }
+    }
+
+    public ScreenSectionContent(q_2 composeRef, boolean z, RouteSettings routeSettings, Tf.a_2 function0, E0.d_2 composableLambda, int i, int i2) {
+        this.kind = 2;
+        this.$first = composeRef;
+        this.$enabled = z;
+        this.$second = routeSettings;
+        this.$third = function0;
+        this.$content = composableLambda;
+        this.$number = i;
+        this.$mask = i2;
+    }
+
+    public ScreenSectionContent(String str, LabelSpec labelSpec, boolean z, RouteSettings routeSettings, Tf.k_2 function1, int i, int i2) {
+        this.kind = 1;
+        this.$first = str;
+        this.$second = labelSpec;
+        this.$enabled = z;
+        this.$third = routeSettings;
+        this.$content = function1;
+        this.$number = i;
+        this.$mask = i2;
+    }
+}

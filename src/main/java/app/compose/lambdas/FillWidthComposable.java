@@ -1,0 +1,40 @@
+package app.compose.lambdas;
+
+import androidx.compose.foundation.layout.d_2;
+import base.Unit;
+import checks.Intrinsics;
+import drawing.GeoMath;
+import lazylists.ItemScope;
+import modifiers.FillModifierCompanion;
+import palette.Colors;
+import runtime.Composer;
+import spacers.Spacers;
+import app.theme.ThemeAccess;
+
+/**
+ * Item content for a lazy list: a divider line that fills the width and is size tall, drawn in the
+ * theme's divider color.
+ */
+public final class FillWidthComposable implements functions.Function4 {
+    public final float size;
+
+    public FillWidthComposable(float size) {
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        ItemScope scope = (ItemScope)o;
+        ((Number)o1).intValue();
+        Composer composer = (Composer)o2;
+        int changed = ((Number)o3).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
+        // Skips recomposition when nothing changed and the composer allows skipping.
+        if ((changed & 129) == 128 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Spacers.Spacer(GeoMath.background(d_2.e(d_2.d(FillModifierCompanion.base, 1.0f), size), Colors.fromValue(ThemeAccess.currentTheme(composer).colors.divider), composer, 0), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,272 @@
+package app.compose.lambdas;
+
+import app.dashboard.DashboardViewModel2;
+import app.dashboard.OfferData;
+import app.debug.DebugLog;
+import app.favourites.RouteListItemModel;
+import app.favourites.SelectableFavouriteListItemModel;
+import app.favourites.TargetSyviBexListItemModel;
+import app.images.Registry;
+import app.map.panel.HistoricalRankingListItem;
+import app.map.panel.RankingViewController;
+import app.dashboard.ui.RankingScreens;
+import app.screens.TargetGroupItems;
+import app.theme.ThemeAccess;
+import app.util.FeatureIterator;
+import app.ui.UiUtils;
+import app.widgets.AnimatedVisibilityHelper;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+
+import app.calendar.jobs.l3;
+
+import w0.L0_2;
+import w0.f0_2;
+
+public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
+
+    public final List items;
+    public final Object owner;
+    public final int switchId;
+
+    public ItemContentLambda(List items, Object owner, int switchId) {
+        super(4);
+        this.switchId = switchId;
+        this.items = items;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        I0.n_2 modifier = I0.n_2.b;
+        switch (switchId) {
+            case 0: {
+                f0.m itemScope = (f0.m) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                w0.o_2 composer = (w0.o_2) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                if ((flags & 6) == 0) {
+                    // 4 marks the scope as changed and 2 as unchanged; the mask 6 tests whether
+                    // either was supplied.
+                    flags |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                // Mask 147 holds the scope, index and lowest bit; 146 means both arguments
+                // unchanged with the low bit clear.
+                if ((flags & 147) != 146 || !composer.y()) {
+                    OfferData details = (OfferData) items.get(index);
+                    // Each item body is wrapped in its own group, closed by p(false) before
+                    // returning, so the start and end calls must stay paired.
+                    composer.R(-1467522001);
+                    AnimatedVisibilityHelper.renderOfferItem(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), (DashboardViewModel2) owner, details, composer, 6);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return Ef.D_2.a;
+            }
+            case 1: {
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                w0.o_2 composer = (w0.o_2) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                if ((flags & 6) == 0) {
+                    flags |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                if ((flags & 147) != 146 || !composer.y()) {
+                    HistoricalRankingListItem item = (HistoricalRankingListItem) items.get(index);
+                    composer.R(1928549202);
+                    I0.q_2 cardBackground = androidx.compose.foundation.a_2.b(Registry.shadow(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.w(modifier, 3), 1.0f), ThemeAccess.get(composer).shadows.card, j0.e_2.a(ThemeAccess.get(composer).shapes.card), 0L, 28), ThemeAccess.get(composer).colors.surface, j0.e_2.a(ThemeAccess.get(composer).shapes.card));
+                    composer.R(-1633490746);
+                    RankingViewController rankingViewController = (RankingViewController) owner;
+                    boolean changed = composer.h(rankingViewController) | composer.f(item);
+                    Object remembered = composer.H();
+                    // The click handler is recreated only when the controller or the item changes,
+                    // so a recomposition with the same pair keeps the same lambda.
+                    if (changed || remembered == w0.l_2.a) {
+                        int kind = 3;
+                        remembered = new ActivityBindingBase(kind, rankingViewController, item);
+                        composer.b0(remembered);
+                    }
+                    Tf.a_2 onClick = (Tf.a_2) remembered;
+                    composer.p(false);
+                    I0.q_2 clickableCard = androidx.compose.foundation.a_2.e(cardBackground, false, null, onClick, 7);
+                    e1.I_2 boxPolicy = d0.r_2.e(I0.b_2.v, false);
+                    int boxKeyHash = composer.P;
+                    f0_2 boxLocals = composer.m();
+                    I0.q_2 boxModifier = I0.a_2.c(clickableCard, composer);
+                    g1.j_2.j.getClass();
+                    g1.n_2 nodeFactory = g1.i_2.b;
+                    composer.V();
+                    // When the composer is inserting, a new node is created; otherwise the
+                    // existing node is reused. The box, row and column below each repeat this
+                    // sequence.
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.e0();
+                    }
+                    g1.h_2 setMeasurePolicy = g1.i_2.e;
+                    w0.d_2.U(setMeasurePolicy, boxPolicy, composer);
+                    g1.h_2 setLocals = g1.i_2.d;
+                    w0.d_2.U(setLocals, boxLocals, composer);
+                    g1.h_2 setKeyHash = g1.i_2.f;
+                    // The key hash is written only on insert or when the stored value differs from
+                    // the current one.
+                    if (composer.O || !Uf.l_2.b(composer.H(), boxKeyHash)) {
+                        UiUtils.restoreNode(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    }
+                    g1.h_2 setModifier = g1.i_2.c;
+                    w0.d_2.U(setModifier, boxModifier, composer);
+                    d0.E_2 defaultArrangement = d0.l_2.a;
+                    d0.h_2 rowArrangement = d0.l_2.h(24, I0.b_2.I);
+                    I0.h_2 rowAlignment = I0.b_2.F;
+                    I0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.w(modifier, 3), 1.0f), ThemeAccess.get(composer).spacing.cardPadding);
+                    d0.b0_2 rowPolicy = d0.a0_2.a(rowArrangement, rowAlignment, composer, 54);
+                    int rowKeyHash = composer.P;
+                    f0_2 rowLocals = composer.m();
+                    I0.q_2 rowMaterialized = I0.a_2.c(rowModifier, composer);
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.e0();
+                    }
+                    w0.d_2.U(setMeasurePolicy, rowPolicy, composer);
+                    w0.d_2.U(setLocals, rowLocals, composer);
+                    if (composer.O || !Uf.l_2.b(composer.H(), rowKeyHash)) {
+                        UiUtils.restoreNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    w0.d_2.U(setModifier, rowMaterialized, composer);
+                    String imageSource = Registry.resolveImage(item.image, composer);
+                    float imageSize = 52;
+                    Registry.RemoteImage(imageSource, 2131231598, Wi.k_2.h(imageSize, imageSize), Wi.k_2.h(44, 44), composer, 3504);
+                    d0.h_2 columnArrangement = d0.l_2.i(ThemeAccess.get(composer).spacing.itemSpacing, I0.b_2.E);
+                    I0.g_2 columnAlignment = I0.b_2.H;
+                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                    d0.y_2 columnPolicy = d0.w_2.a(columnArrangement, columnAlignment, composer, 48);
+                    int columnKeyHash = composer.P;
+                    f0_2 columnLocals = composer.m();
+                    I0.q_2 columnMaterialized = I0.a_2.c(fillElement, composer);
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.e0();
+                    }
+                    w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
+                    w0.d_2.U(setLocals, columnLocals, composer);
+                    if (composer.O || !Uf.l_2.b(composer.H(), columnKeyHash)) {
+                        UiUtils.restoreNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    w0.d_2.U(setModifier, columnMaterialized, composer);
+                    p1.Q_2 titleStyle = ThemeAccess.get(composer).typography.title;
+                    long titleColor = ThemeAccess.get(composer).colors.onSurface;
+                    l3.b(item.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    p1.Q_2 subtitleStyle = ThemeAccess.get(composer).typography.body;
+                    long subtitleLineHeight = Ff.I_2.I(20);
+                    long subtitleColor = ThemeAccess.get(composer).colors.onSurface;
+                    l3.b(item.subtitle, null, subtitleColor, 0L, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64506);
+                    String label = FeatureIterator.stringResource(2131953690, composer);
+                    p1.Q_2 labelStyle = ThemeAccess.get(composer).typography.body;
+                    long labelLineHeight = Ff.I_2.I(20);
+                    l3.b(label, null, ThemeAccess.get(composer).colors.onSurface, 0L, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, labelStyle, composer, 0, 6, 64506);
+                    // Three p(true) calls close the column, row and box nodes in reverse order of
+                    // opening, and p(false) closes the item group.
+                    composer.p(true);
+                    composer.p(true);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return Ef.D_2.a;
+            }
+            case 2: {
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                w0.o_2 composer = (w0.o_2) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                if ((flags & 6) == 0) {
+                    flags |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                if ((flags & 147) != 146 || !composer.y()) {
+                    TargetSyviBexListItemModel targetSyviBexListItemModel = (TargetSyviBexListItemModel) items.get(index);
+                    composer.R(207257700);
+                    L0_2 attentionState = w0.d_2.v(targetSyviBexListItemModel.drawAttention, composer, 0);
+                    // When the item stops asking for attention, the shared flag is cleared as
+                    // well, so a later attention request starts with the flag off.
+                    if (!((Boolean) attentionState.getValue()).booleanValue()) {
+                        ((w0.V_2) owner).setValue(Boolean.FALSE);
+                    }
+                    boolean highlighted = ((Boolean) attentionState.getValue()).booleanValue();
+                    w0.V_2 mutableState = (w0.V_2) owner;
+                    // The item is highlighted only while both its own attention state and the
+                    // shared flag are true.
+                    if (!highlighted || !((Boolean) mutableState.getValue()).booleanValue()) {
+                        highlighted = false;
+                    }
+                    TargetGroupItems.ThemedSurface(targetSyviBexListItemModel, highlighted, composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return Ef.D_2.a;
+            }
+            case 3: {
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                w0.o_2 composer = (w0.o_2) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                if ((flags & 6) == 0) {
+                    flags |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                if ((flags & 147) != 146 || !composer.y()) {
+                    // Here the list is cast to G0.s_2 before reading, so this case needs items of
+                    // that type, not just any List.
+                    SelectableFavouriteListItemModel model = (SelectableFavouriteListItemModel) ((G0.s_2) items).get(index);
+                    composer.R(-1896280125);
+                    RankingScreens.SelectableFavouriteItem(model, (T0.a_2) owner, composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return Ef.D_2.a;
+            }
+            default: {
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                w0.o_2 composer = (w0.o_2) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                if ((flags & 6) == 0) {
+                    flags |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                if ((flags & 147) != 146 || !composer.y()) {
+                    RouteListItemModel routeModel = (RouteListItemModel) items.get(index);
+                    composer.R(-1376935099);
+                    DebugLog.RouteItem(routeModel, (T0.a_2) owner, composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return Ef.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.compose.lambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reports a measured size in dp, never smaller than minSize.
+ */
+public final class MinDpCallback implements Function1 {
+    public final Function1 onResult;
+    public final float minSize;
+    public final B1.b_2 density;
+
+    public MinDpCallback(Function1 function1, float f, B1.b_2 density) {
+        this.onResult = function1;
+        this.minSize = f;
+        this.density = density;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Keeps the low 32 bits of the packed size value, then converts them to dp using the
+        // density.
+        int i = (int) (((B1.j_2) obj).a & 4294967295L);
+        float converted = this.density.U(i);
+        float max = Math.max(this.minSize, converted);
+        B1.e_2 result = new B1.e_2(max);
+        this.onResult.invoke(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,151 @@
+package app.compose.lambdas;
+
+import app.audio.AudioSettings;
+import app.features.FeatureIterator;
+import app.registry.Registry;
+import app.theme.ThemeAccess;
+import app.ui.UiUtils;
+
+import app.calendar.jobs.l3;
+
+import w0.f0_2;
+
+// Both variants render the same icon-and-label row.
+public final class NeTextButtonContent implements Tf.o_2 {
+    public static final NeTextButtonContent PRIMARY = new NeTextButtonContent(0);
+    public static final NeTextButtonContent SECONDARY = new NeTextButtonContent(1);
+    public final int kind;
+
+    public NeTextButtonContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                d0.c0_2 scope = (d0.c0_2) obj;
+                w0.o_2 composer = (w0.o_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Uf.l_2.g(scope, "$this$NeTextButton");
+                // Skips the whole row when the caller reports no changes and the composer allows
+                // skipping.
+                if ((intValue & 17) == 16 && composer.y()) {
+                    composer.L();
+
+                } else {
+                    d0.h_2 arrangement = d0.l_2.g(6);
+                    I0.h_2 alignment = I0.b_2.F;
+                    I0.n_2 b = I0.n_2.b;
+
+                    d0.b0_2 measurePolicy = d0.a0_2.a(arrangement, alignment, composer, 54);
+
+                    int i1 = composer.P;
+                    f0_2 locals = composer.m();
+                    I0.q_2 modifier = I0.a_2.c(b, composer);
+
+                    g1.j_2.j.getClass();
+                    g1.n_2 factory = g1.i_2.b;
+
+                    // A fresh node is created on first composition; otherwise the existing node is
+                    // reused and its policy, locals and modifier are re-applied.
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(factory);
+
+                    } else {
+                        composer.e0();
+                    }
+                    g1.h_2 e = g1.i_2.e;
+                    w0.d_2.U(e, measurePolicy, composer);
+
+                    g1.h_2 d = g1.i_2.d;
+                    w0.d_2.U(d, locals, composer);
+                    g1.h_2 f = g1.i_2.f;
+
+                    // The composite key hash is written only on insertion or when it changed, to
+                    // avoid redundant updates.
+                    if (composer.O || !Uf.l_2.b(composer.H(), i1)) {
+                        UiUtils.setCompositeKeyHash(i1, composer, i1, f);
+                    }
+
+                    g1.h_2 c = g1.i_2.c;
+                    w0.d_2.U(c, modifier, composer);
+
+                    T0.c_2 painter = AudioSettings.painterResource(2131231665, 6, composer);
+
+                    e1.L_2 d2 = e1.i_2.d;
+
+                    // A fixed 24-unit icon comes first, then the label in the accent colour of the
+                    // default route.
+                    Registry.image(painter, null, androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.l(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
+                    String s = FeatureIterator.stringResource(2131951940, composer);
+                    p1.Q_2 p = ThemeAccess.current(composer).typography.buttonLabel;
+                    l3.b(s, null, ThemeAccess.current(composer).colors.forRoute(app.navigation2.RouteSettings.DEFAULT).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, composer, 0, 0, 65530);
+                    // Closes the node opened above; skipping this call would unbalance the
+                    // composer's group stack.
+                    composer.p(true);
+                }
+                return Ef.D_2.a;
+            }
+            // The secondary variant is identical to the primary, so any change to one must be
+            // copied to the other.
+            default: {
+                d0.c0_2 scope = (d0.c0_2) obj;
+                w0.o_2 composer = (w0.o_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Uf.l_2.g(scope, "$this$NeTextButton");
+                if ((intValue & 17) == 16 && composer.y()) {
+                    composer.L();
+
+                } else {
+                    d0.h_2 arrangement = d0.l_2.g(6);
+                    I0.h_2 alignment = I0.b_2.F;
+                    I0.n_2 b = I0.n_2.b;
+
+                    d0.b0_2 measurePolicy = d0.a0_2.a(arrangement, alignment, composer, 54);
+
+                    int i1 = composer.P;
+                    f0_2 locals = composer.m();
+                    I0.q_2 modifier = I0.a_2.c(b, composer);
+
+                    g1.j_2.j.getClass();
+                    g1.n_2 factory = g1.i_2.b;
+
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(factory);
+
+                    } else {
+                        composer.e0();
+                    }
+                    g1.h_2 e = g1.i_2.e;
+                    w0.d_2.U(e, measurePolicy, composer);
+
+                    g1.h_2 d = g1.i_2.d;
+                    w0.d_2.U(d, locals, composer);
+                    g1.h_2 f = g1.i_2.f;
+
+                    if (composer.O || !Uf.l_2.b(composer.H(), i1)) {
+                        UiUtils.setCompositeKeyHash(i1, composer, i1, f);
+                    }
+
+                    g1.h_2 c = g1.i_2.c;
+                    w0.d_2.U(c, modifier, composer);
+
+                    T0.c_2 painter = AudioSettings.painterResource(2131231665, 6, composer);
+
+                    e1.L_2 d2 = e1.i_2.d;
+
+                    Registry.image(painter, null, androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.l(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
+                    String s = FeatureIterator.stringResource(2131951940, composer);
+                    p1.Q_2 p = ThemeAccess.current(composer).typography.buttonLabel;
+                    l3.b(s, null, ThemeAccess.current(composer).colors.forRoute(app.navigation2.RouteSettings.DEFAULT).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, composer, 0, 0, 65530);
+                    composer.p(true);
+                }
+                return Ef.D_2.a;
+            }
+        }
+    }
+
+}

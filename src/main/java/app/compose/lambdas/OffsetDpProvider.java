@@ -1,0 +1,41 @@
+package app.compose.lambdas;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Computes a dp value from the scroll state; index chooses which of two formulas is used.
+ */
+public final class OffsetDpProvider implements Function0 {
+    public final int index;
+    public final float offset;
+    public final w0.Z_2 scrollState;
+    public final MutableState widthState;
+
+    public OffsetDpProvider(float f, w0.Z_2 scrollState, MutableState mutableState, int i) {
+        this.index = i;
+        this.offset = f;
+        this.scrollState = scrollState;
+        this.widthState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                int count = this.scrollState.l();
+                float f = this.offset;
+                // With more than one item the offset shrinks by the width, but never below zero.
+                // Example: offset 24 and width 10 give 14.
+                if (count > 1) {
+                    f = Math.max(0.0f, f - ((B1.e_2) this.widthState.getValue()).v);
+                }
+                return new B1.e_2(f);
+            default:
+                // Second formula: zero when there is more than one item, otherwise width minus
+                // offset, never below zero.
+                float width = this.scrollState.l() > 1 ? 0.0f : Math.max(0.0f, ((B1.e_2) this.widthState.getValue()).v - this.offset);
+                return new B1.e_2(width);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.compose.lambdas;
+
+import base.Unit;
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import functions.Function2;
+import views.ViewUtils;
+import widgets.UiComponents;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import app.dashboard.DashboardViewModel;
+import app.ui.UiUtils;
+import scopes.CoroutineScope;
+import flows.MutableState;
+
+/**
+ * Shows a confirmation toast and clears the loading flag, but only while the visible state is
+ * true.
+ */
+public final class ShowToastSuspend extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final DashboardViewModel viewModel;
+    public final runtime.MutableState visible;
+
+    public ShowToastSuspend(Context context, DashboardViewModel viewModel, runtime.MutableState visible, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.viewModel = viewModel;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope coroutineScope = (CoroutineScope)o;
+        ShowToastSuspend invoked = (ShowToastSuspend)create((Continuation2)o1, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        invoked.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object value) {
+        DashboardViewModel viewModel = this.viewModel;
+        runtime.MutableState visible = this.visible;
+        return new ShowToastSuspend(context, viewModel, visible, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(o);
+        // When the state is false nothing happens, so loading stays as it was.
+        if ((Boolean)visible.getValue()) {
+            Context context = this.context;
+            String message = context.getResources().getString(2131953596);
+
+            // The custom layout is inflated and filled on every version, even where the plain text
+            // toast is what gets shown.
+            View toastView = LayoutInflater.from(context).inflate(2131558769, null);
+            TextView messageView = toastView.findViewById(R.id.toastTextView);
+            ViewUtils.applyTextStyle(messageView);
+            messageView.setText(message);
+
+            // Both toast kinds use the long duration.
+            int toastDuration = Toast.LENGTH_LONG;
+            // Android 11+ no longer shows custom toast views, so a plain text toast is used there.
+            Toast toast = (Build.VERSION.SDK_INT >= 30) ? Toast.makeText(context, message, toastDuration) : UiUtils.makeToast(context, toastDuration, toastView);
+            toast.show();
+
+            DashboardViewModel viewModel = this.viewModel;
+            Boolean falseValue = Boolean.FALSE;
+            MutableState loading = viewModel.loading;
+            loading.getClass();
+            // Loading is cleared only after the toast is shown, and only on the visible path.
+            loading.updateState(null, falseValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.compose.lambdas;
+
+import app.ui3.UiHelpers;
+
+public final class SizedComposable implements Tf.n_2 {
+    public final app.search.SearchListViewModel state;
+    public final float size;
+    public final int changed;
+
+    public SizedComposable(app.search.SearchListViewModel state, float size, int changed) {
+        this.state = state;
+        this.size = size;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        w0.o_2 composer = (w0.o_2) composerObj;
+        ((Integer) changedObj).intValue();
+        // OR-ing 1 forces the restarted call to recompose.
+        int updatedFlags = w0.d_2.Y(changed | 1);
+        UiHelpers.searchListContent(state, size, composer, updatedFlags);
+
+        return Ef.D_2.a;
+
+    }
+}

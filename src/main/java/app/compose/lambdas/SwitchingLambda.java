@@ -1,0 +1,247 @@
+package app.compose.lambdas;
+
+import android.content.Context;
+import android.location.Location;
+
+import app.dashboard.DashboardViewModel2;
+import app.dashboard.OfferData;
+import media.playback.ui.CheckboxDialogModel;
+import app.ui2.DrawableResolver;
+import app.favourites.RouteListItemModel;
+import app.favourites.ui.FavouritesTab;
+import app.feedback.ui.FeedbackPanel;
+import app.map.favourites.FavouriteButtonsPresenter;
+import app.map.navigation.SheetController;
+import app.model.Place;
+import app.model.PoiOnTrip;
+import app.navigation3.WaypointsExtraData;
+import app.poi.PoiProvider;
+import app.presenter.FavouritesCallbacks;
+import app.presenter.FavouritesState;
+import app.qualifiers.CarrierQualifiers;
+import app.reminders.ReminderController;
+import app.navigation2.RouteHolder;
+import app.navigation2.RouteSettings;
+import app.dashboard.ui.RankingScreens;
+import app.ui4.UiHelper;
+import app.util.FeatureIterator;
+import app.vehicle.form.VehicleSettingsStore;
+import app.views.ViewUtils;
+import app.route5.WaypointItem;
+import app.widgets.AnimatedVisibilityHelper;
+
+import camera.CameraBounds;
+import camera.CameraTraits;
+import camera.CameraUpdateHelper;
+import camera.Offset;
+import camera.Padding;
+import camera.ZoomAndTarget;
+
+import com.welrira.ubi.belvador.protocol.FeedbackConfigDTO;
+
+import geo.Point2;
+import geometry.Bounds;
+import app.cleanup.MapCameraHolder;
+
+/**
+ * Two-argument callback whose body is picked by {@code switchId}.
+ */
+public final class SwitchingLambda implements Tf.n_2 {
+
+    public final int switchId;
+    public final Object owner;
+    public final Object helper;
+    public final Object extra;
+
+    /**
+     * The marker argument is never stored or read; only switchId selects behaviour.
+     */
+    public SwitchingLambda(int marker, int switchId, Object owner, Object helper, Object extra) {
+        this.switchId = switchId;
+        this.owner = owner;
+        this.helper = helper;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        // Each case casts the three captured objects to the types its target expects, so the
+        // values passed in at construction must match the switchId; a mismatch fails only here
+        // with a ClassCastException.
+        switch (switchId) {
+            case 0: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(1);
+                UiHelper.renderOfferScreen((d0.W_2) owner, (DashboardViewModel2) helper, (OfferData) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 1: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(7);
+                AnimatedVisibilityHelper.renderOfferItem((I0.q_2) owner, (DashboardViewModel2) helper, (OfferData) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 2: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(385);
+                RankingScreens.ActionRow((Tf.a_2) owner, (Tf.a_2) helper, (I0.q_2) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 3: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(1);
+                androidx.databinding.h_2.l((String) owner, (String) helper, (RouteSettings) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 4: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(1);
+                ViewUtils.renderReminderRow((VehicleSettingsStore) owner, (ReminderController) helper, (Tf.a_2) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 5: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(1);
+                UiHelper.renderTabContent((I0.q_2) owner, (FavouritesTab) helper, (FavouritesCallbacks) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 6: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(433);
+                UiHelper.renderTwoColumnLayout((I0.q_2) owner, (E0.d_2) helper, (E0.d_2) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 7: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(1);
+                FeatureIterator.renderFavouriteButtons((FavouritesState) owner, (FavouriteButtonsPresenter) helper, (SheetController) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 8: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(1);
+                CarrierQualifiers.renderCheckboxDialog((CheckboxDialogModel) owner, (I0.n_2) helper, (Tf.a_2) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 9: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(385);
+                androidx.databinding.h_2.g((T0.c_2) owner, (Tf.a_2) helper, (Tf.n_2) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 10: {
+                ((Number) secondArg).intValue();
+                int changed = w0.d_2.Y(1);
+                AnimatedVisibilityHelper.renderRouteList((RouteListItemModel) owner, (G0.s_2) helper, (e0.B_2) extra, (w0.o_2) firstArg, changed);
+                return Ef.D_2.a;
+            }
+            case 11: {
+                Context c = (Context) firstArg;
+                FeedbackConfigDTO cfg = (FeedbackConfigDTO) secondArg;
+                Uf.l_2.g(c, "context");
+                Uf.l_2.g(cfg, "config");
+                Li.a_2 scope = (Li.a_2) owner;
+                return new FeedbackPanel(c, (RouteHolder) scope.a(Uf.z_2.a.b(RouteHolder.class), CarrierQualifiers.named("defaultHelper"), null), cfg, (PoiProvider) helper, (DrawableResolver) extra);
+            }
+            case 12: {
+                CameraTraits traits = (CameraTraits) firstArg;
+                MapCameraHolder mapboxMap = (MapCameraHolder) secondArg;
+                Uf.l_2.g(traits, "cameraTraits");
+                // The map holder is checked for null but not otherwise used in this case.
+                Uf.l_2.g(mapboxMap, "<unused var>");
+                // Fixed, flat camera: mode 8 with bearing and tilt reset to zero, aimed at the
+                // captured point.
+                traits.cameraMode = 8;
+                traits.padding = (Padding) owner;
+                traits.bearing = 0.0d;
+                traits.tilt = 0.0d;
+                Double d = (Double) helper;
+                // A null zoom leaves the zoom the traits already hold, so callers can re-centre
+                // without changing scale.
+                if (d != null) {
+                    traits.zoom = d;
+                }
+                traits.target = (Point2) extra;
+                return Ef.D_2.a;
+            }
+            case 13: {
+                CameraTraits traits = (CameraTraits) firstArg;
+                MapCameraHolder mapboxMap = (MapCameraHolder) secondArg;
+                Uf.l_2.g(traits, "cameraTraits");
+                Uf.l_2.g(mapboxMap, "mapboxMap");
+                // The last known location is read only when entering mode 34 from another mode;
+                // once in 34, target and bearing are left to whatever already follows them.
+                if (traits.cameraMode.intValue() != 34) {
+                    Location lastLocation = mapboxMap.locationComponent().getLastKnownLocation();
+                    // With no known location, target and bearing keep their previous values and
+                    // only mode, tilt, zoom and padding change.
+                    if (lastLocation != null) {
+                        traits.target = FeatureIterator.locationToPoint(lastLocation);
+                        traits.bearing = (double) lastLocation.getBearing();
+                    }
+                }
+                traits.cameraMode = 34;
+                traits.tilt = 50.0d;
+                traits.zoom = ((CameraUpdateHelper) owner).mapContext.zoom;
+                // The padding is copied so that adding the offset does not change the captured
+                // padding shared between calls.
+                Padding padding = Padding.copy((Padding) helper);
+                // Offsets are doubled into left and top only, e.g. horizontalOffset 10 on left 16
+                // gives 36, which shifts the focus point right by the offset.
+                padding.left += ((Offset) extra).horizontalOffset * 2;
+                padding.top += ((Offset) extra).verticalOffset * 2;
+                traits.padding = padding;
+                return Ef.D_2.a;
+            }
+            case 14: {
+                CameraTraits traits = (CameraTraits) firstArg;
+                MapCameraHolder mapboxMap = (MapCameraHolder) secondArg;
+                Uf.l_2.g(traits, "cameraTraits");
+                Uf.l_2.g(mapboxMap, "mapboxMap");
+                CameraBounds cameraBounds = ((CameraUpdateHelper) owner).cameraBounds;
+                // Zoom and target are computed for the given bounds with the same padding that is
+                // then stored, so the fitted area agrees with the final camera padding.
+                ZoomAndTarget zoomAndTarget = CameraBounds.computeZoomAndTarget(mapboxMap.map, (Bounds) helper, (Padding) extra);
+                traits.cameraMode = 8;
+                traits.padding = (Padding) extra;
+                traits.bearing = 0.0d;
+                traits.tilt = 0.0d;
+                traits.zoom = zoomAndTarget.zoom;
+                traits.target = FeatureIterator.toPoint(zoomAndTarget.target);
+                return Ef.D_2.a;
+            }
+            // Every switchId above 14 falls here; it is a predicate over indexed waypoint entries
+            // and returns whether the entry's current place matches the captured place.
+            default: {
+                int index = ((Number) firstArg).intValue();
+                Ef.l_2 entry = (Ef.l_2) secondArg;
+                Uf.l_2.g(entry, "item");
+                WaypointItem waypointItem = (WaypointItem) entry.w;
+                PoiOnTrip pot = (PoiOnTrip) owner;
+                Place currentPlace = waypointItem.waypoint.current();
+                Long identifier = currentPlace != null ? currentPlace.identifier : null;
+                Place placeForCategory = waypointItem.waypoint.current();
+                Integer categoryId = placeForCategory != null ? placeForCategory.categoryId : null;
+                // A match needs both identifier and category to be equal; a waypoint with no
+                // current place, or one missing either value, never matches.
+                boolean matches = identifier != null && identifier.equals(pot.place.identifier) && categoryId != null && categoryId.intValue() == pot.place.categoryId;
+                // The flag is written only on a match, so a non-matching call leaves it unchanged;
+                // it becomes true only when the match is the last waypoint.
+                if (matches) {
+                    ((Uf.t_2) helper).v = index == ((WaypointsExtraData) extra).waypoints.size() - 1;
+                }
+                return Boolean.valueOf(matches);
+            }
+        }
+    }
+
+    /**
+     * Same fields as the other constructor, with switchId given last.
+     */
+    public SwitchingLambda(Object owner, Object helper, Object extra, int switchId) {
+        this.switchId = switchId;
+        this.owner = owner;
+        this.helper = helper;
+        this.extra = extra;
+    }
+}

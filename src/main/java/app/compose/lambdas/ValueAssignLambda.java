@@ -1,0 +1,158 @@
+package app.compose.lambdas;
+
+import android.text.TextUtils;
+
+import androidx.compose.runtime.MutableState;
+
+import app.dialog3.Placement1D;
+
+import com.welrira.permissions.BatteryOptimizationPromptActivity;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each caseIndex writes a different value into the one shared state. Case 8 returns a Boolean date
+ * filter instead of Unit.
+ */
+public final class ValueAssignLambda implements Function1 {
+
+    public final int caseIndex;
+    public final MutableState state;
+
+    public ValueAssignLambda(MutableState var1, int var2) {
+        this.caseIndex = var2;
+        this.state = var1;
+    }
+
+    @Override
+    public final Object invoke(Object var1) {
+        // var2 starts at 0 and serves two roles: the starting offset in case 7 and the "no date
+        // set" threshold in case 8.
+        long var2 = 0L;
+        Object var5 = var1;
+        Object var0 = Unit.INSTANCE;
+        Object var4 = this.state;
+        int i = caseIndex;
+        switch (i) {
+            case 0: {
+                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                var5 = true;
+                ((MutableState) var4).setValue(var5);
+                return var0;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                var5 = true;
+                ((MutableState) var4).setValue(var5);
+                return var0;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                var5 = true;
+                ((MutableState) var4).setValue(var5);
+                return var0;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                var5 = true;
+                ((MutableState) var4).setValue(var5);
+                return var0;
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                var5 = true;
+                ((MutableState) var4).setValue(var5);
+                return var0;
+            }
+            case 5: {
+                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                var5 = true;
+                ((MutableState) var4).setValue(var5);
+                return var0;
+            }
+            case 6: {
+                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                var5 = true;
+                ((MutableState) var4).setValue(var5);
+                return var0;
+            }
+            case 7: {
+                e1.r_2 var6 = (e1.r_2) var5;
+                int var7 = BatteryOptimizationPromptActivity.defaultFlag;
+                Intrinsics.checkNotNullParameter(var6, "it");
+                e1.r_2 var8 = var6.E();
+                // With no parent, the offset stays 0; otherwise it is the position relative to the
+                // parent.
+                if (var8 != null) {
+                    var2 = var8.e(var6, var2);
+                }
+
+                // The low 32 bits of n() give the second Placement1D argument.
+                Placement1D var12 = new Placement1D(O0.c_2.e(var2), (int) (var6.n() & 4294967295L));
+                ((MutableState) var4).setValue(var12);
+                return var0;
+            }
+            case 8: {
+                Instant instant = (Instant) var5;
+                Intrinsics.checkNotNullParameter(instant, "instant");
+                long var13 = System.currentTimeMillis();
+                // Truncating to DAYS compares against the start of the current UTC day, so any
+                // time earlier today is still accepted.
+                Instant var15 = new Date(var13).toInstant().truncatedTo(ChronoUnit.DAYS);
+                MutableState var16 = (MutableState) var4;
+                long var17 = ((Date) var16.getValue()).getTime();
+                // rejects days before the stored date (when one is set) and days before today
+                return (var17 <= var2 || !instant.isBefore(((Date) var16.getValue()).toInstant()))
+                        && !instant.isBefore(var15);
+            }
+            case 9: {
+                String var24 = (String) var5;
+                Intrinsics.checkNotNullParameter(var24, "it");
+                int var25 = var24.length();
+                int var26 = 4;
+                // Input is accepted only at up to 4 characters, all digits; anything else leaves
+                // the state unchanged, and an empty string is accepted.
+                if (var25 <= var26 && TextUtils.isDigitsOnly(var24)) {
+                    ((MutableState) var4).setValue(var24);
+                }
+
+                return var0;
+            }
+            case 10: {
+                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                var5 = true;
+                ((MutableState) var4).setValue(var5);
+                return var0;
+            }
+            case 11: {
+                e1.r_2 var6 = (e1.r_2) var5;
+                Intrinsics.checkNotNullParameter(var6, "it");
+                // P(0L) maps the local origin to another coordinate space; the result is stored
+                // wrapped in O0.c_2.
+                long var31 = var6.P(0L);
+                O0.c_2 var34 = new O0.c_2(var31);
+                ((MutableState) var4).setValue(var34);
+                return var0;
+            }
+            case 12: {
+                Boolean var33 = (Boolean) var5;
+                ((MutableState) var4).setValue(var33);
+                return var0;
+            }
+            default: {
+                long var35 = ((B1.j_2) var5).a;
+                // A fresh B1.j_2 is built from the raw long, so the state holds a new object with
+                // the same packed value.
+                B1.j_2 var37 = new B1.j_2(var35);
+                ((MutableState) var4).setValue(var37);
+                return var0;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.compose2;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import measure.Placeable;
+import measure.PlacementScope;
+
+/**
+ * Places a single child at the origin; variant selects which placement call is used.
+ */
+public final class PlacePlaceableLayout implements Function1 {
+    public final int variant;
+    public final Placeable placeable;
+
+    public PlacePlaceableLayout(Placeable placeable, int i) {
+        this.variant = i;
+        this.placeable = placeable;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                PlacementScope placementScope = (PlacementScope) obj;
+                Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
+                // Variants 0 and 1 use absolute placement and ignore layout direction; other
+                // values use placeRelative, which mirrors in right-to-left layouts.
+                PlacementScope.place(placementScope, this.placeable, 0, 0);
+                return Unit.INSTANCE;
+            case 1:
+                PlacementScope placementScope2 = (PlacementScope) obj;
+                PlacementScope.place(placementScope2, this.placeable, 0, 0);
+                return Unit.INSTANCE;
+            default:
+                PlacementScope.placeRelative((PlacementScope) obj, this.placeable, 0, 0);
+                return Unit.INSTANCE;
+        }
+    }
+}

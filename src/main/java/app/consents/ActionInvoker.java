@@ -1,0 +1,103 @@
+package app.consents;
+
+import app.audio.AudioSettings;
+import app.billing.BillingClient;
+import app.registry.Registry;
+
+/**
+ * A single callable whose kind, 0 or 1, is fixed by the constructor chosen, and which renders one
+ * of two screens.
+ */
+public final class ActionInvoker implements Tf.n_2 {
+    public final int kind;
+    public final Object valueHolder;
+    public final Object valueHolder2;
+    public final Ef.e_2 valueHolder3;
+    public final E0.d_2 sharedDataHolder;
+    public final Tf.o_2 valueHolder4;
+    public final E0.d_2 sharedDataHolder2;
+
+
+    /**
+     * Kind 0: two texts, an action and three data holders; the int is unused.
+     */
+    public ActionInvoker(String firstText, String secondText,
+                         Tf.a_2 action,
+                         E0.d_2 sharedDataHolder,
+                         E0.d_2 sharedDataHolder2,
+                         E0.d_2 sharedDataHolder3,
+                         int i) {
+        // The third data holder is stored in valueHolder4, which is why its field type is Tf.o_2.
+        this.kind = 0;
+        this.valueHolder = firstText;
+        this.valueHolder2 = secondText;
+        this.valueHolder3 = action;
+        this.sharedDataHolder = sharedDataHolder;
+        this.sharedDataHolder2 = sharedDataHolder2;
+        this.valueHolder4 = sharedDataHolder3;
+
+    }
+
+    /**
+     * Kind 1: billing client, a reference, two composable actions and two states; the int is
+     * unused.
+     */
+    public ActionInvoker(BillingClient billingClient, I0.q_2 composeRef,
+                         Tf.o_2 composableAction,
+                         E0.d_2 state,
+                         Tf.o_2 composableAction2,
+                         E0.d_2 state2,
+                         int i) {
+        this.kind = 1;
+        this.valueHolder = billingClient;
+        this.valueHolder2 = composeRef;
+        this.valueHolder3 = composableAction;
+        this.sharedDataHolder = state;
+        this.valueHolder4 = composableAction2;
+        this.sharedDataHolder2 = state2;
+
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        E0.d_2 sharedDataHolder;
+        Object secondHolder;
+        Object slotHolder;
+        Object valueHolder;
+        E0.d_2 sharedDataHolder2;
+        int i = this.kind;
+        w0.o_2 composer = (w0.o_2) arg1;
+        switch (i) {
+            // Casts assume the fields were filled by the matching constructor.
+            case 0:
+                valueHolder = this.valueHolder3;
+                sharedDataHolder2 = this.sharedDataHolder;
+                secondHolder = this.sharedDataHolder2;
+                int flags = w0.d_2.Y(224257);
+                Registry.render((String)
+                        this.valueHolder, (String)
+                        this.valueHolder2, (Tf.a_2) valueHolder,
+                        sharedDataHolder2, (E0.d_2) secondHolder,
+                        (E0.d_2) this.valueHolder4, composer, flags);
+
+                break;
+            default:
+                int flags2 = w0.d_2.Y(196609);
+
+                valueHolder = this.valueHolder;
+                secondHolder = this.valueHolder2;
+                Object valueHolder3 =
+                        this.valueHolder3;
+                sharedDataHolder2 = this.sharedDataHolder;
+                slotHolder = this.valueHolder4;
+                sharedDataHolder = this.sharedDataHolder2;
+
+                AudioSettings.render((BillingClient) valueHolder,
+                        (I0.q_2) secondHolder, (Tf.o_2) valueHolder3,
+                        sharedDataHolder2, (Tf.o_2) slotHolder,
+                        sharedDataHolder, composer, flags2);
+                break;
+        }
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.core2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import app.dashboard.ui.AppUtils;
+import app.model.NetworkType;
+
+/**
+ * Reports the transport of the active network, ignoring networks that have neither transport
+ * checked here.
+ */
+public final class ConnectivityChecker {
+    public final Context context;
+
+    public ConnectivityChecker(Context context) {
+        this.context = context;
+    }
+
+    public final NetworkType currentNetworkType() {
+        ConnectivityManager cm = AppUtils.getConnectivityManager(this.context);
+        Network network = cm.getActiveNetwork();
+        NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
+        if (capabilities != null) {
+            // Wi-Fi is tested before cellular, so a network with both transports reports WIFI.
+            if (capabilities.hasTransport(1)) {
+                return NetworkType.WIFI;
+            }
+            if (capabilities.hasTransport(0)) {
+                return NetworkType.MOBILE;
+            }
+        }
+        // Null when there is no active network or it is neither Wi-Fi nor cellular.
+        return null;
+    }
+
+    public final boolean isWifiConnected() {
+        ConnectivityManager cm = AppUtils.getConnectivityManager(this.context);
+        Network network = cm.getActiveNetwork();
+        NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
+        // Unlike currentNetworkType, this also requires the internet capability, so Wi-Fi without
+        // it returns false.
+        return capabilities != null && capabilities.hasTransport(1) &&
+               capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+}

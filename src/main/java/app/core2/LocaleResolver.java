@@ -1,0 +1,49 @@
+package app.core2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import Uf.l_2;
+
+/**
+ * Chooses the UI locale, falling back to English.
+ */
+public abstract class LocaleResolver
+{
+    public static final Ui.b_2 log;
+    public static final ArrayList supportedLanguages;
+    public static final AtomicBoolean enabled;
+
+    /**
+     * Returns the default locale only while enabled and when its language matches a supported
+     * entry; otherwise it returns English. The list starts empty, so English is returned until
+     * languages are added.
+     */
+    public static final Locale currentLocale() {
+        if (LocaleResolver.enabled.get()) {
+            final Locale default1 = Locale.getDefault();
+            final String language = default1.getLanguage();
+            final ArrayList supportedLanguages = LocaleResolver.supportedLanguages;
+            if (supportedLanguages == null || !supportedLanguages.isEmpty()) {
+                for (final String str : (ArrayList<String>) supportedLanguages) {
+                    l_2.d(language);
+                    // B0 with false passed as its last argument decides whether an entry matches
+                    // the language.
+                    if (lh.v_2.B0(str, language, false)) {
+                        return default1;
+                    }
+                }
+            }
+        }
+        final Locale english = Locale.ENGLISH;
+        l_2.d(english);
+        return english;
+    }
+
+    static {
+        log = Ui.d_2.b(LocaleResolver.class);
+        supportedLanguages = new ArrayList<>();
+        enabled = new AtomicBoolean(false);
+    }
+}

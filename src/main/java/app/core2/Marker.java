@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * Declares no methods; it only tags implementing types.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class NoOpHolder {
+}

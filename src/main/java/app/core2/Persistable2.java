@@ -1,0 +1,5 @@
+package app.core2;
+
+// Marker-only interface, no constants
+public interface Persistable2 {
+}

@@ -1,0 +1,46 @@
+package app.coroutine
+
+import app.cache.scope.NcsScope
+import app.location.LocationCallbackHelper
+import app.map.startup.CallbackDispatcher
+import app.permission.ServiceBoundActivity
+import app.util4.AppHelpers
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import kotlinx.coroutines.channels.Channel
+import uh.I_2
+
+class LocationSettingsChecker(val activity: ServiceBoundActivity) : NcsScope(
+    I_2.a) {
+  val requests: Channel<Unit> = Channel()
+  val locationCallback: LocationCallbackHelper = OwnerActivityHelper(this, activity)
+
+  /**
+   * Returns whether the GPS provider is enabled. If it is not, starts a location
+   * settings check and waits for a signal on [requests] before checking again.
+   */
+  suspend fun checkGpsEnabled(): Boolean {
+    // GPS already on returns at once, with no settings request and no wait on requests.
+    val lm = AppHelpers.getLocationManager(activity)
+    if (lm.isProviderEnabled("gps")) {
+      return true
+    }
+
+    val handler = locationCallback as LocationSettingsHandler
+    // Priority 100 with a 1000 ms interval.
+    val priority = LocationRequest.Builder(100, 1000)
+        .build()
+    val builder = LocationSettingsRequest.Builder()
+    builder.addLocationRequest(priority)
+    val settings =
+        LocationServices.getSettingsClient(
+        handler.activity)
+        .checkLocationSettings(builder.build())
+    settings.addOnCompleteListener(CallbackDispatcher(handler, 7))
+    // Suspends until the collector sends, then checks the provider again. The result of the
+    // settings task is not read here.
+    requests.receive()
+    return AppHelpers.getLocationManager(activity).isProviderEnabled("gps")
+  }
+}

@@ -1,0 +1,27 @@
+package app.coroutine;
+
+/**
+ * Continuation that re-enters requestFineLocation with the stored result.
+ */
+public final class ThirdStepContinuation extends Kf.c_2
+{
+
+    public Tf.a_2 left;
+    public Tf.a_2 right;
+    public final LocationGate owner;
+    public int stateBits;
+    public Object result;
+
+    public ThirdStepContinuation (final LocationGate owner, final Kf.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t (final Object result) {
+        this.result = result;
+        // Top bit marks a resume, so the method does not start over.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.requestFineLocation(null, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutines
+
+import E1.u
+import android.content.Context
+import android.view.View
+import androidx.compose.ui.node.Owner
+
+/**
+ * Factory lambda that builds a node through u and returns its layoutNode.
+ */
+class LayoutNodeFactory(
+    val context: Context,
+    val factory: (Any) -> Any,
+    val parent: w0.n_2,
+    val registry: F0.l_2,
+    val key: Int,
+    val ownerView: View) : () -> Any {
+    override operator fun invoke(): Any {
+        // ownerView must also implement Owner, or this cast throws ClassCastException.
+        return u(this.context, this.factory, this.parent, this.registry, this.key, this.ownerView as Owner).layoutNode
+    }
+}

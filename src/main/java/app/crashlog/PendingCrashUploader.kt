@@ -1,0 +1,40 @@
+package app.crashlog
+
+import app.common.ReportFactory
+import app.report.PendingReport
+import app.util.ViewUtils
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PendingCrashUploader {
+    suspend fun run() {
+        val list: List<PendingReport>? = withContext(Dispatchers.Main) {
+            Initializer.pendingCache.loadPendingReports()
+        }
+
+        // Nothing to upload when the cache returns null or an empty list.
+        if (list.isNullOrEmpty()) return
+
+        for (pendingReport in list) {
+            try {
+                // Only reports older than two minutes are sent
+                val deferred: Deferred<Boolean> = if (pendingReport.timestamp < ViewUtils.current().millis - 120000) {
+                    Initializer.crashReporter.sendReportAsync(ReportFactory.create(pendingReport))
+                } else {
+                    CompletableDeferred<Boolean>().apply { complete(false) }
+                }
+
+                // The result is ignored, so a report is purged whether or not the send succeeded.
+                deferred.await()
+
+                withContext(Dispatchers.Main) {
+                    Initializer.pendingCache.purge(pendingReport)
+                }
+            } catch (e: Exception) {
+                Initializer.crashReporter
+            }
+        }
+    }
+}

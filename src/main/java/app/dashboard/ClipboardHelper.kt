@@ -1,0 +1,58 @@
+package app.dashboard
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.StringRes
+import app.ui.UiUtils
+import app.view.ViewUtils
+
+/**
+ * Clipboard copy with a confirmation toast, and a helper that opens links in an external viewer.
+ */
+class ClipboardHelper(val context: Context) {
+    fun copyToClipboard(
+        @StringRes labelRes: Int,
+        @StringRes messageRes: Int,
+        code: String
+    ) {
+        (context.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(
+            ClipData.newPlainText(
+                context.getText(labelRes),
+                code
+            )
+        )
+        // The message is both set on the custom view and passed to the platform toast, so the two
+        // branches show the same text.
+        val message = context.getResources().getString(messageRes)
+        val toastView = LayoutInflater.from(context).inflate(2131558769, null as ViewGroup?)
+        val messageView = toastView.findViewById<TextView>(2131363524)
+        ViewUtils.applyStyle(messageView)
+        messageView.text = message
+        // Custom toast views are only used below API 30.
+        (if (Build.VERSION.SDK_INT >= 30) Toast.makeText(
+            context,
+            message,
+            0
+        ) else UiUtils.makeToast(
+            context,
+            0,
+            toastView
+        )).show()
+    }
+
+    fun openUrl(url: String) {
+        val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
+        // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start the activity; without it
+        // startActivity throws.
+        intent.addFlags(268435456)
+        this.context.startActivity(intent)
+    }
+}

@@ -1,0 +1,208 @@
+package app.dashboard;
+
+import Me.k0_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import colors.ColorVariant;
+
+import com.welrira.variant.link4.Link4DashboardActivity;
+
+import java.util.Date;
+
+import listui.ListContent;
+
+import lists.ListSource;
+
+import p1.Q_2;
+
+import app.calendar.jobs.l3;
+
+import screens.ScreenConfig;
+
+import scrolling.ListScrollConnection;
+
+import app.map.TaskRunner;
+
+import theme.AppTheme;
+
+import app.util4.AppHelpers;
+
+import w0.P_2;
+import w0.V_2;
+import w0.f0_2;
+
+/**
+ * Renders one of four composable bodies picked by kind, with up to four stored inputs whose types
+ * depend on that branch.
+ */
+public final class DashboardComposables implements Tf.n_2 {
+    // Selects which composable body this lambda renders.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public DashboardComposables(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        P_2 empty = w0.l_2.a;
+        Ef.D_2 unit = Ef.D_2.a;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.kind) {
+            case 0: {
+                w0.o_2 composer = (w0.o_2) obj;
+                // With no change bits and a skippable composer, the body is skipped and the
+                // previous output is kept.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.L();
+                } else {
+                    // The dialog values are read from state holders inside the body, so a change
+                    // to any of them recomposes this lambda.
+                    String primaryText = (String) ((V_2) second).getValue();
+                    String secondaryText = (String) ((V_2) third).getValue();
+                    boolean flagValue = (Boolean) ((V_2) fourth).getValue();
+                    int initMarker = Link4DashboardActivity.initMarker;
+                    ((Link4DashboardActivity) first).renderDialogContent(primaryText, secondaryText, flagValue, composer, 0);
+                }
+                return unit;
+            }
+            case 1: {
+                w0.o_2 composer = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.L();
+                } else {
+                    String text = R6.b_2.M(2131951854, composer);
+                    Q_2 textStyle = AppTheme.current(composer).typography.linkStyle;
+                    long textColor = AppTheme.current(composer).colors.forVariant((ColorVariant) first).textColor;
+                    // Horizontal padding is applied on both sides and the bottom padding below the
+                    // link text.
+                    I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(I0.n_2.b, AppTheme.current(composer).dimensions.horizontalPadding, 0.0F,
+                            AppTheme.current(composer).dimensions.horizontalPadding, AppTheme.current(composer).dimensions.bottomPadding, 2);
+                    composer.R(-1746271574);
+                    Tf.k_2 callback = (Tf.k_2) second;
+                    boolean callbackChanged = composer.f(callback);
+                    Date date = (Date) third;
+                    // The click action is rebuilt when the callback, date or action changes;
+                    // otherwise the remembered one is reused.
+                    boolean dateChanged = callbackChanged | composer.h(date);
+                    Tf.a_2 action = (Tf.a_2) fourth;
+                    boolean inputsChanged = dateChanged | composer.f(action);
+                    Object remembered = composer.H();
+                    if (inputsChanged || remembered == empty) {
+                        remembered = new TaskRunner(callback, date, action, 3);
+                        composer.b0(remembered);
+                    }
+                    Tf.a_2 onClick = (Tf.a_2) remembered;
+                    composer.p(false);
+                    l3.b(text, androidx.compose.foundation.a_2.e(paddedModifier, false, null, onClick, 7), textColor, 0L, null, null, 0L, null,
+                            0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                }
+                return unit;
+            }
+            case 2: {
+                w0.o_2 composer = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.L();
+                } else {
+                    // The nested scroll connection wraps a modifier that fills the size and
+                    // applies the given padding values to the list column.
+                    I0.q_2 scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c,
+                            (d0.V_2) first), (ListScrollConnection) second, null);
+                    d0.y_2 columnPolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                    int keyHash = composer.P;
+                    f0_2 localMap = composer.m();
+                    I0.q_2 materializedModifier = I0.a_2.c(scrollModifier, composer);
+                    g1.j_2.j.getClass();
+                    g1.n_2 nodeFactory = g1.i_2.b;
+                    // Emits the column node that holds the list.
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.e0();
+                    }
+                    w0.d_2.U(g1.i_2.e, columnPolicy, composer);
+                    w0.d_2.U(g1.i_2.d, localMap, composer);
+                    g1.h_2 keyHashSetter = g1.i_2.f;
+                    if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+                        k0_2.q(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+                    ListSource source = (ListSource) third;
+                    // The list and its selection are read from the source on every recomposition
+                    // of this body.
+                    ListContent.list(source.items(), source.selected(), (e0.B_2) fourth, composer, 0);
+                    composer.p(true);
+                }
+                return unit;
+            }
+            default: {
+                w0.o_2 composer = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.L();
+                } else {
+                    I0.n_2 modifierCompanion = I0.n_2.b;
+                    // Adds a bottom padding of 16 below the action button.
+                    I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.y(modifierCompanion,
+                            null, 3), 0.0F, 0.0F, 0.0F, 16, 7);
+                    e1.I_2 boxPolicy = d0.r_2.e(I0.b_2.v, false);
+                    int keyHash = composer.P;
+                    f0_2 localMap = composer.m();
+                    I0.q_2 materializedModifier = I0.a_2.c(paddedModifier, composer);
+                    g1.j_2.j.getClass();
+                    g1.n_2 nodeFactory = g1.i_2.b;
+                    // Emits the box node that holds the action button.
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.e0();
+                    }
+                    w0.d_2.U(g1.i_2.e, boxPolicy, composer);
+                    w0.d_2.U(g1.i_2.d, localMap, composer);
+                    g1.h_2 keyHashSetter = g1.i_2.f;
+                    if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+                        k0_2.q(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+                    String text = R6.b_2.M(2131952682, composer);
+                    ColorVariant variant = ((ScreenConfig) first).colorVariant;
+                    composer.R(-1746271574);
+                    View.OnClickListener listener = (View.OnClickListener) second;
+                    boolean listenerChanged = composer.h(listener);
+                    ComposeView composeView = (ComposeView) third;
+                    boolean composeViewChanged = listenerChanged | composer.h(composeView);
+                    TextView textView = (TextView) fourth;
+                    // The remembered handler depends on the listener and both views, so replacing
+                    // any of them builds a new one.
+                    boolean inputsChanged = composeViewChanged | composer.h(textView);
+                    Object remembered = composer.H();
+                    if (inputsChanged || remembered == empty) {
+                        remembered = new TaskRunner(listener, composeView, textView, 9);
+                        composer.b0(remembered);
+                    }
+                    Tf.a_2 onClick = (Tf.a_2) remembered;
+                    composer.p(false);
+                    AppHelpers.actionButton(6, 0, modifierCompanion, variant, onClick, text, composer);
+                    composer.p(true);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.dashboard;
+
+import Me.k0_2;
+
+import colors.ColorVariant;
+import colors.ColorVariantCompanion;
+
+import com.welrira.variant.link4.Link4DashboardActivity;
+
+import d0.a0_2;
+import d0.b0_2;
+import d0.c0_2;
+
+import e1.L_2;
+
+import app.dashboard.ui.RankingScreens;
+
+import mapbuttons.MapButtons;
+
+import app.map.navigation.MapTab;
+import maptabs.MapTabsModel;
+import maptabs.SheetVisibility;
+
+import map.controls.MenuButtonLambda;
+import menu.MenuState;
+
+import ranking.RankingModel;
+
+import tabactions.TabSelectAction;
+
+import theme.AppTheme;
+import theme.ThemeColors;
+
+import app.util4.AppHelpers;
+
+import w0.f0_2;
+
+/**
+ * Holds one flag and one target object and renders one of four composable bodies picked by kind;
+ * target's type must match the branch.
+ */
+public final class DashboardContent implements Tf.o_2 {
+    // Selects which composable body this lambda renders.
+    public final int kind;
+    public final boolean flag;
+    public final Object target;
+
+    public DashboardContent(MapTabsModel target, boolean flag) {
+        this.kind = 2;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    public DashboardContent(boolean flag, Object target, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                c0_2 rowScope = (c0_2) obj;
+                w0.o_2 composer = (w0.o_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                Uf.l_2.g(rowScope, "$this$NeScreenTitle");
+                // When neither input bit is set and the composer can skip, the whole body is
+                // skipped; any new input must be covered by this check.
+                if ((changed & 0x11) == 16 && composer.y()) {
+                    composer.L();
+                } else if (this.flag) {
+                    I0.n_2 modifierCompanion = I0.n_2.b;
+                    I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.n(AppTheme.current(composer).dimensions.titleIconPadding, 0.0F, 2, modifierCompanion);
+                    e1.I_2 boxPolicy = d0.r_2.e(I0.b_2.v, false);
+                    int keyHash = composer.P;
+                    f0_2 localMap = composer.m();
+                    I0.q_2 materializedModifier = I0.a_2.c(paddedModifier, composer);
+                    g1.j_2.j.getClass();
+                    g1.n_2 nodeFactory = g1.i_2.b;
+                    // Emits the box node that holds the help icon.
+                    composer.V();
+                    // Inserting creates a new node; otherwise the existing node is reused, so the
+                    // setters below must run on both paths.
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.e0();
+                    }
+                    w0.d_2.U(g1.i_2.e, boxPolicy, composer);
+                    w0.d_2.U(g1.i_2.d, localMap, composer);
+                    g1.h_2 keyHashSetter = g1.i_2.f;
+                    // The composite key hash is written only on insert or when it changed, which
+                    // keeps recompositions from rewriting it.
+                    if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+                        k0_2.q(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+                    T0.c_2 painter = K2.c_2.G(2131231240, 6, composer);
+                    ThemeColors colors = AppTheme.current(composer).colors;
+                    Link4DashboardActivity activity = (Link4DashboardActivity) this.target;
+                    String variantName = activity.getColorVariantName();
+                    ColorVariant.Companion.getClass();
+                    // The icon tint follows the activity's current color variant, read on every
+                    // recomposition.
+                    long iconColor = colors.forVariant(ColorVariantCompanion.fromName(variantName)).iconColor;
+                    P0.k_2 colorFilter = new P0.k_2(iconColor, 5, P0.l_2.a.a(iconColor, 5));
+                    L_2 contentScale = e1.i_2.d;
+                    I0.q_2 weightedModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 1);
+                    float iconSize = 24;
+                    I0.q_2 sizedModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.s(weightedModifier,
+                            iconSize), iconSize);
+                    // The click action is remembered and rebuilt only when the activity changes,
+                    // so recompositions keep the same lambda instance.
+                    composer.R(5004770);
+                    boolean activityChanged = composer.h(activity);
+                    Object remembered = composer.H();
+                    if (activityChanged || remembered == w0.l_2.a) {
+                        remembered = new DashboardAction(activity, 2);
+                        composer.b0(remembered);
+                    }
+                    Tf.a_2 onClick = (Tf.a_2) remembered;
+                    composer.p(false);
+                    // The literal is the content description of the help icon, which accessibility
+                    // services read aloud.
+                    ji.d_2.k(painter, "Help button", androidx.compose.foundation.a_2.e(sizedModifier, false, null, onClick, 7), null,
+                            contentScale, 0.0F, colorFilter, composer, 24624, 40);
+                    composer.p(true);
+                }
+                return Ef.D_2.a;
+            }
+            case 1: {
+                d0.v_2 boxScope = (d0.v_2) obj;
+                w0.o_2 composer = (w0.o_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                Uf.l_2.g(boxScope, "$this$ContainerBox");
+                if ((changed & 0x11) == 16 && composer.y()) {
+                    composer.L();
+                } else {
+                    boolean flag = this.flag;
+                    RankingModel model = (RankingModel) this.target;
+                    // The two branches open different groups, so switching the flag replaces the
+                    // ranking content instead of updating it in place.
+                    if (flag) {
+                        composer.R(-2115109260);
+                        RankingScreens.fullRanking(model, composer, 0);
+                        composer.p(false);
+                    } else {
+                        composer.R(-2115035821);
+                        RankingScreens.compactRanking(model, composer, 0);
+                        composer.p(false);
+                    }
+                }
+                return Ef.D_2.a;
+            }
+            case 2: {
+                d0.v_2 boxScope = (d0.v_2) obj;
+                w0.o_2 composer = (w0.o_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                Uf.l_2.g(boxScope, "$this$MapCard");
+                if ((changed & 0x11) == 16 && composer.y()) {
+                    composer.L();
+                } else {
+                    d0.e_2 arrangement = d0.l_2.h;
+                    I0.h_2 alignment = I0.b_2.F;
+                    I0.q_2 modifier = I0.n_2.b;
+                    b0_2 rowPolicy = a0_2.a(arrangement, alignment, composer, 54);
+                    int keyHash = composer.P;
+                    f0_2 localMap = composer.m();
+                    I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
+                    g1.j_2.j.getClass();
+                    g1.n_2 nodeFactory = g1.i_2.b;
+                    // Emits the row node that holds the tab buttons.
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.e0();
+                    }
+                    w0.d_2.U(g1.i_2.e, rowPolicy, composer);
+                    w0.d_2.U(g1.i_2.d, localMap, composer);
+                    g1.h_2 keyHashSetter = g1.i_2.f;
+                    if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+                        k0_2.q(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+                    MapTabsModel model = (MapTabsModel) this.target;
+                    MapTab selectedTab = model.selectedTab();
+                    // When the flag is off every tab gets a start padding of 6; when on, the bare
+                    // modifier is used.
+                    I0.q_2 tabModifier = !this.flag ? androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, 6, 0.0F, 0.0F, 13)
+                            : modifier;
+                    composer.R(-1026195006);
+                    for (Object entry : MapTab.ENTRIES) {
+                        MapTab tab = (MapTab) entry;
+                        // Tabs whose visibility check returns false are left out entirely and get
+                        // no button.
+                        if ((Boolean) tab.isVisible.invoke()) {
+                            // A tab shows as selected only while the sheet is not Hidden, so a
+                            // hidden sheet leaves every tab unselected.
+                            boolean isSelected = tab == selectedTab && model.sheet().visibility.getValue() != SheetVisibility.Hidden;
+                            composer.R(-1633490746);
+                            // The remembered action is keyed on both the model and the tab's
+                            // ordinal so each tab keeps its own handler.
+                            boolean inputsChanged = composer.h(model) | composer.d(tab.ordinal());
+                            Object remembered = composer.H();
+                            if (inputsChanged || remembered == w0.l_2.a) {
+                                remembered = new TabSelectAction(1, model, tab);
+                                composer.b0(remembered);
+                            }
+                            Tf.a_2 onClick = (Tf.a_2) remembered;
+                            composer.p(false);
+                            AppHelpers.mapTabButton(tab, isSelected, onClick, tabModifier, composer, 6);
+                        }
+                    }
+                    // The first call closes the loop group and the second closes the row node
+                    // opened above; both must stay in that order.
+                    composer.p(false);
+                    composer.p(true);
+                }
+                return Ef.D_2.a;
+            }
+            default: {
+                W.x_2 visibilityScope = (W.x_2) obj;
+                w0.o_2 composer = (w0.o_2) obj2;
+                ((Number) obj3).intValue();
+                Uf.l_2.g(visibilityScope, "$this$AnimatedButtonVisibility");
+                // The flag picks between two menu icons; the click action does not depend on it.
+                int iconRes = this.flag ? 2131231552 : 2131231553;
+                composer.R(5004770);
+                MenuState menu = (MenuState) this.target;
+                boolean menuChanged = composer.h(menu);
+                Object remembered = composer.H();
+                if (menuChanged || remembered == w0.l_2.a) {
+                    remembered = new MenuButtonLambda(menu, 1);
+                    composer.b0(remembered);
+                }
+                Tf.a_2 onClick = (Tf.a_2) remembered;
+                composer.p(false);
+                // The tag string identifies the menu button, e.g. for UI tests, and should stay
+                // stable.
+                MapButtons.iconButton(iconRes, onClick, null, 0.0F, AppTheme.current(composer).mapButtonColors.background, 0L, 0L, 0.0F, 0, "CBMenuButton", composer, 905969664, 236);
+                return Ef.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.dashboard;
+
+import android.graphics.drawable.Drawable;
+
+import com.welrira.variant.link4.Link4DashboardActivity;
+
+import controls.IconButtons;
+import media.playback.ui.CheckboxDialogModel;
+import app.favourites.ui.FavouritesTab;
+import app.map.navigation.MapTab;
+import app.poi.onroute.PoiAlongRoute;
+import poilist.PoiItems;
+import settings.CheckboxRows;
+import app.util4.AppHelpers;
+import app.ui4.UiHelper;
+
+/**
+ * Bundles the arguments for one of six composable calls so a single class can serve as the content
+ * lambda for each; the constructor used decides which fields hold what.
+ */
+public final class DashboardLambda implements Tf.n_2 {
+    // Selects which composable call this lambda performs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final Object third;
+
+    /**
+     * The mask and the unused parameter types only select this overload; neither is stored, so
+     * kind alone routes the call.
+     */
+    public DashboardLambda(Object first, Object second, boolean flag, Ef.e_2 third, int mask, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+        this.third = third;
+    }
+
+    public DashboardLambda(Object first, boolean flag, Tf.a_2 second, Object third, int mask, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Always builds kind 0, so first must be the activity and second and third the two dialog
+     * strings that invoke casts them back to.
+     */
+    public DashboardLambda(Link4DashboardActivity activity, String primaryText, String secondaryText, boolean flag, int mask) {
+        this.kind = 0;
+        this.first = activity;
+        this.second = primaryText;
+        this.third = secondaryText;
+        this.flag = flag;
+    }
+
+    /**
+     * Always builds kind 5, which falls to the default branch; first holds the drawable, not the
+     * flag.
+     */
+    public DashboardLambda(boolean flag, Drawable drawable, PoiAlongRoute poi, Tf.a_2 onClick, int mask) {
+        this.kind = 5;
+        this.flag = flag;
+        this.first = drawable;
+        this.second = poi;
+        this.third = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Ef.D_2 unit = Ef.D_2.a;
+        Object third = this.third;
+        Object second = this.second;
+        boolean flag = this.flag;
+        Object first = this.first;
+        // Each branch casts the stored fields back to the types its target expects, so a field
+        // stored in the wrong slot fails only here, with a ClassCastException.
+        switch (this.kind) {
+            case 0:
+                w0.o_2 dialogComposer = (w0.o_2) obj;
+                ((Integer) obj2).intValue();
+                // The changed bits handed on are fixed per branch rather than taken from obj2, so
+                // the callee always gets the same state flags.
+                int dialogChanged = w0.d_2.Y(1);
+                int initMarker = Link4DashboardActivity.initMarker;
+                ((Link4DashboardActivity) first).renderDialogContent((String) second, (String) third, flag, dialogComposer, dialogChanged);
+                return unit;
+            case 1:
+                w0.o_2 tabComposer = (w0.o_2) obj;
+                ((Integer) obj2).intValue();
+                int tabChanged = w0.d_2.Y(7);
+                AppHelpers.mapTabButton((MapTab) first, flag, (Tf.a_2) second, (I0.q_2) third, tabComposer, tabChanged);
+                return unit;
+            case 2:
+                w0.o_2 favouritesComposer = (w0.o_2) obj;
+                ((Integer) obj2).intValue();
+                int favouritesChanged = w0.d_2.Y(49);
+                Tf.k_2 callback = (Tf.k_2) third;
+                UiHelper.favouritesSection((I0.q_2) first, (FavouritesTab) second, flag, callback, favouritesComposer, favouritesChanged);
+                return unit;
+            case 3:
+                w0.o_2 iconComposer = (w0.o_2) obj;
+                ((Integer) obj2).intValue();
+                IconButtons.iconButton(w0.d_2.Y(3073), (E0.d_2) third, (I0.n_2) first, (Tf.a_2) second, iconComposer, flag);
+                return unit;
+            case 4:
+                w0.o_2 checkboxComposer = (w0.o_2) obj;
+                ((Integer) obj2).intValue();
+                int checkboxChanged = w0.d_2.Y(1);
+                Tf.a_2 onToggle = (Tf.a_2) third;
+                CheckboxRows.checkboxRow((CheckboxDialogModel) first, (d0.h_2) second, flag, onToggle, checkboxComposer, checkboxChanged);
+                return unit;
+            // Any kind other than 0 to 4 lands here, so an unknown kind is rendered as a POI item
+            // instead of failing.
+            default:
+                w0.o_2 poiComposer = (w0.o_2) obj;
+                ((Integer) obj2).intValue();
+                int poiChanged = w0.d_2.Y(7);
+                PoiItems.poiItem(flag, (Drawable) first, (PoiAlongRoute) second, (Tf.a_2) third, poiComposer, poiChanged);
+                return unit;
+        }
+    }
+}

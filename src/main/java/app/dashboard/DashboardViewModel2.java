@@ -1,0 +1,197 @@
+package app.dashboard;
+
+import app.model.Offer;
+import app.model.OfferDisplayMode;
+import app.model.OfferSet;
+
+import app.search.DashboardViewModel;
+
+import app.compose.SwitchCallback;
+
+import app.util2.InteropUtils;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.welrira.ubi.belvador.DrivingEventSink;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+/**
+ * Builds the four dashboard offer sections and tracks, per section, its display mode, dismissal
+ * flag, show counter and an observable "should show" state.
+ */
+public final class DashboardViewModel2 {
+
+    public final Context context;
+    public final Resources resources;
+    public final DashboardOwner owner;
+    public final DrivingEventSink analytics;
+
+    public final String headerText;
+    public final S_2 headerFlowHolder;
+    public final C_2 propertyNameState;
+    public final C_2 vehicleNameState;
+    public final S_2 offersStateHolder;
+    public final S_2 selectedOfferHolder;
+
+    /**
+     * These maps are keyed by DashboardSection. displayModes holds modes, shownOnceFlags Integer
+     * counts, dismissedFlags Booleans, and pendingStates observable Boolean holders.
+     */
+    public final LinkedHashMap displayModes;
+    public final LinkedHashMap shownOnceFlags;
+    public final LinkedHashMap dismissedFlags;
+    public final LinkedHashMap pendingStates;
+
+    public final C_2 headerFlow;
+    public final C_2 offersFlow;
+
+    public final C_2 selectedOfferFlow;
+
+    public DashboardViewModel2(Context context,
+                               Resources resources,
+                               DashboardOwner owner,
+                               DrivingEventSink analytics,
+                               Carrier navigator) {
+        super();
+        this.context = context;
+        this.resources = resources;
+        this.owner = owner;
+        this.analytics = analytics;
+        String headerText = resources.getString(2131952344);
+        Uf.l_2.f(headerText, "getString(...)");
+        this.headerText = headerText;
+        this.headerFlowHolder = H_2.b(headerText);
+        // Resource ids are stored here, not resolved strings.
+        S_2 propertyName = H_2.b(2131952344);
+        S_2 vehicleName = H_2.b(2131952346);
+        // Starts with an initial list value; the full list is set further down.
+        this.offersStateHolder = H_2.b(Ff.y_2.v);
+        this.selectedOfferHolder = H_2.b(null);
+
+        LinkedHashMap<DashboardSection, OfferDisplayMode> offerDisplayModes = new LinkedHashMap();
+        this.displayModes = offerDisplayModes;
+        LinkedHashMap<DashboardSection, Integer> shownOnceFlags = new LinkedHashMap();
+        this.shownOnceFlags = shownOnceFlags;
+        LinkedHashMap<DashboardSection, Boolean> dismissedFlags = new LinkedHashMap();
+        this.dismissedFlags = dismissedFlags;
+        LinkedHashMap<DashboardSection, S_2> stateLinesMapHolders = new LinkedHashMap();
+        this.pendingStates = stateLinesMapHolders;
+
+        this.headerFlow = new C_2(this.headerFlowHolder);
+        this.propertyNameState = new C_2(propertyName);
+        this.vehicleNameState = new C_2(vehicleName);
+        this.offersFlow = new C_2(this.offersStateHolder);
+        this.selectedOfferFlow = new C_2(this.selectedOfferHolder);
+
+        DashboardViewModel vm = (DashboardViewModel) this.owner;
+        // The offer set may be null. Each section then gets an empty details model, which
+        // OfferDetailsViewModel turns into blank strings.
+        OfferSet offers = (OfferSet) vm.offers.w;
+        DashboardSection PROPERTY_type = DashboardSection.PROPERTY;
+        Offer propertyOffer = offers != null ? offers.home : null;
+        Context PROPERTY_context = this.context;
+        int PROPERTY = 2131952348;
+        int PROPERTY_icon = 2131231685;
+        OfferDetailsViewModel PROPERTY_details = new OfferDetailsViewModel(propertyOffer, navigator, context, analytics);
+        OfferData homeOffer = new OfferData(PROPERTY, PROPERTY_icon, PROPERTY_type, PROPERTY_details);
+        // All four sections preload images with the same context.
+        homeOffer.preloadImages(PROPERTY_context);
+
+        DashboardSection VEHICLE_type = DashboardSection.VEHICLE;
+        Offer vehicleOffer = offers != null ? offers.car : null;
+        int VEHICLE = 2131952350;
+        int VEHICLE_icon = 2131231687;
+        OfferDetailsViewModel VEHICLE_details = new OfferDetailsViewModel(vehicleOffer, navigator, context, analytics);
+        OfferData carOffer = new OfferData(VEHICLE, VEHICLE_icon, VEHICLE_type, VEHICLE_details);
+        carOffer.preloadImages(PROPERTY_context);
+
+        DashboardSection TRAVEL_type = DashboardSection.TRAVEL;
+        Offer travelOffer = offers != null ? offers.trip : null;
+        OfferDetailsViewModel TRAVEL_details = new OfferDetailsViewModel(travelOffer, navigator, context, analytics);
+        int TRAVEL = 2131952349;
+        int TRAVEL_icon = 2131231686;
+        OfferData tripOffer = new OfferData(TRAVEL, TRAVEL_icon, TRAVEL_type, TRAVEL_details);
+        tripOffer.preloadImages(PROPERTY_context);
+
+        DashboardSection LINK4MAMA_type = DashboardSection.LINK4MAMA;
+        Offer motherOffer = offers != null ? offers.mother : null;
+        OfferDetailsViewModel MOTHER_details = new OfferDetailsViewModel(motherOffer, navigator, context, analytics);
+        int LINK4MAMA = 2131952347;
+        int LINK4MAMA_icon = 2131231684;
+        OfferData motherOffer1 = new OfferData(LINK4MAMA, LINK4MAMA_icon, LINK4MAMA_type, MOTHER_details);
+        motherOffer1.preloadImages(PROPERTY_context);
+
+        // Order here sets display order: property, vehicle, travel, then LINK4MAMA.
+        OfferData[] values = new OfferData[] { homeOffer, carOffer, tripOffer, motherOffer1 };
+        List<OfferData> list = Ff.r_2.q0(values);
+        this.offersStateHolder.j(null, list);
+
+        // The reset flag on each section clears dismissal, zeroes the counter and creates its
+        // pending state, so every section starts visible.
+        for (OfferData offerData : list) {
+            DashboardSection type = offerData.type;
+            this.setOfferDisplayMode(type,
+                    OfferDisplayMode.EVERY_SCREEN_VISIT, true);
+        }
+        DashboardViewModel vm1 = (DashboardViewModel) this.owner;
+
+        // Registers for changes to the owner's offers only after the initial list is built.
+        InteropUtils.observeBindingLazy(vm1.offers, new SwitchCallback(this, 14));
+    }
+
+    /**
+     * A section with no stored mode is treated as EVERY_SCREEN_VISIT. A dismissed section is
+     * always hidden. ONCE_PER_SESSION shows only while its counter is exactly 0; a missing counter
+     * hides it.
+     */
+    public final boolean shouldShow(DashboardSection section) {
+        OfferDisplayMode displayMode = (OfferDisplayMode) this.displayModes.get(section);
+        if (displayMode == null) {
+            displayMode = OfferDisplayMode.EVERY_SCREEN_VISIT;
+        }
+
+        Boolean shown = (Boolean) this.dismissedFlags.get(section);
+        // Missing flag means not dismissed; otherwise negate it.
+        Boolean notDismissed = shown != null ? shown.booleanValue() ^ true : true;
+        if (notDismissed) {
+            if (displayMode == OfferDisplayMode.EVERY_SCREEN_VISIT) {
+                return true;
+            } else if (displayMode == OfferDisplayMode.ONCE_PER_SESSION) {
+                Integer count = (Integer) this.shownOnceFlags.get(section);
+                return count != null && count == 0;
+            }
+        }
+        return false;
+    }
+    /**
+     * With reset, clears state and publishes a fresh shouldShow value, creating the holder on
+     * first use. Without reset, only a real mode change zeroes the counter, and pendingStates is
+     * not updated.
+     */
+    public final void setOfferDisplayMode(DashboardSection type,
+                                          OfferDisplayMode mode, boolean reset) {
+        OfferDisplayMode currentMode = (OfferDisplayMode) this.displayModes.get(type);
+        // Mode is stored before shouldShow runs, so the new mode decides the result.
+        this.displayModes.put(type, mode);
+        if (reset) {
+            this.dismissedFlags.put(type, Boolean.FALSE);
+            this.shownOnceFlags.put(type, 0);
+            Boolean shouldShow = this.shouldShow(type);
+            xh.A_2 pendingState = (xh.A_2) this.pendingStates.get(type);
+            if (pendingState == null) {
+                this.pendingStates.put(type, H_2.b(shouldShow));
+            } else {
+                ((S_2) pendingState).j(null, shouldShow);
+            }
+        } else if (currentMode != mode) {
+            this.shownOnceFlags.put(type, 0);
+        }
+    }
+}

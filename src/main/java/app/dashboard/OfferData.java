@@ -1,0 +1,137 @@
+package app.dashboard;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+import app.hash.HashUtil;
+
+import app.util4.AppHelpers;
+
+import account.sync.ImageLoaderBuilder;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+/**
+ * One dashboard section's tile: label and icon resource ids, its details model, animation states,
+ * and a per-URI image loader cache.
+ */
+public final class OfferData {
+    public final DashboardSection type;
+    public final OfferDetailsViewModel detailsViewModel;
+    public final int nameId;
+    public final int iconId;
+    /**
+     * Maps URI strings to image loaders; each URI gets at most one loader.
+     */
+    public final LinkedHashMap imageCache;
+    public final S_2 translationXState;
+    public final S_2 translationYState;
+    public final S_2 textSizeState;
+    public final S_2 alphaState;
+    public final C_2 translationXFlow;
+    public final C_2 translationYFlow;
+    public final C_2 textSizeFlow;
+    public final C_2 alphaFlow;
+
+
+    public OfferData(int nameId, int iconId, DashboardSection dashboardSection, OfferDetailsViewModel viewModel) {
+        this.nameId = nameId;
+        this.iconId = iconId;
+        this.type = dashboardSection;
+        this.detailsViewModel = viewModel;
+
+        float initialTranslateX = 0;
+        this.translationXState = H_2.b(new B1.e_2(initialTranslateX));
+        float initialTranslateY = 0;
+        this.translationYState = H_2.b(new B1.e_2(initialTranslateY));
+        // Text size starts at 18 and the translations at 0, wrapped in the same value type.
+        int initialTextSize = 18;
+        this.textSizeState = H_2.b(new B1.e_2(initialTextSize));
+        this.imageCache = new LinkedHashMap();
+        int initialAlpha = 1;
+        this.alphaState = H_2.b(initialAlpha);
+        this.translationXFlow = new C_2(this.translationXState);
+        this.translationYFlow = new C_2(this.translationYState);
+        this.textSizeFlow = new C_2(this.textSizeState);
+        this.alphaFlow = new C_2(this.alphaState);
+    }
+
+    /**
+     * A loader is built on every call even when one is already cached; the cached one is returned.
+     */
+    public final J4.m loadImage(Context context, String str) {
+        Uf.l_2.g(str, "uri");
+        Uf.l_2.g(context, "context");
+        J4.v_2 loader = new ImageLoaderBuilder(context).build();
+        this.fetchImage(context, str);
+        return (J4.m) AppHelpers.getOrPutValue(this.imageCache, str, loader);
+    }
+
+    public final void preloadImages(Context context) {
+        // subtitleState and titleState hold banner URLs; empty values are skipped to avoid
+        // requesting "".
+        C_2 state = this.detailsViewModel.subtitleState;
+        if (((CharSequence)((S_2)state.v).getValue()).length() > 0) {
+            this.fetchImage(context, (String)((S_2)state.v).getValue());
+        }
+
+        state = this.detailsViewModel.titleState;
+        if (((CharSequence)((S_2)state.v).getValue()).length() > 0) {
+            this.fetchImage(context, (String)((S_2)state.v).getValue());
+        }
+    }
+
+    // Takes the cached loader for the URI (creating it if missing) and enqueues a request for it.
+    public final void fetchImage(Context context, String str) {
+        J4.m loader = (J4.m) AppHelpers.getOrPutValue(
+                this.imageCache, str,
+                new ImageLoaderBuilder(context).build());
+        X4.d_2 builder = new X4.d_2(context);
+        builder.c = str;
+        builder.g = str;
+        builder.e = str;
+        X4.g_2 request = builder.a();
+        J4.v_2 realLoader = (J4.v_2) loader;
+        // The request is launched asynchronously on the loader's scope; this method returns before
+        // the image arrives.
+        uh.y_2.g(realLoader.b, zh.m.a.A,
+                new J4.q_2(null, realLoader, request), 2);
+    }
+
+    /**
+     * Equality and hash use the ids, section and details model; the animation states and image
+     * cache are excluded.
+     */
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof OfferData) {
+                OfferData that = (OfferData)other;
+                return this.nameId == that.nameId && this.iconId == that.iconId &&
+                        this.type == that.type && this.detailsViewModel.equals(that.detailsViewModel);
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        return ((this.type.hashCode() +
+                HashUtil.b(this.iconId, Integer.hashCode(this.nameId) * 31, 31)
+        )
+                * 31) +
+                this.detailsViewModel.hashCode();
+    }
+
+    public String toString() {
+        int nameId = this.nameId;
+        int iconId = this.iconId;
+        DashboardSection type = this.type;
+        OfferDetailsViewModel detailsViewModel = this.detailsViewModel;
+        return "OfferData(nameId=" + nameId + ", iconId=" + iconId + ", type=" + type + ", detailsViewModel=" + detailsViewModel + ")";
+    }
+}

@@ -1,0 +1,125 @@
+package app.dashboard;
+
+import app.compose.ActionRunner;
+
+import app.model.Offer;
+import app.model.OfferPopup;
+
+import android.content.Context;
+
+import app.analytics2.EventFactory;
+import app.analytics2.FirebaseEvent;
+import app.analytics2.Partner;
+
+import app.navigation2.RouteSettings;
+
+import com.welrira.ubi.belvador.DrivingEventSink;
+import com.welrira.ubi.belvador.EventSender;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+/**
+ * Holds one offer's display values, each as a mutable holder paired with a read-only wrapper for
+ * observers. Every string value is non-null; a missing offer or field becomes "".
+ */
+public final class OfferDetailsViewModel {
+    public final S_2 imageUrl;
+    public final C_2 imageUrlState;
+    public final S_2 linkUrl;
+    public final C_2 linkUrlState;
+    public final S_2 offerName;
+    public final C_2 offerNameState;
+    public final S_2 popupData;
+    public final C_2 popupDataState;
+    public final S_2 popupUrl;
+    public final C_2 popupUrlState;
+    public final S_2 subtitleText;
+    public final C_2 subtitleState;
+    public final S_2 titleText;
+    public final C_2 titleState;
+    public final Carrier navigator;
+    public final Context context;
+    public final DrivingEventSink analytics;
+
+    public OfferDetailsViewModel(Offer offer, Carrier navigator, Context context, DrivingEventSink drivingEventSink) {
+        this.navigator = navigator;
+        this.context = context;
+        this.analytics = drivingEventSink;
+
+        String str;
+        // Field names and sources differ: titleText holds the horizontal banner URL and
+        // subtitleText the vertical one. OfferData.preloadImages fetches both as images.
+        S_2 titleState = H_2.b((offer == null || (str = offer.bannerHorizontalUrl) == null) ? "" : str);
+        this.titleText = titleState;
+        String str2;
+        S_2 subtitleState = H_2.b((offer == null || (str2 = offer.bannerVerticalUrl) == null) ? "" : str2);
+        this.subtitleText = subtitleState;
+        String str3;
+        S_2 offerTextState = H_2.b((offer == null || (str3 = offer.title) == null) ? "" : str3);
+        this.offerName = offerTextState;
+        String str4;
+        // imageUrl holds the offer's HTML text, not an image address.
+        S_2 imageUrlState = H_2.b((offer == null || (str4 = offer.textHtml) == null) ? "" : str4);
+        this.imageUrl = imageUrlState;
+        String str5;
+        S_2 linkUrlState = H_2.b((offer == null || (str5 = offer.url) == null) ? "" : str5);
+        this.linkUrl = linkUrlState;
+        String str6;
+        // popupUrl holds the discount code.
+        S_2 popupUrlState = H_2.b((offer == null || (str6 = offer.discountCode) == null) ? "" : str6);
+        this.popupUrl = popupUrlState;
+
+        OfferPopup offerPopup;
+        SpecialOfferPopupData specialOfferPopupData;
+        // Popup data exists only when the offer has a popup; otherwise the holder keeps null and
+        // observers must handle it.
+        if (offer != null && (offerPopup = offer.popup) != null) {
+            specialOfferPopupData = new SpecialOfferPopupData(
+                    offerPopup,
+                    new ActionRunner(8, offerPopup, this)
+            );
+            // Starts fetching the popup banner at construction, so the image is requested before
+            // the popup can be shown.
+            specialOfferPopupData.launchUri(context, specialOfferPopupData.bannerUrl);
+        } else {
+            specialOfferPopupData = null;
+        }
+
+        S_2 offerPopupState = H_2.b(specialOfferPopupData);
+        this.popupData = offerPopupState;
+
+        this.titleState = new C_2(titleState);
+        this.subtitleState = new C_2(subtitleState);
+        this.offerNameState = new C_2(offerTextState);
+        this.imageUrlState = new C_2(imageUrlState);
+        this.linkUrlState = new C_2(linkUrlState);
+        this.popupUrlState = new C_2(popupUrlState);
+        this.popupDataState = new C_2(offerPopupState);
+    }
+
+    /**
+     * Does nothing when the link is empty. Otherwise the analytics event is sent before
+     * navigation, so the click is recorded even if opening the link changes screens.
+     */
+    public final void onOfferClicked() {
+        C_2 linkState = this.linkUrlState;
+        if (((CharSequence) ((S_2) linkState.v).getValue()).length() > 0) {
+            FirebaseEvent event = EventFactory.offerEvent(RouteSettings.LINK4,
+                    Partner.LINK4,
+                    (String) ((S_2) this.offerNameState.v).getValue(),
+                    null,
+                    "go_to_offer_clkd");
+
+            ((EventSender) this.analytics).sendEvent(event);
+
+            this.navigator.openLink((String) ((S_2) linkState.v).getValue());
+        }
+    }
+
+    public final boolean isLinkEmpty() {
+        // Reads the mutable holder directly; it gives the same value as linkUrlState.
+        return ((CharSequence) this.linkUrl.getValue()).length() == 0;
+    }
+}

@@ -1,0 +1,17 @@
+package app.dashboard
+
+import app.cache.scope.NcsScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest drops a reload in progress when another arrives, so ReloadAction must tolerate
+ * cancellation partway.
+ */
+class ReloadRoutine(val controller: DashboardController) :
+    suspend (NcsScope) -> Unit {
+    override suspend operator fun invoke(
+        scope: NcsScope
+    ) {
+        controller.stateHolder.reloads.collectLatest(ReloadAction(controller))
+    }
+}

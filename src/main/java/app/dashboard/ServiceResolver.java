@@ -1,0 +1,36 @@
+package app.dashboard;
+
+import com.welrira.variant.link4.Link4DashboardActivity;
+
+import features.FeatureService;
+
+import sync.SyncService;
+
+/**
+ * Looks up one service for the activity, picked by kind; any kind other than 0 or 1 resolves the
+ * sync service.
+ */
+public final class ServiceResolver implements Tf.a_2 {
+    // Selects which service is resolved for the activity.
+    public final int kind;
+    public final Link4DashboardActivity activity;
+
+    public ServiceResolver(Link4DashboardActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Resolves by class with no qualifier or parameters, so whatever instance is bound
+                // to that type is returned.
+                return R6.b_2.y(this.activity).a(Uf.z_2.a.b(LiveTripProps.class), null, null);
+            case 1:
+                return R6.b_2.y(this.activity).a(Uf.z_2.a.b(FeatureService.class), null, null);
+            default:
+                return R6.b_2.y(this.activity).a(Uf.z_2.a.b(SyncService.class), null, null);
+        }
+    }
+}

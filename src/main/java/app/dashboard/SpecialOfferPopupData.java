@@ -1,0 +1,100 @@
+package app.dashboard;
+
+import app.compose.ActionRunner;
+
+import app.model.OfferPopup;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+import app.text.StringUtils;
+
+import app.util4.AppHelpers;
+
+import account.sync.ImageLoaderBuilder;
+
+/**
+ * Popup content for an offer plus its click action, with its own image cache keyed by URI.
+ */
+public final class SpecialOfferPopupData {
+    public final String bannerUrl;
+    public final ActionRunner onClickAction;
+    public final String textHtml;
+    public final String url;
+    public final LinkedHashMap imageCache;
+
+    /**
+     * url, textHtml and bannerUrl must be non-null; the checks run before any field is assigned.
+     */
+    public SpecialOfferPopupData(OfferPopup offerPopup, ActionRunner actionRunner) {
+        Uf.l_2.g(offerPopup, "popup");
+        String url = offerPopup.url;
+        Uf.l_2.g(url, "url");
+        String textHtml = offerPopup.textHtml;
+        Uf.l_2.g(textHtml, "textHtml");
+        String bannerUrl = offerPopup.bannerUrl;
+        Uf.l_2.g(bannerUrl, "bannerUrl");
+        this.url = url;
+        this.textHtml = textHtml;
+        this.bannerUrl = bannerUrl;
+        this.onClickAction = actionRunner;
+        this.imageCache = new LinkedHashMap();
+    }
+
+    /**
+     * Reuses the cached loader for the URI if present, then enqueues an async request for it; no
+     * result is returned.
+     */
+    public final void launchUri(Context context, String str) {
+        Uf.l_2.g(str, "uri");
+
+        J4.m loader = (J4.m) AppHelpers.getOrPutValue(
+                this.imageCache, str, new ImageLoaderBuilder(context).build());
+        X4.d_2 builder = new X4.d_2(context);
+        builder.c = str;
+        builder.g = str;
+        builder.e = str;
+        X4.g_2 request = builder.a();
+        J4.v_2 realLoader = (J4.v_2) loader;
+        uh.y_2.g(realLoader.b, zh.m.a.A,
+                new J4.q_2(null, realLoader, request), 2);
+    }
+
+    /**
+     * Equality covers the three strings and the click action; the image cache is excluded.
+     */
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SpecialOfferPopupData) {
+                SpecialOfferPopupData that = (SpecialOfferPopupData)other;
+                return Uf.l_2.b(this.url, that.url) &&
+                        Uf.l_2.b(this.textHtml, that.textHtml) &&
+                        Uf.l_2.b(this.bannerUrl, that.bannerUrl) &&
+                        this.onClickAction.equals(that.onClickAction);
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        // Combined with 31 multipliers in the same field order as equals, so equal objects hash
+        // equally.
+        return this.onClickAction.hashCode()
+                + StringUtils.e(
+                StringUtils.e(this.url.hashCode() * 31, 31, this.textHtml),
+                31, this.bannerUrl);
+    }
+
+    public String toString() {
+        String url = this.url;
+        String textHtml = this.textHtml;
+        String bannerUrl = this.bannerUrl;
+        ActionRunner onClickAction = this.onClickAction;
+        return "SpecialOfferPopupData(url=" + url + ", textHtml=" + textHtml +
+                ", bannerUrl=" + bannerUrl + ", onClickAction=" + onClickAction + ")";
+    }
+}

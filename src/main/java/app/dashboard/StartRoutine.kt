@@ -1,0 +1,18 @@
+package app.dashboard
+
+import app.cache.scope.NcsScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends while the starts flow is active; a newer start cancels the StartAction still running
+ * for the previous one.
+ */
+class StartRoutine(val controller: DashboardController) :
+    suspend (NcsScope) -> Unit {
+
+    override suspend fun invoke(
+        scope: NcsScope
+    ) {
+        controller.events.starts.collectLatest(StartAction(controller))
+    }
+}

@@ -1,0 +1,58 @@
+package app.delay
+
+import account.sync.ConsentsRequest
+import widgets.UiComponents
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelayKt
+
+// Waits one minute, then stores count + 1 for the key and notifies the owner's listener.
+class DelayedIncrement(
+    val owner: AgreementsData,
+    val key: ConsentsRequest,
+    val count: Int,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Resume point: 0 means not yet started, 1 means the one-minute delay has finished.
+     */
+    var label = 0
+
+    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+        val coroutineScope = p1 as CoroutineScope
+        @Suppress("UNCHECKED_CAST")
+        return (create(p2 as Continuation<Any?>?, coroutineScope) as DelayedIncrement).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+        DelayedIncrement(owner, key, count, completion)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                UiComponents.rethrowIfFailure(result)
+                label = 1
+                // Label is set before the delay so a later resume skips the wait and goes straight
+                // to the store.
+                if (DelayKt.delay(60000L, this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+
+            1 -> {
+                UiComponents.rethrowIfFailure(result)
+            }
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Stores count + 1, not an increment of the current entry, so any change made to
+        // counts[key] during the minute is overwritten.
+        owner.counts[key] = count + 1
+        owner.notifier.onChanged(owner, key, null)
+        return Unit
+    }
+}

@@ -1,0 +1,24 @@
+package app.device;
+
+import app.info.InfoProvider;
+
+import app.settings.prefs.AppPreferenceStore;
+
+import app.logging.Loggers;
+
+import app.logging.Logger2;
+
+import android.os.Build;
+
+/**
+ * Holds the preference store and exposes the OS release string read once at class load.
+ */
+public final class DeviceInfo implements InfoProvider {
+    public static final Logger2 LOG = Loggers.forClass(DeviceInfo.class);
+    public static final String osVersion = Build.VERSION.RELEASE;
+    public final AppPreferenceStore config;
+
+    public DeviceInfo(AppPreferenceStore config) {
+        this.config = config;
+    }
+}

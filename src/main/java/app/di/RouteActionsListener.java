@@ -1,0 +1,8 @@
+package app.di;
+
+import app.map.VisibilityListener;
+
+/**
+ * Adds nothing to VisibilityListener; it only marks the route presenter's role.
+ */
+public interface RouteActionsListener extends VisibilityListener {}

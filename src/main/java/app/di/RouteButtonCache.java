@@ -1,0 +1,24 @@
+package app.di;
+
+import composable.ComposableLambda;
+
+/**
+ * Shared lambdas for button labels and the title; they are built once when the class loads.
+ */
+public abstract class RouteButtonCache {
+    public static final ComposableLambda cachedFirst;
+    public static final ComposableLambda cachedSecond;
+    public static final ComposableLambda cachedThird;
+
+    static {
+        // Initialize lambdas inside static block
+        RouteItemLambda textButtonLabelAlt = RouteItemLambda.textButtonLabelAlt;
+        cachedFirst = new ComposableLambda(textButtonLabelAlt, false, 904273801);
+
+        RouteItemLambda textButtonLabel = RouteItemLambda.textButtonLabel;
+        cachedSecond = new ComposableLambda(textButtonLabel, false, -988410809);
+
+        RouteContentLambda titleText = RouteContentLambda.titleText;
+        cachedThird = new ComposableLambda(titleText, false, 4333474);
+    }
+}

@@ -1,0 +1,227 @@
+package app.di;
+
+import core.Unit;
+
+import functions.Function2;
+
+import graphics.AudioSettings;
+import graphics.ImageVector;
+
+import layout.Arrangements;
+import layout.ColumnMeasuring;
+import layout.LayoutMeasurer;
+import layout.SurfaceComposables;
+
+import material.IconComposables;
+import material.TextComposables;
+
+import node.KeyHashSetter;
+import node.NodeFactory;
+import node.NodeSetters;
+
+import resources.FeatureIterator;
+
+import runtime.ComposeUtils;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+
+import shapes.Shapes;
+
+import support.Intrinsics;
+
+import text.TextStyle;
+
+import app.theme.ThemeAccess;
+
+import ui.Alignment;
+import ui.Alignments;
+import ui.ComposeRef;
+import ui.Modifier;
+import ui.ModifierFactories;
+
+import app.ui.UiUtils;
+
+/**
+ * Two-argument composable bodies: 0 title, 1 subtitle, 2 a centred column holding a handle bar,
+ * and 3 or above an icon.
+ */
+public final class RouteContentLambda implements Function2 {
+    public static final RouteContentLambda titleText = new RouteContentLambda(0);
+    public static final RouteContentLambda subtitleText = new RouteContentLambda(1);
+    public static final RouteContentLambda headerRow = new RouteContentLambda(2);
+    public static final RouteContentLambda iconContent = new RouteContentLambda(3);
+    public final int variant;
+
+    public RouteContentLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (variant) {
+            case 0: {
+                Composer p1_2 = (Composer) p1;
+                int p2_2 = ((Number) p2).intValue();
+                // Unlike RouteItemLambda, the skip check here tests the low two bits for the value
+                // 2.
+                if ((p2_2 & 3) == 2 && p1_2.getSkipping()) {
+                    p1_2.skipToGroupEnd();
+                } else {
+                    String string = FeatureIterator.getString(2131953323, p1_2);
+                    TextStyle color = ThemeAccess.current(p1_2).typography.headings.medium;
+
+                    TextComposables.text(
+                            string,
+                            null,
+                            ThemeAccess.current(p1_2).colors.onSurface,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            color,
+                            p1_2,
+                            0,
+                            0,
+                            65530
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer p1_2 = (Composer) p1;
+                int p2_2 = ((Number) p2).intValue();
+                if ((p2_2 & 3) == 2 && p1_2.getSkipping()) {
+                    p1_2.skipToGroupEnd();
+                } else {
+                    // Uses the default colour and style; 131070 is passed unchanged.
+                    TextComposables.text(
+                            FeatureIterator.getString(2131953327, p1_2),
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            p1_2,
+                            0,
+                            0,
+                            131070
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer p1_2 = (Composer) p1;
+                int p2_2 = ((Number) p2).intValue();
+                if ((p2_2 & 3) == 2 && p1_2.getSkipping()) {
+                    p1_2.skipToGroupEnd();
+                } else {
+                    // The column is given 1.0F through d_2.d on an empty modifier.
+                    ComposeRef modifier = androidx.compose.foundation.layout.d_2.d(Modifier.EMPTY, 1.0F);
+                    Alignment alignment = Alignments.CENTER_HORIZONTALLY;
+
+                    // The value 48 is passed to the measure policy together with the centred
+                    // alignment.
+                    LayoutMeasurer measurementPolicy = ColumnMeasuring.measurePolicy(
+                            Arrangements.TOP,
+                            alignment,
+                            p1_2,
+                            48
+                    );
+
+                    int compositeKeyHash = p1_2.compoundKeyHash;
+                    CompositionLocalMap currentCompositionLocalMap = p1_2.getCurrentCompositionLocalMap();
+
+                    ComposeRef composedModifier = ModifierFactories.materialize(modifier, p1_2);
+
+                    NodeFactory buildPolicy = NodeSetters.factory;
+
+                    // Same node setup as in RouteItemLambda: create when inserting, otherwise
+                    // reuse, and set the fields in order.
+                    p1_2.startReusableNode();
+                    if (p1_2.inserting) {
+                        p1_2.createNode(buildPolicy);
+                    } else {
+                        p1_2.useNode();
+                    }
+
+                    ComposeUtils.updateNode(NodeSetters.setMeasurePolicy, measurementPolicy, p1_2);
+                    ComposeUtils.updateNode(NodeSetters.setLocals, currentCompositionLocalMap, p1_2);
+
+                    KeyHashSetter setCompositeKeyHash = NodeSetters.setKeyHash;
+                    if (p1_2.inserting || !Intrinsics.areEqual(p1_2.rememberedValue(), compositeKeyHash)) {
+                        UiUtils.updateCompositeKeyHash(compositeKeyHash, p1_2, compositeKeyHash, setCompositeKeyHash);
+                    }
+
+                    ComposeUtils.updateNode(NodeSetters.setModifier, composedModifier, p1_2);
+
+                    // The 8 and 13 are passed straight to a_2.p.
+                    ComposeRef modifier2 = androidx.compose.foundation.layout.a_2.p(
+                            Modifier.EMPTY,
+                            0.0F,
+                            8,
+                            0.0F,
+                            0.0F,
+                            13
+                    );
+
+                    // Width comes from the theme and height is fixed at 4 before the rounded
+                    // background is added.
+                    modifier2 = androidx.compose.foundation.layout.d_2.s(modifier2, ThemeAccess.current(p1_2).dimens.handleWidth);
+                    modifier2 = androidx.compose.foundation.layout.d_2.e(modifier2, 4);
+                    ComposeRef backgroundModifier = androidx.compose.foundation.a_2.b(
+                            modifier2,
+                            ThemeAccess.current(p1_2).colors.handle,
+                            Shapes.ROUNDED
+                    );
+
+                    SurfaceComposables.box(backgroundModifier, p1_2, 0);
+                    // Must balance startReusableNode; it is called after the handle box is
+                    // emitted.
+                    p1_2.end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer p1_2 = (Composer) p1;
+                int p2_2 = ((Number) p2).intValue();
+                if ((p2_2 & 3) == 2 && p1_2.getSkipping()) {
+                    p1_2.skipToGroupEnd();
+                } else {
+                    // Loads the vector image with 6 and renders it without a content description.
+                    ImageVector imageVector = AudioSettings.loadImage(
+                            2131232199,
+                            6,
+                            p1_2
+                    );
+
+                    IconComposables.icon(
+                            imageVector,
+                            null,
+                            null,
+                            0L,
+                            p1_2,
+                            48,
+                            12
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

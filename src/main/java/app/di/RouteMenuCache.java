@@ -1,0 +1,24 @@
+package app.di;
+
+import composable.ComposableLambda;
+
+/**
+ * Shared lambdas for the header row, subtitle and icon, built once when the class loads.
+ */
+public abstract class RouteMenuCache {
+    public static final ComposableLambda cachedFirst;
+    public static final ComposableLambda cachedSecond;
+    public static final ComposableLambda cachedThird;
+
+    // Initialize lambdas inside static block
+    static {
+        RouteContentLambda headerRow = RouteContentLambda.headerRow;
+        cachedFirst = new ComposableLambda(headerRow, false, 1072601327);
+
+        RouteContentLambda subtitleText = RouteContentLambda.subtitleText;
+        cachedSecond = new ComposableLambda(subtitleText, false, -210811962);
+
+        RouteContentLambda iconContent = RouteContentLambda.iconContent;
+        cachedThird = new ComposableLambda(iconContent, false, 1736918471);
+    }
+}

@@ -1,0 +1,379 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import activity.recognition.ActivityRouter;
+import activity.recognition.GpsActivityRecognizer;
+import activity.recognition.PersistentActivityBuffer;
+import activity.recognition.SimpleActivityBuffer;
+import api.ApiService;
+import api.EventBus;
+import app.cache3.CacheClient;
+import app.cache3.CacheStore;
+import app.crypto.CipherProvider;
+import config.ConfigProvider;
+import configadapter.ConfigAdapter;
+import consent.ConsentDialogController;
+import app.flow.BuildFlags;
+import app.flow.LastLocationStore;
+import app.device.DeviceInfo;
+import app.galbezo.BelvaDorPresenter;
+import app.events.EventQueue;
+import concurrent.executors.SingleThreadExecutors;
+import favourites.FavouritesHolder;
+import app.gps.GpsLostNotifier;
+import app.jobs.JobExecutor;
+import ubi.drivinganalysis.LifecycleManager;
+import app.route5.ListenerRegistry2;
+import app.route5.ListenerSet;
+import app.route5.MapInitializer;
+import location3.LocationSource;
+import app.slowdown.ManeuverIcons;
+import app.dialog3.PermissionChecker;
+import permissionrequest.PermissionRequester;
+import app.navigation2.Placeholder;
+import preferences.PreferenceHolder;
+import app.settings.prefs.AppPreferenceStore;
+import app.settings.prefs.PackagePreferenceStore;
+import app.settings.servicetime.ProviderGate;
+import qualifiers.CarrierQualifiers;
+import app.dashboard.ui.RankingScreens;
+import releasenotes.FallbackReleaseNotes;
+import releasenotes.ReleaseNotes;
+import app.requests.RequestQueue;
+import app.route.warning.RouteManager;
+import server.ServerSettings;
+import app.core2.CarSession;
+import app.core2.ParkingLoaderFactory;
+import app.core2.RegistrationStore;
+import app.core2.RoamingMonitor;
+import app.core2.ServiceLifecycleController;
+import app.activity.jobs.SharingController;
+import app.activity.jobs.SharingPointJobHandler;
+import app.activity.jobs.SharingPointOwner;
+import telematics.TelematicsSource;
+import tiles.TileBoundsProvider;
+import app.tiles.TileCacheStrategy;
+import app.tiles.TileIdAndVariantFactory;
+import app.tiles.TileLoader;
+import app.tiles.TileRequestManager;
+import app.tiles.TileSetResolver2;
+import time.TimeSource;
+import tracking.Status;
+import tracking.Tracker;
+import app.support.WeakDelegate;
+
+/**
+ * Dependency definitions; {@link #index} selects which instance {@link #invoke} builds.
+ */
+public final class DefinitionFactory3 implements Tf.n_2 {
+    /**
+     * Selects the definition that invoke builds. The values 0 to 28 each have their own case, and
+     * any other value falls through to the default case, which builds a ProviderGate.
+     */
+    public final int index;
+
+    /**
+     * Only stores the index. Nothing is built until invoke is called, so one instance yields a
+     * fresh object on every call, with dependencies looked up again each time.
+     */
+    public DefinitionFactory3(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Both arguments are cast without a check. A call with other types fails with
+     * ClassCastException before any object is built.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every case validates both arguments with the label "$this$single" or "$this$factory"
+        // before resolving anything. Cases 7, 10 and 26 use "$this$factory"; all others use
+        // "$this$single". Keep the label matching the case when cases are moved.
+        switch (this.index) {
+            case 0:
+                Li.a_2 singleInstanceFactory = (Li.a_2) obj;
+                Ii.a_2 it = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory, "$this$single");
+                Uf.l_2.g(it, "it");
+                // The lookup key is RegistrationStore, but the result is cast to CarSession. This
+                // only works while the object registered under RegistrationStore is a CarSession;
+                // otherwise this throws ClassCastException.
+                return (CarSession) singleInstanceFactory.a(Uf.z_2.a.b(RegistrationStore.class), null, null);
+            case 1:
+                Li.a_2 singleInstanceFactory2 = (Li.a_2) obj;
+                Ii.a_2 it2 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory2, "$this$single");
+                Uf.l_2.g(it2, "it");
+                // The reference starts as a WeakReference to null, so the delegate holds no target
+                // until one is assigned elsewhere. Readers must handle an empty referent.
+                WeakDelegate weakDelegate = new WeakDelegate();
+                weakDelegate.reference = new WeakReference(null);
+                return weakDelegate;
+            case 2:
+                Li.a_2 singleInstanceFactory3 = (Li.a_2) obj;
+                Ii.a_2 it3 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory3, "$this$single");
+                Uf.l_2.g(it3, "it");
+                return new ServerSettings();
+            case 3:
+                Li.a_2 singleInstanceFactory4 = (Li.a_2) obj;
+                Ii.a_2 it4 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory4, "$this$single");
+                Uf.l_2.g(it4, "it");
+                Uf.A_2 defaultImpl = Uf.z_2.a;
+                // Both buffers are resolved before the router is built, so a failure to resolve
+                // either one means no ActivityRouter is returned.
+                PersistentActivityBuffer persistentActivityBuffer = (PersistentActivityBuffer) singleInstanceFactory4.a(defaultImpl.b(PersistentActivityBuffer.class), null, null);
+                SimpleActivityBuffer simpleActivityBuffer = (SimpleActivityBuffer) singleInstanceFactory4.a(defaultImpl.b(SimpleActivityBuffer.class), null, null);
+                return new ActivityRouter(persistentActivityBuffer, simpleActivityBuffer);
+            case 4:
+                Li.a_2 singleInstanceFactory5 = (Li.a_2) obj;
+                Ii.a_2 it5 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory5, "$this$single");
+                Uf.l_2.g(it5, "it");
+                Resources resources = (Resources) singleInstanceFactory5.a(Uf.z_2.a.b(Resources.class), null, null);
+                // The capacity argument is fixed at 8 and does not depend on the resolved
+                // Resources. The lookup still runs, so a missing Resources definition still makes
+                // this case fail.
+                return new FavouritesHolder(8);
+            case 5:
+                Li.a_2 singleInstanceFactory6 = (Li.a_2) obj;
+                Ii.a_2 it6 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory6, "$this$single");
+                Uf.l_2.g(it6, "it");
+                Context application = RankingScreens.getContext(singleInstanceFactory6);
+                // The cipher provider is resolved by type only, with no qualifier.
+                return new PersistentActivityBuffer(application, (CipherProvider) singleInstanceFactory6.a(Uf.z_2.a.b(CipherProvider.class), null, null));
+            case 6:
+                Li.a_2 singleInstanceFactory7 = (Li.a_2) obj;
+                Ii.a_2 it7 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory7, "$this$single");
+                Uf.l_2.g(it7, "it");
+                Context application2 = RankingScreens.getContext(singleInstanceFactory7);
+                Tracker tracker = (Tracker) singleInstanceFactory7.a(Uf.z_2.a.b(Tracker.class), null, null);
+                // Only the Context is passed to the buffer, and the same SimpleActivityBuffer
+                // instance is returned. The Tracker lookup still runs first, so it must be
+                // resolvable for this case to succeed.
+                SimpleActivityBuffer simpleActivityBuffer2 = new SimpleActivityBuffer(application2);
+                ArrayList arrayList = new ArrayList();
+                Status update = Status.UNKNOWN;
+                return simpleActivityBuffer2;
+            case 7:
+                Li.a_2 factory = (Li.a_2) obj;
+                Ii.a_2 it8 = (Ii.a_2) obj2;
+                Uf.l_2.g(factory, "$this$factory");
+                Uf.l_2.g(it8, "it");
+                // A new Tracker is created on every call here, with no dependencies looked up.
+                Tracker tracker2 = new Tracker();
+                Status updateStatus2 = Status.UNKNOWN;
+                return tracker2;
+            case 8:
+                Li.a_2 singleInstanceFactory8 = (Li.a_2) obj;
+                Ii.a_2 it9 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory8, "$this$single");
+                Uf.l_2.g(it9, "it");
+                // Reading the static field triggers DeviceInfo's class initialisation before the
+                // constructor call.
+                Object deviceInfo = DeviceInfo.LOG;
+                return new DeviceInfo((AppPreferenceStore) singleInstanceFactory8.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null));
+            case 9:
+                Li.a_2 singleInstanceFactory9 = (Li.a_2) obj;
+                Ii.a_2 it10 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory9, "$this$single");
+                Uf.l_2.g(it10, "it");
+                return new PermissionChecker();
+            case 10:
+                Li.a_2 factory2 = (Li.a_2) obj;
+                Ii.a_2 it11 = (Ii.a_2) obj2;
+                Uf.l_2.g(factory2, "$this$factory");
+                Uf.l_2.g(it11, "it");
+                // The store is resolved first and assigned to the field right after construction,
+                // so the returned holder never exposes a null store.
+                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) factory2.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null);
+                PreferenceHolder preferenceHolder = new PreferenceHolder();
+                preferenceHolder.store = packagePreferenceStore;
+                return preferenceHolder;
+            case 11:
+                Li.a_2 singleInstanceFactory10 = (Li.a_2) obj;
+                Ii.a_2 it12 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory10, "$this$single");
+                Uf.l_2.g(it12, "it");
+                Uf.A_2 defaultImpl7 = Uf.z_2.a;
+                // Arguments are resolved left to right in constructor order: preferences, cache
+                // strategy, request manager, set resolver, then id and variant factory. The first
+                // one that cannot be resolved aborts the build.
+                return new MapInitializer((PackagePreferenceStore) singleInstanceFactory10.a(defaultImpl7.b(PackagePreferenceStore.class), null, null), (TileCacheStrategy) singleInstanceFactory10.a(defaultImpl7.b(TileCacheStrategy.class), null, null), (TileRequestManager) singleInstanceFactory10.a(defaultImpl7.b(TileRequestManager.class), null, null), (TileSetResolver2) singleInstanceFactory10.a(defaultImpl7.b(TileSetResolver2.class), null, null), (TileIdAndVariantFactory) singleInstanceFactory10.a(defaultImpl7.b(TileIdAndVariantFactory.class), null, null));
+            case 12:
+                Li.a_2 singleInstanceFactory11 = (Li.a_2) obj;
+                Ii.a_2 it13 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory11, "$this$single");
+                Uf.l_2.g(it13, "it");
+                // Reading the static field triggers GpsActivityRecognizer's class initialisation
+                // before its dependencies are resolved.
+                Object gpsActivityRecognizer = GpsActivityRecognizer.TIME_UNIT;
+                Uf.A_2 defaultImpl8 = Uf.z_2.a;
+                // Dependencies are resolved in constructor order: API service, single-thread
+                // executors, then time source.
+                ApiService apiService = (ApiService) singleInstanceFactory11.a(defaultImpl8.b(ApiService.class), null, null);
+                SingleThreadExecutors executor = (SingleThreadExecutors) singleInstanceFactory11.a(defaultImpl8.b(SingleThreadExecutors.class), null, null);
+                TimeSource timeSource = (TimeSource) singleInstanceFactory11.a(defaultImpl8.b(TimeSource.class), null, null);
+                return new GpsActivityRecognizer(apiService, executor, timeSource);
+            case 13:
+                Li.a_2 singleInstanceFactory12 = (Li.a_2) obj;
+                Ii.a_2 it14 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory12, "$this$single");
+                Uf.l_2.g(it14, "it");
+                // The recognizer icons receive the application Context obtained through
+                // RankingScreens.getContext.
+                return new ManeuverIcons(RankingScreens.getContext(singleInstanceFactory12));
+            case 14:
+                Li.a_2 singleInstanceFactory13 = (Li.a_2) obj;
+                Ii.a_2 it15 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory13, "$this$single");
+                Uf.l_2.g(it15, "it");
+                Uf.A_2 defaultImpl9 = Uf.z_2.a;
+                TileCacheStrategy tileCacheStrategy = (TileCacheStrategy) singleInstanceFactory13.a(defaultImpl9.b(TileCacheStrategy.class), null, null);
+                TileRequestManager tileRequestManager = (TileRequestManager) singleInstanceFactory13.a(defaultImpl9.b(TileRequestManager.class), null, null);
+                // The cache strategy and request manager are resolved before the set resolver and
+                // bounds provider. This is the same order as the constructor parameters.
+                return new TileLoader(tileCacheStrategy, tileRequestManager, (TileSetResolver2) singleInstanceFactory13.a(defaultImpl9.b(TileSetResolver2.class), null, null), (TileBoundsProvider) singleInstanceFactory13.a(defaultImpl9.b(TileBoundsProvider.class), null, null));
+            case 15:
+                Li.a_2 singleInstanceFactory14 = (Li.a_2) obj;
+                Ii.a_2 it16 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory14, "$this$single");
+                Uf.l_2.g(it16, "it");
+                Uf.A_2 defaultImpl10 = Uf.z_2.a;
+                // The route manager depends on a location source and a ListenerSet, both resolved
+                // by type with no qualifier.
+                return new RouteManager((LocationSource) singleInstanceFactory14.a(defaultImpl10.b(LocationSource.class), null, null), (ListenerSet) singleInstanceFactory14.a(defaultImpl10.b(ListenerSet.class), null, null));
+            case 16:
+                Li.a_2 singleInstanceFactory15 = (Li.a_2) obj;
+                Ii.a_2 it17 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory15, "$this$single");
+                Uf.l_2.g(it17, "it");
+                Context context2 = RankingScreens.getContext(singleInstanceFactory15);
+                Uf.A_2 defaultImpl11 = Uf.z_2.a;
+                // The Context is obtained before the four typed lookups, which run in constructor
+                // order.
+                return new GpsLostNotifier(context2, (CarSession) singleInstanceFactory15.a(defaultImpl11.b(CarSession.class), null, null), (ApiService) singleInstanceFactory15.a(defaultImpl11.b(ApiService.class), null, null), (RoamingMonitor) singleInstanceFactory15.a(defaultImpl11.b(RoamingMonitor.class), null, null), (TimeSource) singleInstanceFactory15.a(defaultImpl11.b(TimeSource.class), null, null));
+            case 17:
+                Li.a_2 singleInstanceFactory16 = (Li.a_2) obj;
+                Ii.a_2 it18 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory16, "$this$single");
+                Uf.l_2.g(it18, "it");
+                Uf.A_2 defaultImpl12 = Uf.z_2.a;
+                // All four collaborators are resolved by type, in constructor order, before the
+                // controller is created.
+                return new ServiceLifecycleController((PermissionRequester) singleInstanceFactory16.a(defaultImpl12.b(PermissionRequester.class), null, null), (TelematicsSource) singleInstanceFactory16.a(defaultImpl12.b(TelematicsSource.class), null, null), (LifecycleManager) singleInstanceFactory16.a(defaultImpl12.b(LifecycleManager.class), null, null), (BelvaDorPresenter) singleInstanceFactory16.a(defaultImpl12.b(BelvaDorPresenter.class), null, null));
+            case 18:
+                Li.a_2 singleInstanceFactory17 = (Li.a_2) obj;
+                Ii.a_2 it19 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory17, "$this$single");
+                Uf.l_2.g(it19, "it");
+                return new ConfigAdapter((ConfigProvider) singleInstanceFactory17.a(Uf.z_2.a.b(ConfigProvider.class), null, null));
+            case 19:
+                Li.a_2 singleInstanceFactory18 = (Li.a_2) obj;
+                Ii.a_2 it20 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory18, "$this$single");
+                Uf.l_2.g(it20, "it");
+                // Reading the static field triggers SharingController's class initialisation
+                // before the Context and dependencies are obtained.
+                Object sharingController = SharingController.LOG;
+                Context application3 = RankingScreens.getContext(singleInstanceFactory18);
+                Uf.A_2 defaultImpl14 = Uf.z_2.a;
+                return new SharingController(application3, (PackagePreferenceStore) singleInstanceFactory18.a(defaultImpl14.b(PackagePreferenceStore.class), null, null), (JobExecutor) singleInstanceFactory18.a(defaultImpl14.b(JobExecutor.class), null, null));
+            case 20:
+                Li.a_2 singleInstanceFactory19 = (Li.a_2) obj;
+                Ii.a_2 it21 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory19, "$this$single");
+                Uf.l_2.g(it21, "it");
+                Object sharingPointJobHandler = SharingPointJobHandler.LOG;
+                Uf.A_2 defaultImpl15 = Uf.z_2.a;
+                // The consent controller is the only lookup in this class with a named qualifier,
+                // "dialog_user_consents_helper". Renaming that qualifier where
+                // ConsentDialogController is registered breaks this case. The owner is resolved
+                // before the Context, and the job executor is resolved last.
+                return new SharingPointJobHandler((SharingPointOwner) singleInstanceFactory19.a(defaultImpl15.b(SharingPointOwner.class), null, null), RankingScreens.getContext(singleInstanceFactory19), (ConsentDialogController) singleInstanceFactory19.a(defaultImpl15.b(ConsentDialogController.class), CarrierQualifiers.named("dialog_user_consents_helper"), null), (JobExecutor) singleInstanceFactory19.a(defaultImpl15.b(JobExecutor.class), null, null));
+            case 21:
+                Li.a_2 singleInstanceFactory20 = (Li.a_2) obj;
+                Ii.a_2 it22 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory20, "$this$single");
+                Uf.l_2.g(it22, "it");
+                return new ListenerRegistry2();
+            case 22:
+                Li.a_2 singleInstanceFactory21 = (Li.a_2) obj;
+                Ii.a_2 it23 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory21, "$this$single");
+                Uf.l_2.g(it23, "it");
+                return new LastLocationStore((PackagePreferenceStore) singleInstanceFactory21.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+            case 23:
+                Li.a_2 singleInstanceFactory22 = (Li.a_2) obj;
+                Ii.a_2 it24 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory22, "$this$single");
+                Uf.l_2.g(it24, "it");
+                Context cacheContext = RankingScreens.getContext(singleInstanceFactory22);
+                // The cache store and the sharing and parking objects all take a JobExecutor
+                // resolved by type, so they share whatever that definition provides.
+                return new CacheStore(cacheContext, (JobExecutor) singleInstanceFactory22.a(Uf.z_2.a.b(JobExecutor.class), null, null));
+            case 24:
+                Li.a_2 singleInstanceFactory23 = (Li.a_2) obj;
+                Ii.a_2 it25 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory23, "$this$single");
+                Uf.l_2.g(it25, "it");
+                Uf.A_2 defaultImpl18 = Uf.z_2.a;
+                EventQueue eventQueue = (EventQueue) singleInstanceFactory23.a(defaultImpl18.b(EventQueue.class), null, null);
+                RoamingMonitor roamingMonitor = (RoamingMonitor) singleInstanceFactory23.a(defaultImpl18.b(RoamingMonitor.class), null, null);
+                // The queue and roaming monitor are resolved before the placeholder and the
+                // preference store, in constructor order.
+                return new EventBus(eventQueue, roamingMonitor, (Placeholder) singleInstanceFactory23.a(defaultImpl18.b(Placeholder.class), null, null), (AppPreferenceStore) singleInstanceFactory23.a(defaultImpl18.b(AppPreferenceStore.class), null, null));
+            case 25:
+                Li.a_2 singleInstanceFactory24 = (Li.a_2) obj;
+                Ii.a_2 it26 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory24, "$this$single");
+                Uf.l_2.g(it26, "it");
+                return new CacheClient();
+            case 26:
+                Li.a_2 factory3 = (Li.a_2) obj;
+                Ii.a_2 it27 = (Ii.a_2) obj2;
+                Uf.l_2.g(factory3, "$this$factory");
+                Uf.l_2.g(it27, "it");
+                Context application4 = RankingScreens.getContext(factory3);
+                // The value 32 is passed to the constructor unchanged. A new factory, with a
+                // freshly resolved executor, is returned on every call.
+                return new ParkingLoaderFactory(application4, (JobExecutor) factory3.a(Uf.z_2.a.b(JobExecutor.class), null, null), 32);
+            case 27:
+                Li.a_2 singleInstanceFactory25 = (Li.a_2) obj;
+                Ii.a_2 it28 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory25, "$this$single");
+                Uf.l_2.g(it28, "it");
+                return new RequestQueue();
+            case 28:
+                Li.a_2 singleInstanceFactory26 = (Li.a_2) obj;
+                Ii.a_2 it29 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory26, "$this$single");
+                Uf.l_2.g(it29, "it");
+                // The flag is read at build time. When it is set, ReleaseNotes is built with a
+                // Context. Otherwise FallbackReleaseNotes is returned and no Context is looked up.
+                if (BuildFlags.isGoogleLite) {
+                    // Reading the static field triggers ReleaseNotes' class initialisation before
+                    // the instance is created.
+                    Object releaseNotes = ReleaseNotes.DEFAULT_TAG;
+                    Context context4 = RankingScreens.getContext(singleInstanceFactory26);
+                    return new ReleaseNotes(context4);
+                }
+                return new FallbackReleaseNotes();
+            // Any index outside 0 to 28 lands here, including negative values.
+            default:
+                Li.a_2 singleInstanceFactory27 = (Li.a_2) obj;
+                Ii.a_2 it30 = (Ii.a_2) obj2;
+                Uf.l_2.g(singleInstanceFactory27, "$this$single");
+                Uf.l_2.g(it30, "it");
+                return new ProviderGate();
+        }
+    }
+}

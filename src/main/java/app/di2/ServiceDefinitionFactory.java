@@ -1,0 +1,312 @@
+package app.di2;
+
+import Tf.Function2;
+
+import Uf.Intrinsics;
+import Uf.Reflection;
+import Uf.ReflectionFactory;
+
+import Li.Scope;
+
+import app.lannetra.BelvaDorBanner;
+import app.lannetra.TripConfig;
+import app.lannetra.BelvaDorBannerListener;
+import app.lannetra.MarkerResolver;
+import app.lannetra.TripEventMarkerResolver;
+import app.lannetra.FallbackHintIconProvider;
+import app.lannetra.StatusBarColorController;
+import app.lannetra.TripSettingsHolder;
+import app.lannetra.DrivingHintResolver;
+import app.lannetra.HintProvider;
+import app.lannetra.TripDetailsBindings;
+import tripstyle.ResourceStringProvider;
+import app.lannetra.DrivingHintIconMapper;
+import app.lannetra.TripDetailsViewModel;
+import tripstyle.HintTextProvider;
+
+import app.galbezo.BelvaDorPresenter;
+import app.galbezo.BelvaDorSettingsMapper;
+import stylecore.ResourceTextProvider;
+
+import app.util2.InteropUtils;
+import app.map.MapPresenter;
+import app.search2.SearchResultsPublisher;
+import app.media.LastKnownLocationProvider;
+import app.listeners.ContextRegistrar;
+import app.settings.prefs.PackagePreferenceStore;
+import app.gps.PromptSource;
+import permission.PermissionListener;
+import app.dashboard.ui.RankingScreens;
+import app.poi.onroute.CallbackDispatcher;
+import app.hints.AttributionLabelController;
+import app.route.sync2.SearchSupport;
+import location3.LocationSource;
+import location3.LocationSnapshot;
+import app.navigation2.RouteHolder;
+import app.map3.ContextTracker;
+import search.SearchStateHolder;
+import tracking.EventTracker;
+import ubi.drivinganalysis.LifecycleManager;
+import ubi.drivinganalysis.Services;
+import api.ApiService;
+import telematics.TelematicsSource;
+
+import belvador.ui.TripBannerController;
+import belvador.ui.TripsViewModel;
+import belvador.ui.DashboardDataCallback;
+import belvador.ui.TabController;
+import belvador.ui.TripsTabController;
+import belvador.ui.BelvaDorViewModelImpl;
+import belvador.ui.BelvaDorViewModel;
+import belvador.ui.LabelProvider;
+import belvador.ui.BelvaDorHost;
+import belvador.ui.BelvaDorViewModel2;
+import belvador.ui.DashboardStore;
+import belvador.ui.BaseBelvaDorViewModel;
+
+import com.welrira.ubi.belvador.BelvaDorMarker;
+import com.welrira.ubi.belvador.DrivingEventSink;
+import com.welrira.ubi.belvador.EventSender;
+import com.welrira.ubi.belvador.BelvaDorService;
+import com.welrira.ubi.belvador.ConfigProvider;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+// Koin single definitions; the selector picks which instance this lambda builds.
+public final class ServiceDefinitionFactory implements Function2 {
+    /**
+     * Chosen once at construction and never changed, so each instance always builds the same
+     * definition; a value above 28 falls through to the default branch and builds a
+     * LifecycleManager, not an error.
+     */
+    public final int selector;
+
+    public ServiceDefinitionFactory(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Casts fail with ClassCastException if the container passes anything other than a Scope
+        // and its parameter holder; both are then null-checked by name before any lookup.
+        Scope scope = (Scope) p1;
+        Ii.a_2 parameters = (Ii.a_2) p2;
+        switch (this.selector) {
+            case 0: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new BelvaDorBanner((BelvaDorMarker) scope.a(Reflection.factory.b(BelvaDorMarker.class), null, null), (PackagePreferenceStore) scope.a(Reflection.factory.b(PackagePreferenceStore.class), null, null), (ConfigProvider) scope.a(Reflection.factory.b(ConfigProvider.class), null, null), (PromptSource) scope.a(Reflection.factory.b(PromptSource.class), null, null), (PermissionListener) scope.a(Reflection.factory.b(PermissionListener.class), null, null));
+                }
+            case 1: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    // Resolves the BelvaDorBanner singleton and exposes it as TripConfig, so
+                    // both keys share one instance; this only works while BelvaDorBanner
+                    // implements TripConfig, otherwise the cast throws at first lookup.
+                    return (TripConfig) scope.a(Reflection.factory.b(BelvaDorBanner.class), null, null);
+                }
+            case 2: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    // Looks up the very type this definition supplies, so if this definition is
+                    // the one registered for SearchResultsPublisher the lookup resolves back to
+                    // itself; it depends on another definition being registered under the same
+                    // type.
+                    return (SearchResultsPublisher) scope.a(Reflection.factory.b(SearchResultsPublisher.class), null, null);
+                }
+            case 3: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    // Same aliasing as the TripConfig case: the listener key returns the shared
+                    // banner instance rather than a new object.
+                    return (BelvaDorBannerListener) scope.a(Reflection.factory.b(BelvaDorBanner.class), null, null);
+                }
+            case 4: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    // The MarkerResolver is fetched by the qualifier
+                    // "banner_pool_trip_hint_presenter", distinct from the
+                    // "pool_trip_hint_presenter" qualifier used elsewhere, so this controller can
+                    // get a different resolver instance.
+                    return new TripBannerController((Resources) scope.a(factory.b(Resources.class), null, null), (BelvaDorBannerListener) scope.a(factory.b(BelvaDorBannerListener.class), null, null), (MarkerResolver) scope.a(factory.b(MarkerResolver.class), bg.F_2.X("banner_pool_trip_hint_presenter"), null));
+                }
+            case 5: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new ResourceStringProvider(RankingScreens.resolveContext(scope));
+                }
+            case 6: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new ResourceTextProvider(RankingScreens.resolveContext(scope));
+                }
+            case 7: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    return new TripSettingsHolder((LabelProvider) scope.a(factory.b(LabelProvider.class), null, null), (ResourceTextProvider) scope.a(factory.b(ResourceTextProvider.class), null, null));
+                }
+            case 8: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    return new BelvaDorViewModelImpl((BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null), RankingScreens.resolveContext(scope), (TripsViewModel) scope.a(factory.b(TripsViewModel.class), null, null), (BelvaDorViewModel2) scope.a(factory.b(BelvaDorViewModel2.class), null, null), (ConfigProvider) scope.a(factory.b(ConfigProvider.class), null, null), (PackagePreferenceStore) scope.a(factory.b(PackagePreferenceStore.class), null, null), (PermissionListener) scope.a(factory.b(PermissionListener.class), null, null), (DrivingEventSink) scope.a(factory.b(DrivingEventSink.class), null, null), (TabController) scope.a(factory.b(TabController.class), null, null));
+                }
+            case 9: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new MapPresenter();
+                }
+            case 10: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    return new TripsTabController((DrivingEventSink) scope.a(factory.b(DrivingEventSink.class), null, null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null));
+                }
+            case 11: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new EventSender((EventTracker) scope.a(Reflection.factory.b(EventTracker.class), null, null));
+                }
+            case 12: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    // Returns the BelvaDorViewModel singleton under the BelvaDorHost key;
+                    // the StatusBarColorController case depends on this alias to reach the same
+                    // view model.
+                    return (BelvaDorHost) scope.a(Reflection.factory.b(BelvaDorViewModel.class), null, null);
+                }
+            case 13: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new SearchSupport(RankingScreens.resolveContext(scope), (LocationSource) scope.a(Reflection.factory.b(LocationSource.class), null, null), (LastKnownLocationProvider) scope.a(Reflection.factory.b(LastKnownLocationProvider.class), null, null));
+                }
+            case 14: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    // RouteHolder is requested with the "defaultHelper" qualifier; an unqualified
+                    // RouteHolder would be a different definition.
+                    return new StatusBarColorController((BelvaDorHost) scope.a(factory.b(BelvaDorHost.class), null, null), (RouteHolder) scope.a(factory.b(RouteHolder.class), bg.F_2.X("defaultHelper"), null));
+                }
+            case 15: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    // Dependencies are resolved one by one into locals because the store and
+                    // presenter are needed again after construction to wire listeners.
+                    BelvaDorMarker marker = (BelvaDorMarker) scope.a(factory.b(BelvaDorMarker.class), null, null);
+                    Context context = RankingScreens.resolveContext(scope);
+                    DashboardStore dashboardStore = (DashboardStore) scope.a(factory.b(DashboardStore.class), null, null);
+                    BelvaDorPresenter presenter = (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null);
+                    // Built as TripsViewModel but held as the base type, which is the type the
+                    // listener and callback below take.
+                    BaseBelvaDorViewModel tripsViewModel = new TripsViewModel(context, marker, dashboardStore, presenter);
+                    // Registration happens inside the singleton definition, so it runs once, on
+                    // first resolution; the store keeps a reference to this view model from then
+                    // on.
+                    dashboardStore.addTripsListener(new CallbackDispatcher(tripsViewModel, 9));
+                    // Subscribes the view model to the presenter's style state before returning
+                    // it, so no update emitted after construction is missed by callers of the
+                    // definition.
+                    InteropUtils.observeBindingLazy(presenter.styleState, new DashboardDataCallback(tripsViewModel, 0));
+                    // Seeds the message text with the current route settings, since the
+                    // subscription above only delivers later changes; removing this leaves the
+                    // text unset until the next emission.
+                    tripsViewModel.messageText.applySettings(presenter.getRouteSettings());
+                    return tripsViewModel;
+                }
+            case 16: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new DashboardStore();
+                }
+            case 17: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    // Takes the pool and long-term hint presenters by qualifier; swapping either
+                    // name resolves a different or missing definition.
+                    return new BelvaDorViewModel2(RankingScreens.resolveContext(scope), (TripDetailsBindings) scope.a(factory.b(TripDetailsBindings.class), null, null), (BelvaDorMarker) scope.a(factory.b(BelvaDorMarker.class), null, null), (BelvaDorSettingsMapper) scope.a(factory.b(BelvaDorSettingsMapper.class), null, null), (ConfigProvider) scope.a(factory.b(ConfigProvider.class), null, null), (DashboardStore) scope.a(factory.b(DashboardStore.class), null, null), (MarkerResolver) scope.a(factory.b(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (HintProvider) scope.a(factory.b(HintProvider.class), bg.F_2.X("long_term_hint_presenter"), null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null), (DrivingEventSink) scope.a(factory.b(DrivingEventSink.class), null, null));
+                }
+            case 18: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    return new TripDetailsViewModel((Resources) scope.a(factory.b(Resources.class), null, null), (ContextRegistrar) scope.a(factory.b(ContextRegistrar.class), null, null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.a(factory.b(ConfigProvider.class), null, null), (MarkerResolver) scope.a(factory.b(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (AttributionLabelController) scope.a(factory.b(AttributionLabelController.class), null, null));
+                }
+            case 19: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    // The single ContextTracker instance; case 20 re-exposes it, so both keys
+                    // share one object.
+                    return new ContextTracker();
+                }
+            case 20: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    // Resolves the ContextTracker defined above instead of creating another,
+                    // keeping a single tracker; the cast is to the same type and changes nothing.
+                    return (ContextTracker) scope.a(Reflection.factory.b(ContextTracker.class), null, null);
+                }
+            case 21: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new LocationSnapshot();
+                }
+            case 22: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    return new HintTextProvider((Resources) scope.a(factory.b(Resources.class), null, null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null));
+                }
+            case 23: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    return new DrivingHintResolver((Resources) scope.a(factory.b(Resources.class), null, null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null));
+                }
+            case 24: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new SearchStateHolder();
+                }
+            case 25: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    // Shares the "pool_trip_hint_presenter" resolver with the view models and the
+                    // icon provider below, so all of them read the same instance.
+                    return new TripEventMarkerResolver((MarkerResolver) scope.a(Reflection.factory.b(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
+                }
+            case 26: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new FallbackHintIconProvider((MarkerResolver) scope.a(Reflection.factory.b(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
+                }
+            case 27: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    return new DrivingHintIconMapper((BelvaDorPresenter) scope.a(Reflection.factory.b(BelvaDorPresenter.class), null, null));
+                }
+            case 28: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    // The BelvaDorMarker key is served by the LifecycleManager built in the
+                    // default branch; this requires LifecycleManager to implement
+                    // BelvaDorMarker, and every class above that asks for a BelvaDorMarker
+                    // transitively pulls in that manager and its eight dependencies.
+                    return (BelvaDorMarker) scope.a(Reflection.factory.b(LifecycleManager.class), null, null);
+                }
+            // Handles selector 29 and any larger value alike, so a mistyped selector silently
+            // yields a LifecycleManager.
+            default: {
+                    Intrinsics.g(scope, "$this$single");
+                    Intrinsics.g(parameters, "it");
+                    ReflectionFactory factory = Reflection.factory;
+                    return new LifecycleManager((PermissionListener) scope.a(factory.b(PermissionListener.class), null, null), (BelvaDorService) scope.a(factory.b(BelvaDorService.class), null, null), (Services) scope.a(factory.b(Services.class), null, null), (ConfigProvider) scope.a(factory.b(ConfigProvider.class), null, null), (TelematicsSource) scope.a(factory.b(TelematicsSource.class), null, null), (ApiService) scope.a(factory.b(ApiService.class), null, null), RankingScreens.resolveContext(scope), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null));
+                }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import java.util.Set;
+
+/**
+ * Callback used by telematics code to pass requests and permission sets back.
+ */
+public interface TelematicsCallback {
+    /**
+     * Carries a request with a type and a boolean flag.
+     */
+    void dispatch(Request request, Class type, boolean value);
+
+    void setPermissions(Set set);
+}

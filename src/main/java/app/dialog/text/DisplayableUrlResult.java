@@ -1,0 +1,62 @@
+package app.dialog.text;
+
+import Uf.l_2;
+
+import format.DebugFormat;
+import hashing.HashHelper;
+
+/**
+ * Text split around a link: the link's display text, its target and the text that follows it.
+ */
+public final class DisplayableUrlResult {
+   public final String text;
+   public final String displayUrlText;
+   public final String url;
+   public final String restOfTheText;
+
+   public DisplayableUrlResult(String text, String displayUrlText, String url, String restOfTheText) {
+      this.text = text;
+      this.displayUrlText = displayUrlText;
+      this.url = url;
+      this.restOfTheText = restOfTheText;
+   }
+
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof DisplayableUrlResult)) {
+         return false;
+      }
+      DisplayableUrlResult displayableUrlResult = (DisplayableUrlResult) other;
+      if (!l_2.b(this.text, displayableUrlResult.text)) {
+         return false;
+      }
+      if (!l_2.b(this.displayUrlText, displayableUrlResult.displayUrlText)) {
+         return false;
+      }
+      if (!l_2.b(this.url, displayableUrlResult.url)) {
+         return false;
+      }
+      return l_2.b(this.restOfTheText, displayableUrlResult.restOfTheText);
+   }
+
+   public final int hashCode() {
+      // displayUrlText may be null and then counts as 0; text, url and restOfTheText are
+      // dereferenced and must be set.
+      int h = this.text.hashCode() * 31;
+      String str = this.displayUrlText;
+      return this.restOfTheText.hashCode() + HashHelper.combine((h + (str == null ? 0 : str.hashCode())) * 31, 31, this.url);
+   }
+
+   public final String toString() {
+      StringBuilder sb2 = new StringBuilder("DisplayableUrlResult(text=");
+      sb2.append(this.text);
+      sb2.append(", displayUrlText=");
+      sb2.append(this.displayUrlText);
+      sb2.append(", url=");
+      sb2.append(this.url);
+      sb2.append(", restOfTheText=");
+      return DebugFormat.finish(sb2, this.restOfTheText, ")");
+   }
+}

@@ -1,0 +1,5 @@
+package app.dialog3;
+
+public interface ConfirmListener {
+    void onConfirm();
+}

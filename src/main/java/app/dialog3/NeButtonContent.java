@@ -1,0 +1,92 @@
+package app.dialog3;
+
+import functions.ComposeFunction3;
+
+import lang.Unit;
+
+import intrinsics.Intrinsics;
+
+import app.compose.MapScreensKt;
+
+import layout.NeScreenTitleScope;
+
+import app.calendar.jobs.Icons;
+import app.calendar.jobs.Texts;
+
+import helpers.FeatureIterator;
+
+import runtime.Composer;
+
+import text.TextAlignment;
+
+/**
+ * One renderer shared by three button slots; kind 0 draws the outlined button's icon, 1 the text
+ * button's label, anything else the filled button's label.
+ */
+public final class NeButtonContent implements ComposeFunction3 {
+    public static final NeButtonContent outlinedButtonContent;
+    public static final NeButtonContent textButtonContent;
+    public static final NeButtonContent buttonContent;
+    public final int kind;
+
+    static {
+        // The instances are stateless apart from kind, so one shared instance per slot is enough.
+        outlinedButtonContent = new NeButtonContent(0);
+        textButtonContent = new NeButtonContent(1);
+        buttonContent = new NeButtonContent(2);
+    }
+
+    public NeButtonContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // functions.ComposeFunction3
+    public final Object render(Object scope, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) scope;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // The receiver must be non-null; a null scope throws here before anything is
+                // drawn.
+                Intrinsics.checkNotNullParameter(neScreenTitleScope, "$this$OutlinedButton");
+                // Skip recomposition when the inputs are unchanged.
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The empty content description leaves the icon without an accessibility
+                    // label.
+                    Icons.icon(MapScreensKt.drawableToPainter(2131231503, composer), "", null, 0L, composer, 48, 12);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                NeScreenTitleScope neScreenTitleScope2 = (NeScreenTitleScope) scope;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(neScreenTitleScope2, "$this$NeTextButton");
+                // Bits 0x11 masked to 16 mean the scope argument is known unchanged; only then,
+                // and only while the composer allows skipping, is drawing skipped.
+                if ((changed2 & 0x11) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    Texts.text(FeatureIterator.stringResource(2131951778, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            default:
+                // Default covers kind 2 and any other value, so unknown kinds render as the filled
+                // button.
+                NeScreenTitleScope neScreenTitleScope3 = (NeScreenTitleScope) scope;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(neScreenTitleScope3, "$this$NeButton");
+                if ((changed3 & 0x11) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    // Unlike the text button, this label passes an explicit TextAlignment, which
+                    // is why its default mask differs from the one above.
+                    Texts.text(FeatureIterator.stringResource(2131951777, composer3), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 130558);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

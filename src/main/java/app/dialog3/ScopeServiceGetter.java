@@ -1,0 +1,50 @@
+package app.dialog3;
+
+import functions.Function0;
+
+import intrinsics.KClassHolder;
+
+import component.ScopedComponent;
+
+import R.AppHelpers;
+
+import tracking.EventTracker;
+
+import consent.ConsentHandler;
+
+import access.ContactsSource;
+
+/**
+ * Lazy service lookup for the helper; kind 0 yields the EventTracker, kind 1 the ConsentHandler,
+ * and any other kind the ContactsSource.
+ */
+public final class ScopeServiceGetter implements Function0 {
+    // Selects which service is resolved for the owner.
+    public final int kind;
+    public final NotificationPermissionHelper owner;
+
+    public ScopeServiceGetter(NotificationPermissionHelper notificationPermissionHelper, int kind) {
+        this.kind = kind;
+        this.owner = notificationPermissionHelper;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                NotificationPermissionHelper notificationPermissionHelper = this.owner;
+                // An owner that is a ScopedComponent resolves from its own scope; otherwise the
+                // lookup falls back to the root scope of the global container.
+                return (notificationPermissionHelper instanceof ScopedComponent ? ((ScopedComponent) notificationPermissionHelper).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
+                        .get(KClassHolder.factory.kotlinClass(EventTracker.class), null, null);
+            case 1:
+                NotificationPermissionHelper notificationPermissionHelper2 = this.owner;
+                return (notificationPermissionHelper2 instanceof ScopedComponent ? ((ScopedComponent) notificationPermissionHelper2).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
+                        .get(KClassHolder.factory.kotlinClass(ConsentHandler.class), null, null);
+            default:
+                NotificationPermissionHelper notificationPermissionHelper3 = this.owner;
+                return (notificationPermissionHelper3 instanceof ScopedComponent ? ((ScopedComponent) notificationPermissionHelper3).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
+                        .get(KClassHolder.factory.kotlinClass(ContactsSource.class), null, null);
+        }
+    }
+}

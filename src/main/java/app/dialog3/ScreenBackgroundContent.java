@@ -1,0 +1,92 @@
+package app.dialog3;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import app.util2.InteropUtils;
+
+import graphics.DrivingStyleSettings2;
+
+import layout.MapEvent;
+import layout.InsetsHolder;
+import layout.RemindBeforeUnit;
+
+import platform.LocationProvider2;
+
+import ui.FillModifierCompanion;
+import ui.ComposeRef;
+
+import unit.ScreenDensity;
+
+import java.util.WeakHashMap;
+
+import app.route5.OutlineShape;
+
+import runtime.Composer;
+
+/**
+ * Draws a coloured strip behind a system bar; kind 0 covers the status bar at the top, any other
+ * kind the navigation bar at the bottom.
+ */
+public final class ScreenBackgroundContent implements Function2 {
+    public static final ScreenBackgroundContent lightBackground;
+    public static final ScreenBackgroundContent darkBackground;
+    public final int kind;
+
+    static {
+        lightBackground = new ScreenBackgroundContent(0);
+        darkBackground = new ScreenBackgroundContent(1);
+    }
+
+    public ScreenBackgroundContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        // One rectangle shape and fill modifier serve both branches, so the strip has square
+        // corners in either case.
+        OutlineShape shape = DrivingStyleSettings2.rectangleShape;
+        FillModifierCompanion fillModifierCompanion = FillModifierCompanion.instance;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                int value2 = ((Number) changedArg).intValue();
+                // Low two bits equal to 2 mean the composer argument is unchanged; with skipping
+                // allowed, the previous output is reused.
+                if ((value2 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Fraction 1.0f makes the strip span the full available width before its
+                    // height is set.
+                    ComposeRef modifier = androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 1.0f);
+                    WeakHashMap weakHashMap = InsetsHolder.viewMap;
+                    InsetsHolder neColorScheme = MapEvent.current(composer);
+                    // Density is read from the composition so the inset, given in pixels, can be
+                    // converted to dp for the height.
+                    ScreenDensity density = (ScreenDensity) composer.consume(LocationProvider2.localDensity);
+                    // Full-width strip as tall as the status bar inset.
+                    RemindBeforeUnit.spacer(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(modifier, density.toDp(neColorScheme.statusBars.getTop(density))), InteropUtils.colorResource(2131100570, composer), shape), composer, 0);
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) composerArg;
+                int value3 = ((Number) changedArg).intValue();
+                if ((value3 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    ComposeRef modifier2 = androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 1.0f);
+                    WeakHashMap weakHashMap2 = InsetsHolder.viewMap;
+                    InsetsHolder neColorScheme2 = MapEvent.current(composer2);
+                    // Same density conversion as the status bar branch, here applied to the bottom
+                    // inset.
+                    ScreenDensity density2 = (ScreenDensity) composer2.consume(LocationProvider2.localDensity);
+                    // Full-width strip as tall as the navigation bar inset.
+                    RemindBeforeUnit.spacer(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(modifier2, density2.toDp(neColorScheme2.navigationBars.getBottom(density2))), InteropUtils.colorResource(2131099689, composer2), shape), composer2, 0);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.dialogs;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.ComposeView;
+
+import app.carrier.CarrierQualifiers;
+import app.compose.DispatchingLambda;
+import app.model.PopupDialog;
+import app.navigation2.RouteSettings;
+import app.network.ResponseCallback;
+import app.settings.handlers.ConsentsToggleAction;
+
+import com.welrira.ui.activity.core.EdgeToEdgeSafeLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import map.locationmenu.LocationMenuEventHandler;
+import media.playback.ui.ButtonData;
+import media.playback.ui.CheckboxDialogModel;
+import media.playback.ui.CheckboxItem;
+
+/**
+ * Composable body for a popup dialog that is shown while stateFlag is true; once it turns false
+ * the hosting views are hidden instead.
+ */
+public final class ComposeDialogContent implements Tf.n_2 {
+    public final w0.c0_2 stateFlag;
+    public final PopupDialog content;
+    public final RouteSettings severity;
+    public final VehicleRouteSettings host;
+    public final Tf.k_2 onConfirm;
+    public final ConsentsToggleAction onAction;
+    public final ComposeView composeView;
+    public final EdgeToEdgeSafeLayout safeLayout;
+
+    public ComposeDialogContent(
+            w0.c0_2 stateFlag,
+            PopupDialog content,
+            RouteSettings severity,
+            VehicleRouteSettings host,
+            Tf.k_2 onConfirm,
+            ConsentsToggleAction onAction,
+            ComposeView composeView,
+            EdgeToEdgeSafeLayout safeLayout) {
+        this.stateFlag = stateFlag;
+        this.content = content;
+        this.severity = severity;
+        this.host = host;
+        this.onConfirm = onConfirm;
+        this.onAction = onAction;
+        this.composeView = composeView;
+        this.safeLayout = safeLayout;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changedObject) {
+        w0.o_2 composer = (w0.o_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // Skips the body when the caller reports unchanged parameters and the composer allows
+        // skipping, reusing the previous output.
+        if (((changed & 3) == 2) && composer.y()) {
+            composer.L();
+        } else {
+            // The flag decides between drawing the dialog and hiding both host views; nothing is
+            // drawn in the hidden branch.
+            if ((Boolean) this.stateFlag.getValue()) {
+                final Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                composer.R(-1746271574);
+                boolean hostChanged = composer.h(this.host);
+                Tf.k_2 confirmCallback = this.onConfirm;
+                // The positive action is rebuilt when host, confirm callback or severity changes;
+                // all three are captured by the lambda.
+                boolean confirmChanged = hostChanged | composer.f(confirmCallback);
+                // A null severity is keyed as -1 so it stays distinct from every real ordinal,
+                // which starts at 0.
+                int severityOrdinal = this.severity == null ? -1 : this.severity.ordinal();
+                confirmChanged |= composer.d(severityOrdinal);
+                Object confirmAction = composer.H();
+                w0.P_2 empty = w0.l_2.a;
+                // The empty sentinel means no value was remembered yet, so the first composition
+                // always creates the action.
+                if (confirmChanged || confirmAction == empty) {
+                    confirmAction = new DispatchingLambda(this.host, confirmCallback, this.severity, 19);
+                    composer.b0(confirmAction);
+                }
+
+                Tf.k_2 positiveAction = (Tf.k_2) confirmAction;
+                composer.p(false);
+                composer.R(5004770);
+                boolean hostChangedAgain = composer.h(this.host);
+                Object cancelAction = composer.H();
+                // The negative action captures only host, so only host is used as its key.
+                if (hostChangedAgain || cancelAction == empty) {
+                    cancelAction = new LocationMenuEventHandler(this.host, 5);
+                    composer.b0(cancelAction);
+                }
+
+                Tf.k_2 negativeAction = (Tf.k_2) cancelAction;
+                composer.p(false);
+                String positiveText = this.content.positiveButton;
+                Uf.l_2.f(positiveText, "getPositiveButton(...)");
+                ButtonData positive = new ButtonData(positiveText, positiveAction);
+                String negativeText = this.content.negativeButton;
+                ButtonData negative;
+                // The negative button is left out, as null, when its text is null or empty; the
+                // positive button is always present.
+                if (negativeText != null && negativeText.length() != 0) {
+                    negative = new ButtonData(negativeText, negativeAction);
+                } else {
+                    negative = null;
+                }
+
+                String title = this.content.title;
+                Uf.l_2.f(title, "getTitle(...)");
+                String message = this.content.message;
+                Uf.l_2.f(message, "getMessage(...)");
+                ArrayList checkboxes = new ArrayList();
+                String checkboxText = this.content.checkbox;
+                // Each checkbox is added only when its text is non-empty, so the list holds zero,
+                // one or two items in a fixed order.
+                if (checkboxText != null && checkboxText.length() != 0) {
+                    String hint = this.content.checkHint;
+                    checkboxes.add(new CheckboxItem(checkboxText, hint, false, null));
+                }
+
+                checkboxText = this.content.checkbox2;
+                if (checkboxText != null && checkboxText.length() != 0) {
+                    String secondHint = this.content.checkHint2;
+                    checkboxes.add(new CheckboxItem(checkboxText, secondHint, false, null));
+                }
+
+                List checkboxList = Ff.q_2.s1(checkboxes);
+                String label = context.getString(2131951686);
+                Uf.l_2.f(label, "getString(...)");
+                CheckboxDialogModel model = new CheckboxDialogModel(this.severity, positive, negative, title, message, checkboxList, label, 128);
+                composer.R(5004770);
+                boolean stateChanged = composer.f(this.stateFlag);
+                Object dismissAction = composer.H();
+                // The dismiss action is keyed on the state flag it captures and rebuilt when that
+                // object changes.
+                if (stateChanged || dismissAction == empty) {
+                    dismissAction = new ResponseCallback(this.stateFlag, 18);
+                    composer.b0(dismissAction);
+                }
+
+                Tf.a_2 onDismiss = (Tf.a_2) dismissAction;
+                composer.p(false);
+                // The start and end groups opened by composer.R and closed by composer.p(false)
+                // must stay balanced around each remembered value.
+                CarrierQualifiers.showDialog(onDismiss, this.onAction, model, null, true, false, composer, 24576, 40);
+            } else {
+                this.composeView.setVisibility(8);
+                this.safeLayout.setVisibility(8);
+            }
+        }
+
+        return Ef.D_2.a;
+    }
+}

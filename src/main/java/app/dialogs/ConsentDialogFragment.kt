@@ -1,0 +1,33 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import app.delay.Response
+import app.navigation.DialogButtonClickListener
+import app.ui.StyledAlertBuilder
+
+class ConsentDialogFragment : BaseDialogFragment() {
+    var listener: RoutePoint? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // The listener stays null when the host is not a RoutePoint.
+        if (context is RoutePoint)
+            listener = context
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = StyledAlertBuilder.of(getContext())
+        val resultData = arguments?.getParcelable<Response>("key.user.consent")
+
+        // The Response under "key.user.consent" is required. Missing arguments or a missing value
+        // throw NullPointerException here.
+        builder.setTitle(resultData!!.title)
+        builder.setMessage(resultData.tag)
+        builder.setPositiveButton(R.string.settings_help_me_longer, DialogButtonClickListener(14, resultData, this))
+        builder.setNegativeButton(R.string.not_now, NavigationSegment(this, 0))
+        return builder.create()
+    }
+}

@@ -1,0 +1,6 @@
+package app.dialogs;
+
+/**
+ * Marker type the host activity must implement before a DeleteMessagesDialogFragment can attach.
+ */
+public interface ServerMessagesHost {}

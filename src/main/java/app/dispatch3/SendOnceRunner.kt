@@ -1,0 +1,43 @@
+package app.dispatch3
+
+import app.session.createSessionInfo
+import bf.X_2
+import bf.b0_2
+import bf.e_2
+import if_.b_2
+import uh.m
+
+/**
+ * Sends one request built from request.url and block, and passes its response, successful or not,
+ * to the channel.
+ */
+class SendOnceRunner(
+    private val owner: NetworkDataExchanger,
+    private val request: NetworkRequestData,
+    private val block: SendRequestBlock,
+    private val channel: m<ExchangeResponse>
+) {
+    suspend fun run() {
+        // error responses are passed on just like successful ones
+        val response: b_2 = try {
+            val builder = hf.c_2()
+            K2.c_2.P(builder.a, request.url)
+            block.invoke(builder)
+            builder.c(lf.s_2.c)
+            // Only these three exception types yield a response; any other exception escapes run()
+            // and nothing reaches the channel.
+            F4.c_2(builder, owner.client).m()
+        } catch (e: X_2) {
+            e.v
+        } catch (e: e_2) {
+            e.v
+        } catch (e: b0_2) {
+            e.v
+        }
+        val result: ExchangeResponse = createSessionInfo(
+            response = response
+        )
+        // One result is sent for each run() that returns normally.
+        channel.W(result)
+    }
+}

@@ -1,0 +1,40 @@
+package app.dispatch3
+
+import bf.X_2
+import bf.b0_2
+import bf.e_2
+import converter.ResponseConverter
+import if_.b_2
+import uh.m
+import uh.w_2
+
+class SendRequestTask(
+    private val client: NetworkDataExchanger,
+    private val config: NetworkRequestData,
+    private val requestBuilder: CarDetails,
+    private val scope: m<ExchangeResponse>
+) {
+    suspend operator fun invoke(coroutineScope: w_2) {
+        val httpClient = client.client
+        val url = config.url
+        val block = requestBuilder
+        // Error responses are passed on like successful ones
+        val response: b_2 = try {
+            val request = hf.c_2()
+            K2.c_2.P(request.a, url)
+            block.invoke(request)
+            request.c(lf.s_2.c)
+            F4.c_2(request, httpClient).m()
+        } catch (e: X_2) {
+            e.v
+        } catch (e: e_2) {
+            e.v
+        } catch (e: b0_2) {
+            e.v
+        }
+        // Runs once per call, whichever branch produced the response.
+        scope.W(
+            ResponseConverter.toExchangeResponse(response)
+        )
+    }
+}

@@ -1,0 +1,664 @@
+package app.dispatch4
+
+import alerts.DistanceAlertsFragment
+import alerts.DistanceClickListener
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Process
+import android.os.StrictMode
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.databinding.m
+import androidx.databinding.p_2
+import androidx.databinding.r_2
+import bottompanel.BottomPanel
+import collections.SmallSetIterator
+import com.welrira.net.protocol.objects.PoiFilters
+import com.welrira.net.protocol.response.SessionResponse
+import com.welrira.scribe.model.LogCategory
+import com.welrira.scribe.model.events.LegacyLogEvent
+import com.welrira.ui.activity.bottom_panel.BottomPanelContentView
+import com.welrira.ui.activity.gps_network_availability.GpsNetworkAvailabilityBar
+import com.welrira.ui.activity.menus.MainMenuActivity
+import com.welrira.ui.activity.menus.TwitterTrafficActivity
+import com.welrira.ui.activity.menus.settings.communicates_freq.NaviSwitchView
+import com.welrira.view.ProgressButton
+import core.Endpoint
+import core.StatusEvent
+import daynight.NightModeDelegate
+import daynight.NightModeDelegateImpl
+import debug.DebugLog
+import dialogs.ServerMessageDialog
+import dialogs.WebTripDialog
+import events.EventBus
+import failures.JobFailure
+import features.FeatureRegistry
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import jobs.JobCallback
+import jobs.JobFragment
+import jobs.JobResult
+import listeners.Listener
+import listeners.ListenerRegistry
+import location.ProviderSwitcher
+import mainui.DisplayMode
+import mainui.LauncherHolder
+import mainui.MainActivityBase
+import app.model.FeatureCustomization
+import model.MessageList
+import model.RoutePoint
+import app.model.RouteRequest
+import model.ServerMessage
+import model.TrafficItem
+import model.VersionInfo
+import model.WaypointList
+import model.WebTripOffer
+import observers.StatusNotifier
+import payloads.Payload
+import prefs.DistanceAlertStore
+import app.settings.prefs.PrefKey
+import app.settings.prefs.SettingKey
+import processing.Processor
+import records.DataRecord
+import results.ResultLauncher
+import routelist.RouteListController
+import startup.StartActivity
+import sync.ConnectionNotifier
+import sync.SessionSyncHandler
+import tasksource.TaskSource
+import taskutil.TaskResult
+import taskutil.ThreadSpec
+import textstyle.ToastStyle
+import tiledata.TileData
+import app.tiles.GuardedTask
+import tiles.TileFetchTask
+import tiles.TileFetcher
+import tiles.TileKey
+import tiles.TileRequest
+import tiles.TileTask
+import toasts.CustomToast
+import traffic.TrafficRequest
+import uimode.UiModeCompat
+import app.support.ArrayIterator
+import util.Joiner
+import util.Parcels
+import util.ServerLists
+import util.Texts
+import webtrip.PendingAction
+import webtrip.SendRouteAction
+
+// Runs one of several small callbacks, chosen by kind, on argument and target.
+class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnable {
+
+    constructor(controller: SpeedLimitController, routes: List<*>) : this(1, routes, controller)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val controllerVal = target as SpeedLimitController
+                val prev = controllerVal.speedLimitsMode
+                val mode = argument as SpeedLimitsMode
+                // Switching to a new mode recomputes the limits. Re-selecting the same mode only
+                // re-posts a job with the current style, limits and mode.
+                if (mode !== prev) {
+                    controllerVal.speedLimitsMode = mode
+                    controllerVal.updateSpeedLimits()
+                } else {
+                    controllerVal.mJobQueue.post(SpeedLimitJob(
+                        controllerVal.mapStyle, controllerVal.speedLimits, prev, 0))
+                }
+            }
+            1 -> {
+                // The routes are copied, so later changes to the caller's list do not reach the
+                // controller.
+                val routes = ArrayList(argument as List<*>)
+                val controllerVal = target as SpeedLimitController
+                controllerVal.routes = routes
+                // Limits are recomputed for new routes only in a mode flagged latestAlert.
+                if (controllerVal.speedLimitsMode.latestAlert) {
+                    controllerVal.updateSpeedLimits()
+                }
+            }
+            2 -> {
+                val threadSpec = argument as ThreadSpec
+                // Thread priority and the optional StrictMode policy are applied to the current
+                // thread before the wrapped runnable runs. They stay in effect after it returns.
+                Process.setThreadPriority(threadSpec.priority)
+                val policy = threadSpec.threadPolicy
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                (target as Runnable).run()
+            }
+            3 -> {
+                val callable = argument as Callable<*>
+                val task = (target as TaskSource).task as TaskResult
+                // Any exception from the callable becomes the task's failure instead of escaping
+                // run().
+                try {
+                    task.setResult(callable.call())
+                } catch (e: Exception) {
+                    task.setException(e)
+                }
+            }
+            4 -> {
+                val registry = argument as ListenerRegistry
+                if (registry.owner.get() != null)
+                    throw ClassCastException()
+                registry.pending.add(target as Listener)
+            }
+            5 -> {
+                val modelToSet = MainMenuActivity.NO_FLAGS
+                val backingAward = (target as m).w
+                (argument as MainMenuActivity).setGpsBarBottomMargin(backingAward)
+            }
+            6 -> {
+                val request = argument as TrafficRequest
+                val id = request.item.id
+                val position = (target as TrafficItem).position
+                TwitterTrafficActivity.requestTraffic(request.activity, id, position)
+            }
+            7 -> {
+                @Suppress("UNCHECKED_CAST")
+                val result = target as ArrayList<Any?>
+                val controller = argument as RouteListController
+                controller.items = result
+                controller.showList()
+                val eventCategory = LogCategory.SYSTEM
+                val logEvent = LegacyLogEvent("empty_list_diagnosis", eventCategory,
+                    "success:: items set and reloaded")
+                (controller.pointStorage as EventBus).post(logEvent)
+            }
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val entry = target as Map.Entry<TileKey, TileFetchTask>
+                val fetchTask: TileTask = entry.value
+                val key = entry.key
+                val fetcher = argument as TileFetcher
+                // Once the fetcher is shut down, a finished fetch is ignored: nothing is cached,
+                // no listener task runs and the queue does not advance.
+                if (!fetcher.isShutdown.get()) {
+                    // Cancellation yields null silently. Any other failure is logged and also
+                    // treated as no data.
+                    val data: TileData? = try {
+                        fetchTask.future.get() as TileData?
+                    } catch (e: CancellationException) {
+                        null
+                    } catch (e: Exception) {
+                        TileFetcher.LOG.warn("", e)
+                        null
+                    }
+                    val pendingTasks = fetcher.pendingTasks
+                    val requestedKeys = fetcher.requestedKeys
+                    val stateLock = fetcher.stateLock
+                    if (data != null) {
+                        stateLock.lock.lock()
+                        val loadedKeys = fetcher.loadedKeys
+                        // The loaded set is read under the state lock, which is released before
+                        // the cache lock is taken, so the two locks are never held together here.
+                        val loaded = try {
+                            loadedKeys.contains(key)
+                        } finally {
+                            stateLock.unlock()
+                        }
+                        // A fetched tile is cached only if its key is still in the loaded set. A
+                        // key dropped meanwhile is never put into the cache.
+                        if (loaded) {
+                            val cache = fetcher.tileCache
+                            val cacheLock = cache.lock
+                            cacheLock.lock.lock()
+                            try {
+                                val requested = cache.requestedSize.get()
+                                val previousSize = cache.currentSize
+                                val minSize = cache.minSize
+                                // The cache never drops below its minimum: with requested 20 and
+                                // minimum 50, the new size is 50.
+                                val newSize = Math.max(requested, minSize)
+                                cache.currentSize = newSize
+                                val tiles = cache.tiles
+                                // Shrinks the cache back to its minimum size before adding the tile
+                                if (newSize <= minSize && minSize < previousSize) {
+                                    val iterator = tiles.entries.iterator()
+                                    var toRemove = tiles.size - minSize
+                                    while (toRemove > 0) {
+                                        toRemove--
+                                        iterator.next()
+                                        iterator.remove()
+                                    }
+                                }
+                                tiles.put(key, data)
+                            } finally {
+                                cacheLock.unlock()
+                            }
+                        }
+                        stateLock.lock.lock()
+                        try {
+                            // A key that is still requested keeps its loaded mark, and only its
+                            // pending task slot is cleared. A key no longer requested is forgotten
+                            // entirely.
+                            if (requestedKeys.contains(key)) {
+                                if (pendingTasks.containsKey(key))
+                                    fetcher.setTileTask(key, null)
+                            } else {
+                                loadedKeys.remove(key)
+                                pendingTasks.remove(key)
+                            }
+                        } finally {
+                            stateLock.unlock()
+                        }
+                    } else {
+                        stateLock.lock.lock()
+                        try {
+                            requestedKeys.remove(key)
+                            if (pendingTasks.containsKey(key))
+                                fetcher.setTileTask(key, null)
+                        } finally {
+                            stateLock.unlock()
+                        }
+                    }
+                    // Listener tasks for this key are dispatched under the listeners lock, whether
+                    // or not the fetch produced data. Each runs on the executor only if the
+                    // fetcher accepts it.
+                    val listenersLock = fetcher.listenersLock
+                    listenersLock.lock.lock()
+                    try {
+                        val tasks = fetcher.taskRegistry.tasksByKey[key]
+                        if (tasks != null && !tasks.isEmpty()) {
+                            for (task in tasks) {
+                                if (fetcher.shouldRun(task)) {
+                                    fetcher.executor.execute(GuardedTask(fetcher, task, 0))
+                                }
+                            }
+                        }
+                    } finally {
+                        listenersLock.unlock()
+                    }
+                    // The version switch and the queue step happen only when the fetcher reports
+                    // idle, checked under the state lock.
+                    stateLock.lock.lock()
+                    try {
+                        if (fetcher.isIdle()) {
+                            fetcher.selectCurrentVersion()
+                            fetcher.processQueue()
+                        }
+                    } finally {
+                        stateLock.unlock()
+                    }
+                }
+            }
+            9 -> {
+                val request = argument as TileRequest
+                // A cancelled request skips its fetch task entirely. The task is not run just to
+                // be discarded.
+                if (!request.cancelled.get()) {
+                    (target as TileFetchTask).run()
+                }
+            }
+            10 -> {
+                val allowed = (argument as m).w
+                val sheet = target as BottomPanel
+                if (allowed) {
+                    sheet.refreshState(true, true)
+                }
+                // The first refresh after attachment is marked as a change. Later refreshes are
+                // not, unless the allowed flag forced an earlier one.
+                val changed = if (!sheet.stateInitialized) {
+                    sheet.stateInitialized = true
+                    true
+                } else false
+                sheet.refreshState(true, changed)
+            }
+            11 -> {
+                BottomPanel.attach(argument as View, target as BottomPanel)
+            }
+            12 -> {
+                val contentView = argument as BottomPanelContentView
+                // Height is copied from the target only while the sheet is expanded. Any running
+                // height animation is cancelled first so it cannot overwrite the value.
+                if ((contentView.bottomPanel.sheet as BottomPanel).isExpanded()) {
+                    val heightAnimator = contentView.heightAnimator
+                    val animator = heightAnimator.animator
+                    if (animator != null) animator.cancel()
+                    heightAnimator.animator = null
+                    contentView.setContentHeight((target as View).height)
+                }
+            }
+            13 -> {
+                val defaultState = BottomPanelContentView.DEFAULT_STATE
+                val stickyFull = (target as m).w
+                (argument as BottomPanelContentView).setExpandedState(stickyFull)
+            }
+            14 -> {
+                val contentView = argument as BottomPanelContentView
+                // The collapsed height applies only while the sheet is not expanded.
+                if (!(contentView.bottomPanel.sheet as BottomPanel).isExpanded()) {
+                    contentView.setContentHeight((target as r_2).w)
+                }
+            }
+            15 -> {
+                JobFragment.dismissJob((argument as JobFragment).activity, (target as Bundle).getLong("param.job_id"))
+            }
+            16 -> {
+                val task = argument as JobCallback
+                // Nothing is reported after the future is cancelled. Otherwise the job dialog is
+                // dismissed before the callback runs.
+                if (!task.future.isCancelled) {
+                    JobFragment.dismissJob(task.host.activity, task.jobId)
+                    task.onResult(target as JobResult)
+                }
+            }
+            17 -> {
+                val task = argument as JobCallback
+                if (!task.future.isCancelled) {
+                    JobFragment.dismissJob(task.host.activity, task.jobId)
+                    task.onError(target as JobFailure)
+                }
+            }
+            18 -> {
+                val sync = argument as SessionSyncHandler
+                val featureRegistry = FeatureRegistry.DEFAULT
+                DebugLog.log("AMC oAS")
+                val response = target as SessionResponse
+                // A missing message list clears the message center to the empty list rather than
+                // keeping the old messages.
+                val messageRecord = response.body().values["navi.message.list"] as DataRecord?
+                val messages = if (messageRecord != null) MessageList(messageRecord) else null
+                sync.messageCenter.setMessages(messages ?: MessageList.EMPTY)
+                val hosts = response.body().values["servers"] as Array<String>
+                val prefStore1 = sync.preferences
+                // The stored server list is replaced only when the response has hosts and at least
+                // one survives filtering. An empty result keeps the previous list.
+                if (hosts.size != 0) {
+                    val eventBus = sync.eventBus
+                    val serverList = Joiner.join(ServerLists.filter(hosts, sync.serverConfig, eventBus))
+                    if (!serverList.isEmpty()) {
+                        prefStore1.putString(PrefKey.SERVERS_LIST_KEY, serverList)
+                    }
+                }
+                val email = response.body().values["email"] as String?
+                val mktgStr = response.body().values["mktg.consent"] as Boolean?
+                val verifiedStr = response.body().values["valid.email"] as Boolean?
+                if (Texts.hasText(email)) {
+                    val emailKey = PrefKey.STORED_EMAIL
+                    if (email != null) {
+                        prefStore1.putString(emailKey, email)
+                    } else {
+                        prefStore1.remove(emailKey)
+                    }
+                }
+                if (mktgStr != null) {
+                    prefStore1.putBoolean(PrefKey.MARKETING_ACK, mktgStr)
+                }
+                if (verifiedStr != null) {
+                    prefStore1.putBoolean(PrefKey.STORED_EMAIL_VERIFIED, verifiedStr)
+                }
+                val updateRecord = response.body().values["update"] as DataRecord?
+                val versionInfo = if (updateRecord != null) VersionInfo(updateRecord, 3) else null
+                // The update URL, message and current version name are stored together. A blank
+                // variant removes any stored variant, so an old one cannot remain.
+                if (versionInfo != null) {
+                    prefStore1.putString(PrefKey.NEW_VERSION_URL, versionInfo.url)
+                    prefStore1.putString(PrefKey.NEW_VERSION_CHECKED_VERSION, sync.appInfo.current().versionName)
+                    prefStore1.putString(PrefKey.NEW_VERSION_MESSAGE, versionInfo.message)
+                    val newVersionVariant = versionInfo.variant
+                    if (Texts.hasText(newVersionVariant)) {
+                        prefStore1.putString(PrefKey.NEW_VERSION_FOR_VARIANT, newVersionVariant)
+                    } else {
+                        prefStore1.remove(PrefKey.NEW_VERSION_FOR_VARIANT)
+                    }
+                }
+                val appVariant = response.body().values["variant"] as String?
+                val appVariantKey = SettingKey.APP_VARIANT
+                val settings = sync.settings
+                // The app variant mirrors the response: it is removed when the field is absent.
+                if (appVariant != null) {
+                    settings.putString(appVariantKey, appVariant)
+                } else {
+                    settings.remove(appVariantKey)
+                }
+                // The log line count is written only when present. An absent field keeps the last
+                // value.
+                if (response.body().values["last.log.lines"] as Int? != null) {
+                    settings.putInt(SettingKey.LAST_LOGS_LINES, response.body().values["last.log.lines"] as Int?)
+                }
+                val customization = response.body().values["feature.customization"] as DataRecord?
+                sync.applyFeatureCustomization(if (customization != null) FeatureCustomization(customization) else null)
+            }
+            19 -> {
+                val notifier = argument as ConnectionNotifier
+                val message = "Connected to: " + (target as Endpoint)
+                val context = notifier.context
+                val layout = LayoutInflater.from(context).inflate(2131558769, null as ViewGroup?)
+                val msg = layout.findViewById<TextView>(2131363524)
+                ToastStyle.apply(msg)
+                msg.text = message
+                // From Android 11 a plain text toast is used. Earlier versions show the inflated
+                // layout, whose text was set above.
+                val toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    Toast.makeText(context, message, Toast.LENGTH_LONG)
+                } else {
+                    CustomToast.make(context, Toast.LENGTH_LONG, layout)
+                }
+                toast.show()
+            }
+            20 -> {
+                val activity = argument as StartActivity
+                val button = target as ProgressButton
+                // The button shows progress while the session is reset and the next screen is
+                // opened.
+                button.setInProgress(true)
+                activity.session.reset()
+                activity.finish()
+                activity.navigator.openNext(activity)
+                button.setInProgress(false)
+            }
+            21 -> {
+                @Suppress("UNCHECKED_CAST")
+                ((argument as LauncherHolder).launcherRef.get() as ResultLauncher<Intent>).launch(target as Intent)
+            }
+            22 -> {
+                val activity = argument as MainActivityBase
+                // Server messages are shown only while the activity is resumed and only at or
+                // above its minimum priority. Otherwise they are dropped.
+                if (activity.resumed) {
+                    val serverMessage = target as ServerMessage
+                    if (serverMessage.priority >= activity.minMessagePriority()) {
+                        val dialog = ServerMessageDialog()
+                        val bundle = Bundle()
+                        bundle.putParcelable("extra.message", Parcels.wrap(serverMessage))
+                        dialog.arguments = bundle
+                        dialog.show(activity.supportFragmentManager, "server_popup_message_dialog")
+                    }
+                }
+            }
+            23 -> {
+                val activity = argument as MainActivityBase
+                // Offers are ignored when web trips are not allowed in the preferences.
+                if (activity.preferences.getBoolean(PrefKey.WEBTRIP_ALLOWED)) {
+                    val controller = activity.webTripController
+                    val offer = target as WebTripOffer
+                    val resolver = controller.locationResolver
+                    val route = offer.route as RouteRequest
+                    val waypoints = route.waypoints
+                    // Each waypoint is resolved to a location in order, so the new request keeps
+                    // the offer's waypoint order.
+                    val locations = ArrayList<Any?>(waypoints.items.size)
+                    val iterator = ArrayIterator(waypoints)
+                    while (iterator.hasNext()) {
+                        locations.add(resolver.resolve(iterator.next() as RoutePoint).location)
+                    }
+                    PoiFilters()
+                    val options = route.options
+                    val routeMode = route.routeMode()
+                    val now = Date()
+                    val departure = route.departure
+                    // A departure time in the past is moved to now. A null or future time is kept.
+                    val departureTime = if (departure != null && departure.before(now)) now else departure
+                    val waypointList = WaypointList(locations)
+                    val request = RouteRequest(waypointList, options, route.profileId, route.routeFlags, routeMode,
+                        null, route.avoidances, null, null, departureTime, route.tollsAllowed,
+                        route.ferriesAllowed, route.speedFactor, route.poiFilters)
+                    // Only one web trip dialog is shown at a time. Further offers are dropped
+                    // until the flag is cleared.
+                    if (!controller.dialogShown) {
+                        val action: PendingAction = SendRouteAction(controller, offer, request)
+                        val actionId = action.id
+                        // The action is registered under its id before the dialog opens, because
+                        // the dialog refers to it by that id.
+                        controller.pendingActions.put(actionId, action)
+                        controller.dialogShown = true
+                        val sentTime = offer.sentTime as Date
+                        val dialog = WebTripDialog()
+                        val bundle = Bundle()
+                        bundle.putInt("param.action_id", actionId)
+                        bundle.putString("param.route_name", offer.name as String?)
+                        bundle.putLong("param.route_sent_time", sentTime.time)
+                        dialog.arguments = bundle
+                        dialog.show(activity.supportFragmentManager, "webtrip_dialog_tag")
+                    }
+                }
+            }
+            24 -> {
+                val context = argument as Context
+                val mode = target as DisplayMode
+                val sdkVersion = Build.VERSION.SDK_INT
+                // From Android 12 the system UI mode service stores the application night mode.
+                // Day maps to 1 and night to 2, and auto goes through the compat helper. Older
+                // versions update the in-process default instead.
+                if (sdkVersion >= Build.VERSION_CODES.S) {
+                    val uiModeManager = context.getSystemService("uimode") as UiModeManager?
+                    if (uiModeManager != null) {
+                        val day = DisplayMode.DAY
+                        if (mode == day || mode == DisplayMode.NIGHT) {
+                            uiModeManager.setApplicationNightMode(if (mode == day) 1 else 2)
+                        }
+                        if (mode == DisplayMode.AUTO) {
+                            UiModeCompat.setAutoNightMode(uiModeManager)
+                        }
+                    }
+                } else {
+                    val nightMode = mode.nightMode
+                    val storageExecutor = NightModeDelegate.storageExecutor
+                    // Only the five night mode values -1 to 3 are accepted. Any other value, or a
+                    // value equal to the current default, leaves every delegate untouched.
+                    if ((nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2 || nightMode == 3)
+                        && NightModeDelegate.defaultNightMode != nightMode) {
+                        NightModeDelegate.defaultNightMode = nightMode
+                        // Live delegates are re-applied under the shared lock. Delegates whose
+                        // weak reference has been cleared are skipped.
+                        synchronized(NightModeDelegate.delegatesLock) {
+                            val iterator = SmallSetIterator(NightModeDelegate.activeDelegates)
+                            while (iterator.hasNext()) {
+                                val delegate = (iterator.next() as WeakReference<*>).get() as NightModeDelegate?
+                                if (delegate != null) {
+                                    (delegate as NightModeDelegateImpl).applyDayNight(true, true)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            25 -> {
+                val fragment = argument as DistanceAlertsFragment
+                val group: ViewGroup = (target as View).findViewById<LinearLayoutCompat>(2131363498)
+                val distances = fragment.resources.getIntArray(2130903042)
+                val context = fragment.requireContext()
+                val metersUnit = context.getString(2131952559)
+                val kilometersUnit = context.getString(2131952296)
+                val count = distances.size
+                val labels = arrayOfNulls<String>(count)
+                for (i in 0 until count) {
+                    var distance = distances[i]
+                    val builder: StringBuilder
+                    // Distances up to 1000 are shown in metres as they are. Larger ones are
+                    // rounded to the nearest kilometre, so 1500 becomes 2 and 2499 becomes 2.
+                    if (distance <= 1000) {
+                        builder = StringBuilder()
+                        builder.append(distance)
+                        builder.append(" ")
+                        builder.append(metersUnit)
+                    } else {
+                        distance += 500
+                        val kilometers = distance / 1000
+                        builder = StringBuilder()
+                        builder.append(kilometers)
+                        builder.append(" ")
+                        builder.append(kilometersUnit)
+                    }
+                    labels[i] = builder.toString()
+                }
+                val selected = DistanceAlertStore(fragment.context).getSelectedDistances(fragment.alertType().id)
+                val childCount = group.childCount
+                // Rows are matched to distances by position, so the group must not have more
+                // children than the distance array has entries.
+                for (i in 0 until childCount) {
+                    val child = group.getChildAt(i)
+                    val switchView = child.findViewById<View>(2131363497) as NaviSwitchView
+                    val label = labels[i]!!
+                    switchView.setText(label)
+                    // Every switch is reset to unchecked first, so only the stored selections end
+                    // up checked.
+                    switchView.setChecked(false)
+                    val distance = distances[i]
+                    val childContext = fragment.requireContext()
+                    // A row is checked when its resource id name, with the package prefix removed,
+                    // equals "dist_" followed by a selected distance, for example "dist_500". A
+                    // child without an id gets "no-id" and never matches.
+                    val idName = if (child.id == -1) {
+                        "no-id"
+                    } else {
+                        child.resources.getResourceName(child.id)
+                            .replace(childContext.applicationContext.packageName + ":id/", "")
+                    }
+                    for (selectedDistance in selected) {
+                        if (idName == "dist_" + selectedDistance) {
+                            switchView.setChecked(true)
+                            // The drawable jumps to the checked state without animating the
+                            // initial fill.
+                            switchView.jumpDrawablesToCurrentState()
+                            break
+                        }
+                    }
+                    switchView.setOnClickListener(DistanceClickListener(fragment, distance, switchView, label))
+                }
+            }
+            26 -> {
+                (argument as Processor).process(target as Payload)
+            }
+            27 -> {
+                val notifier = argument as StatusNotifier
+                val statusEvent = target as StatusEvent
+                // Listeners are notified while holding the notifier lock, so a listener must not
+                // wait on another thread that needs this lock.
+                synchronized(notifier.lock) {
+                    for (listener in notifier.listeners) {
+                        listener.onStatusChanged(statusEvent, false)
+                    }
+                }
+            }
+            28 -> {
+                val switcher = argument as ProviderSwitcher
+                val category = LogCategory.SYSTEM
+                val statusLogEvent = LegacyLogEvent(ProviderSwitcher.TAG, category, "Turning on gps and network")
+                (switcher.eventBus as EventBus).post(statusLogEvent)
+                ProviderSwitcher.LOG.info("Turning on gps and network")
+                // All listed providers are switched on after the event has been posted and logged.
+                ProviderSwitcher.setProvidersEnabled(target as ArrayList<*>, false)
+            }
+            else -> {
+                (argument as GpsNetworkAvailabilityBar).statusText.text =
+                    (target as p_2).w as CharSequence?
+            }
+        }
+    }
+}

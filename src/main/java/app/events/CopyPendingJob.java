@@ -1,0 +1,56 @@
+package app.events;
+
+import runtime.lang.Unit;
+
+import runtime.lambdas.SuspendLambda;
+
+import runtime.functions.Function2;
+
+import widgets.UiComponents;
+
+import runtime.coroutines.Continuation;
+
+import runtime.suspend.CoroutineSingletons;
+
+import app.cache.scope.NcsScope;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that snapshots the current events into the given list and records it as pending.
+ */
+public final class CopyPendingJob extends SuspendLambda implements Function2 {
+    public final ArrayList pending;
+    public final EventQueue owner;
+
+    public CopyPendingJob(ArrayList $pending, EventQueue $this, Continuation $completion) {
+        super(2, $completion);
+        this.pending = $pending;
+        this.owner = $this;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CopyPendingJob job = (CopyPendingJob) create((Continuation) object2, (NcsScope) object);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation $completion, Object obj) {
+        return new CopyPendingJob(this.pending, this.owner, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure($result);
+        // The events are copied first so later additions to events do not show up in pending.
+        ArrayList arrayList = new ArrayList(this.owner.events);
+        this.pending.addAll(arrayList);
+        // Pending now names the caller's list, which ClearPendingJob later removes from events.
+        this.owner.pending = this.pending;
+        return Unit.INSTANCE;
+    }
+}

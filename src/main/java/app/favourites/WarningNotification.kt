@@ -1,0 +1,42 @@
+package app.favourites
+
+import barcode.writer.HashUtil
+import R.AppHelpers
+import app.route.tracking2.RouteData
+
+class WarningNotification(val warning: RouteData,
+                          val distanceLeft: Double,
+                          val route: WarningCallback) {
+    /**
+     * The distance is printed with two decimals using the default locale's separator.
+     */
+    override fun toString() = String.format(
+        "WN [${warning.describe()}], dT: %.2f", distanceLeft)
+
+    @Override
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        } else if (javaClass != other?.javaClass) {
+            return false
+        }
+
+        other as WarningNotification
+
+        if (!AppHelpers.sameRouteWarning(warning, other.warning)) {
+            return false
+        } else if (!distanceLeft.equals(other.distanceLeft)) {
+            return false
+        }
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The hash uses the gateway warning's type and id plus distanceLeft. Route is left out, as
+        // in equals.
+        var result = warning.gatewayWarning().type.hashCode() * 31
+        result = HashUtil.combine(warning.gatewayWarning().id, result, 31)
+        return distanceLeft.hashCode() + result
+    }
+}

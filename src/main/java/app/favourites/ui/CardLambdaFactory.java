@@ -1,0 +1,148 @@
+package app.favourites.ui;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.json.JsonElement;
+
+import app.favourites.FavouriteListItemModel;
+import app.favourites.ParkingSpotListItemModel;
+import app.favourites.RouteListItemModel;
+import app.navigation.DependencyProvider;
+
+/**
+ * Lambda pool keyed by kind; most kinds only null-check a list item and do nothing.
+ */
+public final class CardLambdaFactory implements Function1 {
+    public final int kind;
+
+    public CardLambdaFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 1:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 2:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 3:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 4:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 5:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 6:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 7:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 8:
+                FavouriteListItemModel favouriteListItemModel = (FavouriteListItemModel) obj;
+                Intrinsics.checkNotNullParameter(favouriteListItemModel, "it");
+                // Kind 8 serves as an item key function, returning the model id.
+                return favouriteListItemModel.id;
+            case 9:
+                Qh.a_2 builder = (Qh.a_2) obj;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                // Kind 9 registers the five JSON element sub-descriptors under their fixed names;
+                // names must stay stable for serialization.
+                Qh.a_2.a(builder, "JsonPrimitive", new Th.q_2(new DependencyProvider(27)));
+                Qh.a_2.a(builder, "JsonNull", new Th.q_2(new DependencyProvider(28)));
+                Qh.a_2.a(builder, "JsonLiteral", new Th.q_2(new DependencyProvider(29)));
+                Qh.a_2.a(builder, "JsonObject", new Th.q_2(new Th.o_2(0)));
+                Qh.a_2.a(builder, "JsonArray", new Th.q_2(new Th.o_2(1)));
+                return Unit.INSTANCE;
+            case 10:
+                Map.Entry entry = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
+                String str = (String) entry.getKey();
+                JsonElement jsonElement = (JsonElement) entry.getValue();
+                StringBuilder sb = new StringBuilder();
+                Uh.x_2.a(str, sb);
+                // Kind 10 renders one object entry as quoted key, colon, element.
+                return sb.append(':').append(jsonElement).toString();
+            case 11:
+                O0.c_2 value = (O0.c_2) obj;
+                // Kind 11 ignores its input and always returns a zero value.
+                return new O0.c_2(0L);
+            case 12:
+                ParkingSpotListItemModel parkingSpotListItemModel = (ParkingSpotListItemModel) obj;
+                Intrinsics.checkNotNullParameter(parkingSpotListItemModel, "model");
+                // Kinds 12-15 hide (FALSE) or show (TRUE) the context menu of parking and route
+                // items.
+                parkingSpotListItemModel.contextMenuVisible.j(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 13:
+                ParkingSpotListItemModel parkingSpotListItemModel2 = (ParkingSpotListItemModel) obj;
+                Intrinsics.checkNotNullParameter(parkingSpotListItemModel2, "model");
+                parkingSpotListItemModel2.contextMenuVisible.j(null, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 14:
+                RouteListItemModel routeListItemModel = (RouteListItemModel) obj;
+                Intrinsics.checkNotNullParameter(routeListItemModel, "model");
+                routeListItemModel.contextMenuVisible.j(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 15:
+                RouteListItemModel routeListItemModel2 = (RouteListItemModel) obj;
+                Intrinsics.checkNotNullParameter(routeListItemModel2, "model");
+                routeListItemModel2.contextMenuVisible.j(null, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 16:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 17:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 18:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 19:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 20:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 21:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 22:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 23:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 24:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 25:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 26:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 27:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            case 28:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");
+                return Unit.INSTANCE;
+        }
+    }
+}

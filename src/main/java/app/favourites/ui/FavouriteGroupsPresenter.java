@@ -1,0 +1,200 @@
+package app.favourites.ui;
+
+import app.actions.KindLambda;
+import app.compose.DispatchingLambda2;
+import app.configuration.ConfigurationListener;
+import app.configuration.ConfigurationNotifier;
+import app.core2.SyncManager;
+import app.favourites.SyviBexListItemModel;
+import app.favourites.GroupSelectableFavouritesModel;
+import app.favourites.SelectableFavouriteListItemModel;
+import app.lambdas.UntilFreezeLambda;
+import app.media.LastKnownLocationProvider;
+import app.model.FavouriteLocation;
+import app.model.LocationFix;
+import app.model.Place;
+import app.model.Waypoint;
+import app.poi.GroupRepository;
+import app.poi.GroupRepositoryImpl;
+import app.references.BoundFunctionReference;
+import geo.Location2;
+import geo.Point;
+import geometry.GeoMath;
+import location.LastKnownLocation;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+
+import com.welrira.model.FavouritesGroup;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Presenter for the favourites screen: it builds one model per group tag from the user's saved
+ * locations, and clears its state cache whenever the device configuration changes.
+ */
+public final class FavouriteGroupsPresenter implements ConfigurationListener {
+    public String groupName;
+    public FavouriteGroupsView view;
+    public final Context context;
+    public final GroupRepository groupRepository;
+    public final SyncManager syncManager;
+    public final LastKnownLocationProvider lastKnownLocationProvider;
+    public final LocationDrawableProvider locationDrawableProvider;
+    public final G0.s_2 groupModels;
+    public final HashMap stateCache;
+
+    public FavouriteGroupsPresenter(Context context, GroupRepository groupRepository, SyncManager syncManager, LastKnownLocationProvider lastKnownLocationProvider, LocationDrawableProvider locationDrawableProvider, ConfigurationNotifier configurationNotifier, PendingActionsRunner pendingActionsRunner) {
+        this.context = context;
+        this.groupRepository = groupRepository;
+        this.syncManager = syncManager;
+        this.lastKnownLocationProvider = lastKnownLocationProvider;
+        this.locationDrawableProvider = locationDrawableProvider;
+        // The view reads groupModels, and loadGroup clears and refills it in place rather than
+        // replacing it.
+        this.groupModels = new G0.s_2();
+        new ArrayList();
+        this.stateCache = new HashMap();
+        // Registering here means every configuration change calls onConfigurationChanged, for as
+        // long as the notifier holds this presenter.
+        configurationNotifier.register(this);
+        // The two refresh references differ only in their last argument, so each is built
+        // separately and goes to its own listener list.
+        BoundFunctionReference drawablesRefresh = new BoundFunctionReference(0, this, FavouriteGroupsPresenter.class, "refresh", "refresh()V", 0, 11);
+        // The provider's listener list is guarded by its own lock, so the add must happen inside
+        // that lock.
+        synchronized (locationDrawableProvider.lock) {
+            locationDrawableProvider.listeners.add(drawablesRefresh);
+        }
+        BoundFunctionReference locationRefresh = new BoundFunctionReference(0, this, FavouriteGroupsPresenter.class, "refresh", "refresh()V", 0, 12);
+        Object position = null;
+        // If there is no fix yet, or the fix has no position, a refresh is queued to run later; if
+        // a position already exists, nothing is queued.
+        LocationFix currentLocation = pendingActionsRunner.source.getCurrentLocation();
+        if (currentLocation != null) {
+            position = currentLocation.position;
+        }
+        // Refresh again once a location fix is available
+        if (position == null) {
+            pendingActionsRunner.callbacks.add(locationRefresh);
+        }
+    }
+
+    /**
+     * Rebuilds groupModels from the synced locations, keeping only those that pass the
+     * NamedGroupAction filter for groupName. Each group tag becomes one section, and the sections
+     * are sorted with a locale collator.
+     */
+    public final void loadGroup(String groupName) {
+        this.groupName = groupName;
+        List<FavouriteLocation> allLocations = this.syncManager.userLocations.getAllLocations();
+        ArrayList<FavouritesGroup> groups = ((GroupRepositoryImpl) this.groupRepository).getGroups();
+        // The map is pre-sized from the group count, but never below 16, so small or empty group
+        // lists still get the default capacity.
+        int capacity = Ff.E_2.h0(Ff.s_2.x0(groups, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap locationsByGroup = new LinkedHashMap(capacity);
+        for (FavouritesGroup favouritesGroup : groups) {
+            // If two groups share a name, the later group's colour id overwrites the earlier one.
+            locationsByGroup.put(favouritesGroup.getName(), favouritesGroup.getColorId());
+        }
+        ArrayList arrayList = new ArrayList();
+        G0.s_2 models = this.groupModels;
+        models.clear();
+        Ff.p_2 seq = Ff.q_2.H0(allLocations);
+        NamedGroupAction groupAction = new NamedGroupAction(groupName, 0);
+        kh.f_2 it = new kh.f_2(new kh.g_2(seq, true, groupAction));
+        // Group the matching favourites by their group tag
+        LinkedHashMap groupedItems = new LinkedHashMap();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // A null tag is a valid key here. Those favourites form one section, whose title comes
+            // from a string resource.
+            Object obj = ((FavouriteLocation) next).tag;
+            Object obj2 = groupedItems.get(obj);
+            if (obj2 == null) {
+                obj2 = new ArrayList();
+                groupedItems.put(obj, obj2);
+            }
+            ((List) obj2).add(next);
+        }
+        ArrayList collectionDestination = new ArrayList(groupedItems.size());
+        for (Map.Entry entry : (Set<Map.Entry>) groupedItems.entrySet()) {
+            String groupKey = (String) entry.getKey();
+            List items = (List) entry.getValue();
+            // This is null when no repository group has this tag name, so the items then carry no
+            // colour id.
+            Integer colorIdForGroup = (Integer) locationsByGroup.get(groupKey);
+            ArrayList itemModels = new ArrayList(Ff.s_2.x0(items, 10));
+            for (Iterator it2 = items.iterator(); it2.hasNext(); ) {
+                FavouriteLocation favouriteLocation = (FavouriteLocation) it2.next();
+                // The item id is the location's hashCode, so two equal locations get the same id.
+                Integer itemId = Integer.valueOf(favouriteLocation.hashCode());
+                String displayName = android.support.v4.media.session.b_2.G(favouriteLocation);
+                Waypoint waypoint = favouriteLocation.location;
+                boolean isPlace = waypoint.location instanceof Place;
+                Location2 locationPoi = waypoint.getLandmark2();
+                boolean hasLandmark = locationPoi != null;
+                String locationName = waypoint.getLocation().getName();
+                // Places show the landmark description when they have one, and otherwise the
+                // location's own name. A non-place with a blank label shows the landmark's area,
+                // or null when there is no landmark.
+                if (isPlace) {
+                    if (hasLandmark) {
+                        locationName = locationPoi.describe();
+                    }
+                } else {
+                    String label = favouriteLocation.label;
+                    if (label == null || lh.o_2.P0(label)) {
+                        locationName = hasLandmark ? locationPoi.area : null;
+                    } else if (hasLandmark) {
+                        locationName = locationPoi.describe();
+                    }
+                }
+                Drawable drawable = this.locationDrawableProvider.locationDrawable(favouriteLocation);
+                LastKnownLocation lastKnownLocation = this.lastKnownLocationProvider.getLastKnownLocation();
+                // A historical last-known location is ignored, and with no current point the
+                // distance is 0.0.
+                Point lastPoint = lastKnownLocation != null && !lastKnownLocation.historical ? lastKnownLocation.location : null;
+                double distance = lastPoint != null ? GeoMath.distance(lastPoint, waypoint.getLocation()) : 0.0d;
+                xh.S_2 selectedState = xh.H_2.b(Boolean.FALSE);
+                DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(26, this, favouriteLocation);
+                itemModels.add(new SelectableFavouriteListItemModel(itemId, displayName, colorIdForGroup, locationName, drawable, distance, selectedState, dispatchingLambda2));
+            }
+            G0.s_2 itemList = new G0.s_2();
+            itemList.addAll(itemModels);
+            // A null tag maps to group id 0, and any other tag uses its hashCode.
+            Integer groupId = groupKey != null ? Integer.valueOf(groupKey.hashCode()) : 0;
+            String title = groupKey;
+            if (groupKey == null) {
+                title = this.context.getString(2131953655);
+            }
+            Boolean bool = Boolean.FALSE;
+            SyviBexListItemModel syviBexListItemModel = new SyviBexListItemModel(groupId, colorIdForGroup, title, xh.H_2.b(bool), xh.H_2.b(bool), new KindLambda(20), new KindLambda(20), new KindLambda(20), new UntilFreezeLambda(28), new UntilFreezeLambda(29), new ModelCallbacks(0));
+            collectionDestination.add(new GroupSelectableFavouritesModel(itemList, syviBexListItemModel));
+        }
+        GroupSortKeySelector sortKeySelector = new GroupSortKeySelector(this, 0);
+        Collator collator = Collator.getInstance();
+        // With TERTIARY strength, names that differ only in case or accents stay distinct, and
+        // they sort deterministically.
+        collator.setStrength(Collator.TERTIARY);
+        models.addAll(Ff.q_2.m1(new CollatorComparator(0, sortKeySelector, collator), collectionDestination));
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        // After a configuration change, every cached state is dropped, so it gets rebuilt against
+        // the new configuration.
+        this.stateCache.clear();
+    }
+}

@@ -1,0 +1,56 @@
+package app.favourites.ui;
+
+import composables.ComposableBlock;
+import core.Unit;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import keys.ItemKeyProvider;
+import lazylist.LazyListScope;
+import lists.FavouriteList;
+import providers.TypeProvider;
+import scroll.ScrollHandle;
+
+/**
+ * Builds the LazyColumn body: a header, then the optional home and work buttons, then one row per
+ * favourite, then a footer. The lazy list shows items in the order they are added here.
+ */
+public final class FavouritesLazyListContent implements Function1 {
+    public final FavouriteListUserActionCallbacks $callbacks;
+    public final ScrollHandle $lazyListState;
+    public final FavouriteList $state;
+    public final ScrollHandle $scrollBehavior;
+    public final boolean $showHomeButton;
+    public final boolean $showWorkButton;
+
+    public FavouritesLazyListContent(boolean showHomeButton, boolean showWorkButton, FavouriteList favouriteList, FavouriteListUserActionCallbacks callbacks, ScrollHandle lazyListState, ScrollHandle behavior) {
+        this.$showHomeButton = showHomeButton;
+        this.$showWorkButton = showWorkButton;
+        this.$state = favouriteList;
+        this.$callbacks = callbacks;
+        this.$lazyListState = lazyListState;
+        this.$scrollBehavior = behavior;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListScope lazyListScope = (LazyListScope) obj;
+        // The parameter name matches the lambda's receiver, so the failure message points at the
+        // LazyColumn scope.
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        LazyListScope.T(lazyListScope, null, SearchSuspendLambda.HEADER, ActivityBindingBase.headerContent, 1);
+        FavouriteListUserActionCallbacks favouriteListUserActionCallbacks = this.$callbacks;
+        if (this.$showHomeButton) {
+            // The home button uses renderer variant 0 and the work button uses variant 1. Both
+            // buttons share the BUTTON content type, so item slots can be reused between them.
+            LazyListScope.T(lazyListScope, null, SearchSuspendLambda.BUTTON, new ComposableBlock(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 0), true, -978161163), 1);
+        }
+        if (this.$showWorkButton) {
+            LazyListScope.T(lazyListScope, null, SearchSuspendLambda.BUTTON, new ComposableBlock(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 1), true, 986341726), 1);
+        }
+        // The item count comes from the state list. Key and type providers read the same list, so
+        // they must stay in step with the size.
+        lazyListScope.items(this.$state.size(), new ItemKeyProvider(12, new CardLambdaFactory(8), this.$state), new TypeProvider(this.$state, 7), new ComposableBlock(new LazyItemContent(this.$state, this.$lazyListState, this.$scrollBehavior, 1), true, -632812321));
+        LazyListScope.T(lazyListScope, null, null, ActivityBindingBase.footerContent, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.favourites.ui;
+
+import core.Unit;
+import app.dashboard.ui.RankingScreens;
+import functions.Function2;
+import lazylist.ModifierChain;
+import lists.FavouriteList;
+import runtime.ComposeUtils;
+import runtime.Composer;
+
+/**
+ * Composable restart lambda that re-invokes drawModels with the arguments captured at first
+ * composition.
+ */
+public final class FavouritesScreenLambda implements Function2 {
+    public final int $$changed;
+    public final int $$default;
+    public final FavouriteListUserActionCallbacks $callbacks;
+    public final FavouriteList $state;
+    public final boolean $showButtons;
+    public final boolean $showHeader;
+    public final ModifierChain $modifier;
+
+    public FavouritesScreenLambda(FavouriteList favouriteList, FavouriteListUserActionCallbacks callbacks, ModifierChain modifier, boolean showHeader, boolean showButtons, int changed, int defaults) {
+        this.$state = favouriteList;
+        this.$callbacks = callbacks;
+        this.$modifier = modifier;
+        this.$showHeader = showHeader;
+        this.$showButtons = showButtons;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // OR-ing in 1 marks the call as forced, so a restart always re-executes rather than
+        // skipping.
+        int changedInstance = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        FavouriteListUserActionCallbacks callbacks = this.$callbacks;
+        boolean showButtons = this.$showButtons;
+        int defaultsInvalid = this.$$default;
+        // $$default is passed through unchanged, so parameters that were defaulted in the first
+        // call stay defaulted on restart.
+        RankingScreens.drawModels(this.$state, callbacks, this.$modifier, this.$showHeader, showButtons, composer, changedInstance, defaultsInvalid);
+        return Unit.INSTANCE;
+    }
+}

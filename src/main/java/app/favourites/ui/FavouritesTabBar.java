@@ -1,0 +1,121 @@
+package app.favourites.ui;
+
+import Ef.Unit;
+import I0.Modifier;
+import Tf.Function0;
+import Tf.Function1;
+import Tf.Function2;
+import app.compose.ScreenContentLambda;
+import app.navigation.CallbackDispatcher;
+import app.presenter.FavouritesCallbacks;
+import app.theme.ThemeAccess;
+import app.ui4.UiHelper;
+import bg.KFunction;
+import j0.RoundedCornerShape;
+import registration.RegistrationLambda;
+import w0.Composer;
+
+/**
+ * One class serves two composable bodies chosen by kind: 0 draws a single groups chip, any other
+ * value draws the two-tab row.
+ */
+public final class FavouritesTabBar implements Function2 {
+    public final int kind;
+    public final FavouritesTab selectedTab;
+    public final FavouritesCallbacks tabListener;
+
+    public FavouritesTabBar(FavouritesTab selectedTab, FavouritesCallbacks tabListener, int i) {
+        this.kind = i;
+        this.selectedTab = selectedTab;
+        this.tabListener = tabListener;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Low two bits equal to 2 mean no parameter changed; if the composer can skip, the
+                // previous output is reused and nothing below runs.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.L();
+                } else {
+                    app.calendar.jobs.M_2 colorsA = ThemeAccess.current(composer).colors.scheme;
+                    app.calendar.jobs.M_2 colorsB = ThemeAccess.current(composer).colors.scheme;
+                    RoundedCornerShape shapes = ((s0.o2_2) composer.k(s0.p2_2.a)).b;
+                    // All four corners share one 28-unit corner size, so the chip is fully rounded
+                    // at that radius.
+                    j0.c_2 cornerSize = new j0.c_2(28);
+                    RoundedCornerShape cornerShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+                    app.calendar.jobs.Z0_2 typography = app.calendar.jobs.V0_2.a();
+                    FavouritesTab selectedTab = this.selectedTab;
+                    // The chip is marked selected only when the groups tab is active.
+                    boolean selected = selectedTab == FavouritesTab.GROUPS;
+                    E0.d_2 content = E0.i_2.b(420241842, new ScreenContentLambda(selectedTab, 7), composer);
+                    E0.d_2 icon = IconSpecs.endSpec;
+                    // Every R() group opened here must be closed by the p(false) that follows, or
+                    // the composer's slot table goes out of step.
+                    composer.R(-1633490746);
+                    boolean autoInvalidation = composer.d(selectedTab.ordinal());
+                    FavouritesCallbacks tabListener = this.tabListener;
+                    // The cached click lambda is rebuilt when either the selected tab's ordinal or
+                    // the listener changes, so a click never reports a stale tab or listener.
+                    boolean changeInvalidation = autoInvalidation | composer.h(tabListener);
+                    Object cachedValue = composer.H();
+                    // The sentinel means the slot is empty on first composition; the lambda is
+                    // then created and stored.
+                    if (changeInvalidation || cachedValue == w0.l_2.a) {
+                        cachedValue = new RegistrationLambda(7, selectedTab, tabListener);
+                        composer.b0(cachedValue);
+                    }
+                    Function0 onClick = (Function0) cachedValue;
+                    composer.p(false);
+                    s0.h1_2.a(content, icon, (Function0) onClick, null, selected, cornerShape, colorsA.a, colorsB.b, typography, composer, 54, 520);
+                }
+                return Unit.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
+                    composer2.L();
+                } else {
+                    // Both tab items share one modifier whose height comes from the theme's
+                    // tabRowHeight, so the two tabs always match in height.
+                    Modifier modifier = androidx.compose.foundation.layout.d_2.e(I0.n_2.b, ThemeAccess.current(composer2).dimens.tabRowHeight);
+                    FavouritesTab favouritesTab = FavouritesTab.FAVOURITES;
+                    FavouritesTab selectedTab2 = this.selectedTab;
+                    boolean selected2 = selectedTab2 == favouritesTab;
+                    composer2.R(5004770);
+                    FavouritesCallbacks tabListener2 = this.tabListener;
+                    // Only the listener is keyed here; the dispatcher does not capture the tab, so
+                    // a change of selected tab alone does not rebuild it.
+                    boolean changeInvalidation2 = composer2.h(tabListener2);
+                    Object cachedValue2 = composer2.H();
+                    w0.P_2 nsKey = w0.l_2.a;
+                    if (changeInvalidation2 || cachedValue2 == nsKey) {
+                        // The two dispatchers differ only in their final argument (22 here, 23 for
+                        // the groups tab), so each call site keeps its own cached instance.
+                        cachedValue2 = new CallbackDispatcher(1, tabListener2, FavouritesCallbacks.class, "onUserSelectedTab", "onUserSelectedTab(Lcom/welrira/ui/activity/map/overlay/main_navigation/card_content/favourites/FavouritesTab;)V", 0, 22);
+                        composer2.b0(cachedValue2);
+                    }
+                    KFunction onSelected = (KFunction) cachedValue2;
+                    composer2.p(false);
+                    UiHelper.TabItem(modifier, favouritesTab, selected2, (Function1) onSelected, composer2, 48);
+                    // Tabs are emitted in a fixed order, favourites first and groups second, each
+                    // in its own R()/p() group.
+                    FavouritesTab tab = FavouritesTab.GROUPS;
+                    boolean selected3 = selectedTab2 == tab;
+                    composer2.R(5004770);
+                    boolean changeInvalidation3 = composer2.h(tabListener2);
+                    Object cachedValue3 = composer2.H();
+                    if (changeInvalidation3 || cachedValue3 == nsKey) {
+                        cachedValue3 = new CallbackDispatcher(1, tabListener2, FavouritesCallbacks.class, "onUserSelectedTab", "onUserSelectedTab(Lcom/welrira/ui/activity/map/overlay/main_navigation/card_content/favourites/FavouritesTab;)V", 0, 23);
+                        composer2.b0(cachedValue3);
+                    }
+                    KFunction onSelected2 = (KFunction) cachedValue3;
+                    composer2.p(false);
+                    UiHelper.TabItem(modifier, tab, selected3, (Function1) onSelected2, composer2, 48);
+                }
+                return Unit.a;
+        }
+    }
+}

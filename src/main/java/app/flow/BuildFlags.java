@@ -1,0 +1,60 @@
+package app.flow;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class BuildFlags {
+    public static final boolean isOrange;
+    public static final boolean hasGoogleOrOtherBrands;
+    public static final boolean isGoogleOrPlay;
+    public static final boolean isGoogle;
+    public static final boolean isGoogleCopy;
+    public static final boolean isPlay;
+    public static final boolean hasNaviFeatures;
+    public static final boolean isGoogleOrPlay2;
+    public static final boolean hasLocationFeatures;
+    public static final boolean isGoogleOnly;
+    public static final boolean hasExtendedFeatures;
+    public static final boolean isGoogleLite;
+    public static final boolean isNotOrange;
+    public static final boolean isGoogleNoOrange;
+    public static final boolean isPlayOnly;
+    public static final boolean hasAnyBrandFeature;
+    public static final boolean isNaviPlus;
+    public static final boolean isGoogleFull;
+
+    static {
+        // Reading this field forces ServerEnvironments to initialise first, so its table checks
+        // run before any flag is set.
+        AtomicBoolean arraySearch = ServerEnvironments.initialized;
+
+        boolean orange = Flavor.ORANGE.isGoogle;
+        isOrange = orange;
+        boolean google = Flavor.GOOGLE.isGoogle;
+        // Several of these flags are the same disjunction in a different order. Changing one needs
+        // the same change in the others, or they will disagree.
+        hasGoogleOrOtherBrands = google || orange || Flavor.PLUS.isGoogle || Flavor.PLAY.isGoogle || Flavor.TMOBILE_NAVI.isGoogle;
+
+        boolean play = Flavor.PLAY.isGoogle;
+        isGoogleOrPlay = google || play;
+        isGoogle = google;
+        isGoogleCopy = google;
+        isPlay = play;
+        hasNaviFeatures = google || orange || play || Flavor.PLUS.isGoogle || Flavor.TMOBILE_NAVI.isGoogle;
+
+        isGoogleOrPlay2 = google || play;
+        hasLocationFeatures = google || Flavor.TMOBILE_NAVI.isGoogle || Flavor.PLUS.isGoogle || play || orange;
+        isGoogleOnly = google;
+        hasExtendedFeatures = google || orange || Flavor.PLUS.isGoogle || Flavor.TMOBILE_NAVI.isGoogle || play;
+
+        isGoogleLite = google;
+        isNotOrange = !orange;
+        isGoogleNoOrange = google;
+        isPlayOnly = play;
+        boolean plus = Flavor.PLUS.isGoogle;
+        // True when any flavor other than GOOGLE is active.
+        hasAnyBrandFeature = !play && !plus && !Flavor.TMOBILE_NAVI.isGoogle && !orange ? false : true;
+
+        isNaviPlus = plus;
+        isGoogleFull = google;
+    }
+}

@@ -1,0 +1,31 @@
+package app.flow;
+
+public enum Flavor {
+    GOOGLE("google"),
+    ORANGE("orange"),
+    PLAY("play"),
+    PLUS("naviplus"),
+    TMOBILE_NAVI("tmobileNavi");
+
+    /**
+     * Only GOOGLE sets this, so every flag derived from another constant's field is false.
+     */
+    public final boolean isGoogle;
+
+    Flavor(String str) {
+        this.isGoogle = str.equals("google");
+    }
+
+    /**
+     * Returns GOOGLE, the only constant with the field set; null is unreachable unless that
+     * changes.
+     */
+    public static Flavor findActive() {
+        for (Flavor flavor : values()) {
+            if (flavor.isGoogle) {
+                return flavor;
+            }
+        }
+        return null;
+    }
+}

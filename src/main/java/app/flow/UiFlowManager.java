@@ -1,0 +1,206 @@
+package app.flow;
+
+import Ff.q_2;
+import Ff.r_2;
+import Ff.y_2;
+
+import Uf.l_2;
+
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+
+import app.map.MapPresenter2;
+
+import com.welrira.ui.activity.map.mvvm.UiFlowChanged;
+
+import logging.DebugLog;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Stack;
+
+public final class UiFlowManager {
+    public final Stack<Step2> steps = new Stack<>();
+    public final Object lock = new Object();
+    public final HashMap<AgreementsData, Step2> stepsById = new HashMap<>();
+    public final ArrayList<WeakReference<MapPresenter2>> listeners = new ArrayList<>();
+
+    public UiFlowManager() {
+    }
+
+    /**
+     * Bit 2 of defaultsMask marks clearStack as not passed by the caller, so it falls back to
+     * false. The step always gets the shared list from y_2.v as its items.
+     */
+    public static void pushStep$default(UiFlowManager uiFlowManager, AgreementsData agreementsData, boolean clearStack, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
+            clearStack = false;
+        }
+        List emptyList = y_2.v;
+        uiFlowManager.enterStep(agreementsData, clearStack, emptyList);
+    }
+
+    /**
+     * Pops the top step under the lock. An empty stack does nothing and notifies no one.
+     */
+    public static void popStep$default(UiFlowManager uiFlowManager) {
+        synchronized (uiFlowManager.lock) {
+            ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+            DebugLog.log("UF p, " + false);
+            if (!uiFlowManager.steps.isEmpty()) {
+                // The popped step always ends before the new top is told it is being returned to.
+                // Listeners hear of the change only after both calls.
+                Step2 step2 = (Step2) uiFlowManager.steps.pop();
+                if (uiFlowManager.steps.isEmpty()) {
+                    step2.runEndProcedure();
+                } else {
+                    step2.runEndProcedure();
+                    ((Step2) uiFlowManager.steps.peek()).runReturnProcedure();
+                }
+                uiFlowManager.notifyListeners();
+            }
+        }
+    }
+
+    /**
+     * Callers hold this.lock while calling this, so listeners are notified in step with the
+     * change. Presenters already collected are skipped and are not removed from the list.
+     */
+    public final void notifyListeners() {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("UF n " + Arrays.toString(this.steps.toArray(new Step2[0])));
+        Iterator it = this.listeners.iterator();
+
+        while (it.hasNext()) {
+            MapPresenter2 mapPresenter2 = (MapPresenter2) ((WeakReference) it.next()).get();
+            if (mapPresenter2 != null) {
+                // The copy comes from the presenter's own manager, which may differ from this one.
+                // That manager's lock is taken inside this one's, so two managers notifying each
+                // other could wait on each other.
+                UiFlowManager uiFlowManager = mapPresenter2.uiFlowManager;
+                List list;
+                // Copy the presenter's stack under its own lock
+                synchronized (uiFlowManager.lock) {
+                    list = q_2.s1(uiFlowManager.steps);
+                }
+                mapPresenter2.dispatchEvent(new UiFlowChanged(list));
+            }
+        }
+
+    }
+
+    /**
+     * With clearStack, every current step is ended, in the stack's iteration order, before the
+     * stack is emptied. The new step then gets its items, is pushed, and is started, in that
+     * order. Listeners hear of it last.
+     */
+    public final void pushEntry(Step2 step, boolean clearStack, List list) {
+        synchronized (this.lock) {
+            ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+            DebugLog.log("UF mT " + step.stepId + ", " + clearStack);
+            if (clearStack) {
+                Iterator it = this.steps.iterator();
+
+                while (it.hasNext()) {
+                    ((Step2) it.next()).runEndProcedure();
+                }
+
+                this.steps.clear();
+            }
+
+            // The items are set before runStartProcedure so the start procedure can read them.
+            step.metadata.items = list;
+            this.steps.add(step);
+            step.runStartProcedure();
+            this.notifyListeners();
+        }
+    }
+
+    /**
+     * Only steps added through registerStep can be entered. An unknown id throws
+     * IllegalArgumentException and leaves the stack as it was.
+     */
+    public final void enterStep(AgreementsData agreementsData, boolean clearStack, List list) {
+        l_2.g(agreementsData, "stepId");
+        synchronized (this.lock) {
+            ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+            DebugLog.log("UF mT " + agreementsData + ", " + clearStack);
+            Step2 step2 = (Step2) this.stepsById.get(agreementsData);
+            if (step2 == null) {
+                throw new IllegalArgumentException("Step not registered: " + agreementsData);
+            } else {
+                this.pushEntry(step2, clearStack, list);
+            }
+        }
+    }
+
+    /**
+     * Finds the matching step nearest the bottom of the stack, then pops and ends steps while the
+     * loop condition holds. If no id matches, nothing changes and no one is notified.
+     */
+    public final void popToSteps(AgreementsData[] agreementsDataArr, boolean skipReturn) {
+        l_2.g(agreementsDataArr, "steps");
+        synchronized (this.lock) {
+            ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+            DebugLog.log("UF pS " + Arrays.toString(Ff.m.H0(agreementsDataArr).toArray(new AgreementsData[0])) + ", " + skipReturn);
+            int index;
+            int deepestIndex = -1;
+            // Ids are compared by reference (==), not equals. Only the first match of each id,
+            // counted from the bottom, is considered.
+            for (AgreementsData stepId : agreementsDataArr) {
+                Iterator<Step2> iterator = steps.iterator();
+                index = 0;
+
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+
+                    if (iterator.next().stepId == stepId) {
+                        break;
+                    }
+
+                    ++index;
+                }
+
+                // Keeps the smallest index. For example, ids found at 3 and 1 give 1.
+                if (index != -1 && (deepestIndex == -1 || index < deepestIndex)) {
+                    deepestIndex = index;
+                }
+            }
+
+            releaseLog = ReleaseLogHolder.releaseLog;
+            DebugLog.log("UF pS indexOfDeepestStep: " + deepestIndex);
+            if (deepestIndex != -1) {
+                while (!this.steps.isEmpty() && r_2.p0(this.steps) >= deepestIndex) {
+                    Step2 step2 = (Step2) this.steps.pop();
+                    if (step2 != null) {
+                        step2.runEndProcedure();
+                    }
+                }
+
+                // With skipReturn, the step left on top is not told it is being returned to.
+                if (!this.steps.isEmpty() && !skipReturn) {
+                    ((Step2) this.steps.peek()).runReturnProcedure();
+                }
+
+                this.notifyListeners();
+            }
+
+        }
+    }
+
+    /**
+     * Registering a second step with the same id replaces the first.
+     */
+    public final void registerStep(Step2 step2) {
+        synchronized (this.lock) {
+            this.stepsById.put(step2.stepId, step2);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.gps2;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.theme.ThemeAccess;
+
+import app.ui.components.UtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Compose content lambda that renders a spacer as tall as the theme's bar height. The changed
+ * argument is read but not used.
+ */
+public final class AnimatedVisibilityContent implements Function3 {
+    public static final AnimatedVisibilityContent INSTANCE = new AnimatedVisibilityContent();
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+        UtilsKt.spacer(androidx.compose.foundation.layout.d_2.h(Modifier.Companion, ThemeAccess.current(composer).sizes.barHeight), composer);
+        return Unit.INSTANCE;
+    }
+}

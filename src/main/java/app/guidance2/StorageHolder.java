@@ -1,0 +1,14 @@
+package app.guidance2;
+
+import app.events.EventTracker;
+
+/**
+ * Wraps an EventTracker in a single field.
+ */
+public final class StorageHolder {
+    public final EventTracker storage;
+
+    public StorageHolder(EventTracker storage) {
+        this.storage = storage;
+    }
+}

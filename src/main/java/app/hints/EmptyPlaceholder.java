@@ -1,0 +1,9 @@
+package app.hints;
+
+/**
+ * Carries no state.
+ */
+public final class EmptyPlaceholder {
+    public EmptyPlaceholder() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.hints;
+
+/**
+ * Exposes a group ID.
+ */
+public interface GroupedItem {
+    int getGroupID();
+}

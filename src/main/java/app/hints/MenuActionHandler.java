@@ -1,0 +1,166 @@
+package app.hints;
+
+import app.analytics2.FirebaseEvent;
+import app.core2.MapDataModule;
+import app.core2.NaviServiceBase;
+import app.core2.TaskService;
+import app.lannetra.TripsPagerFragment;
+import app.json.GsonHolder;
+import app.math.GeoMath;
+import app.model.RouteTypeList;
+import app.model.WarningTypes;
+import app.permission.ServiceBoundActivity;
+import app.recommend.ReadinessHolder;
+import app.settings.servicetime.ActivityLauncher;
+import app.support.DateFormatter;
+import app.support.ParcelableChunk;
+import app.util.ArgumentChecker;
+import app.util.ActivityTargets;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.welrira.ui.activity.ExternalFragmentHostActivity;
+import com.welrira.ui.activity.menus.HelpMenuActivity;
+import com.welrira.ui.activity.menus.ServerMessagesActivity;
+import com.welrira.ui.activity.menus.TwitterTrafficActivity;
+import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity;
+import com.welrira.ui.activity.menus.settings.VoicesMenuActivity;
+import com.welrira.ui.activity.menus.settings.preference.SettingsPreferenceActivity;
+import com.welrira.variant.link4.Link4DashboardActivity;
+import com.welrira.vehicle.mvvm.ui.MyVehiclesActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a selected main menu entry into the screen or action it opens, using the bound activity as
+ * the launching context.
+ */
+public final class MenuActionHandler implements MenuItemListener {
+    public final ServiceBoundActivity activity;
+
+    public MenuActionHandler(ServiceBoundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemSelected(MainMenuItem mainMenuItem) {
+        // A null selection is ignored rather than treated as an unknown entry.
+        if (mainMenuItem == null) {
+            return;
+        }
+        switch (mainMenuItem) {
+            case NAVIGATION: {
+                Intent intent = new Intent((Context)this.activity, ActivityTargets.mainActivityClass());
+                this.activity.startActivity(intent);
+                break;
+            }
+            case STATS: {
+                String title = this.activity.getString(mainMenuItem.titleResId);
+                Intent intent = ActivityLauncher.createStatsIntent((Context)this.activity, title, null);
+                this.activity.startActivity(intent);
+                break;
+            }
+            case PREMIUM: {
+                // Opens the account services screen with the two fixed arguments 4 and 15, then
+                // logs a checkout event.
+                SettingsAccountServicesActivity.start3((Context)this.activity, 4, 15);
+                this.activity.dispatchEvent(new FirebaseEvent("initiate_checkout", null, null, 28));
+                break;
+            }
+            case VOICES: {
+                int defaultValue = VoicesMenuActivity.DEFAULT_VALUE;
+                Intent intent = new Intent((Context)this.activity, VoicesMenuActivity.class);
+                this.activity.startActivity(intent);
+                break;
+            }
+            case AMBER_ALERTS: {
+                int defaultId = TwitterTrafficActivity.DEFAULT_ID;
+                Intent intent = new Intent((Context)this.activity, TwitterTrafficActivity.class);
+                this.activity.startActivity(intent);
+                break;
+            }
+            // Settings opens only while the activity is bound to a service that has a task
+            // service; otherwise the selection does nothing.
+            case SETTINGS: {
+                ServiceBoundActivity serviceBoundActivity = this.activity;
+                NaviServiceBase naviServiceBase = serviceBoundActivity.getContextService();
+                TaskService taskService = naviServiceBase != null ? naviServiceBase.taskService : null;
+                if (taskService != null) {
+                    MapDataModule mapDataModule = taskService.userData.mapData;
+                    int defaultId = SettingsPreferenceActivity.DEFAULT_ID;
+                    RouteTypeList routeTypes = mapDataModule.getRouteTypes();
+                    // Route types must be present before they are wrapped into the intent; a null
+                    // here throws.
+                    Intrinsics.checkNotNull(routeTypes);
+                    WarningTypes warningTypes = mapDataModule.getWarningTypes();
+                    Intent intent = new Intent((Context)this.activity, SettingsPreferenceActivity.class);
+                    intent.putExtra("warning.types.param", ParcelableChunk.wrap(warningTypes));
+                    intent.putExtra("param.route_types", ParcelableChunk.wrap(routeTypes));
+                    com.google.gson.m gson = GsonHolder.gson;
+                    MapDataModule remoteDataManager = serviceBoundActivity.screenRouter.remoteDataManager;
+                    Intrinsics.checkNotNullExpressionValue(remoteDataManager, "getRemoteDataManager(...)");
+                    // Attaches the screen router's map module to the intent before it is
+                    // delivered.
+                    GeoMath.attachMapModule(remoteDataManager, intent);
+                    // Delivered through deliverResult with code 7680 instead of startActivity, so
+                    // the result is tied to that code.
+                    serviceBoundActivity.deliverResult(7680, intent);
+                }
+                break;
+            }
+            case HELP: {
+                Intent intent = new Intent((Context)this.activity, HelpMenuActivity.class);
+                this.activity.startActivity(intent);
+                break;
+            }
+            case TIME_CALCULATOR: {
+                ServiceBoundActivity serviceBoundActivity = this.activity;
+                // The time calculator is opened by DateFormatter.open rather than by an intent
+                // built here.
+                DateFormatter.open(serviceBoundActivity);
+                break;
+            }
+            case RECOMMEND_TO_FRIENDS: {
+                Object companion = ExternalFragmentHostActivity.Companion;
+                // The fragment's canonical class name is passed on as a string; anonymous or local
+                // classes have none, hence the null check.
+                String canonicalName = ReadinessHolder.class.getCanonicalName();
+                Intrinsics.checkNotNull(canonicalName);
+                // Hosts the recommend fragment under the "recommend_to_friends" tag.
+                androidx.databinding.h_2.W(this.activity, "recommend_to_friends", canonicalName);
+                break;
+            }
+            case SERVER_MESSAGES: {
+                Intent intent = new Intent((Context)this.activity, ServerMessagesActivity.class);
+                this.activity.startActivity(intent);
+                break;
+            }
+            case DRIVING_STYLES: {
+                Object companion = ExternalFragmentHostActivity.Companion;
+                String canonicalName = TripsPagerFragment.class.getCanonicalName();
+                Intrinsics.checkNotNull(canonicalName);
+                // Hosts the trips pager under the "tt_driving_style" tag.
+                androidx.databinding.h_2.W(this.activity, "tt_driving_style", canonicalName);
+                break;
+            }
+            case VEHICLES: {
+                int initialIndex = MyVehiclesActivity.INITIAL_INDEX;
+                Intent intent = new Intent((Context)this.activity, MyVehiclesActivity.class);
+                // Marks the vehicles screen as opened from the menu.
+                intent.putExtra("firebase_entry_source", "menu");
+                this.activity.startActivity(intent);
+                break;
+            }
+            case LINK4: {
+                Intent intent = new Intent((Context)this.activity, Link4DashboardActivity.class);
+                this.activity.startActivity(intent);
+                break;
+            }
+            // Any entry without its own case throws, so a new menu item needs a case here.
+            default: {
+                throw new ArgumentChecker();
+            }
+        }
+    }
+}

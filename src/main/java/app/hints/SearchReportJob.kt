@@ -1,0 +1,12 @@
+package app.hints
+
+import app.cache.scope.NcsScope
+import app.crashlog.Initializer
+
+class SearchReportJob {
+    /**
+     * Sends a report tagged with the fixed search-bar label.
+     */
+    suspend fun NcsScope.run() =
+        Initializer.manager.reportAsync("RAPORT Z PASKA WYSZUKIWANIA").q()
+}

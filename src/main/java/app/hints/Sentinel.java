@@ -1,0 +1,7 @@
+package app.hints;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Sentinel {
+}

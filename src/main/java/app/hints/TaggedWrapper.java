@@ -1,0 +1,446 @@
+package app.hints;
+
+import android.util.Log;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import app.core.MultiDelegate;
+import app.dispatch2.MapInteractionHelper;
+import app.geo.GeoMath;
+import app.media.SubtitleDecoderFactory;
+import app.navigation.SegmentResult;
+import app.support.DateFormatter;
+import app.ui.AdapterMarker;
+import app.ui.UiUtils;
+
+import X.w0_2;
+
+import geo.Point2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+import app.dialogs.j0_2;
+
+/**
+ * One class serves many unrelated roles, chosen by kind; each method casts value to the type its
+ * role stores, so calling a method meant for another kind throws ClassCastException.
+ */
+public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2, kg.u, c3.c_2, W7.e_2, lf.f_2 {
+    public final int kind;
+    public Object value;
+
+    public TaggedWrapper(char c, int i) {
+        this.kind = i;
+    }
+
+    public TaggedWrapper(bi.a_2 threadFactory) {
+        this.kind = 28;
+        // Zero core threads, no upper bound, and a SynchronousQueue: every task that finds no idle
+        // thread starts a new one, and idle threads exit after 60 seconds.
+        this.value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
+    }
+
+    public TaggedWrapper(float dampingRatio, float stiffness, X.r_2 destination) {
+        this.kind = 4;
+        X.s_2 delegate;
+        // With a destination the B4.s_2 delegate is used; otherwise a kind 2 wrapper holding X.F_2
+        // serves as the delegate.
+        if (destination != null) {
+            delegate = new B4.s_2(dampingRatio, stiffness, destination);
+        } else {
+            delegate = new TaggedWrapper(dampingRatio, stiffness);
+        }
+        this.value = new MapInteractionHelper(delegate);
+    }
+
+    public TaggedWrapper(float dampingRatio, float stiffness) {
+        this.kind = 2;
+        // The third argument, 0.01f, is passed to X.F_2 along with damping and stiffness.
+        this.value = new X.F_2(dampingRatio, stiffness, 0.01f);
+    }
+
+    @Override
+    public kg.u A() {
+        return this;
+    }
+
+    @Override
+    public kg.u B(kg.f_2 owner) {
+        Uf.l_2.g(owner, "owner");
+        return this;
+    }
+
+    /**
+     * Kind 6 role: value holds a Boolean that must be set before the first read, or this throws
+     * with the property name.
+     */
+    public Object getValue(bg.u property, Object obj) {
+        Uf.l_2.g(property, "property");
+        Boolean value = (Boolean) this.value;
+        if (value != null) {
+            return value;
+        }
+        throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
+    }
+
+    // True when the point lies close to any segment of the given route.
+    public static boolean isNearRoute(Point2 point, Iterable iterable) {
+        Uf.l_2.g(point, "landmark");
+        Uf.l_2.g(iterable, "iterable");
+        double latitude = point.getLatitude();
+        double longitude = point.getLongitude();
+        double[] projection = new double[2];
+        Iterator iterator = iterable.iterator();
+        double minDistance = Double.POSITIVE_INFINITY;
+        Point2 previous = null;
+        while (iterator.hasNext()) {
+            Point2 current = (Point2) iterator.next();
+            if (previous != null) {
+                // The projection array is filled as longitude then latitude, which is why the
+                // distance call reads index 1 before index 0.
+                DateFormatter.projectOntoSegment(projection, longitude, latitude, previous.getLongitude(), previous.getLatitude(), current.getLongitude(), current.getLatitude());
+                minDistance = Math.min(minDistance, GeoMath.distance(latitude, longitude, projection[1], projection[0]));
+            }
+            previous = current;
+        }
+        // The threshold is in whatever unit GeoMath.distance returns. With fewer than two points
+        // no segment is measured, the minimum stays infinite, and the result is false.
+        return minDistance < 0.05d;
+    }
+
+    @Override
+    public kg.u c(kg.z_2 descriptor) {
+        return this;
+    }
+
+    /**
+     * For each pointer, pairs the current sample with the state stored for its id last time. A
+     * pointer with no stored state is reported as its own previous sample and as not down.
+     */
+    public SegmentResult buildSegments(MultiDelegate multiDelegate, h1.r_2 converter) {
+        ArrayList pointers = (ArrayList) multiDelegate.primary;
+        U.m changes = new U.m(pointers.size());
+        int size = pointers.size();
+        for (int index = 0; index < size; index++) {
+            a1.t_2 data = (a1.t_2) pointers.get(index);
+            U.m previousData = (U.m) this.value;
+            a1.s_2 previous = (a1.s_2) previousData.b(data.a);
+            long previousUptime;
+            long previousPosition;
+            boolean previousDown;
+            if (previous == null) {
+                previousUptime = data.b;
+                previousPosition = data.d;
+                previousDown = false;
+            } else {
+                // The stored position is passed through the converter before being used as the
+                // previous position.
+                previousPosition = converter.G(previous.b);
+                previousUptime = previous.a;
+                previousDown = previous.c;
+            }
+            changes.g(data.a, new a1.r_2(data.a, data.b, data.d, data.e, data.f, previousUptime, previousPosition, previousDown, data.g, data.i, data.j, data.k));
+            // Only pointers whose e flag is set keep stored state for the next call; the rest are
+            // removed so a later sample with the same id starts fresh.
+            if (data.e) {
+                previousData.g(data.a, new a1.s_2(data.b, data.c, data.e));
+            } else {
+                previousData.j(data.a);
+            }
+        }
+        return new SegmentResult(changes, multiDelegate);
+    }
+
+    @Override
+    public kg.u d(Zg.v_2 type) {
+        Uf.l_2.g(type, "type");
+        return this;
+    }
+
+    @Override
+    public void e(int code, Serializable data) {
+        String message;
+        switch (code) {
+            case 1:
+                message = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                message = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                message = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                message = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                message = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            default:
+                message = "";
+                break;
+        }
+        // Only these three codes pass a Throwable as data; the cast would fail for other codes, so
+        // only they are logged with it.
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", message, (Throwable) data);
+        }
+        ((ProfileInstallReceiver) this.value).setResultCode(code);
+    }
+
+    @Override
+    public kg.u f(List list) {
+        return this;
+    }
+
+    @Override
+    public boolean g(lf.e_2 contentType) {
+        Uf.l_2.g(contentType, "contentType");
+        return contentType.y((lf.e_2) this.value);
+    }
+
+    @Override
+    public X.D_2 get(int i) {
+        // Kind 2 stores X.F_2; every other kind is cast straight to X.D_2.
+        switch (this.kind) {
+            case 2:
+                return (X.F_2) this.value;
+            default:
+                return (X.D_2) this.value;
+        }
+    }
+
+    @Override
+    public kg.u h(lg.h_2 additionalAnnotations) {
+        Uf.l_2.g(additionalAnnotations, "additionalAnnotations");
+        return this;
+    }
+
+    @Override
+    public kg.u i(int i) {
+        UiUtils.requireNonNull(i, "kind");
+        return this;
+    }
+
+    @Override
+    public boolean a() {
+        ((MapInteractionHelper) this.value).getClass();
+        // Always false; the getClass call only fails fast when value is null.
+        return false;
+    }
+
+    @Override
+    public long b(X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
+        return ((MapInteractionHelper) this.value).maxOfVectors(initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public kg.v_2 build() {
+        return (bh.c_2) this.value;
+    }
+
+    @Override
+    public kg.u j(ng.u u) {
+        return this;
+    }
+
+    @Override
+    public X.r_2 k(long time, X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
+        return ((MapInteractionHelper) this.value).updateVelocity(time, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public kg.u l() {
+        return this;
+    }
+
+    @Override
+    public kg.u m() {
+        return this;
+    }
+
+    @Override
+    public kg.u n() {
+        return this;
+    }
+
+    @Override
+    public kg.u o() {
+        return this;
+    }
+
+    /**
+     * The p and r methods unlock and lock a ReentrantLock held in value, so each p must follow a
+     * matching r on the same thread.
+     */
+    @Override
+    public void p() {
+        ((ReentrantLock) this.value).unlock();
+    }
+
+    @Override
+    public kg.u q() {
+        return this;
+    }
+
+    @Override
+    public void r() {
+        ((ReentrantLock) this.value).lock();
+    }
+
+    @Override
+    public kg.u s(kg.p_2 visibility) {
+        Uf.l_2.g(visibility, "visibility");
+        return this;
+    }
+
+    @Override
+    public X.r_2 t(long time, X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
+        return ((MapInteractionHelper) this.value).updateValueVector(time, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 6:
+                return j0_2.c(new StringBuilder("NotNullProperty("),
+                        (Boolean) this.value != null ? "value=" + (Boolean) this.value : "value not initialized yet", ')');
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public kg.u v() {
+        return this;
+    }
+
+    @Override
+    public X.r_2 w(X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
+        return ((MapInteractionHelper) this.value).updateEndVelocity(initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public Z7.b_2 x(String contents, int format, EnumMap hints) {
+        // UPC-A is encoded as format 8 by adding a leading zero; any other format is rejected.
+        if (format == 15) {
+            return ((d8.f_2) this.value).x("0" + contents, 8, hints);
+        }
+        throw new IllegalArgumentException("Can only encode UPC-A, but got " + W7.a_2.z(format));
+    }
+
+    @Override
+    public kg.u y(Ig.e_2 name) {
+        Uf.l_2.g(name, "name");
+        return this;
+    }
+
+    public TaggedWrapper(Object obj, int i) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    public TaggedWrapper(int i) {
+        this.kind = 19;
+        Uf.l_2.g(TimeUnit.MINUTES, "timeUnit");
+        this.value = new U0.a_2(di.c_2.h, i);
+    }
+
+    public TaggedWrapper(int i, byte b) {
+        this.kind = i;
+        switch (i) {
+            case 23:
+                this.value = new SubtitleDecoderFactory();
+                return;
+            case 25:
+                this.value = new d8.f_2(0);
+                return;
+            case 29:
+                this.value = new CopyOnWriteArrayList();
+                return;
+            default:
+                // Kinds without a case of their own get an empty U.m map; buildSegments depends on
+                // this map for its per-pointer state.
+                this.value = new U.m(null);
+                return;
+        }
+    }
+
+    public TaggedWrapper(int[] modes, float[] times, float[][] values) {
+        this.kind = 1;
+        // One row of arcs per interval, so times needs at least two entries and modes needs one
+        // fewer.
+        X.t_2[][] arcs = new X.t_2[times.length - 1][];
+        // Mode 3 alternates between the two directions remembered here.
+        int lastArcMode = 1;
+        int index = 1;
+        int arcMode = 1;
+        while (index < times.length) {
+            // Mode 0 maps to arc mode 3, modes 4 and 5 keep their numbers, and modes 1 and 2 fix
+            // the direction. An unknown mode reuses the previous arcMode.
+            int mode = modes[index - 1];
+            if (mode != 0) {
+                if (mode == 1) {
+                    lastArcMode = 1;
+                    arcMode = lastArcMode;
+                } else if (mode != 2) {
+                    if (mode == 3) {
+                        if (lastArcMode != 1) {
+                            lastArcMode = 1;
+                        } else {
+                            lastArcMode = 2;
+                        }
+                        arcMode = lastArcMode;
+                    } else if (mode != 4) {
+                        if (mode == 5) {
+                            arcMode = 5;
+                        }
+                    } else {
+                        arcMode = 4;
+                    }
+                } else {
+                    lastArcMode = 2;
+                    arcMode = lastArcMode;
+                }
+            } else {
+                arcMode = 3;
+            }
+            int length = values[index + -1].length / 2;
+            // An odd value count rounds up, e.g. 5 values give 3 arcs; the last arc then reads
+            // offset+1 past the end and throws.
+            int count = (values[index + -1].length % 2) + length;
+            X.t_2[] row = new X.t_2[count];
+            for (int position = 0; position < count; position++) {
+                int offset = position * 2;
+                row[position] = new X.t_2(times[index - 1], times[index], values[index - 1][offset], values[index - 1][offset + 1], values[index][offset], values[index][offset + 1], arcMode);
+            }
+            arcs[index - 1] = row;
+            index++;
+        }
+        this.value = arcs;
+    }
+}

@@ -1,0 +1,8 @@
+package app.hints;
+
+/**
+ * Callback for visibility changes.
+ */
+public interface VisibilityListener {
+    void onVisibilityChanged(boolean visible);
+}

@@ -1,0 +1,182 @@
+package app.homemap;
+
+import app.compose.SwitchCallback;
+
+import app.navigation.BaseCarScreen;
+import app.navigation.CarContextContainer;
+import app.navigation.CarSurfaceManager;
+import app.navigation.RouteScreenFlags;
+import app.navigation.ScreenManager;
+import app.navigation.ScreenType;
+
+import app.route5.WarningsViewModel;
+
+import app.session.CarSessionManager;
+import app.session.WarningTemplateHolder;
+import app.session.WarningsActionStripFactory;
+
+import icons.IconFactory;
+
+import app.ui3.UiHelpers;
+
+import checks.Intrinsics;
+
+import constraints.ActionValidator;
+import constraints.IconRegistry;
+
+import debug.DebugLog;
+
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.model.ActionStrip;
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.Template;
+import androidx.car.app.navigation.model.NavigationTemplate;
+import androidx.lifecycle.u;
+
+import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+
+/**
+ * The home map screen of the car app. It joins and leaves the shared map controller as the
+ * lifecycle goes through resume and stop.
+ */
+public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsCallback {
+    public final ActionStripFactory actionStripFactory;
+    public final BrowseMapController mapController;
+    public final CarSurfaceManager locationTracker;
+    public final RouteScreenFlags sessionFlags;
+    public final CarSessionManager routeCalculator;
+    public final WarningsActionStripFactory warningsController;
+    public final WarningTemplateHolder tipController;
+    public final IconFactory iconFactory;
+    public final WarningsViewModel routePreferences;
+
+    public HomeMapScreen(CarContextContainer carContextContainer, RouteScreenFlags sessionManager, ScreenManager screenManager, CarSurfaceManager urlCompletionManager, IconFactory iconFactory, BrowseMapController mapController, ActionStripFactory actionStripFactory, WarningsActionStripFactory warningsController, WarningTemplateHolder tipController, CarSessionManager routeCalculator, WarningsViewModel routePreferences) {
+        super(carContextContainer, ScreenType.HomeMapOnly, screenManager);
+        this.iconFactory = iconFactory;
+        this.actionStripFactory = actionStripFactory;
+        this.mapController = mapController;
+        this.locationTracker = urlCompletionManager;
+        this.sessionFlags = sessionManager;
+        this.routePreferences = routePreferences;
+        this.routeCalculator = routeCalculator;
+        this.warningsController = warningsController;
+        this.tipController = tipController;
+        // Adding itself as an observer is what routes the lifecycle callbacks below to this
+        // screen.
+        lifecycleRegistry.addObserver(this);
+    }
+
+    @Override
+    public void onGesture() {
+    }
+
+    @Override
+    public void onGestureFinished() {
+    }
+
+    @Override
+    public void onGestureStarted() {
+    }
+
+    @Override
+    public Template buildTemplate() {
+        androidx.car.app.navigation.model.e_2 templateBuilder = new androidx.car.app.navigation.model.e_2();
+        androidx.car.app.model.a_2 actionBuilder = new androidx.car.app.model.a_2();
+        CarIcon iconResolveIcon = DebugLog.resolveIcon(this.iconFactory, 2131230828);
+        IconRegistry.INSTANCE.register(iconResolveIcon);
+        actionBuilder.b = iconResolveIcon;
+        ActionCallback actionCallback = new ActionCallback(this, 0);
+        UiHelpers.setClickListener(actionBuilder, actionCallback);
+        Action action = actionBuilder.a();
+        androidx.car.app.model.a_2 actionBuilder2 = new androidx.car.app.model.a_2();
+        CarIcon iconResolveIcon2 = DebugLog.resolveIcon(this.iconFactory, 2131230974);
+        IconRegistry.INSTANCE.register(iconResolveIcon2);
+        actionBuilder2.b = iconResolveIcon2;
+        ActionCallback actionCallback2 = new ActionCallback(this, 1);
+        UiHelpers.setClickListener(actionBuilder2, actionCallback2);
+        Action action2 = actionBuilder2.a();
+        androidx.car.app.model.a_2 actionBuilder3 = new androidx.car.app.model.a_2();
+        CarIcon carIconCreateIconWithOptions = this.iconFactory.createIconWithOptions(2131230929, null, null, null, null, false, null);
+        Intrinsics.checkNotNull(carIconCreateIconWithOptions);
+        IconRegistry.INSTANCE.register(carIconCreateIconWithOptions);
+        actionBuilder3.b = carIconCreateIconWithOptions;
+        ActionCallback actionCallback3 = new ActionCallback(this, 2);
+        UiHelpers.setClickListener(actionBuilder3, actionCallback3);
+        Action action3 = actionBuilder3.a();
+        androidx.car.app.model.b_2 stripBuilder = new androidx.car.app.model.b_2();
+        // The primary strip is built in the order of action3, action2, action1. It is checked
+        // against the primary action rules before it is used.
+        stripBuilder.a(action3);
+        stripBuilder.a(action2);
+        stripBuilder.a(action);
+        ActionStrip actionStripB = stripBuilder.b();
+        ActionValidator.PRIMARY.validate(actionStripB.getActions());
+        templateBuilder.c = actionStripB;
+        // When the confirming flag is on and the host API level is below 5, the warnings strip
+        // takes the place of the map controls.
+        ActionStrip actionStripCreateActionStrip = (this.routePreferences.getConfirmingFlag().enabled && session.getApiLevel() < 5) ? this.warningsController.createActionStrip(new SwitchCallback(this, 10)) : this.actionStripFactory.buildActionStrip();
+        ActionValidator.SECONDARY.validate(actionStripCreateActionStrip.getActions());
+        templateBuilder.d = actionStripCreateActionStrip;
+        // This check mirrors the builder's rule that the action strip is required. Here c was
+        // already set just above.
+        if (templateBuilder.c == null) {
+            throw new IllegalStateException("Action strip for this template must be set");
+        }
+        return new NavigationTemplate(templateBuilder);
+    }
+
+    @Override
+    public void onPause(u owner) {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("MOHS oC");
+        attachSurfaceManager(this.locationTracker);
+        this.tipController.reset();
+    }
+
+    @Override
+    public void onStop(u owner) {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("MOHS oP");
+        // Leaving the session can tear the overlays down if this was the last active screen.
+        this.mapController.removeSession(this);
+        WarningTemplateHolder warningTemplateHolder = this.tipController;
+        DebugLog.log("WA cMETAU");
+        // Drops any pending warning callbacks.
+        warningTemplateHolder.handlerHolder.handler.removeCallbacksAndMessages(null);
+        // This flag is cleared together with the handler queue, so a later scheduleWarning can
+        // queue a new warning.
+        warningTemplateHolder.warningScheduled = false;
+        this.routeCalculator.stop();
+    }
+
+    @Override
+    public void onResume(u owner) {
+        super.onResume(owner);
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("MOHS oR");
+        // The session is added after super.onResume, so the base screen is already in its resumed
+        // state.
+        this.mapController.addSession(this);
+        this.tipController.scheduleWarning();
+        this.routeCalculator.start();
+    }
+
+    @Override
+    public void onDestroy(u owner) {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("MOHS oD");
+        this.tipController.reset();
+        // The surface manager attached in onPause is detached here, so the two calls stay paired
+        // over the screen's life.
+        detachSurfaceManager(this.locationTracker);
+        this.sessionFlags.clearActive();
+        DebugLog.log("HSLRB iRCS");
+        // A rebuild is requested after the active flag is cleared, so the next screen starts from
+        // a clean state.
+        this.sessionFlags.rebuildRequested.set(true);
+        super.onDestroy(owner);
+    }
+}

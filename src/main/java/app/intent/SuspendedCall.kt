@@ -1,0 +1,8 @@
+package app.intent
+
+/**
+ * Runs owner.delegate.fetchResult() and returns its result unchanged.
+ */
+class SuspendedCall(private val owner: AgreementsData) {
+    suspend fun run(): Any? = owner.delegate.fetchResult()
+}

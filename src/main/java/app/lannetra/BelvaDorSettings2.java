@@ -1,0 +1,7 @@
+package app.lannetra;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BelvaDorSettings2 {
+}

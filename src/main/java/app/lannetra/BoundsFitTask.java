@@ -1,0 +1,68 @@
+package app.lannetra;
+
+import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdate;
+import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLngBounds;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+
+import app.cache.scope.NcsScope;
+import app.coroutines2.SuspendLambda;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import suspension.CoroutineSingletons;
+
+import functions.Function2;
+
+import logs.Logger2;
+
+import results.ResultUtils;
+
+/**
+ * Animates the camera to fit the bounds with 50 pixels of padding on every side over 300 ms, then
+ * logs the elapsed time.
+ */
+public final class BoundsFitTask extends SuspendLambda implements Function2 {
+    public final MapboxMap map;
+
+    public final LatLngBounds bounds;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Runs a fresh copy straight away; the body never suspends and returns Unit.
+        NcsScope scope = (NcsScope) p1;
+        BoundsFitTask task = (BoundsFitTask) this.create((Continuation) p2, scope);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new BoundsFitTask(this.map, this.bounds, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(this.bounds, 50, 50, 50, 50);
+        MapboxMap mapboxMap = this.map;
+        // Developer animation listeners are notified before the camera starts moving.
+        mapboxMap.notifyDeveloperAnimationListeners();
+        mapboxMap.transform.animateCamera(mapboxMap, boundsUpdate, 300, null);
+        Logger2 logger = TripTimer.logger;
+        // This is logged once the animation has been started, not when it finishes, since no
+        // completion callback is passed.
+        TripTimer.logElapsed(System.currentTimeMillis(), "MAPBOX onMapBoxReadyToDrawFinished");
+        return Unit.INSTANCE;
+    }
+
+    public BoundsFitTask(MapboxMap map, LatLngBounds bounds, Continuation continuation) {
+        super(2, continuation);
+        this.map = map;
+        this.bounds = bounds;
+    }
+}

@@ -1,0 +1,37 @@
+package app.lannetra;
+
+import app.cache.scope.NcsScope;
+
+/**
+ * Same as ClearLoadingFlagJob: clears the refreshing flag without suspending.
+ */
+public final class ClearLoadingFlagJob2 extends Kf.i_2 implements Tf.n_2 {
+   public final BelvaDorBanner owner;
+
+   public ClearLoadingFlagJob2(BelvaDorBanner owner, If.d_2 completion) {
+      super(2, completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object p0, Object p1) {
+      NcsScope scope = (NcsScope)p0;
+      ClearLoadingFlagJob2 job = (ClearLoadingFlagJob2)this.r((If.d_2)p1, scope);
+      Ef.D_2 unit = Ef.D_2.a;
+      job.t(unit);
+      return unit;
+   }
+
+   @Override
+   public final If.d_2 r(If.d_2 completion, Object value) {
+      return new ClearLoadingFlagJob2(this.owner, completion);
+   }
+
+   @Override
+   public final Object t(Object result) {
+      Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
+      Wi.k_2.k0(result);
+      this.owner.isRefreshing.set(false);
+      return Ef.D_2.a;
+   }
+}

@@ -1,0 +1,27 @@
+package app.lannetra;
+
+import com.welrira.ubi.ui.MyBelvaDorInfoFragment;
+
+/**
+ * Lazily resolves from the fragment's scope: kind 0 gives the info view model, any other kind the
+ * host.
+ */
+public final class InfoFragmentProvider implements functions.Function0 {
+    public final int kind;
+    public final MyBelvaDorInfoFragment fragment;
+
+    public InfoFragmentProvider(MyBelvaDorInfoFragment myBelvaDorInfoFragment, int i) {
+        this.kind = i;
+        this.fragment = myBelvaDorInfoFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return app.di.FeatureIterator.from(this.fragment).resolve(jvm.KClassHolder.factory.getKClass(BelvaDorInfoViewModel.class), null, null);
+            default:
+                return app.di.FeatureIterator.from(this.fragment).resolve(jvm.KClassHolder.factory.getKClass(belvador.ui.BelvaDorHost.class), null, null);
+        }
+    }
+}

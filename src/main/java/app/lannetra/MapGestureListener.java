@@ -1,0 +1,89 @@
+package app.lannetra;
+
+import com.welrira.fork.mapbox.android.gestures.MoveGestureDetector;
+import com.welrira.fork.mapbox.android.gestures.RotateGestureDetector;
+import com.welrira.fork.mapbox.android.gestures.ShoveGestureDetector;
+import com.welrira.fork.mapbox.android.gestures.StandardScaleGestureDetector;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnMoveListener;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnRotateListener;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnScaleListener;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnShoveListener;
+
+/**
+ * Reports any map move, rotate, scale or shove as a user interaction.
+ */
+public final class MapGestureListener implements MapboxMap$OnMoveListener, MapboxMap$OnRotateListener, MapboxMap$OnScaleListener, MapboxMap$OnShoveListener {
+    public final TripDetailsActions callback;
+
+    public MapGestureListener(TripDetailsActions tripDetailsActions) {
+        this.callback = tripDetailsActions;
+    }
+
+    /**
+     * Fires on every move update, not once per gesture, so the callback must be cheap and
+     * repeat-safe.
+     */
+    @Override
+    public final void onMove(MoveGestureDetector moveGestureDetector) {
+        this.callback.invoke();
+    }
+
+    /**
+     * Begin and end events are ignored; only the ongoing gesture updates matter.
+     */
+    @Override
+    public final void onMoveBegin(MoveGestureDetector moveGestureDetector) {
+    }
+
+    @Override
+    public final void onMoveEnd(MoveGestureDetector moveGestureDetector) {
+    }
+
+    /**
+     * Rotation counts as an interaction just like panning.
+     */
+    @Override
+    public final void onRotate(RotateGestureDetector rotateGestureDetector) {
+        this.callback.invoke();
+    }
+
+    @Override
+    public final void onRotateBegin(RotateGestureDetector rotateGestureDetector) {
+    }
+
+    @Override
+    public final void onRotateEnd(RotateGestureDetector rotateGestureDetector) {
+    }
+
+    /**
+     * Scaling counts as an interaction just like panning.
+     */
+    @Override
+    public final void onScale(StandardScaleGestureDetector standardScaleGestureDetector) {
+        this.callback.invoke();
+    }
+
+    @Override
+    public final void onScaleBegin(StandardScaleGestureDetector standardScaleGestureDetector) {
+    }
+
+    @Override
+    public final void onScaleEnd(StandardScaleGestureDetector standardScaleGestureDetector) {
+    }
+
+    /**
+     * Shove (tilt) counts as an interaction just like panning.
+     */
+    @Override
+    public final void onShove(ShoveGestureDetector shoveGestureDetector) {
+        this.callback.invoke();
+    }
+
+    @Override
+    public final void onShoveBegin(ShoveGestureDetector shoveGestureDetector) {
+    }
+
+    @Override
+    public final void onShoveEnd(ShoveGestureDetector shoveGestureDetector) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.lannetra
+
+import app.maps.MapEvent
+import app.poi.onroute.CallbackDispatcher
+import app.styles.DefaultStyleLoader
+import com.welrira.fork.mapbox.mapboxsdk.maps.f_2
+
+/**
+ * Casts styleLoader to DefaultStyleLoader; another loader type throws ClassCastException.
+ */
+internal fun MapLoadSuspendLambda(
+    helper: MapboxLayerHelper,
+    map: f_2,
+): suspend (MapEvent) -> Unit = {
+    (helper.styleLoader as DefaultStyleLoader).applyStyleSuspending(
+        helper.mapView,
+        map,
+        CallbackDispatcher(helper, 14)
+    )
+}

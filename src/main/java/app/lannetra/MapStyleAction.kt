@@ -1,0 +1,14 @@
+package app.lannetra
+
+import app.map3.MapPinStyle
+
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap
+import com.welrira.ubi.belvador.BelvaDorCallback
+
+/**
+ * Applies the map style again for an already attached map. Unlike the ready path, it registers no
+ * listeners.
+ */
+internal suspend fun mapStyleAction(mapFragment: MapboxLayerHelper, map: MapboxMap) {
+    (mapFragment.styleLoader as MapPinStyle).applyStyleSuspending(mapFragment.mapView, map, onStyleLoaded = BelvaDorCallback(4, mapFragment, map))
+}

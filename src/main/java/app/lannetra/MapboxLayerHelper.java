@@ -1,0 +1,133 @@
+package app.lannetra;
+
+import android.widget.ProgressBar;
+
+import com.welrira.fork.mapbox.geojson.Feature;
+import com.welrira.fork.mapbox.geojson.FeatureCollection;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
+import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.welrira.fork.mapbox.mapboxsdk.style.layers.SymbolLayer;
+import com.welrira.ubi.belvador.ConfigProvider;
+import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings;
+import com.welrira.ubi.ui.TripDetailsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.cache.scope.NcsScope;
+import app.cache2.ChangeListener;
+import app.map2.StyleLoader;
+import app.map3.ContextTracker;
+import app.geo.DistanceKt;
+import app.media.LastKnownLocationProvider;
+import app.settings.prefs.PackagePreferenceStore;
+import camera.CameraBounds;
+
+/**
+ * Owns the map-side state for trip details; work is launched in its own scope, so pending launches
+ * share that scope's lifetime.
+ */
+public final class MapboxLayerHelper extends NcsScope implements ChangeListener {
+   public final StyleLoader styleLoader;
+   public final MapView mapView;
+   public final ProgressBar webviewProgress;
+   public final ContextTracker stateProvider;
+   public com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map;
+   public final ConfigProvider configManager;
+   public final DistanceKt sphericalProjection;
+   public final LastKnownLocationProvider initialLocationManager;
+   public final PackagePreferenceStore preferences;
+   public final CameraBounds locationMode;
+   public TripDetailsFragment tripDetailsFragment;
+   public TTUbiTripRatingStyleSettings ratingStyleSettings;
+   public final Ui.b_2 logger;
+   public final AtomicReference pendingTask;
+   public final AtomicBoolean firstLoad;
+   public final RequestState lazyHolder;
+
+   /**
+    * locationMode is the only constructor argument stored without a non-null check, so it may be
+    * null.
+    */
+   public MapboxLayerHelper(StyleLoader mapboxStyleLoader, MapView mapView, ProgressBar webviewProgress, ContextTracker mapboxStateProvider, ConfigProvider configManager, DistanceKt sphericalProjection, LastKnownLocationProvider initialLocationManager, PackagePreferenceStore preferences, CameraBounds locationMode) {
+      super(uh.y_2.y("MapboxLayerHelper"));
+      Uf.l_2.g(mapboxStyleLoader, "mapboxStyleLoader");
+      Uf.l_2.g(mapView, "mapView");
+      Uf.l_2.g(webviewProgress, "webviewProgress");
+      Uf.l_2.g(mapboxStateProvider, "mapboxStateProvider");
+      Uf.l_2.g(configManager, "configManager");
+      Uf.l_2.g(sphericalProjection, "sphericalProjection");
+      Uf.l_2.g(initialLocationManager, "initialLocationManager");
+      Uf.l_2.g(preferences, "preferences");
+      this.styleLoader = mapboxStyleLoader;
+      this.mapView = mapView;
+      this.webviewProgress = webviewProgress;
+      this.stateProvider = mapboxStateProvider;
+      this.configManager = configManager;
+      this.sphericalProjection = sphericalProjection;
+      this.initialLocationManager = initialLocationManager;
+      this.preferences = preferences;
+      this.locationMode = locationMode;
+      this.logger = Ui.d_2.b(MapboxLayerHelper.class);
+      this.pendingTask = new AtomicReference<>();
+      this.firstLoad = new AtomicBoolean(true);
+      this.lazyHolder = new RequestState(new CacheConfig());
+   }
+
+   /**
+    * Logs, then adds the layer to the style right away; adding a layer id the style already holds
+    * is left to the style to handle.
+    */
+   public static final SymbolLayer addSymbolLayer(MapboxLayerHelper mapboxLayerHelper, String layerId, String sourceId, Style style) {
+      SymbolLayer layer = new SymbolLayer(layerId, sourceId);
+      Ui.b_2 logger = mapboxLayerHelper.logger;
+      String message = "Adding {} from ".concat(sourceId);
+      logger.a(layerId, message);
+      style.addLayer(layer);
+      return layer;
+   }
+
+   /**
+    * Concatenates features in argument order; a collection whose features() is null counts as
+    * empty, so no entry is ever skipped with an error.
+    */
+   public static FeatureCollection mergeFeatureCollections(FeatureCollection... collections) {
+      ArrayList<Feature> merged = new ArrayList<>();
+
+      // A null array or a null element in it throws here.
+      for (FeatureCollection c : collections) {
+         List features = c.features();
+         if (features == null) {
+            features = Ff.y_2.v;
+         }
+
+         Ff.w_2.B0(merged, features);
+      }
+
+      return FeatureCollection.fromFeatures(merged);
+   }
+
+   /**
+    * Redraws only once both the map and a trip fragment are set; earlier changes are dropped, not
+    * queued.
+    */
+   @Override
+   public final void notifyChanged() {
+      com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = this.map;
+      if (map != null && this.tripDetailsFragment != null) {
+         NcsScope.launchInScope(this, null, new FragmentedRouteVariant(null, map, this), 3);
+      }
+   }
+
+   /**
+    * Needs only the map, so it can run before any trip fragment is attached.
+    */
+   public final void refreshTripLayers() {
+      com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = this.map;
+      if (map != null) {
+         NcsScope.launchInScope(this, null, new HazeCameraListener(null, map, this), 3);
+      }
+   }
+}

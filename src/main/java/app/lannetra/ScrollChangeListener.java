@@ -1,0 +1,33 @@
+package app.lannetra;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+/**
+ * On every scroll, reports the view id, whether it can still scroll down, and the tag to a
+ * three-argument callback.
+ */
+public final class ScrollChangeListener implements View.OnScrollChangeListener {
+    public final ScrollView scrollView;
+    public final String tag;
+    public final jvm.CancelableScope callback;
+
+    public ScrollChangeListener(ScrollView scrollView, String tag, functions.ComposeFunction3 callback) {
+        jvm.Intrinsics.checkNotNullParameter(scrollView, "scrollView");
+        this.scrollView = scrollView;
+        this.tag = tag;
+        // The callback must also be a CancelableScope or this cast throws.
+        this.callback = (jvm.CancelableScope) callback;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        View scroll = this.scrollView;
+        // Direction 1 means downward, so false means the bottom has been reached.
+        boolean canScrollVertically = scroll.canScrollVertically(1);
+        Integer integer = scroll.getId();
+        Boolean b = canScrollVertically;
+        String b1 = this.tag;
+        ((functions.ComposeFunction3) this.callback).invoke(integer, b, b1);
+    }
+}

@@ -1,0 +1,86 @@
+package app.lannetra;
+
+import app.net.api.ApiUrlManager;
+import belvador.ui.BelvaDorHost;
+import com.welrira.ubi.belvador.BelvaDorService;
+import app.settings.prefs.PackagePreferenceStore;
+import com.welrira.ubi.ui.TripDetailsFragment;
+
+import com.welrira.ubi.belvador.ConfigProvider;
+import app.data.TripDataSource;
+import app.galbezo.BelvaDorPresenter;
+import app.geo.DistanceKt;
+import app.map2.StyleLoader;
+import com.welrira.ubi.belvador.BelvaDorMarker;
+import app.media.LastKnownLocationProvider;
+import app.map3.ContextTracker;
+import app.trips.TripViewModelContract;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily resolves one dependency from the fragment's container, picked by kind (0 to 12). Any
+ * other kind resolves ApiUrlManager.
+ */
+public final class ServiceProvider implements Function0 {
+   public final int kind;
+   public final TripDetailsFragment fragment;
+
+   public ServiceProvider(TripDetailsFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   /**
+    * Each call looks the service up again. Caching it, if wanted, is left to the caller.
+    */
+   @Override
+   public final Object invoke() {
+      Object service;
+      switch(this.kind) {
+      case 0:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(ConfigProvider.class), null, null);
+         break;
+      case 1:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(DistanceKt.class), null, null);
+         break;
+      case 2:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(LastKnownLocationProvider.class), null, null);
+         break;
+      case 3:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null);
+         break;
+      case 4:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(BelvaDorService.class), null, null);
+         break;
+      case 5:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(BelvaDorPresenter.class), null, null);
+         break;
+      case 6:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(DrivingEventSink.class), null, null);
+         break;
+      case 7:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(TripViewModelContract.class), null, null);
+         break;
+      case 8:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(BelvaDorHost.class), null, null);
+         break;
+      case 9:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(BelvaDorMarker.class), null, null);
+         break;
+      case 10:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(StyleLoader.class), null, null);
+         break;
+      case 11:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(TripDataSource.class), null, null);
+         break;
+      case 12:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(ContextTracker.class), null, null);
+         break;
+      default:
+         service = R6.b_2.y(this.fragment).a(Uf.z_2.a.b(ApiUrlManager.class), null, null);
+      }
+
+      return service;
+   }
+}

@@ -1,0 +1,51 @@
+package app.lannetra;
+
+import app.hints.AttributionLabelController;
+import app.hints.RemoveListenerCoroutine;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reverses the refresh coroutine: it empties the badge and unsubscribes the view model from the
+ * navigator.
+ */
+public final class StoreClearCoroutine extends SuspendLambda implements Function2 {
+   public final TripDetailsViewModel owner;
+
+   public StoreClearCoroutine(TripDetailsViewModel owner, Continuation completion) {
+      super(2, completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      StoreClearCoroutine coroutine = (StoreClearCoroutine)this.r((Continuation)completion, scope);
+      Unit result = Unit.a;
+      coroutine.t(result);
+      return result;
+   }
+
+   @Override
+   public final Continuation r(Continuation completion, Object value) {
+      return new StoreClearCoroutine(this.owner, completion);
+   }
+
+   @Override
+   public final Object t(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Wi.k_2.k0(result);
+      TripDetailsViewModel owner = this.owner;
+      // The badge is cleared at once, while listener removal runs later on the navigator's own
+      // scope.
+      owner.badge.r(null);
+      AttributionLabelController navigator = owner.navigator;
+      // This makes the navigator fail right away if it is null, before the launch.
+      navigator.getClass();
+      T9.m.M6(navigator.scope, null, new RemoveListenerCoroutine(navigator, owner, null), 3);
+      return Unit.a;
+   }
+}

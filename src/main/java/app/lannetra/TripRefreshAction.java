@@ -1,0 +1,67 @@
+package app.lannetra;
+
+import com.welrira.ubi.belvador.protocol.TTUbiTrips;
+
+import app.ui.binding2.RefreshListBinding;
+
+/**
+ * One class for three callbacks, chosen by branch: 0 binds fetched trips, 1 reacts to the empty
+ * flag, others to the loaded flag.
+ */
+public final class TripRefreshAction implements Tf.k_2 {
+   public final int branch;
+   public final RefreshListBinding tripsHolder;
+   public final TripsListFragment owner;
+
+   public TripRefreshAction(TripsListFragment owner, RefreshListBinding tripsHolder, int branch) {
+      this.branch = branch;
+      this.owner = owner;
+      this.tripsHolder = tripsHolder;
+   }
+
+   /**
+    * Always takes branch 0, the trip-list callback.
+    */
+   public TripRefreshAction(RefreshListBinding tripsHolder, TripsListFragment owner) {
+      this.branch = 0;
+      this.tripsHolder = tripsHolder;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      switch (this.branch) {
+         case 0: {
+            TTUbiTrips trips = (TTUbiTrips)p0;
+            RefreshListBinding holder = this.tripsHolder;
+            // Stops the pull-to-refresh spinner before binding, so it clears even when the list is
+            // unchanged.
+            holder.refreshLayout.setRefreshing(false);
+            this.owner.bindTrips(trips, holder);
+            return Ef.D_2.a;
+         }
+         case 1: {
+            // The changed value is the empty flag; the loaded flag is read fresh from the view
+            // model so both arguments stay current.
+            androidx.databinding.m it = (androidx.databinding.m)p0;
+            Uf.l_2.g(it, "it");
+            boolean tripsEmpty = it.w;
+            TripsListFragment owner = this.owner;
+            boolean loaded = owner.getViewModel().loadedState.w;
+            owner.bindEmptyState(this.tripsHolder, tripsEmpty, loaded);
+            return Ef.D_2.a;
+         }
+         default: {
+            // Mirror of branch 1: here the changed value is the loaded flag and the empty flag is
+            // read from the view model.
+            androidx.databinding.m it = (androidx.databinding.m)p0;
+            Uf.l_2.g(it, "it");
+            boolean loaded = it.w;
+            TripsListFragment owner = this.owner;
+            boolean pageState = owner.getViewModel().emptyState.w;
+            owner.bindEmptyState(this.tripsHolder, pageState, loaded);
+            return Ef.D_2.a;
+         }
+      }
+   }
+}

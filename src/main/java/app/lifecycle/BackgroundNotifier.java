@@ -1,0 +1,46 @@
+package app.lifecycle;
+
+import java.util.HashMap;
+import java.util.WeakHashMap;
+
+import lifecycle.BackgroundStateListener;
+import lifecycle.BackgroundStateSource;
+import logging.AppLogger;
+import logging.AppLoggers;
+
+public final class BackgroundNotifier implements BackgroundStateSource
+{
+	private static final AppLogger log = AppLoggers.get(BackgroundNotifier.class);
+
+	private final Object lock = new Object();
+	/**
+	 * Weak keys drop unreferenced listeners automatically.
+	 */
+	private final WeakHashMap<BackgroundStateListener, Void> listeners = new WeakHashMap<BackgroundStateListener, Void>();
+	private boolean background;
+
+	public final void addListener(BackgroundStateListener listener)
+	{
+		synchronized (lock)
+		{
+			listeners.put(listener, null);
+		}
+	}
+
+	public final void setBackground(boolean background)
+	{
+		HashMap<BackgroundStateListener, Void> newListeners;
+		synchronized (lock)
+		{
+			this.background = background;
+			// Snapshot under the lock so callbacks run unlocked and may add listeners without
+			// concurrent-modification failures.
+			newListeners = new HashMap<BackgroundStateListener, Void>(listeners);
+		}
+
+		for (BackgroundStateListener listener : newListeners.keySet())
+		{
+			listener.onBackgroundStateChanged(background);
+		}
+	}
+}

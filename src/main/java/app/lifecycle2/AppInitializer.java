@@ -1,0 +1,441 @@
+package app.lifecycle2;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.support.v4.media.session.KoinGlobal;
+
+import app.activity.ActivityTracker;
+import app.alerts.AlertNotifier;
+import app.appsetup.AppComponents;
+import app.cleanup.Cleanable;
+import app.cleanup.CleanupTask;
+import app.codec.ChunkCodec;
+import app.collections.ArrayConversions;
+import app.collections.CollectionUtils;
+import app.common.ValueHolder;
+import app.configholder.ConfigStoreHolder;
+import app.context.AndroidContextSetup;
+import app.core2.CarSession;
+import app.core2.DayNightManager;
+import app.core2.LocaleRegistry;
+import app.core2.LocaleResolver;
+import app.core2.RouteTask;
+import app.core2.SessionState;
+import app.core2.SyncManager;
+import app.crashlog.CrashContext;
+import app.crashlog.CrashReporter;
+import app.deeplink.InstallReferrerHandler;
+import app.deeplink.InstallReferrerListener;
+import app.di.DiContainer;
+import app.di.KoinAppBuilder;
+import app.di.module.DiModule;
+import app.di.scope.DependencyScope;
+import app.di2.AppModule;
+import app.di2.DataModule;
+import app.di2.RegistrationModule;
+import app.events.ApiService;
+import app.events.EventBus;
+import app.events.EventRecorder;
+import app.favourites.WarningManager;
+import app.favourites.ui.LocationDrawableProvider;
+import app.flow.Api29TypefaceCompat;
+import app.functions.Callback;
+import app.gps.GpsSource;
+import app.guidance2.SpeedWarningHandler;
+import holder.SharedInstance;
+import app.host.HostRegistry;
+import app.host.LaneHost;
+import app.jobs.JobListener;
+import app.launch.AppSetup;
+import app.launch.AppSetupHolder;
+import app.listeners.RouteListener;
+import app.log.DebugLog;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.logging.LogConfig;
+import app.logging.LogLevel;
+import app.navigation.AndroidAutoRegistry;
+import app.navigation.NavigationActivityCallbacks;
+import app.navigation.RouteActivityCallbacks;
+import app.net.server.IdleServerConnector;
+import app.net.server.ServerConnector;
+import app.places.cache.PlaceCache;
+import app.referrer.ReferrerConnection;
+import app.reflect.KClassFactory;
+import app.reflect.KClassHolder;
+import remoteconfig.ConfigStore;
+import app.reporting.ReportInfo;
+import app.route.tracking.RouteTracker;
+import app.route5.DownloadScheduler;
+import app.route5.NavigationController;
+import app.route5.TrackedRouteCallbacks;
+import app.settings.prefs.AppPreferenceStore;
+import app.settings.prefs.PackagePreferenceStore;
+import app.settings.prefs.PrefKey;
+import app.settings.prefs.PreferenceStore;
+import app.settings.prefs.SettingKey2;
+import app.speed.RouteSpeedingDetector;
+import app.speed.RouteSpeedingSupplier;
+import app.startup.StartupService;
+import app.support.ActivityStateCallbacks;
+import app.support.DeviceState;
+import app.sync.SyncHost;
+import tasks.ApplicationPetrificator;
+import app.tracking.TrackingService;
+import app.trackingsetup.TrackingServiceHolder;
+import app.trips.TripService;
+import app.ui2.ActivityLifecycleTracker;
+import app.ui2.DrawableResolver;
+import app.ui3.FrameActivityCallbacks;
+import app.ui3.OverlayActivityCallbacks;
+import app.view.ViewUtils;
+
+import com.welrira.NeApplication;
+import com.welrira.gcm.GcmActionReceiver;
+import com.welrira.scribe.model.LifecycleState;
+import com.welrira.scribe.model.LogCategory;
+import com.welrira.scribe.model.ScreenOrientation;
+import com.welrira.scribe.model.events.LegacyLogEvent;
+import com.welrira.scribe.model.events.LifecycleEvent;
+import com.welrira.ubi.belvador.BelvaDorService;
+
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Brings the dependency container and app services up and down as EntryPointRegistry counts entry
+ * points. application must be set before any method here is called.
+ */
+public final class AppInitializer implements StartupHooks {
+    /**
+     * Filled by startServices and walked again by unregisterCallbacks, so each callback registered
+     * with the application is also unregistered.
+     */
+    public final ArrayList activityCallbacks = new ArrayList<>();
+    /**
+     * Hosts registered with the HostRegistry; kept so unregisterCallbacks can remove exactly those
+     * hosts.
+     */
+    public final ArrayList entryPoints = new ArrayList<>();
+    public NeApplication application;
+
+    public AppInitializer() {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        String str = "ICE init";
+        DebugLog.print(str);
+    }
+
+    /** Moves a boolean setting from the package store into the app store, then removes it. */
+    public static void migrateSetting(SettingKey2 key, PrefKey destinationKey) {
+        DiContainer app = SharedInstance.delegate;
+        if (app == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        DependencyScope scope = app.koin.scope;
+        KClassFactory kClassFactory = KClassHolder.INSTANCE;
+        PreferenceStore store = (PackagePreferenceStore) scope.get(kClassFactory.toKClass(PackagePreferenceStore.class), null, null);
+        if (!store.contains(key)) {
+            return;
+        }
+        if (destinationKey != null) {
+            DiContainer app2 = SharedInstance.delegate;
+            if (app2 == null) {
+                throw new IllegalStateException("KoinApplication has not been started");
+            }
+            AppPreferenceStore appStore = (AppPreferenceStore) app2.koin.scope.get(kClassFactory.toKClass(AppPreferenceStore.class), null, null);
+            appStore.putBoolean(destinationKey, store.getBoolean(key));
+        }
+        // Removed only after any copy has been written, so the value is not lost if the copy
+        // throws.
+        store.remove(key);
+    }
+
+    /**
+     * Runs when the last scoped entry point leaves; the container stays up and is closed later by
+     * stopDependencies.
+     */
+    public final void unregisterCallbacks() {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        String message = "ICE oCRDTABI";
+        DebugLog.print(message);
+        for (Application.ActivityLifecycleCallbacks callbacks : (ArrayList<Application.ActivityLifecycleCallbacks>) this.activityCallbacks) {
+            Application application = this.application;
+            application.unregisterActivityLifecycleCallbacks(callbacks);
+        }
+        DiContainer app = SharedInstance.delegate;
+        if (app == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        HostRegistry registry = (HostRegistry) app.koin.scope.get(KClassHolder.INSTANCE.toKClass(HostRegistry.class), null, null);
+        for (LaneHost host : (ArrayList<LaneHost>) this.entryPoints) {
+            ApplicationPetrificator petrificator = (ApplicationPetrificator) registry;
+            // Host removal goes through the registry's own lock, so it cannot race with register.
+            synchronized (petrificator.lock) {
+                petrificator.hosts.remove(host);
+            }
+        }
+    }
+
+    /**
+     * Runs when the first entry point of any kind registers. Everything else here resolves objects
+     * from the container this starts, so it must come first.
+     */
+    public final void initializeDependencies() {
+        ReleaseLog logger = ReleaseLogHolder.releaseLog;
+        String logSource = "ICE oDN";
+        DebugLog.print(logSource);
+        NeApplication app = this.application;
+        LogLevel logLevel = LogLevel.ERROR;
+        KoinAppBuilder koinBuilder = new KoinAppBuilder();
+        AndroidContextSetup.installAndroidContext(koinBuilder, app);
+        ValueHolder logConfig = new LogConfig(1);
+        logConfig.value = logLevel;
+        DiContainer koinApplication = koinBuilder.app;
+        koinApplication.config = logConfig;
+        koinBuilder.modules(ArrayConversions.toList(new DiModule[]{AppModule.module, DataModule.module, RegistrationModule.module, AndroidAutoRegistry.module}));
+        // After this, SharedInstance.delegate is non-null until stopDependencies clears it; the
+        // null checks below throw only if startup failed.
+        ViewUtils.startKoin(koinBuilder);
+        DiContainer application2 = SharedInstance.delegate;
+        if (application2 == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        DependencyScope scope = application2.koin.scope;
+        KClassFactory kClassFactory = KClassHolder.INSTANCE;
+        EventBus eventBus = (EventBus) scope.get(kClassFactory.toKClass(EventBus.class), null, null);
+        LegacyLogEvent event = new LegacyLogEvent("", LogCategory.SYSTEM, "started Koin");
+        ((ApiService) eventBus).post(event);
+        DiContainer application3 = SharedInstance.delegate;
+        if (application3 == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        // Resolved only for its side effect of being created eagerly; the result is unused.
+        application3.koin.scope.get(kClassFactory.toKClass(Api29TypefaceCompat.class), null, null);
+        DiContainer startedApp = SharedInstance.delegate;
+        if (startedApp == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        DrawableResolver resolver = (DrawableResolver) startedApp.koin.scope.get(kClassFactory.toKClass(DrawableResolver.class), null, null);
+        Context app2 = this.application;
+        // Uses the application theme, so drawables resolved before any activity exists still get
+        // themed values.
+        resolver.setTheme(app2.getTheme());
+    }
+
+    /**
+     * Runs when no entry point of any kind remains. Cleanup and the log event go out while the
+     * container still exists, because both resolve objects from it.
+     */
+    public final void stopDependencies() {
+        ReleaseLog logger = ReleaseLogHolder.releaseLog;
+        String logSource = "ICE oDNNA";
+        DebugLog.print(logSource);
+        Cleanable cleanable = (Cleanable) KoinGlobal.get(Cleanable.class, null, 6);
+        ((CleanupTask) cleanable).run();
+        DiContainer app = SharedInstance.delegate;
+        if (app == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        EventBus eventBus = (EventBus) app.koin.scope.get(KClassHolder.INSTANCE.toKClass(EventBus.class), null, null);
+        LegacyLogEvent event = new LegacyLogEvent("", LogCategory.SYSTEM, "stopping Koin");
+        ((ApiService) eventBus).post(event);
+        // Closing and clearing happen under one lock, so no caller sees a closed container still
+        // published.
+        synchronized (SharedInstance.INSTANCE) {
+            DiContainer current = SharedInstance.delegate;
+            if (current != null) {
+                current.close();
+            }
+            SharedInstance.delegate = null;
+        }
+    }
+
+    /**
+     * Runs when the first scoped entry point registers, after initializeDependencies. Several
+     * steps depend on their order, noted below.
+     */
+    public final void startServices() {
+        ReleaseLog logger = ReleaseLogHolder.releaseLog;
+        String logSource = "ICE oFIRDTABA start";
+        DebugLog.print(logSource);
+        DependencyScope scope = ChunkCodec.koinApplication().koin.scope;
+        KClassFactory kClassFactory = KClassHolder.INSTANCE;
+        // Resolved only to force eager creation; the result is unused.
+        scope.get(kClassFactory.toKClass(DayNightManager.class), null, null);
+        RouteTracker tracker = (RouteTracker) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(RouteTracker.class), null, null);
+        RouteSpeedingDetector speedingDetector = (RouteSpeedingDetector) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(RouteSpeedingDetector.class), null, null);
+        RouteSpeedingSupplier speedingSupplier = (RouteSpeedingSupplier) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(RouteSpeedingSupplier.class), null, null);
+        ValueHolder sessionState = (SessionState) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(SessionState.class), null, null);
+        SyncManager sync = (SyncManager) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(SyncManager.class), null, null);
+        ServerConnector connector = (IdleServerConnector) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(IdleServerConnector.class), null, null);
+        PlaceCache cache = (PlaceCache) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(PlaceCache.class), null, null);
+        SpeedWarningHandler speedWarningHandler = (SpeedWarningHandler) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(SpeedWarningHandler.class), null, null);
+        WarningManager warningManager = (WarningManager) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(WarningManager.class), null, null);
+        ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(LocationDrawableProvider.class), null, null);
+        CarSession carSession = (CarSession) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(CarSession.class), null, null);
+        // Must run before the next two lines, which read serverMessages and remoteData from the
+        // refreshed sync manager.
+        sync.refresh();
+        ((RouteTask) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(RouteTask.class), null, null)).routeResult = sync.serverMessages;
+        cache.reset(sync.remoteData);
+        DownloadScheduler downloadScheduler = (DownloadScheduler) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(DownloadScheduler.class), null, null);
+        Context appContext = (Context) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(Context.class), null, null);
+        // The NavigationController binding is resolved here as a JobListener and passed to
+        // TrackedRouteCallbacks.
+        JobListener jobListener = (JobListener) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(NavigationController.class), null, null);
+        downloadScheduler.currentSession = new TrackedRouteCallbacks(appContext, jobListener);
+        ((NavigationController) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(NavigationController.class), null, null)).gpsProvider = new GpsSource(6);
+        tracker.addListener((RouteListener) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(AlertNotifier.class), null, null));
+        tracker.addListener(speedWarningHandler);
+        tracker.addListener(warningManager);
+        // The session state must hold the sync manager before it is logged and handed to the
+        // connector.
+        sessionState.value = sync;
+        DebugLog.print("USCM sTL " + sessionState);
+        connector.sessionStateRef.set(sessionState);
+        LocaleResolver localeResolver = (LocaleResolver) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(LocaleResolver.class), null, null);
+        ArrayList locales = LocaleRegistry.locales;
+        String[] supportedLocales = localeResolver.supportedLocales;
+        CollectionUtils.addAll(locales, supportedLocales);
+        String message = "Initialized with " + locales;
+        LocaleRegistry.logger.info(message);
+        // Set only after the locales have been added, so a reader that sees the flag as true also
+        // sees the full list.
+        LocaleRegistry.initialized.set(true);
+        ApiService apiService = (ApiService) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(ApiService.class), null, null);
+        CrashContext crashContext = CrashReporter.context;
+        ReportInfo reportInfo = (ReportInfo) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(ReportInfo.class), null, null);
+        DeviceState deviceState = (DeviceState) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(DeviceState.class), null, null);
+        EventRecorder eventRecorder = (EventRecorder) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(EventRecorder.class), null, null);
+        // Crash reports made from here on carry car session, report and device details.
+        crashContext.carSession.set(carSession);
+        crashContext.reportInfo.set(reportInfo);
+        crashContext.deviceState.set(deviceState);
+        CrashReporter.carSession.set(carSession);
+        CrashReporter.apiService.set(apiService);
+        CrashReporter.reportInfo.set(reportInfo);
+        CrashReporter.eventRecorder.set(eventRecorder);
+        CrashReporter.deviceState.set(deviceState);
+        TrackingService trackingService = (TrackingService) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(TrackingService.class), null, null);
+        TrackingServiceHolder holderInstance = TrackingServiceHolder.INSTANCE;
+        // Publish the service and hand it to callbacks queued before it existed
+        synchronized (TrackingServiceHolder.class) {
+            TrackingServiceHolder.service = trackingService;
+            for (Callback callback : (ConcurrentLinkedQueue<Callback>) TrackingServiceHolder.pendingCallbacks) {
+                callback.invoke(trackingService);
+            }
+            TrackingServiceHolder.pendingCallbacks.clear();
+        }
+        DependencyScope scope2 = ChunkCodec.koinApplication().koin.scope;
+        KClassFactory kClassFactory2 = KClassHolder.INSTANCE;
+        scope2.get(kClassFactory2.toKClass(BelvaDorService.class), null, null);
+        ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(TripService.class), null, null);
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(FrameActivityCallbacks.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(NavigationActivityCallbacks.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(ActivityTracker.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(OverlayActivityCallbacks.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(ActivityLifecycleTracker.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(RouteActivityCallbacks.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(ActivityStateCallbacks.class), null, null));
+        // Registration order follows the list order above; unregisterCallbacks walks the same
+        // list.
+        for (Application.ActivityLifecycleCallbacks callbacks : (ArrayList<Application.ActivityLifecycleCallbacks>) activityCallbacks) {
+            Application application = this.application;
+            application.registerActivityLifecycleCallbacks(callbacks);
+        }
+        String name = AppInitializer.class.getName();
+        LifecycleState state = LifecycleState.CREATED;
+        ScreenOrientation orientation = ScreenOrientation.UNKNOWN;
+        apiService.post(new LifecycleEvent(name, state, orientation, "App initialized", "App initialized correctly"));
+        DiContainer app = SharedInstance.delegate;
+        if (app == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        PreferenceStore preferences = (AppPreferenceStore) app.koin.scope.get(KClassHolder.INSTANCE.toKClass(AppPreferenceStore.class), null, null);
+        // Read before the new code is stored, so the comparison below sees the previous launch's
+        // value.
+        int lastVersionCode = preferences.getInt(PrefKey.ON_APP_CREATED_LAST_VERSION_CODE);
+        int versionCode;
+        try {
+            Context context = this.application;
+            PackageManager packageManager = context.getPackageManager();
+            Context context2 = this.application;
+            PackageInfo packageInfo = packageManager.getPackageInfo(context2.getPackageName(), 0);
+            versionCode = packageInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            ReleaseLog errorLogger = ReleaseLogHolder.releaseLog;
+            DebugLog.print("AI " + e);
+            // -1 marks an unknown version. Stored as is, it keeps the next launch from sending the
+            // replaced broadcast.
+            versionCode = -1;
+        }
+        migrateSetting(SettingKey2.ORANGE_ANALYTICS_ENABLED, PrefKey.GOOGLE_ANALYTICS_ENABLED);
+        migrateSetting(SettingKey2.POSITION_SENDING, null);
+        preferences.putInt(PrefKey.ON_APP_CREATED_LAST_VERSION_CODE, versionCode);
+        ReleaseLog versionLogger = ReleaseLogHolder.releaseLog;
+        DebugLog.print("ICE oFIRDTABA last versionCode: " + lastVersionCode + ", version Code: " + versionCode);
+        // Skipped on a first install (-1) and on an unchanged version. Example: last 120 and
+        // current 121 sends the broadcast; last -1 does not.
+        if (lastVersionCode != -1 && lastVersionCode != versionCode) {
+            NeApplication app1 = this.application;
+            ComponentName component = new ComponentName(app1, GcmActionReceiver.class);
+            Intent intent = new Intent();
+            Context context2 = this.application;
+            // The action is prefixed with the package name, so only this package's receiver
+            // matches it.
+            intent.setAction(context2.getPackageName() + ".action.WELRIRA_PACKAGE_REPLACED");
+            intent.setComponent(component);
+            Context context3 = this.application;
+            context3.sendBroadcast(intent);
+        }
+        DiContainer app2 = SharedInstance.delegate;
+        if (app2 == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        DependencyScope scope3 = app2.koin.scope;
+        KClassFactory kClassFactory3 = KClassHolder.INSTANCE;
+        scope3.get(kClassFactory3.toKClass(StartupService.class), null, null);
+        AppSetup appSetup = AppSetupHolder.setup;
+        DiContainer app3 = SharedInstance.delegate;
+        if (app3 == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        HostRegistry hostRegistry = (HostRegistry) app3.koin.scope.get(kClassFactory3.toKClass(HostRegistry.class), null, null);
+        ArrayList hosts = entryPoints;
+        DiContainer app4 = SharedInstance.delegate;
+        if (app4 == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        // The added hosts are what unregisterCallbacks later removes from the registry.
+        hosts.add(app4.koin.scope.get(kClassFactory3.toKClass(IdleServerConnector.class), null, null));
+        DiContainer app5 = SharedInstance.delegate;
+        if (app5 == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        hosts.add(app5.koin.scope.get(kClassFactory3.toKClass(SyncHost.class), null, null));
+        for (LaneHost host : (ArrayList<LaneHost>) hosts) {
+            ((ApplicationPetrificator) hostRegistry).register(host);
+        }
+        DiContainer app6 = SharedInstance.delegate;
+        if (app6 == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        InstallReferrerHandler referrerHandler = (InstallReferrerHandler) (InstallReferrerListener) app6.koin.scope.get(KClassHolder.INSTANCE.toKClass(InstallReferrerListener.class), null, null);
+        PrefKey referrerKey = PrefKey.REFERRER_HANDLED;
+        // Connects only while the REFERRER_HANDLED flag is still false, so a handled referrer is
+        // not queried again on each start.
+        if (!referrerHandler.preferences.getBoolean(referrerKey)) {
+            Context context = referrerHandler.context;
+            (referrerHandler.client = new ReferrerConnection(context)).startConnection(referrerHandler);
+        }
+        ConfigStore configStore = ConfigStoreHolder.store;
+        NeApplication app7 = this.application;
+        AppComponents.initialize(app7);
+        ReleaseLog endLogger = ReleaseLogHolder.releaseLog;
+        DebugLog.print("ICE oFIRDTABA end");
+    }
+}

@@ -1,0 +1,15 @@
+package app.map
+
+import app.compose.ActionRunner
+import com.welrira.ui.activity.map.MapActivity
+
+suspend fun MapActivityController.ActivityLaunchCoroutine(
+    activity: MapActivity?,
+    mapEvent: MapEvent?
+) {
+    // Hands this controller and the event to the launcher as one action.
+    activityLauncher.runWhenLocationEnabled(
+        activity,
+        ActionRunner(13, this, mapEvent)
+    )
+}

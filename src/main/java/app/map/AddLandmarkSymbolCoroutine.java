@@ -1,0 +1,73 @@
+package app.map;
+
+import com.google.gson.JsonPrimitive;
+import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.Annotation;
+import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
+
+import java.util.ArrayList;
+
+import app.cache.scope.NcsScope;
+import app.model.FavoriteLocation;
+import geo.Coordinate;
+import mapping.FeatureIterator;
+
+/**
+ * Coroutine body that places a pin for a landmark and records the landmark in the view model's
+ * pending list.
+ */
+public final class AddLandmarkSymbolCoroutine extends Kf.i_2 implements Tf.n_2 {
+    public final FavoriteLocation $landmark;
+    public final MapSymbolViewModel this$0;
+
+    public AddLandmarkSymbolCoroutine(FavoriteLocation favoriteLocation, MapSymbolViewModel mapSymbolViewModel, If.d_2 continuation) {
+        super(2, continuation);
+        this.$landmark = favoriteLocation;
+        this.this$0 = mapSymbolViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((AddLandmarkSymbolCoroutine) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+    }
+
+    @Override
+    public final If.d_2 r(If.d_2 continuation, Object obj) {
+        return new AddLandmarkSymbolCoroutine(this.$landmark, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        AnnotationManager annotationManager;
+        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
+        Wi.k_2.k0(obj);
+        FavoriteLocation landmark = this.$landmark;
+        SymbolOptions options = new SymbolOptions(0);
+        // The pin uses the landmark coordinate from the details, not any other position on the
+        // location.
+        Coordinate coordinate = landmark.details.getLandmark();
+        // Same icon, scale 0.2 and upward 80 offset as the local pin, so the two look alike.
+        SymbolOptions iconSize = options.withLatLng(FeatureIterator.toLatLng(coordinate)).withIconImage("local_pin_icon").withIconSize(new Float(0.2f)).withIconOffset(new Float[]{new Float(0.0f), new Float(-80.0f)});
+        MapSymbolViewModel mapSymbolViewModel = this.this$0;
+        annotationManager = mapSymbolViewModel.routeHazeManager;
+        Annotation annotation;
+        if (annotationManager != null) {
+            annotation = annotationManager.create(iconSize);
+        } else {
+            annotation = null;
+        }
+        ArrayList pending = mapSymbolViewModel.pending;
+        // The landmark is added even when no manager exists and no symbol is made, so the list can
+        // hold entries with no symbol.
+        pending.add(landmark);
+        // Index is read right after add; for example, with two entries already present the new one
+        // gets index 2.
+        int index = pending.size() - 1;
+        // The symbol keeps its landmark's position in the pending list.
+        if (annotation != null) {
+            annotation.setData(new JsonPrimitive(Integer.valueOf(index)));
+        }
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.map;
+
+import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
+
+import app.cache.scope.NcsScope;
+
+/**
+ * Coroutine body that places one local pin symbol at the captured position; it is rebuilt for each
+ * run through r, so the captured position and view model are reused as they stand.
+ */
+public final class AddLocalPinSymbol extends Kf.i_2 implements Tf.n_2 {
+    public final LatLng $position;
+    public final MapSymbolViewModel this$0;
+
+    public AddLocalPinSymbol(LatLng latLng, MapSymbolViewModel mapSymbolViewModel, If.d_2 continuation) {
+        super(2, continuation);
+        this.$position = latLng;
+        this.this$0 = mapSymbolViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((AddLocalPinSymbol) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+    }
+
+    @Override
+    public final If.d_2 r(If.d_2 continuation, Object obj) {
+        return new AddLocalPinSymbol(this.$position, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
+        Wi.k_2.k0(obj);
+        // Icon is scaled to 0.2 and lifted 80 units so its tip, not its centre, sits on the
+        // position.
+        SymbolOptions iconSize = new SymbolOptions(0).withLatLng(this.$position).withIconImage("local_pin_icon").withIconSize(new Float(0.2f)).withIconOffset(new Float[]{new Float(0.0f), new Float(-80.0f)});
+        AnnotationManager annotationManager = this.this$0.routeHazeManager;
+        // With no route haze manager yet, the pin is silently skipped rather than queued.
+        if (annotationManager != null) {
+            annotationManager.create(iconSize);
+        }
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.map;
+
+import app.cache.scope.NcsScope;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import widgets.UiComponents;
+
+/**
+ * Sets the navigation mode flag, refreshes the state, and then redraws the toolbar, sheet,
+ * overlays and controls in this order.
+ */
+public final class ApplyNavigationSettingsCoroutine extends SuspendLambda implements Function2 {
+    public final boolean enable;
+    public final MapViewModel navigationController;
+
+    public ApplyNavigationSettingsCoroutine(MapViewModel mapViewModel, Continuation continuation, boolean enable) {
+        super(2, continuation);
+        this.navigationController = mapViewModel;
+        this.enable = enable;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((ApplyNavigationSettingsCoroutine) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ApplyNavigationSettingsCoroutine(this.navigationController, continuation, this.enable);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        MapViewModel mapViewModel = this.navigationController;
+        mapViewModel.navigationModeEnabled.setValue(this.enable);
+        MapViewModel.refreshState(mapViewModel);
+        mapViewModel.updateToolbar();
+        mapViewModel.updateBottomSheet();
+        mapViewModel.updateOverlays();
+        mapViewModel.updateControls();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.map;
+
+import androidx.databinding.ObservableBoolean;
+
+import coroutines.Continuation;
+import coroutinesjvm.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import menu.SearchMode;
+import app.cache.scope.NcsScope;
+import stdlib.Unit;
+import widgets.UiComponents;
+
+/**
+ * Coroutine body that maps the observable flag onto the menu item state.
+ */
+public final class ApplyNightModeFlag extends SuspendLambda implements Function2 {
+    public final MapMenuPresenter menuPresenter;
+    public final ObservableBoolean flag;
+
+    public ApplyNightModeFlag(MapMenuPresenter mapMenuModel, ObservableBoolean flag, Continuation continuation) {
+        super(2, continuation);
+        this.menuPresenter = mapMenuModel;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((ApplyNightModeFlag) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ApplyNightModeFlag(this.menuPresenter, this.flag, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        // The flag is read when the body runs, not when the lambda is created, so a later toggle
+        // is still picked up.
+        this.menuPresenter.setItemStates(this.flag.get() ? SearchMode.FLAG_ACTIVE : SearchMode.FLAG_INACTIVE);
+        return Unit.INSTANCE;
+    }
+}

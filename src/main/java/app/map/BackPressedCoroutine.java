@@ -1,0 +1,53 @@
+package app.map;
+
+import com.welrira.ui.activity.map.mvvm.BackPressed;
+import alternatives.CompassSensorSource;
+import alternatives.StateInfo;
+import app.cache.scope.NcsScope;
+import async.CompletableDeferred;
+import common.Unit;
+import continuation.Continuation2;
+import coroutine.SuspendLambda;
+import functions.Function2;
+import suspension.CoroutineSingletons;
+import widgets.UiComponents;
+
+/**
+ * Passes a back press to the map state machine and completes the deferred with the resulting
+ * state.
+ */
+public final class BackPressedCoroutine extends SuspendLambda implements Function2 {
+    public final CompletableDeferred viewModel;
+    public final MapActivityController presenter;
+    public final BackPressed pressed;
+
+    public BackPressedCoroutine(CompletableDeferred completableDeferred, MapActivityController mapActivityController, BackPressed backPressed, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = completableDeferred;
+        this.presenter = mapActivityController;
+        this.pressed = backPressed;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BackPressedCoroutine) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        return new BackPressedCoroutine(this.viewModel, this.presenter, this.pressed, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        CompassSensorSource compassSource = this.presenter.compassSource;
+        BackPressed backPressed = this.pressed;
+        // The compass source is assumed to be a MapStateMachine, and its returned state is handed
+        // to the waiting deferred.
+        StateInfo stateInfo = ((MapStateMachine) compassSource).handleBackPressed(backPressed);
+        this.viewModel.onStateChanged(stateInfo);
+        return Unit.INSTANCE;
+    }
+}

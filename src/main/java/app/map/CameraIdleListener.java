@@ -1,0 +1,26 @@
+package app.map;
+
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+
+/**
+ * Runs the tracking task with id 5 on the main dispatcher each time the camera becomes idle.
+ */
+public final class CameraIdleListener implements MapboxMap.OnCameraIdleListener {
+    public final MapPresenter2 owner;
+
+    public CameraIdleListener(MapPresenter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCameraIdle() {
+        Bh.e_2 defaultDispatcher = uh.I_2.a;
+        vh.c_2 mainDispatcher = zh.m.a;
+        MapPresenter2 presenter = owner;
+        presenter.launchOnMain(
+                presenter,
+                mainDispatcher,
+                new MapTrackingTask(presenter, null, 5)
+        );
+    }
+}

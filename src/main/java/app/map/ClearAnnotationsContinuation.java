@@ -1,0 +1,55 @@
+package app.map;
+
+import Ef.Unit;
+import If.Continuation2;
+import Jf.CoroutineSingletons;
+import Kf.SuspendLambda;
+import Tf.Function2;
+import Wi.UiComponents;
+import app.cache.scope.NcsScope;
+import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+
+/**
+ * Coroutine body that removes all route-haze symbols and forgets queued symbol updates.
+ */
+public final class ClearAnnotationsContinuation extends SuspendLambda implements Function2 {
+    public final MapSymbolViewModel mapSymbolViewModel;
+
+    public ClearAnnotationsContinuation(MapSymbolViewModel mapSymbolViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.mapSymbolViewModel = mapSymbolViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        NcsScope ncsScope = (NcsScope) scope;
+        // Each invocation gets a fresh instance from create, so this lambda object can be launched
+        // more than once.
+        ClearAnnotationsContinuation clearAnnotationsContinuation = (ClearAnnotationsContinuation) create((Continuation2) continuation, ncsScope);
+        Unit unit = Unit.INSTANCE;
+        clearAnnotationsContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object value) {
+        return new ClearAnnotationsContinuation(this.mapSymbolViewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(result);
+        MapSymbolViewModel mapSymbolViewModel = this.mapSymbolViewModel;
+        AnnotationManager routeHazeSymbolManager = mapSymbolViewModel.routeHazeSymbolManager;
+        // The manager may still be null if no style has loaded yet; then only the pending queue is
+        // cleared.
+        if (routeHazeSymbolManager != null) {
+            routeHazeSymbolManager.deleteAll();
+        }
+        // Cleared even without a manager, so no stale symbols are reapplied when a style loads
+        // later.
+        mapSymbolViewModel.symbolsToUpdateOnStyleLoaded.clear();
+        return Unit.INSTANCE;
+    }
+}

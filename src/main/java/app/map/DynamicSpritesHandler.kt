@@ -1,0 +1,325 @@
+package app.map
+
+import android.graphics.Bitmap
+import android.text.format.DateFormat
+import alternatives.DynamicSpritesState
+import alternatives.PublicTransportModelSets
+import app.bubble.BubbleBuilder
+import app.cache.scope.NcsScope
+import app.cleanup.Cleanable
+import app.cleanup.CleanupManager
+import app.cleanup.MapCameraHolder
+import app.flow.LastLocationStore
+import app.geo.toLatLng
+import app.map2.LayerType
+import app.map3.MapWaypointLandmark
+import app.map3.PinBitmaps
+import app.model.FavoriteLocation
+import app.settings.prefs.PackagePreferenceStore
+import app.settings.prefs.SettingKey2
+import app.transport.PublicTransportDataModel
+import app.util4.AppHelpers
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.welrira.R
+import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolManager
+import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.newSingleThreadContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.util.TreeSet
+
+/**
+ * Handler for the dynamic sprites on the map that are updated based on map updates. This includes things like waypoints,
+ * balloons, local public transport stops, bubbles etc.
+ */
+internal class DynamicSpritesHandler(
+    private val settings: PackagePreferenceStore,
+    cleanupManager: Cleanable,
+    private val spriteFactory: ContextHolder,
+    private val places: LastLocationStore,
+) : NcsScope(newSingleThreadContext("DynamicSpritesHandler")) {
+
+    lateinit var balloonSymbols: SymbolManager
+    lateinit var warningSymbols: SymbolManager
+    lateinit var speedLimitSymbols: SymbolManager
+    lateinit var waypointSymbols: SymbolManager
+
+    private val jobsByType: HashMap<LayerType, String> = HashMap()
+
+    private val userPointList: MutableList<FavoriteLocation> = ArrayList()
+    private val waypointList: MutableList<MapWaypointLandmark> = ArrayList()
+    private var pointPins: List<Pair<SymbolOptions, Int>> = ArrayList()
+    private var lastState: DynamicSpritesState =
+        DynamicSpritesState(HashSet(), HashSet(), HashSet(), TreeSet(MapWaypointLandmark.COMPARATOR), HashSet(), HashSet(), HashSet(), PublicTransportModelSets(
+            publicTransportStops = HashSet(), publicTransportLineChanges = HashSet()
+        ), null)
+    private var showPoints: Boolean = settings[SettingKey2.MAP_SHOW_MY_POINTS]
+    private val dispatchQueue = Mutex()
+    var mapController: MapCameraHolder? = null
+
+    init {
+        (cleanupManager as CleanupManager).cleanupTasks.add {
+            showPoints = settings[SettingKey2.MAP_SHOW_MY_POINTS]
+        }
+    }
+
+    /**
+     * Each part is redrawn only when it differs from lastState, or unconditionally when
+     * forceUpdate is set.
+     */
+    suspend fun syncState(
+        newState: DynamicSpritesState,
+        forceUpdate: Boolean,
+    ) {
+        updateLayers(newState, forceUpdate)
+
+        if (forceUpdate || newState.pins != lastState.pins) {
+            updateUserPoints(newState.pins)
+        }
+
+        if (forceUpdate || newState.waypoints != lastState.waypoints) {
+            updateWaypoints(newState.waypoints)
+        }
+
+        if (forceUpdate || newState.publicTransport != lastState.publicTransport) {
+            updateLocalMarkers(newState.publicTransport)
+        }
+
+        if (forceUpdate || newState.publicTransportBubble != lastState.publicTransportBubble) {
+            showBubble(newState.publicTransportBubble)
+        }
+    }
+
+    private suspend fun updateLayers(
+        newState: DynamicSpritesState,
+        forceUpdate: Boolean,
+    ) {
+        updateLayer(LayerType.ROUTES_BALLOONS, forceUpdate, newState.balloons != lastState.balloons) {
+            newState.balloons.toGeoJson()
+        }
+        updateLayer(
+            LayerType.ROUTES_SLOWDOWN_BALLOONS,
+            forceUpdate,
+            newState.slowdownBalloons != lastState.slowdownBalloons
+        ) {
+            newState.slowdownBalloons.toGeoJson()
+        }
+        updateLayer(LayerType.WARNINGS, forceUpdate, newState.warnings != lastState.warnings) {
+            newState.warnings.toGeoJson()
+        }
+        updateLayer(LayerType.SPEED_LIMITS, forceUpdate, newState.speedLimits != lastState.speedLimits) {
+            newState.speedLimits.toGeoJson()
+        }
+    }
+
+    private suspend fun updateLayer(
+        type: LayerType,
+        forceUpdate: Boolean,
+        layersChanged: Boolean,
+        geoJsonUpdate: () -> String,
+    ) {
+        if (layersChanged || forceUpdate) {
+            val geoJson =
+                // on a forced update the geojson cached for this layer type is reused
+                if (forceUpdate && jobsByType[type] != null) {
+                    jobsByType[type]!!
+                } else {
+                    val temp = geoJsonUpdate()
+                    jobsByType[type] = temp
+                    temp
+                }
+
+            // the source update runs on the main thread
+            withContext(Dispatchers.Main) {
+                geoJsonSourceUpdate(type, geoJson)
+            }
+        }
+    }
+
+    private suspend fun updateWaypoints(newWaypoints: TreeSet<MapWaypointLandmark>) {
+        // Cleared before rebuilding so the "index" stored in each symbol's data matches the
+        // position in waypointList.
+        waypointList.clear()
+
+        // Indices follow the TreeSet's comparator order, so index 0 is the first waypoint by
+        // MapWaypointLandmark.COMPARATOR.
+        val newWaypointMarkerList = newWaypoints.mapIndexed { index, mapWaypoint ->
+            waypointList.add(mapWaypoint)
+
+            val option: SymbolOptions = SymbolOptions().withLatLng(mapWaypoint.toLatLng())
+                .withSymbolSortKey(mapWaypoint.sortKey)
+                .withData(JsonObject().apply {
+                    addProperty("type", "WAYPOINTS")
+                    addProperty("index", index)
+                })
+
+            val pinImageKey = if (mapWaypoint.isEnd) {
+                "END_WAYPOINT_PIN"
+            } else {
+                // A missing label falls back to a space so a pin key can still be built.
+                val label = mapWaypoint.label ?: ' '
+                PinBitmaps.pinIconKey(label, mapWaypoint.filled)
+            }
+
+            option.withIconImage(pinImageKey).withIconAnchor("bottom")
+                .withIconSize(0.2f)
+        }
+
+        withContext(Dispatchers.Main) {
+            waypointSymbolsTask(newWaypointMarkerList)
+        }
+    }
+
+    private suspend fun updateUserPoints(
+        newPoi: HashSet<FavoriteLocation>,
+    ) {
+        // Rebuilt in the same pass as the symbols so each pair's Int is that location's position
+        // in userPointList; for three points the pairs carry 0, 1, 2.
+        userPointList.clear()
+
+        val homeLocation = places.home()
+        val workLocation = places.work()
+
+        val result = newPoi.map { location ->
+            val newSymbol = SymbolOptions().withLatLng(location.location.landmark.toLatLng())
+                .withIconImage(
+                    when {
+                        // Home is checked before work, so a location equal to both gets the home
+                        // icon.
+                        location == homeLocation -> "local_home_pin_icon"
+                        location == workLocation -> "local_work_pin_icon"
+                        else -> "local_user_point_pin_icon"
+                    }
+                )
+                .withIconSize(0.2f)
+                .withIconOffset(arrayOf(0f, -80f))
+
+            userPointList += location
+            newSymbol to userPointList.lastIndex
+        }
+        withContext(Dispatchers.Main) {
+            userPointSymbolsCoroutine(result)
+        }
+
+        // Stored only after the symbols were handed to the main thread.
+        pointPins = result
+    }
+
+    // draw public transport stop markers
+    private suspend fun updateLocalMarkers(models: PublicTransportModelSets) {
+        val gson = GsonBuilder().create()
+
+        val stops =
+            models.publicTransportStops.map { stop ->
+                SymbolOptions().withLatLng(stop.location)
+                    .withIconImage("local_dot_icon")
+                    .withIconSize(0.4f)
+                    .withData(gson.toJsonTree(stop))
+            }
+
+        // line changes markers
+        val lineChanges = models.publicTransportLineChanges.map {
+            // Vehicle types share icons in pairs (0 and 4, 1 and 5, 2 and 3); unknown types fall
+            // back to the bus icon.
+            val icon = when (it.vehicleType) {
+                0, 4 -> "local_public_transport_bus_icon"
+                1, 5 -> "local_public_transport_tram_icon"
+                2, 3 -> "local_public_transport_metro_icon"
+                6 -> "local_public_transport_walk_icon"
+                7 -> "local_public_transport_water_icon"
+                else -> "local_public_transport_bus_icon"
+            }
+            SymbolOptions().withLatLng(it.location)
+                .withIconImage(icon)
+                .withData(gson.toJsonTree(it))
+                .withIconOffset(arrayOf(0f, -80f))
+                .withIconSize(0.2f)
+        }
+
+        withContext(Dispatchers.Main) {
+            publicTransportSymbolsCoroutine(stops, lineChanges)
+        }
+    }
+
+    @Suppress("ComplexMethod")
+    private suspend fun showBubble(data: PublicTransportDataModel?) {
+        val activity = spriteFactory.activity
+        // With no data or no activity to build the bubble from, any shown bubble is removed
+        // instead.
+        if (data == null || activity == null) {
+            withContext(Dispatchers.Main) {
+                clearBubblesCoroutine()
+            }
+            return
+        }
+
+        val bubbleBuilder = BubbleBuilder(activity).withLatLng(data.location)
+
+        // Same type grouping as the line-change icons, but unknown types fall back to the tram
+        // drawable here.
+        val vehicleTypeDrawable = when (data.vehicleType) {
+            0, 4 -> R.drawable.ic_bu
+            1, 5 -> R.drawable.ic_tram
+            2, 3 -> R.drawable.ic_metro
+            6 -> R.drawable.ic_walk
+            7 -> R.drawable.ic_ship
+            else -> R.drawable.ic_tram
+        }.let { activity.resources.getDrawable(it, null) }
+
+        // Action types other than 0 and 1 produce an empty bubble text.
+        val actionType = when (data.actionType) {
+            0 -> activity.resources.getString(R.string.public_transport_line_change_action_name_get_on)
+            1 -> activity.resources.getString(R.string.public_transport_line_change_action_name_get_out)
+            else -> ""
+        }
+
+        bubbleBuilder
+            .withIcon(vehicleTypeDrawable)
+            .withText(actionType)
+            .withLineNumber(data.lineNumber)
+            .withDepartureTime(
+                AppHelpers.formatTime(
+                    data.departureTime, is24HourFormat = DateFormat.is24HourFormat(
+                        activity
+                    )
+                )
+            )
+            .withStopName(data.stopName)
+
+        val bubbleBitmap: Bitmap = bubbleBuilder.build()
+
+        // The bitmap is registered before the symbol that references "bubble_image_id" is
+        // recreated, so the symbol never points at a missing image.
+        withContext(Dispatchers.Main) {
+            bubbleImageCoroutine(bubbleBitmap)
+        }
+
+        val symbolOptions = SymbolOptions()
+            .withLatLng(bubbleBuilder.latLng)
+            .withIconImage("bubble_image_id")
+            .withIconOffset(arrayOf(0f, -65f))
+
+        withContext(Dispatchers.Main) {
+            recreateBubbleSymbolCoroutine(symbolOptions)
+        }
+    }
+
+    /**
+     * Applies a transform to the last synced state and syncs the result; lastState is only
+     * replaced after syncState returns, so a sync that throws leaves the previous state in place.
+     */
+    fun updateState(transform: (DynamicSpritesState) -> DynamicSpritesState) {
+        launch {
+            // Holding the lock across syncState means a second transform sees the state produced
+            // by the first, never a stale copy.
+            dispatchQueue.withLock {
+                val newState = transform(lastState)
+                syncState(newState, forceUpdate = false)
+                lastState = newState
+            }
+        }
+    }
+}

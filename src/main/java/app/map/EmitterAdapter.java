@@ -1,0 +1,37 @@
+package app.map;
+
+/**
+ * Flow wrapper that collects the held state through a BooleanFilterFlow whose mode equals kind;
+ * kind 2 and above all map to mode 2.
+ */
+public final class EmitterAdapter implements xh.f_2 {
+    public final int kind;
+    public final xh.S_2 flow;
+
+    public EmitterAdapter(xh.S_2 state, int kind) {
+        this.kind = kind;
+        this.flow = state;
+    }
+
+    @Override
+    public Object b(xh.g_2 collector, If.d_2 continuation) {
+        switch (kind) {
+            case 0: {
+                BooleanFilterFlow emitter = new BooleanFilterFlow(collector, 0);
+                flow.b(emitter, continuation);
+                // Always reports suspension, whatever the upstream collect call returned.
+                return Jf.a_2.COROUTINE_SUSPENDED;
+            }
+            case 1: {
+                BooleanFilterFlow emitter = new BooleanFilterFlow(collector, 1);
+                flow.b(emitter, continuation);
+                return Jf.a_2.COROUTINE_SUSPENDED;
+            }
+            default: {
+                BooleanFilterFlow emitter = new BooleanFilterFlow(collector, 2);
+                flow.b(emitter, continuation);
+                return Jf.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+    }
+}

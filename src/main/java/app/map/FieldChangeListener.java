@@ -1,0 +1,41 @@
+package app.map;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * Bridges binding callbacks to a NavItemViewModel; kind 0 copies a label into the title, any other
+ * kind forwards an integer value to setIndex.
+ */
+public final class FieldChangeListener implements Tf.k_2 {
+    public final int kind;
+    public final NavItemViewModel target;
+
+    public FieldChangeListener(NavItemViewModel target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object parameter) {
+        switch (kind) {
+            case 0: {
+                androidx.databinding.n_2 observable = (androidx.databinding.n_2) parameter;
+                Uf.l_2.g(observable, "it");
+                NavItemViewModel lambda = this.target;
+                // String.valueOf turns a null value into the text "null" rather than failing.
+                lambda.title.set(String.valueOf(observable.w));
+                return Ef.D_2.a;
+            }
+            default: {
+                ObservableField field = (ObservableField) parameter;
+                Uf.l_2.g(field, "it");
+                Integer index = (Integer) field.w;
+                // A null value is ignored, so the subtitle keeps its last text.
+                if (index != null) {
+                    this.target.setIndex(index);
+                }
+                return Ef.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.map;
+
+import app.activity.jobs.SharingController;
+import app.cache.scope.NcsScope;
+import app.flow.Flavor;
+import app.settings.prefs.SettingKey2;
+import widgets.UiComponents;
+import continuations.Continuation2;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import java.util.ArrayList;
+import java.util.Iterator;
+import menu.ItemAction;
+import menu.SearchMode;
+import runtime.Unit;
+
+/** Rebuilds the menu items for the given navigation state and refreshes the item states. */
+public final class FilterListContinuation extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invoke(Object owner, Object continuation) {
+        return ((FilterListContinuation) create((Continuation2) continuation, (NcsScope) owner)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object owner) {
+        return new FilterListContinuation(mapState, value, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        UiComponents.rethrowIfFailure(result);
+        MapMenuPresenter presenter = mapState;
+        presenter.navigationActive = value;
+        ArrayList<SearchMode> fresh;
+        // Active navigation draws from defaultItems, otherwise from pinnedItems; both get the same
+        // filter.
+        if (presenter.navigationActive) {
+            fresh = new ArrayList<>();
+            Iterator<?> iterator = presenter.defaultItems.iterator();
+            while (iterator.hasNext()) {
+                SearchMode item = (SearchMode) iterator.next();
+                // With the ORANGE flavor on, SHARE items are dropped from the list.
+                if (Flavor.ORANGE.enabled && item.action == ItemAction.SHARE) {
+                    continue;
+                }
+                fresh.add(item);
+            }
+        } else {
+            fresh = new ArrayList<>();
+            Iterator<?> iterator = presenter.pinnedItems.iterator();
+            while (iterator.hasNext()) {
+                SearchMode item = (SearchMode) iterator.next();
+                if (Flavor.ORANGE.enabled && item.action == ItemAction.SHARE) {
+                    continue;
+                }
+                fresh.add(item);
+            }
+        }
+        // Publishes a new list each time rather than changing the old one.
+        presenter.itemsLiveData.setValue(fresh);
+        // Skip-waypoint items only apply when a route exists.
+        if (presenter.mapState.getRoute() != null) {
+            presenter.updateSkipWaypointItems();
+        }
+        presenter.setItemStates(presenter.navigation.isActive()
+                ? SearchMode.SEARCH_INACTIVE
+                : SearchMode.SEARCH_ACTIVE);
+        presenter.updateSkipAndEditItems(false);
+        // Replays the stored flag so the edit-route item survives the rebuild.
+        MapMenuPresenter.onEditRouteChanged(presenter, presenter.pendingUpdate);
+        // Item states are set after the list is published, so they apply to the new items.
+        presenter.setItemStates(presenter.settings.isEnabled(SettingKey2.SHOW_TRAFFIC)
+                ? SearchMode.S
+                : SearchMode.R);
+        // Assumes locationState is a SharingController; any other type throws ClassCastException.
+        presenter.setItemStates(((SharingController) presenter.locationState).sharingEnabled.active
+                ? SearchMode.J
+                : SearchMode.I);
+        return Unit.INSTANCE;
+    }
+
+    public FilterListContinuation(MapMenuPresenter mapState, boolean active, Continuation2 continuation) {
+        super(2, continuation);
+        this.mapState = mapState;
+        this.value = active;
+    }
+
+    public final MapMenuPresenter mapState;
+    public final boolean value;
+}

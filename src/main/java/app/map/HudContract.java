@@ -1,0 +1,14 @@
+package app.map;
+
+/**
+ * View side of the map screen, bound to a MapViewModel and holding restorable state.
+ */
+public interface HudContract {
+    MapViewState getViewState();
+
+    void onDetach();
+
+    void setPresenter(MapViewModel viewModel);
+
+    void setViewState(MapViewState viewState);
+}

@@ -1,0 +1,55 @@
+package app.map;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import widgets.UiComponents;
+
+/**
+ * Coroutine body that turns immersive mode on or off for the owner's window and then publishes the
+ * status bar colour.
+ */
+public final class ImmersiveModeJob extends Kf.i_2 implements Tf.n_2 {
+    public final MapLayoutController owner;
+    public final boolean $immersive;
+    public final long $background;
+
+    public ImmersiveModeJob(MapLayoutController $receiver, boolean z, long j, If.d_2 continuation) {
+        super(2, continuation);
+        this.owner = $receiver;
+        this.$immersive = z;
+        this.$background = j;
+    }
+
+    @Override
+    public final Object invoke(Object ncsScope, Object continuation) {
+        return ((ImmersiveModeJob) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+    }
+
+    @Override
+    public final If.d_2 r(If.d_2 continuation, Object obj) {
+        return new ImmersiveModeJob(this.owner, this.$immersive, this.$background, continuation);
+    }
+
+    @Override
+    public final Object t(Object $result) {
+        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure($result);
+        Window window = this.owner.window;
+        if (window == null) {
+            Uf.l_2.n("window");
+            window = null;
+        }
+        View decorView = window.getDecorView();
+        eg.d_2 windowHelper = new eg.d_2(decorView);
+        // Uses the same SDK tiers as the window style job: 35 and up, 30 to 34, and older.
+        int sdkInt = Build.VERSION.SDK_INT;
+        (sdkInt >= 35 ? new i2.v0_2(window, windowHelper) : sdkInt >= 30 ? new i2.u0_2(window, windowHelper) : new i2.t0_2(window, windowHelper)).b0(this.$immersive);
+        P0.r_2 color = new P0.r_2(this.$background);
+        // The colour is stored after the mode change, so observers see it only once the bars are
+        // updated.
+        this.owner.statusBarColor.setValue(color);
+        return Ef.D_2.a;
+    }
+}

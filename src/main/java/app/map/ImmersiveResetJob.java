@@ -1,0 +1,79 @@
+package app.map;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import alternatives.AlternativeRoute;
+import widgets.UiComponents;
+
+/**
+ * Coroutine body that applies a pending immersive request once and then clears the flag.
+ */
+public final class ImmersiveResetJob extends Kf.i_2 implements Tf.n_2 {
+    public final MapLayoutController owner;
+
+    public ImmersiveResetJob(MapLayoutController $receiver, If.d_2 continuation) {
+        super(2, continuation);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object ncsScope, Object continuation) {
+        return ((ImmersiveResetJob) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+    }
+
+    @Override
+    public final If.d_2 r(If.d_2 continuation, Object obj) {
+        return new ImmersiveResetJob(this.owner, continuation);
+    }
+
+    @Override
+    public final Object t(Object $result) {
+        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure($result);
+        // Returns at once when no request is pending, so repeated runs do nothing.
+        if (!this.owner.immersivePending) {
+            return Ef.D_2.a;
+        }
+        // SDK 30 takes a separate path that sets decor view visibility flags directly instead of
+        // using the controller.
+        if (Build.VERSION.SDK_INT != 30) {
+            Window window = this.owner.window;
+            if (window == null) {
+                Uf.l_2.n("window");
+                window = null;
+            }
+            View decorView = window.getDecorView();
+            eg.d_2 windowHelper = new eg.d_2(decorView);
+            int sdkInt = Build.VERSION.SDK_INT;
+            (sdkInt >= 35 ? new i2.v0_2(window, windowHelper) : sdkInt >= 30 ? new i2.u0_2(window, windowHelper) : new i2.t0_2(window, windowHelper)).f0(519);
+        } else {
+            Window window2 = this.owner.window;
+            if (window2 == null) {
+                Uf.l_2.n("window");
+                window2 = null;
+            }
+            // Two writes in a row: the second value replaces the first, leaving only 2048 set.
+            window2.getDecorView().setSystemUiVisibility(-4615);
+            Window window3 = this.owner.window;
+            if (window3 == null) {
+                Uf.l_2.n("window");
+                window3 = null;
+            }
+            window3.getDecorView().setSystemUiVisibility(2048);
+        }
+        // The flag is cleared only after the bars are updated; any exception above leaves it set.
+        this.owner.immersivePending = false;
+        // Reads the owner's state insets for each alternative route, but the values are not passed
+        // on.
+        for (AlternativeRoute alternativeRoute : this.owner.items) {
+            int i = this.owner.getState().left;
+            int i2 = this.owner.getState().top;
+            int i3 = this.owner.getState().right;
+            int i4 = this.owner.getState().bottom;
+            alternativeRoute.getClass();
+        }
+        return Ef.D_2.a;
+    }
+}

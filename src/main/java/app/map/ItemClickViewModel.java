@@ -1,0 +1,89 @@
+package app.map;
+
+import android.view.View;
+import app.cache.scope.NcsScope;
+import app.compose.SwitchCallback;
+import app.light.LightManager;
+import app.util2.InteropUtils;
+import menu.SearchMode;
+
+/**
+ * Bridges menu clicks and nav-menu close from the view to MapViewModel and its
+ * MapActivityController, and runs on the main dispatcher.
+ */
+public final class ItemClickViewModel extends NcsScope implements MapScreenCallbacks {
+    public final androidx.databinding.p_2 callbackRegistry;
+    public final androidx.databinding.r_2 bindingRegistry;
+    public MapViewModel userActionListener;
+
+    public ItemClickViewModel(MapMenuPresenter mapMenuPresenter) {
+        super(zh.m.a);
+        this.callbackRegistry = new androidx.databinding.p_2();
+        this.bindingRegistry = new androidx.databinding.r_2();
+        Bh.e_2 dispatcher = uh.I_2.a;
+        SwitchCallback switchCallback = new SwitchCallback(this, 23);
+        // Items are observed from construction, before setViewModel is called, so the callback
+        // must not rely on userActionListener.
+        InteropUtils.observeBindingNow(mapMenuPresenter.itemsLiveData, switchCallback);
+    }
+
+    @Override
+    public final androidx.databinding.r_2 getDistanceField() {
+        return this.bindingRegistry;
+    }
+
+    @Override
+    public final void setViewModel(MapViewModel mapViewModel) {
+        this.userActionListener = mapViewModel;
+    }
+
+    @Override
+    public final void refresh() {
+        NcsScope.launchInScope(this, null, new ResetLambda(this, null), 3);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object tag = view.getTag();
+        // Clicks on views whose tag is not a SearchMode are ignored.
+        if (tag instanceof SearchMode) {
+            SearchMode item = (SearchMode) tag;
+            MapViewModel mapViewModel = this.userActionListener;
+            // A click before setViewModel, or with no controller on the view model, ends in a
+            // thrown exception naming userActionListener.
+            if (mapViewModel != null) {
+                MapActivityController activityController = mapViewModel.userActionListener;
+                if (activityController == null) {
+                    Uf.l_2.n("userActionListener");
+                    throw null;
+                }
+                activityController.menuItemHandler.handle(item);
+                ((LightManager) activityController.lightManager).refresh();
+            } else {
+                Uf.l_2.n("userActionListener");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onNavMenuClosed() {
+        MapViewModel mapViewModel = this.userActionListener;
+        if (mapViewModel != null) {
+            MapActivityController activityController = mapViewModel.userActionListener;
+            if (activityController == null) {
+                Uf.l_2.n("userActionListener");
+                throw null;
+            }
+            activityController.onNavMenuClosed();
+        } else {
+            Uf.l_2.n("userActionListener");
+            throw null;
+        }
+    }
+
+    @Override
+    public final androidx.databinding.p_2 getSelectedItemField() {
+        return this.callbackRegistry;
+    }
+}

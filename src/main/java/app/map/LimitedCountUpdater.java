@@ -1,0 +1,45 @@
+package app.map;
+
+import androidx.databinding.p_2;
+import app.cache.scope.NcsScope;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that stores how many alternatives are selected, capped at two.
+ */
+public final class LimitedCountUpdater extends SuspendLambda implements Function2 {
+    public final MapController this$0;
+    public final p_2 $selectedAlternativeIds;
+
+    public LimitedCountUpdater(MapController mapController, p_2 selectedAlternativeIds, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = mapController;
+        this.$selectedAlternativeIds = selectedAlternativeIds;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LimitedCountUpdater) create((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LimitedCountUpdater(this.this$0, this.$selectedAlternativeIds, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object value = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        // A null list counts as zero selections.
+        List ids = (List) this.$selectedAlternativeIds.w;
+        // Capped at 2, so five selected ids store 2 and one id stores 1.
+        this.this$0.selectedAlternativesCount = Math.min(ids != null ? ids.size() : 0, 2);
+        return Unit.INSTANCE;
+    }
+}

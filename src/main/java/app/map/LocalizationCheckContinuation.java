@@ -1,0 +1,59 @@
+package app.map;
+
+import alternatives.NavigationStartData;
+
+import app.cache.scope.NcsScope;
+import base.Unit;
+import continuations.Continuation2;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import widgets.UiComponents;
+import suspension.CoroutineSingletons;
+
+/**
+ * Coroutine body that finishes the session's start only while it is still in the localization
+ * phase.
+ */
+public final class LocalizationCheckContinuation extends SuspendLambda implements Function2 {
+    public final NavigationSession owner;
+
+    public LocalizationCheckContinuation(NavigationSession navigationSession, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = navigationSession;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        NcsScope ncsScope = (NcsScope) scope;
+        // A fresh instance is built for each call and run once with Unit; any suspension result is
+        // discarded.
+        LocalizationCheckContinuation created = (LocalizationCheckContinuation) create((Continuation2) continuation, ncsScope);
+        Unit unit = Unit.INSTANCE;
+        created.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object value) {
+        return new LocalizationCheckContinuation(owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        UiComponents.rethrowIfFailure(obj);
+        NavigationSession session = this.owner;
+        NavigationStartData currentRoute2 = session.currentRoute;
+        if (currentRoute2 != null) {
+            NavigationStartPhaseState state = (NavigationStartPhaseState) currentRoute2.phaseState.get();
+            // A missing phase state counts as not in this phase, so a route that has already moved
+            // past it is left untouched.
+            if ((state != null ? state.phase : null) == Dispatcher.DETERMINING_LOCALIZATION) {
+                NavigationSession.handleSessionReady(session, currentRoute2);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.map
+
+import com.welrira.ui.activity.map.MapActivity
+
+/**
+ * Unlike the overload taking an event, no action is passed to run once access is granted.
+ */
+internal suspend fun MapActivityPresenter.requestLocationAccess(mapActivity: MapActivity): Unit =
+    this.locationGate.requestAccess(mapActivity)

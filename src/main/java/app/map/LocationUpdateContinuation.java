@@ -1,0 +1,126 @@
+package app.map;
+
+import android.location.Location;
+import app.cache.scope.NcsScope;
+import app.debug.DebugLog;
+import app.location.LocationComponentBase;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import camera.AnimationType;
+import camera.CameraController;
+import camera.CameraUpdateHelper;
+import camera.Offset;
+import camera.Padding;
+import camera.ZoomHelper;
+import camera.tasks.SwitchingLambdaHolder;
+import geo.area.Bounds;
+
+/**
+ * One class for three camera and location actions, chosen by switching_field; $param and $param2
+ * change meaning with it.
+ */
+public final class LocationUpdateContinuation extends Kf.i_2 implements Tf.p_2 {
+    // 0: show a location, 1: animate to bounds, 2: set the tracking offset
+    public final int switching_field;
+    public final MapPresenter2 $controller;
+    public final Object $param;
+    public final Object $param2;
+
+    public LocationUpdateContinuation(MapPresenter2 mapPresenter2, Object param, Object param2, If.d_2 cVar, int switchingField) {
+        super(4, cVar);
+        this.switching_field = switchingField;
+        this.$controller = mapPresenter2;
+        this.$param = param;
+        this.$param2 = param2;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3, Object p4) {
+        int switchingField = this.switching_field;
+        If.d_2 cVar = (If.d_2) p4;
+        switch (switchingField) {
+            case 0: {
+                Location location = (Location) this.$param2;
+                // Case 0: $param is a location-displayed callback and $param2 a Location, which
+                // may be null.
+                LocationUpdateContinuation continuation = new LocationUpdateContinuation(this.$controller, (Tf.k_2) this.$param, location, cVar, 0);
+                Ef.D_2 unit = Ef.D_2.a;
+                continuation.t(unit);
+                return unit;
+            }
+            case 1: {
+                Bounds bounds = (Bounds) this.$param2;
+                // Case 1: $param is the padding and $param2 the Bounds to fit.
+                LocationUpdateContinuation continuation = new LocationUpdateContinuation(this.$controller, (Padding) this.$param, bounds, cVar, 1);
+                Ef.D_2 unit = Ef.D_2.a;
+                continuation.t(unit);
+                return unit;
+            }
+            default: {
+                // Any other value runs case 2: $param is the padding and $param2 the tracking
+                // Offset.
+                Offset offset = (Offset) this.$param2;
+                LocationUpdateContinuation continuation = new LocationUpdateContinuation(this.$controller, (Padding) this.$param, offset, cVar, 2);
+                Ef.D_2 unit = Ef.D_2.a;
+                continuation.t(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        Ef.D_2 unit = Ef.D_2.a;
+        Object param2 = this.$param2;
+        Object param = this.$param;
+        MapPresenter2 controller = this.$controller;
+        switch (this.switching_field) {
+            case 0: {
+                Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
+                Wi.k_2.k0(result);
+                Object locationApi = controller.locationComponent;
+                Tf.k_2 callback = (Tf.k_2) param;
+                LocationComponent locationComponent = (LocationComponent) locationApi;
+                // The callback is registered on the location component before any location is
+                // pushed, so it can see the update that follows.
+                NcsScope.launchInScope$default(locationComponent, null, new LocationCallbackContinuation(locationComponent, callback, null), 3);
+                Location location = (Location) param2;
+                // A null location still registers the callback but sends no update.
+                if (location != null) {
+                    ((LocationComponentBase) controller.locationComponent).updateLocation(location);
+                }
+                return unit;
+            }
+            case 1: {
+                Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
+                Wi.k_2.k0(result);
+                CameraController cameraController = controller.cameraController;
+                // Fitting bounds uses the quick animation, unlike the tracking offset, which uses
+                // the normal one.
+                cameraController.animateToBounds((Padding) param, (Bounds) param2, AnimationType.QUICK);
+                return unit;
+            }
+            default: {
+                Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
+                Wi.k_2.k0(result);
+                ZoomState zoomState = ((AutoZoomController) controller.autoZoomController).zoomState;
+                // When the zoom is below 13, the default zoom is applied first so tracking does
+                // not start from a view that is too far out; at 13 or above the current zoom is
+                // kept.
+                if (zoomState.zoom < 13.0) {
+                    ZoomHelper.applyDefaultZoom(zoomState, 6);
+                }
+                CameraController cameraController = controller.cameraController;
+                Padding padding = (Padding) param;
+                Offset offset = (Offset) param2;
+                ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+                DebugLog.log("CCU sIT " + padding + ", " + offset);
+                SwitchingLambdaHolder update = new SwitchingLambdaHolder(cameraController, padding, offset, 13);
+                // The offset change is posted to the camera's update handler rather than applied
+                // directly, so it is queued with other camera updates.
+                CameraUpdateHelper.postUpdate(cameraController.updateHandler, AnimationType.NORMAL, update, 6);
+                return unit;
+            }
+        }
+    }
+}

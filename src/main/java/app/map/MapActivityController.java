@@ -1,0 +1,1745 @@
+package app.map;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import androidx.core.content.IntentCompat;
+
+import com.welrira.model.FavouritesGroup;
+import com.welrira.net.protocol.objects.PoiFilters;
+import com.welrira.ui.activity.map.MapActivity;
+import com.welrira.ui.activity.map.mvvm.AddSelectedPointAsHome;
+import com.welrira.ui.activity.map.mvvm.AddSelectedPointAsWork;
+import com.welrira.ui.activity.map.mvvm.AddToFavoriteContextMenuOptionSelected;
+import com.welrira.ui.activity.map.mvvm.AutoTrackingBlocked;
+import com.welrira.ui.activity.map.mvvm.BackPressed;
+import com.welrira.ui.activity.map.mvvm.Browse;
+import com.welrira.ui.activity.map.mvvm.CarAppServiceStateChanged;
+import com.welrira.ui.activity.map.mvvm.ChangeSelectedPlace;
+import com.welrira.ui.activity.map.mvvm.ChangedAddToRoutePath;
+import com.welrira.ui.activity.map.mvvm.ChangedCurrentLocation;
+import com.welrira.ui.activity.map.mvvm.ChangedUserPointDynamicSprites;
+import com.welrira.ui.activity.map.mvvm.ChangedWaypointIndexAlongRoute;
+import com.welrira.ui.activity.map.mvvm.CloseUserLocationMenu;
+import com.welrira.ui.activity.map.mvvm.ConfigurationChanged;
+import com.welrira.ui.activity.map.mvvm.CreateOrEditFavoriteGroupDialogVisible;
+import com.welrira.ui.activity.map.mvvm.DayNightMenuClosed;
+import com.welrira.ui.activity.map.mvvm.DetailingForPlanner;
+import com.welrira.ui.activity.map.mvvm.DiscardResults;
+import com.welrira.ui.activity.map.mvvm.EndAddFavouriteFlow;
+import com.welrira.ui.activity.map.mvvm.EndedSearchFlow;
+import com.welrira.ui.activity.map.mvvm.FavoriteChanged;
+import com.welrira.ui.activity.map.mvvm.FocusOnPlace;
+import com.welrira.ui.activity.map.mvvm.GestureStarted;
+import com.welrira.ui.activity.map.mvvm.InitiatedListenerNewNavigationStartData;
+import com.welrira.ui.activity.map.mvvm.InitiatingNavigation;
+import com.welrira.ui.activity.map.mvvm.LocMenuItemClicked;
+import com.welrira.ui.activity.map.mvvm.LostUserPosition;
+import com.welrira.ui.activity.map.mvvm.MapActivityStartedInBrowsingMode;
+import com.welrira.ui.activity.map.mvvm.MapActivityStartedInNavigationMode;
+import com.welrira.ui.activity.map.mvvm.MapActivityStartedOnFavoriteLayout;
+import com.welrira.ui.activity.map.mvvm.MapActivityStartedOnRecentlyUsedLayout;
+import com.welrira.ui.activity.map.mvvm.MapActivityState;
+import com.welrira.ui.activity.map.mvvm.MapLayoutMode;
+import com.welrira.ui.activity.map.mvvm.MapOverlayLayoutChanged;
+import com.welrira.ui.activity.map.mvvm.MapStartedFromWidgetPoint;
+import com.welrira.ui.activity.map.mvvm.NavMenuClosed;
+import com.welrira.ui.activity.map.mvvm.NavigationFromMap;
+import com.welrira.ui.activity.map.mvvm.NavigationRequestFromWidget;
+import com.welrira.ui.activity.map.mvvm.NavigationStartDataChanged;
+import com.welrira.ui.activity.map.mvvm.NearbyCarParksRequested;
+import com.welrira.ui.activity.map.mvvm.NewLongTappedNotSelectedPlace;
+import com.welrira.ui.activity.map.mvvm.NewTappedNotMarkedPoiOrUserPoint;
+import com.welrira.ui.activity.map.mvvm.NextWaypointClarificationNeeded;
+import com.welrira.ui.activity.map.mvvm.NextWaypointSpecified;
+import com.welrira.ui.activity.map.mvvm.OnMapTappedWaypoint;
+import com.welrira.ui.activity.map.mvvm.OngoingNavigationInfoVisible;
+import com.welrira.ui.activity.map.mvvm.PoiAlongRouteChosen;
+import com.welrira.ui.activity.map.mvvm.PoiAlongRouteFlow;
+import com.welrira.ui.activity.map.mvvm.PositionUpdated;
+import com.welrira.ui.activity.map.mvvm.RemoveSelectedPointFromRoute;
+import com.welrira.ui.activity.map.mvvm.RequestedCurrentLocationAccess;
+import com.welrira.ui.activity.map.mvvm.RequestedVoiceSearch;
+import com.welrira.ui.activity.map.mvvm.ReturnedToTracking;
+import com.welrira.ui.activity.map.mvvm.RouteBrowse;
+import com.welrira.ui.activity.map.mvvm.RouteLoadingInfoVisible;
+import com.welrira.ui.activity.map.mvvm.RouteOverview;
+import com.welrira.ui.activity.map.mvvm.RouteTracking;
+import com.welrira.ui.activity.map.mvvm.SearchBarInFullscreenChanged;
+import com.welrira.ui.activity.map.mvvm.SearchFailed;
+import com.welrira.ui.activity.map.mvvm.SearchResultFailedDueToAuthError;
+import com.welrira.ui.activity.map.mvvm.SearchResultsChanged;
+import com.welrira.ui.activity.map.mvvm.SearchResultsSelected;
+import com.welrira.ui.activity.map.mvvm.SearchResultsState;
+import com.welrira.ui.activity.map.mvvm.SelectedPOIAddToNavigate;
+import com.welrira.ui.activity.map.mvvm.SingularSearchResultSelected;
+import com.welrira.ui.activity.map.mvvm.StartedDetailingPointForPlanner;
+import com.welrira.ui.activity.map.mvvm.StartedSearchFlow;
+import com.welrira.ui.activity.map.mvvm.StartingAlternativesVisible;
+import com.welrira.ui.activity.map.mvvm.SubmittedSearch;
+import com.welrira.ui.activity.map.mvvm.TiltAndBearingReset;
+import com.welrira.ui.activity.map.mvvm.Tracking2D;
+import com.welrira.ui.activity.map.mvvm.Tracking3D;
+import com.welrira.ui.activity.map.mvvm.TripPlannerDomainChanged;
+import com.welrira.ui.activity.map.mvvm.TripPlannerEditRoute;
+import com.welrira.ui.activity.map.mvvm.UpdatedGpsNetworkInfo;
+import com.welrira.ui.activity.map.mvvm.UsedClickedAddSelectedPointAsShortcut;
+import com.welrira.ui.activity.map.mvvm.UserChoseRequireVoiceSearch;
+import com.welrira.ui.activity.map.mvvm.UserClickedEditSelectedPointAsPoi;
+import com.welrira.ui.activity.map.mvvm.UserClickedNavigateTo;
+import com.welrira.ui.activity.map.mvvm.UserClickedRemoveFavouriteLocation;
+import com.welrira.ui.activity.map.mvvm.UserClickedSelectedPointAsPoi;
+import com.welrira.ui.activity.map.mvvm.UserClickedShareSelectedPoint;
+import com.welrira.ui.activity.map.mvvm.UserNotifiedAboutNoLocation;
+import com.welrira.ui.activity.map.mvvm.UserOpenedMenu;
+import com.welrira.ui.activity.map.mvvm.UserWantedSendWarningReport;
+import com.welrira.ui.activity.map.mvvm.VisualWarningsDataChanged;
+import com.welrira.ui.activity.menus.fragments.TripPlannerActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import alternatives.CompassSensorSource;
+import alternatives.LocationIndicatorMode;
+import alternatives.MapCameraController;
+import alternatives.NavigationMarker;
+import alternatives.NavigationPresenterMarker;
+import alternatives.NavigationSettingsMarker;
+import alternatives.NavigationStartData;
+import alternatives.NavigationStateListener;
+import alternatives.NavigationView;
+import alternatives.NavigationViewExtension;
+import alternatives.RouteDisplayMode;
+import alternatives.StateInfo;
+import alternatives.TrackLayerController;
+import location3.LocationConsumer;
+import location3.LocationManagerImpl;
+import location3.LocationSubscriberHub;
+import location3.PoiRepository;
+import app.coroutine.LocationGate;
+import app.poi.LocationFinder;
+import app.poi.PoiProvider;
+import app.search2.BaseSearchBarController;
+import app.search2.LocationAccessRequest;
+import app.search2.SearchBarController;
+import app.search2.SearchEventListener;
+import app.search2.SearchResults;
+import app.search2.SuggestionLoader;
+import app.widget.WidgetListener;
+import app.widget.WidgetUpdater;
+import app.search3.DataProvider;
+import app.search3.ProviderStack;
+import app.license.LicenseChecker;
+import app.license.LicenseListener;
+import app.favourites.FavouriteEventListener;
+import app.favourites.ToggleableListItem;
+import app.favourites.VisualWarningsData;
+import app.favourites.WarningItem;
+import app.favourites.WarningManager;
+import app.favourites.WarningSettingsItem;
+import app.gps2.GpsBarViewModel;
+import app.gps2.GpsStatusRegistry;
+import app.core2.CarSession;
+import app.core2.DayNightManager;
+import app.core2.NaviServiceBase;
+import app.core2.RouteSession;
+import app.model.FavoriteLocation;
+import app.model.LocationFix;
+import app.model.Place;
+import app.model.PoiPlaceSource;
+import app.model.RouteRequest;
+import app.model.UserLocations;
+import app.model.WarningType;
+import app.model.WarningTypes;
+import app.model.WaypointList;
+import geo.Coordinate;
+import geo.Point2;
+import geo.SavedLocation;
+import messages.ResourceException;
+import app.hints.NavigationListener;
+import app.hints.Poi;
+import app.hints.VoiceSourceSelector;
+import app.route.warning.RouteManager;
+import app.route5.LastRouteStore;
+import app.route5.MapViewIds;
+import app.route5.NavigationController;
+import app.route5.ResourceHolder;
+import app.route5.RouteRestorer;
+import app.map3.MapIntentFactory;
+import app.map3.MapMode;
+import app.map3.ResourceCache;
+import app.route.multipoint.IdleRouteMultiPointController;
+import app.route.multipoint.PanelModeController;
+import app.guidance2.NearestMarkerFinder;
+import ubi.drivinganalysis.LifecycleManager;
+import app.lifecycle.LifecycleComponents;
+import app.di.RouteItemMapper;
+import app.flow.LastLocationStore;
+import app.flow.UiFlowManager;
+import app.cleanup.Cleanable;
+import app.cleanup.CleanupTask;
+import app.tracking.EventTracker;
+import app.presenter.GeofenceMonitor;
+import app.map.render.AnalyticsTracker;
+import app.light.LightController;
+import app.light.LightManager;
+import app.media.LastKnownLocationProvider;
+import media.ThrottleTimer;
+import app.navigation.AutoTrackingController;
+import app.navigation.CallbackDispatcher;
+import app.navigation.DefinitionFactory;
+import app.navigation.UnaryFunctionReference;
+import app.settings.prefs.PackagePreferenceStore;
+import app.settings.prefs.PreferenceStore;
+import app.settings.prefs.SettingKey2;
+import app.traffic.style.TrafficDisplayMode;
+import app.analytics2.AnalyticsEvents;
+import app.analytics2.EntryPointType;
+import app.analytics2.FirebaseEvent;
+import app.analytics2.RoutePathSource;
+import app.search5.SearchRequest;
+import app.search6.SearchQueryParser;
+import app.support.ArrayIterator;
+import app.support.ExtraKey;
+import app.support.IntentExtrasHelper;
+import app.support.IntentStrings;
+import app.support.NavigationData;
+import app.support.ParcelableChunk;
+import app.support.Switchable;
+import app.chunk.DataChunk;
+import camera.Offset;
+import camera.Padding;
+import app.placedetails.LocationViewModel;
+import app.placedetails.TrackReplayController;
+import app.cache.scope.NcsScope;
+import app.tiles.MapLeftNotifier;
+import app.toast.ToastPresenter;
+import app.lannetra.ConsentChangeHandler;
+import app.lannetra.BelvaDorListener;
+import app.pointlist.PointListItem;
+import pellelor.GestureEvent;
+import trip.TripContext;
+import app.domain.AppDomain;
+import app.domain.DomainChangeListener;
+import app.mapcontrol.MapControlListener;
+import search.SearchStateHolder;
+import app.focus.SearchFocus;
+import app.functions.BinaryFunctionReference;
+import app.backpress.DefaultBackAction;
+import app.sms.ThemeUtils;
+import app.base.BaseMapActivity;
+import app.state.StateMaps;
+import app.time.ClockSource;
+import app.menu.MenuSource;
+import app.flowutil.FlowObservers;
+import app.callbacks.CompletionCallback;
+import app.callbacks.PresenterCallback;
+import app.util.Helpers;
+import app.convert.Locations;
+import app.warnings.WarningReport;
+import app.searchfilter.SearchFilter;
+import app.searchbar.SearchBarHelper;
+import app.parking.CarParkList;
+import app.actions.MapActions;
+
+public final class MapActivityController implements NavigationViewExtension, NavigationMarker, NavigationStateListener,
+        LocationConsumer, SearchEventListener, WidgetListener, DataProvider, LicenseListener, DomainChangeListener,
+        NavDrawerBindingImpl, MapControlListener, FavouriteEventListener, UserLocation {
+    public final Context context;
+    public final NavigationView navigationView;
+    public final PackagePreferenceStore settings;
+    public final UiFlowManager uiFlowManager;
+    public final NavigationSettings navigationSettings;
+    public final LocationSubscriberHub locationSubscriberHub;
+    public final LocationGate locationGate;
+    public final Switchable switchable;
+    public final TrackLayerController trackLayerController;
+    public final ResourceHolder resourceHolder;
+    public final DayNightManager dayNightManager;
+    public final PoiProvider poiProvider;
+    public final PoiRepository poiRepository;
+    public final NavigationListener navigationListener;
+    public final LightController lightController;
+    public final TrackReplayController trackReplayController;
+    public final CompassSensorSource compassSensorSource;
+    public final LocationFinder locationFinder;
+    public final LastKnownLocationProvider lastKnownLocationProvider;
+    public final BaseSearchBarController baseSearchBarController;
+    public final SearchStateHolder searchStateHolder;
+    public final NavigationController navigationController;
+    public final MapLeftNotifier mapLeftNotifier;
+    public final NavigationPresenterMarker navigationPresenterMarker;
+    public final LockedPairHolder lockedPairHolder;
+    public final SearchQueryParser searchQueryParser;
+    public final MapCameraController mapCameraController;
+    public final ProviderStack providerStack;
+    public final WidgetUpdater widgetUpdater;
+    public final ToastPresenter toastPresenter;
+    public final CarSession carSession;
+    public final NavigationSettingsMarker navigationSettingsMarker;
+    public final VoiceSourceSelector voiceSourceSelector;
+    public final BelvaDorListener belvaDorListener;
+    public final ResourceLockHolder resourceLockHolder;
+    public final MapMenuPresenter mapMenuPresenter;
+    public final RouteManager routeManager;
+    public final FlagHolder flagHolder;
+    public final ToggleableListItem toggleableListItem;
+    public final LifecycleManager lifecycleManager;
+    public final WarningSettingsItem warningSettingsItem;
+    public final GeofenceMonitor geofenceMonitor;
+    public final GpsStatusRegistry gpsStatusRegistry;
+    public final GpsBarViewModel gpsBarViewModel;
+    public final AnalyticsTracker analyticsTracker;
+    public final MapLayoutController mapLayoutController;
+    public final SoundModeController soundModeController;
+    public final LicenseChecker licenseChecker;
+    public final MapIntentFactory mapIntentFactory;
+    public final ManeuverListener maneuverListener;
+    public final PanelModeController panelModeController;
+    public final AutoTrackingController autoTrackingController;
+    public final ZoomThresholdTracker zoomThresholdTracker;
+    public final SuggestionLoader suggestionLoader;
+    public final LifecycleComponents lifecycleComponents;
+    public final WarningItem warningItem;
+    public final RouteRestorer routeRestorer;
+    public final NearestMarkerFinder nearestMarkerFinder;
+    public final WarningManager warningManager;
+    public final SetChangeObserver setChangeObserver;
+    public final ResourceCache resourceCache;
+    public final TripContext tripContext;
+    public final LastRouteStore lastRouteStore;
+    public final ListenerRegistry listenerRegistry;
+    public final RouteItemMapper routeItemMapper;
+    public final LastLocationStore lastLocationStore;
+    public final NcsScope scope;
+    public final ZoomButtonsIdleController zoomButtonsIdleController;
+    public final IdleRouteMultiPointController routeMultiPointController;
+    public final ThrottleTimer throttleTimer;
+    public final CountdownTickTimer countdownTickTimer;
+    public final RouteEventListener toggleItemListener;
+    public final RouteEventListener warningItemListener;
+    public final NetworkCallbackAdapter networkCallbackAdapter;
+    public final Set trackingStates;
+    public final Set navigationStateClasses;
+    public final ConsentChangeHandler consentChangeHandler;
+
+    public MapActivityController(AtomicCounter cleanupTracker, Context context, NavigationView mapRenderer,
+            PackagePreferenceStore settings, UiFlowManager locationStateFlow, NavigationSettings activityLauncher,
+            LocationSubscriberHub locationTracker, LocationGate requestCurrentLocation,
+            Switchable destinationRepository, TrackLayerController updateLocationStateUseCase,
+            ResourceHolder resourceHolder, DayNightManager dayNightManager, PoiProvider filterManager,
+            PoiRepository poiManager, NavigationListener filterViewModel, LightController navigationViewController,
+            TrackReplayController poiStateHolder, CompassSensorSource subscribeTo,
+            LocationFinder observeVariationBiasCorrection, LastKnownLocationProvider calculateBearingBasedOnTouch,
+            BaseSearchBarController searchBarController, SearchStateHolder leveledHillListener,
+            TriggerRegistry listenerRegistryProvider, NavigationController serverOnly,
+            MapLeftNotifier mapLifecycleEvents, NavigationPresenterMarker getQuickSearchBoxAdapter,
+            LockedPairHolder subscribeHillSetListeners, SearchQueryParser epcoEnabledPercentage,
+            MapCameraController configureProviderState, ProviderStack markRead,
+            WidgetUpdater publishCargoMarketMapParameterKeyActivated, ToastPresenter sessionManager,
+            CarSession serverInfo, NavigationSettingsMarker query, VoiceSourceSelector mClient,
+            BelvaDorListener sendHitEvent, ResourceLockHolder triggerRegistry, MapMenuPresenter invalidate,
+            RouteManager eventStateFilter, FlagHolder locationButtonClickListener,
+            ToggleableListItem leveledPercentageTextChangedManager, LifecycleManager configurePostCarsShown,
+            WarningSettingsItem noNetworkButtonListener, GeofenceMonitor noNetworkButtonHandler,
+            GpsStatusRegistry serverStateChangeListener, GpsBarViewModel searchApiOption,
+            AnalyticsTracker toggleMapRenderableBitmap, MapLayoutController toggleMapRenderableWithStaticImages,
+            SoundModeController listenerManager, LicenseChecker markerMapPosition, MapIntentFactory addListener2,
+            ManeuverListener removeListener, PanelModeController addListener3,
+            AutoTrackingController removeListener2, ZoomThresholdTracker rerouteTimerListener,
+            SuggestionLoader ptTransitStopListener, LifecycleComponents nextTurnMarkerListener,
+            WarningItem massaHistoryListener, Cleanable elevationApiErrorListener,
+            EventTracker elevationSegmentErrorListener, RouteRestorer elevationPointListener,
+            NearestMarkerFinder recreate, WarningManager onServiceError, SetChangeObserver serviceReconnection,
+            ResourceCache getStaticMapAddress, TripContext getMapMarkup, LastRouteStore getStaticMapSize,
+            ListenerRegistry isMassaDebugModeEnabled, RouteItemMapper isMassaModeEnabled,
+            LastLocationStore isMassaRemoteEndpointEnabled) {
+        this.context = context;
+        navigationView = mapRenderer;
+        this.settings = settings;
+        uiFlowManager = locationStateFlow;
+        navigationSettings = activityLauncher;
+        locationSubscriberHub = locationTracker;
+        locationGate = requestCurrentLocation;
+        switchable = destinationRepository;
+        trackLayerController = updateLocationStateUseCase;
+        this.resourceHolder = resourceHolder;
+        this.dayNightManager = dayNightManager;
+        poiProvider = filterManager;
+        poiRepository = poiManager;
+        navigationListener = filterViewModel;
+        lightController = navigationViewController;
+        trackReplayController = poiStateHolder;
+        compassSensorSource = subscribeTo;
+        locationFinder = observeVariationBiasCorrection;
+        lastKnownLocationProvider = calculateBearingBasedOnTouch;
+        baseSearchBarController = searchBarController;
+        searchStateHolder = leveledHillListener;
+        navigationController = serverOnly;
+        mapLeftNotifier = mapLifecycleEvents;
+        navigationPresenterMarker = getQuickSearchBoxAdapter;
+        lockedPairHolder = subscribeHillSetListeners;
+        searchQueryParser = epcoEnabledPercentage;
+        mapCameraController = configureProviderState;
+        providerStack = markRead;
+        widgetUpdater = publishCargoMarketMapParameterKeyActivated;
+        toastPresenter = sessionManager;
+        carSession = serverInfo;
+        navigationSettingsMarker = query;
+        voiceSourceSelector = mClient;
+        belvaDorListener = sendHitEvent;
+        resourceLockHolder = triggerRegistry;
+        mapMenuPresenter = invalidate;
+        routeManager = eventStateFilter;
+        flagHolder = locationButtonClickListener;
+        toggleableListItem = leveledPercentageTextChangedManager;
+        lifecycleManager = configurePostCarsShown;
+        warningSettingsItem = noNetworkButtonListener;
+        geofenceMonitor = noNetworkButtonHandler;
+        gpsStatusRegistry = serverStateChangeListener;
+        gpsBarViewModel = searchApiOption;
+        analyticsTracker = toggleMapRenderableBitmap;
+        mapLayoutController = toggleMapRenderableWithStaticImages;
+        soundModeController = listenerManager;
+        licenseChecker = markerMapPosition;
+        mapIntentFactory = addListener2;
+        maneuverListener = removeListener;
+        panelModeController = addListener3;
+        autoTrackingController = removeListener2;
+        zoomThresholdTracker = rerouteTimerListener;
+        suggestionLoader = ptTransitStopListener;
+        lifecycleComponents = nextTurnMarkerListener;
+        warningItem = massaHistoryListener;
+        routeRestorer = elevationPointListener;
+        nearestMarkerFinder = recreate;
+        warningManager = onServiceError;
+        setChangeObserver = serviceReconnection;
+        resourceCache = getStaticMapAddress;
+        tripContext = getMapMarkup;
+        lastRouteStore = getStaticMapSize;
+        listenerRegistry = isMassaDebugModeEnabled;
+        routeItemMapper = isMassaModeEnabled;
+        lastLocationStore = isMassaRemoteEndpointEnabled;
+        scope = new NcsScope(uh.y_2.y("MapActivityController"));
+        zoomButtonsIdleController = new ZoomButtonsIdleController(this.settings,
+                new UnaryFunctionReference(1, this, MapActivityController.class, "recomputeState",
+                "recomputeState(Lcom/welrira/ui/activity/map/mvvm/Event;)V", 0, 9), listenerRegistryProvider,
+                new ClockSource(), this.geofenceMonitor);
+        routeMultiPointController = new IdleRouteMultiPointController(this.geofenceMonitor,
+                new UnaryFunctionReference(1, this, MapActivityController.class, "recomputeState",
+                "recomputeState(Lcom/welrira/ui/activity/map/mvvm/Event;)V", 0, 8), this.navigationSettingsMarker,
+                this.settings, listenerRegistryProvider, locationSubscriberHub, elevationSegmentErrorListener);
+        // Minimum gap of 5000 ms between light interaction notifications.
+        throttleTimer = new ThrottleTimer(5000L);
+        countdownTickTimer = new CountdownTickTimer(this);
+        toggleItemListener = new RouteEventListener(this, 0);
+        warningItemListener = new RouteEventListener(this, 1);
+        networkCallbackAdapter = new NetworkCallbackAdapter(this);
+        // State singletons treated as tracking states by hasTrackingState.
+        trackingStates = ArraysKt.toSet(new MapState[]{RouteOverview.INSTANCE, RouteTracking.INSTANCE,
+                RouteBrowse.INSTANCE, Tracking3D.INSTANCE, Tracking2D.INSTANCE, Browse.INSTANCE,
+                AutoTrackingBlocked.INSTANCE});
+        // State classes grouped as navigation-related states.
+        navigationStateClasses = ArraysKt.toSet(new KClass[]{
+                Reflection.getOrCreateKotlinClass(InitiatingNavigation.class),
+                Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class),
+                Reflection.getOrCreateKotlinClass(TripPlannerEditRoute.class),
+                Reflection.getOrCreateKotlinClass(NavigationFromMap.class),
+                Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class),
+                Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class)});
+        consentChangeHandler = new ConsentChangeHandler(this.context, new ToggleRequestedHandler(this, 2));
+        Helpers.log("MAC i");
+        ControllerCallback cleanupCallback = new ControllerCallback(this, 7);
+        ((CleanupTask) elevationApiErrorListener).callbacks.add(cleanupCallback);
+        UiFlowManager flowManager = uiFlowManager;
+        // The weak reference lets the flow manager drop this controller without an explicit
+        // unregister.
+        synchronized (flowManager.lock) {
+            flowManager.listeners.add(new WeakReference(this));
+        }
+        listenerRegistryProvider.register(new NavigationEventFilter(22),
+                new BinaryFunctionReference(2, this, MapActivityController.class, "handleMapActivityCreated",
+                "handleMapActivityCreated(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 14));
+        listenerRegistryProvider.register(new StateEventFilter(3), new SearchEventHandler(this, 8));
+        listenerRegistryProvider.register(new SearchEventFilter(9), new SearchEventHandler(this, 21));
+        listenerRegistryProvider.register(new SearchEventFilter(21), new RouteEventHandler(this, 3));
+        listenerRegistryProvider.register(new RouteEventFilter(3), new RouteEventHandler(this, 16));
+        listenerRegistryProvider.register(new RouteEventFilter(12), new FlowEventHandler(this, 22));
+        listenerRegistryProvider.register(new RouteEventFilter(13), new NavigationEventHandler(this, 0));
+        listenerRegistryProvider.register(new NavigationEventFilter(2),
+                new BinaryFunctionReference(2, this, MapActivityController.class,
+                "handleRouteLoadingInfoVisibilityStateChanged",
+                "handleRouteLoadingInfoVisibilityStateChanged(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 6));
+        listenerRegistryProvider.register(new NavigationEventFilter(8),
+                new BinaryFunctionReference(2, this, MapActivityController.class,
+                "handleStartingAlternativesVisibleStateChanged",
+                "handleStartingAlternativesVisibleStateChanged(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 7));
+        listenerRegistryProvider.register(new NavigationEventFilter(14), new NavigationEventHandler(this, 20));
+        listenerRegistryProvider.register(new NavigationEventFilter(26),
+                new BinaryFunctionReference(2, this, MapActivityController.class,
+                "handleOngoingNavigationInfoVisibleStateChanged",
+                "handleOngoingNavigationInfoVisibleStateChanged(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 11));
+        listenerRegistryProvider.register(new DefinitionFactory(24),
+                new BinaryFunctionReference(2, this, MapActivityController.class,
+                "handleInitiatingNavigationStateAdded",
+                "handleInitiatingNavigationStateAdded(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 12));
+        listenerRegistryProvider.register(new StateEventFilter(2), new StateEventHandler(this, 13));
+        listenerRegistryProvider.register(new StateEventFilter(15), new StateEventHandler(this, 25));
+        listenerRegistryProvider.register(new StateEventFilter(27), new FlowEventHandler(this, 7));
+        listenerRegistryProvider.register(new FlowEventFilter(10), new FlowEventHandler(this, 19));
+        listenerRegistryProvider.register(new FlowEventFilter(21), new SearchEventHandler(this, 2));
+        listenerRegistryProvider.register(new SearchEventFilter(2), new SearchEventHandler(this, 10));
+        listenerRegistryProvider.register(new SearchEventFilter(3), new SearchEventHandler(this, 11));
+        listenerRegistryProvider.register(new SearchEventFilter(4), new SearchEventHandler(this, 12));
+        listenerRegistryProvider.register(new SearchEventFilter(5), new SearchEventHandler(this, 13));
+        listenerRegistryProvider.register(new SearchEventFilter(6), new SearchEventHandler(this, 14));
+        listenerRegistryProvider.register(new SearchEventFilter(7), new SearchEventHandler(this, 15));
+        listenerRegistryProvider.register(new SearchEventFilter(10), new SearchEventHandler(this, 16));
+        listenerRegistryProvider.register(new SearchEventFilter(11), new SearchEventHandler(this, 17));
+        listenerRegistryProvider.register(new SearchEventFilter(12), new SearchEventHandler(this, 18));
+        listenerRegistryProvider.register(new SearchEventFilter(13), new SearchEventHandler(this, 19));
+        listenerRegistryProvider.register(new SearchEventFilter(14), new SearchEventHandler(this, 22));
+        listenerRegistryProvider.register(new SearchEventFilter(15), new SearchEventHandler(this, 23));
+        listenerRegistryProvider.register(new SearchEventFilter(16), new SearchEventHandler(this, 24));
+        listenerRegistryProvider.register(new SearchEventFilter(17), new SearchEventHandler(this, 25));
+        listenerRegistryProvider.register(new SearchEventFilter(18), new SearchEventHandler(this, 26));
+        listenerRegistryProvider.register(new SearchEventFilter(20), new SearchEventHandler(this, 27));
+        listenerRegistryProvider.register(new SearchEventFilter(22), new SearchEventHandler(this, 28));
+        listenerRegistryProvider.register(new SearchEventFilter(23), new SearchEventHandler(this, 29));
+        listenerRegistryProvider.register(new RouteEventFilter(17), new RouteEventHandler(this, 26));
+        listenerRegistryProvider.register(new RouteEventFilter(19), new RouteEventHandler(this, 27));
+        listenerRegistryProvider.register(new RouteEventFilter(16), new RouteEventHandler(this, 25));
+        listenerRegistryProvider.register(new RouteEventFilter(14), new RouteEventHandler(this, 24));
+        listenerRegistryProvider.register(new SearchEventFilter(24), new RouteEventHandler(this, 0));
+        listenerRegistryProvider.register(new SearchEventFilter(25), new RouteEventHandler(this, 2));
+        listenerRegistryProvider.register(new SearchEventFilter(26), new RouteEventHandler(this, 4));
+        listenerRegistryProvider.register(new SearchEventFilter(27), new RouteEventHandler(this, 5));
+        listenerRegistryProvider.register(new SearchEventFilter(28), new RouteEventHandler(this, 6));
+        listenerRegistryProvider.register(new SearchEventFilter(29), new RouteEventHandler(this, 7));
+        listenerRegistryProvider.register(new RouteEventFilter(1), new RouteEventHandler(this, 8));
+        listenerRegistryProvider.register(new RouteEventFilter(2), new RouteEventHandler(this, 9));
+        listenerRegistryProvider.register(new RouteEventFilter(4), new RouteEventHandler(this, 10));
+        listenerRegistryProvider.register(new RouteEventFilter(5), new RouteEventHandler(this, 11));
+        listenerRegistryProvider.register(new RouteEventFilter(6), new RouteEventHandler(this, 13));
+        listenerRegistryProvider.register(new RouteEventFilter(7), new RouteEventHandler(this, 14));
+        listenerRegistryProvider.register(new RouteEventHandler(this, 15), new RouteEventHandler(this, 17));
+        listenerRegistryProvider.register(new RouteEventHandler(this, 18), new RouteEventHandler(this, 19));
+        listenerRegistryProvider.register(new RouteEventHandler(this, 20), new RouteEventHandler(this, 21));
+        listenerRegistryProvider.register(new RouteEventFilter(9), new RouteEventHandler(this, 22));
+        listenerRegistryProvider.register(new RouteEventFilter(10), new RouteEventHandler(this, 23));
+        listenerRegistryProvider.register(new RouteEventFilter(11), new NavigationEventHandler(this, 28));
+        listenerRegistryProvider.register(new DefinitionFactory(26), new StateEventHandler(this, 7));
+        listenerRegistryProvider.register(new StateEventFilter(9), new StateEventHandler(this, 18));
+        listenerRegistryProvider.register(new StateEventFilter(20), new StateEventHandler(this, 29));
+        listenerRegistryProvider.register(new FlowEventFilter(1), new FlowEventHandler(this, 10));
+        listenerRegistryProvider.register(new FlowEventHandler(this, 15), new FlowEventHandler(this, 27));
+        listenerRegistryProvider.register(new FlowEventFilter(27), new SearchEventHandler(this, 9));
+        listenerRegistryProvider.register(new SearchEventFilter(8), new SearchEventHandler(this, 20));
+        listenerRegistryProvider.register(new SearchEventFilter(19), new RouteEventHandler(this, 1));
+        listenerRegistryProvider.register(new RouteEventFilter(0), new RouteEventHandler(this, 12));
+        listenerRegistryProvider.register(new RouteEventFilter(8), new RouteEventFilter(15));
+        listenerRegistryProvider.register(new RouteEventFilter(18), new RouteEventFilter(20));
+        listenerRegistryProvider.register(new RouteEventFilter(21), new RouteEventFilter(22));
+        listenerRegistryProvider.register(new RouteEventFilter(23), new RouteEventHandler(this, 28));
+        listenerRegistryProvider.register(new RouteEventFilter(24), new RouteEventHandler(this, 29));
+        listenerRegistryProvider.register(new RouteEventFilter(25), new NavigationEventHandler(this, 1));
+        listenerRegistryProvider.register(new RouteEventFilter(26), new RouteEventFilter(27));
+        listenerRegistryProvider.register(new RouteEventFilter(28), new NavigationEventHandler(this, 2));
+        listenerRegistryProvider.register(new RouteEventFilter(29), new NavigationEventHandler(this, 3));
+        listenerRegistryProvider.register(new NavigationEventFilter(0), new NavigationEventHandler(this, 4));
+        listenerRegistryProvider.register(new NavigationEventFilter(1), new NavigationEventHandler(this, 5));
+        listenerRegistryProvider.register(new NavigationEventFilter(3), new NavigationEventHandler(this, 6));
+        listenerRegistryProvider.register(new NavigationEventFilter(4), new NavigationEventHandler(this, 7));
+        listenerRegistryProvider.register(new NavigationEventFilter(5), new NavigationEventHandler(this, 8));
+        listenerRegistryProvider.register(new NavigationEventFilter(6), new NavigationEventHandler(this, 9));
+        listenerRegistryProvider.register(new NavigationEventFilter(7), new NavigationEventHandler(this, 10));
+        listenerRegistryProvider.register(new NavigationEventFilter(9), new NavigationEventHandler(this, 11));
+        listenerRegistryProvider.register(new NavigationEventFilter(10), new NavigationEventHandler(this, 12));
+        listenerRegistryProvider.register(new NavigationEventFilter(11), new NavigationEventHandler(this, 13));
+        listenerRegistryProvider.register(new NavigationEventFilter(12), new NavigationEventHandler(this, 14));
+        listenerRegistryProvider.register(new NavigationEventFilter(13), new NavigationEventHandler(this, 15));
+        listenerRegistryProvider.register(new NavigationEventFilter(15), new NavigationEventHandler(this, 16));
+        listenerRegistryProvider.register(new NavigationEventFilter(16), new NavigationEventHandler(this, 17));
+        listenerRegistryProvider.register(new NavigationEventFilter(17), new NavigationEventHandler(this, 18));
+        listenerRegistryProvider.register(new NavigationEventFilter(18), new NavigationEventHandler(this, 19));
+        listenerRegistryProvider.register(new NavigationEventFilter(19), new NavigationEventHandler(this, 21));
+        listenerRegistryProvider.register(new NavigationEventFilter(20), new NavigationEventHandler(this, 22));
+        listenerRegistryProvider.register(new NavigationEventFilter(21), new NavigationEventHandler(this, 23));
+        listenerRegistryProvider.register(new NavigationEventFilter(23), new NavigationEventHandler(this, 24));
+        listenerRegistryProvider.register(new NavigationEventFilter(24), new NavigationEventHandler(this, 25));
+        listenerRegistryProvider.register(new NavigationEventFilter(25), new NavigationEventHandler(this, 26));
+        listenerRegistryProvider.register(new NavigationEventFilter(27), new NavigationEventHandler(this, 27));
+        listenerRegistryProvider.register(new DefinitionFactory(20), new StateEventHandler(this, 0));
+        listenerRegistryProvider.register(new DefinitionFactory(21), new StateEventHandler(this, 1));
+        listenerRegistryProvider.register(new DefinitionFactory(22),
+                new BinaryFunctionReference(2, this, MapActivityController.class, "handleServiceBound",
+                "handleServiceBound(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 8));
+        listenerRegistryProvider.register(new DefinitionFactory(23), new StateEventHandler(this, 2));
+        listenerRegistryProvider.register(new DefinitionFactory(25), new StateEventHandler(this, 3));
+        listenerRegistryProvider.register(new DefinitionFactory(27), new StateEventHandler(this, 4));
+        listenerRegistryProvider.register(new DefinitionFactory(28),
+                new BinaryFunctionReference(2, this, MapActivityController.class,
+                "handleUserClickedDeleteRecentlyUsedPoint",
+                "handleUserClickedDeleteRecentlyUsedPoint(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 9));
+        listenerRegistryProvider.register(new DefinitionFactory(29), new StateEventHandler(this, 5));
+        listenerRegistryProvider.register(new StateEventFilter(0), new StateEventHandler(this, 6));
+        listenerRegistryProvider.register(new StateEventFilter(1), new StateEventHandler(this, 8));
+        listenerRegistryProvider.register(new StateEventFilter(4), new StateEventHandler(this, 9));
+        listenerRegistryProvider.register(new StateEventFilter(5), new StateEventHandler(this, 10));
+        listenerRegistryProvider.register(new StateEventFilter(6), new StateEventHandler(this, 11));
+        listenerRegistryProvider.register(new StateEventFilter(7), new StateEventHandler(this, 12));
+        listenerRegistryProvider.register(new StateEventFilter(8), new StateEventHandler(this, 14));
+        listenerRegistryProvider.register(new StateEventFilter(10), new StateEventHandler(this, 15));
+        listenerRegistryProvider.register(new StateEventFilter(11),
+                new BinaryFunctionReference(2, this, MapActivityController.class, "handleDestroyActivityEvent",
+                "handleDestroyActivityEvent(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 10));
+        listenerRegistryProvider.register(new StateEventFilter(12), new StateEventHandler(this, 16));
+        listenerRegistryProvider.register(new StateEventFilter(13), new StateEventHandler(this, 17));
+        listenerRegistryProvider.register(new StateEventFilter(14), new StateEventHandler(this, 19));
+        listenerRegistryProvider.register(new StateEventFilter(16), new StateEventHandler(this, 20));
+        listenerRegistryProvider.register(new StateEventFilter(17), new StateEventHandler(this, 21));
+        listenerRegistryProvider.register(new StateEventFilter(18), new StateEventHandler(this, 22));
+        listenerRegistryProvider.register(new StateEventFilter(19), new StateEventHandler(this, 23));
+        listenerRegistryProvider.register(new StateEventFilter(21), new StateEventHandler(this, 24));
+        listenerRegistryProvider.register(new StateEventFilter(22), new StateEventHandler(this, 26));
+        listenerRegistryProvider.register(new StateEventFilter(23), new StateEventHandler(this, 27));
+        listenerRegistryProvider.register(new StateEventFilter(24), new StateEventHandler(this, 28));
+        listenerRegistryProvider.register(new StateEventFilter(25), new FlowEventHandler(this, 0));
+        listenerRegistryProvider.register(new StateEventFilter(26), new FlowEventHandler(this, 1));
+        listenerRegistryProvider.register(new StateEventFilter(28), new FlowEventHandler(this, 2));
+        listenerRegistryProvider.register(new StateEventFilter(29), new FlowEventHandler(this, 3));
+        listenerRegistryProvider.register(new FlowEventFilter(0), new FlowEventHandler(this, 4));
+        listenerRegistryProvider.register(new FlowEventFilter(2), new FlowEventHandler(this, 5));
+        listenerRegistryProvider.register(new FlowEventFilter(3), new FlowEventHandler(this, 6));
+        listenerRegistryProvider.register(new FlowEventFilter(4), new FlowEventHandler(this, 8));
+        listenerRegistryProvider.register(new FlowEventFilter(5), new FlowEventHandler(this, 9));
+        listenerRegistryProvider.register(new FlowEventFilter(6), new FlowEventHandler(this, 11));
+        listenerRegistryProvider.register(new FlowEventFilter(7), new FlowEventHandler(this, 12));
+        listenerRegistryProvider.register(new FlowEventFilter(8),
+                new BinaryFunctionReference(2, this, MapActivityController.class, "handleLocationMenuItemClicked",
+                "handleLocationMenuItemClicked(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
+                0, 13));
+        listenerRegistryProvider.register(new FlowEventFilter(9), new FlowEventHandler(this, 13));
+        listenerRegistryProvider.register(new FlowEventFilter(11), new FlowEventHandler(this, 14));
+        listenerRegistryProvider.register(new FlowEventFilter(12), new FlowEventHandler(this, 16));
+        listenerRegistryProvider.register(new FlowEventFilter(13), new FlowEventHandler(this, 17));
+        listenerRegistryProvider.register(new FlowEventFilter(14), new FlowEventHandler(this, 18));
+        listenerRegistryProvider.register(new FlowEventFilter(15), new FlowEventHandler(this, 20));
+        listenerRegistryProvider.register(new FlowEventFilter(16), new FlowEventHandler(this, 21));
+        listenerRegistryProvider.register(new FlowEventFilter(17), new FlowEventHandler(this, 23));
+        listenerRegistryProvider.register(new FlowEventFilter(18), new FlowEventHandler(this, 24));
+        listenerRegistryProvider.register(new FlowEventFilter(19), new FlowEventHandler(this, 25));
+        listenerRegistryProvider.register(new FlowEventFilter(20), new FlowEventHandler(this, 26));
+        listenerRegistryProvider.register(new FlowEventFilter(22), new FlowEventHandler(this, 28));
+        listenerRegistryProvider.register(new FlowEventFilter(23), new FlowEventHandler(this, 29));
+        listenerRegistryProvider.register(new FlowEventFilter(24), new SearchEventHandler(this, 0));
+        listenerRegistryProvider.register(new FlowEventFilter(25), new SearchEventHandler(this, 1));
+        listenerRegistryProvider.register(new FlowEventFilter(26), new SearchEventHandler(this, 3));
+        listenerRegistryProvider.register(new FlowEventFilter(28), new SearchEventHandler(this, 4));
+        listenerRegistryProvider.register(new FlowEventFilter(29), new SearchEventHandler(this, 5));
+        listenerRegistryProvider.register(new SearchEventFilter(0), new SearchEventHandler(this, 6));
+        listenerRegistryProvider.register(new SearchEventFilter(1), new SearchEventHandler(this, 7));
+        // Start data collection begins before the initial start-data events are dispatched.
+        NavigationStartDataViewModel startDataModel = (NavigationStartDataViewModel) this.navigationSettingsMarker;
+        NcsScope.launchInScope(startDataModel, null, new StartDataCollector(startDataModel, this, null), 3);
+        dispatchEvent(new NavigationStartDataChanged(startDataModel.getNavigationStartData()));
+        dispatchEvent(new InitiatedListenerNewNavigationStartData());
+        this.geofenceMonitor.bind(this, this, this);
+        MapMenuPresenter menuPresenter = this.mapMenuPresenter;
+        menuPresenter.monitor = this.geofenceMonitor;
+        // The presenter gets its monitor and controller before it starts observing menu items.
+        menuPresenter.controllerRef.set(this);
+        menuPresenter.subscription = FlowObservers.observe(((MenuSource) menuPresenter.source).items,
+                new PresenterCallback(menuPresenter, 22));
+        NcsScope.launchInScope(menuPresenter.scope, null, new MenuStateLoader(menuPresenter, false, null), 3);
+        cleanupTracker.counter.incrementAndGet();
+        this.autoTrackingController.setCallback(new ControllerCallback(this, 8));
+        navigationView.addListener(this);
+        baseSearchBarController.getRegistry().add(this);
+        changeUserPointSprites(this, false, 3);
+        toggleableListItem.addListener(toggleItemListener);
+        this.gpsStatusRegistry.addListener(networkCallbackAdapter);
+        dispatchEvent(new UpdatedGpsNetworkInfo());
+        this.maneuverListener.attach(navigationPresenterMarker);
+        ((CallbackDispatcher) licenseChecker).register(this);
+        Ff.I_2.m(this);
+        IdleRouteMultiPointController multiPointController = routeMultiPointController;
+        // The multi-point controller is created earlier in this constructor, so it is always
+        // non-null here.
+        Intrinsics.checkNotNullParameter(multiPointController, "routeMultiPointController");
+        panelModeController.routeMultiPointController = multiPointController;
+        this.zoomThresholdTracker.listeners.add(this);
+        this.lifecycleComponents.listeners.add(this);
+        this.warningItem.addListener(warningItemListener);
+        warningManager.register(this);
+    }
+
+    /**
+     * True only when AutoTrackingBlocked was among the previous states and the given state's class
+     * is among the current states.
+     */
+    public static boolean isAutoTrackingBlockedFor(StateInfo stateInfo, MapState state) {
+        Map previousStates = stateInfo.previousStates;
+        if (previousStates.containsKey(Reflection.getOrCreateKotlinClass(AutoTrackingBlocked.class))) {
+            KClass stateClass = Reflection.getOrCreateKotlinClass(state.getClass());
+            if (stateInfo.states.containsKey(stateClass)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The whole-route relative mode is used only while starting alternatives are visible.
+     */
+    public static RouteDisplayMode getRouteDisplayMode(StateInfo stateInfo) {
+        if (stateInfo.states.containsKey(Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
+            return RouteDisplayMode.ALL_RELATIVE_WHOLE_ROUTE;
+        }
+        return RouteDisplayMode.ALL_RELATIVE;
+    }
+
+    /**
+     * Kotlin default-argument entry point: mask bit 2 forces zoom to false and bit 4 forces
+     * notifyIfMissing to true, whatever the caller passed.
+     */
+    public static void moveToUserLocation(MapActivityController controller, LocationFix location, boolean zoom,
+            boolean notifyIfMissing, int mask) {
+        if ((mask & 2) != 0) {
+            zoom = false;
+        }
+        if ((mask & 4) != 0) {
+            notifyIfMissing = true;
+        }
+        controller.getClass();
+        // With a location and no zoom request, nothing happens. Without a location, the user is
+        // notified only when notifyIfMissing is set.
+        if (location != null) {
+            if (zoom) {
+                Padding padding = controller.geofenceMonitor.getTrackedPadding();
+                double span = 0.019;
+                double zoomLevel = 22.0;
+                double targetSpan;
+                // Step the zoom level down until the doubled span reaches the target span
+                while (true) {
+                    // Target span for centring on the user; it is wider than the 1.0 used for
+                    // landmarks and place details, so this zoom ends about two levels further out.
+                    targetSpan = 3.0F;
+                    if (!(span < targetSpan) || !(zoomLevel > 0.0)) {
+                        break;
+                    }
+                    // The level > 0 guard stops the loop at level 0 even if the span never reaches
+                    // the target.
+                    zoomLevel += -1.0;
+                    span *= (double) 2;
+                }
+                // Worked example with target span 3: the span doubles from 0.019 to 4.864 while
+                // the level falls from 22 to 14, so the final zoom is 14 - (1 - 3/4.864), about
+                // 13.62. The fractional part puts the target span exactly where the last doubling
+                // overshot it.
+                double finalZoom = zoomLevel - (1 - targetSpan / span);
+                controller.navigationView.zoomTo(padding, finalZoom);
+                return;
+            }
+        } else if (notifyIfMissing) {
+            NcsScope.launchInScope(controller.scope, Dispatchers.getMain(), new NoLocationNotifier(controller, null), 2);
+            controller.dispatchEvent(new UserNotifiedAboutNoLocation());
+        }
+    }
+
+    /**
+     * Maps the stored indicator code: 1 is ARROW, 2 is LITTLE_GUY and 3 is PUBLIC_TRANSPORT. Null
+     * or any other value falls back to DEFAULT.
+     */
+    public static LocationIndicatorMode toLocationIndicatorMode(Integer mode) {
+        if (mode == null || mode.intValue() != 1) {
+            if (mode == null || mode.intValue() != 2) {
+                if (mode == null || mode.intValue() != 3) {
+                    return LocationIndicatorMode.DEFAULT;
+                }
+                return LocationIndicatorMode.PUBLIC_TRANSPORT;
+            }
+            return LocationIndicatorMode.LITTLE_GUY;
+        }
+        return LocationIndicatorMode.ARROW;
+    }
+
+    public static RouteSession getRouteSession(StateInfo stateInfo) {
+        MapActivityState state = (MapActivityState) StateMaps.get(stateInfo.states,
+                Reflection.getOrCreateKotlinClass(MapActivityState.class));
+        if (state != null) {
+            BaseMapActivity activity = state.activity;
+            if (activity != null) {
+                NaviServiceBase service = activity.getNaviService();
+                if (service != null) {
+                    return service.navigation.routeHolder.session;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Any of the three route states counts, unless a planner point is being detailed, which
+     * overrides them.
+     */
+    public static boolean isRouteModeActive(StateInfo stateInfo) {
+        Map states = stateInfo.states;
+        boolean tracking = states.containsKey(Reflection.getOrCreateKotlinClass(RouteTracking.class));
+        Map sameStates = stateInfo.states;
+        return (tracking || sameStates.containsKey(Reflection.getOrCreateKotlinClass(RouteOverview.class))
+                || sameStates.containsKey(Reflection.getOrCreateKotlinClass(RouteBrowse.class)))
+                && !sameStates.containsKey(Reflection.getOrCreateKotlinClass(DetailingForPlanner.class));
+    }
+
+    /**
+     * Compares with areEqual on the place, so equality of Place decides a match. Null results or
+     * null items give false.
+     */
+    public static boolean isPlaceInResults(Place place, SearchResults results) {
+        if (results != null) {
+            Iterable items = results.items;
+            if (items != null) {
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (PointListItem item : (Iterable<PointListItem>) items) {
+                    list.add(item.location);
+                }
+                if (!list.isEmpty()) {
+                    for (FavoriteLocation location : (ArrayList<FavoriteLocation>) list) {
+                        if (Intrinsics.areEqual(location.location, place)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Mask bit 1 clears the visible flag and mask bit 2 forces animation. Callers in this class
+     * pass 3, which dispatches visible = false and animated = true.
+     */
+    public static void changeUserPointSprites(MapActivityController controller, boolean animate, int mask) {
+        boolean visible = (mask & 1) == 0;
+        boolean animated = (mask & 2) != 0 ? true : animate;
+        controller.getClass();
+        controller.dispatchEvent(new ChangedUserPointDynamicSprites(visible, animated));
+    }
+
+    /**
+     * Checks the states added in this transition, not all current states. A tracking state that
+     * was already active does not count.
+     */
+    public final boolean hasTrackingState(StateInfo stateInfo) {
+        Iterable iterable = (Iterable) trackingStates;
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (MapState state : (Iterable<MapState>) iterable) {
+                Object addedStates = stateInfo.addedStates;
+                Class stateClass = state.getClass();
+                if (((Map) addedStates).containsKey(Reflection.getOrCreateKotlinClass(stateClass))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onSearchFlowStarted() {
+        dispatchEvent(new StartedSearchFlow());
+    }
+
+    public final boolean isWorkLocation(FavoriteLocation location) {
+        FavoriteLocation work = lastLocationStore.getWork();
+        // Work matches by place findMatch, not by equality.
+        return work != null && location.location.findMatch(work.location) != null;
+    }
+
+    @Override
+    public final void onAddAsWork(FavoriteLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        dispatchEvent(new AddSelectedPointAsWork(location));
+    }
+
+    @Override
+    public final void onNextWaypointSpecified(String waypoint) {
+        dispatchEvent(new NextWaypointSpecified());
+    }
+
+    public final void moveToLandmark(Coordinate landmark, boolean zoom) {
+        Helpers.log("MAC mTL " + landmark + ", " + zoom);
+        Padding padding = geofenceMonitor.getPadding(true);
+        Double zoomLevel;
+        if (zoom) {
+            double span = 0.019;
+            double level = 22.0;
+            double targetSpan;
+            // Step the zoom level down until the doubled span reaches the target span
+            while (true) {
+                targetSpan = 1.0F;
+                if (!(span < targetSpan) || !(level > 0.0)) {
+                    break;
+                }
+                level += -1.0;
+                span *= (double) 2;
+            }
+            // Worked example with target span 1: the loop stops at span 1.216 and level 16, giving
+            // 16 - (1 - 1/1.216), about 15.82.
+            zoomLevel = level - (1 - targetSpan / span);
+        } else {
+            zoomLevel = null;
+        }
+        navigationView.moveCamera(padding, landmark, zoomLevel);
+    }
+
+    @Override
+    public final void onResetTiltAndBearing() {
+        navigationView.resetTiltAndBearing();
+        dispatchEvent(new TiltAndBearingReset());
+    }
+
+    public final void navigateTo(FavoriteLocation destination) {
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Helpers.log("MAC nT " + destination);
+        dispatchEvent(new UserClickedNavigateTo(destination));
+        dispatchEvent(new EndAddFavouriteFlow());
+    }
+
+    @Override
+    public final void onRemoveFromRoute(FavoriteLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        dispatchEvent(new RemoveSelectedPointFromRoute(location));
+    }
+
+    @Override
+    public final void onNavigateTo(FavoriteLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        navigateTo(location);
+    }
+
+    @Override
+    public final void onSearchFlowEnded() {
+        dispatchEvent(new EndedSearchFlow());
+        dispatchEvent(new DiscardResults());
+    }
+
+    @Override
+    public final void onSearchSubmitted(String searchPhrase, SearchFilter filter, boolean fromSuggestion) {
+        Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
+        dispatchEvent(new SubmittedSearch(searchPhrase, filter, fromSuggestion));
+    }
+
+    public final void addToFavorites(FavoriteLocation location) {
+        dispatchEvent(new AddToFavoriteContextMenuOptionSelected(location, false));
+    }
+
+    @Override
+    public final void onVoiceSearchRequested(BinaryFunctionReference callback) {
+        dispatchEvent(new RequestedVoiceSearch(callback));
+        dispatchEvent(new UserChoseRequireVoiceSearch());
+    }
+
+    @Override
+    public final void onBackPressed() {
+        handleBackPress(new DefaultBackAction(20));
+    }
+
+    public final void onThemeChanged(BaseMapActivity activity) {
+        Resources.Theme theme = activity.getTheme();
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
+        dispatchEvent(new ConfigurationChanged(theme));
+        Resources.Theme currentTheme = activity.getTheme();
+        boolean nightMode = ThemeUtils.isNightMode(activity, settings);
+        geofenceMonitor.applyTheme(currentTheme, nightMode);
+    }
+
+    @Override
+    public final void onCurrentLocationAccessRequested(LocationAccessRequest request) {
+        dispatchEvent(new RequestedCurrentLocationAccess(request));
+    }
+
+    public final void onDayNightMenuClosed() {
+        dispatchEvent(new DayNightMenuClosed());
+    }
+
+    @Override
+    public final void onAddPoiToNavigation(FavoriteLocation location, Integer index) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        dispatchEvent(new SelectedPOIAddToNavigate(location, index));
+    }
+
+    @Override
+    public final void onSuggestionSelected(FavoriteLocation suggestion, SearchRequest request, Integer index) {
+        Intrinsics.checkNotNullParameter(suggestion, "suggestion");
+        // Sprites are refreshed before the place is selected and the camera moves.
+        onFavoriteChanged(suggestion, index, true);
+        Place place = suggestion.location;
+        Intrinsics.checkNotNullExpressionValue(place, "getLocation(...)");
+        navigationView.selectPlace(place);
+        Coordinate landmark = place.getLandmark();
+        Intrinsics.checkNotNullExpressionValue(landmark, "getLandmark(...)");
+        moveToLandmark(landmark, true);
+        dispatchEvent(new SingularSearchResultSelected());
+    }
+
+    @Override
+    public final void onDomainChanged(AppDomain domain, Class activityClass, boolean active) {
+        // Only trip planner changes within the map domain are forwarded.
+        if (domain == AppDomain.MAP && activityClass.equals(TripPlannerActivity.class)) {
+            dispatchEvent(new TripPlannerDomainChanged(active));
+        }
+    }
+
+    public final void onFavoriteChanged(FavoriteLocation location, Integer index, boolean refreshSprites) {
+        SearchFocus focus = searchStateHolder.focus;
+        if (focus != null) {
+            focus.clear();
+        }
+        if (location != null) {
+            dispatchEvent(new FavoriteChanged(location, index));
+            ((LocationViewModel) trackReplayController).update(location, index);
+        }
+        if (refreshSprites) {
+            changeUserPointSprites(this, false, 3);
+        }
+    }
+
+    @Override
+    public final void onActiveScopesChanged(Set activeScopes) {
+        Intrinsics.checkNotNullParameter(activeScopes, "activeScopes");
+    }
+
+    public final void onGestureStarted(GestureEvent gesture) {
+        autoTrackingController.pause();
+        // The light interaction is throttled by the 5000 ms timer; the gesture event itself is
+        // never throttled.
+        if (throttleTimer.tryAcquire()) {
+            ((LightManager) lightController).onUserInteraction();
+        }
+        dispatchEvent(new GestureStarted(gesture));
+    }
+
+    public final void setNavigationActive(boolean active) {
+        Context appContext = context;
+        // Clearing navigation dismisses the menu presenter's monitor, which must have been set by
+        // the constructor.
+        if (!active) {
+            GeofenceMonitor monitor = mapMenuPresenter.monitor;
+            Intrinsics.checkNotNull(monitor);
+            monitor.dismiss();
+            LightManager.clearFlag(appContext, 64);
+        } else {
+            LightManager.addFlag(appContext, 64);
+        }
+        geofenceMonitor.setNavigationActive(active);
+    }
+
+    @Override
+    public final void onPanelStateChanged(boolean expanded) {
+        navigationView.setControlsVisible(!expanded);
+        mapLayoutController.setExpanded(expanded);
+    }
+
+    public final void onNavMenuClosed() {
+        dispatchEvent(new NavMenuClosed());
+    }
+
+    public final void onMapLayoutChanged(MapMode mode) {
+        dispatchEvent(new MapOverlayLayoutChanged(new MapLayoutMode(mode)));
+    }
+
+    public final void returnToTracking() {
+        dispatchEvent(new ReturnedToTracking());
+    }
+
+    @Override
+    public final FavoriteLocation getRoutePoint() {
+        Point2 point = navigationView.getRoutePoint();
+        FavoriteLocation location;
+        if (point != null) {
+            location = Locations.toFavoriteLocation(point);
+        } else {
+            location = null;
+        }
+        Helpers.log("MAC gRP " + location);
+        return location;
+    }
+
+    public final void onSavedLocationSelected(SavedLocation location, boolean fromMenu) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        dispatchEvent(new CloseUserLocationMenu());
+        SettingKey2 key = SettingKey2.MY_SAVED_LOCATION;
+        long id = location.getId();
+        settings.putLong(key, id);
+        if (fromMenu) {
+            dispatchEvent(new LocMenuItemClicked(LocationMenuItem.SAVE_P));
+        }
+        geofenceMonitor.closeLocationMenu();
+    }
+
+    @Override
+    public final void onRemoveFavourite(FavoriteLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        SearchFocus focus = searchStateHolder.focus;
+        if (focus != null) {
+            focus.clear();
+        }
+        dispatchEvent(new UserClickedRemoveFavouriteLocation(location));
+    }
+
+    public final void sendWarningReport(boolean confirmed) {
+        GeofenceMonitor monitor = this.geofenceMonitor;
+        WarningReport report = monitor.getWarningReport();
+        if (report != null) {
+            boolean hasComment = report.hasComment;
+            Object match = null;
+            // The comment is read only when the report says it has one; otherwise null is passed
+            // on.
+            String comment = hasComment ? monitor.getWarningComment() : null;
+            WarningTypes types = poiProvider.getWarningTypes();
+            if (types != null) {
+                ArrayIterator iterator = new ArrayIterator(types);
+                int found = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    WarningType type = (WarningType) next;
+                    Integer parentId = type.parentId;
+                    if (parentId == null) {
+                        continue;
+                    }
+                    int parent = parentId;
+                    int id = type.id;
+                    // When several types match, the loop keeps going and the last match wins.
+                    if (parent == id && id == report.typeId) {
+                        found = 1;
+                        match = next;
+                    }
+                }
+                // Throws if no warning type has parentId equal to its own id and equal to the
+                // report's type id. Types with a null parentId are skipped rather than matched.
+                if (found == 0) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                WarningType warningType = (WarningType) match;
+                if (warningType != null) {
+                    dispatchEvent(new UserWantedSendWarningReport(warningType, confirmed, report, comment));
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onVisualWarningsDataChanged(VisualWarningsData visualWarningsData) {
+        Intrinsics.checkNotNullParameter(visualWarningsData, "visualWarningsData");
+        dispatchEvent(new VisualWarningsDataChanged(visualWarningsData));
+    }
+
+    @Override
+    public final void onCarAppServiceStateChanged(boolean connected) {
+        dispatchEvent(new CarAppServiceStateChanged());
+    }
+
+    @Override
+    public final void onNextWaypointClarificationNeeded() {
+        dispatchEvent(new NextWaypointClarificationNeeded());
+    }
+
+    @Override
+    public final void onSearchError(ResourceException exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        // The message resource id alone decides between the auth-failure event and the generic
+        // search failure; any other id, including a different auth-related one, ends up as
+        // SearchFailed.
+        if (2131951746 == exception.getMessageResId()) {
+            dispatchEvent(new SearchResultFailedDueToAuthError());
+            return;
+        }
+        dispatchEvent(new SearchFailed());
+    }
+
+    /**
+     * Events are handled asynchronously in the controller scope, so they run after the caller
+     * returns, in launch order.
+     */
+    public final void dispatchEvent(MapEvent event) {
+        EventDispatchTask task = new EventDispatchTask(this, event, null);
+        NcsScope.launchInScope(scope, null, task, 3);
+    }
+
+    @Override
+    public final void onNavigationStartDataChanged(NavigationStartData startData) {
+        dispatchEvent(new NavigationStartDataChanged(startData));
+    }
+
+    public final RouteRequest addViaPoint(RouteRequest request, FavoriteLocation location) {
+        WaypointList waypoints = request.waypoints;
+        int defaultProfile = 0;
+        WaypointList newWaypoints;
+        if (location == null) {
+            // With no location to add, the existing waypoints are kept; if there are none, an
+            // empty list is built instead.
+            newWaypoints = waypoints == null ? new WaypointList(new Place[0], 8) : waypoints;
+        } else {
+            Place place = location.location;
+            if (waypoints != null) {
+                List list = CollectionsKt.toMutableList(waypoints);
+                // Inserts the new place before the last waypoint, so the destination stays last.
+                // For example, [A, B] plus P becomes [A, P, B].
+                list.add(CollectionsKt.getLastIndex(list), place);
+                newWaypoints = new WaypointList(list);
+            } else {
+                newWaypoints = new WaypointList(new Place[]{place}, 8);
+            }
+        }
+        new PoiFilters();
+        Integer routeType = request.getRouteType();
+        Date now = new Date();
+        Date departure = request.departureDate;
+        // A departure date already in the past is moved to now; a null or future date is kept as
+        // it is.
+        Date departureDate = departure != null && departure.before(now) ? now : departure;
+        UserLocations userLocations = new UserLocations(
+                new LocationFix[]{((LocationManagerImpl) poiRepository).getFixes().getLast()});
+        Integer profile = request.profileId;
+        // A missing profile id falls back to 0.
+        Integer profileId = profile != null ? profile.intValue() : defaultProfile;
+        return new RouteRequest(newWaypoints, userLocations, profileId, request.routeOptions, routeType, null,
+                request.transportMode, null, null, departureDate, null, request.vehicleParams, request.avoidParams,
+                request.metadata);
+    }
+
+    @Override
+    public final void onEditAsPoi(Poi poi) {
+        dispatchEvent(new UserClickedEditSelectedPointAsPoi(poi));
+    }
+
+    @Override
+    public final void onSearchResultsChanged(SearchResults results) {
+        Helpers.log("MAC onSearchResultsChanged " + results);
+        geofenceMonitor.setSearchInProgress(false);
+        dispatchEvent(new SearchResultsChanged(results));
+    }
+
+    /**
+     * Does nothing while the poi-along-route flow is active.
+     */
+    public final void updateSelectedPlace(MapEvent event, StateInfo stateInfo, FavoriteLocation location) {
+        Map states = stateInfo.states;
+        SearchResultsState state = (SearchResultsState) StateMaps.get(states,
+                Reflection.getOrCreateKotlinClass(SearchResultsState.class));
+        Integer waypointIndex = null;
+        SearchResults results;
+        if (state != null) {
+            results = state.results;
+        } else {
+            results = null;
+        }
+        KClass flowClass = Reflection.getOrCreateKotlinClass(PoiAlongRouteFlow.class);
+        if (!stateInfo.states.containsKey(flowClass)) {
+            Integer resultIndex;
+            if (results != null) {
+                Iterable items = results.items;
+                if (items != null) {
+                    Iterator iterator = items.iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!Intrinsics.areEqual(((PointListItem) found).location, location));
+                    PointListItem item = (PointListItem) found;
+                    if (item != null) {
+                        resultIndex = item.waypointIndex;
+                    } else {
+                        resultIndex = null;
+                    }
+                } else {
+                    resultIndex = null;
+                }
+            } else {
+                resultIndex = null;
+            }
+            // When the place is not among the search results, the search view's poi items are
+            // tried next; if neither has it, a null waypoint index is dispatched.
+            if (resultIndex == null) {
+                Iterator iterator = ((SearchBarController) widgetUpdater).getSearchView().getPoiItems().iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!Intrinsics.areEqual(((PointListItem) found).location, location));
+                PointListItem item = (PointListItem) found;
+                if (item != null) {
+                    waypointIndex = item.waypointIndex;
+                }
+            } else {
+                waypointIndex = resultIndex;
+            }
+            dispatchEvent(new ChangedWaypointIndexAlongRoute(waypointIndex));
+            // Runs after the index event is queued, so the camera move uses the same results that
+            // were searched.
+            showOnMap(location, event, results);
+        }
+    }
+
+    public final void refreshMap(StateInfo stateInfo) {
+        Helpers.log("MAC rC");
+        NcsScope.launchInScope(scope, Dispatchers.getMain(), new CameraRecomputeTask(stateInfo, this, null), 2);
+    }
+
+    public final FavoriteLocation deleteLocation(FavoriteLocation location) {
+        FavoriteLocation removed = geofenceMonitor.removeLocation(location);
+        boolean home = isHomeLocation(location);
+        LastLocationStore store = lastLocationStore;
+        // Home and work are checked separately, so one location matching both clears both.
+        if (home) {
+            store.setHome(null);
+        }
+        if (isWorkLocation(location)) {
+            store.setWork(null);
+        }
+        return removed;
+    }
+
+    @Override
+    public final void onLocationChanged(LocationFix location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        // The current-location event is sent only when the repository already holds fixes; a
+        // position update is always sent.
+        if (!((LocationManagerImpl) poiRepository).getFixes().isEmpty()) {
+            dispatchEvent(new ChangedCurrentLocation(location));
+        }
+        dispatchEvent(new PositionUpdated());
+    }
+
+    public final void searchAround(FavoriteLocation location) {
+        dispatchEvent(new ChangedAddToRoutePath(RoutePathSource.SEARCH_AROUND));
+        // The empty phrase with a location makes this a search around that place.
+        SearchRequest request = new SearchRequest("", null, location, null);
+        SearchBarHelper.startSearch(baseSearchBarController, request, false, 6);
+        geofenceMonitor.setSearchInProgress(true);
+    }
+
+    @Override
+    public final void onAddAsHome(FavoriteLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        dispatchEvent(new AddSelectedPointAsHome(location));
+    }
+
+    public final void showNearbyCarParks(CarParkList carParks) {
+        // An empty car park list does nothing, including no event.
+        if (!carParks.items.isEmpty()) {
+            dispatchEvent(new NearbyCarParksRequested());
+            SearchRequest request = new SearchRequest("", null, null, null);
+            List list = Collections.unmodifiableList(carParks.items);
+            Intrinsics.checkNotNullExpressionValue(list, "getItems(...)");
+            SearchResults results = new SearchResults(request, list);
+            geofenceMonitor.showSearchResults(results);
+            onSearchResultsChanged(results);
+        }
+    }
+
+    @Override
+    public final void onShowAsPoi(FavoriteLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        dispatchEvent(new UserClickedSelectedPointAsPoi(location));
+    }
+
+    public final void startSearchFromIntent(Intent intent) {
+        SearchRequest request = (SearchRequest) IntentCompat.getParcelableExtra(intent, "extra.search.query",
+                SearchRequest.class);
+        SearchFilter filter;
+        String query;
+        // The filter name is preferred as the shown query. The plain search phrase is used only
+        // when the request, filter or name is missing, and a missing request fails the check.
+        if (request == null || (filter = request.filter) == null || (query = filter.name) == null) {
+            Intrinsics.checkNotNull(request);
+            query = request.searchPhrase;
+        }
+        geofenceMonitor.setSearchMode(true);
+        Intrinsics.checkNotNull(query);
+        SearchBarController searchBar = (SearchBarController) widgetUpdater;
+        searchBar.getSearchView().setQuery(query);
+        searchBar.searchState.setExpanded(true);
+        dispatchEvent(new StartedSearchFlow());
+        String searchPhrase = request.searchPhrase;
+        Intrinsics.checkNotNullExpressionValue(searchPhrase, "getSearchPhrase(...)");
+        SearchFilter requestFilter = request.filter;
+        // The submitted search always uses the request's phrase and filter, even when the bar
+        // shows the filter name.
+        dispatchEvent(new SubmittedSearch(searchPhrase, requestFilter, false));
+    }
+
+    public final void startBrowsing() {
+        NcsScope.launchInScope(scope, Dispatchers.getMain().getImmediate(), new BrowsingStartTask(this, null), 2);
+    }
+
+    /**
+     * The fallback runs from the deferred's completion once the back-press task has finished with
+     * it.
+     */
+    public final void handleBackPress(Function0 fallback) {
+        BackPressed pressed = new BackPressed();
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
+        NcsScope.launchInScope(scope, null, new BackPressTask(deferred, this, pressed, null), 3);
+        Helpers.log("MAC hBP");
+        deferred.invokeOnCompletion(new CompletionCallback(6, deferred, fallback));
+    }
+
+    public final void showFavoriteGroupDialog(StateInfo stateInfo, boolean visible) {
+        GeofenceMonitor monitor = this.geofenceMonitor;
+        if (visible) {
+            // When visible, stateInfo and the dialog state must be present; both are checked.
+            Intrinsics.checkNotNull(stateInfo);
+            KClass dialogClass = Reflection.getOrCreateKotlinClass(CreateOrEditFavoriteGroupDialogVisible.class);
+            MapState state = StateMaps.get(stateInfo.states, dialogClass);
+            Intrinsics.checkNotNull(state);
+            CreateOrEditFavoriteGroupDialogVisible dialog = (CreateOrEditFavoriteGroupDialogVisible) state;
+            FavouritesGroup group = dialog.group;
+            String name = group != null ? group.getName() : null;
+            // A missing group shows the dialog with no name and no colour.
+            Integer colorId = group != null ? Integer.valueOf(group.getColorId()) : null;
+            monitor.showFavoriteGroupDialog(dialog.mode, name, colorId);
+            return;
+        }
+        monitor.hideFavoriteGroupDialog();
+    }
+
+    public final void updateTrafficLayer(StateInfo stateInfo, boolean force) {
+        SettingKey2 key = SettingKey2.SHOW_TRAFFIC;
+        PreferenceStore prefs = this.settings;
+        boolean showTraffic = prefs.getBoolean(key);
+        Map states = stateInfo.states;
+        // Outside the three navigation overlays the traffic setting is always applied. While one
+        // of them is showing, it is applied only when forced.
+        if (!states.containsKey(Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))) {
+            KClass alternativesClass = Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class);
+            Map currentStates = stateInfo.states;
+            if (!currentStates.containsKey(alternativesClass)
+                    && !currentStates.containsKey(Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class))) {
+                navigationView.setTrafficVisible(showTraffic);
+                prefs.putBoolean(SettingKey2.SHOULD_SHOW_TRAFFIC_LAYER, showTraffic);
+                return;
+            }
+        }
+        if (!force) {
+            return;
+        }
+        navigationView.setTrafficVisible(showTraffic);
+        prefs.putBoolean(SettingKey2.SHOULD_SHOW_TRAFFIC_LAYER, showTraffic);
+    }
+
+    public final void handleMapIntent(Intent intent, MapActivity activity, boolean handled) {
+        Helpers.log("MAC hMI");
+        boolean hasViewId = intent.hasExtra("extra.map.view.id");
+        Switchable recentlyUsed = switchable;
+        if (hasViewId) {
+            String viewId = intent.getStringExtra("extra.map.view.id");
+            Intrinsics.checkNotNull(viewId);
+            int ordinal = MapViewIds.fromString(viewId).ordinal();
+            // The view ordinal picks the entry path: 2 starts a search from the intent, 5 prepares
+            // planner point detailing and 11 shows place details. Any other ordinal only reaches
+            // the layout step below.
+            if (ordinal != 2) {
+                if (ordinal != 5) {
+                    if (ordinal == 11) {
+                        FavoriteLocation location = FavoriteLocation.unwrap((ParcelableChunk) IntentCompat
+                                .getParcelableExtra(intent, "extra.location", ParcelableChunk.class));
+                        Intrinsics.checkNotNullExpressionValue(location, "unwrap(...)");
+                        showPlaceDetails(location);
+                        dispatchEvent(intent.getBooleanExtra("extra.isSingleSearch", false)
+                                ? new SingularSearchResultSelected() : new FocusOnPlace());
+                    }
+                } else {
+                    SearchBarController searchBar = (SearchBarController) widgetUpdater;
+                    searchBar.prepareForPlanner();
+                    // The search query is applied before planner mode is switched on.
+                    if (intent.hasExtra("extra.search.query")) {
+                        startSearchFromIntent(intent);
+                    }
+                    searchBar.setPlannerMode(true);
+                    // The waypoint index is null when the extra is absent; 0 is only the unused
+                    // default.
+                    Integer waypointIndex = intent.hasExtra("extra.waypoint.index")
+                            ? Integer.valueOf(intent.getIntExtra("extra.waypoint.index", 0)) : null;
+                    dispatchEvent(new StartedDetailingPointForPlanner(waypointIndex));
+                }
+            } else {
+                startSearchFromIntent(intent);
+            }
+            // Planner detailing keeps its own layout; every other view id chooses a starting
+            // layout and clears the selected items.
+            if (MapViewIds.fromString(viewId) != MapViewId.DETAILING_POINT_PLANNER) {
+                if (recentlyUsed.isEnabled()) {
+                    dispatchEvent(new MapActivityStartedOnRecentlyUsedLayout());
+                } else {
+                    dispatchEvent(new MapActivityStartedInBrowsingMode());
+                }
+                Ff.y_2 emptyItems = Ff.y_2.v;
+                navigationView.setSelectedItems(emptyItems);
+            }
+        } else if (intent.hasExtra("extra.mapLayout")) {
+            String mapLayout = intent.getStringExtra("extra.mapLayout");
+            if (mapLayout != null) {
+                int hashCode = mapLayout.hashCode();
+                // Switches on the hash first, then confirms with equals, so a different string
+                // with the same hash is ignored. Layout names other than the two shown dispatch
+                // nothing.
+                if (hashCode != -589824908) {
+                    if (hashCode == 1071145194 && mapLayout.equals("FAVOURITES")) {
+                        dispatchEvent(new MapActivityStartedOnFavoriteLayout());
+                    }
+                } else if (mapLayout.equals("RECENTLY_USED")) {
+                    dispatchEvent(new MapActivityStartedOnRecentlyUsedLayout());
+                }
+            }
+        } else {
+            // An intent without a view id or a layout extra starts browsing. Recently-used is
+            // dispatched after browsing mode, so it applies on top of it.
+            dispatchEvent(new MapActivityStartedInBrowsingMode());
+            if (recentlyUsed.isEnabled()) {
+                dispatchEvent(new MapActivityStartedOnRecentlyUsedLayout());
+            }
+            startBrowsing();
+        }
+        // Callers pass whether the intent should count as consumed. The proxy path passes true
+        // only when the wrapped intent carries no search query.
+        activity.setIntentHandled(handled);
+    }
+
+    public final void showOnMap(FavoriteLocation location, MapEvent event, SearchResults results) {
+        Helpers.log("MAC sMN " + event + "; " + location);
+        boolean resultsSelected = event instanceof SearchResultsSelected;
+        NavigationView view = navigationView;
+        Place place = location.location;
+        // The place is selected, and not only centred, when it came from results, is a POI, or was
+        // tapped as a waypoint.
+        if (resultsSelected || place.source instanceof PoiPlaceSource || location.poi != null
+                || isPlaceInResults(place, results) || event instanceof OnMapTappedWaypoint) {
+            Intrinsics.checkNotNullExpressionValue(place, "getLocation(...)");
+            view.selectPlace(place);
+            // For result selection and taps the camera is deliberately left alone; only other
+            // events fall through to centring.
+            if (resultsSelected || event instanceof NewTappedNotMarkedPoiOrUserPoint
+                    || event instanceof NewLongTappedNotSelectedPlace || event instanceof OnMapTappedWaypoint) {
+                return;
+            }
+            // A focused poi-along-route choice also keeps the camera where it is.
+            if (event instanceof PoiAlongRouteChosen && ((PoiAlongRouteChosen) event).focused) {
+                return;
+            }
+        }
+        Intrinsics.checkNotNullExpressionValue(place, "getLocation(...)");
+        view.centerOnPlace(place);
+    }
+
+    @Override
+    public final void onShareLocation(FavoriteLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        dispatchEvent(new UserClickedShareSelectedPoint(location));
+    }
+
+    public final void updateRouteTrafficMode(StateInfo stateInfo) {
+        // Route traffic is shown only when start data exists and starting alternatives are hidden.
+        int routeShown = !stateInfo.states.containsKey(
+                Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))
+                && ((NavigationStartDataViewModel) navigationSettingsMarker).getNavigationStartData() != null ? 1 : 0;
+        PreferenceStore prefs = this.settings;
+        // With the passed-route setting off, the mode is DISABLED, whatever the traffic-on-map
+        // setting says.
+        TrafficDisplayMode mode = routeShown != 0 && prefs.getBoolean(SettingKey2.PASSED_ROUTE_ENABLED)
+                ? prefs.getBoolean(SettingKey2.SETTINGS_TRAFFIC_ON_MAP) ? TrafficDisplayMode.MAP_TRAFFIC
+                : TrafficDisplayMode.ROUTE_TRAFFIC : TrafficDisplayMode.DISABLED;
+        navigationView.setRouteTrafficMode(mode);
+    }
+
+    @Override
+    public final void onAddAsShortcut(FavoriteLocation location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        dispatchEvent(new UsedClickedAddSelectedPointAsShortcut(location));
+    }
+
+    @Override
+    public final void onSearchBarFullscreenChanged(boolean fullscreen) {
+        dispatchEvent(new SearchBarInFullscreenChanged(fullscreen));
+    }
+
+    public final Job start(MapActivity activity) {
+        return NcsScope.launchInScope(scope, Dispatchers.getMain(), new ActivityStartTask(this, activity, null), 2);
+    }
+
+    public final void showPlaceDetails(FavoriteLocation location) {
+        dispatchEvent(new ChangeSelectedPlace(location));
+        Helpers.log("MAC sPD " + location.location.getLandmark());
+        Padding padding = geofenceMonitor.getPadding(true);
+        Coordinate landmark = location.location.getLandmark();
+        Intrinsics.checkNotNullExpressionValue(landmark, "getLandmark(...)");
+        double span = 0.019;
+        double level = 22.0;
+        double targetSpan;
+        // Step the zoom level down until the doubled span reaches the target span
+        while (true) {
+            targetSpan = 1.0F;
+            if (!(span < targetSpan) || !(level > 0.0)) {
+                break;
+            }
+            level += -1.0;
+            span *= (double) 2;
+        }
+        // Same stepping as moveToLandmark with a target span of 1, so place details always open at
+        // about zoom 15.82, regardless of the current zoom.
+        Double zoomLevel = level - (1 - targetSpan / span);
+        navigationView.moveCamera(padding, landmark, zoomLevel);
+    }
+
+    @Override
+    public final void onUserPositionLost() {
+        dispatchEvent(new LostUserPosition());
+    }
+
+    @Override
+    public final void onResultsDiscarded() {
+        dispatchEvent(new DiscardResults());
+    }
+
+    public final void updateCameraOffset(boolean includeOverlays) {
+        Padding padding = geofenceMonitor.getPadding(includeOverlays);
+        ResourceCache cache = resourceCache;
+        com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map =
+                (com.welrira.fork.mapbox.mapboxsdk.maps.f_2) cache.mapRef.get();
+        // With no map the free height is 0. Example: a height of 1000 with top padding 100 and
+        // bottom padding 300 leaves 600, and the offset is 300 minus the dimension.
+        float freeHeight = map != null ? map.c.getHeight() - padding.top - padding.bottom : 0.0F;
+        int dimensionPixelSize = cache.resources.getDimensionPixelSize(2131166189);
+        Offset offset = new Offset(Helpers.roundToInt(freeHeight / 2.0F - dimensionPixelSize), 1, 0);
+        navigationView.setCameraOffset(padding, offset);
+    }
+
+    public final boolean isHomeLocation(FavoriteLocation location) {
+        FavoriteLocation home = lastLocationStore.getHome();
+        // Home matches by place findMatch, not by equality.
+        return home != null && location.location.findMatch(home.location) != null;
+    }
+
+    public final void startNavigation(RouteRequest request) {
+        NavigationStartData startData = ((NavigationStartDataViewModel) navigationSettingsMarker)
+                .createNavigationStartData(request);
+        Intent intent = mapIntentFactory.createNavigationIntent();
+        HashSet set = new HashSet<>();
+        set.add(new NavigationData(ExtraKey.NAVIGATION_START_DATA, startData));
+        IntentExtrasHelper.startWithExtras(context, intent, set);
+    }
+
+    public final void handleStartIntent(Intent intent, MapActivity activity) {
+        Helpers.log("MAC sWI " + IntentStrings.describe(intent));
+        Helpers.log("MAC sWIEN");
+        // A navigate extra without readable extras falls through to the normal intent handling
+        // below.
+        if (intent.hasExtra("extra.navigate")) {
+            Set extras = IntentExtrasHelper.getExtras(intent);
+            if (extras != null) {
+                dispatchEvent(new MapActivityStartedInNavigationMode(extras));
+                activity.setIntentHandled(true);
+                return;
+            }
+        }
+        NavigationSettings navSettings = navigationSettings;
+        // Non-proxy intents are treated as plain map intents and are not marked as handled.
+        if (!Intrinsics.areEqual(MapActions.PROXY_ACTION, intent.getAction())) {
+            handleMapIntent(intent, activity, false);
+            return;
+        }
+        Helpers.log("MAIH hIAP proceed");
+        if (intent.hasExtra("extra.action.string")) {
+            Helpers.log("MAIH hIAP action string");
+            // The widget-open action stops here without marking the intent handled or starting any
+            // activity.
+            if (lh.v_2.u0(intent.getStringExtra("extra.action.string"), "open_map_widget", false)) {
+                return;
+            }
+        }
+        Intent actionIntent = Helpers.getParcelableIntent(intent, "extra.action.intent");
+        // Proxy intents must carry a wrapped action intent; its absence fails this check.
+        Intrinsics.checkNotNull(actionIntent);
+        if (intent.hasExtra("extra.widget.route.declaration")
+                && Intrinsics.areEqual(actionIntent.getAction(),
+                "com.welrira.ui.activity.map.ACTION_DOWNLOAD_AND_NAVIGATE")) {
+            ParcelableChunk chunk = (ParcelableChunk) IntentCompat.getParcelableExtra(intent,
+                    "extra.widget.route.declaration", ParcelableChunk.class);
+            RouteRequest request;
+            if (chunk != null) {
+                DataChunk dataChunk = chunk.dataChunk;
+                Intrinsics.checkNotNullExpressionValue(dataChunk, "getDataChunk(...)");
+                request = new RouteRequest(dataChunk);
+            } else {
+                request = null;
+            }
+            // The widget route path requires the route declaration chunk; a missing chunk fails
+            // here.
+            Intrinsics.checkNotNull(request);
+            Helpers.log("MAIH hIAP hWNIA " + Ff.q_2.X0(request.waypoints));
+            FirebaseEvent event = AnalyticsEvents.entryPointEvent(EntryPointType.WIDGET, true);
+            navSettings.analytics.log(event);
+            dispatchEvent(new MapStartedFromWidgetPoint());
+            dispatchEvent(new NavigationRequestFromWidget(request));
+            activity.setIntentHandled(true);
+            return;
+        }
+        Helpers.log("MAIH hIAP calling start activity callback " + IntentStrings.describe(actionIntent));
+        // The map intent is handled before the wrapped activity is launched.
+        handleMapIntent(intent, activity, !actionIntent.hasExtra("extra.search.query"));
+        activity.startActivity(actionIntent);
+    }
+
+    @Override
+    public final void onMenuOpened() {
+        dispatchEvent(new UserOpenedMenu());
+    }
+
+    public final void applyTrafficMode() {
+        SettingKey2 key = SettingKey2.SETTINGS_TRAFFIC_MODE;
+        PreferenceStore prefs = this.settings;
+        int trafficMode = prefs.getInt(key);
+        // Traffic mode values 0 and 2 show the layer; every other value hides it. The derived flag
+        // is stored as well.
+        boolean showTraffic = CollectionsKt.listOf(new Integer[]{0, 2}).contains(trafficMode);
+        navigationView.setTrafficVisible(showTraffic);
+        prefs.putBoolean(SettingKey2.SHOULD_SHOW_TRAFFIC_LAYER, showTraffic);
+    }
+}

@@ -1,0 +1,17 @@
+package app.map
+
+import app.log.DebugLog
+import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+import kotlinx.coroutines.launch
+
+suspend fun MapPresenter2.MapDestroyCoroutine(map: a_2?) {
+    DebugLog.log("MG oMD 2")
+    // Only the map currently held is torn down; a destroy for any other map does nothing.
+    if (map === mapShell) {
+        val bundle = mapState
+        releaseMapState(bundle)
+        val presenter = host as NewMap
+        DebugLog.log("NeM oMGD 1")
+        presenter.launch { presenter.MapLayerDestroyCoroutine() }
+    }
+}

@@ -1,0 +1,359 @@
+package app.map;
+
+import android.content.Context;
+
+import animation.AnimatedVisibilityHelper;
+import com.welrira.ui.activity.map.mvvm.CollapsedRouteMultiPointPanel;
+import com.welrira.ui.activity.map.mvvm.ExpandedRouteMultiPointPanel;
+import com.welrira.ui.activity.map.mvvm.GestureStarted;
+import com.welrira.ui.activity.map.mvvm.RouteMultiPointPanelExpand;
+import compose.ComposeHost;
+import compose.ComposeUtils;
+import context.CombinedTaskContext;
+import context.ContextElement;
+import context.ContextKey;
+import context.ElementContext;
+import context.EmptyTaskContext;
+import context.TaskContext;
+import core.UnitValue;
+import di.CoroutineScopeType;
+import features.FeatureIterator;
+import functions.BinaryFunction;
+import geo.GeoMath;
+import app.gps2.GpsAvailabilityMonitor;
+import app.gps2.GpsStatusRegistry;
+import app.gps2.SyncScheduler;
+import location3.LocationSource;
+import lookup.TypeLookup;
+import mapstate.MapUiState;
+import app.route5.NavigationController;
+import panels.PanelContent;
+import params.ParameterSet;
+import position.PositionProvider;
+import app.settings.prefs.PackagePreferenceStore;
+import reflect.ClassKey;
+import registry.ClassRegistry;
+import app.route.warning.RouteManager;
+import runtime.ClassRefFactory;
+import runtime.ClassRefs;
+import runtime.NullChecks;
+import scopes.ScopeHelper;
+import screens.ScreenContent;
+import app.serialization.Serializer;
+import app.serialization.ThunkSupplier;
+import services.CleanupRegistry;
+import app.cleanup.CleanupTask;
+import app.activity.jobs.SharingPointOwner;
+import app.state.ActiveState;
+import app.state.BundleState;
+import app.state.ErrorState;
+import app.state.LoadingState;
+import app.state.PausedState;
+import app.state.ReadyState;
+import app.state.ReleaseEvent;
+import app.state.ResetEvent;
+import app.state.StartEvent;
+import app.state.StateEvent;
+import state.StateInfo;
+import app.state.StoppedState;
+import app.state.WaitingState;
+import app.core2.SyncManager;
+import app.toast.ToastPresenter;
+import tracking.EventTracker;
+import views.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each instance runs one of the branches of invoke, chosen by kind, so a whole family of
+ * two-argument callbacks can share this one class. Unknown kinds fall through to the default
+ * branch, which builds a GpsAvailabilityMonitor.
+ */
+public final class MapDispatchFunction implements BinaryFunction {
+    public final int kind;
+
+    public MapDispatchFunction(int i) {
+        kind = i;
+    }
+
+    /**
+     * Both arguments arrive untyped and are cast according to kind. Passing arguments of the wrong
+     * type for a kind fails with a ClassCastException before any null check runs.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+        case 28:
+            CoroutineScopeType scope = (CoroutineScopeType) obj;
+            ParameterSet parameters = (ParameterSet) obj2;
+            NullChecks.checkParameter(scope, "$this$single");
+            NullChecks.checkParameter(parameters, "it");
+            ClassRefFactory kClassFactory = ClassRefs.factory;
+            // The registry's two collaborators are fetched from the scope. A missing binding fails
+            // there, before the registry is built.
+            return new GpsStatusRegistry((GpsAvailabilityMonitor) scope.get(kClassFactory.classOf(GpsAvailabilityMonitor.class), null, null), (SyncScheduler) scope.get(kClassFactory.classOf(SyncScheduler.class), null, null));
+        case 27:
+            CoroutineScopeType scope2 = (CoroutineScopeType) obj;
+            ParameterSet parameters2 = (ParameterSet) obj2;
+            NullChecks.checkParameter(scope2, "$this$single");
+            NullChecks.checkParameter(parameters2, "it");
+            ClassRefFactory kClassFactory2 = ClassRefs.factory;
+            // The constructor argument order must match the MapSessionController constructor
+            // exactly, since each argument is cast to the type it is fetched for.
+            return new MapSessionController((Context) scope2.get(kClassFactory2.classOf(Context.class), null, null), (PackagePreferenceStore) scope2.get(kClassFactory2.classOf(PackagePreferenceStore.class), null, null), (RouteManager) scope2.get(kClassFactory2.classOf(RouteManager.class), null, null), (NavigationController) scope2.get(kClassFactory2.classOf(NavigationController.class), null, null), (SyncManager) scope2.get(kClassFactory2.classOf(SyncManager.class), null, null), (LocationSource) scope2.get(kClassFactory2.classOf(LocationSource.class), null, null), (SharingPointOwner) scope2.get(kClassFactory2.classOf(SharingPointOwner.class), null, null), (ToastPresenter) scope2.get(kClassFactory2.classOf(ToastPresenter.class), null, null), (EventTracker) scope2.get(kClassFactory2.classOf(EventTracker.class), null, null));
+        case 26:
+            CoroutineScopeType scope3 = (CoroutineScopeType) obj;
+            ParameterSet parameters3 = (ParameterSet) obj2;
+            NullChecks.checkParameter(scope3, "$this$single");
+            NullChecks.checkParameter(parameters3, "it");
+            // The scope and parameters are checked but not used. Every call returns a fresh
+            // CleanupTask.
+            return new CleanupTask();
+        case 25:
+            StateEvent event = (StateEvent) obj;
+            StateInfo state = (StateInfo) obj2;
+            NullChecks.checkParameter(event, "<unused var>");
+            NullChecks.checkParameter(state, "state");
+            ClassKey clazz = ClassRefs.factory.classOf(PausedState.class);
+            return state.added.containsKey(clazz);
+        case 24:
+            StateEvent event2 = (StateEvent) obj;
+            StateInfo state2 = (StateInfo) obj2;
+            NullChecks.checkParameter(event2, "<unused var>");
+            NullChecks.checkParameter(state2, "state");
+            // The branch is true only when at most two states are current and the extra one is the
+            // stopped state. It then also needs the loading state to have just been added or the
+            // active state to have just been removed.
+            Map map2 = state2.current;
+            // A single current state, or two when one of them is the stopped state
+            if (map2.keySet().size() == 1 || map2.keySet().size() == 2 && map2.containsKey(ClassRefs.factory.classOf(StoppedState.class))) {
+                ClassRefFactory kClassFactory3 = ClassRefs.factory;
+                ClassKey clazz2 = kClassFactory3.classOf(LoadingState.class);
+                if (state2.added.containsKey(clazz2)) {
+                    return true;
+                }
+                ClassKey clazz3 = kClassFactory3.classOf(ActiveState.class);
+                return state2.removed.containsKey(clazz3);
+            }
+            return false;
+        case 23:
+            StateEvent event3 = (StateEvent) obj;
+            StateInfo state3 = (StateInfo) obj2;
+            NullChecks.checkParameter(event3, "<unused var>");
+            NullChecks.checkParameter(state3, "state");
+            ClassRefFactory kClassFactory4 = ClassRefs.factory;
+            ClassKey clazz7 = kClassFactory4.classOf(WaitingState.class);
+            // The branch is true only on the step where the waiting state was removed without the
+            // active state becoming current.
+            if (state3.removed.containsKey(clazz7)) {
+                ClassKey clazz8 = kClassFactory4.classOf(ActiveState.class);
+                return !state3.current.containsKey(clazz8);
+            }
+            return false;
+        case 22:
+            StateEvent event4 = (StateEvent) obj;
+            StateInfo state4 = (StateInfo) obj2;
+            NullChecks.checkParameter(event4, "<unused var>");
+            NullChecks.checkParameter(state4, "state");
+            ClassRefFactory kClassFactory7 = ClassRefs.factory;
+            ClassKey clazz9 = kClassFactory7.classOf(WaitingState.class);
+            Map map3 = state4.current;
+            // The waiting state takes priority: while it is current, the branch is false even if
+            // the active state is also current.
+            if (map3.containsKey(clazz9)) {
+                return false;
+            }
+            ClassKey clazz10 = kClassFactory7.classOf(ActiveState.class);
+            return map3.containsKey(clazz10);
+        case 21:
+            StateEvent event5 = (StateEvent) obj;
+            StateInfo state5 = (StateInfo) obj2;
+            NullChecks.checkParameter(event5, "<unused var>");
+            NullChecks.checkParameter(state5, "state");
+            ClassKey clazz11 = ClassRefs.factory.classOf(BundleState.class);
+            return state5.added.containsKey(clazz11);
+        case 20:
+            StateEvent event6 = (StateEvent) obj;
+            StateInfo state6 = (StateInfo) obj2;
+            NullChecks.checkParameter(event6, "<unused var>");
+            NullChecks.checkParameter(state6, "state");
+            ClassKey clazz12 = ClassRefs.factory.classOf(ReadyState.class);
+            return state6.added.containsKey(clazz12);
+        case 19:
+            StateEvent event7 = (StateEvent) obj;
+            StateInfo state7 = (StateInfo) obj2;
+            NullChecks.checkParameter(event7, "<unused var>");
+            NullChecks.checkParameter(state7, "state");
+            ClassKey clazz13 = ClassRefs.factory.classOf(WaitingState.class);
+            return state7.added.containsKey(clazz13);
+        case 18:
+            StateEvent event8 = (StateEvent) obj;
+            StateInfo state8 = (StateInfo) obj2;
+            NullChecks.checkParameter(event8, "<unused var>");
+            NullChecks.checkParameter(state8, "state");
+            ClassKey clazz14 = ClassRefs.factory.classOf(ErrorState.class);
+            return state8.added.containsKey(clazz14);
+        case 17:
+            StateEvent event9 = (StateEvent) obj;
+            StateInfo state9 = (StateInfo) obj2;
+            NullChecks.checkParameter(event9, "event");
+            NullChecks.checkParameter(state9, "<unused var>");
+            // This predicate never matches, whatever the event is.
+            return Boolean.FALSE;
+        case 16:
+            StateEvent event10 = (StateEvent) obj;
+            StateInfo state10 = (StateInfo) obj2;
+            NullChecks.checkParameter(event10, "event");
+            NullChecks.checkParameter(state10, "<unused var>");
+            return event10 instanceof StartEvent;
+        case 15:
+            StateEvent event11 = (StateEvent) obj;
+            StateInfo state11 = (StateInfo) obj2;
+            NullChecks.checkParameter(event11, "event");
+            NullChecks.checkParameter(state11, "<unused var>");
+            return event11 instanceof ReleaseEvent;
+        case 14:
+            StateEvent event12 = (StateEvent) obj;
+            StateInfo state12 = (StateInfo) obj2;
+            NullChecks.checkParameter(event12, "event");
+            NullChecks.checkParameter(state12, "<unused var>");
+            return event12 instanceof ResetEvent;
+        case 13:
+            ComposeHost composer = (ComposeHost) obj;
+            ((Integer) obj2).getClass();
+            FeatureIterator.render(ComposeUtils.updateFlags(1), composer);
+            return UnitValue.instance;
+        case 12:
+            ClassKey clazz15 = (ClassKey) obj;
+            List types = (List) obj2;
+            NullChecks.checkParameter(clazz15, "clazz");
+            NullChecks.checkParameter(types, "types");
+            // Every type argument is resolved from the class registry before the serializer
+            // lookup. The thunk's second argument, 1 here and 0 in kind 11, is what separates the
+            // two lookups.
+            ArrayList resolved = TypeLookup.resolveAll(ClassRegistry.instance, types, true);
+            NullChecks.checkValue(resolved);
+            Serializer serializer = TypeLookup.find(clazz15, resolved, new ThunkSupplier(types, 1));
+            // A found serializer is wrapped to accept null. When no serializer is found, the
+            // branch returns null instead of a wrapper.
+            return serializer != null ? AnimatedVisibilityHelper.nullable(serializer) : null;
+        case 11:
+            ClassKey clazz16 = (ClassKey) obj;
+            List types2 = (List) obj2;
+            NullChecks.checkParameter(clazz16, "clazz");
+            NullChecks.checkParameter(types2, "types");
+            ArrayList resolved2 = TypeLookup.resolveAll(ClassRegistry.instance, types2, true);
+            NullChecks.checkValue(resolved2);
+            return TypeLookup.find(clazz16, resolved2, new ThunkSupplier(types2, 0));
+        case 10:
+            ComposeHost composer2 = (ComposeHost) obj;
+            ((Integer) obj2).getClass();
+            ScopeHelper.render(ComposeUtils.updateFlags(1), composer2);
+            return UnitValue.instance;
+        case 9:
+            ComposeHost composer3 = (ComposeHost) obj;
+            ((Integer) obj2).getClass();
+            PanelContent.render(ComposeUtils.updateFlags(1), composer3);
+            return UnitValue.instance;
+        case 8:
+            ComposeHost composer4 = (ComposeHost) obj;
+            ((Integer) obj2).getClass();
+            GeoMath.render(ComposeUtils.updateFlags(1), composer4);
+            return UnitValue.instance;
+        case 7:
+            ComposeHost composer5 = (ComposeHost) obj;
+            ((Integer) obj2).getClass();
+            ViewUtils.showPlaceholder(ComposeUtils.updateFlags(1), composer5);
+            return UnitValue.instance;
+        case 6:
+            ComposeHost composer6 = (ComposeHost) obj;
+            ((Integer) obj2).getClass();
+            ViewUtils.showPreview(ComposeUtils.updateFlags(1), composer6);
+            return UnitValue.instance;
+        case 5:
+            ComposeHost composer7 = (ComposeHost) obj;
+            ((Integer) obj2).getClass();
+            ViewUtils.showContent(ComposeUtils.updateFlags(1), composer7);
+            return UnitValue.instance;
+        case 4:
+            ComposeHost composer8 = (ComposeHost) obj;
+            ((Integer) obj2).getClass();
+            ScreenContent.render(ComposeUtils.updateFlags(1), composer8);
+            return UnitValue.instance;
+        case 3:
+            TaskContext acc = (TaskContext) obj;
+            ContextElement element3 = (ContextElement) obj2;
+            NullChecks.checkParameter(acc, "acc");
+            NullChecks.checkParameter(element3, "element");
+            // This folds one element into the accumulated context. The element's own key is
+            // removed first, so a later element with the same key replaces an earlier one.
+            TaskContext minusKey = acc.minusKey(element3.getKey());
+            TaskContext helper = EmptyTaskContext.instance;
+            // When removing the key leaves nothing, the element alone becomes the result and no
+            // combined node is built.
+            if (minusKey == helper) {
+                return element3;
+            }
+            ContextKey key2 = ContextKey.instance;
+            // The element found under ContextKey is pulled out and kept as the outermost part of
+            // the combined result, so it stays easy to reach. For example, folding B into [A, K]
+            // gives K wrapped around [B, A].
+            ElementContext element4 = (ElementContext) minusKey.get(key2);
+            if (element4 == null) {
+                return new CombinedTaskContext(element3, minusKey);
+            }
+            TaskContext minusKey2 = minusKey.minusKey(key2);
+            // When K was the only other entry, the result is just the pair K and the element.
+            return minusKey2 == helper ? new CombinedTaskContext(element4, element3) : new CombinedTaskContext(element4, new CombinedTaskContext(element3, minusKey2));
+        case 2:
+            String acc2 = (String) obj;
+            ContextElement element5 = (ContextElement) obj2;
+            NullChecks.checkParameter(acc2, "acc");
+            NullChecks.checkParameter(element5, "element");
+            // This joins element strings with ", ". An empty accumulator starts the list without a
+            // leading separator, so folding A then B gives "A, B".
+            return acc2.length() == 0 ? element5.toString() : acc2 + ", " + element5;
+        case 1:
+            MapEvent event13 = (MapEvent) obj;
+            MapUiState state13 = (MapUiState) obj2;
+            NullChecks.checkParameter(event13, "e");
+            NullChecks.checkParameter(state13, "s");
+            // An expand request matches at once. Otherwise the branch matches when either panel
+            // state changed, whichever direction it went.
+            if (event13 instanceof RouteMultiPointPanelExpand) {
+                return true;
+            }
+            ClassRefFactory kClassFactory5 = ClassRefs.factory;
+            ClassKey clazz18 = kClassFactory5.classOf(ExpandedRouteMultiPointPanel.class);
+            Object changed = state13.changed;
+            if (((Map) changed).containsKey(clazz18)) {
+                return true;
+            }
+            ClassKey clazz19 = kClassFactory5.classOf(CollapsedRouteMultiPointPanel.class);
+            return ((Map) changed).containsKey(clazz19);
+        case 0:
+            MapEvent e = (MapEvent) obj;
+            MapUiState s = (MapUiState) obj2;
+            NullChecks.checkParameter(e, "e");
+            NullChecks.checkParameter(s, "<unused var>");
+            // Only the start of a gesture matches here. The UI state is checked for null but not
+            // otherwise read.
+            return e instanceof GestureStarted;
+        default:
+            CoroutineScopeType scope4 = (CoroutineScopeType) obj;
+            ParameterSet parameters4 = (ParameterSet) obj2;
+            NullChecks.checkParameter(scope4, "$this$single");
+            NullChecks.checkParameter(parameters4, "it");
+            ClassRefFactory kClassFactory6 = ClassRefs.factory;
+            return new GpsAvailabilityMonitor((Context) scope4.get(kClassFactory6.classOf(Context.class), null, null), (PositionProvider) scope4.get(kClassFactory6.classOf(PositionProvider.class), null, null), (CleanupRegistry) scope4.get(kClassFactory6.classOf(CleanupRegistry.class), null, null));
+        }
+    }
+
+    // The first argument is ignored; only the kind is kept.
+    public MapDispatchFunction(int i, int kind) {
+        // The first argument is ignored; only kind is stored.
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,19 @@
+package app.map
+
+import app.cache.scope.NcsScope
+import app.cleanup.MapCameraHolder
+import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+
+class MapLayerInitializer(
+    private val uiAndLayersSetup: suspend (NcsScope, MapCameraHolder, a_2) -> Unit,
+    private val styleHolder: MapCameraHolder,
+    private val mapboxMap: a_2,
+) {
+    /**
+     * Passes the held style holder and map to the setup function together with the caller's scope,
+     * so setup can run in that scope.
+     */
+    suspend operator fun invoke(scope: NcsScope) {
+        uiAndLayersSetup(scope, styleHolder, mapboxMap)
+    }
+}

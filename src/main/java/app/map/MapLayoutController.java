@@ -1,0 +1,158 @@
+package app.map;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.Window;
+import app.cache.scope.NcsScope;
+import app.lannetra.StatusBarColorController;
+import app.hints.LayoutConfig;
+import app.settings.prefs.PackagePreferenceStore;
+import app.settings.prefs.SettingKey2;
+import common.HttpClient;
+import trip.TripMode;
+
+import java.util.ArrayList;
+
+/**
+ * Owns map window layout: system bars, insets and immersive mode, run as jobs on its own
+ * main-dispatcher scope.
+ */
+public final class MapLayoutController {
+    public final NcsScope scope;
+    public final PackagePreferenceStore preferenceStore;
+    public final StatusBarColorController statusBar;
+    public final HttpClient client;
+    public final ViewHolder viewHolder;
+    public final Resources resources;
+    public final ArrayList actions;
+    /**
+     * All of these state holders start from the same initial value, and the three below start from
+     * the same long value.
+     */
+    public final w0.c0_2 stateHolder;
+    public final w0.c0_2 configHolder;
+    public final w0.c0_2 modeHolder;
+    public final w0.c0_2 widthHolder;
+    public final w0.c0_2 heightHolder;
+    public final w0.c0_2 offsetHolder;
+    public final w0.c0_2 insetHolder;
+    public final w0.c0_2 paddingHolder;
+    public Window window;
+    public Integer orientation;
+    public LayoutConfig pendingConfig;
+    public boolean ready;
+    public boolean layoutDirty;
+    public boolean refreshPending;
+    public boolean rotationDirty;
+    public boolean insetsDirty;
+    public boolean fullscreenDirty;
+    public boolean paddingDirty;
+    public int fullscreenMode;
+
+    public MapLayoutController(Context context, PackagePreferenceStore packagePreferenceStore, ViewHolder viewHolder, StatusBarColorController onCriticalError) {
+        this.preferenceStore = packagePreferenceStore;
+        this.viewHolder = viewHolder;
+        this.statusBar = onCriticalError;
+        this.client = new HttpClient(this, 16);
+        this.resources = context.getResources();
+        this.actions = new ArrayList();
+        Y1.b_2 stateValue = Y1.b_2.e;
+        this.stateHolder = w0.d_2.N(stateValue, w0.P_2.A);
+        this.configHolder = w0.d_2.N(stateValue, w0.P_2.A);
+        this.modeHolder = w0.d_2.N(stateValue, w0.P_2.A);
+        this.widthHolder = w0.d_2.N(stateValue, w0.P_2.A);
+        this.heightHolder = w0.d_2.N(stateValue, w0.P_2.A);
+        long j = P0.r_2.f;
+        this.offsetHolder = w0.d_2.N(new P0.r_2(j), w0.P_2.A);
+        this.insetHolder = w0.d_2.N(new P0.r_2(j), w0.P_2.A);
+        this.paddingHolder = w0.d_2.N(new P0.r_2(j), w0.P_2.A);
+        this.ready = true;
+        // Read once here; later changes to the preference are not seen until a new controller is
+        // built.
+        this.fullscreenMode = packagePreferenceStore.getInt(SettingKey2.MAP_SETTINGS_FULLSCREEN_MODE);
+        Bh.e_2 dispatcher = uh.I_2.a;
+        vh.c_2 mainDispatcher = zh.m.a;
+        this.scope = new NcsScope(mainDispatcher);
+    }
+
+    public void setFullscreen(boolean z) {
+        NcsScope.launchInScope(this.scope, null, new ToggleSpeedMode(this, z, null), 3);
+    }
+
+    public Y1.b_2 getState() {
+        return (Y1.b_2) this.stateHolder.getValue();
+    }
+
+    public boolean isOrientationLocked() {
+        Integer num = this.orientation;
+        // True only when orientation is set and equals 2; a null orientation counts as unlocked.
+        return num != null && num.intValue() == 2;
+    }
+
+    /**
+     * Each applyX call launches a separate job, so the order of calls here does not guarantee the
+     * order the jobs finish.
+     */
+    public void applyLayout() {
+        TripMode tripMode = TripMode.OFF;
+        // Mode 3 with orientation 2 hands the whole work to SystemBarsCoroutine; other
+        // orientations fall through to the same steps as mode 1.
+        if (this.fullscreenMode == 3) {
+            if (this.resources.getConfiguration().orientation == 2) {
+                NcsScope.launchInScope(this.scope, null, new SystemBarsCoroutine(this, null), 3);
+                return;
+            }
+            boolean z = this.ready;
+            long j = P0.r_2.f;
+            applyRotation(j, z);
+            applyInsetsTop(j);
+            applyPadding(j, this.ready);
+            return;
+        }
+        if (this.fullscreenMode == 1) {
+            boolean z2 = this.ready;
+            long j2 = P0.r_2.f;
+            applyRotation(j2, z2);
+            applyInsetsTop(j2);
+            applyPadding(j2, this.ready);
+            return;
+        }
+        // Mode 2 picks a translucent white or black value by ready; insets always get the same
+        // value.
+        if (this.fullscreenMode == 2) {
+            if (this.ready) {
+                long j3 = MapOverlayColors.translucentWhite;
+                applyRotation(j3, true);
+                applyInsetsTop(P0.r_2.f);
+                applyPadding(j3, true);
+                return;
+            }
+            long j4 = MapOverlayColors.translucentBlack;
+            applyRotation(j4, false);
+            applyInsetsTop(P0.r_2.f);
+            applyPadding(j4, false);
+            return;
+        }
+        // Any other mode, including 0, uses one value for all three and passes false.
+        long j5 = P0.r_2.b;
+        applyRotation(j5, false);
+        applyInsetsTop(j5);
+        applyPadding(j5, false);
+    }
+
+    public final void applyInsetsTop(long inset) {
+        NcsScope.launchInScope(this.scope, null, new SetSliderValueCoroutine(this, inset, null), 3);
+    }
+
+    public final void applyRotation(long insets, boolean z) {
+        NcsScope.launchInScope(this.scope, null, new WindowStyleJob(this, z, insets, null), 3);
+    }
+
+    public final void applyPadding(long color, boolean z) {
+        NcsScope.launchInScope(this.scope, null, new ImmersiveModeJob(this, z, color, null), 3);
+    }
+
+    public void refresh() {
+        NcsScope.launchInScope(this.scope, null, new ImmersiveResetJob(this, null), 3);
+    }
+}

@@ -1,0 +1,16 @@
+package app.map
+
+import app.log.DebugLog
+import app.permission.ServiceBoundActivity
+import com.welrira.ui.activity.map.MapActivity
+
+suspend fun MapActivityController.MapNotifyCoroutine(mapActivity: MapActivity?) {
+    DebugLog.log("MAC hNSPNIC 1")
+    // Returns quietly when there is no activity or no connectivity gate.
+    val activity: ServiceBoundActivity = mapActivity ?: return
+    val connectivityGate = activity.connectivityGate ?: return
+    val waitForConnection = connectivityGate.waitForConnection()
+    if (waitForConnection) {
+        DebugLog.log("MAC hNSPNIC 2")
+    }
+}

@@ -1,0 +1,18 @@
+package app.map;
+
+/**
+ * ARGB colours packed into longs for translucent map overlays.
+ */
+public abstract class MapOverlayColors {
+    public static final long translucentBlack;
+    public static final long translucentWhite;
+
+    static {
+        // White at alpha 150 of 255, a bit over half opaque.
+        long p1 = P0.H_2.d(255, 255, 255, 150);
+        translucentWhite = p1;
+        // Black at alpha 120 of 255, a bit under half opaque.
+        long p2 = P0.H_2.d(0, 0, 0, 120);
+        translucentBlack = p2;
+    }
+}

@@ -1,0 +1,387 @@
+package app.map
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.location.Location
+import app.area.GeoArea
+import app.binder.LocationComponentBinder
+import app.bridge.MapStateBridge
+import app.cache.scope.NcsScope
+import app.callbacks.HolderCallback
+import app.control.MapControl
+import app.control.MapStateHolder
+import app.control.MapTouchHandler
+import app.control.PositionMode
+import app.di.Provider
+import app.events.MapEventListener
+import app.favorites.FavoritesOverlay
+import app.favorites.FavoritesReset
+import app.geo.GeoPoint
+import app.icons.MapIconCache
+import app.layers.LayerStyle
+import app.layers.LayerTask
+import app.location.LocationSource
+import app.log.DebugLog
+import app.logging.Loggers
+import app.map.coroutines.HolderProvider
+import app.map.coroutines.HolderRegistry
+import app.cleanup.MapCameraHolder
+import app.model.Waypoint
+import app.module.ModuleDefinition
+import app.parking.ParkingData
+import app.parking.ParkingOverlay
+import app.parking.ParkingTask
+import app.poi.PoiOverlay
+import app.poi.PoiOverlayImpl
+import app.poi.PoiOverlayTask
+import app.routing.RouteOption
+import app.search.SearchOverlay
+import app.selection.SelectionHolder
+import app.selection.SelectionState
+import app.source.MapEventSource
+import app.speedcams.SpeedCameraOverlay
+import app.tracking.MapTracker
+import app.traffic.IncidentOverlay
+import app.traffic.IncidentOverlayImpl
+import app.traffic.IncidentTask
+import app.traffic.TrafficOverlay
+import app.traffic.TrafficOverlayImpl
+import app.traffic.TrafficTask
+import app.viewport.OperationalAreaPadding
+import app.viewport.ViewportConfig
+import app.viewport.ViewportState
+import app.viewport.ViewportTarget
+import app.warnings.WarningOverlay
+import app.warnings.WarningTask
+import com.welrira.fork.mapbox.mapboxsdk.maps.Style
+import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newSingleThreadContext
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+class MapPresenter2(
+    context: Context,
+    val mapControl: MapControl,
+    stateBridge: MapStateBridge,
+    val routeLayer: RouteLayerController,
+    val markers: MarkerController,
+    val viewportConfig: ViewportConfig,
+    val mapSettings: MapSettings,
+    val iconCache: MapIconCache,
+    resources: MapResources,
+    val locationSource: LocationSource,
+    val eventSource: MapEventSource,
+    holderProvider: HolderProvider,
+    val poiOverlay: PoiOverlay,
+    val speedCameraOverlay: SpeedCameraOverlay,
+    val trafficOverlay: TrafficOverlay,
+    val stateHolder: MapStateHolder,
+    val warningOverlay: WarningOverlay,
+    val incidentOverlay: IncidentOverlay,
+    val parkingOverlay: ParkingOverlay,
+    val searchOverlay: SearchOverlay,
+    val touchHandler: MapTouchHandler,
+    val favoritesOverlay: FavoritesOverlay,
+    val viewportState: ViewportState,
+    val mapMode: MapMode,
+    val mapTracker: MapTracker,
+    val selectionHolder: SelectionHolder,
+) : NcsScope(newSingleThreadContext("MapGuts")), MapControl, MapEventListener {
+
+    var mapState: MapCameraHolder? = null
+    var mapShell: a_2? = null
+    var mapInitialized = false
+
+    val locationBinder = LocationComponentBinder(context, resources, mapSettings, routeLayer)
+    val registeredListeners = LinkedHashSet<Any>()
+    val selectionState = SelectionState()
+    val ready = MutableStateFlow(false)
+    val cameraMoveListener = CameraMoveListener(this, 0)
+    val cameraIdleListener = CameraIdleListener(this)
+
+    init {
+        (holderProvider as HolderRegistry).listeners.add(HolderCallback(this, 23))
+        eventSource.addListener(this)
+        stateBridge.stateHolder = stateHolder
+    }
+
+    /**
+     * Tears down in order: listeners off the map, overlays reset, then main-thread cleanup; the
+     * holder and shell references are cleared last.
+     */
+    suspend fun onMapDestroyed(holder: MapCameraHolder?) {
+        // Dropping ready first makes new MapStartupSequence runs wait for the next attach instead
+        // of using the map being destroyed.
+        if (ready.value) {
+            ready.value = false
+        }
+        holder?.map?.z(cameraMoveListener)
+        holder?.map?.y(cameraIdleListener)
+
+        routeLayer.launch(block = RoutesReset(routeLayer))
+
+        val binder = locationBinder
+        // The location binder is unhooked and emptied so it keeps no reference to the destroyed
+        // map or style.
+        binder.map?.F(binder.moveListener, false, false)
+        binder.enabled = false
+        binder.style = null
+        binder.mapShell = null
+
+        // The current selection is cleared atomically so it does not point into the old map.
+        selectionHolder.current.getAndSet(null)
+
+        // Each overlay gets its reset task queued on its own executor; these are started, not
+        // awaited, before the main-thread cleanup.
+        val poi = poiOverlay as PoiOverlayImpl
+        poi.execute(PoiOverlayTask(poi, 0))
+        speedCameraOverlay.execute(LayerTask(speedCameraOverlay, 1))
+        val traffic = trafficOverlay as TrafficOverlayImpl
+        traffic.execute(TrafficTask(traffic, 0))
+        warningOverlay.execute(WarningTask(warningOverlay, 0))
+        val incidents = incidentOverlay as IncidentOverlayImpl
+        incidents.execute(IncidentTask(incidents, 0))
+        parkingOverlay.execute(ParkingTask(parkingOverlay, 0))
+
+        favoritesOverlay.launch(block = FavoritesReset(favoritesOverlay))
+
+        // Cleanup runs on the main thread and this suspends until it finishes, so mapState and
+        // mapShell are only nulled afterwards.
+        withContext(Dispatchers.Main.immediate, MapDetachCleanup(this))
+
+        DebugLog.log("MG oMD 5")
+        mapState = null
+        mapShell = null
+    }
+
+    /**
+     * Each public map command below only queues a block through launchOnMap, so callers return
+     * before the map changes.
+     */
+    override fun onViewportSizeChanged(width: Int, height: Int) {
+        launchOnMap(this, Dispatchers.Main, ResizeMapAction(width, height, this))
+    }
+
+    /**
+     * Long-click listeners are accepted and ignored.
+     */
+    override fun addLongClickListener(listener: MapClickListener) {
+        // Intentionally does nothing.
+    }
+
+    override fun showParking(data: ParkingData?) {
+        launchOnMap(this, EmptyCoroutineContext, MapUpdateAction(this, data, 4))
+    }
+
+    override fun followPosition() {
+        launchOnMap(this, Dispatchers.Main, MapCommand(this, 11))
+    }
+
+    override fun fitArea(operationalAreaPadding: OperationalAreaPadding, area: GeoArea?) {
+        launchOnMap(this, Dispatchers.Main.immediate, MapArgumentsAction(this, operationalAreaPadding, area, 1))
+    }
+
+    override fun setTrafficVisible(visible: Boolean) {
+        launchOnMap(this, EmptyCoroutineContext, MapToggleAction(this, visible, 0))
+    }
+
+    override fun refreshStyle() {
+        launchOnMap(this, Dispatchers.Main, MapStyleRefresh(this))
+    }
+
+    override fun centerOnRoute() {
+        launchOnMap(this, Dispatchers.Main, MapCommand(this, 7))
+    }
+
+    /**
+     * Wraps block so it runs with the current map holder on the given context;
+     * EmptyCoroutineContext keeps the presenter's single "MapGuts" thread.
+     */
+    fun launchOnMap(
+        scope: NcsScope,
+        context: CoroutineContext,
+        block: suspend CoroutineScope.(MapCameraHolder) -> Unit,
+    ): Job {
+        // The job is started in scope, not in the caller's coroutine, so cancelling the caller
+        // does not cancel it.
+        return scope.launch(block = MapBlockRunner(this, context, block))
+    }
+
+    fun attachMap(holder: MapCameraHolder, mapShell: a_2, style: Style) {
+        DebugLog.log("MG oMC 1 ${holder.map}, $mapShell, $style")
+
+        // Attaching is launched on the presenter's own thread, not run inline in the caller.
+        launch(block = MapAttachAction(this, mapShell, style, holder))
+    }
+
+    override fun clearRoutes() {
+        launchOnMap(this, Dispatchers.Main, MapCommand(this, 1))
+    }
+
+    override fun setOperationalAreaPadding(operationalAreaPadding: OperationalAreaPadding) {
+        launchOnMap(this, Dispatchers.Main.immediate, PaddingUpdate(this, operationalAreaPadding, 0))
+    }
+
+    override fun moveTo(operationalAreaPadding: OperationalAreaPadding, location: GeoPoint, zoom: Double?) {
+        launchOnMap(this, Dispatchers.Main.immediate, CenterOnLocation(this, operationalAreaPadding, location, zoom))
+    }
+
+    override fun setCompassEnabled(enabled: Boolean) {
+        launchOnMap(this, Dispatchers.Main, MapToggleAction(this, enabled, 1))
+    }
+
+    override fun withMap(callback: ((Any?) -> Unit)?) {
+        launchOnMap(this, Dispatchers.Main, MapCallbackAction(this, callback, 0))
+    }
+
+    override fun removeWaypoint(waypoint: Waypoint) {
+        launchOnMap(this, Dispatchers.Main, WaypointAction(this, waypoint, 1))
+    }
+
+    override fun removeLongClickListener(listener: MapClickListener?) {
+        // Intentionally does nothing.
+    }
+
+    override fun updateLocation(location: Location?, callback: ((Any?) -> Unit)?) {
+        launchOnMap(this, EmptyCoroutineContext, MapArgumentsAction(this, callback, location, 0))
+    }
+
+    override fun zoomOut() {
+        launchOnMap(this, Dispatchers.Main.immediate, MapCommand(this, 9))
+    }
+
+    override fun animateOperationalAreaPadding(operationalAreaPadding: OperationalAreaPadding) {
+        launchOnMap(this, Dispatchers.Main.immediate, PaddingUpdate(this, operationalAreaPadding, 1))
+    }
+
+    override fun withStyle(callback: ((Any?) -> Unit)?) {
+        launchOnMap(this, EmptyCoroutineContext, MapCallbackAction(this, callback, 1))
+    }
+
+    override fun showCurrentPosition() {
+        launchOnMap(this, Dispatchers.Main, MapCommand(this, 0))
+    }
+
+    override fun resetCamera() {
+        launchOnMap(this, Dispatchers.Main, MapCommand(this, 2))
+    }
+
+    override fun applyViewport(operationalAreaPadding: OperationalAreaPadding?, target: ViewportTarget?) {
+        launchOnMap(this, Dispatchers.Main.immediate, MapArgumentsAction(this, operationalAreaPadding, target, 2))
+    }
+
+    override fun showWaypoints() {
+        launchOnMap(this, Dispatchers.Main, MapCommand(this, 10))
+    }
+
+    /**
+     * Clearing is queued first; launches to the same dispatcher start in the order they were
+     * queued, so the new routes are drawn after the old ones are removed.
+     */
+    override fun replaceRoutes(routes: List<RouteOption>?) {
+        clearRoutes()
+        launchOnMap(this, Dispatchers.Main, RouteListAction(routes, this, 1))
+    }
+
+    override fun hideWaypoints() {
+        launchOnMap(this, Dispatchers.Main, MapCommand(this, 4))
+    }
+
+    override fun displayRoutes(routes: List<RouteOption>) {
+        // Builds a log string such as ", 3, 7" for route ids 3 and 7; an empty list logs nothing
+        // after the prefix.
+        var routeIds = ""
+        for (route in routes) {
+            routeIds = routeIds + ", " + route.details.id
+        }
+        DebugLog.log("MG dR $routeIds")
+        launchOnMap(this, EmptyCoroutineContext, RouteListAction(routes, this, 0))
+    }
+
+    override fun removeClickListener(listener: MapClickListener) {
+        launchOnMap(this, Dispatchers.Main, MapCommand(this, 8))
+    }
+
+    override fun setZoom(zoom: Double) {
+        launchOnMap(this, Dispatchers.Main, ZoomAction(this, zoom))
+    }
+
+    /**
+     * The style refresh and the stored night-mode state are queued on different scopes, so their
+     * relative order is not fixed.
+     */
+    override fun setNightMode(enabled: Boolean) {
+        DebugLog.log("MG sNM $enabled")
+        launchOnMap(this, Dispatchers.Main, MapStyleRefresh(this))
+        val update = NightModeUpdate(enabled, 0)
+        val store = stateHolder as MapStateStore
+        store.launch(block = MapStateUpdate(store, update))
+    }
+
+    override fun addWaypoint(waypoint: Waypoint) {
+        launchOnMap(this, Dispatchers.Main, WaypointAction(this, waypoint, 0))
+    }
+
+    /**
+     * Blocks the calling thread until the camera location is read; calling it from a thread that
+     * query needs would block that thread.
+     */
+    override fun mapCenter(): GeoPoint {
+        return runBlocking(EmptyCoroutineContext, CameraLocationQuery(this))
+    }
+
+    override fun applyLayerStyle(style: LayerStyle?) {
+        launchOnMap(this, EmptyCoroutineContext, MapUpdateAction(this, style, 2))
+    }
+
+    override fun refresh() {
+        launchOnMap(this, EmptyCoroutineContext, MapRefreshAction(this))
+    }
+
+    override fun removeOverlayImage(index: Int) {
+        launchOnMap(this, Dispatchers.Main.immediate, RemoveOverlayAction(index))
+    }
+
+    override fun setOverlayImage(index: Int, left: Float, top: Float, right: Float, bottom: Float, image: Bitmap) {
+        launchOnMap(this, Dispatchers.Main.immediate, SetOverlayAction(index, left, top, right, bottom, image))
+    }
+
+    override fun setMapMode(mode: MapMode?) {
+        launchOnMap(this, Dispatchers.Main, MapUpdateAction(this, mode, 0))
+    }
+
+    override fun setPositionMode(mode: PositionMode?) {
+        launchOnMap(this, EmptyCoroutineContext, MapUpdateAction(this, mode, 3))
+    }
+
+    override fun addClickListener(listener: MapClickListener) {
+        launchOnMap(this, Dispatchers.Main, MapUpdateAction(this, listener, 1))
+    }
+
+    override fun zoomTo(operationalAreaPadding: OperationalAreaPadding, zoom: Double) {
+        launchOnMap(this, Dispatchers.Main.immediate, ZoomWithPadding(this, operationalAreaPadding, zoom))
+    }
+
+    override fun zoomIn() {
+        launchOnMap(this, Dispatchers.Main.immediate, MapCommand(this, 3))
+    }
+
+    companion object {
+
+        /**
+         * Provider for this component in the module definition.
+         */
+        val module = ModuleDefinition(Provider(8))
+
+        init {
+            Loggers.getLogger(MapComponent::class.java.name)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.map;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
+import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
+import com.welrira.fork.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
+import com.welrira.ui.activity.map.mvvm.NewMapFragment;
+
+import app.cleanup.MapCameraHolder;
+
+/**
+ * One map-ready callback class whose mode picks the action: 0 registers the camera holder, 1
+ * checks the padding, any other value restarts the map setup.
+ */
+public final class MapReadyCallback implements OnMapReadyCallback {
+    public final NewMapFragment fragment;
+    public final int mode;
+
+    public MapReadyCallback(NewMapFragment newMapFragment, int i) {
+        this.mode = i;
+        this.fragment = newMapFragment;
+    }
+
+    @Override
+    public final void onMapReady(f_2 it) {
+        NewMapFragment this$0 = this.fragment;
+        int i = this.mode;
+        switch (i) {
+            case 0: {
+                Ui.b_2 logger = NewMapFragment.logger;
+                Uf.l_2.g(it, "it");
+                // The selection listener wraps this map instance, so it has to be added before the
+                // map view is used further.
+                this$0.navigationHelper.addSelectionListener(new MapCameraHolder(it));
+                MapView mapView = this$0.mapView;
+                if (mapView == null) {
+                    // A missing mapView throws here, because the field is expected to be set
+                    // before the map reports ready.
+                    Uf.l_2.n("mapView");
+                    throw null;
+                }
+                mapView.h();
+                return;
+            }
+            case 1: {
+                Ui.b_2 logger = NewMapFragment.logger;
+                Uf.l_2.g(it, "mapboxMap");
+                // Index 1 of the camera padding array is read and compared against the screen
+                // height in pixels.
+                double bottom = it.d.getCameraPosition().padding[1];
+                Context context = this$0.getContext();
+                Integer screenHeight = null;
+                Resources resources = context != null ? context.getResources() : null;
+                DisplayMetrics displayMetrics = null;
+                // With no context, resources or display metrics, screenHeight stays null and the
+                // padding is left as it is.
+                if (resources != null) {
+                    displayMetrics = resources.getDisplayMetrics();
+                }
+                if (displayMetrics != null) {
+                    screenHeight = Integer.valueOf(displayMetrics.heightPixels);
+                }
+                // Clear the camera padding once it no longer fits on the screen
+                if (screenHeight != null) {
+                    if (bottom > ((double) screenHeight.intValue())) {
+                        // All four sides are reset to zero, for example a bottom of 2500 on a 2400
+                        // pixel tall screen.
+                        CameraPosition position = new CameraPosition.Builder().padding(new double[]{0.0, 0.0, 0.0, 0.0}).build();
+                        it.t(CameraUpdateFactory.newCameraPosition(position), null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                Ui.b_2 logger = NewMapFragment.logger;
+                Uf.l_2.g(it, "mapboxMap");
+                MapView mapView = this$0.mapView;
+                if (mapView != null) {
+                    // The failure listener is removed before setup starts again, so a further
+                    // failure during this setup does not re-register another callback.
+                    mapView.removeOnDidFailLoadingMapListener(this$0.mapLoadFailureListener);
+                    T9.m.M6(this$0.mapConfig, null, new MapViewSetup(this$0, it, (If.d_2) null), 3);
+                    return;
+                }
+                Uf.l_2.n("mapView");
+                throw null;
+            }
+        }
+    }
+}

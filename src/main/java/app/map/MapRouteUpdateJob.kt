@@ -1,0 +1,10 @@
+package app.map
+
+import app.cache.scope.NcsScope
+
+internal suspend fun NcsScope.mapRouteUpdateJob(mapViewModel: DynamicSpritesHandler) {
+    with(mapViewModel) {
+        // The true flag is the difference from routeStateCopyJob, which passes false.
+        updateSprites(spritesState, true)
+    }
+}

@@ -1,0 +1,1199 @@
+package app.map;
+
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
+
+import java.util.List;
+
+import camera.Padding;
+import checks.ParamChecks;
+import app.theme.FavoriteGroupColor;
+import app.map.refresh.CompassControl;
+import app.map.refresh.NoOpCompass;
+import contextmenu.CbMenuItem;
+import map.controls.EmptyMapControls;
+import controls.MapControl;
+import map.controls.MapControls;
+import device.DeviceInfo;
+import direction.Direction;
+import driving.DrivingStatsViewModel;
+import belvador.ui.BelvaDorViewModel;
+import driving.EmptyDrivingStatsViewModel;
+import belvador.ui.EmptyBelvaDorViewModel;
+import app.favourites.ui.CardLambdaFactory;
+import app.favourites.ui.FavouritesPreviewProvider;
+import favourites.FavouritesScreen;
+import app.favourites.ui.FavouritesTab;
+import app.favourites.ui.ModelCallbacks;
+import feedback.FeedbackEvent;
+import filters.MenuItemFilter;
+import flows.CoroutineHelpers;
+import flows.MutableValueFlow;
+import flows.ReadOnlyValueFlow;
+import geo.FixedCoordinate;
+import geo.GeoRecord;
+import app.gps2.GpsBarState;
+import app.gps2.NoGpsBarState;
+import groupdialog.GroupDialogMode;
+import history.DefaultSearchHistory;
+import history.SearchHistory;
+import interaction.UserInteraction;
+import app.favourites.SyviBexListItemModel;
+import app.favourites.FavouriteListItemModel;
+import app.favourites.RouteListItemModel;
+import app.favourites.TargetSyviBexListItemModel;
+import app.lanes.EmptyLaneViewModel;
+import app.lanes.LaneViewModel;
+import app.support.AlwaysOnLayoutFlag;
+import layout.DefaultAlwaysOnLayoutFlag;
+import listeners.SelectionListener;
+import lists.CapacityList;
+import app.map3.MapMode;
+import mapview.MapStyle;
+import menu.SearchMode;
+import model.LocationPoint;
+import app.model.Place;
+import app.model.PoiOnTrip;
+import model.RouteSide;
+import app.model.Waypoint;
+import alternatives.NavigationController;
+import alternatives.NavigationStartData;
+import nodes.Node;
+import nodes.NodeImpl;
+import nodes.NodeRegistry;
+import overlay.DefaultOverlay;
+import overlay.Overlay;
+import app.places.EmptyPlacesPresenter;
+import app.places.PlaceHandler;
+import app.poi.onroute.PoiAlongRoute;
+import app.presenter.GeofenceMonitor;
+import app.toast2.ToastController;
+import preview.ItemCallbacks;
+import preview.PreviewText;
+import providers.BoolProvider;
+import providers.IntProvider;
+import providers.Providers;
+import routes.RouteCallbacks;
+import app.di.RouteSettingsDialogData;
+import routing.RouteRequest;
+import app.search3.EmptySearchViewModel;
+import app.presenter.SearchViewModel;
+import app.map.navigation.SheetController;
+import app.map.navigation.SheetControllerImpl;
+import sheet.SheetTab;
+import app.map.navigation.SheetValue;
+import state.ComposeUtils;
+import state.EqualityPolicy;
+import state.MutablePromptState;
+import text.StyledText;
+import app.toast2.PreviewToastController;
+import app.ui.actions.ValueTransformLambda;
+import util.ListUtils;
+import app.route.guidance.NoOpViewportTracker;
+import app.route.guidance.ViewportHolder;
+import app.visibility.PlainVisibility;
+import app.visibility.VisibilityState;
+import app.route5.NoOpWarningsViewModel;
+import app.route5.WarningsViewModel;
+
+/**
+ * Preview implementation backed by static sample data; its actions do nothing.
+ */
+public final class MapScreenViewModel implements GeofenceMonitor {
+    public final EmptyPlacesPresenter placeHandler = new EmptyPlacesPresenter();
+    public final DefaultSearchHistory searchHistory;
+    public final NoOpWarningsViewModel warningsViewModel;
+    public final EmptyLaneViewModel laneViewModel;
+    public final NoOpCompass compassControl;
+    public final EmptySearchViewModel searchViewModel;
+    public final EmptyMapControls mapControls;
+    public final SheetControllerImpl sheetController;
+    public final EmptyBelvaDorViewModel belvaDorViewModel;
+    public final NoOpViewportTracker viewportHolder;
+    public final FavouritesScreen favouritesScreen;
+    public final androidx.databinding.m menuVisible;
+    public final androidx.databinding.m searchBarVisible;
+    public final androidx.databinding.m compassVisible;
+    public final androidx.databinding.m zoomControlsVisible;
+    public final androidx.databinding.m speedometerVisible;
+    public final androidx.databinding.m speedLimitVisible;
+    public final androidx.databinding.m laneAssistVisible;
+    public final androidx.databinding.m routeSummaryVisible;
+    public final androidx.databinding.m maneuverPanelVisible;
+    public final androidx.databinding.m nextManeuverVisible;
+    public final androidx.databinding.m etaPanelVisible;
+    public final androidx.databinding.m trafficInfoVisible;
+    public final androidx.databinding.m warningsVisible;
+    public final androidx.databinding.m poiListVisible;
+    public final androidx.databinding.m favouritesVisible;
+    public final androidx.databinding.m recentsVisible;
+    public final androidx.databinding.p_2 selectedTabIndex;
+    public final MutablePromptState mapMode;
+    public final MutablePromptState followModeEnabled;
+    public final androidx.databinding.m bottomSheetVisible;
+    public final androidx.databinding.m locationButtonVisible;
+    public final androidx.databinding.m recenterButtonVisible;
+    public final androidx.databinding.m muteButtonVisible;
+    public final androidx.databinding.m routeOverviewVisible;
+    public final androidx.databinding.m alternativesVisible;
+    public final androidx.databinding.m parkingVisible;
+    public final MutablePromptState gpsSignalAvailable;
+    public final MutablePromptState gpsEnabled;
+    public final androidx.databinding.m hudButtonVisible;
+    public final androidx.databinding.m reportButtonVisible;
+    public final androidx.databinding.m nightMode;
+    public final androidx.databinding.m navigating;
+    public final androidx.databinding.m routing;
+    public final androidx.databinding.m offline;
+    public final androidx.databinding.m gpsLost;
+    public final androidx.databinding.m mapLoading;
+    public final androidx.databinding.m searchInProgress;
+    public final androidx.databinding.m fullscreen;
+    public final androidx.databinding.m toolbarVisible;
+    public final ReadOnlyValueFlow loadingState;
+    public final MutableValueFlow panelExpanded;
+    public final ReadOnlyValueFlow panelExpandedState;
+    public final ReadOnlyValueFlow searchingState;
+    public final androidx.databinding.m dialogVisible;
+    public final androidx.databinding.p_2 pinnedItems;
+    public final DefaultAlwaysOnLayoutFlag alwaysOnLayoutFlag;
+    public final NoGpsBarState gpsBarState;
+    public final androidx.databinding.r_2 routeProgress;
+    public final PreviewToastController toastController;
+    public final PreviewNavigationController navigationController;
+    public final EmptyDrivingStatsViewModel drivingStatsViewModel;
+
+    /**
+     * Fills every field with inert or sample state so that screens bound to this object can render
+     * without a live map, location or routing backend. Field order matters only where one field is
+     * built from another: panelExpandedState wraps panelExpanded, so panelExpanded must be
+     * assigned first.
+     */
+    public MapScreenViewModel() {
+        VisibilityState hiddenState = VisibilityState.HIDDEN;
+        List visibilityEntries = PlainVisibility.ENTRIES;
+        SpannableString.valueOf("35 min");
+        SpannableString.valueOf("28km");
+        android.support.v4.media.session.b_2.S(new StyledText("", null, null));
+        UserInteraction interaction = UserInteraction.ACCEPT_USER_INTERACTIONS;
+        this.searchHistory = new DefaultSearchHistory();
+        warningsViewModel = new NoOpWarningsViewModel();
+        laneViewModel = new EmptyLaneViewModel();
+        compassControl = new NoOpCompass();
+        searchViewModel = new EmptySearchViewModel();
+        mapControls = new EmptyMapControls();
+        sheetController = new SheetControllerImpl();
+        TargetSyviBexListItemModel[] targetGroups = new TargetSyviBexListItemModel[4];
+        SyviBexListItemModel[] groups = new SyviBexListItemModel[4];
+        CoroutineHelpers.of(Boolean.FALSE);
+        CoroutineHelpers.of("Ulubiony 123");
+        FavouritesTab favouritesTab = FavouritesTab.FAVOURITES;
+        FavouritesPreviewProvider previewProvider = new FavouritesPreviewProvider();
+        IntProvider ints = Providers.INTS;
+        // Each ints.next() call advances the shared provider, so IDs are handed out in call order.
+        // The first group takes the first ID, the remaining groups take the next ones, and then
+        // the target groups, places and routes follow. Inserting or reordering a call shifts every
+        // later ID.
+        Integer firstGroupId = ints.next();
+        FavoriteGroupColor.INSTANCE.getClass();
+        // Groups alternate between a long sample name and a short one, so previews show both a
+        // wrapped layout and a single-line layout.
+        groups[0] = new SyviBexListItemModel(firstGroupId, MenuItemFilter.getFilter().value,
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie ulubionych punkt\u00f3w 1",
+                CoroutineHelpers.of(Boolean.FALSE), CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new ModelCallbacks(14), new ModelCallbacks(15),
+                new ModelCallbacks(5));
+        groups[1] = new SyviBexListItemModel(ints.next(), MenuItemFilter.getFilter().value,
+                "nazwa ulubionego punktu", CoroutineHelpers.of(Boolean.FALSE), CoroutineHelpers.of(Boolean.FALSE),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new ModelCallbacks(6),
+                new ModelCallbacks(4), new ModelCallbacks(7));
+        groups[2] = new SyviBexListItemModel(ints.next(), MenuItemFilter.getFilter().value,
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie ulubionych punkt\u00f3w 1",
+                CoroutineHelpers.of(Boolean.FALSE), CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new ModelCallbacks(8), new ModelCallbacks(9),
+                new ModelCallbacks(10));
+        groups[3] = new SyviBexListItemModel(ints.next(), MenuItemFilter.getFilter().value,
+                "nazwa ulubionego punktu", CoroutineHelpers.of(Boolean.FALSE), CoroutineHelpers.of(Boolean.FALSE),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new ModelCallbacks(11),
+                new ModelCallbacks(12), new ModelCallbacks(13));
+        // The group array must be fully populated before it is handed over. The array has a fixed
+        // length of 4, so adding a group means growing the array as well.
+        ComposeUtils.setItems(groups);
+        previewProvider.notifyChanged();
+        previewProvider.notifyChanged();
+        BoolProvider bools = Providers.BOOLS;
+        // Targets 1 and 3 start with a TRUE flag and 0 and 2 with FALSE, so previews show both
+        // selected and unselected rows side by side.
+        targetGroups[0] = new TargetSyviBexListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie ulubionych punkt\u00f3w 1",
+                MenuItemFilter.getFilter().value, CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20),
+                new ValueTransformLambda(23));
+        targetGroups[1] = new TargetSyviBexListItemModel(ints.next(), "nazwa ulubionego punktu",
+                MenuItemFilter.getFilter().value, CoroutineHelpers.of(Boolean.TRUE), new CapacityList(20),
+                new ValueTransformLambda(24));
+        targetGroups[2] = new TargetSyviBexListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie ulubionych punkt\u00f3w 1",
+                MenuItemFilter.getFilter().value, CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20),
+                new ValueTransformLambda(25));
+        targetGroups[3] = new TargetSyviBexListItemModel(ints.next(), "nazwa ulubionego punktu",
+                MenuItemFilter.getFilter().value, CoroutineHelpers.of(Boolean.TRUE), new CapacityList(20),
+                new ValueTransformLambda(26));
+        ComposeUtils.setItems(targetGroups);
+        Direction direction = Direction.DEFAULT;
+        Node node = new NodeImpl(direction);
+        // The second node is linked only when the registry has a current entry. Without one, the
+        // chain stays a single node with its default kind.
+        if (NodeRegistry.INSTANCE.current() != null) {
+            Node child = new NodeImpl(direction);
+            child.kind = 1;
+            node.next = child;
+        }
+        FavouriteListItemModel[] places = new FavouriteListItemModel[8];
+        // -65536 is 0xFFFF0000 as an ARGB int, which is opaque red. Each place also draws one
+        // value from the boolean provider, in array order, the same way ints.next() assigns IDs.
+        places[0] = new FavouriteListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie cz\u0119sto u\u017cywanych punkt\u00f3w 1",
+                "Rojowisko o\u015blizg\u00f3w 30a, Wroc\u0142aw, woj. dolno\u015bl\u0105skie, Polska",
+                new ColorDrawable(-65536), 2500.0, PreviewText.sample(), bools.next(),
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CardLambdaFactory(28), new CardLambdaFactory(29), 1792);
+        // The distance-like values vary between 2.0, 123.0 and 2500.0, and addresses switch
+        // between short and very long text. This covers narrow and overflowing row content.
+        places[1] = new FavouriteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
+                "Zaprzepaszczonych si\u0142 wielkiej armii \u015bwi\u0119tych znak\u00f3w z nieodwracalnym skutkiem burz\u0105cych trwa\u0142y senny azyl 15B/7, Wroc\u0142aw, woj. dolno\u015bl\u0105skie, Polska",
+                new ColorDrawable(-65536), 2.0, PreviewText.sample(), bools.next(),
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new ItemCallbacks(0), new ItemCallbacks(1), 1792);
+        places[2] = new FavouriteListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie cz\u0119sto u\u017cywanych punkt\u00f3w 1",
+                "Zaprzepaszczonych si\u0142 wielkiej armii \u015bwi\u0119tych znak\u00f3w z nieodwracalnym skutkiem burz\u0105cych trwa\u0142y senny azyl 15B/7, Wroc\u0142aw, woj. dolno\u015bl\u0105skie, Polska",
+                new ColorDrawable(-65536), 2500.0, PreviewText.sample(), bools.next(),
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CardLambdaFactory(17), new CardLambdaFactory(18), 1792);
+        places[3] = new FavouriteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
+                "Rojowisko o\u015blizg\u00f3w 30a, Wroc\u0142aw, woj. dolno\u015bl\u0105skie, Polska",
+                new ColorDrawable(-65536), 2500.0, PreviewText.sample(), bools.next(),
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CardLambdaFactory(19), new CardLambdaFactory(20), 1792);
+        places[4] = new FavouriteListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie cz\u0119sto u\u017cywanych punkt\u00f3w 1",
+                "Rojowisko o\u015blizg\u00f3w 30a, Wroc\u0142aw, woj. dolno\u015bl\u0105skie, Polska",
+                new ColorDrawable(-65536), 2.0, PreviewText.sample(), bools.next(),
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CardLambdaFactory(21), new CardLambdaFactory(22), 1792);
+        places[5] = new FavouriteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
+                "Zaprzepaszczonych si\u0142 wielkiej armii \u015bwi\u0119tych znak\u00f3w z nieodwracalnym skutkiem burz\u0105cych trwa\u0142y senny azyl 15B/7, Wroc\u0142aw, woj. dolno\u015bl\u0105skie, Polska",
+                new ColorDrawable(-65536), 2.0, PreviewText.sample(), bools.next(),
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CardLambdaFactory(16), new CardLambdaFactory(23), 1792);
+        places[6] = new FavouriteListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie cz\u0119sto u\u017cywanych punkt\u00f3w 1",
+                "Zaprzepaszczonych si\u0142 wielkiej armii \u015bwi\u0119tych znak\u00f3w z nieodwracalnym skutkiem burz\u0105cych trwa\u0142y senny azyl 15B/7, Wroc\u0142aw, woj. dolno\u015bl\u0105skie, Polska",
+                new ColorDrawable(-65536), 123.0, PreviewText.sample(), bools.next(),
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CardLambdaFactory(24), new CardLambdaFactory(25), 1792);
+        places[7] = new FavouriteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
+                "Rojowisko o\u015blizg\u00f3w 30a, Wroc\u0142aw, woj. dolno\u015bl\u0105skie, Polska",
+                new ColorDrawable(-65536), 123.0, PreviewText.sample(), bools.next(),
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new CardLambdaFactory(26), new CardLambdaFactory(27), 1792);
+        ComposeUtils.setItems(places);
+        // The route array has 8 slots and all of them are filled below. A null slot would reach
+        // setItems if one were left out.
+        RouteListItemModel[] routes = new RouteListItemModel[8];
+        routes[0] = new RouteListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie cz\u0119sto u\u017cywanych punkt\u00f3w 1",
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new ItemCallbacks(21), new ItemCallbacks(24));
+        routes[1] = new RouteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new ItemCallbacks(25), new ItemCallbacks(26));
+        routes[2] = new RouteListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie cz\u0119sto u\u017cywanych punkt\u00f3w 1",
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new ItemCallbacks(18), new ItemCallbacks(27));
+        routes[3] = new RouteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new ItemCallbacks(28), new ItemCallbacks(29));
+        routes[4] = new RouteListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie cz\u0119sto u\u017cywanych punkt\u00f3w 1",
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new RouteCallbacks(0), new RouteCallbacks(1));
+        routes[5] = new RouteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new RouteCallbacks(2), new RouteCallbacks(3));
+        routes[6] = new RouteListItemModel(ints.next(),
+                "Bardzo d\u0142uga nazwa ulubionego punktu na li\u015bcie cz\u0119sto u\u017cywanych punkt\u00f3w 1",
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new RouteCallbacks(4), new RouteCallbacks(5));
+        routes[7] = new RouteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
+                CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
+                new ItemCallbacks(19), new ItemCallbacks(20));
+        ComposeUtils.setItems(routes);
+        ints.next();
+        CoroutineHelpers.of(Boolean.FALSE);
+        CoroutineHelpers.of(Boolean.TRUE);
+        PoiAlongRoute[] routePois = new PoiAlongRoute[2];
+        RouteSide leftSide = RouteSide.LEFT;
+        // The two POIs differ in side, label (one is null), and numeric value (999.99 against
+        // 2.711). Both sit at coordinate (0.0, 0.0).
+        routePois[0] = new PoiAlongRoute(999.99, leftSide, "A", new PoiOnTrip(leftSide,
+                new Place("Place 1", (short) 10, null, 10,
+                        new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null), 1, null));
+        RouteSide rightSide = RouteSide.RIGHT;
+        routePois[1] = new PoiAlongRoute(2.711, rightSide, null, new PoiOnTrip(rightSide,
+                new Place("Place 2", (short) 1030, null, 1030,
+                        new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null), 3, null));
+        CoroutineHelpers.of(ListUtils.listOf(routePois));
+        belvaDorViewModel = new EmptyBelvaDorViewModel();
+        CoroutineHelpers.of(Boolean.FALSE);
+        CoroutineHelpers.of("");
+        CoroutineHelpers.of(Boolean.TRUE);
+        CoroutineHelpers.of(null);
+        CoroutineHelpers.of(123L);
+        CoroutineHelpers.of(Boolean.FALSE);
+        CoroutineHelpers.of(GroupDialogMode.EDIT);
+        CoroutineHelpers.of("");
+        CoroutineHelpers.of("");
+        CoroutineHelpers.of(0);
+        viewportHolder = new NoOpViewportTracker();
+        favouritesScreen = FavouritesScreen.MAIN;
+        new DefaultOverlay();
+        menuVisible = new androidx.databinding.m();
+        searchBarVisible = new androidx.databinding.m();
+        compassVisible = new androidx.databinding.m();
+        zoomControlsVisible = new androidx.databinding.m();
+        speedometerVisible = new androidx.databinding.m();
+        // Only this flag and warningsVisible are given an explicit false initial value. Every
+        // other visibility flag relies on its no-argument constructor.
+        speedLimitVisible = new androidx.databinding.m(false);
+        laneAssistVisible = new androidx.databinding.m();
+        routeSummaryVisible = new androidx.databinding.m();
+        maneuverPanelVisible = new androidx.databinding.m();
+        nextManeuverVisible = new androidx.databinding.m();
+        etaPanelVisible = new androidx.databinding.m();
+        trafficInfoVisible = new androidx.databinding.m();
+        warningsVisible = new androidx.databinding.m(false);
+        poiListVisible = new androidx.databinding.m();
+        favouritesVisible = new androidx.databinding.m();
+        recentsVisible = new androidx.databinding.m();
+        selectedTabIndex = new androidx.databinding.p_2();
+        EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
+        // The map mode starts as null, so getMapMode returns null until setMapMode is called.
+        mapMode = ComposeUtils.stateOf(null, policy);
+        followModeEnabled = ComposeUtils.stateOf(Boolean.FALSE, policy);
+        bottomSheetVisible = new androidx.databinding.m();
+        ListUtils.setOf(new SearchMode[]{SearchMode.SEARCH_ACTIVE, SearchMode.EDIT_ROUTE_ACTIVE,
+                SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_ACTIVE,
+                SearchMode.TRAFFIC_ACTIVE, SearchMode.HUD_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE,
+                SearchMode.REROUTE_ACTIVE, SearchMode.SOUND_INACTIVE});
+        locationButtonVisible = new androidx.databinding.m();
+        recenterButtonVisible = new androidx.databinding.m();
+        muteButtonVisible = new androidx.databinding.m();
+        routeOverviewVisible = new androidx.databinding.m();
+        alternativesVisible = new androidx.databinding.m();
+        parkingVisible = new androidx.databinding.m();
+        // GPS signal and GPS enabled both start as TRUE, so previews render the normal GPS state
+        // rather than the lost-signal state.
+        gpsSignalAvailable = ComposeUtils.stateOf(Boolean.TRUE, policy);
+        gpsEnabled = ComposeUtils.stateOf(Boolean.TRUE, policy);
+        hudButtonVisible = new androidx.databinding.m();
+        reportButtonVisible = new androidx.databinding.m();
+        nightMode = new androidx.databinding.m();
+        navigating = new androidx.databinding.m();
+        routing = new androidx.databinding.m();
+        offline = new androidx.databinding.m();
+        gpsLost = new androidx.databinding.m();
+        mapLoading = new androidx.databinding.m();
+        searchInProgress = new androidx.databinding.m();
+        fullscreen = new androidx.databinding.m();
+        toolbarVisible = new androidx.databinding.m();
+        // Wraps a flow that this class never updates, so loadingState always reports FALSE.
+        loadingState = new ReadOnlyValueFlow(CoroutineHelpers.of(Boolean.FALSE));
+        panelExpanded = CoroutineHelpers.of(Boolean.FALSE);
+        // This read-only view shares panelExpanded, so any change made through setPanelExpanded is
+        // visible here.
+        panelExpandedState = new ReadOnlyValueFlow(panelExpanded);
+        // Like loadingState, this wraps a flow that this class never updates, so it always reports
+        // FALSE.
+        searchingState = new ReadOnlyValueFlow(CoroutineHelpers.of(Boolean.FALSE));
+        dialogVisible = new androidx.databinding.m();
+        pinnedItems = new androidx.databinding.p_2();
+        alwaysOnLayoutFlag = new DefaultAlwaysOnLayoutFlag();
+        gpsBarState = new NoGpsBarState();
+        routeProgress = new androidx.databinding.r_2();
+        ComposeUtils.stateOf(SheetValue.Hidden, EqualityPolicy.STRUCTURAL);
+        toastController = new PreviewToastController();
+        navigationController = new PreviewNavigationController();
+        drivingStatsViewModel = new EmptyDrivingStatsViewModel();
+    }
+
+    @Override
+    public final LocationPoint snapLocation(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+        return new LocationPoint(new Waypoint(new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null, null, null));
+    }
+
+    @Override
+    public final androidx.databinding.m getMuteButtonVisible() {
+        return muteButtonVisible;
+    }
+
+    @Override
+    public final boolean isTrafficEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void applyMapStyle(MapStyle style) {}
+
+    @Override
+    public final void setExpandLevel(SheetValue state) {
+        ParamChecks.checkNotNull(state, "state");
+    }
+
+    @Override
+    public final androidx.databinding.m getNextManeuverVisible() {
+        return nextManeuverVisible;
+    }
+
+    @Override
+    public final boolean isFollowModeEnabled() {
+        // Unboxes the stored Boolean. This class only ever stores non-null Booleans in this state,
+        // so the unboxing cannot hit a null.
+        return (Boolean) followModeEnabled.getValue();
+    }
+
+    @Override
+    public final NavigationController getNavigationController() {
+        return navigationController;
+    }
+
+    @Override
+    public final String getSearchQuery() {
+        return null;
+    }
+
+    @Override
+    public final void setMuted(boolean muted) {}
+
+    @Override
+    public final void setNightModeEnabled(boolean enabled) {}
+
+    @Override
+    public final void onMapReady() {}
+
+    @Override
+    public final DrivingStatsViewModel getDrivingStatsViewModel() {
+        return drivingStatsViewModel;
+    }
+
+    @Override
+    public final void applyTheme(Resources.Theme theme, boolean dark) {}
+
+    @Override
+    public final void addSelectionListener(SelectionListener listener) {}
+
+    @Override
+    public final void setFullscreenEnabled(boolean enabled) {}
+
+    @Override
+    public final void showLocation(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void onLocationAction(LocationPoint location, RouteSettingsDialogData settings) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setPlaceAsWork(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setTrafficEnabled(boolean enabled) {}
+
+    @Override
+    public final void showPlaceOnMap(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setHudEnabled(boolean enabled) {}
+
+    @Override
+    public final androidx.databinding.m getSearchBarVisible() {
+        return searchBarVisible;
+    }
+
+    @Override
+    public final void navigateToPlace(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void onLocationDeleted(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setSoundEnabled(boolean enabled) {}
+
+    @Override
+    public final ViewportHolder getViewportHolder() {
+        return viewportHolder;
+    }
+
+    @Override
+    public final void onMenuItemSelected(CbMenuItem item) {}
+
+    @Override
+    public final void onLocationEdited(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setCompassEnabled(boolean enabled) {}
+
+    @Override
+    public final void setLocationAsStart(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setKeepScreenOn(boolean enabled) {}
+
+    @Override
+    public final void setOfflineMode(boolean enabled) {}
+
+    @Override
+    public final void addLocationToRoute(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final androidx.databinding.p_2 getPinnedItems() {
+        return pinnedItems;
+    }
+
+    @Override
+    public final CompassControl getCompassControl() {
+        return compassControl;
+    }
+
+    @Override
+    public final androidx.databinding.m getEtaPanelVisible() {
+        return etaPanelVisible;
+    }
+
+    @Override
+    public final SearchHistory getSearchHistory() {
+        return searchHistory;
+    }
+
+    @Override
+    public final void onScreenEvent(MapScreenEvent event) {}
+
+    @Override
+    public final boolean isGpsSignalAvailable() {
+        // The stored value starts as TRUE and nothing in this class changes it.
+        return (Boolean) gpsSignalAvailable.getValue();
+    }
+
+    @Override
+    public final void setRouteLocked(boolean locked) {}
+
+    @Override
+    public final SheetController getSheetController() {
+        return sheetController;
+    }
+
+    @Override
+    public final void setAlternativesEnabled(boolean enabled) {}
+
+    @Override
+    public final CbMenuItem getSelectedMenuItem() {
+        return null;
+    }
+
+    @Override
+    public final MapControls getMapControls() {
+        return mapControls;
+    }
+
+    @Override
+    public final void onResume() {}
+
+    @Override
+    public final void setSpeedLimitEnabled(boolean enabled) {}
+
+    @Override
+    public final void showLocationMenu(LocationPoint location, RouteSettingsDialogData settings) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setVisibility(PlainVisibility visibility) {}
+
+    @Override
+    public final void setSearchText(String text) {}
+
+    @Override
+    public final GpsBarState getGpsBarState() {
+        return gpsBarState;
+    }
+
+    @Override
+    public final void setLocationFavorite(LocationPoint location, boolean favorite) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final PlaceHandler getPlaceHandler() {
+        return placeHandler;
+    }
+
+    @Override
+    public final androidx.databinding.p_2 getSelectedTabIndex() {
+        return selectedTabIndex;
+    }
+
+    @Override
+    public final void onStop() {}
+
+    @Override
+    public final androidx.databinding.m getGpsLost() {
+        return gpsLost;
+    }
+
+    @Override
+    public final void addPlaceToRoute(LocationPoint location, Integer index) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final androidx.databinding.m getRouting() {
+        return routing;
+    }
+
+    @Override
+    public final androidx.databinding.m getLocationButtonVisible() {
+        return locationButtonVisible;
+    }
+
+    @Override
+    public final void setLocationAsDestination(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final androidx.databinding.r_2 getRouteProgress() {
+        return routeProgress;
+    }
+
+    @Override
+    public final ReadOnlyValueFlow getPanelExpandedState() {
+        return panelExpandedState;
+    }
+
+    @Override
+    public final androidx.databinding.m getBottomSheetVisible() {
+        return bottomSheetVisible;
+    }
+
+    /**
+     * This is the only writer of mapMode. A null argument puts the state back to its initial
+     * value.
+     */
+    @Override
+    public final void setMapMode(MapMode mode) {
+        mapMode.setValue(mode);
+    }
+
+    @Override
+    public final LocationPoint updateLocation(LocationPoint location, String name, Integer index, boolean favorite) {
+        ParamChecks.checkNotNull(location, "location");
+        return new LocationPoint(new Waypoint(new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null, null, null));
+    }
+
+    @Override
+    public final SearchViewModel getSearchViewModel() {
+        return searchViewModel;
+    }
+
+    @Override
+    public final void onStart() {}
+
+    @Override
+    public final void setWarningsEnabled(boolean enabled) {}
+
+    @Override
+    public final void setZoomControlsEnabled(boolean enabled) {}
+
+    @Override
+    public final void setLaneAssistEnabled(boolean enabled) {}
+
+    @Override
+    public final BelvaDorViewModel getBelvaDorViewModel() {
+        return belvaDorViewModel;
+    }
+
+    @Override
+    public final Padding buildPadding(boolean includeSheet) {
+        return new Padding(0, 0, 0, 0);
+    }
+
+    @Override
+    public final boolean isGpsEnabled() {
+        // The stored value starts as TRUE and nothing in this class changes it.
+        return (Boolean) gpsEnabled.getValue();
+    }
+
+    @Override
+    public final Padding getMapPadding() {
+        return new Padding(0, 0, 0, 0);
+    }
+
+    @Override
+    public final androidx.databinding.m getRecentsVisible() {
+        return recentsVisible;
+    }
+
+    @Override
+    public final MapMode getMapMode() {
+        return (MapMode) mapMode.getValue();
+    }
+
+    @Override
+    public final androidx.databinding.m getWarningsVisible() {
+        return warningsVisible;
+    }
+
+    @Override
+    public final ReadOnlyValueFlow getLoadingState() {
+        return loadingState;
+    }
+
+    @Override
+    public final void onRestart() {}
+
+    @Override
+    public final WarningsViewModel getWarningsViewModel() {
+        return warningsViewModel;
+    }
+
+    @Override
+    public final void onLocationSelected(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void onLocationShown(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void refresh() {}
+
+    @Override
+    public final androidx.databinding.m getZoomControlsVisible() {
+        return zoomControlsVisible;
+    }
+
+    @Override
+    public final androidx.databinding.m getNightMode() {
+        return nightMode;
+    }
+
+    @Override
+    public final Padding getSheetPadding() {
+        return new Padding(0, 0, 0, 0);
+    }
+
+    @Override
+    public final androidx.databinding.m getTrafficInfoVisible() {
+        return trafficInfoVisible;
+    }
+
+    @Override
+    public final androidx.databinding.m getManeuverPanelVisible() {
+        return maneuverPanelVisible;
+    }
+
+    @Override
+    public final void removeSelectionListener(SelectionListener listener) {}
+
+    @Override
+    public final void setPanelExpanded(boolean expanded) {
+        Boolean value = expanded;
+        panelExpanded.updateValue(null, value);
+    }
+
+    @Override
+    public final androidx.databinding.m getMenuVisible() {
+        return menuVisible;
+    }
+
+    @Override
+    public final void setReportsEnabled(boolean enabled) {}
+
+    @Override
+    public final void startNavigation(NavigationStartData navigationStartData) {
+        ParamChecks.checkNotNull(navigationStartData, "navigationStartData");
+    }
+
+    @Override
+    public final void setRecenterEnabled(boolean enabled) {}
+
+    @Override
+    public final void openGroupDialog(GroupDialogMode mode, String name, Integer groupId) {
+        ParamChecks.checkNotNull(mode, "mode");
+    }
+
+    @Override
+    public final void onRouteRequested(RouteRequest request) {}
+
+    @Override
+    public final void onDeviceChanged(DeviceInfo info) {}
+
+    @Override
+    public final androidx.databinding.m getHudButtonVisible() {
+        return hudButtonVisible;
+    }
+
+    @Override
+    public final void reset() {}
+
+    @Override
+    public final void setParkingEnabled(boolean enabled) {}
+
+    @Override
+    public final void setRerouteEnabled(boolean enabled) {}
+
+    @Override
+    public final void setSearchActive(boolean active) {}
+
+    @Override
+    public final void onPause() {}
+
+    @Override
+    public final AlwaysOnLayoutFlag getAlwaysOnLayoutFlag() {
+        return alwaysOnLayoutFlag;
+    }
+
+    @Override
+    public final void removePlaceFromFavorites(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final ReadOnlyValueFlow getSearchingState() {
+        return searchingState;
+    }
+
+    @Override
+    public final void onFeedback(FeedbackEvent event) {}
+
+    @Override
+    public final androidx.databinding.m getRecenterButtonVisible() {
+        return recenterButtonVisible;
+    }
+
+    @Override
+    public final androidx.databinding.m getPoiListVisible() {
+        return poiListVisible;
+    }
+
+    @Override
+    public final void setPlaceAsHome(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final androidx.databinding.m getCompassVisible() {
+        return compassVisible;
+    }
+
+    @Override
+    public final androidx.databinding.m getReportButtonVisible() {
+        return reportButtonVisible;
+    }
+
+    @Override
+    public final void setEditingRoute(boolean editing) {}
+
+    @Override
+    public final androidx.databinding.m getSearchInProgress() {
+        return searchInProgress;
+    }
+
+    @Override
+    public final void onControlClicked(MapControl control, RouteSettingsDialogData settings) {}
+
+    @Override
+    public final void sendPoint(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final androidx.databinding.m getDialogVisible() {
+        return dialogVisible;
+    }
+
+    @Override
+    public final void closeMenu() {}
+
+    @Override
+    public final void showShortcut(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setParkingSaved(boolean saved) {}
+
+    @Override
+    public final androidx.databinding.m getNavigating() {
+        return navigating;
+    }
+
+    @Override
+    public final LaneViewModel getLaneViewModel() {
+        return laneViewModel;
+    }
+
+    @Override
+    public final boolean isRouteLocked() {
+        return false;
+    }
+
+    @Override
+    public final void onLocationOpened(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setSkipWaypointEnabled(boolean enabled) {}
+
+    @Override
+    public final void setTabExpand(SheetTab tab, SheetValue expandLevel) {
+        ParamChecks.checkNotNull(tab, "tab");
+        ParamChecks.checkNotNull(expandLevel, "expandLevel");
+    }
+
+    @Override
+    public final androidx.databinding.m getAlternativesVisible() {
+        return alternativesVisible;
+    }
+
+    @Override
+    public final void setSendTimeEnabled(boolean enabled) {}
+
+    @Override
+    public final void setSpeedometerEnabled(boolean enabled) {}
+
+    @Override
+    public final void onLocationMoved(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final LocationPoint findLocation(LocationPoint location, String query) {
+        ParamChecks.checkNotNull(location, "location");
+        return null;
+    }
+
+    @Override
+    public final FavouritesScreen getFavouritesScreen() {
+        return favouritesScreen;
+    }
+
+    @Override
+    public final boolean isEditing() {
+        return false;
+    }
+
+    @Override
+    public final void setSelectedTab(int index) {}
+
+    @Override
+    public final androidx.databinding.m getToolbarVisible() {
+        return toolbarVisible;
+    }
+
+    @Override
+    public final void setDialogShown(boolean shown) {}
+
+    @Override
+    public final androidx.databinding.m getRouteSummaryVisible() {
+        return routeSummaryVisible;
+    }
+
+    @Override
+    public final androidx.databinding.m getMapLoading() {
+        return mapLoading;
+    }
+
+    @Override
+    public final void onControlReleased(MapControl control) {}
+
+    @Override
+    public final ToastController getToastController() {
+        return toastController;
+    }
+
+    @Override
+    public final void setBottomSheetShown(boolean shown) {}
+
+    @Override
+    public final void onBackPressed() {}
+
+    @Override
+    public final void setMenuShown(boolean shown) {}
+
+    @Override
+    public final void setGpsLost(boolean lost) {}
+
+    @Override
+    public final void setMapLoading(boolean loading) {}
+
+    @Override
+    public final androidx.databinding.m getOffline() {
+        return offline;
+    }
+
+    @Override
+    public final void setRouting(boolean routing) {}
+
+    @Override
+    public final void editLocation(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void clearRoute() {}
+
+    @Override
+    public final androidx.databinding.m getRouteOverviewVisible() {
+        return routeOverviewVisible;
+    }
+
+    @Override
+    public final void deleteLocation(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setLocationButtonEnabled(boolean enabled) {}
+
+    @Override
+    public final androidx.databinding.m getParkingVisible() {
+        return parkingVisible;
+    }
+
+    @Override
+    public final void shareLocation(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setRouteOverviewShown(boolean shown) {}
+
+    @Override
+    public final void setFavouritesShown(boolean shown) {}
+
+    @Override
+    public final void setRecentsShown(boolean shown) {}
+
+    @Override
+    public final void setEtaPanelShown(boolean shown) {}
+
+    @Override
+    public final androidx.databinding.m getFullscreen() {
+        return fullscreen;
+    }
+
+    @Override
+    public final void openLocationDetails(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final androidx.databinding.m getSpeedLimitVisible() {
+        return speedLimitVisible;
+    }
+
+    @Override
+    public final void updateFavourite(LocationPoint favouriteLocation, boolean favourite, boolean refresh) {
+        ParamChecks.checkNotNull(favouriteLocation, "favouriteLocation");
+    }
+
+    @Override
+    public final void showOverlay(Overlay overlay) {}
+
+    @Override
+    public final void skipWaypoint(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final androidx.databinding.m getLaneAssistVisible() {
+        return laneAssistVisible;
+    }
+
+    @Override
+    public final void setPoiListShown(boolean shown) {}
+
+    @Override
+    public final androidx.databinding.m getFavouritesVisible() {
+        return favouritesVisible;
+    }
+
+    @Override
+    public final void setToolbarShown(boolean shown) {}
+
+    @Override
+    public final void saveParking(LocationPoint location) {
+        ParamChecks.checkNotNull(location, "location");
+    }
+
+    @Override
+    public final void setContextMenus(ContextMenuViewModel first, ContextMenuViewModel second, ContextMenuViewModel third) {}
+
+    @Override
+    public final void setZoomLevel(int level) {}
+
+    @Override
+    public final void setManeuverPanelShown(boolean shown) {}
+
+    @Override
+    public final androidx.databinding.m getSpeedometerVisible() {
+        return speedometerVisible;
+    }
+}

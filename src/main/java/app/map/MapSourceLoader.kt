@@ -1,0 +1,9 @@
+package app.map
+
+import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+
+internal suspend fun MapScreenModel.loadMapStyle(nmlMapView: a_2, mapGroup2: MapCameraHolder): Unit {
+    ReleaseLog.debug("MG rS 2")
+    // Callback index 21 picks the action run once the style has been applied.
+    this.styleLoader.applyStyleSuspending(nmlMapView, mapGroup2.map, inputAdapter = SwitchCallback(this, 21))
+}

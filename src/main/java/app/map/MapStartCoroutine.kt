@@ -1,0 +1,17 @@
+package app.map
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+suspend fun NewMap.MapStartCoroutine(presenterHandler: suspend (CoroutineScope, Any) -> Unit) {
+    // Skips waiting when already ready; otherwise suspends until isReadyFlow first emits true.
+    if (!isReady()) {
+        isReadyFlow.filter { it }.first()
+    }
+    withContext(EmptyCoroutineContext) {
+        ViewModelCollectCoroutine(this, presenterHandler)
+    }
+}

@@ -1,0 +1,191 @@
+package app.map;
+
+import alternatives.NavigationStartData;
+import alternatives.SearchPanelData;
+import alternatives.StateInfo;
+import android.support.v4.media.session.BlockingCalls;
+import app.cache.scope.NcsScope;
+import app.geo.tiles.BoundsBuilder;
+import app.geo.tiles.LatLngBounds2;
+import app.model.LocationFix;
+import app.route.warning.RouteParcel;
+import app.route.warning.RouteResult;
+import app.search2.SearchResults;
+import camera.Padding;
+import collections.ListUtils;
+import com.welrira.ui.activity.map.mvvm.DetailingForPlanner;
+import com.welrira.ui.activity.map.mvvm.InitialCameraView;
+import com.welrira.ui.activity.map.mvvm.NavigationStartDataState;
+import com.welrira.ui.activity.map.mvvm.PlaceMarked;
+import com.welrira.ui.activity.map.mvvm.PreserveCameraLookAtTarget;
+import com.welrira.ui.activity.map.mvvm.RouteOverview;
+import com.welrira.ui.activity.map.mvvm.RouteTracking;
+import com.welrira.ui.activity.map.mvvm.SearchAlongRouteFlow;
+import com.welrira.ui.activity.map.mvvm.SingularSearchResultExplored;
+import com.welrira.ui.activity.map.mvvm.StartingAlternativesVisible;
+import com.welrira.ui.activity.map.mvvm.Tracking2D;
+import com.welrira.ui.activity.map.mvvm.Tracking3D;
+import widgets.UiComponents;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import geo.FixedCoordinate;
+import geometry.Bounds;
+import intrinsics.CoroutineSingletons;
+import jobs.Deferred2;
+import places.SearchResultItem;
+import runtime.KClassFactory;
+import runtime.ValueKClass;
+import app.dashboard.ui.AppUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Moves the map camera to match the current map state, checking states in a fixed priority order;
+ * the first matching branch returns.
+ */
+public final class MapStateSyncCoroutine extends SuspendLambda implements Function2 {
+    public final StateInfo $stateInfo;
+    public final MapPresenter2 this$0;
+
+    public MapStateSyncCoroutine(StateInfo stateInfo, MapPresenter2 mapPresenter2, Continuation continuation) {
+        super(2, continuation);
+        this.$stateInfo = stateInfo;
+        this.this$0 = mapPresenter2;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new MapStateSyncCoroutine(this.$stateInfo, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((MapStateSyncCoroutine) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        KClassFactory kClassFactory = ValueKClass.factory;
+        // The initial camera view takes precedence over every other state, so this check must stay
+        // first.
+        if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(InitialCameraView.class))) {
+            this.this$0.initCameraView();
+            return Unit.INSTANCE;
+        }
+        // While detailing for the planner, the camera is left untouched.
+        if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(DetailingForPlanner.class))) {
+            return Unit.INSTANCE;
+        }
+        boolean zContainsKey = this.$stateInfo.current.containsKey(kClassFactory.getKclass(StartingAlternativesVisible.class));
+        MapPresenter2 mapPresenter2 = this.this$0;
+        if (zContainsKey) {
+            // Frames the whole route only once its deferred result has completed; any null along
+            // the chain leaves the camera where it is.
+            final Padding padding = mapPresenter2.mapController.getPadding();
+            NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.getByKClass(this.$stateInfo.current, kClassFactory.getKclass(NavigationStartDataState.class));
+            if (navigationStartDataState != null) {
+                NavigationStartData navigationStartData = navigationStartDataState.navigationStartData;
+                if (navigationStartData != null) {
+                    Deferred2 deferred2 = navigationStartData.routeDeferred;
+                    if (deferred2 != null) {
+                        RouteResult routeResult = (RouteResult) deferred2.getCompletedOrNull();
+                        if (routeResult != null) {
+                            RouteParcel routeParcel = routeResult.routeParts;
+                            if (routeParcel != null) {
+                                LatLngBounds2 boundsAll = routeParcel.getBounds();
+                                mapPresenter2.mapRenderer.moveTo(padding, boundsAll);
+                            }
+                        }
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(SearchAlongRouteFlow.class))) {
+            // A marked place that is not a singular explored result keeps the camera on that place
+            // instead of reframing the results.
+            if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(PlaceMarked.class)) && !this.$stateInfo.current.containsKey(kClassFactory.getKclass(SingularSearchResultExplored.class))) {
+                return Unit.INSTANCE;
+            }
+            final Padding padding2 = mapPresenter2.mapController.getPadding();
+            ResourceLockHolder resourceLockHolder = mapPresenter2.resourceLockHolder;
+            SearchResults searchResults;
+            // The search results reference is read under the holder's lock, and the rest of the
+            // work uses that snapshot.
+            synchronized (resourceLockHolder.lock) {
+                searchResults = resourceLockHolder.searchResults;
+            }
+            SearchPanelData searchPanelDataForSearchResults = null;
+            if (searchResults != null) {
+                // orientation 2 is Configuration.ORIENTATION_LANDSCAPE
+                int min = Math.min(resourceLockHolder.resources.getConfiguration().orientation != 2 ? 3 : 2, searchResults.items.size());
+                LocationFix locationFix = (LocationFix) resourceLockHolder.locationSource.lastFix.get();
+                FixedCoordinate coordinate;
+                if (locationFix != null) {
+                    coordinate = locationFix.coordinate;
+                } else {
+                    coordinate = null;
+                }
+                List items = searchResults.items;
+                BoundsBuilder boundsBuilder = new BoundsBuilder(0);
+                // Without a location fix, the bounds cover only the results.
+                if (coordinate != null) {
+                    boundsBuilder.include(coordinate);
+                }
+                Iterator iterator = items.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    int nextIndex = index + 1;
+                    // This guards against int overflow of the running index, which cannot
+                    // realistically happen with a list.
+                    if (index < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    SearchResultItem searchResultItem = (SearchResultItem) iterator.next();
+                    // only the first five results are framed
+                    if (index == 5) {
+                        break;
+                    }
+                    boundsBuilder.include(searchResultItem.place.location.toCoordinate());
+                    index = nextIndex;
+                }
+                LatLngBounds2 resultBounds = boundsBuilder.build();
+                searchPanelDataForSearchResults = new SearchPanelData(min, resultBounds);
+            }
+            if (searchPanelDataForSearchResults != null) {
+                mapPresenter2.mapRenderer.moveTo(padding2, searchPanelDataForSearchResults.boundingBox);
+            }
+            return Unit.INSTANCE;
+        }
+        // Route tracking also counts as a 3D-style camera, and its presence changes how padding is
+        // applied.
+        if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(Tracking3D.class)) || this.$stateInfo.current.containsKey(kClassFactory.getKclass(RouteTracking.class))) {
+            mapPresenter2.updateCameraPadding(this.$stateInfo.current.containsKey(kClassFactory.getKclass(RouteTracking.class)));
+        } else if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(Tracking2D.class))) {
+            mapPresenter2.mapRenderer.applyCameraState(mapPresenter2.mapController.getCameraState());
+        } else {
+            // Only route overview without a preserved look-at target reframes the camera; every
+            // other state leaves it alone.
+            if (!this.$stateInfo.current.containsKey(kClassFactory.getKclass(RouteOverview.class)) || this.$stateInfo.current.containsKey(kClassFactory.getKclass(PreserveCameraLookAtTarget.class))) {
+                return Unit.INSTANCE;
+            }
+            final Padding padding3 = mapPresenter2.mapController.getPadding();
+            MapCoroutineScope mapCoroutineScope = (MapCoroutineScope) mapPresenter2.coroutineScope;
+            NavStateCoroutine navStateCoroutine = new NavStateCoroutine(mapCoroutineScope, null);
+            // This blocks the calling thread until the coroutine returns the bounds; null bounds
+            // mean no move.
+            Bounds bounds = (Bounds) BlockingCalls.runIn(mapCoroutineScope.context, navStateCoroutine);
+            if (bounds != null) {
+                mapPresenter2.mapRenderer.moveTo(padding3, bounds);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

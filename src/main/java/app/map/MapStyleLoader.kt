@@ -1,0 +1,19 @@
+package app.map
+
+import app.cache.scope.NcsScope
+import app.cleanup.MapCameraHolder
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs [ModeContinuation.loadStyle] for [holder] in the scope it is invoked with.
+ */
+class MapStyleLoader(
+    val owner: ModeContinuation,
+    val holder: MapCameraHolder,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // The cast throws ClassCastException when the scope this runs in is not an NcsScope.
+        return owner.loadStyle(scope as NcsScope, holder)
+    }
+
+}

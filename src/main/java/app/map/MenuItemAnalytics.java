@@ -1,0 +1,35 @@
+package app.map;
+
+import alternatives.MapCameraController;
+import android.os.Bundle;
+import app.analytics2.FirebaseEvent;
+import logging.Logger;
+import logging.LoggerFactory;
+import runtime.Intrinsics;
+import tags.AnalyticsTags;
+import tracking.EventTracker;
+
+/**
+ * Sends analytics events for location menu item clicks.
+ */
+public final class MenuItemAnalytics implements MapCameraController {
+    public static final Logger log = LoggerFactory.getLogger(MenuItemAnalytics.class);
+    public final EventTracker analytics;
+
+    public MenuItemAnalytics(EventTracker eventTracker) {
+        this.analytics = eventTracker;
+    }
+
+    public final void sendMenuItemEvent(ShareAction shareAction, boolean z) {
+        AnalyticsTags analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
+        String string = shareAction.toString();
+        Intrinsics.checkNotNullParameter(string, "itemName");
+        Bundle bundle = new Bundle();
+        // The suffix tells navigation-mode clicks from map-mode clicks, for example "SHARE_NAV"
+        // versus "SHARE_MAP".
+        bundle.putString("ITEM", z ? string.concat("_NAV") : string.concat("_MAP"));
+        FirebaseEvent firebaseEvent = new FirebaseEvent("loc_menu_item_clicked", null, bundle, 20);
+        this.analytics.track(firebaseEvent);
+        log.debug(firebaseEvent, "sending event: {}");
+    }
+}

@@ -1,0 +1,72 @@
+package app.map;
+
+import alternatives.NavigationStartData;
+import app.cache.scope.NcsScope;
+import app.model.RouteInfo2;
+import app.route.RouteModel;
+import app.route5.CueViewModel;
+import widgets.UiComponents;
+import functions.Callable2;
+import lambdas.SuspendBlock;
+import lang.UnitValue;
+import resume.ResumeHandle;
+import suspension.SuspendState;
+
+/**
+ * Shows the trip summary once the start phase is ready for navigation and a route is present;
+ * otherwise it does nothing.
+ */
+public final class NavigationStartCoroutine extends SuspendBlock implements Callable2 {
+    public final NavigationStartPhaseState $noInternetPhaseState;
+    public final NavigationStartData navigationData;
+    public final MapViewModel viewModel;
+
+    public NavigationStartCoroutine(NavigationStartPhaseState navigationStartPhaseState, NavigationStartData navigationStartData, MapViewModel mapViewModel, ResumeHandle continuation) {
+        super(2, continuation);
+        this.$noInternetPhaseState = navigationStartPhaseState;
+        this.navigationData = navigationStartData;
+        this.viewModel = mapViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope scope = (NcsScope) obj;
+        NavigationStartCoroutine navigationStartCoroutine = (NavigationStartCoroutine) create((ResumeHandle) obj2, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        navigationStartCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+        NavigationStartCoroutine navigationStartCoroutine = new NavigationStartCoroutine(this.$noInternetPhaseState, this.navigationData, this.viewModel, completion);
+        return navigationStartCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        // Both checks are needed: a ready phase without a loaded route would fail on getRoute.
+        if (this.$noInternetPhaseState.phase == Dispatcher.READY_FOR_NAVIGATION && this.navigationData.routeHandle.hasRoute()) {
+            RouteInfo2 info = ((RouteModel) this.navigationData.routeHandle.getRoute()).definition.getInfo();
+            long totalTime = info.travelTime;
+            // The length is read as a float and widened, so it keeps only float precision.
+            double totalDistance = info.length.floatValue();
+            this.viewModel.showTripSummary(totalTime, (int) totalTime, totalDistance);
+            MapViewModel mapViewModel = this.viewModel;
+            mapViewModel.summary.clear();
+            CueViewModel cueViewModel = mapViewModel.cueViewModel;
+            Integer num = (Integer) cueViewModel.warning.value;
+            mapViewModel.warningState.set(num);
+            boolean z = false;
+            // The flag handed to the callback records whether a cue warning was present when the
+            // summary was shown.
+            if (cueViewModel.warning.value != null) {
+                z = true;
+            }
+            NcsScope.launchInScope(mapViewModel, null, new NavigationStartCallback(mapViewModel, null, z), 3);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package app.map;
+
+import app.cache.scope.NcsScope;
+import app.lifecycle.BackgroundNotifier;
+import app.listeners.ContextRegistrar;
+import app.model.RouteDeclaration;
+import app.navigation3.Maneuver2;
+import app.navigation3.NavInstruction;
+import app.route.ActiveRoute;
+import app.route.RouteModel;
+import app.route.warning.RouteParcel;
+import app.route.warning.RouteResult;
+import app.speedlimit.SpeedLimitHolder;
+import floating.NavigationFloatingData;
+import floating.NavigationInfoPanel;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Coroutine that begins guidance on the first route of a search result and refreshes the floating
+ * info panel with its start time.
+ */
+public final class NavigationStartCoroutine2 extends Kf.i_2 implements Tf.n_2 {
+    public final RouteResult alternatives;
+    public final NavigationSession host;
+
+    public NavigationStartCoroutine2(RouteResult routeResult, NavigationSession session, If.d_2 completion) {
+        super(2, completion);
+        this.alternatives = routeResult;
+        this.host = session;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        NavigationStartCoroutine2 coroutine = (NavigationStartCoroutine2) r((If.d_2) continuation, (NcsScope) coroutineScope);
+        Object result = Ef.D_2.a;
+        coroutine.t(result);
+        return result;
+    }
+
+    @Override
+    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+        return new NavigationStartCoroutine2(this.alternatives, this.host, continuation);
+    }
+
+    @Override
+    public Object t(Object result) {
+        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
+        Wi.k_2.k0(result);
+        RouteResult routeResult = this.alternatives;
+        RouteParcel parcel = routeResult.routeParts;
+        // A one-segment route always starts navigation; the checks below only apply to
+        // multi-segment routes.
+        boolean isSingleSegment = parcel.segments.size() == 1;
+        NavigationSession session = this.host;
+        if (!isSingleSegment) {
+            boolean hasLives = false;
+            // Lives only count while a route search is current; otherwise hasLives stays false.
+            if (session.environment.navigator.routeSearch.current() != null) {
+                Object lives = routeResult.lives;
+                Uf.l_2.f(lives, "getLives(...)");
+                hasLives = !((Collection) lives).isEmpty();
+            }
+            if (!hasLives) {
+                Boolean computeAlternative = parcel.route.computeAlternative;
+                // With no lives and alternative computation requested, nothing starts; a null flag
+                // is treated as false.
+                if (computeAlternative != null && computeAlternative) {
+                    return Ef.D_2.a;
+                }
+            }
+        }
+
+        // Marked started before switching to background mode and starting the route.
+        session.environment.navigator.navigationStarted = true;
+        BackgroundNotifier backgroundNotifier = (BackgroundNotifier) session.environment.backgroundNotifier;
+        BackgroundNotifier.log.info("Navigation started");
+        backgroundNotifier.setBackground(true);
+        List primaryItems = routeResult.alternatives;
+        Uf.l_2.f(primaryItems, "getAlternatives(...)");
+        // Takes the first alternative; the list must not be empty.
+        RouteModel routeModel = (RouteModel) Ff.q_2.O0(primaryItems);
+        RouteDeclaration declaration = routeModel.declaration;
+        Date startDate = declaration.startDate;
+        ContextRegistrar contextRegistrar = session.environment.contextRegistrar;
+        NavInstruction instruction = NavInstruction.ALTERNATIVE_COUCH_MODE;
+        ActiveRoute activeRoute = new ActiveRoute(declaration, routeModel, contextRegistrar, instruction);
+        session.environment.navigator.startRoute(activeRoute, NavInstruction.OTHER);
+        session.environment.tripState.startDate.set(startDate);
+        NavigationInfoPanel info = session.environment.infoPanel;
+        NavigationFloatingData old = info.info;
+        // Each carried field is null when no panel data existed yet, so a first start builds data
+        // holding only the start time.
+        SpeedLimitHolder speedLimit = old != null ? old.speedLimit : null;
+        Maneuver2 maneuver = old != null ? old.maneuver : null;
+        Integer eta = old != null ? old.eta : null;
+        Float speed = old != null ? old.speed : null;
+        Float speedExcess = old != null ? old.speedExcess : null;
+        // Start time as epoch milliseconds, or null when the declaration has none; the last flag
+        // is always false here.
+        NavigationFloatingData old2 = new NavigationFloatingData(speedLimit, maneuver, eta, speed, speedExcess, startDate != null ? Long.valueOf(startDate.getTime()) : null, false);
+        info.setInfo(old2);
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.map;
+
+import alternatives.NavigationController;
+
+import composition.ComposeUtils;
+import composition.ComposerEmptyKey;
+import composition.MutablePromptState;
+import prompt.PromptState;
+
+/**
+ * Navigation controller whose state starts as null and whose show and hide do nothing.
+ */
+public final class ObservableStateHolder implements NavigationController {
+    public final MutablePromptState state = ComposeUtils.createState(null, ComposerEmptyKey.EMPTY);
+
+    @Override
+    public final PromptState getState() {
+        // Returns null until something sets the state.
+        return (PromptState) this.state.getValue();
+    }
+
+    @Override
+    public final void hide() {
+    }
+
+    @Override
+    public final void show() {
+    }
+}

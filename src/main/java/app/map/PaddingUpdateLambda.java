@@ -1,0 +1,59 @@
+package app.map;
+
+import camera.CameraController;
+import camera.CameraMode;
+import camera.CameraUpdateHelper;
+import camera.Padding;
+import app.compose.DispatchingFunction2;
+import debug.DebugLog;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+
+/**
+ * Arity-four block that animates the camera to the captured padding together with the operational
+ * area height.
+ */
+public final class PaddingUpdateLambda extends Kf.i_2 implements Tf.p_2 {
+    public final double $operationalAreaHeight;
+    public final Padding $operationalAreaPadding;
+    public final MapPresenter2 this$0;
+
+    public PaddingUpdateLambda(MapPresenter2 mapPresenter2, Padding padding, double d, If.d_2 continuation) {
+        super(4, continuation);
+        this.this$0 = mapPresenter2;
+        this.$operationalAreaPadding = padding;
+        this.$operationalAreaHeight = d;
+    }
+
+    @Override
+    public final Object i(Object scope, Object mapCameraHolder, Object mapState, Object continuation) {
+        // Only the captured padding and height are carried over; the scope, camera holder and
+        // state arguments are discarded.
+        PaddingUpdateLambda paddingUpdateLambda = new PaddingUpdateLambda(this.this$0, this.$operationalAreaPadding, this.$operationalAreaHeight, (If.d_2) continuation);
+        Ef.D_2 unit = Ef.D_2.a;
+        paddingUpdateLambda.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object t(Object $result) {
+        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+        Wi.k_2.k0($result);
+        CameraUpdateHelper cameraUpdateHelper = this.this$0.cameraHelper;
+        // The height is boxed, so it can be logged and passed as an object to the dispatching
+        // function.
+        Double d = new Double(this.$operationalAreaHeight);
+        cameraUpdateHelper.getClass();
+        Padding padding = this.$operationalAreaPadding;
+        // Throws on a null padding before the log line and the animation.
+        Uf.l_2.g(padding, "operationalAreaPadding");
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("CCU sUP " + padding + ", " + d);
+        // Uses QUICK mode, unlike the NORMAL mode of the plain padding animation, and function
+        // code 23 builds the update from the padding and the height.
+        CameraMode cameraMode = CameraMode.QUICK;
+        DispatchingFunction2 dispatchingFunction2 = new DispatchingFunction2(23, padding, d);
+        CameraController.animateCamera(cameraUpdateHelper.cameraController, cameraMode, dispatchingFunction2, 6);
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.map;
+
+import coroutines.Continuation;
+import coroutinesjvm.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.cache.scope.NcsScope;
+import stdlib.Unit;
+import widgets.UiComponents;
+
+/**
+ * Coroutine body that stores the panel state and then refreshes every dependent button and panel.
+ */
+public final class RefreshMapPanels extends SuspendLambda implements Function2 {
+    public final MapViewModel viewModel;
+    public final boolean state;
+
+    public RefreshMapPanels(MapViewModel mapViewModel, Continuation continuation, boolean state) {
+        super(2, continuation);
+        this.viewModel = mapViewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((RefreshMapPanels) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RefreshMapPanels(this.viewModel, continuation, this.state);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        MapViewModel mapViewModel = this.viewModel;
+        // The state must be set first; each update call below reads it.
+        mapViewModel.panelState.set(this.state);
+        // Refresh order is kept as is; the main panel is recomputed after the add and favourite
+        // states it may depend on.
+        mapViewModel.updateAddGroupState();
+        mapViewModel.updateFavouriteFabState();
+        mapViewModel.updateRecentlyUsedState();
+        mapViewModel.updateAddPointState();
+        mapViewModel.updateMainPanelState();
+        mapViewModel.updateBlockedState();
+        mapViewModel.updateAddRouteButtonState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.map;
+
+import app.cache.scope.NcsScope;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.navigation3.RouteGuidanceController;
+import app.session.SessionEnvironment;
+import app.trace.ActionParser;
+import app.waypoint.Waypoints;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that resets the map session; keepDestiny decides whether the destination survives
+ * the reset.
+ */
+public final class ResetSessionAction extends SuspendLambda implements Function2 {
+    public final boolean $keepDestiny;
+    public final MapCoroutineScope this$0;
+
+    public ResetSessionAction(MapCoroutineScope mapCoroutineScope, Continuation continuation, boolean z) {
+        super(2, continuation);
+        this.$keepDestiny = z;
+        this.this$0 = mapCoroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument arrives first and the continuation second, so the casts swap them to
+        // match create's parameter order.
+        return ((ResetSessionAction) create((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Each invocation gets a fresh instance carrying the same controller and flag, so one
+        // lambda object can be launched more than once.
+        ResetSessionAction resetSessionAction = new ResetSessionAction(this.this$0, continuation, this.$keepDestiny);
+        return resetSessionAction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object objectCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MapCoroutineScope controller = this.this$0;
+        boolean keepDestiny = this.$keepDestiny;
+        SessionEnvironment environment = controller.sessionEnvironment;
+        // With keepDestiny the controller resets while keeping the destination; otherwise the
+        // whole navigation state is cleared.
+        if (keepDestiny) {
+            MapCoroutineScope.resetWithDestination(controller);
+        } else {
+            environment.navigation.clear();
+        }
+        // Waypoints are always dropped, whichever branch ran, so the loaded flag goes false before
+        // reset runs.
+        Waypoints points = environment.waypoints;
+        points.routeWaypoints = null;
+        points.stationWaypoints = null;
+        points.loaded = false;
+        points.reset();
+        RouteGuidanceController quickFlow = controller.navigationListener;
+        // Guidance is paused only when the destination was discarded; keeping it leaves guidance
+        // running.
+        if (quickFlow != null) {
+            boolean z = !keepDestiny;
+            ReleaseLog log = ReleaseLogHolder.instance;
+            ActionParser.log("cRIP rWC ", z);
+            quickFlow.paused = z;
+        }
+        return Unit.INSTANCE;
+    }
+}

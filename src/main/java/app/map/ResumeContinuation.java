@@ -1,0 +1,26 @@
+package app.map;
+
+/**
+ * Continuation for BooleanFilterFlow.e; it stores the resumed result and calls e again with
+ * itself.
+ */
+public final class ResumeContinuation extends Kf.c_2 {
+    public Object result;
+    public int label;
+    public final BooleanFilterFlow this$0;
+
+    public ResumeContinuation(BooleanFilterFlow booleanFilterFlow, If.d_2 continuation) {
+        super(continuation);
+        this.this$0 = booleanFilterFlow;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed before re-entering the suspending call
+        this.label |= Integer.MIN_VALUE;
+        // The null first argument is passed as is; e is expected to take its state from this
+        // continuation.
+        return this.this$0.e(null, this);
+    }
+}

@@ -1,0 +1,55 @@
+package app.map;
+
+import app.cache.scope.NcsScope;
+import app.cleanup.MapCameraHolder;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import camera.CameraController;
+import camera.CameraUpdateHelper;
+import camera.ZoomUpdate;
+import logging.DebugLog;
+
+/**
+ * Coroutine body that logs the requested zoom and animates the owner's camera to it.
+ */
+public final class RouteController extends Kf.i_2 implements Tf.p_2 {
+    public final double zoom;
+    public final MapPresenter2 owner;
+
+    public RouteController(MapPresenter2 mapPresenter2, double d, If.d_2 continuation) {
+        super(4, continuation);
+        this.owner = mapPresenter2;
+        this.zoom = d;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+        NcsScope ncsScope = (NcsScope) obj;
+        MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
+        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
+        If.d_2 continuation = (If.d_2) obj4;
+        // The scope, camera holder and map arguments are unused; only the owner and zoom are
+        // copied with the new continuation.
+        RouteController routeController = new RouteController(this.owner, this.zoom, continuation);
+        Ef.D_2 unit = Ef.D_2.a;
+        routeController.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+        Wi.k_2.k0(obj);
+        CameraUpdateHelper cameraUpdateHelper = this.owner.cameraUpdateHelper;
+        // The getClass call throws if the helper is null, so a missing helper fails here rather
+        // than during the animate call.
+        cameraUpdateHelper.getClass();
+        ReleaseLog log = ReleaseLogHolder.instance;
+        StringBuilder sb = new StringBuilder("CCU zT ");
+        double d = this.zoom;
+        sb.append(d);
+        DebugLog.debug(sb.toString());
+        CameraController.animate(cameraUpdateHelper.cameraController, null, new ZoomUpdate(d), 1);
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,111 @@
+package app.map;
+
+import android.content.Context;
+
+import app.errors.FlaggedClientException;
+import app.errors.ResponseErrorException;
+import messages.ResourceException;
+import app.network2.NetworkStatus;
+import app.support.DateFormatter;
+import app.core2.RegistrationStore;
+import alternatives.NavigationStartData;
+import app.cache.scope.NcsScope;
+import checks.Intrinsics;
+import common.Unit;
+import continuation.Continuation2;
+import coroutine.SuspendLambda;
+import environment.AppEnvironment;
+import functions.Function2;
+import suspension.CoroutineSingletons;
+import widgets.UiComponents;
+
+/**
+ * Maps a failure from starting navigation to a start-phase state and stores it on the route that
+ * was requested.
+ */
+public final class ServiceStatusCoroutine extends SuspendLambda implements Function2 {
+    public final NavigationSession viewModel;
+    public final NavigationStartData route;
+    public final ResourceException action;
+
+    public ServiceStatusCoroutine(NavigationSession navigationSession, NavigationStartData navigationStartData, ResourceException resourceException, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = navigationSession;
+        this.route = navigationStartData;
+        this.action = resourceException;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ServiceStatusCoroutine) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        return new ServiceStatusCoroutine(this.viewModel, this.route, this.action, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        NavigationSession navigationSession = this.viewModel;
+        NavigationStartData navigationStartData = navigationSession.currentRoute;
+        NavigationStartData navigationStartData2 = this.route;
+        // Results for a route that is no longer current are dropped, so a late failure cannot
+        // overwrite a newer route's state.
+        if (Intrinsics.areEqual(navigationStartData, navigationStartData2)) {
+            ResourceException resourceException = this.action;
+            boolean z = resourceException instanceof ResponseErrorException;
+            AppEnvironment appEnvironment = navigationSession.environment;
+            NavigationStartPhaseState navigationStartPhaseState = null;
+            if (z) {
+                ResponseErrorException responseErrorException = (ResponseErrorException) resourceException;
+                Integer valueOf = null;
+                // A null error response makes the code lookup throw; that is treated the same as
+                // having no code.
+                try {
+                    valueOf = responseErrorException.errorResponse.getCode();
+                } catch (NullPointerException unused) {
+                }
+                if (valueOf != null) {
+                    int intValue = valueOf.intValue();
+                    // Code 5 gives NO_SERVICE_ERROR, codes 10 and 14 force authentication, and any
+                    // other code is a generic error carrying the server message.
+                    if (intValue != 5) {
+                        if (intValue != 10 && intValue != 14) {
+                            navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.ERROR, responseErrorException.errorResponse.getMessage());
+                        } else {
+                            navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.FORCE_AUTH);
+                        }
+                    } else {
+                        navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.NO_SERVICE_ERROR, responseErrorException.errorResponse.getMessage());
+                    }
+                } else {
+                    // Without a code, an unregistered client is sent to authentication; a
+                    // registered one gets a plain error.
+                    RegistrationStore registrationStore = (RegistrationStore) appEnvironment.registrationStore;
+                    if (!registrationStore.isRegistered()) {
+                        navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.FORCE_AUTH);
+                    } else {
+                        navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.ERROR);
+                    }
+                }
+            } else if (resourceException instanceof FlaggedClientException) {
+                Context context = appEnvironment.context;
+                // A flagged client error while offline is reported as no connection; otherwise the
+                // flagged string resource becomes the message.
+                if (DateFormatter.currentStatus(context) != NetworkStatus.CONNECTED) {
+                    navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.NO_INTERNET_CONNECTION);
+                } else {
+                    navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.ERROR, appEnvironment.resources.getString(((FlaggedClientException) resourceException).resId));
+                }
+            } else {
+                // Any other exception type becomes a generic error with an empty message.
+                navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.ERROR, "");
+            }
+            navigationStartData2.phaseState.set(navigationStartPhaseState);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.map;
+
+import android.graphics.PointF;
+
+import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
+
+import camera.CameraController;
+import camera.CameraUpdateHelper;
+import coroutines.Continuation;
+import coroutinesjvm.SuspendLambda;
+import debug.DebugLog;
+import functions.Function4;
+import intrinsics.CoroutineSingletons;
+import jvminternal.Intrinsics;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.cleanup.MapCameraHolder;
+import mapupdates.TargetUpdate;
+import app.cache.scope.NcsScope;
+import stdlib.Unit;
+import widgets.UiComponents;
+
+/**
+ * Coroutine body that moves the camera so the point now shown at the current target shifted by
+ * (offsetX, offsetY) screen pixels becomes the new target.
+ */
+public final class ShiftCameraCenter extends SuspendLambda implements Function4 {
+    public final int offsetX;
+    public final int offsetY;
+    public final MapPresenter2 presenter;
+    public MapCameraHolder cameraHolder;
+
+    public ShiftCameraCenter(int offsetX, int offsetY, MapPresenter2 mapViewModel, Continuation continuation) {
+        super(4, continuation);
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.presenter = mapViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        NcsScope ncsScope = (NcsScope) obj;
+        MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
+        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
+        Continuation continuation = (Continuation) obj4;
+        // A fresh instance is built per call so the captured camera holder belongs to this run
+        // only; the scope and map shell arguments are not used.
+        ShiftCameraCenter shiftCameraCenter = new ShiftCameraCenter(this.offsetX, this.offsetY, this.presenter, continuation);
+        shiftCameraCenter.cameraHolder = mapCameraHolder;
+        Unit unit = Unit.INSTANCE;
+        shiftCameraCenter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        MapCameraHolder mapCameraHolder = this.cameraHolder;
+        // Pixel offsets are applied in screen space and converted back, so the same offset covers
+        // more ground at low zoom than at high zoom.
+        LatLng latLng = mapCameraHolder.getCameraPosition2().target;
+        MapboxMap mapboxMap = mapCameraHolder.map;
+        Projection projection = mapboxMap.getProjection();
+        Intrinsics.checkNotNullExpressionValue(projection, "getProjection(...)");
+        PointF pointF = projection.toScreenLocation(latLng);
+        // Example: target drawn at (540, 960) with offsets (0, 200) gives screen point (540,
+        // 1160), whose map coordinate becomes the new target.
+        PointF pointF2 = new PointF(pointF.x + this.offsetX, pointF.y + this.offsetY);
+        Projection projection2 = mapboxMap.getProjection();
+        Intrinsics.checkNotNullExpressionValue(projection2, "getProjection(...)");
+        LatLng fromScreenLocation = projection2.fromScreenLocation(pointF2);
+        Intrinsics.checkNotNullExpressionValue(fromScreenLocation, "fromScreenLocation(...)");
+        CameraUpdateHelper cameraUpdateHelper = this.presenter.cameraHelper;
+        cameraUpdateHelper.getClass();
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("CCU uT " + fromScreenLocation);
+        TargetUpdate targetUpdate = new TargetUpdate(fromScreenLocation, 16);
+        // Only the target changes; zoom, tilt and bearing are left to the camera controller
+        // defaults.
+        CameraController.animateCamera$default(cameraUpdateHelper.cameraController, null, targetUpdate, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.map;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import app.cache.scope.NcsScope;
+import app.search2.SearchResults;
+import app.search4.Shortcut;
+import app.support.StringUtils;
+import app.ui.UiUtils;
+import search.SearchQuery;
+import views.ViewUtils;
+
+public final class ShowErrorToastLambda extends Kf.i_2 implements Tf.n_2 {
+    public final MapActivityController controller;
+    public final SearchResults results;
+
+    public ShowErrorToastLambda(MapActivityController mapActivityController, SearchResults searchResults, If.d_2 continuation) {
+        super(2, continuation);
+        this.controller = mapActivityController;
+        this.results = searchResults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        ShowErrorToastLambda showErrorToastLambda = (ShowErrorToastLambda) r((If.d_2) obj2, ncsScope);
+        Ef.D_2 unit = Ef.D_2.a;
+        showErrorToastLambda.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final If.d_2 r(If.d_2 continuation, Object obj) {
+        return new ShowErrorToastLambda(this.controller, this.results, continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+        Wi.k_2.k0(obj);
+        MapActivityController mapActivityController = this.controller;
+        Resources resources = mapActivityController.context.getResources();
+        SearchQuery searchQuery = this.results.query;
+        String text;
+        String str;
+        // A null query, or one whose text has no text, gets the generic message; otherwise the
+        // text goes in quotes with an optional shortcut label and a final period.
+        if (searchQuery != null && StringUtils.hasText(text = searchQuery.text)) {
+            StringBuilder sb = new StringBuilder(resources.getString(2131952069));
+            sb.append(" '");
+            sb.append(text);
+            sb.append('\'');
+            Shortcut shortcut = searchQuery.shortcut;
+            if (shortcut != null) {
+                String label = shortcut.label;
+                if (StringUtils.hasText(label)) {
+                    sb.append(' ');
+                    sb.append(resources.getString(2131953364));
+                    sb.append(' ');
+                    sb.append(label);
+                }
+            }
+            str = sb.append('.').toString();
+        } else {
+            str = resources.getString(2131953679);
+        }
+        Context context = mapActivityController.context;
+        // The inflated view is built and filled even on API 30 and above, where the plain text
+        // toast is shown and this view is left unused.
+        View customView = LayoutInflater.from(context).inflate(2131558769, null);
+        TextView textView = (TextView) customView.findViewById(2131363524);
+        ViewUtils.applyTextStyle(textView);
+        textView.setText(str);
+        (Build.VERSION.SDK_INT >= 30 ? Toast.makeText(context, str, 1) : UiUtils.makeToast(context, 1, customView)).show();
+        return Ef.D_2.a;
+    }
+}

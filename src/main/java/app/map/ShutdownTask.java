@@ -1,0 +1,192 @@
+package app.map;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import functions.Function0;
+import runtime.Intrinsics;
+import logging.DebugLog;
+import core.Unit;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.flow.UiFlowManager;
+import app.cache.scope.NcsScope;
+import app.ui.ObservableCallback;
+import app.activity.jobs.SharingController;
+import app.core2.DayNightManager;
+import app.gps2.GpsStatusRegistry;
+import app.gps2.GpsAvailabilityMonitor;
+import app.search2.SearchBarController;
+import app.map3.SelectionObserver;
+import app.route.multipoint.IdleRouteMultiPointController;
+import app.route.multipoint.PanelModeController;
+import app.route.multipoint.InputMode;
+import app.route5.SavedRoute;
+import app.model.FavoriteLocation;
+import app.util.ContextTag;
+import app.di2.DefaultValues;
+import collections.EmptyList;
+import collections.ScopeHelper;
+import events.ListenerRegistry;
+import navigation.NavigationListenerRegistry;
+
+/**
+ * One action per kind on the map activity controller; kind 7 tears down all of its registrations.
+ */
+public final class ShutdownTask implements Function0 {
+
+    public final int kind;
+    public final MapActivityController host;
+
+    public ShutdownTask(MapActivityController mapActivityController, int i) {
+        this.kind = i;
+        this.host = mapActivityController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.host.onReturnedToTracking();
+                return Unit.INSTANCE;
+            case 1: {
+                MapActivityController host = this.host;
+                SavedRoutesQueue queueListener = host.savedRoutesQueue;
+                Object obj;
+                // Only the poll needs the lock; listeners are notified and the map refreshed
+                // outside it.
+                synchronized (queueListener.lock) {
+                    obj = queueListener.activeQueue.poll();
+                }
+                SavedRoute route = (SavedRoute) obj;
+                // An empty queue notifies false; otherwise the value is true when the polled
+                // route's declaration equals the scheduler key.
+                queueListener.notifyListeners(route == null ? false : Intrinsics.areEqual(route.getDeclaration(), queueListener.scheduler.getKey()));
+                host.mapController.refresh();
+                return Unit.INSTANCE;
+            }
+            case 2:
+                this.host.onReturnedToTracking();
+                return Unit.INSTANCE;
+            case 3:
+                this.host.onReturnedToTracking();
+                return Unit.INSTANCE;
+            case 4: {
+                MapActivityController host2 = this.host;
+                SavedRoutesQueue queue = host2.savedRoutesQueue;
+                synchronized (queue.lock) {
+                    // The polled favourite is dropped; only its removal from the queue and the
+                    // refresh matter here.
+                    FavoriteLocation favoriteLocation = (FavoriteLocation) queue.pendingQueue.poll();
+                }
+                host2.mapController.refresh();
+                return Unit.INSTANCE;
+            }
+            case 5:
+                this.host.onReturnedToTracking();
+                return Unit.INSTANCE;
+            case 6:
+                this.host.onReturnedToTracking();
+                return Unit.INSTANCE;
+            case 7: {
+                MapActivityController controller = this.host;
+                controller.getClass();
+                ReleaseLog log = ReleaseLogHolder.releaseLog;
+                DebugLog.log("MAC cU");
+                UiFlowManager manager = controller.activityRegistry;
+                synchronized (manager.lock) {
+                    // The registry is rebuilt without entries pointing to this controller; entries
+                    // whose referent has been cleared are kept.
+                    ArrayList<WeakReference> list = new ArrayList<>(manager.listeners);
+                    manager.listeners.clear();
+                    for (WeakReference reference : list) {
+                        if (!Intrinsics.areEqual(reference.get(), controller)) {
+                            manager.listeners.add(reference);
+                        }
+                    }
+                }
+                NavigationSession scope = (NavigationSession) controller.mapScope;
+                NcsScope.launchInScope(scope, null, new RemoveEntryContinuation(scope, controller, null), 3);
+                controller.trafficController.update(null);
+                controller.mapRenderer.detach(controller);
+                controller.mapRenderer.releaseIcons(controller);
+                controller.gpsRegistryOwner.getRegistry().unregister(controller);
+                ListenerToken token = controller.listenerToken;
+                ListenerRegistry registry = (ListenerRegistry) token.source;
+                synchronized (registry.lock) {
+                    registry.listeners.remove(token);
+                }
+                controller.cleanupTarget.detach(controller);
+                DayNightManager dayNightManager = controller.dayNightManager;
+                synchronized (dayNightManager.lock) {
+                    dayNightManager.listeners.remove(controller);
+                }
+                controller.tracking.listeners.remove(controller);
+                ((SelectionObserver) controller.contextMenuPresenter).listeners.remove(controller);
+                MapMenuPresenter menuPresenter = controller.menuPresenter;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                menuPresenter.itemsLiveData.setValue(emptyList);
+                menuPresenter.viewRef.set(null);
+                menuPresenter.currentSession = null;
+                ObservableCallback it = menuPresenter.presenterState;
+                if (it != null) {
+                    ((SharingController) menuPresenter.locationState).sharingEnabled.removeListener(it);
+                }
+                controller.mapController.dispose();
+                ((SearchBarController) controller.searchBar).awaitSearchEnabled();
+                controller.shutdownFlag.value.set(false);
+                controller.settingsObserver.removeObserver(controller.dayNightListener);
+                GpsStatusRegistry registry2 = controller.gpsRegistry;
+                NetworkCallbackAdapter listener = controller.networkListener;
+                Intrinsics.checkNotNullParameter(listener, "listener");
+                GpsAvailabilityMonitor monitor = registry2.gpsSource;
+                synchronized (monitor.lock) {
+                    monitor.listeners.remove(listener);
+                }
+                registry2.networkMonitor.removeListener(listener);
+                ZoomButtonsIdleController idle = controller.zoomIdleController;
+                idle.visible.set(false);
+                // getAndSet(null) means the pending hide is cancelled at most once even if another
+                // thread clears it too.
+                Future future = (ScheduledFuture) idle.pendingHide.getAndSet(null);
+                if (future != null) {
+                    future.cancel(true);
+                }
+                idle.executor.shutdownNow();
+                IdleRouteMultiPointController idleRouteMultiPointController = controller.idleRouteController;
+                idleRouteMultiPointController.dispatcher.unregister(idleRouteMultiPointController);
+                idleRouteMultiPointController.resetIdleState(false);
+                ScheduledExecutorService scheduledExecutorService = idleRouteMultiPointController.idleExecutor;
+                Intrinsics.checkNotNullExpressionValue(scheduledExecutorService, "idleScheduledExecutor");
+                // Locked on the executor itself, which is the same monitor other users of it can
+                // take.
+                synchronized (scheduledExecutorService) {
+                    idleRouteMultiPointController.idleExecutor.shutdownNow();
+                }
+                PanelModeController panelModeController = controller.panelModeController;
+                panelModeController.pendingMode.set(InputMode.NONE);
+                panelModeController.controller = null;
+                NavigationListenerRegistry listenerRegistry3 = (NavigationListenerRegistry) controller.navigationListeners;
+                synchronized (listenerRegistry3.listeners) {
+                    listenerRegistry3.listeners.remove(controller);
+                }
+                controller.sessionRegistry.unregister(controller);
+                ContextTag tag = DefaultValues.defaultFactory;
+                ScopeHelper.release(controller);
+                // The controller's own coroutine scope is closed near the end, after the
+                // remove-entry job has been launched in the separate map scope.
+                NcsScope.closeConnection(controller.coroutineScope);
+                controller.audioHolder.listeners.remove(controller);
+                controller.appState.listeners.remove(controller);
+                // The lifecycle observer is removed last, after every other listener is gone.
+                controller.lifecycleRegistry.removeObserver(controller.lifecycleObserver);
+                return Unit.INSTANCE;
+            }
+            default:
+                this.host.onReturnedToTracking();
+                return Unit.INSTANCE;
+        }
+    }
+}

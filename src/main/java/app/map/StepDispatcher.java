@@ -1,0 +1,227 @@
+package app.map;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
+
+import app.flow.Step2;
+import app.route.ActiveRoute;
+import app.route.guidance.ResultPanelHolder;
+import app.route.multipoint.ListBinder;
+import app.util4.AppHelpers;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.navigation.MapOverlayView;
+import app.search.view.SearchResultsEmptyView;
+import app.support.DateFormatter;
+import app.ui.binding.SearchTextView;
+import app.compose.SwitchCallback;
+import listeners.ListenerSet;
+import display.DisplayValue;
+import logging.DebugLog;
+import screen.ScreenState;
+import text.StringUtils;
+
+/**
+ * One function object that serves many unrelated callbacks; kind picks the branch, and any value
+ * above 28 falls through to the date check.
+ */
+public final class StepDispatcher implements Tf.k_2 {
+    public final int kind;
+
+    public StepDispatcher(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Branches that only cause side effects return this shared unit value.
+        Ef.D_2 unit = Ef.D_2.a;
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) obj;
+                Uf.l_2.g(context, "context");
+                return new MapBottomPanel(context);
+            case 1:
+                Step2 Step = (Step2) obj;
+                Uf.l_2.g(Step, "$this$Step");
+                // Kinds 1 to 8 behave the same way and differ only by kind, so each call site
+                // keeps its own instance.
+                Step.runStartProcedure();
+                return unit;
+            case 2:
+                Step2 Step2 = (Step2) obj;
+                Uf.l_2.g(Step2, "$this$Step");
+                Step2.runStartProcedure();
+                return unit;
+            case 3:
+                Step2 Step3 = (Step2) obj;
+                Uf.l_2.g(Step3, "$this$Step");
+                Step3.runStartProcedure();
+                return unit;
+            case 4:
+                Step2 Step4 = (Step2) obj;
+                Uf.l_2.g(Step4, "$this$Step");
+                Step4.runStartProcedure();
+                return unit;
+            case 5:
+                Step2 Step5 = (Step2) obj;
+                Uf.l_2.g(Step5, "$this$Step");
+                Step5.runStartProcedure();
+                return unit;
+            case 6:
+                Step2 Step6 = (Step2) obj;
+                Uf.l_2.g(Step6, "$this$Step");
+                Step6.runStartProcedure();
+                return unit;
+            case 7:
+                Step2 Step7 = (Step2) obj;
+                Uf.l_2.g(Step7, "$this$Step");
+                Step7.runStartProcedure();
+                return unit;
+            case 8:
+                Step2 Step8 = (Step2) obj;
+                Uf.l_2.g(Step8, "$this$Step");
+                Step8.runStartProcedure();
+                return unit;
+            case 9:
+                Context context2 = (Context) obj;
+                Uf.l_2.g(context2, "context");
+                return new ListBinder(context2);
+            case 10:
+                ActiveRoute route = (ActiveRoute) obj;
+                Uf.l_2.g(route, "it");
+                // Produces a debug label with the "lA: " prefix followed by the helper's
+                // description of the route.
+                return StringUtils.concat("lA: ", AppHelpers.describeTypeMismatch(route));
+            case 11:
+                androidx.databinding.p_2 field = (androidx.databinding.p_2) obj;
+                Uf.l_2.g(field, "it");
+                ReleaseLog releaseLog = ReleaseLogHolder.instance;
+                NavigationStartPhaseState state = (NavigationStartPhaseState) field.w;
+                String n = null;
+                // The state and its phase may both be null; the log then prints "null" rather than
+                // throwing.
+                String phaseName = state != null && state.phase != null ? state.phase.name() : null;
+                NavigationStartPhaseState state2 = (NavigationStartPhaseState) field.w;
+                if (state2 != null) {
+                    n = state2.message;
+                }
+                DebugLog.log("NSD i startPhase set to: " + phaseName + ", with message: " + n);
+                return unit;
+            case 12:
+                ListenerSet listeners = (ListenerSet) obj;
+                Uf.l_2.g(listeners, "$this$notifyListeners");
+                listeners.notifyChanged();
+                return unit;
+            case 13:
+                ListenerSet listeners2 = (ListenerSet) obj;
+                Uf.l_2.g(listeners2, "$this$notifyListeners");
+                listeners2.notifyStarted();
+                return unit;
+            case 14:
+                ListenerSet listeners3 = (ListenerSet) obj;
+                Uf.l_2.g(listeners3, "$this$notifyListeners");
+                listeners3.notifyStopped();
+                return unit;
+            case 15:
+                ListenerSet listeners4 = (ListenerSet) obj;
+                Uf.l_2.g(listeners4, "$this$notifyListeners");
+                listeners4.notifyCleared();
+                return unit;
+            case 16:
+                ((ListenerSet) obj).notifyReset();
+                return unit;
+            case 17:
+                Ef.l_2 pair = (Ef.l_2) obj;
+                Uf.l_2.g(pair, "it");
+                // Kinds 17 and 19 sort by the inner pair's w, and 18 and 20 by its v. The
+                // duplicates allow separate comparators to be built.
+                return (Comparable) ((Ef.l_2) pair.w).w;
+            case 18:
+                Ef.l_2 pair2 = (Ef.l_2) obj;
+                Uf.l_2.g(pair2, "it");
+                return (Comparable) ((Ef.l_2) pair2.w).v;
+            case 19:
+                Ef.l_2 pair3 = (Ef.l_2) obj;
+                Uf.l_2.g(pair3, "it");
+                return (Comparable) ((Ef.l_2) pair3.w).w;
+            case 20:
+                Ef.l_2 pair4 = (Ef.l_2) obj;
+                Uf.l_2.g(pair4, "it");
+                return (Comparable) ((Ef.l_2) pair4.w).v;
+            case 21:
+                DisplayValue displayValue = (DisplayValue) obj;
+                // Identity mapping: the value is returned unchanged.
+                return displayValue;
+            case 22:
+                Context context3 = (Context) obj;
+                Uf.l_2.g(context3, "context");
+                return new ResultPanelHolder(context3);
+            case 23:
+                H1.e_2 constraintSet = (H1.l_2) obj;
+                Uf.l_2.g(constraintSet, "$this$ConstraintSet");
+                // Takes the next helper id and advances the set's counter afterwards.
+                Integer helperId = constraintSet.d++;
+                H1.p_2 guideline = new H1.p_2(helperId);
+                L1.b_2 percent = new L1.a_2(new char[0]);
+                percent.l(L1.i_2.l("start"));
+                // Places the vertical guideline at 40% of the width from the start edge.
+                percent.l(new L1.e_2(0.4f));
+                L1.b_2 guidelineNode = constraintSet.b(guideline);
+                guidelineNode.getClass();
+                L1.c_2 typeValue = new L1.i_2("vGuideline".toCharArray());
+                typeValue.w = 0L;
+                typeValue.j(9);
+                guidelineNode.B("type", typeValue);
+                guidelineNode.B("percent", percent);
+                // Folds the guideline type tag (3) and then the percent's hash into the running
+                // hash modulo 1000000007, so a change in either yields a different hash.
+                constraintSet.b = (constraintSet.b * 1009 + 3) % 1000000007;
+                int iHashCode = Float.hashCode(0.4f);
+                constraintSet.b = (constraintSet.b * 1009 + iHashCode) % 1000000007;
+                H1.d_2 anchor = new H1.d_2(helperId, 0, guideline);
+                H1.b_2 id = new H1.b_2("warningIcons");
+                H1.b_2 id2 = new H1.b_2("warningRightView");
+                // Chains the layout: warningIcons is anchored to the guideline, and
+                // warningRightView to warningIcons.
+                new SwitchCallback(anchor, 25).invoke(new H1.a_2(id.b, constraintSet.b(id)));
+                new SwitchCallback(id, 26).invoke(new H1.a_2(id2.b, constraintSet.b(id2)));
+                return unit;
+            case 24:
+                ScreenState screenState = (ScreenState) obj;
+                // Accepts the screen state and ignores it.
+                return unit;
+            case 25:
+                Activity activity = (Activity) obj;
+                Uf.l_2.g(activity, "it");
+                return DateFormatter.fromActivity(activity);
+            case 26:
+                Context context4 = (Context) obj;
+                Uf.l_2.g(context4, "context");
+                return new MapOverlayView(context4);
+            case 27:
+                Context context5 = (Context) obj;
+                Uf.l_2.g(context5, "context");
+                return new SearchTextView(context5);
+            case 28:
+                Context context6 = (Context) obj;
+                Uf.l_2.g(context6, "context");
+                return new SearchResultsEmptyView(context6);
+            default:
+                Instant instant = (Instant) obj;
+                Uf.l_2.g(instant, "instant");
+                long jCurrentTimeMillis = System.currentTimeMillis();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(jCurrentTimeMillis);
+                // Field 1 is Calendar.YEAR, so this goes back one year from now.
+                calendar.add(1, -1);
+                // True when the instant falls on or after the start of the day one year ago, with
+                // the day boundary taken in UTC by truncation.
+                return !instant.isBefore(calendar.getTime().toInstant().truncatedTo(ChronoUnit.DAYS));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.map;
+
+import androidx.databinding.ObservableField;
+import app.cache.scope.NcsScope;
+import widgets.UiComponents;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that saves the string currently held in the observable field to the string store.
+ */
+public final class StringStoreCoroutine extends SuspendLambda implements Function2 {
+    public final ObservableField $filesDir;
+    public final AndroidCompat2 this$0;
+
+    public StringStoreCoroutine(AndroidCompat2 androidCompat2, ObservableField observableField, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = androidCompat2;
+        this.$filesDir = observableField;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new StringStoreCoroutine(this.this$0, this.$filesDir, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        StringStoreCoroutine stringStoreCoroutine = (StringStoreCoroutine) create((Continuation) obj2, ncsScope);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so its result is dropped and Unit is always returned.
+        stringStoreCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        // The field's current value is read at run time, not at creation, so later changes to the
+        // field are saved.
+        this.this$0.stringStore.save((String) this.$filesDir.get());
+        return Unit.INSTANCE;
+    }
+}

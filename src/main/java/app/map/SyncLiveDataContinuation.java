@@ -1,0 +1,58 @@
+package app.map;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.cache.scope.NcsScope;
+import base.Unit;
+import continuations.Continuation2;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import widgets.UiComponents;
+import suspension.CoroutineSingletons;
+
+/**
+ * Pushes the flag value into the sync observables of the traffic, sound and alternatives toggles.
+ */
+public final class SyncLiveDataContinuation extends SuspendLambda implements Function2 {
+
+    public final MapViewModel controller;
+
+    public final ObservableBoolean flag;
+
+    public SyncLiveDataContinuation(MapViewModel mapViewModel, Continuation2 continuation, ObservableBoolean observableBoolean) {
+        super(2, continuation);
+        this.controller = mapViewModel;
+        this.flag = observableBoolean;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        NcsScope ncsScope = (NcsScope) scope;
+        SyncLiveDataContinuation created = (SyncLiveDataContinuation) create((Continuation2) continuation, ncsScope);
+        Unit unit = Unit.INSTANCE;
+        created.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object value) {
+        return new SyncLiveDataContinuation(this.controller, continuation, this.flag);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        UiComponents.rethrowIfFailure(obj);
+
+        MapViewModel mapViewModel = this.controller;
+        ObservableBoolean flag = this.flag;
+        // The flag is read separately for each target, so a change made between reads could leave
+        // the three values unequal.
+        mapViewModel.trafficState.getSyncObservable().set(flag.get());
+        mapViewModel.soundState.getSyncObservable().set(flag.get());
+        mapViewModel.alternativesState.getSyncObservable().set(flag.get());
+
+        return Unit.INSTANCE;
+    }
+}

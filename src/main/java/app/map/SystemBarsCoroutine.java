@@ -1,0 +1,114 @@
+package app.map;
+
+import alternatives.CameraOffset;
+import alternatives.LayoutListener;
+import android.os.Build;
+import android.support.v4.media.session.b_2;
+import android.view.View;
+import android.view.Window;
+import app.cache.scope.NcsScope;
+import app.hints.SliderMenuHelper;
+import app.views.WindowInsetsController30;
+import app.views.WindowInsetsController35;
+import app.views.WindowInsetsControllerLegacy;
+import checks.Checks;
+import widgets.UiComponents;
+import functions.Callable2;
+import graphics.Color2;
+import insets.WindowHelper;
+import lambdas.SuspendBlock;
+import lang.UnitValue;
+import resume.ResumeHandle;
+import suspension.SuspendState;
+
+import java.util.ArrayList;
+
+/**
+ * Hides the system bars for fullscreen map mode, then clears the slider menu spacing and records
+ * the camera offsets.
+ */
+public final class SystemBarsCoroutine extends SuspendBlock implements Callable2 {
+    public final MapLayoutController controller;
+
+    public SystemBarsCoroutine(MapLayoutController mapLayoutController, ResumeHandle continuation) {
+        super(2, continuation);
+        this.controller = mapLayoutController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope scope = (NcsScope) obj;
+        SystemBarsCoroutine systemBarsCoroutine = (SystemBarsCoroutine) create((ResumeHandle) obj2, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        systemBarsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+        SystemBarsCoroutine systemBarsCoroutine = new SystemBarsCoroutine(this.controller, completion);
+        return systemBarsCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        // On API 30 the legacy visibility flags are used instead of the insets controller.
+        if (Build.VERSION.SDK_INT == 30) {
+            Window window = this.controller.window;
+            if (window != null) {
+                window.getDecorView().setSystemUiVisibility(4614);
+            } else {
+                // A null window means the controller was not set up yet; this throws rather than
+                // continue.
+                Checks.throwUninitialized("window");
+                throw null;
+            }
+        } else {
+            Window window2 = this.controller.window;
+            if (window2 != null) {
+                View decorView = window2.getDecorView();
+                WindowHelper windowHelper = new WindowHelper(decorView);
+                int sdkInt = Build.VERSION.SDK_INT;
+                b_2 insetsController;
+                // The controller class is picked by API level: 35 and up, 30 and up, then the
+                // legacy one below 30.
+                if (sdkInt >= 35) {
+                    insetsController = new WindowInsetsController35(window2, windowHelper);
+                } else if (sdkInt >= 30) {
+                    insetsController = new WindowInsetsController30(window2, windowHelper);
+                } else {
+                    insetsController = new WindowInsetsControllerLegacy(window2, windowHelper);
+                }
+                insetsController.K();
+                insetsController.d0();
+            } else {
+                Checks.throwUninitialized("window");
+                throw null;
+            }
+        }
+        // The bar colour and hidden flag are set after the bars are hidden, whichever path was
+        // taken.
+        this.controller.setBarColor(Color2.FULLSCREEN_COLOR);
+        this.controller.systemBarsHidden = true;
+        // Each listener reads the current camera offsets, but nothing is passed to it here.
+        for (LayoutListener layoutListener : (ArrayList<LayoutListener>) this.controller.layoutListeners) {
+            int leftCamOffset = this.controller.getState().leftCamOffset;
+            int topCamOffset = this.controller.getState().topCamOffset;
+            int bottomCamOffset = this.controller.getState().bottomCamOffset;
+            int rightCamOffset = this.controller.getState().rightCamOffset;
+            layoutListener.getClass();
+        }
+        SliderMenuHelper sliderMenuHelper = this.controller.sliderMenuHelper;
+        if (sliderMenuHelper != null) {
+            sliderMenuHelper.setSpacing(0, 0, 0);
+            // Offsets are passed as left, top, right, bottom, which differs from the left, top,
+            // bottom read order above.
+            this.controller.cameraOffsetHolder.mapController = new CameraOffset(this.controller.getState().leftCamOffset, this.controller.getState().topCamOffset, this.controller.getState().rightCamOffset, this.controller.getState().bottomCamOffset);
+            return UnitValue.INSTANCE;
+        }
+        Checks.throwUninitialized("sliderMenuHelper");
+        throw null;
+    }
+}

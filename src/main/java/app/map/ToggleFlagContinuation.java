@@ -1,0 +1,51 @@
+package app.map;
+
+import app.cache.scope.NcsScope;
+import widgets.UiComponents;
+import continuations.Continuation2;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import runtime.Unit;
+
+/**
+ * Stores the pending flag and passes it to the presenter.
+ */
+public final class ToggleFlagContinuation extends SuspendLambda implements Function2 {
+    /**
+     * Runs the body in one step and never suspends, so the result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object owner, Object continuation) {
+        return ((ToggleFlagContinuation) create((Continuation2) continuation, (NcsScope) owner)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object owner) {
+        // Each call yields a fresh instance carrying the same owner and flag.
+        return new ToggleFlagContinuation(this.owner, value, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed result must be checked first; a failure is rethrown before any state is
+        // touched.
+        UiComponents.rethrowIfFailure(result);
+        // Stored before notifying, so later rebuilds can replay the same flag through
+        // pendingUpdate.
+        owner.pendingUpdate = value;
+        MapMenuPresenter.onEditRouteChanged(owner, value);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * @param value     Enabled
+     */
+    public ToggleFlagContinuation(MapMenuPresenter owner, boolean value, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.value = value;
+    }
+
+    public final MapMenuPresenter owner;
+    public final boolean value;
+}

@@ -1,0 +1,60 @@
+package app.map;
+
+import coroutines.Continuation;
+import coroutinesjvm.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.cache.scope.NcsScope;
+import stdlib.Unit;
+import widgets.UiComponents;
+
+/**
+ * Coroutine body that records the speed mode and re-lays out the map screen.
+ */
+public final class ToggleSpeedMode extends SuspendLambda implements Function2 {
+    public final MapLayoutController layoutController;
+    public final boolean speedMode;
+
+    public ToggleSpeedMode(MapLayoutController mapLayoutController, boolean speedMode, Continuation continuation) {
+        super(2, continuation);
+        this.layoutController = mapLayoutController;
+        this.speedMode = speedMode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((ToggleSpeedMode) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ToggleSpeedMode(this.layoutController, this.speedMode, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        boolean speedMode = this.speedMode;
+        MapLayoutController mapLayoutController = this.layoutController;
+        // Mode is stored before any layout runs so the layout code reads the new value.
+        mapLayoutController.speedMode = speedMode;
+        Unit unit = Unit.INSTANCE;
+        NcsScope ncsScope = mapLayoutController.scope;
+        // Pending work takes priority in the order tracking, navigation, setting; only one is
+        // launched, and the direct layout happens only when none is pending.
+        if (mapLayoutController.pendingTracking) {
+            // Pending layouts are launched in the controller's scope rather than run inline, so
+            // this body returns before they finish.
+            NcsScope.launchInScope$default(ncsScope, null, new PendingTrackingLayout(mapLayoutController, true, null), 3);
+        } else if (mapLayoutController.navigationPending) {
+            NcsScope.launchInScope$default(ncsScope, null, new PendingNavigationLayout(mapLayoutController, true, null), 3);
+        } else if (mapLayoutController.settingPending) {
+            NcsScope.launchInScope$default(ncsScope, null, new PendingSettingLayout(mapLayoutController, true, null), 3);
+        } else {
+            mapLayoutController.applyLayout();
+        }
+        return unit;
+    }
+}

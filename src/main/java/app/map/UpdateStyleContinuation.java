@@ -1,0 +1,60 @@
+package app.map;
+
+import Ef.Unit;
+import If.Continuation2;
+import Jf.CoroutineSingletons;
+import Kf.SuspendLambda;
+import Tf.Function2;
+import Wi.UiComponents;
+import app.cache.scope.NcsScope;
+import app.cleanup.MapCameraHolder;
+import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
+
+/**
+ * Coroutine body that runs MapSymbolViewModel.setupManagers for a specific map and style pair.
+ */
+public final class UpdateStyleContinuation extends SuspendLambda implements Function2 {
+    public final MapSymbolViewModel mapSymbolViewModel;
+    public final MapCameraHolder cameraHolder;
+    public final a_2 map;
+    public final Style style;
+
+    public UpdateStyleContinuation(MapSymbolViewModel mapSymbolViewModel, MapCameraHolder cameraHolder, a_2 map, Style style, Continuation2 continuation) {
+        super(2, continuation);
+        this.mapSymbolViewModel = mapSymbolViewModel;
+        this.cameraHolder = cameraHolder;
+        this.map = map;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        NcsScope ncsScope = (NcsScope) scope;
+        UpdateStyleContinuation updateStyleContinuation = (UpdateStyleContinuation) create((Continuation2) continuation, ncsScope);
+        Unit unit = Unit.INSTANCE;
+        updateStyleContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object value) {
+        // Map and style are captured at construction time, so a relaunch sets up managers for the
+        // same style even if the map has switched styles since.
+        a_2 map = this.map;
+        Style style = this.style;
+        return new UpdateStyleContinuation(this.mapSymbolViewModel, this.cameraHolder, map, style, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(result);
+        a_2 map = this.map;
+        Style style = this.style;
+        // Managers are tied to the given style; run this again after each style load, or the
+        // symbols will be bound to an old style.
+        MapSymbolViewModel.setupManagers(this.mapSymbolViewModel, this.cameraHolder, map, style);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.map;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import widgets.UiComponents;
+
+/**
+ * Coroutine body that applies the light or dark system bar icon setting to the owner's window and
+ * then publishes the navigation bar colour.
+ */
+public final class WindowStyleJob extends Kf.i_2 implements Tf.n_2 {
+    public final MapLayoutController owner;
+    public final boolean $useDarkIcons;
+    public final long $navigationColor;
+
+    public WindowStyleJob(MapLayoutController $receiver, boolean z, long j, If.d_2 continuation) {
+        super(2, continuation);
+        this.owner = $receiver;
+        this.$useDarkIcons = z;
+        this.$navigationColor = j;
+    }
+
+    @Override
+    public final Object invoke(Object ncsScope, Object continuation) {
+        // Builds a fresh copy bound to the given continuation and runs it at once, so each launch
+        // keeps its own state.
+        return ((WindowStyleJob) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+    }
+
+    @Override
+    public final If.d_2 r(If.d_2 continuation, Object obj) {
+        return new WindowStyleJob(this.owner, this.$useDarkIcons, this.$navigationColor, continuation);
+    }
+
+    @Override
+    public final Object t(Object $result) {
+        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure($result);
+        Window window = this.owner.window;
+        // A missing window is reported through Uf.l_2.n; execution continues only if that call
+        // returns.
+        if (window == null) {
+            Uf.l_2.n("window");
+            window = null;
+        }
+        View decorView = window.getDecorView();
+        eg.d_2 windowHelper = new eg.d_2(decorView);
+        // Picks the window controller variant by SDK level: 35 and up, 30 to 34, and older
+        // releases each get their own class.
+        int sdkInt = Build.VERSION.SDK_INT;
+        (sdkInt >= 35 ? new i2.v0_2(window, windowHelper) : sdkInt >= 30 ? new i2.u0_2(window, windowHelper) : new i2.t0_2(window, windowHelper)).a0(this.$useDarkIcons);
+        P0.r_2 color = new P0.r_2(this.$navigationColor);
+        // The colour is written only after the icon setting, so observers of navigationBarColor
+        // see it once the icons are already set.
+        this.owner.navigationBarColor.setValue(color);
+        return Ef.D_2.a;
+    }
+}

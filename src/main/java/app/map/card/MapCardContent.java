@@ -1,0 +1,147 @@
+package app.map.card;
+
+import app.animation.AnimatedVisibilityHelper;
+import app.api.ApiInterceptor;
+import app.calendar.jobs.ProgressDefaults;
+import app.calendar.jobs.TextComposable;
+import app.compose.modifier.ComposeAlignments;
+import app.compose.modifier.ComposeBox;
+import app.compose.modifier.ComposeRef;
+import app.compose.modifier.FillModifierCompanion;
+import app.feature.FeatureIterator;
+import R.AppHelpers;
+import app.layout.ColumnMeasureFactory;
+import app.layout.NeScreenTitleScope;
+import app.layout.RowMeasureFactory;
+import app.layoutnodes.NodeConstructor;
+import app.layoutnodes.NodeFactory;
+import app.layoutnodes.NodeSetter;
+import app.layoutnodes.NodeSetters;
+import app.resources.AudioSettings;
+import app.theme.ThemeAccess;
+import app.ui.UiUtils;
+import app.utils.ScopeHelper;
+
+/**
+ * Card body: a full-width column holding a header, then a weighted row with a label, a progress
+ * bar and a selectable icon.
+ */
+public final class MapCardContent implements Tf.o_2 {
+    public final boolean selected;
+    public final int iconRes;
+    public final String title;
+    public final float fraction;
+
+    public MapCardContent(float fraction, int iconRes, String title, boolean selected) {
+        this.title = title;
+        this.iconRes = iconRes;
+        this.selected = selected;
+        this.fraction = fraction;
+    }
+
+    @Override
+    public final Object h(Object scope, Object composer, Object changed) {
+        d0.v_2 cardScope = (d0.v_2) scope;
+        w0.o_2 composer2 = (w0.o_2) composer;
+        int changedValue = ((Number) changed).intValue();
+        Uf.l_2.g(cardScope, "$this$MapCard");
+        // When bit 16 is set with bit 1 clear and the composer can skip, nothing changed, so the
+        // previous output is reused.
+        if ((changedValue & 17) == 16 && composer2.y()) {
+            composer2.L();
+        } else {
+            FillModifierCompanion modifier3 = FillModifierCompanion.INSTANCE;
+            ComposeRef modifier4 = androidx.compose.foundation.layout.d_2.d(modifier3, 1.0F);
+            float toFloat = AppHelpers.dimension(2131166567, composer2);
+            ComposeRef modifier5 = androidx.compose.foundation.layout.a_2.n(toFloat, 0.0F, 2, modifier4);
+            float toFloat2 = AppHelpers.dimension(2131166566, composer2);
+            d0.b0_2 columnMeasurePolicy = ColumnMeasureFactory.columnMeasurePolicy(d0.l_2.g(toFloat2), ComposeAlignments.horizontalAlignment, composer2, 48);
+            int i = composer2.P;
+            w0.f0_2 compositionLocalMap = composer2.m();
+            ComposeRef modifier6 = ComposeBox.materialize(modifier5, composer2);
+            NodeFactory.Companion.getClass();
+            NodeConstructor nodeConstructor = NodeSetters.constructor;
+            composer2.V();
+            // O is true while inserting a new node, in which case the node is created; otherwise
+            // the existing node is reused.
+            if (composer2.O) {
+                composer2.l(nodeConstructor);
+            } else {
+                composer2.e0();
+            }
+            NodeSetter setComposeNode = NodeSetters.setMeasurePolicy;
+            w0.d_2.U(setComposeNode, columnMeasurePolicy, composer2);
+            NodeSetter set = NodeSetters.setLocalMap;
+            w0.d_2.U(set, compositionLocalMap, composer2);
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+
+            // The composite key hash is written only on insert or when the remembered key differs,
+            // to avoid redundant updates.
+            if (composer2.O || !Uf.l_2.b(composer2.H(), i)) {
+                UiUtils.applyCompositeKeyHash(i, composer2, i, setCompositeKeyHash);
+            }
+            NodeSetter setComposeNodeOnce = NodeSetters.setModifier;
+            w0.d_2.U(setComposeNodeOnce, modifier6, composer2);
+            NeScreenTitleScope screenTitleScope = NeScreenTitleScope.INSTANCE;
+            AnimatedVisibilityHelper.cardHeader(AudioSettings.painter(2131231658, 6, composer2), this.title, composer2, 0);
+            float half = AppHelpers.dimension(2131166567, composer2);
+            // Bottom padding only, at the same dimension as the column's horizontal padding; the
+            // row takes the remaining weight.
+            ComposeRef rowModifier = androidx.compose.foundation.layout.a_2.p(NeScreenTitleScope.weight(screenTitleScope, modifier3, 1.0F), 0.0F, 0.0F, 0.0F, half, 7);
+            d0.y_2 rowMeasurePolicy = RowMeasureFactory.rowMeasurePolicy(d0.l_2.g(14), ComposeAlignments.verticalAlignment, composer2, 54);
+            int i2 = composer2.P;
+            w0.f0_2 compositionLocalMap2 = composer2.m();
+            ComposeRef modifier7 = ComposeBox.materialize(rowModifier, composer2);
+            composer2.V();
+            if (composer2.O) {
+                composer2.l(nodeConstructor);
+            } else {
+                composer2.e0();
+            }
+            w0.d_2.U(setComposeNode, rowMeasurePolicy, composer2);
+            w0.d_2.U(set, compositionLocalMap2, composer2);
+            if (composer2.O || !Uf.l_2.b(composer2.H(), i2)) {
+                UiUtils.applyCompositeKeyHash(i2, composer2, i2, setCompositeKeyHash);
+            }
+            w0.d_2.U(setComposeNodeOnce, modifier7, composer2);
+            String kmText = FeatureIterator.string(2131951763, composer2);
+            u1.s_2 ellipsis = u1.s_2.B;
+            long textSize = ScopeHelper.sp(18);
+            TextComposable.text(kmText, null, 0L, textSize, ellipsis, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 199680, 3120, 120790);
+            ComposeRef progressModifier = androidx.compose.foundation.layout.d_2.d(modifier3, 1.0F);
+            // A negative width is handed on as is to linearIndicator.
+            float progressStrokeWidth = -(float) 3;
+            long progressColor = ThemeAccess.currentTheme(composer2).colors.indicator;
+            long backgroundColor = ThemeAccess.currentTheme(composer2).colors.track;
+            composer2.R(5004770);
+            float currentFraction = this.fraction;
+            // The fraction provider is recreated only when the fraction changes, so the indicator
+            // reads the latest value without a new lambda on every pass.
+            boolean changesFraction = composer2.c(currentFraction);
+            Object valueProvider = composer2.H();
+            w0.P_2 empty = w0.l_2.a;
+            if (changesFraction || valueProvider == empty) {
+                valueProvider = (Tf.a_2) () -> Float.valueOf(currentFraction);
+                composer2.b0(valueProvider);
+            }
+
+            // This callback is remembered once and never depends on inputs, so it is created only
+            // on the first composition.
+            Object onConsumedChange = UiUtils.groupRememberedValue(1849434622, composer2, false);
+            if (onConsumedChange == empty) {
+                onConsumedChange = new ApiInterceptor(14);
+                composer2.b0(onConsumedChange);
+            }
+            Tf.k_2 onFractionChanged = (Tf.k_2) onConsumedChange;
+            Tf.a_2 progressValue = (Tf.a_2) valueProvider;
+            // Closes the remembered group before the indicator; the two p(true) calls then close
+            // the row and the column in that order.
+            composer2.p(false);
+            ProgressDefaults.linearIndicator(progressValue, progressModifier, progressColor, backgroundColor, 1, progressStrokeWidth, onFractionChanged, composer2, 1769520);
+            composer2.p(true);
+            AnimatedVisibilityHelper.selectableIcon(this.iconRes, 0, composer2, this.selected);
+            composer2.p(true);
+        }
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.map.cbmenu;
+
+import android.content.Intent;
+
+import app.route.guidance.RouteDialogState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches the stored intent, then flags the view model: kind 0 passes false, any other kind
+ * passes true, which also logs the re-record event.
+ */
+public final class IntentLaunchAction implements Function0 {
+   public final int kind;
+   public final g.h_2 launcher;
+   public final Intent intent;
+   public final RouteDialogState viewModel;
+
+   public IntentLaunchAction(g.h_2 launcher, Intent intent, RouteDialogState viewModel, int kind) {
+	   this.intent = intent;
+      this.viewModel = viewModel;
+      super();
+      this.kind = kind;
+      this.launcher = launcher;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0:
+         g.h_2 launcher0 = this.launcher;
+         Intent intent0 = this.intent;
+         launcher0.b(intent0);
+         this.viewModel.setExpanded(false);
+         break;
+      default:
+         g.h_2 launcher1 = this.launcher;
+         Intent intent2 = this.intent;
+         launcher1.b(intent2);
+         this.viewModel.setExpanded(true);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

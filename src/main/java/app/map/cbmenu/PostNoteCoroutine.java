@@ -1,0 +1,45 @@
+package app.map.cbmenu;
+
+import widgets.UiComponents;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that posts a note string into the view model's menu field on its scope.
+ */
+public final class PostNoteCoroutine extends Kf.i_2 implements Function2 {
+   public final ReportMenuViewModelImpl viewModel;
+   public final String query;
+
+   public PostNoteCoroutine(ReportMenuViewModelImpl viewModel, String query, If.d_2 continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+      this.query = query;
+   }
+
+   @Override
+   public Object invoke(Object o1, Object o2) {
+      T9.m scope = (T9.m)o1;
+      // invoke builds a fresh copy with the given continuation and runs it at once with Unit.
+      PostNoteCoroutine coroutine = (PostNoteCoroutine)this.r((If.d_2)o2, scope);
+      Unit unit = Unit.INSTANCE;
+      coroutine.t(unit);
+      return unit;
+   }
+
+   @Override
+   public final If.d_2 r(If.d_2 continuation, Object value) {
+      return (new PostNoteCoroutine(this.viewModel, this.query, continuation));
+   }
+
+   @Override
+   public final Object t(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed resume result is rethrown before any field is written.
+      UiComponents.rethrowIfFailure(result);
+      this.viewModel.menuData.set(this.query);
+      return Unit.INSTANCE;
+   }
+}

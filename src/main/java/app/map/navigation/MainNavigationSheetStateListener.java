@@ -1,0 +1,66 @@
+package app.map.navigation;
+
+import async.Continuation2;
+import debug.DebugLog;
+import functions.Function2;
+import internal.FunctionReference;
+import internal.Intrinsics;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.dialogs.Appender;
+import mapui.MapController;
+import mapui.MapPresenter2;
+import app.map.MapStateCoroutine;
+import app.cache.scope.NcsScope;
+import unit.Unit;
+
+import com.welrira.ui.activity.map.mvvm.MainNavigationSheetStateChanged;
+
+/**
+ * Bound reference that handles sheet value changes for the owning view model.
+ */
+public final class MainNavigationSheetStateListener extends FunctionReference implements Function2 {
+    public MainNavigationSheetStateListener(int arity,
+                                            int flags,
+                                            Class c,
+                                            Object owner,
+                                            String methodName,
+                                            String signature) {
+        super(arity, flags, c, owner, methodName, signature);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object newSheetState) {
+        SheetValue sheetValue = (SheetValue) obj;
+        Continuation2 continuation = (Continuation2) newSheetState;
+
+        MainNavigationViewModel viewModel = (MainNavigationViewModel) this.owner;
+        viewModel.getClass();
+        ReleaseLog logger = ReleaseLogHolder.releaseLog;
+        Appender.log("MNVM nNS ", sheetValue.name());
+
+        MapController controller = viewModel.host;
+        // Without a host controller the change is only logged.
+        if (controller != null) {
+            MapPresenter2 presenter = controller.userActionListener;
+            MapPresenter2 presenter_ = presenter;
+            if (presenter == null) {
+                // Presenter must be initialised before any sheet change arrives.
+                Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
+                throw null;
+            }
+
+            Intrinsics.checkNotNullParameter(sheetValue, "newState");
+            ReleaseLog logger2 = ReleaseLogHolder.releaseLog;
+            DebugLog.log("MAC oMNSSC " + sheetValue.name());
+
+            MainNavigationSheetStateChanged event = new MainNavigationSheetStateChanged(sheetValue);
+            // The event is dispatched before the map state coroutine is launched.
+            presenter_.dispatchEvent(event);
+
+            NcsScope.launchInScope(controller, null, new MapStateCoroutine(controller, sheetValue, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

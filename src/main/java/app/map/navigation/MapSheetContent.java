@@ -1,0 +1,50 @@
+package app.map.navigation;
+
+import app.compose.MapViewContent;
+import functions.Function2;
+import graphics.Color2;
+import lambda.ComposableLambda;
+import material.PeriodWindowUtil;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import text.TitleContent;
+import unit.Unit;
+
+/**
+ * Composable body that supplies a content colour to the map view content for the given tab.
+ */
+public final class MapSheetContent implements Function2 {
+    public final long offsetDp;
+    public final MapTab tab;
+    public final TitleContent titleContent;
+    public final String message;
+
+    public MapSheetContent(long offsetDp,
+                           MapTab tab,
+                           TitleContent titleContent,
+                           String message) {
+        this.offsetDp = offsetDp;
+        this.tab = tab;
+        this.titleContent = titleContent;
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object $changed) {
+        final Composer composer2 = (Composer) composer;
+        // Skips recomposition when the changed bits report no change and the composer allows
+        // skipping.
+        if ((((Number) $changed).intValue() & 3) == 2 && composer2.isSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            // offsetDp is passed as the packed colour value despite its name.
+            ComposeUtils.provideLocal(PeriodWindowUtil.contentColor.provides(new Color2(offsetDp)),
+                    ComposableLambda.create(-1062672760,
+                            new MapViewContent(tab, titleContent, message, 3),
+                            composer2
+                    ), composer2, 56
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.map.navigation;
+
+import holder.SharedInstance;
+import definitions.DefinitionName;
+import di.KoinApplication;
+import app.flow.Flavor;
+import internal.KClassHolder;
+import qualifiers.CarrierQualifiers;
+import runtime.ComposeUtils;
+import runtime.ComposerEmptyKey;
+import runtime.MutablePromptState;
+import app.navigation2.RouteHolder;
+import app.navigation2.RouteSettings;
+import variants.VariantType;
+
+/**
+ * Feature flags resolved once at class load from Koin.
+ */
+public abstract class MapSheetFeatures {
+    public static final RouteHolder variantFeatures;
+    public static final MutablePromptState isLink4UbiEnabled;
+
+    static {
+        // get Koin instance/Context
+        KoinApplication koin = SharedInstance.delegate;
+        if (koin == null) {
+            // Touching this class before Koin starts fails class initialisation.
+            throw new IllegalStateException("KoinApplication has not been started");
+        } else {
+            VariantType[] variantTypes = VariantType.$VALUES;
+            // get from Koin instance/Context
+            DefinitionName variantName = CarrierQualifiers.named("variantFeatureSpecific");
+            variantFeatures = (RouteHolder) koin.instance.rootScope.get(KClassHolder.factory.getOrCreateKotlinClass(RouteHolder.class), variantName, null);
+            // Enabled only for the Google flavour and when the variant route is E.
+            isLink4UbiEnabled = ComposeUtils.promptState(Flavor.GOOGLE.isGoogle && variantFeatures.getRoute() == RouteSettings.E, ComposerEmptyKey.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.map.navigation;
+
+import functions.Function2;
+import graphics.Color2;
+import lambda.ComposableLambda;
+import material.PeriodWindowUtil;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import unit.Unit;
+
+/**
+ * Optional subtitle drawn as headline text under a provided content colour.
+ */
+public final class MapSheetSubtitle implements Function2 {
+    public final String text;
+    public final boolean visible;
+    /**
+     * Used as the packed content colour value, not as an elevation.
+     */
+    public final long elevation;
+
+    public MapSheetSubtitle(String text,
+                            boolean visible,
+                            long elevation) {
+        this.visible = visible;
+        this.elevation = elevation;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object $changed) {
+        final Composer composer2 = (Composer) composer;
+        if ((((Number) $changed).intValue() & 3) == 2 && composer2.isSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            // Nothing is emitted when not visible, leaving the group empty.
+            if (visible) {
+                ComposeUtils.provideLocal(PeriodWindowUtil.contentColor.provides(new Color2(elevation)), ComposableLambda.create(-1978001622, new MapSheetTextContent(text, 0), composer2), composer2, 56);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

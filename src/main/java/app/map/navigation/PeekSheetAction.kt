@@ -1,0 +1,23 @@
+package app.map.navigation
+
+import Y.l0_2
+import app.debug.DebugLog
+import app.log.ReleaseLogHolder
+
+class PeekSheetAction(
+    private val sheet: MainNavigationViewModel,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        val log = ReleaseLogHolder.getReleaseLog()
+        DebugLog.log("MNVM oPS 2")
+        val sheetState = sheet.sheetState
+        // Peek uses Default priority, so user input may interrupt it, unlike expand and hide.
+        sheetState.a(SheetValue.Peeked, l0_2.Default) { dragScope, anchors, target ->
+            val _velocity = sheetState.j.l()
+            // Settles toward the target at the sheet's current velocity.
+            androidx.compose.foundation.gestures.a_2.a(sheetState, _velocity, dragScope, anchors, target)
+        }
+        val log2 = ReleaseLogHolder.getReleaseLog()
+        DebugLog.log("MNVM oPS 3")
+    }
+}

@@ -1,0 +1,39 @@
+package app.map.navigation;
+
+import mapui.MapController;
+import route.NavigationRoute;
+import sheet.SheetState;
+
+/**
+ * Operations a map screen uses to drive and observe the bottom sheet and its tabs.
+ */
+public interface SheetController {
+    void collapse();
+
+    void expand();
+
+    /**
+     * Fraction of expansion last reported by measurement.
+     */
+    float getOffset();
+
+    SheetState getSheetState();
+
+    MapTab getSelectedTab();
+
+    void hide();
+
+    void onAnimationFinished(boolean z);
+
+    void onHalfExpand();
+
+    void onTabClicked(MapTab tab);
+
+    void selectTab(MapTab tab, SheetValue sheetValue);
+
+    void setListener(MapController mapController);
+
+    void setOffset(float f);
+
+    void updateCurrentRoute(NavigationRoute navigationRoute, boolean z);
+}

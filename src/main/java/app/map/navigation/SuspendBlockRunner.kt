@@ -1,0 +1,14 @@
+package app.map.navigation
+
+import uh.w_2
+
+/**
+ * Adapts a parameterless suspend block to a scope-taking lambda, ignoring the scope.
+ */
+class SuspendBlockRunner(
+    private val block: suspend () -> Unit,
+) : suspend (w_2) -> Unit {
+    override suspend fun invoke(scope: w_2) {
+        block()
+    }
+}

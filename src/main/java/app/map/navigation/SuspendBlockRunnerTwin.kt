@@ -1,0 +1,14 @@
+package app.map.navigation
+
+import uh.w_2
+
+/**
+ * Same adapter as SuspendBlockRunner, discarding the scope and running the block.
+ */
+class SuspendBlockRunnerTwin(
+    private val block: suspend () -> Unit,
+) : suspend (w_2) -> Unit {
+    override suspend fun invoke(scope: w_2) {
+        block()
+    }
+}

@@ -1,0 +1,28 @@
+package app.map.navigation
+
+import Y.l0_2
+import app.debug.DebugLog
+import app.log.ReleaseLogHolder
+
+class SwitchSheetTabAction(
+    private val targetValue: MapTab,
+    private val fromValue: SheetValue?,
+    private val sheet: MainNavigationViewModel,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        val log = ReleaseLogHolder.getReleaseLog()
+        val msg = "MNVM sTT 2 ${targetValue.name}, ${fromValue?.name}, currentTab: ${sheet.getCurrentTab().name}"
+        DebugLog.log(msg)
+        // The tab is switched before the sheet moves, so the new content is in place during the
+        // animation.
+        sheet.selectedTab.value = targetValue
+        uh.y_2.H()
+        val sheetState = sheet.sheetState
+        // With no explicit sheet value, switching tabs expands the sheet.
+        val target = fromValue ?: SheetValue.Expanded
+        sheetState.a(target, l0_2.Default) { dragScope, anchors, target2 ->
+            val _velocity = sheetState.j.l()
+            androidx.compose.foundation.gestures.a_2.a(sheetState, _velocity, dragScope, anchors, target2)
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.map.panel;
+
+import android.content.res.Resources;
+
+import app.account.AccountListener;
+import app.account.AccountManager;
+import app.binding.ObservableUtils;
+import app.contest.ContestRanking;
+import app.contest.sync.ContestManager;
+import app.navigation.DetailsAction;
+import app.session.ContestInfo;
+import app.session.Profile;
+import app.session.Session;
+import app.session.SessionProvider;
+import app.util.SessionChangedCallback;
+
+import com.welrira.net.protocol.response.ResponseError;
+import com.welrira.ubi.belvador.BelvaDorManager;
+
+import w0.P_2;
+import w0.Z_2;
+import w0.c0_2;
+
+import xh.C_2;
+import xh.S_2;
+
+/**
+ * Panel view model for the current contest ranking; it follows contest, session and account
+ * changes.
+ */
+public final class ActiveRankingViewModel extends RankingViewModel implements AccountListener, RankingListener {
+    public DetailsAction detailsAction;
+    public final ContestManager contestManager;
+    public final Z_2 titleRes;
+    public final int iconRes;
+    public final boolean current;
+    public final boolean actionEnabled;
+    public final c0_2 title;
+    public final String subtitle;
+    public final c0_2 loading;
+
+    public ActiveRankingViewModel(Resources resources, SessionProvider sessionProvider, ContestManager contestManager,
+            AccountManager accountManager, BelvaDorManager belvaDor) {
+        super(resources, sessionProvider, belvaDor);
+        this.contestManager = contestManager;
+        Session session = sessionProvider.getSession();
+        if (session != null) {
+            Profile profile = session.profile;
+            if (profile != null) {
+                // The contest is read here but never used.
+                ContestInfo contest = profile.contest;
+            }
+        }
+        // The title resource is fixed, so title is set only once and keeps the same text
+        // afterwards.
+        titleRes = w0.d_2.K(2131953182);
+        iconRes = 2131231597;
+        current = true;
+        actionEnabled = true;
+        String string = resources.getString(titleRes.l());
+        P_2 policy = P_2.A;
+        title = w0.d_2.N(string, policy);
+        subtitle = "";
+        loading = w0.d_2.N(Boolean.FALSE, policy);
+        // Registers as a listener before reading the current state, so a ranking that arrives
+        // after this point is still delivered.
+        contestManager.listeners.add(this);
+        // After the manager is disposed, nothing is shown and the view keeps its default state.
+        if (!contestManager.disposed.get()) {
+            if (contestManager.isLoading()) {
+                setLoading(true);
+            } else {
+                c0_2 currentRanking = contestManager.currentRanking;
+                if ((ContestRanking) currentRanking.getValue() != null) {
+                    ContestRanking value = (ContestRanking) currentRanking.getValue();
+                    Uf.l_2.d(value);
+                    showRanking(value);
+                } else {
+                    // The action label and description depend on whether any past contests exist.
+                    showNoContest(!contestManager.historicalContests.isEmpty());
+                }
+            }
+        }
+        ObservableUtils.observe(sessionProvider.getSessionObservable(), new SessionChangedCallback(this, 5));
+        accountManager.listeners.add(this);
+    }
+
+    @Override
+    public final void setLoading(boolean isLoading) {
+        Boolean b1 = isLoading;
+        loading.setValue(b1);
+    }
+
+    @Override
+    public final void onAccountChanged(boolean changed) {}
+
+    @Override
+    public final void onContestClosed() {
+        S_2 contentVisible = this.contentVisible;
+        Boolean b1 = Boolean.FALSE;
+        contentVisible.getClass();
+        // Hides the content first, then marks it inactive.
+        contentVisible.j(null, b1);
+        setContentActive(false);
+    }
+
+    @Override
+    public final void onRankingReceived(ResponseError error, ContestRanking ranking) {
+        // A null ranking means the request failed, so only the result area is shown, with the
+        // error message below.
+        if (ranking != null) {
+            showRanking(ranking);
+        } else {
+            S_2 resultShown = this.resultShown;
+            Boolean b1 = Boolean.TRUE;
+            resultShown.getClass();
+            resultShown.j(null, b1);
+        }
+        S_2 message = this.message;
+        RankingMessage.Companion.getClass();
+        // error code 65 is reported when the user has no nickname
+        message.i(error != null && error.getCode() == 65 ? RankingMessage.NO_NICKNAME : RankingMessage.UNKNOWN);
+        C_2 messageFlow = this.messageFlow;
+        Tf.k_2 resolver = ((RankingMessage) ((S_2) messageFlow.v).getValue()).messageResolver;
+        C_2 rankingFlow = this.rankingFlow;
+        // The message resource comes from the selected message applied to the ranking currently in
+        // the flow.
+        int intValue = ((Number) resolver.invoke(((S_2) rankingFlow.v).getValue())).intValue();
+        this.messageRes.n(intValue);
+        // The label always resolves with true here; only showNoContest passes the real history
+        // flag.
+        actionLabel.i(((RankingMessage) ((S_2) messageFlow.v).getValue()).labelResolver.invoke(Boolean.TRUE));
+        S_2 description = descriptionText;
+        Tf.p_2 formatter = ((RankingMessage) ((S_2) messageFlow.v).getValue()).descriptionFormatter;
+        Object value = ((S_2) rankingFlow.v).getValue();
+        Boolean b1 = Boolean.FALSE;
+        description.i(formatter.i(resources, value, error, b1));
+    }
+
+    @Override
+    public final void onRankingError(ResponseError error) {}
+
+    @Override
+    public final void onActionClicked() {
+        // Loading state is not set here; it is expected to come back through setLoading from the
+        // manager.
+        contestManager.downloadCurrent();
+    }
+
+    @Override
+    public final boolean isActionEnabled() {
+        return actionEnabled;
+    }
+
+    @Override
+    public final boolean isCurrent() {
+        return current;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return (Boolean) loading.getValue();
+    }
+
+    @Override
+    public final void refresh() {}
+
+    @Override
+    public final void onDetailsClicked() {
+        DetailsAction action = detailsAction;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
+    /**
+     * Shows the no-contest message. hasHistory decides the label and description, for example
+     * whether past contests can be offered.
+     */
+    public final void showNoContest(boolean hasHistory) {
+        S_2 resultShown = this.resultShown;
+        Boolean b1 = Boolean.TRUE;
+        resultShown.getClass();
+        resultShown.j(null, b1);
+        this.message.i(RankingMessage.NO_AVAILABLE_CONTEST);
+        C_2 messageFlow = this.messageFlow;
+        Tf.k_2 resolver = ((RankingMessage) ((S_2) messageFlow.v).getValue()).messageResolver;
+        C_2 rankingFlow = this.rankingFlow;
+        int intValue = ((Number) resolver.invoke(((S_2) rankingFlow.v).getValue())).intValue();
+        this.messageRes.n(intValue);
+        actionLabel.i(((RankingMessage) ((S_2) messageFlow.v).getValue()).labelResolver.invoke(hasHistory));
+        S_2 description = descriptionText;
+        Tf.p_2 formatter = ((RankingMessage) ((S_2) messageFlow.v).getValue()).descriptionFormatter;
+        Object value = ((S_2) rankingFlow.v).getValue();
+        Boolean b2 = hasHistory;
+        description.i(formatter.i(resources, value, null, b2));
+    }
+}

@@ -1,0 +1,103 @@
+package app.map.panel;
+
+import android.content.res.Resources;
+
+import app.binding.ObservableUtils;
+import app.callbacks.DetailsChangedCallback;
+import app.contest.ContestAttribute;
+import app.contest.ContestAttributeList;
+import app.contest.ContestDescription;
+import app.details.ContestDetailsRepository;
+import app.state.IndexState;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+/**
+ * Contest description split into text sections and an attribute map, rebound whenever the
+ * repository's details change.
+ */
+public final class ContestDetailsViewModel {
+    public final S_2 header = H_2.b("");
+    public final S_2 body = H_2.b("");
+    public final S_2 footer = H_2.b("");
+    public final S_2 indexState = H_2.b(new IndexState(0));
+    public final C_2 index = new C_2(indexState);
+    public final LinkedHashMap attributes = new LinkedHashMap<>();
+    public final androidx.databinding.p_2 title = new androidx.databinding.p_2("");
+    public final C_2 headerFlow = new C_2(header);
+    public final C_2 bodyFlow = new C_2(body);
+    public final C_2 footerFlow = new C_2(this.footer);
+
+    public ContestDetailsViewModel(Resources resources, ContestDetailsSource source) {
+        ContestDetailsRepository repository = (ContestDetailsRepository) source;
+        DetailsChangedCallback callback = new DetailsChangedCallback(22, this, resources);
+        androidx.databinding.p_2 details = repository.details;
+        ObservableUtils.observe(details, callback);
+        // Binds the current value at once, because the observer only fires on later changes.
+        bind((ContestDescription) details.w, resources);
+    }
+
+    /**
+     * True if any text section is non-empty or any attribute exists; the title is not counted.
+     */
+    public final boolean hasContent() {
+        return ((CharSequence) ((S_2) headerFlow.v).getValue()).length() > 0
+                || ((CharSequence) ((S_2) bodyFlow.v).getValue()).length() > 0
+                || ((CharSequence) ((S_2) footerFlow.v).getValue()).length() > 0 || !attributes.isEmpty();
+    }
+
+    /**
+     * A null description or missing fields fall back to empty text, and the title falls back to a
+     * default resource string.
+     */
+    public final void bind(ContestDescription description, Resources resources) {
+        String titleText;
+        if (description == null || (titleText = description.title) == null) {
+            titleText = resources.getString(2131952233);
+            Uf.l_2.f(titleText, "getString(...)");
+        }
+        title.r(titleText);
+        String s = "";
+        String headerText;
+        if (description == null || (headerText = description.header) == null) {
+            headerText = "";
+        }
+        S_2 header = this.header;
+        header.getClass();
+        header.j(null, headerText);
+        String bodyText;
+        if (description == null || (bodyText = description.body) == null) {
+            bodyText = "";
+        }
+        S_2 body = this.body;
+        body.getClass();
+        body.j(null, bodyText);
+        if (description != null) {
+            String footerText = description.footer;
+            if (footerText != null) {
+                s = footerText;
+            }
+        }
+        S_2 footer = this.footer;
+        footer.getClass();
+        footer.j(null, s);
+        LinkedHashMap attributes = this.attributes;
+        // Cleared first so attributes from an earlier description never survive a rebind.
+        attributes.clear();
+        if (description != null) {
+            ContestAttributeList list = description.attributes;
+            if (list != null) {
+                for (ContestAttribute attribute : (ArrayList<ContestAttribute>) Ff.q_2.M0(list)) {
+                    // A repeated key keeps the last value but stays at the position where it first
+                    // appeared.
+                    attributes.put(attribute.key, attribute.value);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.map.panel;
+
+import Ef.D_2;
+
+import androidx.databinding.ObservableField;
+
+import xh.S_2;
+
+/**
+ * Observes a field for the view controller; kind 0 mirrors the route, and any other kind checks
+ * the nickname.
+ */
+public final class FieldChangeListener implements Tf.k_2 {
+    public final int kind;
+    public final RankingViewController viewModel;
+
+    public FieldChangeListener(RankingViewController rankingViewController, int i) {
+        this.kind = i;
+        this.viewModel = rankingViewController;
+    }
+
+    @Override // Tf.k_2
+    public final Object invoke(Object obj) {
+        ObservableField observableField = (ObservableField) obj;
+        switch (this.kind) {
+            case 0:
+                this.viewModel.rankState.i(observableField.get());
+                return D_2.a;
+            default:
+                RankingViewController rankingViewController = this.viewModel;
+                S_2 nickValid = rankingViewController.nickValid;
+                CharSequence text = (CharSequence) observableField.get();
+                // A nickname is valid only when it is non-empty and the view is not in
+                // ranking-info mode.
+                Boolean valid = text != null && text.length() != 0 && ((S_2) rankingViewController.viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO;
+                nickValid.j(null, valid);
+                return D_2.a;
+        }
+    }
+}

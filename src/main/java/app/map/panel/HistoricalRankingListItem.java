@@ -1,0 +1,66 @@
+package app.map.panel;
+
+import app.common.DataClassHelpers;
+import app.text.StringBuilderHelpers;
+import app.util.HashHelpers;
+
+/**
+ * Row of the historical contests list; the three string fields must not be null.
+ */
+public final class HistoricalRankingListItem {
+    public final String name;
+    public final String duration;
+    public final long id;
+    public final String imageUrl;
+
+    public HistoricalRankingListItem(long id, String name, String duration, String imageUrl) {
+        // Throws at construction if any string is null, so equals and hashCode never have to
+        // handle null.
+        Uf.l_2.g(name, "name");
+        Uf.l_2.g(duration, "duration");
+        Uf.l_2.g(imageUrl, "imageUrl");
+        this.name = name;
+        this.duration = duration;
+        this.id = id;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof HistoricalRankingListItem)) {
+            return false;
+        }
+        HistoricalRankingListItem other = (HistoricalRankingListItem) o;
+        String name = other.name;
+        if (!Uf.l_2.b(this.name, name)) {
+            return false;
+        }
+        if (!Uf.l_2.b(duration, other.duration)) {
+            return false;
+        }
+        if (id != other.id) {
+            return false;
+        }
+        if (!Uf.l_2.b(imageUrl, other.imageUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash folds name, duration, id and imageUrl in order, multiplying by 31 between fields,
+        // matching the fields that equals compares.
+        int e = HashHelpers.hashLong(DataClassHelpers.hashString(name.hashCode() * 31, 31, duration), 31, id);
+        return imageUrl.hashCode() + e;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderHelpers.appendAndClose(new StringBuilder("HistoricalRankingListItem(name=").append(name)
+                .append(", duration=").append(duration).append(", id=").append(id).append(", imageUrl="), imageUrl, ")");
+    }
+}

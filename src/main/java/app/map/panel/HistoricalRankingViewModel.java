@@ -1,0 +1,115 @@
+package app.map.panel;
+
+import android.content.res.Resources;
+
+import app.contest.sync.ContestManager;
+import account.sync.TypedRequest;
+import app.params.ParamMap;
+import app.protocol.Request;
+import app.session.SessionProvider;
+
+import com.welrira.net.protocol.request.HistoricalRankingRequest;
+import com.welrira.net.protocol.response.HistoricalRankingResponse;
+import com.welrira.ubi.belvador.BelvaDorManager;
+
+import java.util.Map;
+
+import w0.P_2;
+import w0.c0_2;
+
+import xh.S_2;
+
+/**
+ * View model for one past contest; its title, duration and action flag are copied from the base
+ * flows when refresh is called.
+ */
+public final class HistoricalRankingViewModel extends RankingViewModel {
+    public final ContestManager contestManager;
+    public final c0_2 title;
+    public final c0_2 duration;
+    public final c0_2 loading;
+    public final c0_2 actionEnabled;
+
+    public HistoricalRankingViewModel(Resources resources, SessionProvider sessionProvider,
+            ContestManager contestManager, BelvaDorManager belvaDor) {
+        super(resources, sessionProvider, belvaDor);
+        this.contestManager = contestManager;
+        Object value = ((S_2) titleFlow.v).getValue();
+        P_2 policy = P_2.A;
+        title = w0.d_2.N(value, policy);
+        duration = w0.d_2.N(((S_2) durationFlow.v).getValue(), policy);
+        loading = w0.d_2.N(Boolean.FALSE, policy);
+        actionEnabled = w0.d_2.N(Boolean.TRUE, policy);
+    }
+
+    @Override
+    public final void setLoading(boolean isLoading) {
+        Boolean b = isLoading;
+        loading.setValue(b);
+    }
+
+    @Override
+    public final void onActionClicked() {
+        setLoading(true);
+        long id = contestId.l();
+        ContestManager manager = contestManager;
+        // Marks the contest as downloaded and notifies observers before the request is sent, so
+        // the UI updates at once.
+        manager.downloading.r(true);
+        Long l1 = id;
+        Map map = manager.downloadedIds;
+        map.put(l1, Boolean.TRUE);
+        manager.downloadedObservable.r(map);
+        // request the ranking of this historical contest
+        Long l2 = id;
+        Request request = new HistoricalRankingRequest();
+        ParamMap params = request.params();
+        params.put(l2, "id");
+        // These keys are sent explicitly empty; only the contest id is set.
+        params.put(null, "rec.id");
+        params.put(null, "ool.start");
+        params.put(null, "ool.end");
+        TypedRequest typedRequest = new TypedRequest(request, HistoricalRankingResponse.class);
+        // The executor's result becomes the pending flag, and each history listener is then told
+        // that value as its loading state.
+        Boolean b = manager.requestExecutor.execute(typedRequest, manager);
+        c0_2 pending = manager.requestPending;
+        pending.setValue(b);
+        for (HistoryListener listener : (Iterable<HistoryListener>) manager.historyListeners) {
+            listener.setLoading((Boolean) pending.getValue());
+        }
+    }
+
+    @Override
+    public final boolean isActionEnabled() {
+        return (Boolean) actionEnabled.getValue();
+    }
+
+    @Override
+    public final boolean isCurrent() {
+        return false;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return (Boolean) loading.getValue();
+    }
+
+    @Override
+    public final void refresh() {
+        // Copies the current flow values into the observable fields; the null checks throw if a
+        // flow holds null.
+        String value = (String) ((S_2) titleFlow.v).getValue();
+        Uf.l_2.g(value, "<set-?>");
+        title.setValue(value);
+        String value1 = (String) ((S_2) durationFlow.v).getValue();
+        Uf.l_2.g(value1, "<set-?>");
+        duration.setValue(value1);
+        Boolean value2 = (Boolean) ((S_2) actionEnabledFlow.v).getValue();
+        value2.getClass();
+        actionEnabled.setValue(value2);
+    }
+
+    @Override
+    public final void onDetailsClicked() {}
+}

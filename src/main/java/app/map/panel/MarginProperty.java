@@ -1,0 +1,49 @@
+package app.map.panel;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Delegated property that pushes a new drag offset (kind 0) or minimum height (other kinds) to the
+ * main view and every section view.
+ */
+public final class MarginProperty extends Xf.a_2 {
+    public final int kind;
+    public final HistoryPanelModel host;
+
+    public MarginProperty(B1.e_2 initialValue, HistoryPanelModel historyPanelModel, int i) {
+        this.kind = i;
+        this.host = historyPanelModel;
+        // The fields are assigned before super so they are set if the parent constructor already
+        // fires a change.
+        super(initialValue);
+    }
+
+    @Override // Xf.a_2
+    public final void a(bg.u property, Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                float value = ((B1.e_2) obj2).v;
+                HistoryPanelModel historyPanelModel = this.host;
+                RankingViewModel rankingViewModel = historyPanelModel.mainView;
+                rankingViewModel.dragOffset.setValue(new B1.e_2(value));
+                for (Map.Entry entry : (Set<Map.Entry>) historyPanelModel.sections.views.entrySet()) {
+                    RankingViewModel sectionView = (RankingViewModel) entry.getValue();
+                    sectionView.dragOffset.setValue(new B1.e_2(value));
+                }
+                break;
+            }
+            default: {
+                float value = ((B1.e_2) obj2).v;
+                HistoryPanelModel historyPanelModel = this.host;
+                RankingViewModel rankingViewModel = historyPanelModel.mainView;
+                rankingViewModel.minHeight.setValue(new B1.e_2(value));
+                for (Map.Entry entry : (Set<Map.Entry>) historyPanelModel.sections.views.entrySet()) {
+                    RankingViewModel sectionView = (RankingViewModel) entry.getValue();
+                    sectionView.minHeight.setValue(new B1.e_2(value));
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.map.panel;
+
+import Uf.z_2;
+
+import app.dashboard.StateChangeHandler;
+import app.navigation2.RouteHolder;
+import app.util2.InteropUtils;
+
+import com.welrira.ubi.belvador.DrivingEventSink;
+
+import w0.a0_2;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+/**
+ * Drives which ranking view is shown, its header and subtitle, and back navigation.
+ */
+public final class RankingViewController implements TripViewModelContract {
+    public static final bg.u[] delegatedProperties;
+    public final HistoryPanelModel host;
+    public final RankingRouter router;
+    public final RankingDetailsViewModel session;
+    public final DrivingEventSink belvaDor;
+    public final S_2 nickValid;
+    public final S_2 showHelp;
+    public final S_2 selectedNick;
+    public final StateChangeHandler viewModeDelegate;
+    public RankingInfoType viewMode;
+    public final S_2 viewModeState;
+    public final S_2 rankState;
+    public final S_2 subtitleState;
+    public final S_2 headerState;
+    public final a0_2 idState;
+    public final C_2 nickValidFlow;
+    public final C_2 showHelpFlow;
+    public final C_2 selectedNickFlow;
+    public final C_2 viewModeFlow;
+    public final C_2 rankStateFlow;
+    public final C_2 subtitleFlow;
+    public final C_2 headerFlow;
+
+    static {
+        Uf.o_2 propertyReference = new Uf.o_2(0, RankingViewController.class, "currentViewMode", "getCurrentViewMode()Lcom/welrira/ranking/mvvm/VariantRankViewController$ViewMode;");
+        delegatedProperties = new bg.u[]{z_2.a.f(propertyReference)};
+    }
+
+    public RankingViewController(HistoryPanelModel hostViewModel, RouteHolder variantStateViewModel, RankingRouter routerEventSink, RankingDetailsViewModel listViewModel, DrivingEventSink belvaDor) {
+        this.host = hostViewModel;
+        this.router = routerEventSink;
+        this.session = listViewModel;
+        this.belvaDor = belvaDor;
+        Boolean bool = Boolean.FALSE;
+        this.nickValid = H_2.b(bool);
+        this.showHelp = H_2.b(bool);
+        this.selectedNick = H_2.b(hostViewModel.mainView);
+        RankingInfoType rankingInfoType = RankingInfoType.INITIAL;
+        // viewMode keeps the mode to return to from the help view; the delegate holds the current
+        // one.
+        this.viewModeDelegate = new StateChangeHandler(3, rankingInfoType, this);
+        this.viewMode = rankingInfoType;
+        this.viewModeState = H_2.b((RankingInfoType) this.viewModeDelegate.c(delegatedProperties[0], this));
+        this.rankState = H_2.b(variantStateViewModel.getRoute());
+        this.subtitleState = H_2.b("");
+        this.headerState = H_2.b("");
+        this.idState = w0.d_2.L(0L);
+        this.nickValidFlow = new C_2(this.nickValid);
+        this.showHelpFlow = new C_2(this.showHelp);
+        this.selectedNickFlow = new C_2(this.selectedNick);
+        this.viewModeFlow = new C_2(this.viewModeState);
+        this.rankStateFlow = new C_2(this.rankState);
+        this.subtitleFlow = new C_2(this.subtitleState);
+        this.headerFlow = new C_2(this.headerState);
+        // Keeps rankState following the shared route variant.
+        InteropUtils.observe(variantStateViewModel.getBinding(), new FieldChangeListener(this, 0));
+        hostViewModel.registry.observers.add(this);
+        InteropUtils.observe(listViewModel.title, new FieldChangeListener(this, 1));
+        // Header and subtitle are computed once here, after every flow they read exists.
+        this.subtitleState.i(subtitleText());
+        this.headerState.i(headerText());
+    }
+
+    public final String headerText() {
+        int iOrdinal = ((RankingInfoType) this.viewModeFlow.getValue()).ordinal();
+        HistoryPanelModel historyPanelModel = this.host;
+        if (iOrdinal == 0) {
+            return historyPanelModel.headerFor(null);
+        }
+        if (iOrdinal == 1) {
+            return historyPanelModel.headerFor(this.idState.l());
+        }
+        if (iOrdinal == 2) {
+            return historyPanelModel.headerFor(null);
+        }
+        if (iOrdinal == 3) {
+            return "";
+        }
+        // Any ordinal other than 0 to 3 throws.
+        throw new B5.H_2();
+    }
+
+    public final String subtitleText() {
+        int iOrdinal = ((RankingInfoType) this.viewModeFlow.getValue()).ordinal();
+        HistoryPanelModel historyPanelModel = this.host;
+        if (iOrdinal == 0) {
+            return historyPanelModel.subtitleFor(null);
+        }
+        if (iOrdinal == 1) {
+            return historyPanelModel.subtitleFor(this.idState.l());
+        }
+        if (iOrdinal == 2) {
+            return historyPanelModel.subtitleFor(null);
+        }
+        if (iOrdinal != 3) {
+            throw new B5.H_2();
+        }
+        // In mode 3 the subtitle comes from the list title, with null shown as empty.
+        String str = (String) this.session.title.get();
+        return str == null ? "" : str;
+    }
+
+    public final boolean handleBack() {
+        C_2 viewModeFlow = this.viewModeFlow;
+        // Back is consumed only while help is showing or in ranking-info mode; otherwise false
+        // lets the caller handle it.
+        if (!((Boolean) ((S_2) this.showHelpFlow.v).getValue()).booleanValue() && ((S_2) viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO) {
+            return false;
+        }
+        int iOrdinal = ((RankingInfoType) ((S_2) viewModeFlow.v).getValue()).ordinal();
+        if (iOrdinal == 0 || iOrdinal == 2) {
+            this.router.onBack();
+        } else if (iOrdinal == 1) {
+            setViewMode(RankingInfoType.RANKINGS_LIST);
+        } else if (iOrdinal == 3) {
+            // Leaving mode 3 returns to the saved mode.
+            setViewMode(this.viewMode);
+        } else {
+            throw new B5.H_2();
+        }
+        return true;
+    }
+
+    public final void setViewMode(RankingInfoType viewMode) {
+        bg.u property = delegatedProperties[0];
+        this.viewModeDelegate.d(property, viewMode);
+    }
+}

@@ -1,0 +1,246 @@
+package app.map.panel;
+
+import app.analytics2.FirebaseEvent;
+import app.analytics2.EventFactory;
+import app.bindings.RankingFieldCallback;
+import app.billing.RankingListState;
+import app.model.LocationList;
+import app.model.RankParticipant;
+import app.model.RankPosition;
+import app.model.RankRecords;
+import app.navigation.SortComparator;
+import app.navigation2.RouteAppearance;
+import app.navigation2.RouteHolder;
+import app.navigation2.RouteIcon;
+import app.navigation2.RouteSettings;
+import app.util2.InteropUtils;
+import app.support.DateFormatter;
+import app.support.ArrayIterator;
+
+import android.content.res.Resources;
+
+import com.welrira.ubi.belvador.DrivingEventLogger;
+import com.welrira.ubi.belvador.DrivingEventSink;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import w0.P_2;
+import w0.Z_2;
+import w0.a0_2;
+import w0.c0_2;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+/**
+ * Base state holder for one ranking panel; subclasses supply loading, error handling and the data
+ * checks.
+ */
+public abstract class RankingViewModel {
+    public final Resources resources;
+    public final DrivingEventSink analytics;
+    public final S_2 rankState;
+    public final S_2 nickname;
+    public final S_2 subtitle;
+    public final S_2 distance;
+    public final S_2 rankValue;
+    public final S_2 showNickDialog;
+    public final S_2 showLoading;
+    public final S_2 errorState;
+    public final S_2 nickErrorText;
+    public final S_2 canEdit;
+    public final c0_2 dragOffset;
+    public final c0_2 minHeight;
+    public final a0_2 rankingIdState;
+    public final C_2 variantStateFlow;
+    public final C_2 nickFlow;
+    public final C_2 subtitleFlow;
+    public final C_2 distanceFlow;
+    public final C_2 scoreFlow;
+    public final C_2 showLoadingFlow;
+    public final C_2 errorStateFlow;
+    public final c0_2 nickSaved;
+    public final C_2 nickErrorFlow;
+    public final Z_2 placeholderIcon;
+    public final C_2 canEditFlow;
+    public final C_2 showNickDialogFlow;
+    public final RankingListState listState;
+
+    public RankingViewModel(Resources resources, RouteHolder variantStore, DrivingEventSink drivingEventSink) {
+        this.resources = resources;
+        this.analytics = drivingEventSink;
+        this.rankState = H_2.b(null);
+        this.nickname = H_2.b("");
+        this.subtitle = H_2.b("");
+        this.distance = H_2.b("");
+        this.rankValue = H_2.b("");
+        Boolean bool = Boolean.FALSE;
+        this.showNickDialog = H_2.b(bool);
+        Boolean bool2 = Boolean.TRUE;
+        this.showLoading = H_2.b(bool2);
+        // Starts loading with no error, so the first frame shows a spinner rather than an error.
+        this.errorState = H_2.b(EntryItem.NONE_ERROR);
+        this.nickErrorText = H_2.b("");
+        this.canEdit = H_2.b(bool2);
+        P_2 policy = P_2.A;
+        this.dragOffset = w0.d_2.N(new B1.e_2(0), policy);
+        this.minHeight = w0.d_2.N(new B1.e_2(0), policy);
+        this.variantStateFlow = new C_2(this.rankState);
+        this.nickFlow = new C_2(this.nickname);
+        this.subtitleFlow = new C_2(this.subtitle);
+        this.distanceFlow = new C_2(this.distance);
+        this.scoreFlow = new C_2(this.rankValue);
+        this.showLoadingFlow = new C_2(this.showLoading);
+        this.errorStateFlow = new C_2(this.errorState);
+        this.nickSaved = w0.d_2.N(bool, policy);
+        this.nickErrorFlow = new C_2(this.nickErrorText);
+        // The route flow is still null at this point, so the placeholder always takes the default
+        // icon here; a later change of route does not update it.
+        RouteSettings value = (RouteSettings) this.variantStateFlow.getValue();
+        RouteAppearance appearance;
+        RouteIcon icon;
+        int iconRes;
+        if (value != null && (appearance = value.appearance) != null && (icon = appearance.icon) != null) {
+            iconRes = icon.drawableRes;
+        } else {
+            RouteIcon defaultIcon = RouteIcon.DEFAULT;
+            iconRes = 2131231962;
+        }
+        this.placeholderIcon = w0.d_2.K(iconRes);
+        this.canEditFlow = new C_2(this.canEdit);
+        this.showNickDialogFlow = new C_2(this.showNickDialog);
+        this.rankingIdState = w0.d_2.L(0L);
+        this.listState = new RankingListState(drivingEventSink);
+        // Seeds the current route before observing, so state is correct even if no change is ever
+        // fired.
+        this.rankState.i(variantStore.getRoute());
+        InteropUtils.observe(variantStore.getBinding(), new RankingFieldCallback(this, 6));
+        RouteSettings currentRoute = (RouteSettings) this.variantStateFlow.getValue();
+        ((c0_2) this.listState.selectedRoute).setValue(currentRoute);
+    }
+
+    public abstract void setLoading(boolean loading);
+
+    public final void onErrorAction() {
+        // Ordinal 2 opens the nickname dialog and logs the click, ordinal 3 is handed to the
+        // subclass, and any other value retries without a nickname check.
+        int iOrdinal = ((EntryItem) ((S_2) this.errorStateFlow.v).getValue()).ordinal();
+        if (iOrdinal != 2) {
+            if (iOrdinal != 3) {
+                refresh(false);
+                return;
+            } else {
+                handleError();
+                return;
+            }
+        }
+        S_2 showNickDialog = this.showNickDialog;
+        showNickDialog.j(null, Boolean.TRUE);
+        FirebaseEvent event = EventFactory.create((RouteSettings) ((S_2) this.variantStateFlow.v).getValue(), "create_nick_clkd", null);
+        ((DrivingEventLogger) this.analytics).track(event);
+    }
+
+    public abstract void onRankingUpdated();
+
+    public final void showRanking(RankRecords ranks) {
+        this.errorState.i(EntryItem.NONE_ERROR);
+        this.showLoading.j(null, Boolean.FALSE);
+        setLoading(false);
+        this.nickSaved.setValue(Boolean.FALSE);
+        // Resets the error and loading state first, so a successful result always clears an
+        // earlier failure.
+        rankingIdState.n(ranks.id);
+        this.nickname.i(ranks.nickname);
+        // The period text is lower-cased with Locale.ROOT so the result does not depend on the
+        // device locale.
+        this.subtitle.i(this.resources.getString(2131952304) + " " + DateFormatter.describe(ranks.period, this.resources, " ").toString().toLowerCase(Locale.ROOT));
+        this.distance.i(DateFormatter.formatRange(ranks.rangeStart, ranks.rangeEnd));
+        this.rankValue.i(ranks.rank);
+        RankingEntry2 ownEntry;
+        RankParticipant participant = ranks.ownEntry;
+        if (participant != null) {
+            RankPosition position = participant.position;
+            Integer rank = position != null ? Integer.valueOf(position.rank) : null;
+            String category = position != null ? position.category : null;
+            String distance = position != null ? position.distance : null;
+            if (distance == null) {
+                distance = "";
+            }
+            Integer score = position != null ? position.score : null;
+            double points = position != null ? position.points : Double.NaN;
+            String label = participant.label;
+            // A fallback label is used only when the participant has neither a label nor a
+            // position.
+            if (label == null && position == null) {
+                label = this.resources.getString(2131953187);
+            }
+            ownEntry = new RankingEntry(rank, participant.nickname, category, distance, score, points, ranks.score, label);
+        } else {
+            ownEntry = null;
+        }
+        RankingListState rankingListState = this.listState;
+        LocationList locationList = ranks.entries;
+        // The list is rebuilt only when there are entries and an own entry; otherwise the previous
+        // list and own entry stay unchanged.
+        if (locationList != null && !locationList.isEmpty() && ownEntry != null) {
+            ArrayList arrayList = new ArrayList();
+            ArrayIterator arrayIterator = new ArrayIterator(locationList);
+            while (arrayIterator.hasNext()) {
+                RankParticipant other = (RankParticipant) arrayIterator.next();
+                RankPosition otherPosition;
+                RankingEntry2 entry;
+                if (other != null && (otherPosition = other.position) != null) {
+                    entry = new RankingEntry2(otherPosition.rank, other.nickname, otherPosition.category, otherPosition.distance, otherPosition.score);
+                } else {
+                    entry = null;
+                }
+                if (entry != null) {
+                    arrayList.add(entry);
+                }
+            }
+            ArrayList finishers = new ArrayList();
+            for (Object obj : arrayList) {
+                // Entries without a rank are dropped from the shown list.
+                if (((RankingEntry2) obj).hasRank) {
+                    finishers.add(obj);
+                }
+            }
+            ArrayList list = (ArrayList) rankingListState.entries;
+            list.clear();
+            // The own entry joins the list only if it has a rank, and is then sorted in with the
+            // others.
+            if (ownEntry.hasRank) {
+                list.add(ownEntry);
+            }
+            list.addAll(finishers);
+            if (list.size() > 1) {
+                Ff.v_2.A0(list, new SortComparator(9));
+            }
+            rankingListState.ownEntry = ownEntry;
+        }
+        onRankingUpdated();
+    }
+
+    public final void refresh(boolean checkNick) {
+        this.errorState.i(EntryItem.NONE_ERROR);
+        setLoading(true);
+        // The nickname check runs only if both the caller asks for it and the subclass allows a
+        // refresh.
+        Boolean bool = checkNick && isRefreshable();
+        c0_2 nickSaved = this.nickSaved;
+        nickSaved.setValue(bool);
+        loadRanking();
+    }
+
+    public abstract void loadRanking();
+
+    public abstract boolean hasData();
+
+    public abstract boolean isOwnRanking();
+
+    public abstract boolean isRefreshable();
+
+    public abstract void handleError();
+}

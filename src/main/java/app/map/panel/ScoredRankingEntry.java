@@ -1,0 +1,28 @@
+package app.map.panel;
+
+import app.text.StringBuilderHelpers;
+
+/**
+ * Ranking entry with extra scores and a label; toString shows only index, place, nickname and
+ * primary text.
+ */
+public final class ScoredRankingEntry extends RankingEntry {
+    public final double score;
+    public final double secondaryScore;
+    public final String label;
+
+    public ScoredRankingEntry(Integer place, String nickname, String primaryText, String secondaryText, Integer points,
+            double score, double secondaryScore, String label) {
+        Uf.l_2.g(nickname, "nickname");
+        super(place, nickname, primaryText, secondaryText, points);
+        this.score = score;
+        this.secondaryScore = secondaryScore;
+        this.label = label;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderHelpers.appendAndClose(new StringBuilder("[").append(index).append("|").append(place)
+                .append("|").append(nickname).append("|"), primaryText, "]");
+    }
+}

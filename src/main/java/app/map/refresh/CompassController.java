@@ -1,0 +1,220 @@
+package app.map.refresh;
+
+import android.content.res.Resources;
+
+import app.util2.InteropUtils;
+
+import com.welrira.fork.mapbox.android.gestures.RotateGestureDetector;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnCameraIdleListener;
+import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnRotateListener;
+import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
+
+import compose.ComposeUtils;
+import compose.ComposerEmptyKey;
+import compose.FloatHolder;
+import compose.MutablePromptState;
+
+import context.CoroutineContext;
+
+import app.cache.scope.NcsScope;
+
+import dispatch.DispatcherHolder;
+
+import internal.Intrinsics;
+
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+
+import logging.ActionParser;
+
+import mainthread.MainDispatcherHolder;
+
+import app.cleanup.MapCameraHolder;
+
+import app.route5.CueViewModel;
+
+import app.ui.ObservableCallback;
+
+import trip.MapOrientation;
+
+import scheduling.Dispatchers;
+
+import app.settings.prefs.PackagePreferenceStore;
+import app.settings.prefs.SettingKey2;
+
+import util.DebugLog;
+
+/**
+ * Tracks map bearing and decides when the compass shows; attach and detach must pair so map
+ * listeners and observers are removed.
+ */
+public final class CompassController implements CompassControl, MapboxMap$OnRotateListener, MapboxMap$OnCameraIdleListener {
+    public float bearingOffset;
+    public boolean northReset;
+    public ObservableCallback orientationSubscription;
+    public ObservableCallback sizeSubscription;
+    public MapCameraHolder mapboxMap;
+    public final Resources resources;
+    public final PackagePreferenceStore featureChecker;
+    public final CueViewModel settings;
+    public final MutablePromptState visibleState;
+    public final MutablePromptState directionEnabled;
+    public final FloatHolder bearingState;
+    public final NcsScope scope;
+    public boolean enabled;
+
+    public CompassController(Resources resources, PackagePreferenceStore featureChecker, CueViewModel settings) {
+        this.resources = resources;
+        this.featureChecker = featureChecker;
+        this.settings = settings;
+        Boolean bool = Boolean.FALSE;
+        ComposerEmptyKey composerEmptyKey = ComposerEmptyKey.DEFAULT;
+        this.visibleState = ComposeUtils.mutableStateOf(bool, composerEmptyKey);
+        this.directionEnabled = ComposeUtils.mutableStateOf(bool, composerEmptyKey);
+        this.bearingState = ComposeUtils.mutableFloatStateOf(0.0f);
+        Dispatchers dispatchers = DispatcherHolder.dispatchers;
+        CoroutineContext context = MainDispatcherHolder.INSTANCE.dispatcher;
+        this.scope = new NcsScope(context);
+        // Starts enabled until lane data says otherwise.
+        this.enabled = true;
+    }
+
+    @Override
+    public final void detach() {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("CVM d");
+        MapCameraHolder mapCameraHolder = this.mapboxMap;
+        if (mapCameraHolder != null) {
+            f_2 map = mapCameraHolder.map;
+            // Removes the listeners added in attach before the map reference is dropped.
+            map.C(this);
+            map.y(this);
+        }
+        this.mapboxMap = null;
+        ObservableCallback observableCallback = this.orientationSubscription;
+        CueViewModel settings = this.settings;
+        if (observableCallback != null) {
+            settings.laneAssist.q(observableCallback);
+        }
+        ObservableCallback observableCallback2 = this.sizeSubscription;
+        if (observableCallback2 != null) {
+            settings.progress.q(observableCallback2);
+        }
+    }
+
+    /**
+     * Does nothing until attach has set the map.
+     */
+    public final void updateBearing() {
+        MapCameraHolder mapCameraHolder = this.mapboxMap;
+        if (mapCameraHolder == null) {
+            return;
+        }
+        double bearing = mapCameraHolder.getCameraPosition().bearing;
+        float offset;
+        if (isDirectionEnabled()) {
+            offset = this.bearingOffset;
+        } else {
+            offset = 0.0f;
+        }
+        // Example: offset 30 and camera bearing 90 give a stored rotation of -60.
+        this.bearingState.setFloatValue(offset - (float) bearing);
+        updateVisibility();
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return ((Boolean) this.visibleState.getValue()).booleanValue();
+    }
+
+    @Override
+    public final void setDirectionEnabled(boolean z) {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        ActionParser.log("CVM sDTRA ", z);
+        // Direction mode turns on only when it is requested and the DIRECTION orientation setting
+        // is enabled.
+        boolean b = false;
+        if (z) {
+            SettingKey2 settingKey = MapOrientation.DIRECTION.settingKey;
+            if (this.featureChecker.isEnabled(settingKey)) {
+                b = true;
+            }
+        }
+        this.directionEnabled.setValue(b);
+    }
+
+    @Override
+    public final void onCompassClick() {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("CVM oCC");
+        MapCameraHolder mapCameraHolder = this.mapboxMap;
+        if (mapCameraHolder != null) {
+            f_2 map = mapCameraHolder.map;
+            if (map != null) {
+                map.u();
+                map.d.resetNorth();
+            }
+        }
+        // Hides the compass right away after the reset; NorthResetJob runs on the main-dispatcher
+        // scope.
+        this.northReset = true;
+        updateVisibility();
+        NcsScope.launch(this.scope, null, new NorthResetJob(this, null), 3);
+    }
+
+    @Override
+    public final void attach(MapCameraHolder mapCameraHolder) {
+        Intrinsics.checkNotNullParameter(mapCameraHolder, "mapboxMap");
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("CVM i");
+        this.mapboxMap = mapCameraHolder;
+        f_2 map = mapCameraHolder.map;
+        map.g(this);
+        map.a(this);
+        CueViewModel settings = this.settings;
+        // Both observers fire immediately, so enabled and offset are set before the first
+        // updateBearing.
+        this.orientationSubscription = InteropUtils.observeBindingNow(settings.laneAssist, new CompassStateCallback(this, 0));
+        this.sizeSubscription = InteropUtils.observeBindingNow(settings.progress, new CompassStateCallback(this, 1));
+        updateBearing();
+    }
+
+    @Override
+    public final boolean isDirectionEnabled() {
+        return ((Boolean) this.directionEnabled.getValue()).booleanValue();
+    }
+
+    @Override
+    public final float getRotation() {
+        return this.bearingState.getFloatValue();
+    }
+
+    public final void updateVisibility() {
+        // Shown only when no reset is pending, lane rules allow it, and either direction mode is
+        // on or the map is rotated off zero.
+        Boolean b = !this.northReset && this.enabled && (isDirectionEnabled() || this.bearingState.getFloatValue() != 0.0f);
+        this.visibleState.setValue(b);
+    }
+
+    @Override
+    public final void onCameraIdle() {
+        updateBearing();
+    }
+
+    @Override
+    public final void onRotate(RotateGestureDetector rotateGestureDetector) {
+        Intrinsics.checkNotNullParameter(rotateGestureDetector, "p0");
+        updateBearing();
+    }
+
+    @Override
+    public final void onRotateBegin(RotateGestureDetector rotateGestureDetector) {
+        Intrinsics.checkNotNullParameter(rotateGestureDetector, "p0");
+    }
+
+    @Override
+    public final void onRotateEnd(RotateGestureDetector rotateGestureDetector) {
+        Intrinsics.checkNotNullParameter(rotateGestureDetector, "p0");
+        updateBearing();
+    }
+}

@@ -1,0 +1,23 @@
+package app.map.render;
+
+import app.support.CrossingPoint;
+
+/**
+ * The crossing kind comes from which ends are present: neither gives ALL_IN and both gives
+ * BOTH_CROSSING. Only end present gives ENDING_CROSSING, and only start present gives
+ * BEGINNING_CROSSING.
+ */
+public final class CrossingState {
+    public final CrossingPoint begin;
+    public final CrossingPoint end;
+    public final VehicleRouteSettings crossing;
+
+    public CrossingState(CrossingPoint start, CrossingPoint end) {
+        this.begin = start;
+        this.end = end;
+        this.crossing = start == null && end == null ? VehicleRouteSettings.ALL_IN
+                : start != null && end != null ? VehicleRouteSettings.BOTH_CROSSING
+                : start == null && end != null ? VehicleRouteSettings.ENDING_CROSSING
+                : start != null && end == null ? VehicleRouteSettings.BEGINNING_CROSSING : null;
+    }
+}

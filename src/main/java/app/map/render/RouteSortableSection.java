@@ -1,0 +1,79 @@
+package app.map.render;
+
+import geo.FixedCoordinate;
+import geo.Point2;
+import internal.Intrinsics;
+import app.route.CoordinateList;
+import support.PoiList;
+
+/**
+ * Sort key for route sections; the natural order puts the preferred section first.
+ */
+public final class RouteSortableSection implements Comparable {
+
+    public final RouteCoordinatePair coordinates;
+
+    public final int priority;
+
+    public final float score;
+
+    public final boolean crossing;
+
+    public final FixedCoordinate position;
+
+    public final PoiList segmentRange;
+
+    public final float offsetX;
+
+    public final float offsetY;
+
+    public final PoiList coordinateRange;
+
+    public RouteSortableSection(CarDetails haze, int priority, float score, boolean crossing, FixedCoordinate position, PoiList routeCoordinateRange, float offsetStartPercent, float offsetEndPercent, PoiList segmentRange) {
+        Intrinsics.checkNotNullParameter(haze, "haze");
+        this.priority = priority;
+        this.score = score;
+        this.crossing = crossing;
+        this.position = position;
+        // The arguments cross over: routeCoordinateRange is stored as segmentRange and
+        // segmentRange as coordinateRange.
+        this.segmentRange = routeCoordinateRange;
+        this.offsetX = offsetStartPercent;
+        this.offsetY = offsetEndPercent;
+        this.coordinateRange = segmentRange;
+
+        // segmentRange.start and end index into the route's coordinate list and must lie within
+        // it, or get fails.
+        CoordinateList list = (CoordinateList) haze.route.coordinates.value;
+
+        this.coordinates = new RouteCoordinatePair(
+                (Point2) list.get(segmentRange.start),
+                (Point2) list.get(segmentRange.end)
+        );
+    }
+
+    // Lower priority first; on equal priority a non-crossing section goes first, then the higher score.
+    @Override
+    public final int compareTo(Object obj) {
+        RouteSortableSection sortedLabelCacheEntry = (RouteSortableSection) obj;
+        Intrinsics.checkNotNull(sortedLabelCacheEntry);
+
+        int priority = this.priority;
+        int otherPriority = sortedLabelCacheEntry.priority;
+
+        // compareTo never returns 0, even when compared with itself; sorting stays stable, but
+        // equal-looking sections are never treated as equal.
+        if (priority >= otherPriority) {
+            if (priority <= otherPriority) {
+                if (!this.crossing && sortedLabelCacheEntry.crossing
+                        || (!this.crossing || sortedLabelCacheEntry.crossing) && this.score > sortedLabelCacheEntry.score) {
+                    return -1;
+                }
+            }
+
+            return 1;
+        }
+
+        return -1;
+    }
+}

@@ -1,0 +1,30 @@
+package app.map.render;
+
+import android.content.res.Resources;
+import app.model.ContentHash;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds glyph sets and scale state for measuring text. Instance scale starts at 20, while the
+ * shared default starts at 0.
+ */
+public final class TextMeasurer {
+    public static final Set narrowGlyphs = Ff.m.K0(new Character[]{'i', 'l', ',', 'I', ' '});
+    public static final Set dashGlyphs = Ff.I_2.f0('-');
+    public static final Set wideGlyphs = Ff.m.K0(new Character[]{'m', 'w', 'M', 'W'});
+    public final Resources resources;
+    public final CrashReporter listener;
+    public final AtomicReference scale;
+    public static final AtomicReference defaultScale = new AtomicReference(Float.valueOf(0.0F));
+    public ContentHash cache;
+    public double measuredWidth;
+    public long lastUpdate;
+
+    public TextMeasurer(Resources resources, CrashReporter listener) {
+       this.resources = resources;
+       this.listener = listener;
+       this.scale = new AtomicReference(Float.valueOf(20.0F));
+    }
+}

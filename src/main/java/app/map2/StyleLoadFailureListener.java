@@ -1,0 +1,36 @@
+package app.map2;
+
+import app.dialogs.Appender;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
+import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
+import uh.CompletableDeferred;
+
+/**
+ * Completes the style load deferred with an error when the map reports a style load failure.
+ */
+public final class StyleLoadFailureListener implements IMapShell.OnDidFailLoadingMapListener {
+    public final a_2 mapView;
+    public final AbstractMapStyleLoader loader;
+    public final CompletableDeferred deferred;
+
+    public StyleLoadFailureListener(a_2 mapView, AbstractMapStyleLoader abstractMapStyleLoader, CompletableDeferred completableDeferred) {
+        this.mapView = mapView;
+        this.loader = abstractMapStyleLoader;
+        this.deferred = completableDeferred;
+    }
+
+    @Override
+    public final void onDidFailLoadingMap(String str) {
+        ReleaseLog releaseLog = ReleaseLogHolder.log;
+        Appender.log("ASL lSA Failed to load style due to: ", str);
+        a_2 mapView = this.mapView;
+        AbstractMapStyleLoader abstractMapStyleLoader = this.loader;
+        // Detaches the loader's current failure listener so a later failure cannot complete this
+        // deferred twice.
+        mapView.removeOnDidFailLoadingMapListener(abstractMapStyleLoader.failureListener);
+        // Waiters on the deferred receive a RuntimeException carrying the map's failure message.
+        this.deferred.i0(new RuntimeException(str));
+    }
+}

@@ -1,0 +1,38 @@
+package app.map2;
+
+import Uf.Intrinsics;
+import Wf.DebugLog;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
+import uh.CompletableDeferred;
+
+/**
+ * Completes the style load deferred with the loaded Style once the map reports success.
+ */
+public final class StyleLoadedListener implements Style.OnStyleLoaded {
+    public final a_2 mapView;
+    public final AbstractMapStyleLoader loader;
+    public final CompletableDeferred deferred;
+
+    public StyleLoadedListener(a_2 mapView, AbstractMapStyleLoader abstractMapStyleLoader, CompletableDeferred completableDeferred) {
+        this.mapView = mapView;
+        this.loader = abstractMapStyleLoader;
+        this.deferred = completableDeferred;
+    }
+
+    @Override // com.welrira.fork.mapbox.mapboxsdk.maps.Style.OnStyleLoaded
+    public final void onStyleLoaded(Style style) {
+        ReleaseLog releaseLog = ReleaseLogHolder.log;
+        DebugLog.log("ASL lSA Style loaded successfully: " + style);
+        AbstractMapStyleLoader abstractMapStyleLoader = this.loader;
+        a_2 mapView = this.mapView;
+        // Removes the failure listener first, so a late failure cannot complete the already
+        // finished deferred.
+        mapView.removeOnDidFailLoadingMapListener(abstractMapStyleLoader.failureListener);
+        // A null style fails here instead of reaching waiters as a successful result.
+        Intrinsics.d(style);
+        this.deferred.W(style);
+    }
+}

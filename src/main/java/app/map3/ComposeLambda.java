@@ -1,0 +1,65 @@
+package app.map3;
+
+import app.composable.ComposableBlock;
+
+import app.compose.MapScreensKt;
+
+import app.context.ContainerContext;
+
+import app.core.Unit;
+
+import holder.SharedInstance;
+
+import app.function.Function2;
+
+import app.inject.DiContainer;
+
+import app.runtime.UiComposer;
+
+/**
+ * One class serves two composable bodies, selected by variant; use the shared first and second
+ * instances.
+ */
+public final class ComposeLambda implements Function2 {
+    public static final ComposeLambda first = new ComposeLambda(0);
+    public static final ComposeLambda second = new ComposeLambda(1);
+    public final int variant;
+
+    public ComposeLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        UiComposer composer = (UiComposer) composerObject;
+        switch (this.variant) {
+            case 0:
+                // The low two bits equal to 2 mean no input changed, so a skipping composer may
+                // skip the group.
+                if ((((Number) changed).intValue() & 3) == 2) {
+                    if (composer.isSkipping()) {
+                        composer.skipGroup();
+                        return Unit.INSTANCE;
+                    }
+                }
+                MapScreensKt.EmptyState(0, composer);
+                return Unit.INSTANCE;
+            default:
+                // Same skip test as variant 0, inverted: render unless unchanged and skipping.
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    DiContainer container = SharedInstance.container;
+                    // Rendering needs the global container; if it is missing the call fails
+                    // instead of drawing nothing.
+                    if (container != null) {
+                        ComposableBlock firstBlock = ComposableSingletons.composableFirst;
+                        ContainerContext.provide(container, composer, 48);
+                    } else {
+                        throw new IllegalStateException("KoinApplication has not been started");
+                    }
+                } else {
+                    composer.skipGroup();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

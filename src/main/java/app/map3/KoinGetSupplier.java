@@ -1,0 +1,93 @@
+package app.map3;
+
+import app.map.MapLayoutController;
+import app.map.ActivityHolder;
+
+import app.core2.CacheWrapper;
+
+import remoteconfig.ConfigStore;
+
+import consent.ConsentHandler;
+
+import app.deeplink.DeepLinkNavigator;
+
+import app.function.Function0;
+
+import app.hints.VoiceSourceSelector;
+
+import app.lang.KClassHolder;
+
+import app.listeners.ListenerStore;
+
+import alternatives.NavigationListener;
+
+import app.permission.VoiceSearchHelper;
+
+import app.preferences.AppSettings;
+
+import app.poi.ResetCoordinator;
+
+import app.menu.InAppReviewHelper;
+
+import app.scope.CoroutineScopeType;
+
+import app.presenter.SearchViewModel;
+
+import app.support.Switchable;
+
+/**
+ * Resolves one type from the given scope by variant; the numbering is used by KoinLazySupplier.
+ */
+public final class KoinGetSupplier implements Function0 {
+    public final int variant;
+    public final CoroutineScopeType scope;
+
+    public KoinGetSupplier(CoroutineScopeType coroutineScopeType, int variant) {
+        this.variant = variant;
+        this.scope = coroutineScopeType;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        CoroutineScopeType coroutineScopeType = this.scope;
+        switch (variant) {
+            case 0:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(AppSettings.class), null, null);
+            case 1:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(InAppReviewHelper.class), null, null);
+            // ConfigStore is resolved under both variant 2 and variant 6.
+            case 2:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ConfigStore.class), null, null);
+            case 3:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ListenerRegistry.class), null, null);
+            case 4:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(MapLayoutController.class), null, null);
+            case 5:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ActivityHolder.class), null, null);
+            case 6:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ConfigStore.class), null, null);
+            case 7:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ResetCoordinator.class), null, null);
+            case 8:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ConsentHandler.class), null, null);
+            case 9:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(DeepLinkNavigator.class), null, null);
+            case 10:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(Switchable.class), null, null);
+            case 11:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(NavigationListener.class), null, null);
+            case 12:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ListenerStore.class), null, null);
+            case 13:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(SearchViewModel.class), null, null);
+            case 14:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(VoiceSearchHelper.class), null, null);
+            case 15:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(CacheWrapper.class), null, null);
+            // Any variant above 15 resolves VoiceSourceSelector.
+            default:
+                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(VoiceSourceSelector.class), null, null);
+        }
+    }
+}

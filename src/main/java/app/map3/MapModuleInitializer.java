@@ -1,0 +1,66 @@
+package app.map3;
+
+import app.cleanup.Cleanable;
+import app.cleanup.CleanupTask;
+
+import com.welrira.ubi.belvador.ActionRunner;
+
+import app.di2.MapType;
+
+import location3.LocationManagerImpl;
+
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+
+import app.route.tracking.RouteTracker;
+
+import startup.StartupAction;
+
+import util.DebugLog;
+
+/**
+ * Holds the singletons related to the Map and wires them together on creation.
+ */
+public final class MapModuleInitializer {
+	public final RouteTracker mapStateHolder;
+	public final LocationManagerImpl mapSettings;
+
+	/**
+	 * Each lookup checks that Koin was started, so building this too early throws
+	 * IllegalStateException.
+	 */
+	public MapModuleInitializer() {
+		final MapType mapType = MapType.MAP;
+		final zi.a_2 koin = Bi.a_2.b;
+		if (koin == null) {
+			throw new IllegalStateException("KoinApplication has not been started");
+		}
+		final Li.a_2 scope = koin.d("MAP");
+		final Uf.A_2 reflection = Uf.z_2.a;
+		this.mapStateHolder = (RouteTracker) scope.a(reflection.b(RouteTracker.class), null, null);
+		final zi.a_2 koin2 = Bi.a_2.b;
+		if (koin2 == null) {
+			throw new IllegalStateException("KoinApplication has not been started");
+		}
+		this.mapSettings = (LocationManagerImpl) koin2.d("MAP").a(reflection.b(LocationManagerImpl.class), null, null);
+		final zi.a_2 koin3 = Bi.a_2.b;
+		if (koin3 == null) {
+			throw new IllegalStateException("KoinApplication has not been started");
+		}
+		final StartupAction startupAction = (StartupAction) koin3.d("MAP").a(reflection.b(StartupAction.class), null, null);
+		final zi.a_2 koin4 = Bi.a_2.b;
+		if (koin4 == null) {
+			throw new IllegalStateException("KoinApplication has not been started");
+		}
+		final Cleanable cleanable = (Cleanable) koin4.d("MAP").a(reflection.b(Cleanable.class), null, null);
+		final ReleaseLog releaseLog = ReleaseLogHolder.instance;
+		DebugLog.log("MCB i");
+		final ActionRunner cleanUp = new ActionRunner(0, this, MapModuleInitializer.class, "cleanUp",
+				"cleanUp()V", 0, 10);
+		((CleanupTask) cleanable).tasks.add(cleanUp);
+		// The listener is attached before the startup action runs, so it sees the state changes
+		// caused by that action.
+		this.mapStateHolder.addListener(this.mapSettings);
+		startupAction.run();
+	}
+}

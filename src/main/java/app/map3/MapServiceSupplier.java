@@ -1,0 +1,39 @@
+package app.map3;
+
+import app.function.Function0;
+
+import app.jobs.JobExecutor;
+
+import app.lang.KClassHolder;
+
+import app.lookup.FeatureIterator;
+
+import app.settings.servicetime.ProviderGate;
+
+import com.welrira.ui.activity.map.MapActivity;
+
+/**
+ * Resolves one service from the activity's scope, chosen by variant.
+ */
+public final class MapServiceSupplier implements Function0 {
+    public final int variant;
+    public final MapActivity activity;
+
+    public MapServiceSupplier(MapActivity mapActivity, int variant) {
+        this.variant = variant;
+        this.activity = mapActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        MapActivity mapActivity = this.activity;
+        switch (variant) {
+            // Variant 0 resolves ProviderGate; any other value resolves JobExecutor.
+            case 0:
+                return FeatureIterator.scopeOf(mapActivity).get(KClassHolder.INSTANCE.classOf(ProviderGate.class), null, null);
+            default:
+                return FeatureIterator.scopeOf(mapActivity).get(KClassHolder.INSTANCE.classOf(JobExecutor.class), null, null);
+        }
+    }
+}

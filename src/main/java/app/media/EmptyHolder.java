@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Type with no fields or behaviour.
+ */
+public final class EmptyHolder extends Object {
+}

@@ -1,0 +1,92 @@
+package app.media;
+
+import account.sync.CancellableTask;
+
+import app.favourites.DelegatingListener;
+import favourites.FavouritesRepository;
+
+import app.jobs.JobExecutor;
+import app.jobs.JobListener;
+
+import messages.ResourceException;
+
+import app.tiles.PrioritizedTask;
+import app.tiles.ReferenceHolder;
+import app.tiles.TileDownloadManager;
+import app.tiles.TileDownloader;
+import tiles.TileLifecycle;
+import tiles.TileRequest;
+
+import runtime.Checks;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Listener that reports job errors to every active tile request and cancels the future task
+ * manager's tasks.
+ */
+public final class TaskCanceller implements TileLifecycle, JobListener {
+
+    public final JobExecutor eventSource;
+    public final DelegatingListener tracker;
+    public final ReferenceHolder timeSource;
+    public final DataChunk dispatcher;
+    /**
+     * Concurrent set, so requests can be added or removed while onError iterates it.
+     */
+    public final Set activeCalls;
+    public TileDownloader futureTaskManager;
+
+    public TaskCanceller(JobExecutor eventSource, DelegatingListener tracker, ReferenceHolder timeSource, DataChunk dispatcher) {
+        this.eventSource = eventSource;
+        this.tracker = tracker;
+        this.timeSource = timeSource;
+        this.dispatcher = dispatcher;
+        Set newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap());
+        Checks.checkValueNotNull(newSetFromMap, "newSetFromMap(...)");
+        this.activeCalls = newSetFromMap;
+    }
+
+    @Override
+    public final void onCancelled(CancellableTask job) {
+    }
+
+    @Override
+    public final void onValue(CancellableTask job, Object obj) {
+        Void unused = (Void) obj;
+    }
+
+    @Override
+    public final void onError(CancellableTask job, ResourceException error) {
+        // Report the error once to every active request, then cancel all pending tasks.
+        for (TileRequest request : (Set<TileRequest>) activeCalls) {
+            TileDownloadManager manager = (TileDownloadManager) request;
+            // The get and set are separate steps, so two threads can both pass this check.
+            if (!manager.updateScheduled.get()) {
+                manager.updateScheduled.set(true);
+                ((FavouritesRepository) manager.cacheRegistry).reportError(error);
+            }
+        }
+        // futureTaskManager must be assigned before any error arrives, otherwise an
+        // uninitialized-property error is thrown.
+        TileDownloader taskManager = futureTaskManager;
+        if (taskManager != null) {
+            for (PrioritizedTask task : (Set<PrioritizedTask>) taskManager.taskSet) {
+                task.cancel(true);
+            }
+            TileDownloader taskManager2 = futureTaskManager;
+            if (taskManager2 != null) {
+                // Clearing after cancelling leaves the set empty for the next batch.
+                taskManager2.taskSet.clear();
+            } else {
+                Checks.throwUninitialized("futureTaskManager");
+                throw null;
+            }
+        } else {
+            Checks.throwUninitialized("futureTaskManager");
+            throw null;
+        }
+    }
+}

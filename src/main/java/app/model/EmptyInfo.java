@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Holds no state; every instance is interchangeable.
+ */
+public final class EmptyInfo {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker type with no members.
+ */
+public final class RecordMarker {
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public enum VariantKey {
+  VARIANT_ID;
+  public final String key = name().toLowerCase();
+}

@@ -1,0 +1,520 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import com.welrira.services.context.ContextService;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.jvm.internal.Intrinsics;
+import mapcore.MapFeature;
+import mapcore.MapHost;
+
+/**
+ * Car app session that wires DI-provided services, screens and the foreground context service
+ * together; lifecycle callbacks only log except onCreate and onDestroy, which start and stop work
+ * on mainScope.
+ */
+public final class AndroidAutoSession extends androidx.car.app.Session implements component.KoinHolder,
+        androidx.lifecycle.DefaultLifecycleObserver, autoevents.AndroidAutoListener, scopes.ScopeListener,
+        autoevents.NavigationListener, autoevents.AutoSessionSource, app.gps.ServiceCallbacks {
+    public CarConnection carConnection;
+    public layers.MapLayers mapLayers;
+    public app.navigation.MapController mapController;
+    public ScreenManager screenManager;
+    public RouteStore routeStore;
+    public tracking.EventTracker firebaseAnalytics;
+    public location.LocationProvider locationProvider;
+    public mapview.NaviMap map;
+    public MapOverlay mapOverlay;
+    public prefs.Preferences preferences;
+    public repos.SettingsRepository settingsRepository;
+    public poi.PoiRepository poiRepository;
+    public repos.RouteRepository routeRepository;
+    public NavigationController navigationController;
+    public InformationScreenFactory informationScreenFactory;
+    public TestDrive testDrive;
+    public MainScreenFactory mainScreenFactory;
+    public carapp.EventBus eventBus;
+    public state.StateStore stateStore;
+    public vehicle.VehicleInfo vehicleInfo;
+    public ui.ImageCache imageCache;
+    public overlay.OverlayPainter overlayPainter;
+    public mapsession.MapSession mapSession;
+    public usage.Analytics analytics;
+    public MapHost mapHost;
+    public notifications.NavigationNotificationHelper androidAutoNavigationNotificationHelper;
+    public carapp.CoDriver androidAutoCoDriver;
+    public ui.ForegroundActivityManager foregroundActivityManager;
+    public AppState appState;
+    public access.PermissionManager permissions;
+    public coroutines.AppScope ioScope;
+    public ContextServiceBoundListener serviceConnection;
+    /**
+     * Set once in onDestroy and never cleared; BaseCarScreen.onResume checks it so a destroyed
+     * session does not rebind the context service.
+     */
+    public boolean isDestroyed;
+    /**
+     * Gates handleIntent: while false, incoming intents are logged and dropped, including
+     * NAVIGATE.
+     */
+    public boolean acceptsIntents;
+    /**
+     * Null until the first checkNightMode, so the first check always counts as a change and
+     * applies the theme.
+     */
+    public Boolean lastDarkMode;
+    /**
+     * Set by a screen's onResume; onServiceCreated rebinds only when this is true.
+     */
+    public boolean bindRequested;
+    public final coroutines.AppScope mainScope;
+    /**
+     * Starts false and is set to true in onCreate.
+     */
+    public final flows.MutableState connectionState;
+    public final mapcore.SessionCallback onCarStateChanged;
+
+    /**
+     * Scope runs on the immediate main dispatcher, so launched jobs may start synchronously when
+     * already on the main thread.
+     */
+    public AndroidAutoSession() {
+        scheduling.BackgroundDispatcher defaultDispatcher = dispatch.DispatcherHolder.defaultDispatcher;
+        handlerdispatch.MainDispatcher mainDispatcher = maindispatch.MainDispatcherHolder.main.immediate;
+        mainScope = new coroutines.AppScope(mainDispatcher);
+        connectionState = flows.StateFlows.create(Boolean.FALSE);
+        onCarStateChanged = new mapcore.SessionCallback(this, 2);
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe ini");
+        // Registers this instance during construction, before any lifecycle callback or injected
+        // field is available.
+        SessionRegistry.register(this);
+    }
+
+    /**
+     * Prefers the top foreground activity so callers can start activities; falls back to the
+     * application context when no activity is tracked.
+     */
+    public static final Context getActivityContext(AndroidAutoSession session) {
+        ui.ForegroundActivityManager activityManager = session.foregroundActivityManager;
+        if (activityManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("foregroundActivityManager");
+            throw null;
+        }
+        Activity activity = (Activity) collections.ListHelpers.peekOrNull(activityManager.activities);
+        if (activity != null) {
+            return activity;
+        }
+        // Throws if the car context is not yet attached.
+        Context carContext = session.x_3;
+        Objects.requireNonNull(carContext);
+        return carContext.getApplicationContext();
+    }
+
+    /**
+     * Opens the MAP scope, hands the ANDROID_AUTO components to the screen manager, then loads the
+     * map SDK once per MapSession.
+     */
+    public static final void initMapScope(AndroidAutoSession session) {
+        session.getClass();
+        scopecore.ScopeTracker scopeTracker = scopes.ScopeRegistry.tracker;
+        collections.CollectionHelpers.openScope(scopes.ScopeType.MAP, AndroidAutoSession.class);
+        discope.DiScope autoScope = dicontext.KoinAccess.koin().getScope("ANDROID_AUTO");
+        kotlin.jvm.internal.ReflectionFactory reflectionFactory = kotlin.jvm.internal.Reflection.factory;
+        AutoComponents components = (AutoComponents) autoScope.get(reflectionFactory.getOrCreateKotlinClass(AutoComponents.class), null, null);
+        ScreenManager manager = session.screenManager;
+        if (manager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("screenManager");
+            throw null;
+        }
+        // Must run before any screen that reads components from the manager.
+        manager.components = components;
+        mapsession.MapSession sessionOfMap = components.mapSession;
+        // The flag is set before loading, so a later call skips the load even if load() threw.
+        if (!sessionOfMap.mapboxInitialized) {
+            sessionOfMap.mapboxInitialized = true;
+            sessionOfMap.mapboxLoader = (MapboxLoader) android.support.v4.media.session.b_2.E().getScope("ANDROID_AUTO").get(reflectionFactory.getOrCreateKotlinClass(MapboxLoader.class), null, null);
+            mapsession.MapBinder mapBinder = sessionOfMap.mapBinder;
+            mapBinder.getClass();
+            discope.DiScope mapScope = android.support.v4.media.session.b_2.E().getScope("MAP");
+            mapBinder.mapViewModel = (MapViewModel) mapScope.get(reflectionFactory.getOrCreateKotlinClass(MapViewModel.class), null, null);
+            mapBinder.map = (mapview.NaviMap) mapScope.get(reflectionFactory.getOrCreateKotlinClass(mapview.NaviMap.class), null, null);
+            mapBinder.mapCamera = (mapview.MapCamera) mapScope.get(reflectionFactory.getOrCreateKotlinClass(mapview.MapCamera.class), null, null);
+            mapBinder.mapFeature = (MapFeature) mapScope.get(reflectionFactory.getOrCreateKotlinClass(MapFeature.class), null, null);
+            MapboxLoader mapboxLoader = sessionOfMap.mapboxLoader;
+            if (mapboxLoader == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mapboxLoader");
+                throw null;
+            }
+            mapboxLoader.load();
+        }
+        // Fetched from the MAP scope after the map bindings above so it resolves against the same
+        // scope.
+        session.mapHost = (MapHost) android.support.v4.media.session.b_2.E().getScope("MAP").get(reflectionFactory.getOrCreateKotlinClass(MapHost.class), null, null);
+    }
+
+    /**
+     * All session jobs go through this helper onto the given scope.
+     */
+    public static void runOnScope(AndroidAutoSession session, coroutines.AppScope scope, kotlin.jvm.functions.Function2 block) {
+        session.getClass();
+        coroutines.AppScope.launch(scope, null, new SessionJob(session, block, null), 3);
+    }
+
+    /**
+     * Builds a fresh InformationScreen and shows it with the title and message passed as screen
+     * data; both arguments are string resource ids.
+     */
+    public static void showInformation(AndroidAutoSession session, int titleRes, int messageRes) {
+        Context carContext = session.x_3;
+        Objects.requireNonNull(carContext);
+        String title = carContext.getString(titleRes);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String message = carContext.getString(messageRes);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        InformationScreenData data = new InformationScreenData(title, message, null);
+        InformationScreenFactory factory = session.informationScreenFactory;
+        if (factory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("informationScreenFactory");
+            throw null;
+        }
+        CarContextContainer contextContainer = factory.contextContainer;
+        ScreenManager factoryScreenManager = factory.screenManager;
+        Resources resources = factory.resources;
+        InformationScreen screen = new InformationScreen(resources, contextContainer, factoryScreenManager);
+        ScreenManager manager = session.screenManager;
+        if (manager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("screenManager");
+            throw null;
+        }
+        carapp.ScreenParamKey key = carapp.ScreenParamKey.INFORMATION_SCREEN_DATA;
+        manager.showScreen(screen, collections.CollectionHelpers.setOf(new carapp.ScreenParam(key, data)));
+    }
+
+    @Override
+    public final void onStart(androidx.lifecycle.LifecycleOwner owner) {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe oSta(" + owner + ")");
+    }
+
+    @Override
+    public final void onServiceCreated() {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        helpers.EventHelpers.logFlag("CSe FgSvc can rebind ", bindRequested);
+        if (bindRequested) {
+            bindContextService();
+        }
+    }
+
+    @Override
+    public final void onScopeEntered(scopes.ScopeType scope, Class clazz, boolean present) {}
+
+    /**
+     * Losing the MAP scope closes this session's scopes and runs teardown on the main scope;
+     * entering scopes is ignored.
+     */
+    @Override
+    public final void onActiveScopesChanged(Set activeScopes) {
+        Intrinsics.checkNotNullParameter(activeScopes, "activeScopes");
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        Iterator iterator = ((Iterable) activeScopes).iterator();
+        // Starts empty, so the logged list begins with ", ", e.g. ", MAP, NAVIGATION".
+        String joined = "";
+        while (iterator.hasNext()) {
+            joined = joined + ", " + (scopes.ScopeType) iterator.next();
+        }
+        debuglog.DebugLog.log("CSe oDC " + joined);
+        if (!activeScopes.contains(scopes.ScopeType.MAP)) {
+            scopecore.ScopeTracker scopeTracker = scopes.ScopeRegistry.tracker;
+            collections.CollectionHelpers.closeScopes(this);
+            TeardownJob job = new TeardownJob(this, null);
+            runOnScope(this, mainScope, job);
+        }
+    }
+
+    @Override
+    public final void onRestoreMain() {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe oRM");
+        AndroidAutoReadyJob job = new AndroidAutoReadyJob(this, null);
+        runOnScope(this, mainScope, job);
+    }
+
+    @Override
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe oR(" + owner + ")");
+    }
+
+    /**
+     * Reapplies map dark mode, image theme and overlay only when the car's dark mode differs from
+     * the last applied value.
+     */
+    public final void checkNightMode() {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        Boolean previousDarkMode = this.lastDarkMode;
+        androidx.car.app.CarContext carContext = this.x_3;
+        Objects.requireNonNull(carContext);
+        boolean darkMode = carContext.isDarkMode();
+        debuglog.DebugLog.log("CSe cNM " + previousDarkMode + ", " + darkMode);
+        if (!Intrinsics.areEqual(this.lastDarkMode, carContext.isDarkMode())) {
+            this.lastDarkMode = carContext.isDarkMode();
+            mapview.NaviMap naviMap = map;
+            if (naviMap == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("map");
+                throw null;
+            }
+            naviMap.setDarkMode(carContext.isDarkMode());
+            ui.ImageCache cache = imageCache;
+            if (cache == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("imageCache");
+                throw null;
+            }
+            cache.setTheme(carContext.getTheme());
+            overlay.OverlayPainter painter = overlayPainter;
+            if (painter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("overlayPainter");
+                throw null;
+            }
+            debuglog.DebugLog.log("OP fR");
+            coroutines.AppScope.launch(painter.scope, null, new overlay.RefreshJob(painter, null), 3);
+            return;
+        }
+    }
+
+    /**
+     * Only the car NAVIGATE action is handled, and only once acceptsIntents is true; a null action
+     * is ignored.
+     */
+    public final void handleIntent(Intent intent) {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe hI " + acceptsIntents + ", " + carapp.IntentFormatter.format(intent));
+        if (acceptsIntents) {
+            String action = intent.getAction();
+            if (action != null ? action.equals("androidx.car.app.action.NAVIGATE") : false) {
+                runOnScope(this, mainScope, new NavigateIntentJob(this, intent, null));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final di.DiContainer getKoin() {
+        return dicontext.KoinAccess.koin();
+    }
+
+    /**
+     * Publishes the connected state before launching startup, so collectors see true even if
+     * startup suspends or fails.
+     */
+    @Override
+    public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        Boolean previousDarkMode = this.lastDarkMode;
+        androidx.car.app.CarContext carContext = this.x_3;
+        Objects.requireNonNull(carContext);
+        boolean darkMode = carContext.isDarkMode();
+        debuglog.DebugLog.log("CSe oC(" + owner + "); " + previousDarkMode + "; " + darkMode);
+        Boolean created = Boolean.TRUE;
+        flows.MutableState stateFlow = connectionState;
+        stateFlow.getClass();
+        stateFlow.update(null, created);
+        AndroidAutoStartupCoroutine startup = new AndroidAutoStartupCoroutine(this, null);
+        runOnScope(this, mainScope, startup);
+    }
+
+    /**
+     * Closes any open search screen first so the new one opens with only the given parameters.
+     */
+    public final void navigateToSearch(String phrase, boolean poisAlongRoute, boolean askWhereToAdd) {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe nTSSWPSP " + phrase + ", " + poisAlongRoute + ", " + askWhereToAdd);
+        tracking.EventTracker tracker = firebaseAnalytics;
+        if (tracker == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+            throw null;
+        }
+        text.TextMatcher matcher = events.SearchEventKeys.matcher;
+        tracker.track(events.SearchEvents.create(true, askWhereToAdd));
+        ScreenManager manager = screenManager;
+        if (manager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("screenManager");
+            throw null;
+        }
+        ScreenType searchType = ScreenType.Search;
+        manager.closeScreen(searchType);
+        // The phrase is always passed, even when null; the two flags add a parameter only when
+        // true.
+        Set params = collections.CollectionHelpers.mutableSetOf(new carapp.ScreenParam[]{new carapp.ScreenParam(carapp.ScreenParamKey.PREFILLED_SEARCH_PHRASE, phrase)});
+        if (poisAlongRoute) {
+            params.add(new carapp.ScreenParam(carapp.ScreenParamKey.SEARCH_CATEGORY_POIS_ALONG_ROUTE, Boolean.TRUE));
+        }
+        if (askWhereToAdd) {
+            params.add(new carapp.ScreenParam(carapp.ScreenParamKey.ASK_WHERE_TO_ADD, Boolean.TRUE));
+        }
+        ScreenManager currentManager = screenManager;
+        if (currentManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("screenManager");
+            throw null;
+        }
+        currentManager.openScreen(searchType, params);
+    }
+
+    @Override
+    public final void onPause(androidx.lifecycle.LifecycleOwner owner) {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe oP(" + owner + ")");
+    }
+
+    /**
+     * Starts the service in the foreground before binding so it outlives the binding; the
+     * connection object is reused across binds.
+     */
+    public final void bindContextService() {
+        Context carContext = this.x_3;
+        Objects.requireNonNull(carContext);
+        Intent intent = new Intent();
+        int startMode = service.ContextServiceHelper.startMode;
+        Intent serviceIntent = serviceconn.ServiceConnector.createIntent(carContext, ContextService.class, intent);
+        // Extra tells the service to initialize itself on start.
+        serviceIntent.putExtra("android_auto_param_initialize_service_on_start", true);
+        carContext.startForegroundService(serviceIntent);
+        if (this.serviceConnection == null) {
+            this.serviceConnection = new ContextServiceBoundListener(this);
+        }
+        serviceconn.ServiceConnector connection = this.serviceConnection;
+        Intrinsics.checkNotNull(connection);
+        carContext.bindService(serviceconn.ServiceConnector.createIntent(carContext, connection.serviceClass, null), connection, 1);
+    }
+
+    /**
+     * Stops the service only if it started and is not already stopping, then drops the local
+     * receiver and unbinds; no binding means nothing to do.
+     */
+    @Override
+    public final void onServiceDestroyed() {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe FgSvc temp unbind");
+        serviceconn.ServiceConnector connection = this.serviceConnection;
+        if (connection != null) {
+            ContextService contextService = connection.service;
+            if (contextService == null || !contextService.started || contextService.stopping) {
+                contextService = null;
+            }
+            if (contextService != null) {
+                contextService.stopSelf();
+            }
+            Context carContext = this.x_3;
+            Objects.requireNonNull(carContext);
+            if (connection.receiverRegistered) {
+                broadcast.LocalBroadcasts.getInstance(carContext).unregister(connection);
+                connection.receiverRegistered = false;
+            }
+            // Called even when the service was not stopped, so the connection is always released
+            // here.
+            carContext.unbindService(connection);
+        }
+    }
+
+    /**
+     * Switches GPS to the TestDrive source and replays a bundled GPX track, one point per second,
+     * cancelling any earlier replay.
+     */
+    @Override
+    public final void onAutoDemoEnabled() {
+        try {
+            app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+            debuglog.DebugLog.log("CSe oADE");
+            TestDrive drive = testDrive;
+            if (drive == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("testDrive");
+                throw null;
+            }
+            debuglog.DebugLog.log("TD sta");
+            Set sources = collections.CollectionHelpers.setOf("TestDrive");
+            gps.GpsProvider gpsProvider = drive.host.gpsProvider;
+            if (gpsProvider != null) {
+                gpsProvider.activeSources.set(sources);
+            }
+            TimerTask previousTask = drive.task;
+            if (previousTask != null) {
+                previousTask.cancel();
+            }
+            InputStream stream = drive.assets.open("gpx/warsaw to wroclaw.gpx");
+            Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+            InputStreamReader reader = new InputStreamReader(stream);
+            String gpx;
+            try {
+                gpx = io.ReaderHelpers.readText(reader);
+            } catch (Throwable readError) {
+                try {
+                    // Rethrows the read error after closing the reader with it attached.
+                    throw readError;
+                } finally {
+                    closing.Closeables.closeFinally(reader, readError);
+                }
+            }
+            reader.close();
+            // Keeps the text between the first trkseg tags and splits it on "<trkpt ", so each
+            // piece after the first holds one track point.
+            drive.trackPoints = text.StringHelpers.split(text.StringHelpers.substringBefore(text.StringHelpers.substringAfter(gpx, "<trkseg>\n"), "\n</trkseg>"), new String[]{"<trkpt "}, 0, 6)
+                    .iterator();
+            Timer timer = new Timer();
+            TestDriveTask task = new TestDriveTask(drive, 2);
+            // Fixed rate with no delay: the first point is sent at once and later ones catch up if
+            // a run is late.
+            timer.scheduleAtFixedRate(task, 0L, 1000L);
+            drive.task = task;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe oSto(" + owner + ")");
+    }
+
+    @Override
+    public final void onSessionNavigate() {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe oSN");
+        runOnScope(this, mainScope, new ScreenSwitchJob(this, null));
+    }
+
+    /**
+     * Dismisses the navigation notification before marking the session destroyed and starting
+     * shutdown.
+     */
+    @Override
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+        notifications.NavigationNotificationHelper helper = androidAutoNavigationNotificationHelper;
+        if (helper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("androidAutoNavigationNotificationHelper");
+            throw null;
+        }
+        helper.dismiss();
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debuglog.DebugLog.log("CSe oD(" + owner + ")");
+        isDestroyed = true;
+        AndroidAutoShutdownJob shutdown = new AndroidAutoShutdownJob(this, null);
+        runOnScope(this, mainScope, shutdown);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

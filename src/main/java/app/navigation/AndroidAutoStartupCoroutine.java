@@ -1,0 +1,463 @@
+package app.navigation;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import androidx.car.app.CarContext;
+
+import app.analytics2.FirebaseEvent;
+import app.bitmap.OverlayController;
+import app.cache.scope.NcsScope;
+import app.di2.DefaultValues;
+import app.di2.MapType;
+import app.favourites.StateStore;
+import app.flow.ActiveFlag;
+import app.homemap.HomeScreen;
+import app.injection.KoinProvider;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.map.SetChangeObserver;
+import app.map3.ContextTracker;
+import app.media.LastKnownLocationProvider;
+import app.poi.LabelMatcher;
+import app.poi.LocationFinder;
+import app.route.sync2.SuggestionSource;
+import app.settings.prefs.PackagePreferenceStore;
+import app.support.ContextHolder;
+import app.support.DateFormatter;
+import app.support.MiuiChecker;
+import app.toast.ToastPresenter;
+import app.ui2.ActivityLifecycleTracker;
+import app.ui2.DrawableResolver;
+import app.util.ContextTag;
+import app.util4.AppHelpers;
+import app.vehicles.VehicleManager;
+import alternatives.NavigationSettingsMarker;
+import alternatives.NavigationView;
+import notifications.NotificationController;
+import badges.AbstractBadge;
+import collections.ScopeHelper;
+import core.Unit;
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import scopes.CoroutineScopeType;
+import qualifiers.DefinitionName;
+import functions.Function2;
+import jvm.ClassResolver;
+import jvm.ClassResolverHolder;
+import jvm.Intrinsics;
+import debug.DebugLog;
+import results.ResultKt;
+import helpers.ActionParser;
+import text.HashUtil;
+import naming.CarrierQualifiers;
+import strings.StringUtils;
+import tags.AnalyticsTags;
+import app.core2.RegistrationStore;
+import analytics.EventTracker;
+import com.welrira.androidauto.AndroidAutoActivity;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import org.microemu.android.MicroEmulator;
+
+/**
+ * Startup body for an Android Auto session. It resolves the session's dependencies from the
+ * "ANDROID_AUTO" scope, logs the car's display and input profile, pushes the home screen, then
+ * either waits for missing requirements or starts the map.
+ */
+public final class AndroidAutoStartupCoroutine extends SuspendLambda implements Function2 {
+
+    public final AndroidAutoSession session;
+
+    public AndroidAutoStartupCoroutine(AndroidAutoSession session, Continuation2 continuation) {
+        super(2, continuation);
+        this.session = session;
+    }
+
+    /**
+     * Entry point taking the scope and continuation. It builds a fresh instance through create so
+     * every launch runs with its own continuation.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((AndroidAutoStartupCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        return new AndroidAutoStartupCoroutine(session, continuation);
+    }
+
+    /**
+     * Runs start to finish with no suspension point, so it always returns Unit and never returns
+     * the suspended marker.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.rethrowIfFailure(obj);
+        AndroidAutoSession androidAutoSession = session;
+        androidAutoSession.getClass();
+
+        // Every later lookup must go to this same scope. Resolving from another scope would give
+        // the session instances not tied to the car connection.
+        CoroutineScopeType koinScope = KoinProvider.getKoinInstance().getScope("ANDROID_AUTO");
+        ClassResolver kClassFactory = ClassResolverHolder.instance;
+        Object objGet = koinScope.get(kClassFactory.toKClass(CarContextContainer.class), null, null);
+        CarContextContainer carContextContainer = (CarContextContainer) objGet;
+        CarContext carContext = androidAutoSession.carContext;
+        Objects.requireNonNull(carContext);
+        // The container is filled before the remaining lookups. Definitions resolved after this
+        // point that depend on the container can then see the car context.
+        carContextContainer.carContext = carContext;
+        androidAutoSession.screenFactory = (LocationProvider2) koinScope.get(kClassFactory.toKClass(LocationProvider2.class), null, null);
+        androidAutoSession.mapboxStateProvider = (ContextTracker) koinScope.get(kClassFactory.toKClass(ContextTracker.class), null, null);
+        androidAutoSession.mapLayers = (NavigationSettingsMarker) koinScope.get(kClassFactory.toKClass(NavigationSettingsMarker.class), null, null);
+        androidAutoSession.screenManager = (ScreenManager) koinScope.get(kClassFactory.toKClass(ScreenManager.class), null, null);
+        androidAutoSession.androidAutoInitialRequirementsMetNotifier = (ListenerBroadcaster) koinScope.get(kClassFactory.toKClass(ListenerBroadcaster.class), null, null);
+        androidAutoSession.firebaseAnalytics = (EventTracker) koinScope.get(kClassFactory.toKClass(EventTracker.class), null, null);
+        androidAutoSession.locationProvider = (PackagePreferenceStore) koinScope.get(kClassFactory.toKClass(PackagePreferenceStore.class), null, null);
+        androidAutoSession.map = (NavigationView) koinScope.get(kClassFactory.toKClass(NavigationView.class), null, null);
+        androidAutoSession.navigationManagerUpdater = (NavigationManagerUpdater) koinScope.get(kClassFactory.toKClass(NavigationManagerUpdater.class), null, null);
+        // These two lookups use named qualifiers. Several definitions of the same type exist, and
+        // an unnamed lookup would not pick these ones.
+        DefinitionName namedName1 = CarrierQualifiers.named("external_search_suggestion_provider");
+        androidAutoSession.preferences = (SuggestionSource) koinScope.get(kClassFactory.toKClass(SuggestionSource.class), namedName1, null);
+        DefinitionName namedName2 = CarrierQualifiers.named("shortcut_point_name_matcher");
+        androidAutoSession.settingsRepository = (LabelMatcher) koinScope.get(kClassFactory.toKClass(LabelMatcher.class), namedName2, null);
+        androidAutoSession.poiRepository = (LastKnownLocationProvider) koinScope.get(kClassFactory.toKClass(LastKnownLocationProvider.class), null, null);
+        androidAutoSession.routeRepository = (LocationFinder) koinScope.get(kClassFactory.toKClass(LocationFinder.class), null, null);
+        // Resolved only for the side effects of creating it. The instance is not kept.
+        AutoInitializer autoInitializer = (AutoInitializer) koinScope.get(kClassFactory.toKClass(AutoInitializer.class), null, null);
+        androidAutoSession.navigationController = (AutoScope) koinScope.get(kClassFactory.toKClass(AutoScope.class), null, null);
+        androidAutoSession.informationScreenFactory = (ScreenDependencies) koinScope.get(kClassFactory.toKClass(ScreenDependencies.class), null, null);
+        androidAutoSession.testDrive = (WarningAttributes) koinScope.get(kClassFactory.toKClass(WarningAttributes.class), null, null);
+        androidAutoSession.requirementsChecker = (FeatureChecker) koinScope.get(kClassFactory.toKClass(FeatureChecker.class), null, null);
+        androidAutoSession.miuiDetector = (MiuiChecker) koinScope.get(kClassFactory.toKClass(MiuiChecker.class), null, null);
+        androidAutoSession.messageModel = (StateStore) koinScope.get(kClassFactory.toKClass(StateStore.class), null, null);
+        androidAutoSession.toastWrapper = (ToastPresenter) koinScope.get(kClassFactory.toKClass(ToastPresenter.class), null, null);
+        androidAutoSession.imageCache = (DrawableResolver) koinScope.get(kClassFactory.toKClass(DrawableResolver.class), null, null);
+        androidAutoSession.overlayPainter = (OverlayController) koinScope.get(kClassFactory.toKClass(OverlayController.class), null, null);
+        androidAutoSession.homeScreen = (HomeScreen) koinScope.get(kClassFactory.toKClass(HomeScreen.class), null, null);
+        androidAutoSession.statusTaskStateProvider = (ActiveFlag) koinScope.get(kClassFactory.toKClass(ActiveFlag.class), null, null);
+        androidAutoSession.navigationNotifier = (NotificationController) koinScope.get(kClassFactory.toKClass(NotificationController.class), null, null);
+        androidAutoSession.androidAutoVersionChecker = (ContextHolder) koinScope.get(kClassFactory.toKClass(ContextHolder.class), null, null);
+        androidAutoSession.foregroundActivityManager = (ActivityLifecycleTracker) koinScope.get(kClassFactory.toKClass(ActivityLifecycleTracker.class), null, null);
+        androidAutoSession.androidAutoActivityCoordinator = (ScreenContext) koinScope.get(kClassFactory.toKClass(ScreenContext.class), null, null);
+        androidAutoSession.permissions = (VehicleManager) koinScope.get(kClassFactory.toKClass(VehicleManager.class), null, null);
+
+        // Runs after every field above is assigned. The null checks below throw for any field that
+        // is still unset.
+        session.bindContextService();
+
+        AndroidAutoSession androidAutoSession2 = session;
+        EventTracker eventTracker = androidAutoSession2.firebaseAnalytics;
+        if (eventTracker == null) {
+            Intrinsics.throwUninitialized("firebaseAnalytics");
+            throw null;
+        }
+        AnalyticsTags analyticsTags = FirebaseEvent.tags;
+        CarContext sessionCarContext = androidAutoSession2.carContext;
+        Objects.requireNonNull(sessionCarContext);
+        ContextHolder contextHolder = session.androidAutoVersionChecker;
+        if (contextHolder == null) {
+            Intrinsics.throwUninitialized("androidAutoVersionChecker");
+            throw null;
+        }
+        // autoVersion is null when the package is not installed, and the bundle then carries a
+        // null ANDROID_AUTO_VERSION.
+        PackageInfo packageInfo = DateFormatter.getPackageInfo(contextHolder.context, "com.google.android.projection.gearhead");
+        String autoVersion = packageInfo != null ? packageInfo.versionName : null;
+        // Example: a 800x480 dp screen at 160 dpi gives "800x480/160dpi".
+        String display = sessionCarContext.getResources().getConfiguration().screenWidthDp + "x"
+                + sessionCarContext.getResources().getConfiguration().screenHeightDp + "/"
+                + sessionCarContext.getResources().getConfiguration().densityDpi + "dpi";
+        // The low four bits of screenLayout hold the size class, 0 to 4. Any other value is logged
+        // with formatUnknown instead of failing.
+        int screenLayoutSize = sessionCarContext.getResources().getConfiguration().screenLayout & 15;
+
+        String layoutSize;
+        switch (screenLayoutSize) {
+            case 0:
+                layoutSize = "?lsize";
+                break;
+            case 1:
+                layoutSize = "smll";
+                break;
+            case 2:
+                layoutSize = "nrml";
+                break;
+            case 3:
+                layoutSize = "lrg";
+                break;
+            case 4:
+                layoutSize = "xlrg";
+                break;
+            default:
+                layoutSize = StringUtils.formatUnknown(sessionCarContext.getResources().getConfiguration().screenLayout & 15, "?layoutSize");
+                break;
+        }
+        int touchscreen = sessionCarContext.getResources().getConfiguration().touchscreen;
+        // Maps touchscreen 0 to 3 to "?touch", "NoTouch", "stylus" and "finger". Other values are
+        // formatted as unknown.
+        String touchType = touchscreen != 0 ? touchscreen != 1 ? touchscreen != 2 ? touchscreen != 3 ? StringUtils.formatUnknown(sessionCarContext.getResources().getConfiguration().touchscreen, "?touch=") : "finger" : "stylus" : "NoTouch" : "?touch";
+        int navigation = sessionCarContext.getResources().getConfiguration().navigation;
+        // Maps navigation 0 to 4 to "?nav", "NoNav", "dpad", "tball" and "wheel". Other values are
+        // formatted as unknown.
+        String navigationType = navigation != 0 ? navigation != 1 ? navigation != 2 ? navigation != 3 ? navigation != 4 ? StringUtils.formatUnknown(sessionCarContext.getResources().getConfiguration().navigation, "?nav= ") : "wheel" : "tball" : "dpad" : "NoNav" : "?nav";
+
+        Bundle bundle = new Bundle();
+        // Example: "800x480/160dpi/nrml" for a normal-size screen.
+        bundle.putString("DISPLAY", display + "/" + layoutSize);
+        bundle.putString("INPUT", HashUtil.concat(new StringBuilder(), touchType, "/", navigationType));
+        bundle.putString("CARAPI", String.valueOf(sessionCarContext.getCarAppApiLevel()));
+        bundle.putString("ANDROID_AUTO_VERSION", autoVersion);
+        ActionParser.logEvent("aa_session_create", null, bundle, 20, eventTracker);
+
+        AbstractBadge abstractBadge = session.messageModel;
+        if (abstractBadge == null) {
+            Intrinsics.throwUninitialized("messageModel");
+            throw null;
+        }
+        // Binding car state and adding the listener come before the home screen is pushed. State
+        // changes are then not missed while the first screen is shown.
+        abstractBadge.bindCarState(session.onCarStateChanged);
+
+        NavigationManagerUpdater navigationManagerUpdater = session.navigationManagerUpdater;
+        if (navigationManagerUpdater == null) {
+            Intrinsics.throwUninitialized("navigationManagerUpdater");
+            throw null;
+        }
+        navigationManagerUpdater.addListener(session);
+
+        ContextTracker contextTracker = session.mapboxStateProvider;
+        if (contextTracker == null) {
+            Intrinsics.throwUninitialized("mapboxStateProvider");
+            throw null;
+        }
+        CarContext trackerCarContext = session.carContext;
+        Objects.requireNonNull(trackerCarContext);
+        contextTracker.updateContext(trackerCarContext, true);
+
+        session.updateNightMode();
+
+        ToastPresenter toastPresenter = session.toastWrapper;
+        if (toastPresenter == null) {
+            Intrinsics.throwUninitialized("toastWrapper");
+            throw null;
+        }
+        CarContext toastCarContext = session.carContext;
+        Objects.requireNonNull(toastCarContext);
+        toastPresenter.carContext = toastCarContext;
+
+        ScreenManager screenManager = session.screenManager;
+        if (screenManager == null) {
+            Intrinsics.throwUninitialized("screenManager");
+            throw null;
+        }
+        HomeScreen homeScreen = session.homeScreen;
+        if (homeScreen == null) {
+            Intrinsics.throwUninitialized("homeScreen");
+            throw null;
+        }
+        // The home screen is always pushed, whether requirements are met or not. The information
+        // screen shown later sits on top of it.
+        screenManager.pushScreen(homeScreen, null);
+
+        FeatureChecker requirementsChecker = session.requirementsChecker;
+        if (requirementsChecker == null) {
+            Intrinsics.throwUninitialized("requirementsChecker");
+            throw null;
+        }
+
+        // true while some startup requirement (registration, GPS, location permission, MIUI floating icon) is not met
+        boolean requirementsMissing;
+        // Requirements are missing when the app is neither authorized nor registered, GPS is off,
+        // location permission is missing, or MIUI 13 runs with the floating icon disabled. Being
+        // authorized skips the registration check.
+        requirements: {
+            if (!requirementsChecker.featureFlags.authorizedFlag.get()) {
+                FeatureChecker requirementsChecker2 = session.requirementsChecker;
+                if (requirementsChecker2 == null) {
+                    Intrinsics.throwUninitialized("requirementsChecker");
+                    throw null;
+                }
+                if (!((RegistrationStore) requirementsChecker2.locationSource).isRegistered()) {
+                    requirementsMissing = true;
+                    break requirements;
+                }
+            }
+            FeatureChecker requirementsChecker3 = session.requirementsChecker;
+            if (requirementsChecker3 == null) {
+                Intrinsics.throwUninitialized("requirementsChecker");
+                throw null;
+            }
+            if (requirementsChecker3.isGpsEnabled()) {
+                FeatureChecker requirementsChecker4 = session.requirementsChecker;
+                if (requirementsChecker4 == null) {
+                    Intrinsics.throwUninitialized("requirementsChecker");
+                    throw null;
+                }
+                if (AppHelpers.hasLocationPermission(requirementsChecker4.context)) {
+                    MiuiChecker miuiChecker = session.miuiDetector;
+                    if (miuiChecker == null) {
+                        Intrinsics.throwUninitialized("miuiDetector");
+                        throw null;
+                    }
+                    if (miuiChecker.isMiui13()) {
+                        FeatureChecker requirementsChecker5 = session.requirementsChecker;
+                        if (requirementsChecker5 == null) {
+                            Intrinsics.throwUninitialized("requirementsChecker");
+                            throw null;
+                        }
+                        if (!requirementsChecker5.isFloatingIconEnabled()) {
+                            requirementsMissing = true;
+                        } else {
+                            requirementsMissing = false;
+                        }
+                    } else {
+                        requirementsMissing = false;
+                    }
+                } else {
+                    requirementsMissing = true;
+                }
+            } else {
+                requirementsMissing = true;
+            }
+        }
+
+        // Reads every condition again, only to log it next to the computed result. The values may
+        // differ from those used above if state changed in between.
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        FeatureChecker requirementsChecker6 = session.requirementsChecker;
+        if (requirementsChecker6 == null) {
+            Intrinsics.throwUninitialized("requirementsChecker");
+            throw null;
+        }
+        boolean authorized = requirementsChecker6.featureFlags.authorizedFlag.get();
+        FeatureChecker requirementsChecker7 = session.requirementsChecker;
+        if (requirementsChecker7 == null) {
+            Intrinsics.throwUninitialized("requirementsChecker");
+            throw null;
+        }
+        boolean registered = ((RegistrationStore) requirementsChecker7.locationSource).isRegistered();
+        FeatureChecker requirementsChecker8 = session.requirementsChecker;
+        if (requirementsChecker8 == null) {
+            Intrinsics.throwUninitialized("requirementsChecker");
+            throw null;
+        }
+        boolean gpsEnabled = requirementsChecker8.isGpsEnabled();
+        MiuiChecker miuiChecker2 = session.miuiDetector;
+        if (miuiChecker2 == null) {
+            Intrinsics.throwUninitialized("miuiDetector");
+            throw null;
+        }
+        boolean runningOnMiui13 = miuiChecker2.isMiui13();
+        FeatureChecker requirementsChecker9 = session.requirementsChecker;
+        if (requirementsChecker9 == null) {
+            Intrinsics.throwUninitialized("requirementsChecker");
+            throw null;
+        }
+        boolean floatingIconEnabled = requirementsChecker9.isFloatingIconEnabled();
+        FeatureChecker requirementsChecker10 = session.requirementsChecker;
+        if (requirementsChecker10 == null) {
+            Intrinsics.throwUninitialized("requirementsChecker");
+            throw null;
+        }
+        boolean locationPermissionGranted = AppHelpers.hasLocationPermission(requirementsChecker10.context);
+        StringBuilder sbStartLog = ActionParser.startLog("CSe aOMAR authorized: ", authorized, ", registered: ", registered, ", gpsProviderEnabled: ");
+        ActionParser.appendLog(sbStartLog, gpsEnabled, ", isRunningOnMiui13: ", runningOnMiui13, ", isFloatingIconEnabled: ");
+        ActionParser.appendLog(sbStartLog, floatingIconEnabled, ", locationPermissionGranted: ", locationPermissionGranted, ", result: ");
+        sbStartLog.append(requirementsMissing);
+        DebugLog.log(sbStartLog.toString());
+        ScreenContext screenContext = session.androidAutoActivityCoordinator;
+        if (screenContext == null) {
+            Intrinsics.throwUninitialized("androidAutoActivityCoordinator");
+            throw null;
+        }
+        Context topmostContext = AndroidAutoSession.resolveContext(session);
+        Intrinsics.checkValue(topmostContext, "access$getTopmostContext(...)");
+        // Finishes all of the app's existing tasks before starting a fresh activity from the
+        // topmost context.
+        List<ActivityManager.AppTask> appTasks = screenContext.activityManager.getAppTasks();
+        Intrinsics.checkValue(appTasks, "getAppTasks(...)");
+        for (ActivityManager.AppTask appTask : appTasks) {
+            appTask.finishAndRemoveTask();
+        }
+        // Applies the permission set that matches the outcome computed above.
+        Set set = requirementsMissing ? LocationProvider2.MISSING_SET : LocationProvider2.READY_SET;
+        screenContext.settings.applyPermissions(set);
+        FeatureChecker featureChecker = screenContext.navigator;
+        // Neither authorized nor registered starts the emulator activity. 268435456 | 536870912
+        // are NEW_TASK | SINGLE_TOP, and NEW_TASK is needed for a start from a non-activity
+        // context.
+        if (!featureChecker.featureFlags.authorizedFlag.get() && !((RegistrationStore) featureChecker.locationSource).isRegistered()) {
+            Intent intent = new Intent(topmostContext, MicroEmulator.class);
+            intent.setFlags(268435456 | 536870912);
+            topmostContext.startActivity(intent);
+        } else {
+            boolean isResumed = screenContext.controller.resumedFlag.get();
+            ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
+            ActionParser.logBoolean("MASN iR ", isResumed);
+            // The Android Auto activity starts only if the tracked controller reports resumed.
+            // 131072 adds REORDER_TO_FRONT.
+            if (isResumed) {
+                int flags = AndroidAutoActivity.DEFAULT_FLAGS;
+                DebugLog.log("AAA s");
+                Intent intent2 = new Intent(topmostContext, AndroidAutoActivity.class);
+                intent2.setFlags(268435456 | 536870912 | 131072);
+                topmostContext.startActivity(intent2);
+            }
+        }
+        // With requirements missing, the session registers to be told once they are met and shows
+        // the permission screen. Otherwise it marks itself active and builds the map.
+        if (requirementsMissing) {
+            AndroidAutoSession androidAutoSession4 = session;
+            ListenerBroadcaster listenerBroadcaster = androidAutoSession4.androidAutoInitialRequirementsMetNotifier;
+            if (listenerBroadcaster == null) {
+                Intrinsics.throwUninitialized("androidAutoInitialRequirementsMetNotifier");
+                throw null;
+            }
+            ReleaseLog releaseLog3 = ReleaseLogHolder.releaseLog;
+            DebugLog.log("AARN aL " + androidAutoSession4);
+            // The listener set is shared, so additions hold its lock.
+            synchronized (listenerBroadcaster.listeners) {
+                listenerBroadcaster.listeners.add(androidAutoSession4);
+            }
+            AndroidAutoSession.showInformationScreen(session, R.string.settings_service_title_permission, R.string.settings_service_content_permission);
+        } else {
+            ActiveFlag activeFlag = session.statusTaskStateProvider;
+            if (activeFlag == null) {
+                Intrinsics.throwUninitialized("statusTaskStateProvider");
+                throw null;
+            }
+            activeFlag.state.set(true);
+            // Incoming intents are accepted only once requirements are met.
+            session.acceptsIntents = true;
+            ContextTag contextTag = DefaultValues.defaultFactory;
+            MapType mapType = MapType.MAP;
+            // When ScopeHelper is available, the map is prepared through it behind a please-wait
+            // screen. Otherwise the map is built directly.
+            if (ScopeHelper.isAvailable()) {
+                AndroidAutoSession.showInformationScreen(session, R.string.navigation_progress_please_wait, R.string.navigation_view_initializing);
+                ScopeHelper.prepareScope(session);
+            } else {
+                AndroidAutoSession.initMap(session);
+            }
+            SetChangeObserver setChangeObserver = session.mapHost;
+            // mapHost may be null here, and registration is skipped in that case.
+            if (setChangeObserver != null) {
+                setChangeObserver.register();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.navigation;
+
+import dispatchers.MainDispatcherHolder;
+import log.DebugLog;
+import reroute.RerouteSuggestionModel;
+import app.cache.scope.NcsScope;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Shows reroute suggestions while the suggestion is visible, and arms a 10-second timer on each
+ * visible change.
+ */
+public final class AutoRerouteManager {
+    public RerouteTimerTask rerouteTask;
+    public final CarContextContainer context;
+    public final RerouteSuggestionModel settings;
+
+    public final NcsScope scope;
+
+    public final BindingListener listener;
+
+    public AutoRerouteManager(CarContextContainer context,
+                              RerouteSuggestionModel preferences) {
+        this.context = context;
+        this.settings = preferences;
+        this.scope = new NcsScope(MainDispatcherHolder.dispatcher.immediate);
+        BindingListener rerouteSuggestionObserver = new BindingListener(this);
+        this.listener = rerouteSuggestionObserver;
+    }
+
+    public final void startRerouteTimer() {
+        RerouteSuggestionModel prefs = this.settings;
+        androidx.databinding.m observable = prefs.visible;
+        boolean w = observable.w;
+        androidx.databinding.p_2 field = prefs.text;
+        DebugLog.log("NGONTP eGNT " + w + ", " + field.w);
+        // If no suggestion is visible, nothing is launched and no timer is armed.
+        if (!observable.w) {
+            return;
+        }
+        String text = ((String) field.w);
+        if (text != null) {
+            NcsScope.launchInScope(scope, null, new RerouteCoroutine(this, text, null), 3);
+        }
+
+        // A new Timer is created on each call, and only the latest task is kept for cancel.
+        // Earlier tasks keep their pending run.
+        Timer timer = new Timer();
+        RerouteTimerTask timerTask = new RerouteTimerTask(this, 0);
+        long timeMillis = 10000L;
+        timer.schedule(timerTask, timeMillis);
+        this.rerouteTask = timerTask;
+    }
+
+    public final void startMonitoring() {
+        DebugLog.log("NGORNTP start");
+        RerouteSuggestionModel prefs = this.settings;
+        prefs.setActive(true);
+        BindingListener observer = this.listener;
+        // The observer is added before the first timer start, so any later visibility change
+        // restarts the timer.
+        prefs.visible.d(observer);
+        startRerouteTimer();
+    }
+
+    public final void stopMonitoring() {
+        DebugLog.log("NGORNTP stop");
+        RerouteSuggestionModel prefs = this.settings;
+        prefs.setActive(false);
+        BindingListener observer = this.listener;
+        // Removing the observer before cancelling keeps a late change from arming a new timer
+        // after stop.
+        prefs.visible.q(observer);
+        TimerTask prevRoutes = this.rerouteTask;
+        if (prevRoutes != null) {
+            prevRoutes.cancel();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation;
+
+/**
+ * Holds the car context together with a coroutine scope that runs on the main dispatcher.
+ */
+public final class AutoScope {
+    public final CarContextContainer appContext;
+    public final T9.m scope;
+
+    public AutoScope(CarContextContainer carContextContainer) {
+        this.appContext = carContextContainer;
+        Bh.e_2 dispatcher = uh.I_2.a;
+        vh.c_2 mainDispatcher = zh.m.a.A;
+        this.scope = new T9.m(mainDispatcher);
+    }
+}

@@ -1,0 +1,41 @@
+package app.navigation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mutable holder for the car context, filled in later; equality and hash follow the held context,
+ * and a null context hashes to 0.
+ */
+public final class CarContextContainer {
+
+    public androidx.car.app.t_2 _carContext;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CarContextContainer)) {
+            return false;
+        }
+        CarContextContainer carContextContainer = (CarContextContainer) obj;
+        if (!Intrinsics.areEqual(this._carContext, carContextContainer._carContext)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        androidx.car.app.t_2 carContext = this._carContext;
+        if (carContext == null) {
+            return 0;
+        }
+        return carContext.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CarContextContainer(_carContext=" + this._carContext + ")";
+    }
+}

@@ -1,0 +1,38 @@
+package app.navigation;
+
+import com.welrira.androidauto.AndroidAutoCarAppService;
+
+import app.ui2.DrawableResolver;
+import functions.Function0;
+import inject.FeatureIterator;
+import jvm.KClassHolder;
+import notifications.NotificationController;
+
+/**
+ * Lazily resolves a service from the car app service's scope, chosen by id.
+ */
+public final class CarServiceLocator implements Function0 {
+
+    public final int serviceId;
+    public final AndroidAutoCarAppService service;
+
+    public CarServiceLocator(AndroidAutoCarAppService service, int serviceId) {
+        this.serviceId = serviceId;
+        this.service = service;
+    }
+
+    @Override
+    public final Object invoke() {
+        int id = this.serviceId;
+
+        // Any id other than 0 or 1 resolves NotificationController.
+        switch (id) {
+            case 0:
+                return FeatureIterator.scopeOf(this.service).get(KClassHolder.factory.getOrCreateKotlinClass(EntryItem.class), null, null);
+            case 1:
+                return FeatureIterator.scopeOf(this.service).get(KClassHolder.factory.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+            default:
+                return FeatureIterator.scopeOf(this.service).get(KClassHolder.factory.getOrCreateKotlinClass(NotificationController.class), null, null);
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.navigation
+
+import android.graphics.Rect
+import android.support.v4.media.session.b_2
+import androidx.car.app.AppManager
+import androidx.car.app.SurfaceCallback
+import androidx.car.app.SurfaceContainer
+import androidx.car.app.f_2
+import app.cleanup.Cleanable
+import cleanup.CleanableImpl
+import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback
+import app.cache.scope.NcsScope
+import di.CoroutineScopeType
+import extensions.limitToSurfaceSize
+import extensions.logMessage
+import geometry.SurfaceSize
+import kotlinx.coroutines.Dispatchers
+import logging.DebugLog
+import java.lang.ref.WeakReference
+import java.util.Timer
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Forwards car host surface and gesture events to weakly held listeners and caches the latest
+ * surface, visible area and stable area so late listeners still see the surface.
+ */
+class CarSurfaceManager(carContextContainer: CarContextContainer) :
+    SurfaceCallback {
+
+
+    private val scope = NcsScope(Dispatchers.Main.immediate)
+    private val listeners = mutableListOf<WeakReference<CarSurfaceListener>>()
+
+    /**
+     * The timer starts when the instance is created and fires every 200 ms after a 200 ms delay;
+     * the cleanup action is the only place that cancels it.
+     */
+    private val timer = Timer(CarSurfaceManager::class.java.simpleName).apply {
+        schedule(SurfaceTimerTask(this@CarSurfaceManager, 1), 200, 200)
+    }
+    /**
+     * Long.MIN_VALUE marks that no gesture is in progress; any other value is the time of the
+     * latest gesture.
+     */
+    private val lastGestureTime = AtomicLong(Long.MIN_VALUE)
+
+    private var surfaceContainer: SurfaceContainer? = null
+    private var visibleArea: SurfaceSize? = null
+    private var stableArea: SurfaceSize? = null
+
+    private lateinit var androidAutoHost: CoroutineScopeType
+    private lateinit var cleanupInvoker: Cleanable
+
+    init {
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN i")
+        // This must run before the cleanup action is registered below, because cleanupInvoker is
+        // lateinit and is assigned here.
+        initCleanupInvoker()
+        val surfaceCallback = carContextContainer.carContext!!
+            .c.m(AppManager::class.java) as AppManager
+        surfaceCallback.c.a("app", "setSurfaceListener", f_2(2, surfaceCallback, this))
+        (cleanupInvoker as CleanableImpl).cleanupActions.add {
+            timer.cancel()
+            surfaceContainer = null
+            visibleArea = null
+            stableArea = null
+        }
+    }
+
+    /**
+     * Listeners are held weakly, so callers must keep their own strong reference or events stop
+     * silently.
+     */
+    fun addListener(listener: CarSurfaceListener) {
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN aL $listener")
+        listeners.add(WeakReference(listener))
+        // A listener added after the surface appeared gets it immediately instead of waiting for
+        // the next onSurfaceAvailable.
+        surfaceContainer?.let(listener::onSurfaceAvailable)
+    }
+
+    fun getVisibleArea(): SurfaceSize? = this.visibleArea
+
+    /**
+     * Ends a gesture once one has been recorded; while no gesture is in progress this only logs.
+     */
+    fun checkGestureTimeout() {
+        val millis = lastGestureTime.get()
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN oLT $millis")
+        if (millis != Long.MIN_VALUE) {
+            onGestureFinished()
+        }
+    }
+
+    override fun onClick(x: Float, y: Float) = Unit
+
+    private fun onGesture() {
+        scope.launchInScope {
+            // The timestamp is written on the main scope, so it may land after a concurrent reset
+            // to Long.MIN_VALUE.
+            lastGestureTime.set(System.currentTimeMillis())
+        }
+    }
+
+    override fun onFling(velocityX: Float, velocityY: Float) {
+        onGesture()
+        listeners.forEach {
+            it.get()?.onFling(velocityX, velocityY)
+        }
+    }
+
+    private fun onGestureFinished() {
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN oGF")
+        // Reset first so repeated checks do not report the same gesture twice.
+        lastGestureTime.set(Long.MIN_VALUE)
+        scope.launchInScope {
+            listeners.forEach {
+                it.get()?.onGestureFinished()
+            }
+        }
+    }
+
+    override fun onScale(focusX: Float, focusY: Float, scaleFactor: Float) {
+        onGesture()
+        listeners.forEach {
+            it.get()?.onScale(focusX, focusY, scaleFactor)
+        }
+    }
+
+    override fun onScroll(distanceX: Float, distanceY: Float) {
+        onGesture()
+        listeners.forEach {
+            it.get()?.onScroll(distanceX, distanceY)
+        }
+    }
+
+    override fun onStableAreaChanged(stableArea: Rect) {
+        val limitedStableArea = stableArea.limitToSurfaceSize()
+        // Empty or degenerate areas are ignored, and the previous value stays cached.
+        if (limitedStableArea.width > 0 && limitedStableArea.height > 0) {
+            this.stableArea = limitedStableArea
+            listeners.forEach {
+                // Listeners get both the raw Rect and the clamped size.
+                it.get()?.onStableAreaChanged(stableArea)
+                it.get()?.notifyStableArea(limitedStableArea)
+            }
+        }
+    }
+
+    override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN oSA $surfaceContainer")
+        this.surfaceContainer = surfaceContainer
+        listeners.forEach {
+            it.get()?.onSurfaceAvailable(surfaceContainer)
+        }
+    }
+
+    override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN oSD $surfaceContainer")
+        // Cached areas are cleared with the surface because they describe the surface that was
+        // destroyed.
+        this.surfaceContainer = null
+        this.visibleArea = null
+        this.stableArea = null
+        listeners.forEach {
+            it.get()?.onSurfaceDestroyed(surfaceContainer)
+        }
+    }
+
+    override fun onVisibleAreaChanged(visibleArea: Rect) {
+        val limitedVisibleArea = visibleArea.limitToSurfaceSize()
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN oVAC $limitedVisibleArea")
+        if (limitedVisibleArea.width > 0 && limitedVisibleArea.height > 0) {
+            this.visibleArea = limitedVisibleArea
+            listeners.forEach {
+                it.get()?.onVisibleAreaChanged(visibleArea)
+                it.get()?.notifyVisibleArea(limitedVisibleArea)
+            }
+        }
+    }
+
+    fun removeListener(listener: SurfaceEventsCallback) {
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN rL $listener")
+        // Matches by identity against the referent; cleared references stay in the list.
+        listeners.removeIf { it.get() == listener }
+    }
+
+    private fun initCleanupInvoker() {
+        androidAutoHost = b_2.E().getScope("ANDROID_AUTO")
+        cleanupInvoker = androidAutoHost.get(Cleanable::class, null, null) as Cleanable
+    }
+}

@@ -1,0 +1,40 @@
+package app.navigation;
+
+import Ef.Unit;
+import Tf.Function2;
+import app.dashboard.ui.RankingScreens;
+import w0.Composer;
+
+/**
+ * Composable wrapper, selected by variant: 0 draws the ranking empty placeholder and any other
+ * value draws the screen content.
+ */
+public final class ComposableContent implements Function2 {
+    public final int variant;
+    public final I0.q_2 modifier;
+    public final int changed;
+
+    public ComposableContent(I0.q_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override // Tf.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // OR-ing 1 into the changed flags forces recomposition of the content with the
+                // same modifier.
+                RankingScreens.EmptyPlaceholder(this.modifier, (Composer) obj, w0.d_2.updateChangedFlags(this.changed | 1));
+                break;
+            default:
+                ((Integer) obj2).intValue();
+                I0.q_2 modifier = this.modifier;
+                ji.ScreenComposables.Content(modifier, (Composer) obj, w0.d_2.updateChangedFlags(this.changed | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.navigation;
+
+import android.content.Context;
+
+import app.core2.CarSession;
+import app.core2.RouteTask;
+import app.settings.prefs.PackagePreferenceStore;
+import app.settings.prefs.SettingKey2;
+import app.util4.AppHelpers;
+import codec.ChunkCodec;
+import jvm.Intrinsics;
+
+/**
+ * Answers feature questions from system location state and stored preferences.
+ */
+public final class FeatureChecker {
+
+    public final Context context;
+    public final PackagePreferenceStore settings;
+    public final RouteTask featureFlags;
+    public final CarSession locationSource;
+
+    public FeatureChecker(Context context, PackagePreferenceStore settings, RouteTask featureFlags, CarSession locationSource) {
+        this.context = context;
+        this.settings = settings;
+        this.featureFlags = featureFlags;
+        this.locationSource = locationSource;
+    }
+
+    public final boolean isGpsEnabled() {
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        // Reports only whether the GPS provider is switched on, not whether a fix is available.
+        return AppHelpers.getLocationManager(context).isProviderEnabled("gps");
+    }
+
+    public final boolean isFloatingIconEnabled() {
+        // The floating icon setting is stored as an int and converted to a flag here.
+        return ChunkCodec.toBoolean(this.settings.getIntValue(SettingKey2.FLOATING_ICON_MODE));
+    }
+}

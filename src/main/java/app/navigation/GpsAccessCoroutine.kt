@@ -1,0 +1,16 @@
+package app.navigation
+
+import com.welrira.androidauto.AndroidAutoActivity
+import logging.DebugLog
+import tracing.logWithFlag
+
+class GpsAccessCoroutine(private val activity: AndroidAutoActivity) {
+    suspend fun run() {
+        val result = activity.locationResultHandler.awaitResult()
+        DebugLog.releaseLog.logWithFlag("AAA cR gps access request result: ", result)
+        // The flag is cleared whatever the result, so checkRequirements runs again after any
+        // answer.
+        activity.waitingForGps = false
+        activity.checkRequirements()
+    }
+}

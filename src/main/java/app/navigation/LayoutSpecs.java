@@ -1,0 +1,79 @@
+package app.navigation;
+
+import java.util.List;
+
+import app.compose.ActionDispatcher;
+import app.model.Lane2;
+import app.ui.LineDrawableCache;
+import collections.MapUtils;
+import core.AuthInterceptor;
+import core.LazyHolder;
+import debug.DebugLog;
+
+/**
+ * Dimensions for lane layout, each computed lazily on first read, so the car context must exist by
+ * then.
+ */
+public final class LayoutSpecs {
+    public final LineDrawableCache preferences;
+    public final LazyHolder margin;
+    public final LazyHolder padding;
+    public final LazyHolder spacing;
+    public final LazyHolder height;
+    public final LazyHolder width;
+    public final LazyHolder radius;
+    public final LazyHolder gap;
+    public final LazyHolder inset;
+    public final LazyHolder fallbackSize;
+
+    /**
+     * Fixed table from short keys 0 to 7 to values 2 to 9, each value being its key plus two.
+     */
+    public static final Object defaultSpecs = MapUtils.mapOf(
+            new AuthInterceptor((short)0, 2),
+            new AuthInterceptor((short)1, 3),
+            new AuthInterceptor((short)2, 4),
+            new AuthInterceptor((short)3, 5),
+            new AuthInterceptor((short)4, 6),
+            new AuthInterceptor((short)5, 7),
+            new AuthInterceptor((short)6, 8),
+            new AuthInterceptor((short)7, 9)
+    );
+
+    public LayoutSpecs(PackageGroup screenHost, LineDrawableCache preferences) {
+        this.preferences = preferences;
+        this.margin = DebugLog.lazy(new DimensionProvider(screenHost, 0));
+        this.padding = DebugLog.lazy(new DimensionProvider(screenHost, 1));
+        this.spacing = DebugLog.lazy(new DimensionProvider(screenHost, 2));
+        this.height = DebugLog.lazy(new DimensionProvider(screenHost, 3));
+        this.width = DebugLog.lazy(new DimensionProvider(screenHost, 4));
+        this.radius = DebugLog.lazy(new DimensionProvider(screenHost, 5));
+        this.gap = DebugLog.lazy(new DimensionProvider(screenHost, 6));
+        this.inset = DebugLog.lazy(new DimensionProvider(screenHost, 7));
+        // fallbackSize is derived from this object, so it is created after the other lazy fields.
+        this.fallbackSize = DebugLog.lazy(new ActionDispatcher(this, 6));
+    }
+
+    public final int getMargin() {
+        return ((Number) this.margin.getValue()).intValue();
+    }
+
+    public final int getGap() {
+        return ((Number) this.gap.getValue()).intValue();
+    }
+
+    /**
+     * True for an empty list, and otherwise only if every lane is enabled and has an allow value
+     * of zero.
+     */
+    public static boolean areAllItemsFree(List<Lane2> itemList) {
+        if (!itemList.isEmpty()) {
+            for (Lane2 item : itemList) {
+                if (item.isDisabled() || item.getAllow() != 0) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package app.navigation;
+
+import app.cache.scope.NcsScope;
+import continuations.Continuation2;
+import functions.Function2;
+import kotlinbase.Unit;
+import navevents.NavigationListener;
+import suspendlambdas.SuspendLambda;
+import suspension.CoroutineSingletons;
+import widgets.UiComponents;
+
+/**
+ * Adds a navigation listener to the session's routeCache on the scope it is launched in.
+ */
+public final class ListenerRegistrationCoroutine extends SuspendLambda implements Function2 {
+   public final NavigationManagerUpdater session;
+   public final NavigationListener listener;
+
+   public ListenerRegistrationCoroutine(NavigationManagerUpdater session, NavigationListener listener, Continuation2 continuation) {
+      super(2, continuation);
+      this.session = session;
+      this.listener = listener;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      NcsScope coroutineScope = (NcsScope)scope;
+      // Each invocation works on a new copy that carries the same session and listener.
+      ListenerRegistrationCoroutine coroutine = (ListenerRegistrationCoroutine)this.create((Continuation2)continuation, (Object)coroutineScope);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation2 create(Continuation2 continuation, Object value) {
+      return (Continuation2)(new ListenerRegistrationCoroutine(this.session, this.listener, continuation));
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before the listener is added.
+      UiComponents.rethrowIfFailure(result);
+      // Adding the same listener twice may register it twice, depending on how routeCache treats
+      // duplicates.
+      this.session.routeCache.add(this.listener);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,78 @@
+package app.navigation;
+
+import android.content.res.Resources;
+import android.text.SpannableString;
+
+import app.cache.scope.NcsScope;
+import app.support.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * One observer per speed binding, picked by bindingId: 0 speed, 1 limit reached, 2 limit value,
+ * any other id visibility.
+ */
+public final class NavigationBindingHandler implements Function1 {
+
+    public final int bindingId;
+
+    public final SpeedLimitView binding;
+
+    public NavigationBindingHandler(SpeedLimitView $this$observeBinding, int i) {
+        this.bindingId = i;
+        this.binding = $this$observeBinding;
+    }
+
+    @Override
+    public final Object invoke(Object args) {
+        Unit unit = Unit.INSTANCE;
+        SpeedLimitView view = this.binding;
+        switch (this.bindingId) {
+            case 0:
+                androidx.databinding.r_2 speedValue = (androidx.databinding.r_2) args;
+                Intrinsics.checkNotNullParameter(speedValue, "speed");
+                int i = speedValue.w;
+                SimpleDateFormat $this$toSpeedText$iv = StringUtils.dateFormat;
+                Resources resources = view.getResources();
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+                SpannableString valueOf = StringUtils.toSpeedText(i, resources);
+                view.speedText.setText(valueOf);
+                // The speed-limit update is queued only while the view is observing, so changes
+                // before that only touch the views.
+                if (view.observing) {
+                    NcsScope.launchInScope$default(view.coroutineScope, null, new UpdateSpeedLimitCoroutine(view, null), 3);
+                }
+
+                return unit;
+            case 1:
+                androidx.databinding.m reached = (androidx.databinding.m) args;
+                Intrinsics.checkNotNullParameter(reached, "reached");
+                view.updateIcon(reached.w);
+                return unit;
+            case 2:
+                androidx.databinding.p_2 obj = (androidx.databinding.p_2) args;
+                Intrinsics.checkNotNullParameter(obj, "value");
+                view.speedLimitIcon.setLimit((Integer) obj.w);
+                if (view.observing) {
+                    NcsScope.launchInScope$default(view.coroutineScope, null, new UpdateSpeedLimitCoroutine(view, null), 3);
+                }
+
+                return unit;
+            default:
+                androidx.databinding.p_2 visible = (androidx.databinding.p_2) args;
+                Intrinsics.checkNotNullParameter(visible, "value");
+                Boolean visibleValue = (Boolean) visible.w;
+                // Hidden uses INVISIBLE (4), so the container keeps its layout space; null counts
+                // as hidden.
+                view.container.setVisibility(Intrinsics.areEqual(visibleValue, Boolean.TRUE) ? 0 : 4);
+                if (view.observing) {
+                    NcsScope.launchInScope$default(view.coroutineScope, null, new UpdateSpeedLimitCoroutine(view, null), 3);
+                }
+
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.navigation;
+
+import B1.Density;
+import B1.Dp;
+import B1.IntSize;
+import Ef.Unit;
+import Tf.Function1;
+import Uf.Intrinsics;
+import alternatives.NavigationStartData;
+import app.cache.scope.NcsScope;
+import app.route.warning.RouteResult;
+import app.search.SearchListViewModel;
+import app.support.NavigationData;
+import app.support.NavigationDataType;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Callback whose meaning depends on the constructor used. Variant 0 handles route-loading
+ * completion for navigation; variant 1 sizes search cards from a measured layout.
+ */
+public final class RouteOrLayoutCallback implements Function1 {
+    public final int variant;
+    public final Object target;
+    public final Object owner;
+    public final boolean flag;
+
+    public RouteOrLayoutCallback(NavigationStartData target, NavigationScreen owner, boolean flag) {
+        this.variant = 0;
+        this.target = target;
+        this.owner = owner;
+        this.flag = flag;
+    }
+
+    @Override // Tf.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                Throwable error = (Throwable) obj;
+                NavigationStartData navigationStartData = (NavigationStartData) this.target;
+                RouteResult routeResult = (RouteResult) navigationStartData.routeResult.getValue();
+                // routeCount counts the main routes plus the alternatives. For example, 1 main
+                // route and 2 alternatives give 3, which offers a choice.
+                int size = routeResult.routes.size();
+                int routeCount = ((List) routeResult.alternativeRoutes).size() + size;
+                NavigationScreen navigationScreen = (NavigationScreen) this.owner;
+                HashSet hashSet = navigationScreen.onMapMessage;
+                Intrinsics.checkNotNull(hashSet);
+                boolean z10 = false;
+                // If any pending on-map message is ADD_WAYPOINT, the route-choice screen is
+                // skipped.
+                if (!hashSet.isEmpty()) {
+                    Iterator it = hashSet.iterator();
+                    while (it.hasNext()) {
+                        if (((NavigationData) it.next()).type == NavigationDataType.ADD_WAYPOINT) {
+                            z10 = true;
+                            break;
+                        }
+                    }
+                }
+                if (this.flag && routeCount > 1 && !z10) {
+                    NcsScope.launchInScope(navigationScreen.screenScope, null, new RouteChoiceTask(navigationScreen, navigationStartData, null), 3);
+                } else {
+                    navigationScreen.tripSuggestionsShown = true;
+                    navigationScreen.routeLoader.reload();
+                    // Without a choice, the first main route is auto-selected. This assumes routes
+                    // is non-empty; an empty list would make get(0) throw.
+                    Object firstRoute = routeResult.routes.get(0);
+                    Intrinsics.checkNotNullExpressionValue(firstRoute, "get(...)");
+                    navigationStartData.selectedRoute.setValue(firstRoute);
+                    navigationScreen.refresh();
+                }
+                return unit;
+            }
+            default: {
+                IntSize intSize = (IntSize) obj;
+                final boolean z11 = this.flag;
+                // Cards are laid out 2 across when flag is set (width) and 4 otherwise (height).
+                int i10 = z11 ? 2 : 4;
+                // The width sits in the upper 32 bits of the packed size.
+                int width = (int) (intSize.packedValue >> 32);
+                float widthDp = ((Density) this.owner).toDp(width);
+                float count = i10;
+                // 8 dp per card is subtracted before dividing. For example, 400 dp wide with 2
+                // cards gives (400 - 16) / 2 = 192 dp.
+                float cardSize = (widthDp - 8 * count) / count;
+                final SearchListViewModel searchListViewModel = (SearchListViewModel) this.target;
+                if (z11) {
+                    Dp size2 = new Dp(cardSize);
+                    xh.S_2 mutableState = searchListViewModel.cardWidth;
+                    mutableState.getClass();
+                    mutableState.j(null, size2);
+                } else {
+                    Dp size3 = new Dp(cardSize);
+                    xh.S_2 mutableState2 = searchListViewModel.cardHeight;
+                    mutableState2.getClass();
+                    mutableState2.j(null, size3);
+                }
+                return unit;
+            }
+        }
+    }
+
+    public RouteOrLayoutCallback(boolean flag, SearchListViewModel target, Density owner) {
+        this.variant = 1;
+        this.flag = flag;
+        this.target = target;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,50 @@
+package app.navigation;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that runs the given action while holding the owner's scope as a lock.
+ */
+public final class RunActionSuspendLambda extends Kf.i_2 implements Function2 {
+    public final Function0 action;
+    public final AutoTrackingController owner;
+
+    public RunActionSuspendLambda(AutoTrackingController autoTrackingController, Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.owner = autoTrackingController;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T9.m scope = (T9.m) obj;
+        RunActionSuspendLambda runActionSuspendLambda = (RunActionSuspendLambda) r((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        runActionSuspendLambda.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation r(Continuation continuation, Object obj) {
+        // A fresh instance is bound to the new continuation, keeping the same owner and action.
+        return new RunActionSuspendLambda(this.owner, this.action, continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Wi.k_2.k0(obj);
+        T9.m scope = this.owner.scope;
+        Function0 function0 = this.action;
+        // Locking on the scope serializes the action with any other code that synchronizes on the
+        // same scope object.
+        synchronized (scope) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import app.hints.NavigationListener;
+import app.poi.PoiProvider;
+import icons.IconFactory;
+import location3.PoiRepository;
+import tracking.EventTracker;
+
+/**
+ * Immutable holder for the collaborators a warnings screen needs; its fields match that screen's
+ * constructor.
+ */
+public final class ScreenComponents {
+    public final PackageGroup host;
+    public final NavigationListener settingsSource;
+    public final PoiProvider positionProvider;
+    public final PoiRepository mapStateProvider;
+    public final EventTracker iconProvider;
+    public final IconFactory iconFactory;
+    public final ScreenManager router;
+
+    public ScreenComponents(PackageGroup packageGroup, ScreenManager screenManager, IconFactory iconFactory, PoiProvider poiProvider, NavigationListener settingsSource, EventTracker eventTracker, PoiRepository poiRepository) {
+        this.host = packageGroup;
+        this.settingsSource = settingsSource;
+        this.positionProvider = poiProvider;
+        this.mapStateProvider = poiRepository;
+        this.iconProvider = eventTracker;
+        this.iconFactory = iconFactory;
+        this.router = screenManager;
+    }
+}

@@ -1,0 +1,391 @@
+package app.navigation;
+
+import actions.ScreenStackPredicate;
+import androidx.car.app.CarContext;
+import common.DebugLog;
+import deques.CollectionUtils;
+import deques.DequeList;
+import exceptions.NoWhenBranchMatchedException;
+import app.homemap.HomeMapDependencies;
+import home.PoiScreen;
+import intrinsics.Intrinsics;
+import intrinsics.TypeIntrinsics;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.support.NavigationData;
+import strings.StringBuilders;
+import app.session.WarningTemplateHolder;
+import text.StringUtils;
+
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Keeps its own list of shown screens alongside the car library's screen stack; the two sizes are
+ * logged before and after each change so any drift can be seen.
+ */
+public final class ScreenManager {
+    public final CarContextContainer carContextHolder;
+    public final WarningTemplateHolder navigationState;
+    public final DequeList<BaseCarScreen> screenStack;
+    public ScreenSources screenSource;
+
+    public ScreenManager(CarContextContainer carContextHolder, WarningTemplateHolder navigationState) {
+        this.carContextHolder = carContextHolder;
+        this.navigationState = navigationState;
+        this.screenStack = new DequeList<>();
+    }
+
+    /**
+     * Requires the car context to be set; otherwise the null check throws.
+     */
+    public final BaseCarScreen getTopScreen() {
+        CarContext carContext = this.carContextHolder.carContext;
+        Intrinsics.checkNotNull(carContext);
+        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
+        return (BaseCarScreen) ((androidx.car.app.ScreenManager) service).a();
+    }
+
+    /**
+     * Pops screens from the top down until the predicate accepts one; the predicate is expected to
+     * do the actual popping on the car screen manager.
+     */
+    public final void popToHome() {
+        PermissionRequesterFactory screenType = PermissionRequesterFactory.Home;
+        CarContext carContext = this.carContextHolder.carContext;
+        Intrinsics.checkNotNull(carContext);
+        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
+        androidx.car.app.ScreenManager carScreenManager = (androidx.car.app.ScreenManager) service;
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DequeList<BaseCarScreen> screens = this.screenStack;
+        int screensSize = screens.size;
+        ArrayDeque stack = carScreenManager.a;
+        int stackSize = stack.size();
+        DebugLog.log("SM pT " + screenType + " before screensSize: " + screensSize + ", stackSize: " + stackSize);
+        // The loop has no body, so all of its work happens inside the predicate; an empty list
+        // leaves everything unchanged.
+        ScreenStackPredicate predicate = new ScreenStackPredicate(carScreenManager);
+        // walks the screens from the top down until the predicate returns true
+        for (int index = CollectionUtils.lastIndex(screens); index >= 0 && !(Boolean) predicate.invoke(index, screens.get(index)); index--) {
+        }
+        ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
+        int screensSize2 = screens.size;
+        int stackSize2 = stack.size();
+        DebugLog.log("SM pT " + screenType + " after screensSize: " + screensSize2 + ", stackSize: " + stackSize2);
+    }
+
+    /**
+     * Removes the screen from the car stack first and then from the local list, so the two stay in
+     * step.
+     */
+    public final void remove(BaseCarScreen screen) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DequeList<BaseCarScreen> screens = this.screenStack;
+        int screensSize = screens.size;
+        DebugLog.log("SM r " + screen + ", before screensSize: " + screensSize);
+        CarContext carContext = this.carContextHolder.carContext;
+        Intrinsics.checkNotNull(carContext);
+        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
+        ((androidx.car.app.ScreenManager) service).e(screen);
+        TypeIntrinsics.asMutableCollection(screens).remove(screen);
+        int screensSize2 = screens.size;
+        DebugLog.log("SM r " + screen + ", after screensSize: " + screensSize2);
+    }
+
+    public final void removeAllOfType(PermissionRequesterFactory screenType) {
+        CarContext carContext = this.carContextHolder.carContext;
+        Intrinsics.checkNotNull(carContext);
+        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
+        androidx.car.app.ScreenManager carScreenManager = (androidx.car.app.ScreenManager) service;
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        ArrayDeque stack = carScreenManager.a;
+        int stackSize = stack.size();
+        DebugLog.log("SM rAOT " + screenType + ", before stackSize: " + stackSize);
+        // Loops over a copy, because remove() changes screenStack and would otherwise break the
+        // iteration.
+        for (BaseCarScreen screen : new DequeList<BaseCarScreen>(this.screenStack)) {
+            if (screen.screenType == screenType) {
+                remove(screen);
+            }
+        }
+        ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
+        int stackSize2 = stack.size();
+        DebugLog.log("SM rAOT " + screenType + ", after stackSize: " + stackSize2);
+    }
+
+    /**
+     * Builds a new screen for each ordinal, but ordinal 1 reuses the single home screen instance;
+     * screenSource must be assigned before this call, or it throws an uninitialised-property
+     * error.
+     */
+    public final void showScreenOfType(PermissionRequesterFactory type, Set set) {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("SM s " + type.name() + ", " + (set != null ? Integer.valueOf(set.size()) : null));
+        BaseCarScreen screen;
+        // The cases follow the declaration order of PermissionRequesterFactory; reordering that
+        // enum changes which screen each type builds.
+        switch (type.ordinal()) {
+            case 0: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                AndroidAutoDependencies dependencies = screenSources.mapScreens;
+                var mapOverlayHelper = dependencies.mapOverlayHelper;
+                var overlayPositionController = dependencies.overlayPositionController;
+                var mapViewState = dependencies.mapViewState;
+                var carContextContainer = dependencies.carContextContainer;
+                var screenManager = dependencies.screenManager;
+                var preferences = dependencies.preferences;
+                var carSurfaceManager = dependencies.carSurfaceManager;
+                var trafficService = dependencies.trafficService;
+                var navigationEngine = dependencies.navigationEngine;
+                var guidanceController = dependencies.guidanceController;
+                var mapController = dependencies.mapController;
+                var gestureHandler = dependencies.gestureHandler;
+                var cameraObserver = dependencies.cameraObserver;
+                var routePreviewController = dependencies.routePreviewController;
+                var soundPlayer = dependencies.soundPlayer;
+                var analytics = dependencies.analytics;
+                var sessionObserver = dependencies.sessionObserver;
+                var templateFactory = dependencies.templateFactory;
+                var cameraTracker = dependencies.cameraTracker;
+                var routeRepository = dependencies.routeRepository;
+                var alertPresenter = dependencies.alertPresenter;
+                var flagNotifier = dependencies.flagNotifier;
+                var sessionController = dependencies.sessionController;
+                var mapRenderer = dependencies.mapRenderer;
+                var toastPresenter = dependencies.toastPresenter;
+                var messageHolder = dependencies.messageHolder;
+                var notificationHolder = dependencies.notificationHolder;
+                var warningTemplateHolder = dependencies.warningTemplateHolder;
+                var stringProvider = dependencies.stringProvider;
+                var visibleAreaController = dependencies.visibleAreaController;
+                var accountManager = dependencies.accountManager;
+                // MapScreen takes its arguments in a different order from the field reads above,
+                // so the order must match its constructor exactly.
+                screen = new MapScreen(flagNotifier, overlayPositionController, mapOverlayHelper, carContextContainer,
+                        toastPresenter, mapController, mapViewState, mapRenderer, gestureHandler, routePreviewController,
+                        guidanceController, screenManager, visibleAreaController, carSurfaceManager, templateFactory,
+                        soundPlayer, messageHolder, warningTemplateHolder, notificationHolder, sessionObserver,
+                        sessionController, alertPresenter, accountManager, preferences, trafficService, analytics,
+                        routeRepository, stringProvider, navigationEngine, cameraObserver, cameraTracker);
+                break;
+            }
+            case 1: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                screen = screenSources.homeScreens;
+                break;
+            }
+            case 2: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                HomeMapDependencies dependencies = screenSources.poiScreens;
+                var messageHolder = dependencies.messageHolder;
+                var toastPresenter = dependencies.toastPresenter;
+                var warningTemplateHolder = dependencies.warningTemplateHolder;
+                var carContextContainer = dependencies.carContextContainer;
+                var screenManager = dependencies.screenManager;
+                var templateFactory = dependencies.templateFactory;
+                var poiRepository = dependencies.poiRepository;
+                var poiFormatter = dependencies.poiFormatter;
+                var carSurfaceManager = dependencies.carSurfaceManager;
+                var cameraObserver = dependencies.cameraObserver;
+                var notificationHolder = dependencies.notificationHolder;
+                screen = new PoiScreen(carContextContainer, toastPresenter, screenManager, carSurfaceManager,
+                        templateFactory, poiFormatter, poiRepository, messageHolder, warningTemplateHolder,
+                        notificationHolder, cameraObserver);
+                break;
+            }
+            case 3: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                ServiceBundle dependencies = screenSources.navigationScreens;
+                var mapViewState = dependencies.mapViewState;
+                var speedLimitPresenter = dependencies.speedLimitPresenter;
+                var voiceGuidance = dependencies.voiceGuidance;
+                var carContextContainer = dependencies.carContextContainer;
+                var screenManager = dependencies.screenManager;
+                var cameraTracker = dependencies.cameraTracker;
+                var sessionController = dependencies.sessionController;
+                var laneAssist = dependencies.laneAssist;
+                var cameraMode = dependencies.cameraMode;
+                var preferences = dependencies.preferences;
+                var destinationStore = dependencies.destinationStore;
+                var guidanceController = dependencies.guidanceController;
+                var mapScreenRefresher = dependencies.mapScreenRefresher;
+                var stringProvider = dependencies.stringProvider;
+                var carSurfaceManager = dependencies.carSurfaceManager;
+                screen = new NavigationScreen(carContextContainer, screenManager, cameraTracker, sessionController,
+                        laneAssist, cameraMode, preferences, destinationStore, guidanceController, mapScreenRefresher,
+                        speedLimitPresenter, stringProvider, carSurfaceManager, mapViewState, voiceGuidance);
+                break;
+            }
+            case 4: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                ScreenDependencies dependencies = screenSources.settingsScreens;
+                var carContextContainer = dependencies.carContextContainer;
+                var screenManager = dependencies.screenManager;
+                var resources = dependencies.resources;
+                screen = new SettingsScreen(resources, carContextContainer, screenManager);
+                break;
+            }
+            case 5: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                NavigationScreenDependencies dependencies = screenSources.routeScreens;
+                var favoritesRepository = dependencies.favoritesRepository;
+                var routePlanner = dependencies.routePlanner;
+                var permissionChecker = dependencies.permissionChecker;
+                var carContextContainer = dependencies.carContextContainer;
+                var screenManager = dependencies.screenManager;
+                var routeCalculator = dependencies.routeCalculator;
+                var searchHistory = dependencies.searchHistory;
+                var stringProvider = dependencies.stringProvider;
+                var sessionController = dependencies.sessionController;
+                var errorPresenter = dependencies.errorPresenter;
+                var routePreviewController = dependencies.routePreviewController;
+                var routeOptions = dependencies.routeOptions;
+                var templateFactory = dependencies.templateFactory;
+                screen = new RouteScreen(carContextContainer, screenManager, routeCalculator, searchHistory,
+                        stringProvider, sessionController, errorPresenter, routePreviewController, routePlanner,
+                        routeOptions, templateFactory, favoritesRepository, permissionChecker);
+                break;
+            }
+            case 6: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                ScreenComponents dependencies = screenSources.searchScreens;
+                var stringProvider = dependencies.stringProvider;
+                var searchService = dependencies.searchService;
+                var templateFactory = dependencies.templateFactory;
+                var carContextContainer = dependencies.carContextContainer;
+                var screenManager = dependencies.screenManager;
+                var locationProvider = dependencies.locationProvider;
+                var searchHistory = dependencies.searchHistory;
+                screen = new SearchScreen(carContextContainer, screenManager, templateFactory, locationProvider,
+                        searchService, stringProvider, searchHistory);
+                break;
+            }
+            case 7: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                NavigationDependencies dependencies = screenSources.dialogScreens;
+                var screenManager = dependencies.screenManager;
+                var preferences = dependencies.preferences;
+                var carContextContainer = dependencies.carContextContainer;
+                screen = new DialogScreen(carContextContainer, screenManager, preferences);
+                break;
+            }
+            case 8: {
+                ScreenSources screenSources = this.screenSource;
+                if (screenSources == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("screenSource");
+                    throw null;
+                }
+                AlternativeRoutesDependencies dependencies = screenSources.listScreens;
+                var carSurfaceManager = dependencies.carSurfaceManager;
+                var routeRepository = dependencies.routeRepository;
+                var toastPresenter = dependencies.toastPresenter;
+                var carContextContainer = dependencies.carContextContainer;
+                var screenManager = dependencies.screenManager;
+                var sessionController = dependencies.sessionController;
+                var mapController = dependencies.mapController;
+                var guidanceController = dependencies.guidanceController;
+                screen = new ListScreen(carContextContainer, screenManager, sessionController, routeRepository,
+                        mapController, guidanceController, carSurfaceManager, toastPresenter);
+                break;
+            }
+            default:
+                // Reached only if the enum gains a constant that has no case here.
+                throw new NoWhenBranchMatchedException();
+        }
+        WarningTemplateHolder warningTemplateHolder = this.navigationState;
+        // Must run on the main thread; search-type screens make the warning holder skip its next
+        // warning.
+        WarningTemplateHolder.checkMainThread();
+        if (WarningTemplateHolder.SEARCH_TYPES.contains(type)) {
+            warningTemplateHolder.omitNext = true;
+        }
+        showScreen(screen, set);
+    }
+
+    /**
+     * When a set is given, the screen receives its own copy as pendingTemplate and is refreshed
+     * before it is pushed; a null set skips both steps.
+     */
+    public final void showScreen(BaseCarScreen screen, Set set) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        Integer numValueOf = set != null ? Integer.valueOf(set.size()) : null;
+        DebugLog.log("SM s " + screen + ", " + numValueOf);
+        if (set != null) {
+            DebugLog.log("NeS sRA " + screen);
+            for (NavigationData navigationData : (Set<NavigationData>) set) {
+                ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
+                String name = navigationData.type.name();
+                String value = navigationData.value.toString();
+                // Logs only the text after the last '.' of each value, for example "a.b.C" becomes
+                // "C", and the whole string when there is no dot.
+                DebugLog.log("NeS sRA " + name + " : " + StringUtils.substringAfterLast('.', value, value) + ", ");
+            }
+            screen.pendingTemplate = new HashSet<>((Collection) set);
+            screen.launchRefresh();
+        }
+        CarContext carContext = this.carContextHolder.carContext;
+        Intrinsics.checkNotNull(carContext);
+        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
+        androidx.car.app.ScreenManager carScreenManager = (androidx.car.app.ScreenManager) service;
+        ReleaseLog releaseLog3 = ReleaseLogHolder.releaseLog;
+        DequeList<BaseCarScreen> screens = this.screenStack;
+        int screensSize = screens.size;
+        ArrayDeque stack = carScreenManager.a;
+        int stackSize = stack.size();
+        int currentStackSize = stack.size();
+        String noTop = "no top";
+        String top = currentStackSize == 0 ? "no top" : carScreenManager.a().toString();
+        DebugLog.log(StringBuilders.of("SM s before screensSize: ", screensSize, ", stackSize: ", stackSize, ", top: ").append(top).toString());
+        // Pushes onto the car stack first, then adds to the local list only if the screen is not
+        // already in it, which prevents duplicates.
+        carScreenManager.c(screen);
+        if (!screens.contains(screen)) {
+            screens.addLast(screen);
+        }
+        int screensSize2 = screens.size;
+        int stackSize2 = stack.size();
+        String top2 = stack.size() != 0 ? carScreenManager.a().toString() : noTop;
+        DebugLog.log(StringBuilders.of("SM s after screensSize: ", screensSize2, ", stackSize: ", stackSize2, ", top: ").append(top2).toString());
+    }
+}

@@ -1,0 +1,53 @@
+package app.navigation;
+
+import com.welrira.androidauto.AndroidAutoActivity;
+
+import app.core2.CarSession;
+import app.settings.prefs.PackagePreferenceStore;
+import app.support.ContextHolder;
+import app.support.MiuiChecker;
+import functions.Function0;
+import inject.FeatureIterator;
+import jvm.KClassHolder;
+import location3.LocationManagerImpl;
+import remoteconfig.ConfigStore;
+
+/**
+ * Lazily resolves one service from the activity's scope; the id selects which type.
+ */
+public final class ServiceLocator2 implements Function0 {
+
+    public final int serviceId;
+    public final AndroidAutoActivity activity;
+
+    public ServiceLocator2(AndroidAutoActivity activity, int id) {
+        this.serviceId = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Ids 0 to 7 map to fixed types; any other id falls through to ContextHolder, so a wrong
+        // id returns that instead of failing.
+        switch (this.serviceId) {
+            case 0:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(ListenerBroadcaster.class), null, null);
+            case 1:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
+            case 2:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+            case 3:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(MiuiChecker.class), null, null);
+            case 4:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(FeatureChecker.class), null, null);
+            case 5:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(LocationProvider2.class), null, null);
+            case 6:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(ConfigStore.class), null, null);
+            case 7:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(CarSession.class), null, null);
+            default:
+                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.getOrCreateKotlinClass(ContextHolder.class), null, null);
+        }
+    }
+}

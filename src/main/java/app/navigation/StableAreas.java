@@ -1,0 +1,12 @@
+package app.navigation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class StableAreas {
+    /**
+     * Only rejects a null rect.
+     */
+    public static void validateStableArea(geometry.ScreenRect stableArea) {
+        Intrinsics.checkNotNullParameter(stableArea, "stableArea");
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation
+
+import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback
+
+/**
+ * Wraps a plain map callback so it can be registered with the manager.
+ */
+fun SurfaceEventsCallback.asCarSurfaceListener(): CarSurfaceListener = SurfaceCallbackAdapter(this)

@@ -1,0 +1,11 @@
+package app.navigation;
+
+import surface.SurfaceArea;
+
+/**
+ * Receives surface area updates.
+ */
+public interface VisibleAreaCallback {
+
+    void onVisibleAreaChanged2(SurfaceArea areas2);
+}

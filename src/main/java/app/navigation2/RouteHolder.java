@@ -1,0 +1,10 @@
+package app.navigation2;
+
+/**
+ * Exposes the route a holder stands for together with its data binding.
+ */
+public interface RouteHolder {
+    RouteSettings getRoute();
+
+    androidx.databinding.p_2 getBinding();
+}

@@ -1,0 +1,30 @@
+package app.navigation2;
+
+import enums.EnumEntries;
+import iterators.CollectionIterator;
+import runtime.Intrinsics;
+
+public final class RouteLookup {
+    public static final RouteLookup instance = new RouteLookup();
+
+    /**
+     * Linear scan over all routes; returns the first whose key equals name, or null if none
+     * matches. A null name matches only a route whose key is null.
+     */
+    public static RouteSettings findByName(String name) {
+        EnumEntries entries = RouteSettings.entries;
+        entries.getClass();
+        CollectionIterator it = new CollectionIterator(entries, 4);
+
+        RouteSettings route;
+        do {
+            if (!it.hasNext()) {
+                return null;
+            }
+
+            route = (RouteSettings) it.next();
+        } while (!Intrinsics.areEqual(route.key, name));
+
+        return route;
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation3;
+
+/**
+ * Anything that can hand out an opaque data object.
+ */
+public interface DataSource {
+   Object getData();
+}

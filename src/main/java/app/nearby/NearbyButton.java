@@ -1,0 +1,52 @@
+package app.nearby;
+
+import app.lang.Lazy;
+import app.lang.LazyMode;
+
+import app.debug.DebugLog;
+
+import app.dialog3.ServiceProvider;
+import app.stats.ClickHandler;
+
+import R.AppHelpers;
+
+import app.koin.component.KoinOwner;
+
+import app.koin.core.KoinContext;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Image button whose click asks the lazily resolved presenter to search for nearby car parks.
+ */
+public final class NearbyButton extends AppCompatImageView implements KoinOwner {
+    /**
+     * Resolved on first use under a lock, so the presenter is looked up once even if clicks race.
+     */
+    public final Object viewModelLazy = DebugLog.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 17));
+
+    @Override
+    public KoinContext getKoin() {
+        return AppHelpers.getKoinInstance();
+    }
+
+    public NearbyButton(Context context) {
+        super(context, null);
+        setBackgroundResource(2131232285);
+        // The handler calls onButtonClick with this button.
+        setOnClickListener(new ClickHandler(this, 25));
+    }
+
+    private final NearbyPresenterContract getViewModel() {
+        return (NearbyPresenterContract) ((Lazy) viewModelLazy).getValue();
+    }
+
+    /**
+     * Static entry point for the click handler; forces the lazy presenter to resolve.
+     */
+    public static void onButtonClick(NearbyButton button) {
+        button.getViewModel().searchNearby();
+    }
+}

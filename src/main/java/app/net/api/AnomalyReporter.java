@@ -1,0 +1,13 @@
+package app.net.api;
+
+import app.core2.ConnectivityChecker;
+import events.EventBus;
+
+/**
+ * Reports network errors. NetworkAnomalyReporter ignores reportError until init has been called.
+ */
+public interface AnomalyReporter {
+    void init(ConnectivityChecker client, EventBus eventBus);
+
+    void reportError(String string, Exception e);
+}

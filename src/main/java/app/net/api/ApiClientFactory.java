@@ -1,0 +1,55 @@
+package app.net.api;
+
+import B5.y_2;
+import ai.C_2;
+import ai.H_2;
+import app.flow.Flavor;
+import app.map.ServiceFactory;
+import app.payment.ServiceRegistry;
+import app.util.PacketSink;
+import codec.PlainCodec;
+import features.FeatureIterator;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public abstract class ApiClientFactory {
+
+    public static final PlainCodec converterFactory = new PlainCodec(2);
+
+    /**
+     * The Google flavor uses the network reporter. Other flavors use the shared PlainCodec
+     * instance as the reporter.
+     */
+    public static AnomalyReporter getAnomalyReporter() {
+        return Flavor.GOOGLE.isGoogle ? NetworkAnomalyReporter.INSTANCE : converterFactory;
+    }
+
+    /**
+     * Builds the service with a JSON converter factory and the HTTP client from the registry. The
+     * returned holder rebuilds the service when the URL list changes.
+     */
+    public static ServerUrlHolder createService(RequestMarker registry, Class c) {
+        final ServiceRegistry apiClient = (ServiceRegistry) registry;
+        final y_2 converter = apiClient.createObjectMapper();
+        final PacketSink sink = new PacketSink(12);
+
+        C_2 mediaType = hj.a_2.c;
+        if (mediaType == null) {
+            throw new NullPointerException("mediaType == null");
+        }
+
+        hj.a_2 factory = new hj.a_2(converter, mediaType);
+        ((ArrayList) sink.factories).add(factory);
+
+        FeatureIterator iterator = FeatureIterator.of(apiClient, 12);
+        H_2 httpClient = (H_2) iterator.value;
+
+        Objects.requireNonNull(httpClient, "client == null");
+        sink.client = httpClient;
+
+        final ServiceFactory request = new ServiceFactory(apiClient, sink, c, 4);
+
+        return new ServerUrlHolder(request, apiClient.serverConfig);
+    }
+}

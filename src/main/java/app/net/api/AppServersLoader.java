@@ -1,0 +1,98 @@
+package app.net.api;
+
+import Ef.Unit;
+import If.Continuation;
+import Jf.CoroutineSingletons;
+import Kf.SuspendLambda;
+import Tf.Function2;
+import ai.y_2;
+import ai.z_2;
+import app.cache.scope.NcsScope;
+import app.settings.prefs.AppPreferenceStore;
+import app.settings.prefs.PrefKey;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that fills the URL list of the ApiUrlManager from the NE_APP_SERVERS preference,
+ * or from built-in defaults, then chooses the current URL.
+ */
+public final class AppServersLoader extends SuspendLambda implements Function2 {
+    public final AppPreferenceStore settings;
+    public final ApiUrlManager urlManager;
+
+
+    public AppServersLoader(AppPreferenceStore settings, ApiUrlManager urlManager, Continuation completion) {
+        super(2, completion);
+        this.settings = settings;
+        this.urlManager = urlManager;
+    }
+
+
+    @Override
+    public final Object invoke(Object scopeObject, Object continuation) {
+        NcsScope scope = (NcsScope) scopeObject;
+        // Builds a fresh instance for this call and runs its body directly with Unit.
+        AppServersLoader loader = (AppServersLoader) r((Continuation) continuation, scope);
+        Unit unit = Unit.a;
+        loader.t(unit);
+        return unit;
+    }
+
+
+    @Override
+    public final Continuation r(Continuation completion, Object value) {
+        return new AppServersLoader(this.settings, this.urlManager, completion);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Wi.k_2.k0(result);
+        PrefKey key = PrefKey.NE_APP_SERVERS;
+        String servers = settings.getString(key);
+        ApiUrlManager manager = urlManager;
+        // A missing or empty stored value falls through to the built-in defaults.
+        if (servers != null && servers.length() != 0) {
+            // Stored URLs are appended to the existing list. They are not cleared first, not
+            // shuffled and not reported to onUrlsChanged, unlike setUrls.
+            ArrayList urls = manager.urls;
+            Iterable parts = lh.o_2.a1(servers, new String[]{";"}, 0, 6);
+            ArrayList parsed = new ArrayList();
+            for (String part : (Iterable<String>) parts) {
+                z_2 url = null;
+                try {
+                    y_2 builder = new y_2();
+                    builder.e(null, part);
+                    url = builder.b();
+                } catch (IllegalArgumentException e) {
+                    // entries that are not valid URLs are skipped
+                }
+                if (url != null) {
+                    parsed.add(url);
+                }
+            }
+            // If no stored entry parsed, nothing is added and urls may stay empty.
+            urls.addAll(parsed);
+        } else {
+            // no stored server list: fall back to the built-in servers
+            Iterable parts = lh.o_2.a1("https://app.server.example/,https://app2.server.example/",
+                    new String[]{","}, 0, 6);
+            // Default entries are parsed without a catch, so a malformed default throws out of the
+            // coroutine.
+            ArrayList parsed = new ArrayList(Ff.s_2.x0(parts, 10));
+            for (String part : (Iterable<String>) parts) {
+                y_2 builder = new y_2();
+                builder.e(null, part);
+                parsed.add(builder.b());
+            }
+            // Unlike the stored path, setUrls replaces the list, shuffles it and notifies
+            // onUrlsChanged.
+            manager.setUrls(parsed);
+        }
+        // Rotates the list and stores the chosen URL. With an empty list pollNextUrl throws from
+        // remove(0).
+        manager.currentUrl.set(ApiUrlManager.pollNextUrl(manager, manager.urls));
+        return Unit.a;
+    }
+}

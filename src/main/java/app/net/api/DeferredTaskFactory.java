@@ -1,0 +1,10 @@
+package app.net.api;
+
+import uh.m;
+
+/**
+ * Each call creates a new deferred result.
+ */
+public interface DeferredTaskFactory {
+    m create();
+}

@@ -1,0 +1,76 @@
+package app.net.api;
+
+import account.sync.CancellableTask;
+import app.jobs.JobListener;
+import com.welrira.net.protocol.response.RecommendationInfoResponse;
+import messages.ResourceException;
+import uh.m;
+import Uf.Intrinsics;
+
+/**
+ * Passes job callbacks on to a deferred result. Mode 0 wraps a caller's deferred and expects an
+ * ApiJob with a RecommendationInfoResponse. Mode 1 owns its deferred and accepts any value.
+ */
+public final class JobCallback implements JobListener {
+    public final m result;
+    public final int mode;
+
+    public JobCallback(m result) {
+        this.mode = 0;
+        this.result = result;
+    }
+
+    public JobCallback() {
+        this.mode = 1;
+        this.result = new m();
+    }
+
+    @Override
+    public void onValue(CancellableTask cancellableTask, Object value) {
+        switch (mode) {
+            case 0:
+                // In mode 0 the casts fail on any other job or value type.
+                ApiJob apiJob = (ApiJob) cancellableTask;
+                RecommendationInfoResponse response = (RecommendationInfoResponse) value;
+                Intrinsics.g(apiJob, "job");
+                Intrinsics.g(response, "response");
+                result.W(response);
+
+                break;
+            default:
+                this.result.W(value);
+                return;
+        }
+    }
+
+    @Override
+    public void onError(CancellableTask cancellableTask, ResourceException resourceException) {
+        switch (mode) {
+            case 0:
+                ApiJob apiJob = (ApiJob) cancellableTask;
+                Intrinsics.d(resourceException);
+                result.i0(resourceException);
+
+                break;
+            default:
+                Intrinsics.d(resourceException);
+                result.i0(resourceException);
+                return;
+        }
+    }
+
+    @Override
+    public void onCancelled(CancellableTask cancellableTask) {
+        switch (mode) {
+            case 0:
+                ApiJob apiJob = (ApiJob) cancellableTask;
+                // Cancellation is passed on with no cause.
+                result.e(null);
+
+                break;
+            default:
+                result.e(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.net.api;
+
+import app.jobs.JobExecutor;
+import com.welrira.net.protocol.request.CloseSessionRequest;
+import com.welrira.net.protocol.response.RecommendationInfoResponse;
+import uh.m;
+
+public final class RecommendationInfoTask implements DeferredTaskFactory {
+    public final JobExecutor enqueuer;
+
+    public RecommendationInfoTask(JobExecutor enqueuer) {
+        this.enqueuer = enqueuer;
+    }
+
+    /**
+     * The deferred is returned even when enqueueing fails. In that case it already carries an
+     * IllegalStateException, so callers always get a result to await.
+     */
+    @Override
+    public m create() {
+        m deferred = new m();
+
+        JobCallback callback = new JobCallback(deferred);
+
+        ApiJob job = new ApiJob(new CloseSessionRequest(), RecommendationInfoResponse.class);
+
+        boolean enqueued = enqueuer.submitJob(callback, job, null);
+        if (!enqueued) {
+            deferred.i0(new IllegalStateException("Failed to enqueue RecommendationInfoJob"));
+        }
+
+        return deferred;
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.net.api;
+
+import app.cache2.ChangeListener;
+import app.map.ServiceFactory;
+import java.util.concurrent.atomic.AtomicReference;
+import Uf.Intrinsics;
+
+/**
+ * Caches the service built by request and rebuilds it whenever the URL list changes.
+ */
+public final class ServerUrlHolder implements ChangeListener {
+    public final ServiceFactory request;
+    public final AtomicReference currentValue = new AtomicReference();
+
+    public ServerUrlHolder(final ServiceFactory request, final ApiUrlManager apisUrlManager) {
+        Intrinsics.g(apisUrlManager, "apisUrlManager");
+        this.request = request;
+        this.currentValue.set(request.invoke());
+        // Registers after the first value is set, so a notification never finds the reference
+        // unset.
+        apisUrlManager.addUrlListChangeListener(this);
+    }
+
+    @Override
+    public void notifyChanged() {
+        AtomicReference atomicReference = this.currentValue;
+        Object value = request.invoke();
+
+        atomicReference.set(value);
+    }
+}

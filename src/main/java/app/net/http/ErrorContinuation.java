@@ -1,0 +1,32 @@
+package app.net.http;
+
+import app.continuation.Continuation2;
+
+import app.coroutines.SuspendContinuation;
+
+import app.handle.RequestHandle;
+
+import app.codec.ChunkCodec;
+
+/**
+ * State of a suspended error-handling step in ChunkCodec.process.
+ */
+public final class ErrorContinuation extends SuspendContinuation {
+    public Throwable error;
+
+    public Object result;
+    public int state;
+    public RequestHandle continuation;
+
+    public ErrorContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override // app.coroutines.SuspendContinuation
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Top bit marks a resume, so process continues from its saved state.
+        this.state |= Integer.MIN_VALUE;
+        return ChunkCodec.process(null, null, null, this);
+    }
+}

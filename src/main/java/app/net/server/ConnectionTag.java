@@ -1,0 +1,7 @@
+package app.net.server;
+
+/**
+ * Marker type with no members.
+ */
+public interface ConnectionTag {
+}

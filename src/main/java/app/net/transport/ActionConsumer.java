@@ -1,0 +1,47 @@
+package app.net.transport;
+
+import app.gps.ServiceCallbacks;
+import app.host.HostMode;
+import app.host.LaneHost;
+import app.net.http.CallHandle;
+import app.net.http.HttpResponse;
+import app.net.okhttp.CancellableCall;
+
+import java.util.function.Consumer;
+
+public final class ActionConsumer implements Consumer {
+
+    public final int kind;
+
+    /**
+     * kind selects the action that accept applies to each value. Any kind above 4 binds with
+     * RUNNING.
+     */
+    public ActionConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 0:
+                ((CancellableCall) (CallHandle) value).cancel();
+                break;
+            case 1:
+                ((HttpResponse) value).close();
+                break;
+            case 2:
+                ((ServiceCallbacks) value).onServiceDestroyed();
+                break;
+            case 3:
+                ((ServiceCallbacks) value).onServiceCreated();
+                break;
+            case 4:
+                ((LaneHost) value).bindViewModel(HostMode.GCM_ONLY);
+                break;
+            default:
+                ((LaneHost) value).bindViewModel(HostMode.RUNNING);
+                break;
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.net.transport;
+
+import app.logging.Logger2;
+import app.tasks.CloseTask;
+
+import ai.M_2;
+import ai.O_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Channel that sends each request body as one buffered POST and exposes the reply body as the
+ * input stream.
+ */
+public final class OkHttpChannel implements Channel
+{
+	public static final ai.C_2 MEDIA_TYPE = r5.i0_2.W("application/octet-stream");
+
+	public final ai.H_2 client;
+	public final URL url;
+	public final ai.x_2 headers;
+
+	public final AtomicReference<ChannelState> state = new AtomicReference<>(ChannelState.INITIAL);
+	public final AtomicReference<O_2> response = new AtomicReference<>();
+	public final AtomicReference<ei.h_2> call = new AtomicReference<>();
+	public final AtomicReference<ByteArrayOutputStream> requestBody = new AtomicReference<>();
+
+	public OkHttpChannel(String url, Map<String, String> headers, int readTimeout, int writeTimeout) throws MalformedURLException
+	{
+		this.url = new URL(url);
+		// Trimmed and validated name/value pairs
+		String[] namesAndValues = new String[headers.size() * 2];
+		int i = 0;
+		for (Map.Entry<String, String> entry : headers.entrySet()) {
+			String name = lh.o_2.n1(entry.getKey()).toString();
+			String value = lh.o_2.n1(entry.getValue()).toString();
+			app.dashboard.ui.V_2.B(name);
+			app.dashboard.ui.V_2.C(value, name);
+			namesAndValues[i] = name;
+			namesAndValues[i + 1] = value;
+			i += 2;
+		}
+		this.headers = new ai.x_2(namesAndValues);
+		ai.G_2 builder = new ai.G_2();
+		builder.w = bi.b_2.b(readTimeout, "timeout");
+		builder.x = bi.b_2.b(writeTimeout, "timeout");
+		builder.b = new Wd.S_2(1);
+		// Each channel gets its own cookie jar, starting empty, so cookies are not shared between
+		// channels.
+		builder.j = new ListCookieJar(new AtomicReference<>(Collections.EMPTY_LIST)); // starts with no cookies
+		this.client = new ai.H_2(builder);
+	}
+
+	/**
+	 * Swallows and logs any exception so that cleanup steps cannot abort the caller.
+	 */
+	public static void runSafely(Runnable action, String whatFor)
+	{
+		try {
+			action.run();
+		} catch (Exception e) {
+			Logger2.log(2, "NET.okhttp", e, whatFor + " has thrown an exception! Ignoring");
+		}
+	}
+
+	public void checkState(ChannelState... allowedStates)
+	{
+		ChannelState s = state.get();
+		for (ChannelState a : allowedStates)
+			if (s == a)
+				return;
+		throw new IllegalStateException("Invalid channel state for this method call: " + s);
+	}
+
+	/**
+	 * Once SHUTDOWN is set it sticks, so a close racing with flush is not undone by a later state
+	 * change.
+	 */
+	public void setState(ChannelState newState)
+	{
+		if (state.get() == ChannelState.SHUTDOWN)
+			return;
+		state.set(newState);
+	}
+
+	@Override
+	public void close()
+	{
+		runSafely(new ShutdownTask(this, 0), "Closing OkHttp channel");
+	}
+
+	@Override
+	public OutputStream openOutput()
+	{
+		// A new request may start from a fresh channel or after reading the previous reply; the
+		// previous response is closed before the new body is buffered.
+		checkState(ChannelState.INITIAL, ChannelState.READING_RESPONSE);
+		setState(ChannelState.WRITING_REQUEST);
+		runSafely(new CloseTask(1, response, new ResponseCloser(1)), "Closing response");
+		requestBody.set(new ByteArrayOutputStream());
+		return requestBody.get();
+	}
+
+	@Override
+	public void flush() throws IOException
+	{
+		checkState(ChannelState.WRITING_REQUEST);
+		setState(ChannelState.EXCHANGING_PACKETS);
+		byte[] b = requestBody.get().toByteArray();
+		// The buffered body is dropped so that a second flush without openOutput fails on null
+		// instead of resending.
+		requestBody.set(null);
+		M_2 body = M_2.create(b, MEDIA_TYPE);
+		Wa.t_2 requestBuilder = new Wa.t_2();
+		ai.y_2 urlBuilder = new ai.y_2();
+		urlBuilder.e(null, url.toString());
+		requestBuilder.v = urlBuilder.b();
+		requestBuilder.x = headers.d();
+		requestBuilder.A("POST", body);
+		Bg.d_2 req = requestBuilder.h();
+		ei.h_2 c = new ei.h_2(client, req);
+		call.set(c);
+		// Blocks until the reply headers arrive; close may run meanwhile on another thread.
+		O_2 res = c.f();
+		setState(ChannelState.RECEIVED_RESPONSE);
+		response.set(res);
+		// If close ran during the call, the just-stored response would leak, so it is closed here
+		// and no status check is made.
+		if (state.get() == ChannelState.SHUTDOWN) {
+			runSafely(new CloseTask(1, response, new ResponseCloser(1)), "Closing response");
+			return;
+		}
+		// Any status other than 200 fails, although the response stays stored for the next
+		// openOutput to close.
+		if (res.y != 200)
+			throw new IOException("HTTP " + res.y + " " + res.x);
+	}
+
+	@Override
+	public InputStream openInput()
+	{
+		// Only valid directly after a successful flush.
+		checkState(ChannelState.RECEIVED_RESPONSE);
+		setState(ChannelState.READING_RESPONSE);
+		return response.get().B.X().c0();
+	}
+}

@@ -1,0 +1,34 @@
+package app.parking.panel;
+
+import app.map.MapController;
+import app.map.MapPresenter2;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+/**
+ * Contract between the parking panel and its state. In ParkingViewModelImpl, bind must run before
+ * any on* action, or the action throws.
+ */
+public interface ParkingViewModel {
+
+    void bind(MapPresenter2 userActionListener, MapController routeModel);
+
+    void release();
+
+    ObservableField getTitle();
+
+    ObservableBoolean getFindParkingVisible();
+
+    ObservableBoolean getPayVisible();
+
+    void onDismiss();
+
+    void onFindParking();
+
+    void onCloseApp();
+
+    void onSaveStop();
+
+    void onPayForParking();
+}

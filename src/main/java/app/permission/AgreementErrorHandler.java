@@ -1,0 +1,35 @@
+package app.permission;
+
+import android.content.DialogInterface;
+
+import agreements.AgreementType;
+import app.dialog2.DialogClickHandler;
+
+/**
+ * Error handling for the individual CT agreement. The confirm button uses a DialogClickHandler
+ * bound to this handler.
+ */
+public final class AgreementErrorHandler extends ErrorDialogHandler {
+    public final ServiceBoundActivity owner;
+
+    public final AgreementType getAgreementType() {
+        return AgreementType.INDIVIDUAL_CT_AGREEMENT;
+    }
+
+    public final int getMessageRes() {
+        return 2131952662;
+    }
+
+    public final int getTitleRes() {
+        return 2131952668;
+    }
+
+    public final DialogInterface.OnClickListener getClickListener() {
+        return new DialogClickHandler(this, 15);
+    }
+
+    public AgreementErrorHandler(ServiceBoundActivity serviceBoundActivity, boolean z) {
+        super(serviceBoundActivity, z);
+        this.owner = serviceBoundActivity;
+    }
+}

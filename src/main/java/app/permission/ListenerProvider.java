@@ -1,0 +1,8 @@
+package app.permission;
+
+/**
+ * Provides the dialog listener to notify.
+ */
+public interface ListenerProvider {
+    DialogListener getListener();
+}

@@ -1,0 +1,7 @@
+package app.permission;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,25 @@
+package app.permission;
+
+import contacts.ContactsSource;
+import state.StateHolder;
+import app.util.BitmapLoader;
+
+/**
+ * Base for one permission check flow; subclasses decide the flow metadata, the state holder and
+ * the attempt limit.
+ */
+public abstract class PermissionHandler {
+    public ContactsSource analytics;
+    public ServiceBoundActivity activity;
+
+    /**
+     * The loader argument is accepted but not stored.
+     */
+    public PermissionHandler(BitmapLoader bitmapLoader) {}
+
+    public abstract PermissionFlowMetaData checkPermission(String permission, boolean firstOption, boolean secondOption, boolean thirdOption);
+
+    public abstract StateHolder getStateHolder();
+
+    public abstract int getMaxAttempts();
+}

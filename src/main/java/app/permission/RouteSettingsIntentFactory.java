@@ -1,0 +1,45 @@
+package app.permission;
+
+import android.content.Intent;
+
+import com.welrira.ui.activity.core.RouteSettingsPreviewActivity;
+
+import component.KoinComponent;
+import container.Koin;
+import app.core2.NaviServiceBase;
+import R.AppHelpers;
+import inject.KoinInitializer;
+import lazy.LazyMode;
+import logging.DebugLog;
+import app.model.FavoriteLocation;
+import app.model.RouteTypeList;
+import runtime.Intrinsics;
+import app.support.ParcelableChunk;
+import trip.TripOptions;
+
+/**
+ * Builds the route settings preview intent and holds a Koin dependency that is resolved lazily.
+ */
+public final class RouteSettingsIntentFactory
+implements KoinComponent {
+    public static final Object lazyDependency;
+
+    public static Intent buildIntent(NaviServiceBase naviServiceBase, FavoriteLocation favoriteLocation, RouteTypeList routeTypes, TripOptions tripOptions) {
+        // The title is built even when favoriteLocation is null and then reads ": null"; its
+        // parcel wrapping is also given that null.
+        Intent intent = new Intent(naviServiceBase, RouteSettingsPreviewActivity.class).putExtra("param.dialog_title", naviServiceBase.getString(2131953734) + ": " + (favoriteLocation != null ? favoriteLocation.getName() : null)).putExtra("param.route_types", ParcelableChunk.wrap(routeTypes)).putExtra("param.destination", ParcelableChunk.wrap(favoriteLocation)).putExtra("param.multi_route_settings", tripOptions);
+        Intrinsics.f(intent, "putExtra(...)");
+        return intent;
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return AppHelpers.getKoinInstance();
+    }
+
+    static {
+        RouteSettingsIntentFactory routeSettingsIntentFactory = new RouteSettingsIntentFactory();
+        // SYNCHRONIZED resolves the dependency once, even across threads.
+        lazyDependency = DebugLog.lazy(LazyMode.SYNCHRONIZED, new KoinInitializer(routeSettingsIntentFactory, 11));
+    }
+}

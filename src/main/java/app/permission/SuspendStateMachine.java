@@ -1,0 +1,28 @@
+package app.permission;
+
+/**
+ * Continuation state that resumes askPermission with the stored result.
+ */
+public final class SuspendStateMachine extends Kf.c_2 {
+
+    public Object result;
+    public String key;
+    public int bitState;
+    public wh.t_2 payload;
+    public final PermissionHelper owner;
+
+
+    public SuspendStateMachine(PermissionHelper owner, Kf.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // sign bit marks the continuation as resumed
+        this.bitState |= Integer.MIN_VALUE;
+        return this.owner.askPermission(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.placedetails;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that writes the favorite flag into canAddPoi. It never suspends.
+ */
+public final class FavoriteFlagCoroutine extends Kf.i_2 implements Function2 {
+    public final PlaceDetailsViewModel viewModel;
+    public final boolean favorite;
+
+    public FavoriteFlagCoroutine(PlaceDetailsViewModel viewModel, boolean favorite, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.favorite = favorite;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T9.m scope = (T9.m) obj;
+        return ((FavoriteFlagCoroutine) r((Continuation) obj2, scope)).t(Unit.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public final Continuation r(Continuation continuation, Object obj) {
+        // Each copy carries the same flag, so re-running the coroutine writes the same value.
+        FavoriteFlagCoroutine coroutine = new FavoriteFlagCoroutine(this.viewModel, this.favorite, continuation);
+        return coroutine;
+    }
+
+    @Override
+    @Nullable
+    public final Object t(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This rethrows a failed incoming result before the flag is written.
+        Wi.k_2.k0(obj);
+        this.viewModel.canAddPoi.r(this.favorite);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.placedetails;
+
+import app.map.MapViewModel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import observable2.ObservableContract;
+
+/**
+ * State and actions of the place details panel. Implementations expose observables for data
+ * binding and receive user actions from the panel.
+ */
+public interface PlaceDetailsContract extends ObservableContract {
+  void setCanNavigate(boolean canNavigate);
+
+  void setCanAddPoi(boolean canAddPoi);
+
+  void setFavorite(boolean favorite);
+
+  void setCanEdit(boolean canEdit);
+
+  void setSheetExpanded(boolean sheetExpanded);
+
+  /**
+   * isRouteStop tells the refresh whether the selected place is handled as a route stop.
+   */
+  void refreshPlaceState(boolean isRouteStop);
+
+  void onAddToRoute();
+
+  void onFavoriteClicked();
+
+  void onSetAsWork();
+
+  void addToFavorites();
+
+  void removeFromFavorites();
+
+  /**
+   * The formatter supplies the displayed texts used to build the Poi that is removed or edited.
+   */
+  void onRemovePoi(AddressFormatter placeDetailsViewFormatter);
+
+  void onEditPoi(AddressFormatter placeDetailsViewFormatter);
+
+  void dismissPoi();
+
+  void onSetAsHome();
+
+  void onShortcut();
+
+  void onShowDetails();
+
+  void onNavigate();
+
+  void setDescriptionMode(DescriptionMode mode);
+
+  void onSwitchToParking();
+
+  void onSendPoint();
+
+  /**
+   * Must be called before any action that reaches the map controller.
+   */
+  void attachMapController(MapViewModel userActionListener);
+
+  void onAddPoi();
+
+  ObservableBoolean getUpdating();
+
+  ObservableField getPlaceDescriptor();
+
+  ObservableBoolean getCanNavigate();
+
+  ObservableBoolean getCanEdit();
+
+  ObservableBoolean getCanAddPoi();
+
+  ObservableBoolean getSheetExpanded();
+
+  ObservableBoolean getFavorite();
+
+  ObservableField getDescriptionMode();
+
+  ObservableField getPlaceItems();
+
+  ObservableField getSelectedPlace();
+
+  ObservableField getMarkerState();
+
+  ObservableField getEditVisibility();
+}

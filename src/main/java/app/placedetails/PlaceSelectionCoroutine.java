@@ -1,0 +1,58 @@
+package app.placedetails;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.model.FavoriteLocation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that applies a location and stop-index pair to the view model. It never suspends.
+ */
+public final class PlaceSelectionCoroutine extends Kf.i_2 implements Function2 {
+    public final PlaceDetailsViewModel viewModel;
+    public final Pair location;
+
+    public PlaceSelectionCoroutine(PlaceDetailsViewModel viewModel, Pair location, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.location = location;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T9.m scope = (T9.m) obj;
+        // Each invoke builds a fresh copy bound to the given continuation and runs it.
+        return ((PlaceSelectionCoroutine) r((Continuation) obj2, scope)).t(Unit.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public final Continuation r(Continuation continuation, Object obj) {
+        return new PlaceSelectionCoroutine(this.viewModel, this.location, continuation);
+    }
+
+    @Override
+    @Nullable
+    public final Object t(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This checks the incoming result and rethrows a failure before any state is touched.
+        Wi.k_2.k0(obj);
+        PlaceDetailsViewModel placeDetailsViewModel = this.viewModel;
+        // Both fields are set to null when the pair is null, so a null pair clears the selection.
+        placeDetailsViewModel.selectedPlace.r(this.location != null ? (FavoriteLocation) this.location.getFirst() : null);
+        placeDetailsViewModel.routeStopIndex.r(this.location != null ? (Integer) this.location.getSecond() : null);
+        Unit unit = Unit.INSTANCE;
+        Pair pair = this.location;
+        // The favorite flag is only recomputed when there is a location.
+        if (pair == null) {
+            return unit;
+        }
+        placeDetailsViewModel.updateFavoriteFlag((FavoriteLocation) pair.getFirst());
+        return unit;
+    }
+}

@@ -1,0 +1,83 @@
+package app.places;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import lazylist.LazyListScope;
+
+import composable.ComposeBlock;
+
+import keys.KeyProvider;
+
+import app.compose.lambdas.ComposeLambda;
+import lambdas.ItemsLambda;
+
+import app.favourites.ui.LazyItemContent;
+
+import app.favourites.ParkingSpotListItemModel;
+import app.favourites.RouteListItemModel;
+
+import icons.IconResource;
+
+import snapshot.ItemList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills the LazyColumn in a fixed order: header, optional add-home and add-work buttons, home and
+ * work items, then the recent items.
+ */
+public final class RecentlyUsedListContent implements Function1 {
+    public final boolean showAddHome;
+    public final boolean showAddWork;
+    public final ParkingSpotListItemModel homeItem;
+    public final RouteListItemModel workItem;
+    public final ItemList recentItems;
+    public final RecentlyUsedListCallbacks callbacks;
+    public final IconResource homeIcon;
+    public final IconResource workIcon;
+
+    public RecentlyUsedListContent(boolean z10, boolean z11, ParkingSpotListItemModel parkingSpotListItemModel, RouteListItemModel routeListItemModel, ItemList itemList, RecentlyUsedListCallbacks recentlyUsedListCallbacks, IconResource iconResource, IconResource iconResource2) {
+        this.showAddHome = z10;
+        this.showAddWork = z11;
+        this.homeItem = parkingSpotListItemModel;
+        this.workItem = routeListItemModel;
+        this.recentItems = itemList;
+        this.callbacks = recentlyUsedListCallbacks;
+        this.homeIcon = iconResource;
+        this.workIcon = iconResource2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListScope LazyColumn = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        // Passing 1 as the mask keeps the default key, so the header has no explicit key.
+        LazyListScope.item$default(LazyColumn, null, ItemType.HEADER, HomeListSingletons.listItemLambda, 1);
+        if (this.showAddHome) {
+            LazyListScope.item$default(LazyColumn, null, ItemType.BUTTON, new ComposeBlock(new AddLocationButtonContent(this.callbacks, 0), true, 1684393359), 1);
+        }
+        if (this.showAddWork) {
+            LazyListScope.item$default(LazyColumn, null, ItemType.BUTTON, new ComposeBlock(new AddLocationButtonContent(this.callbacks, 1), true, -1146461434), 1);
+        }
+        if (this.homeItem != null) {
+            ComposeLambda composeLambda = new ComposeLambda(6, this.homeItem, this.homeIcon);
+            // Mask 3 leaves both key and content type at their defaults, so these items have
+            // neither.
+            LazyListScope.item$default(LazyColumn, null, null, new ComposeBlock(composeLambda, true, -313530873), 3);
+        }
+        if (this.workItem != null) {
+            // The work row is drawn with homeIcon; workIcon is used only for the recent items
+            // below.
+            RecentlyUsedItemContent recentlyUsedItemContent = new RecentlyUsedItemContent(this.workItem, this.homeIcon, 0);
+            LazyListScope.item$default(LazyColumn, null, null, new ComposeBlock(recentlyUsedItemContent, true, 519399688), 3);
+        }
+        PlaceHandler placeHandler = new PlaceHandler(4);
+        ItemList itemList = this.recentItems;
+        // Keys come from KeyProvider over itemList, so list rows keep their identity when items
+        // shift.
+        LazyColumn.items(itemList.size(), new KeyProvider(13, placeHandler, itemList), new ItemsLambda(itemList, 8), new ComposeBlock(new LazyItemContent(itemList, this.homeIcon, this.workIcon, 2), true, -632812321));
+        return Unit.INSTANCE;
+    }
+}

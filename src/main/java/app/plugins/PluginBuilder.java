@@ -1,0 +1,39 @@
+package app.plugins;
+
+import Th.o_2;
+
+import Uf.Intrinsics;
+
+import Ve.HttpClient;
+
+import java.util.ArrayList;
+
+import app.attributes.AttributeKey;
+
+/**
+ * Collects installer and handler pairs while a plugin body runs. The key is null-checked but not
+ * kept.
+ */
+public final class PluginBuilder {
+    public final HttpClient client;
+    public final Object pluginConfig;
+    public final ArrayList handlers;
+    public final o_2 handlerScope;
+
+    public PluginBuilder(AttributeKey attributeKey, HttpClient httpClient, Object obj) {
+        Intrinsics.g(attributeKey, "key");
+        Intrinsics.g(httpClient, "client");
+        Intrinsics.g(obj, "pluginConfig");
+        this.client = httpClient;
+        this.pluginConfig = obj;
+        this.handlers = new ArrayList<>();
+        this.handlerScope = new o_2(20);
+    }
+
+    /**
+     * The list keeps insertion order, and SummaryViewModel.c installs the handlers in that order.
+     */
+    public final void addHandler(PluginInstaller pluginInstaller, Ef.e_2 handler) {
+        this.handlers.add(new PluginEntry(pluginInstaller, handler));
+    }
+}

@@ -1,0 +1,10 @@
+package app.plugins;
+
+import Ve.HttpClient;
+
+/**
+ * Attaches one handler to a client. Each implementation casts the handler to the type it expects.
+ */
+public interface PluginInstaller {
+    void install(HttpClient httpClient, Ef.e_2 handler);
+}

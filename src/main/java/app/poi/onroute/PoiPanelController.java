@@ -1,0 +1,29 @@
+package app.poi.onroute;
+
+import map.MapController;
+
+import android.graphics.drawable.Drawable;
+
+import state.ReadOnlyState;
+
+/**
+ * Operations the POI panel needs: list and expanded state, icons, map scope and selection.
+ */
+public interface PoiPanelController {
+   ReadOnlyState getPoiList();
+
+   void showPoi(PoiAlongRoute poiAlongRoute);
+
+   void toggleExpanded();
+
+   ReadOnlyState getExpandedState();
+
+   /**
+    * The argument is used as an icon id, and a missing icon gives null.
+    */
+   Drawable iconAt(int index);
+
+   void setScope(MapController scope);
+
+   void expand();
+}

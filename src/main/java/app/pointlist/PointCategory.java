@@ -1,0 +1,6 @@
+package app.pointlist;
+
+public enum PointCategory {
+    PUBLIC_TRANSPORT,
+    DEFAULT
+}

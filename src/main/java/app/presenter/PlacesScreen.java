@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.state.StateValue;
+
+import app.map.MapController;
+
+import app.favourites.ParkingSpotListItemModel;
+import app.favourites.RouteListItemModel;
+
+import app.places.PlacesView;
+
+/**
+ * Places screen contract built on top of PlacesView.
+ */
+public interface PlacesScreen extends PlacesView {
+    StateValue getProgressState();
+    void onStart();
+    RouteListItemModel getSearchState();
+    ParkingSpotListItemModel getToolbarState();
+    void setTheme(MapController controller);
+}

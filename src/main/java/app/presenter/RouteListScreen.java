@@ -1,0 +1,18 @@
+package app.presenter;
+
+import app.favourites.RouteListItemModel;
+
+import app.state.StateValue;
+
+import app.di.RouteMenuListener;
+
+/**
+ * Route list screen; it is a RouteMenuListener itself and also accepts another one through
+ * attachListener.
+ */
+public interface RouteListScreen extends RouteMenuListener {
+    RouteListItemModel getMessageState();
+    void attachListener(RouteMenuListener listener);
+    StateValue getHeaderState();
+    void onClose();
+}

@@ -1,0 +1,46 @@
+package app.property;
+
+import Uf.Intrinsics;
+
+import app.util7.u;
+
+public abstract class ObservableProperty {
+    public Object value;
+
+    public ObservableProperty(Object initialValue) {
+        this.value = initialValue;
+    }
+
+    public void afterChange(u property, Object oldValue, Object newValue) {
+        Intrinsics.g(property, "property");
+    }
+
+    public void beforeChange(u property) {
+        Intrinsics.g(property, "property");
+    }
+
+    /**
+     * The owner argument is not used. The stored value is returned whatever the owner.
+     */
+    public final Object getValue(u property, Object owner) {
+        Intrinsics.g(property, "property");
+        return this.value;
+    }
+
+    /**
+     * beforeChange runs while the old value is still stored, and afterChange gets both values.
+     * Equal values are not skipped, so the hooks run on every set.
+     */
+    public final void setValue(u property, Object newValue) {
+        Intrinsics.g(property, "property");
+        Object oldValue = this.value;
+        beforeChange(property);
+        this.value = newValue;
+        afterChange(property, oldValue, newValue);
+    }
+
+    @Override
+    public final String toString() {
+        return "ObservableProperty(value=" + this.value + ')';
+    }
+}

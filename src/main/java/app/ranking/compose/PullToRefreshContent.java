@@ -1,0 +1,196 @@
+package app.ranking.compose;
+
+import actions.DispatchingLambda;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import dashboard.RankingTabsKt;
+
+import functions.Function1;
+import functions.Function3;
+
+import helpers.ComposeHelpers;
+
+import intrinsics.Intrinsics;
+
+import lang.Unit;
+
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.BoxScope;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
+import layout.PaddingValues;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import layout.SpacedArrangement;
+
+import lazy.LazyListKt;
+
+import measure.MeasurePolicy;
+
+import node.ComposeUiNode;
+import node.ComposeUiNodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+
+import app.map.panel.RankingListState;
+import app.map.panel.RankingTabSelector;
+import app.map.panel.RankingViewController;
+
+import runtime.ComposeUtils;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.CompositionLocalMap;
+
+import app.theme.ThemeAccess;
+
+import ui.Alignment;
+import ui.ComposedModifierKt;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+/** Content of the ranking pull-to-refresh box: optional left spacer, tab selector and the ranking list. */
+public final class PullToRefreshContent implements Function3 {
+    /**
+     * When false, a quarter-width spacer is placed to the left of the content.
+     */
+    public final boolean fullWidth;
+    public final Modifier modifier;
+    public final PaddingValues padding;
+    public final RankingListState listState;
+    public final RankingViewController viewController;
+    public final RankingTabSelector tabSelector;
+
+    public PullToRefreshContent(boolean fullWidth, Modifier modifier, PaddingValues padding, RankingListState listState, RankingViewController viewController, RankingTabSelector tabSelector) {
+        this.fullWidth = fullWidth;
+        this.modifier = modifier;
+        this.padding = padding;
+        this.listState = listState;
+        this.viewController = viewController;
+        this.tabSelector = tabSelector;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        BoxScope $this$PullToRefreshBox = (BoxScope) scope;
+        Composer composer2 = (Composer) composer;
+        int $dirty = ((Number) changed).intValue();
+        Intrinsics.checkNotNullParameter($this$PullToRefreshBox, "$this$PullToRefreshBox");
+        // Mask 17 is 16|1; 16 means the scope is unchanged and no forced recomposition, so the
+        // subtree is skipped.
+        if (($dirty & 17) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            SpacedArrangement rowArrangement = Arrangement.spacedBy(0);
+            VerticalAlignment centerVertically = Alignment.centerVertically;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
+            int rowKeyHash = composer2.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materialize(fillMaxSize, composer2);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            // Each layout node follows the same sequence: create or reuse the node, then set
+            // measure policy, locals, key hash and modifier before emitting children.
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            ComposeUtils.update(setMeasurePolicy, rowPolicy, composer2);
+            NodeSetter setCompositionLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+            ComposeUtils.update(setCompositionLocalMap, rowLocals, composer2);
+            NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // one, so an unchanged node is not touched.
+            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
+                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer2, rowKeyHash, setCompositeKeyHash);
+            }
+            NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
+            ComposeUtils.update(setModifier, rowModifier, composer2);
+            // The spacer is optional, so it sits in its own replace group; the group keeps slot
+            // positions stable when fullWidth flips.
+            composer2.startReplaceGroup(1953137749);
+            if (!this.fullWidth) {
+                BoxKt.spacer(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 0.25F), composer2, 6);
+            }
+            composer2.endGroup(false);
+            // Medium theme spacing separates the tabs box from the list.
+            SpacedArrangement columnArrangement = Arrangement.spacedByAligned(ThemeAccess.currentTheme(composer2).spacing.medium, centerVertically);
+            HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer2, 48);
+            int columnKeyHash = composer2.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer2.currentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materialize(this.modifier, composer2);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            ComposeUtils.update(setMeasurePolicy, columnPolicy, composer2);
+            ComposeUtils.update(setCompositionLocalMap, columnLocals, composer2);
+            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), columnKeyHash)) {
+                ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, setCompositeKeyHash);
+            }
+            ComposeUtils.update(setModifier, columnModifier, composer2);
+            // Only the tabs box takes the caller's padding; the list below it gets its own content
+            // padding.
+            Modifier tabsModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(PaddingKt.padding(modifierCompanion, this.padding), 1.0F), 3);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
+            int boxKeyHash = composer2.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer2.currentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materialize(tabsModifier, composer2);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            ComposeUtils.update(setMeasurePolicy, boxPolicy, composer2);
+            ComposeUtils.update(setCompositionLocalMap, boxLocals, composer2);
+            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), boxKeyHash)) {
+                ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer2, boxKeyHash, setCompositeKeyHash);
+            }
+            ComposeUtils.update(setModifier, boxModifier, composer2);
+            RankingTabsKt.rankingTabs(this.tabSelector, composer2, 0);
+            // Closes the tabs box node; it must match the startReusableNode opened for the box.
+            composer2.endGroup(true);
+            SpacedArrangement listArrangement = Arrangement.spacedByAligned(ThemeAccess.currentTheme(composer2).spacing.small, centerVertically);
+            float horizontalPadding = ThemeAccess.currentTheme(composer2).spacing.small;
+            float verticalPadding = ThemeAccess.currentTheme(composer2).spacing.medium;
+            PaddingValues contentPadding = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            // The list-content lambda is remembered and rebuilt only when the list state or view
+            // controller instance changes, so the lazy column does not get a new lambda on every
+            // recomposition.
+            composer2.startReplaceGroup(-1633490746);
+            RankingListState listState = this.listState;
+            boolean listStateChanged = composer2.changedInstance(listState);
+            RankingViewController viewController = this.viewController;
+            boolean invalid = listStateChanged | composer2.changedInstance(viewController);
+            Object rememberedValue = composer2.rememberedValue();
+            // The empty marker means nothing has been stored yet, so the first composition always
+            // builds the lambda.
+            if (invalid || rememberedValue == ComposerCompanion.empty) {
+                rememberedValue = new DispatchingLambda(21, listState, viewController);
+                composer2.updateRememberedValue(rememberedValue);
+            }
+            Function1 listContent = (Function1) rememberedValue;
+            composer2.endGroup(false);
+            LazyListKt.lazyColumn(fillMaxSize, null, contentPadding, listArrangement, centerHorizontally, null, false, listContent, composer2, 196614, 202);
+            // The two final endGroup calls close the column and then the row, in reverse of the
+            // order they were opened.
+            composer2.endGroup(true);
+            composer2.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

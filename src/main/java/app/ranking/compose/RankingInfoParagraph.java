@@ -1,0 +1,61 @@
+package app.ranking.compose;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import functions.Function4;
+
+import intrinsics.Intrinsics;
+
+import lang.Unit;
+
+import layout.ColumnScope;
+
+import material.TextKt;
+
+import runtime.Composer;
+
+import app.navigation2.RouteSettings;
+
+import style.TextAlign;
+
+import text.TextStyle;
+
+import app.theme.ThemeAccess;
+
+import ui.ModifierCompanion;
+
+/** Renders the title line of a ranking info paragraph. */
+public final class RankingInfoParagraph implements Function4 {
+
+    /**
+     * Stateless, so one shared instance serves every call site.
+     */
+    public static final RankingInfoParagraph INSTANCE = new RankingInfoParagraph();
+
+    @Override
+    public final Object invoke(Object scope, Object title, Object composer, Object changed) {
+        ColumnScope $this$RankingInfoParagraph = (ColumnScope) scope;
+        String title2 = (String) title;
+        Composer composer2 = (Composer) composer;
+        int $dirty = ((Number) changed).intValue();
+        Intrinsics.checkNotNullParameter($this$RankingInfoParagraph, "$this$RankingInfoParagraph");
+        Intrinsics.checkNotNullParameter(title2, "title");
+        // Bits 4-5 describe the title parameter; when the caller left them unset (0), ask the
+        // composer whether the title changed: 32 means changed, 16 means same.
+        if (($dirty & 48) == 0) {
+            $dirty |= composer2.changed(title2) ? 32 : 16;
+        }
+        // Mask 145 is 128|16|1; 144 means nothing changed and no forced recomposition, so the
+        // previous output is reused.
+        if (($dirty & 145) == 144 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            TextStyle titleStyle = ThemeAccess.currentTheme(composer2).typography.titleStyle;
+            long color = ThemeAccess.currentTheme(composer2).colors.get(RouteSettings.COLOR_KEY).value;
+            // The title's two dirty bits are shifted down to the first parameter slot ((dirty >>
+            // 3) & 14), and 48 marks the modifier as static.
+            TextKt.text(title2, SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), color, 0L, null, null, 0L, new TextAlign(5), 0L, 0, false, 0, 0, null, titleStyle, composer2, (($dirty >> 3) & 14) | 48, 0, 65016);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.recommend;
+
+import Uf.z_2;
+
+import app.tracking.EventTracker;
+
+/**
+ * Lazily supplies the fragment's dependencies: kind 0 gives the view model, any other kind the
+ * event tracker.
+ */
+public final class RecommendDependencyProvider implements Tf.a_2 {
+    public final int kind;
+    public final ReadinessHolder fragment;
+
+    public RecommendDependencyProvider(ReadinessHolder fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return R6.b_2.y(this.fragment).a(z_2.a.b(RecommendViewModel.class), null, null);
+            default:
+                return R6.b_2.y(this.fragment).a(z_2.a.b(EventTracker.class), null, null);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.recommend;
+
+import app.map.MapViewModel;
+
+import android.os.Bundle;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+/**
+ * Screen model for recommending the app: exposes observable fields for binding plus load, refresh,
+ * state save and navigation actions.
+ */
+public interface RecommendViewModel {
+
+    void loadRecommendations();
+
+    void openUrl(String url);
+
+    /**
+     * Returns whether regulations were requested and clears the request, so each request is
+     * handled once.
+     */
+    boolean consumeRegulationsRequest();
+
+    ObservableField getRecommendationLink();
+
+    ObservableField getGeneralInfo();
+
+    void onClose();
+
+    ObservableBoolean getSendLinkAvailable();
+
+    ObservableBoolean getLoading();
+
+    void setActionListener(MapViewModel actionListener);
+
+    ObservableField getRegulations();
+
+    void restoreState(Bundle savedInstanceState);
+
+    ObservableField getRecommendees();
+
+    ObservableField getRewardInfo();
+
+    void saveState(Bundle outState);
+
+    void showRegulations();
+
+    ObservableBoolean getRegulationsVisible();
+
+    void refresh();
+
+    ObservableBoolean getFailedToRetrieveData();
+}

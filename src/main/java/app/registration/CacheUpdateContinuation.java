@@ -1,0 +1,87 @@
+package app.registration;
+
+import lang.Triple;
+import lang.Unit;
+import collections.MapUtils;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import internal.Intrinsics;
+import prompt.ConsentPromptLauncher;
+import widgets.UiComponents;
+import app.cache.scope.NcsScope;
+import app.state.StateEvent;
+import app.state.StateInfo;
+import app.state.StateMachine;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Applies one StateEvent to the controller's state machine, then publishes the resulting states
+ * and notifies listeners.
+ */
+public final class CacheUpdateContinuation extends SuspendLambda implements Function2 {
+    public final PlayRegistrationController controller;
+    public final StateEvent action;
+
+    public CacheUpdateContinuation(PlayRegistrationController playRegistrationController, StateEvent stateEvent, Continuation2 continuation) {
+        super(2, continuation);
+        controller = playRegistrationController;
+        action = stateEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope o02 = (NcsScope) obj;
+        return ((CacheUpdateContinuation) create((Continuation2) obj2, o02)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        CacheUpdateContinuation cacheUpdateContinuation = new CacheUpdateContinuation(controller, action, continuation);
+        return cacheUpdateContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        // The controller's cache must be a StateMachine. Any other StateHandler fails this cast
+        // outside the try block.
+        StateMachine stateMachine = (StateMachine) controller.cache;
+        AtomicReference lastStates = stateMachine.lastStates;
+        StateEvent event = action;
+        HashMap currentStates = stateMachine.currentStates;
+        try {
+            // Apply the event on a copy and compare it with the states before
+            stateMachine.snapshot = new HashMap<>(currentStates);
+            stateMachine.apply(event);
+            // The result carries two maps and a flag saying whether anything changed between the
+            // snapshot and the current states.
+            Triple triple = ConsentPromptLauncher.setupOnActivity(stateMachine.snapshot, currentStates);
+            Map first = (Map) triple.first;
+            Map second = (Map) triple.second;
+            boolean changed = (Boolean) triple.third;
+            // A separate copy is stored in lastStates, so later changes to currentStates do not
+            // alter what readers of lastStates see.
+            HashMap statesCopy = new HashMap<>(currentStates);
+            LinkedHashMap merged = MapUtils.plus(first, second);
+            StateInfo stateInfo = new StateInfo(first, second, merged, statesCopy);
+            lastStates.set(statesCopy);
+            // Change listeners fire only when the comparison reports a difference. The state
+            // listener below is called on every successful event.
+            if (changed) {
+                stateMachine.notifyChanged(second, first, event);
+            }
+            stateMachine.listener.onStateChanged(event, stateInfo);
+        } catch (Exception e) {
+            Object previous = lastStates.get();
+            Intrinsics.checkNotNullExpressionValue(previous, "get(...)");
+            Map previousStates = (Map) previous;
+        }
+        return Unit.INSTANCE;
+    }
+}

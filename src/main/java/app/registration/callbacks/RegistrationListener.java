@@ -1,0 +1,14 @@
+package app.registration.callbacks;
+
+import com.welrira.registration.RegistrationActivity;
+
+import app.registration.ActivityResult;
+
+/**
+ * Callbacks for registration progress and for the moment the activity becomes usable.
+ */
+public interface RegistrationListener {
+    void onStep(int i, ActivityResult result);
+
+    void onActivityReady(RegistrationActivity activity);
+}

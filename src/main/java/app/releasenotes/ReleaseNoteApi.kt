@@ -1,0 +1,17 @@
+package app.releasenotes
+
+import com.welrira.garcon.protocol.request.GetLocalizedReleaseNoteRequest
+import com.welrira.garcon.protocol.response.LocalizedReleaseNote
+
+import ij.a_2
+import ij.o_2
+
+interface ReleaseNoteApi {
+
+    /**
+     * Sends the request as the body to the relative path "whatsnew/"; the trailing slash is part
+     * of the path.
+     */
+    @o_2("whatsnew/")
+    fun fetchReleaseNote(@a_2 request: GetLocalizedReleaseNoteRequest): gj.d_2<LocalizedReleaseNote>
+}

@@ -1,0 +1,41 @@
+package app.route.guidance;
+
+import android.graphics.drawable.Drawable;
+import app.dashboard.ui.RankingScreens;
+import base.Unit;
+import compose.ComposeUtils;
+import compose.Composer;
+import functions.Function2;
+import graphics.ButtonStyle;
+import ui.ComposeRef;
+
+/**
+ * Captures a button's appearance so it can be drawn later with the same values.
+ */
+public final class DrawableLambda implements Function2 {
+    public final ComposeRef modifier;
+    public final boolean enabled;
+    public final ButtonStyle style;
+    public final Drawable icon;
+    public final String label;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public DrawableLambda(ButtonStyle style, String str, Drawable drawable, boolean z, ComposeRef composeRef, int i) {
+        this.style = style;
+        this.label = str;
+        this.icon = drawable;
+        this.enabled = z;
+        this.modifier = composeRef;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Passes a fixed changed-bits value; nothing from the constructor affects it.
+        RankingScreens.AvatarImage(this.style, this.label, this.icon, this.enabled, this.modifier, composer, ComposeUtils.changedBits(27649));
+        return Unit.INSTANCE;
+    }
+}

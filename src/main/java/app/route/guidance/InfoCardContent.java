@@ -1,0 +1,101 @@
+package app.route.guidance;
+
+import app.compose.dialog.ActionDelegate;
+import features.FeatureIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import settings.AudioSettings;
+import app.ui.UiUtils;
+
+/**
+ * Card body: a padded box that holds the wrapped content. When showLink is set and a click action
+ * is present, it also draws a clickable 18-unit icon in one corner.
+ */
+public final class InfoCardContent implements Function3 {
+    public final float $padding;
+    public final boolean $showLink;
+    public final Function0 $onLinkClick;
+    public final long $linkColor;
+    public final E0.d_2 $this_withStandardPadding;
+
+    public InfoCardContent(float f, boolean z, Function0 function0, long j, E0.d_2 composableLambda) {
+        this.$padding = f;
+        this.$showLink = z;
+        this.$onLinkClick = function0;
+        this.$linkColor = j;
+        this.$this_withStandardPadding = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        d0.z_2 Card = (d0.z_2) obj;
+        w0.o_2 composer = (w0.o_2) obj2;
+        int iIntValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
+        // Same skip rule as other composables: unchanged inputs with a skippable composer mean no
+        // work.
+        if ((iIntValue & 17) != 16 || !composer.y()) {
+            I0.n_2 modifierCompanion = I0.n_2.b;
+            I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, this.$padding);
+            e1.I_2 measurePolicy = d0.r_2.e(I0.b_2.v, false);
+            int currentKeyHash = composer.P;
+            w0.f0_2 currentLocalMap = composer.m();
+            I0.q_2 materializedModifier = I0.a_2.c(paddedModifier, composer);
+            g1.j_2.j.getClass();
+            g1.n_2 nodeFactory = g1.i_2.b;
+            composer.V();
+            // When inserting, the composer creates a new layout node. Otherwise it reuses the
+            // existing one.
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+            w0.d_2.U(g1.i_2.e, measurePolicy, composer);
+            w0.d_2.U(g1.i_2.d, currentLocalMap, composer);
+            g1.h_2 compositeKeyHashSetter = g1.i_2.f;
+            // The key hash is written only for new nodes or when the stored key differs, so
+            // unchanged nodes are left alone.
+            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(currentKeyHash))) {
+                UiUtils.restoreNode(currentKeyHash, composer, currentKeyHash, compositeKeyHashSetter);
+            }
+            w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            // Opens a replaceable group for the optional icon. The p(false) after the if closes it
+            // on every path, so the group stays balanced whether or not the icon is drawn.
+            composer.R(1476954335);
+            if (this.$showLink) {
+                Function0 function0 = this.$onLinkClick;
+                // showLink with a null callback draws nothing, so it never shows an icon that
+                // can't be clicked.
+                if (function0 != null) {
+                    I0.q_2 iconModifier = androidx.compose.foundation.layout.d_2.n(boxScope.a(modifierCompanion, I0.b_2.x), 18);
+                    composer.R(5004770);
+                    // The click delegate is created again only when the callback changes or
+                    // nothing is remembered yet. Otherwise the remembered one is reused across
+                    // recompositions.
+                    boolean zChanged = composer.f(function0);
+                    Object objRememberedValue = composer.H();
+                    if (zChanged || objRememberedValue == w0.l_2.a) {
+                        objRememberedValue = new ActionDelegate(3, function0);
+                        composer.b0(objRememberedValue);
+                    }
+                    Function0 function02 = (Function0) objRememberedValue;
+                    composer.p(false);
+                    I0.q_2 clickableModifier = androidx.compose.foundation.a_2.e(iconModifier, false, null, function02, 7);
+                    s0.l1_2.a(AudioSettings.painterResource(2131231903, 6, composer), FeatureIterator.stringResource(2131952839, composer), clickableModifier, this.$linkColor, composer, 0, 0);
+                }
+            }
+            composer.p(false);
+            Integer changed = 6;
+            this.$this_withStandardPadding.h(boxScope, composer, changed);
+            // true closes the node group opened for the box, so it must come after the content.
+            composer.p(true);
+        } else {
+            composer.L();
+        }
+        return Unit.INSTANCE;
+    }
+}

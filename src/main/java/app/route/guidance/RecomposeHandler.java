@@ -1,0 +1,44 @@
+package app.route.guidance;
+
+import app.dashboard.ui.RankingScreens;
+import app.route5.WarningsViewModel;
+import base.Unit;
+import compose.ComposeUtils;
+import compose.Composer;
+import functions.Function2;
+import ui.ComposeRef;
+
+/**
+ * Both branches make the same call, so variant only changes which instance is built, not what is
+ * drawn.
+ */
+public final class RecomposeHandler implements Function2 {
+    // Selects the branch taken by invoke().
+    public final int variant;
+    public final WarningsViewModel first;
+    public final ComposeRef second;
+
+    public RecomposeHandler(WarningsViewModel warningsViewModel, ComposeRef composeRef, int i, int i2) {
+        this.variant = i2;
+        this.first = warningsViewModel;
+        this.second = composeRef;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // The changed-bits value is fixed, so the caller's flags argument is not
+                // forwarded.
+                RankingScreens.WarningSection(this.first, this.second, composer, ComposeUtils.changedBits(1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                RankingScreens.WarningSection(this.first, this.second, composer2, ComposeUtils.changedBits(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

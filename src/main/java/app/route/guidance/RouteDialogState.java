@@ -1,0 +1,45 @@
+package app.route.guidance;
+
+import androidx.databinding.ObservableField;
+import mapmodel.UserActionListener;
+import app.model.WarningTypes;
+import report.ReportType;
+
+/**
+ * State behind the route report-category dialog. It covers the category list, the selected and
+ * default category, the search text and the expand state.
+ */
+public interface RouteDialogState {
+    void clearSelection();
+
+    void dismiss();
+
+    void setExpanded(boolean z);
+
+    void setPendingCategory(ReportType category);
+
+    void setQuery(String query);
+
+    void setSearchText(String query);
+
+    void setSelectedCategory(ReportType category);
+
+    void setSelectedIndex(int index);
+
+    void setUserActionListener(UserActionListener userActionListener);
+
+    WarningTypes getCategories();
+
+    ObservableField getCategoryId();
+
+    ObservableField getDefaultCategory();
+
+    ObservableField getSelectedCategory();
+
+    /**
+     * Whether the dialog takes input.
+     */
+    boolean isEnabled();
+
+    void resetState();
+}

@@ -1,0 +1,101 @@
+package app.route.multipoint;
+
+import Ef.Unit;
+
+import Ff.CollectionsKt;
+import Ff.EmptyList;
+
+import Tf.Function1;
+
+import Uf.Intrinsics;
+
+import androidx.databinding.ObservableField;
+
+import app.route2.RoutePanelEntry;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Copies panel fields into the view model; the default kind also tracks which entries are new.
+ */
+public final class MultiPointEntriesListener implements Function1 {
+    public final int kind;
+    public final MultiPointViewModelImpl panel;
+
+    public MultiPointEntriesListener(MultiPointViewModelImpl panel, int kind) {
+        this.kind = kind;
+        this.panel = panel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int currentKind = this.kind;
+        ObservableField field = (ObservableField) value;
+        switch (currentKind) {
+            case 0:
+                Intrinsics.g(field, "it");
+                this.panel.title.r(field.w);
+                return Unit.a;
+            case 1:
+                Intrinsics.g(field, "it");
+                this.panel.duration.r(field.w);
+                return Unit.a;
+            case 2:
+                Intrinsics.g(field, "it");
+                this.panel.distance.r(field.w);
+                return Unit.a;
+            default:
+                Intrinsics.g(field, "multiPointEntries");
+                List newEntries = (List) field.w;
+                if (newEntries != null) {
+                    MultiPointViewModelImpl viewModel = this.panel;
+                    // Interaction is accepted only when more than one entry exists.
+                    viewModel.interactionMode.r(newEntries.size() > 1 ? HazeCalculator.ACCEPT_USER_INTERACTIONS : HazeCalculator.DO_NOT_ACCEPT_USER_INTERACTIONS);
+                    ObservableField entries = viewModel.entries;
+                    List currentEntries = (List) entries.w;
+                    // A missing current list is treated as empty.
+                    ArrayList previousEntries = new ArrayList<>(currentEntries == null ? EmptyList.v : currentEntries);
+                    // Indices are recorded only when the list grows from a non-empty list; the
+                    // first fill records nothing.
+                    if (newEntries.size() > previousEntries.size() && !previousEntries.isEmpty()) {
+                        ArrayList itemsRemoved = viewModel.removedIndices;
+                        itemsRemoved.clear();
+                        ArrayList indices = new ArrayList<>();
+                        int index = 0;
+                        Iterator iterator = newEntries.iterator();
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            // The index only goes negative after integer overflow, which fails
+                            // here.
+                            if (index < 0) {
+                                CollectionsKt.w0();
+                                throw null;
+                            }
+
+                            if (!previousEntries.contains((RoutePanelEntry) item)) {
+                                indices.add(Integer.valueOf(index));
+                            }
+
+                            ++index;
+                        }
+
+                        // If every new entry equals an old one, the last index is reported, e.g. 3
+                        // entries gives index 2.
+                        if (indices.isEmpty()) {
+                            indices.add(Integer.valueOf(CollectionsKt.p0(newEntries)));
+                        }
+
+                        itemsRemoved.addAll(indices);
+                    }
+
+                    // Published after indices are recorded so readers draining them see the
+                    // matching list.
+                    entries.r(newEntries);
+                }
+
+                return Unit.a;
+        }
+    }
+}

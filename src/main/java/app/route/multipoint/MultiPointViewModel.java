@@ -1,0 +1,31 @@
+package app.route.multipoint;
+
+import app.map.MapController;
+
+import android.view.MotionEvent;
+
+import androidx.databinding.ObservableField;
+
+import java.util.List;
+
+import observable2.ObservableContract;
+
+/**
+ * Panel view model contract; the drained list of indices is consumed once per read, so callers
+ * must not expect a second call to return the same values.
+ */
+public interface MultiPointViewModel extends ObservableContract {
+
+    ObservableField getTitle();
+    ObservableField getDuration();
+    ObservableField getDistance();
+    ObservableField getEntries();
+    ObservableField getInteractionMode();
+    void toggleAcceptInteractions();
+    void onEditRoute();
+    void bind(MapController userActionListener, MapController panel);
+    void updateAcceptInteractions(boolean isInteractable);
+    void onTouch(MotionEvent event);
+
+    List drainRemovedIndices();
+}

@@ -1,0 +1,46 @@
+package app.route.warning;
+
+import app.model.RouteDeclaration;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class RouteResult {
+
+    public final RouteParcel routeParts;
+    public final RouteDeclaration route;
+    public final List primaryItems;
+    public final Object secondaryItems;
+
+    /**
+     * The parcel must hold exactly one segment per primary or secondary item; otherwise this
+     * throws IllegalArgumentException.
+     */
+    public RouteResult(RouteDeclaration route, RouteParcel routeParts,
+                       List primaryItems, List secondaryItems) {
+        int list1Size = secondaryItems.size();
+        int list0Size = primaryItems.size();
+
+        if (Collections.unmodifiableList(routeParts.segments).size() == (list0Size + list1Size)) {
+            this.route = route;
+            this.routeParts = routeParts;
+            this.primaryItems = primaryItems;
+            this.secondaryItems = secondaryItems;
+        } else {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * Checks whether alternatives were requested and this result contains multiple routes.
+     *
+     * @return true if this routeResult contains multiple routes, false otherwise
+     */
+    public final boolean hasMultipleRoutes() {
+        RouteDeclaration route = this.route;
+        // A null computeAlternative counts as not requested; for example 1 primary and 1 secondary
+        // item gives 2, which is more than one route.
+        return (route.computeAlternative != null) && route.computeAlternative &&
+                (primaryItems.size() + ((List) secondaryItems).size()) > 1;
+    }
+}

@@ -1,0 +1,20 @@
+package app.route3;
+
+import app.model.PlannerMessage;
+import model.RouteDeclaration;
+
+/**
+ * Holds the controller, the planner message and the route declaration chosen for it, all fixed at
+ * construction.
+ */
+public final class RouteSelection extends IdentifiedBase {
+    public final RouteController controller;
+    public final PlannerMessage request;
+    public final RouteDeclaration route;
+
+    public RouteSelection(RouteController routeController, PlannerMessage plannerMessage, RouteDeclaration routeDeclaration) {
+        this.controller = routeController;
+        this.request = plannerMessage;
+        this.route = routeDeclaration;
+    }
+}

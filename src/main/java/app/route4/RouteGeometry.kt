@@ -1,0 +1,37 @@
+package app.route4
+
+import app.geometry.GeometryData
+import app.util.ContextTag
+import java.util.ArrayList
+
+class RouteGeometry(executor: ContextTag, list: ArrayList<Any>) {
+  val geometry: GeometryData = GeometryData(executor, list)
+
+  /**
+   * Equal only for the exact class with equal geometry. A subclass instance is never equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other == null) {
+      return false
+    }
+    if (RouteGeometry::class.java != other.javaClass) {
+      return false
+    }
+    val typed = other as RouteGeometry
+    if (this.geometry != typed.geometry) {
+      return false
+    }
+    return true
+  }
+
+  /**
+   * Matches equals, which compares only geometry.
+   */
+  override fun hashCode(): Int {
+    val geo = this.geometry
+    return geo.hashCode()
+  }
+}

@@ -1,0 +1,23 @@
+package app.route5
+
+import app.navigation3.DataSource
+import net.protocol.objects.LaneAssist
+import net.protocol.objects.Maneuver
+import app.model.NavigationCue
+import net.protocol.objects.PublicTransportOrder
+import net.protocol.objects.Waypoint
+
+class CueItemFactory(val navigationCue: NavigationCue) {
+
+    /**
+     * Only the four protocol types are mapped; any other payload throws rather than returning an
+     * empty item.
+     */
+    fun createItem(): DataSource = when(val data = navigationCue.data) {
+        is LaneAssist -> LaneAssistItem(data)
+        is Maneuver -> ManeuverItem(data)
+        is Waypoint -> WaypointItem(data)
+        is PublicTransportOrder -> PublicTransportItem(data)
+        else -> throw RuntimeException("Type not exist")
+    }
+}

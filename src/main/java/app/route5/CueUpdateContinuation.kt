@@ -1,0 +1,13 @@
+package app.route5
+
+/**
+ * Reads the timestamp and the value from the dispatcher and posts them to the executor.
+ */
+internal suspend fun LastRouteStore.cueUpdate() {
+    val width = dispatcher.readTimestamp().toLong()
+    val height = dispatcher.readValue().toDouble()
+    // The job carries the receiver, so the executor must not run it after this store is discarded.
+    val progress = executor
+    val job = HazeCameraListener(this, width, height)
+    progress.execute(job)
+}

@@ -1,0 +1,207 @@
+package app.route5
+
+import android.content.res.Resources
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableChar
+import androidx.databinding.ObservableDouble
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import app.badge.AbstractBadge
+import app.binding.observeBindingNow
+import app.cache.scope.NcsScope
+import app.callbacks.LifecycleListener
+import app.flow.Api29TypefaceCompat
+import app.log.ReleaseLogHolder
+import app.map3.WaypointLabels
+import app.navigation3.NavInstruction
+import app.navigation3.RouteGuidanceController
+import app.observe.ChangeObserver
+import app.route.ActiveRoute
+import app.route.multipoint.MatchedWaypoints
+import app.route.warning.RouteManager
+import app.speed.SpeedLimitInfo
+import app.speed.SpeedLimitListener
+import app.speed.SpeedingNotifier
+import geo.FixedCoordinate
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import kotlin.math.pow
+import kotlin.math.sqrt
+import kotlinx.coroutines.Dispatchers
+import app.model.Lane2
+import net.protocol.objects.Waypoint
+import app.favourites.ToggleableListItem
+
+class CueViewModel(
+    resources: Resources,
+    val host: RouteManager,
+    val owner: LastRouteStore,
+    val eventBus: ToggleableListItem,
+    val repository: SpeedingNotifier,
+    val navigator: RouteGuidanceController,
+) : NcsScope(Dispatchers.Main.immediate), ChangeObserver, LifecycleListener, SpeedLimitListener {
+
+    var refCount: Int = 0
+    val lock = ReentrantLock()
+
+    val cue = ObservableField<Any?>()
+    val cueVisible = ObservableBoolean()
+    val idle = ObservableBoolean(true)
+    val distance = ObservableDouble()
+    val title = ObservableField<String>(resources.getString(2131952871))
+    val signPostVisible = ObservableBoolean()
+    val primaryCue = ObservableField<Any?>()
+    val secondaryCue = ObservableField<Any?>()
+    val secondaryVisible = ObservableBoolean()
+    val laneAssistData = ObservableField<Any?>()
+    val routeCue = ObservableField<Any?>()
+    val labels = ObservableField<List<Any>>(emptyList())
+    val warning = ObservableField<Any?>()
+    val symbol = ObservableChar()
+    val progress = ObservableFloat()
+    val speedLimit = ObservableField<SpeedLimitInfo>(SpeedLimitInfo.NONE)
+    val speeding = ObservableBoolean(false)
+    val remainingText = ObservableField<String?>("")
+    val details = ObservableField<List<Any>>(emptyList())
+    val waypointLabels = WaypointLabels()
+    val items = ArrayList<Any?>()
+    val typefaceCompat = Api29TypefaceCompat()
+
+    init {
+        // The route cue handler is bound at construction, so it also fires on the null written by
+        // resetState.
+        observeBindingNow(routeCue) {
+            onRouteCueChanged()
+        }
+    }
+
+    fun setLaneAssist(laneAssist: LaneAssistItem?, alpha: Float, visible: Boolean) {
+        if (laneAssist != null) {
+            val mArray = laneAssist.laneAssist
+            val lanes = ArrayList<Lane2?>()
+            lanes.addAll(mArray.lanes)
+            this.laneAssistData.set(
+                LaneAssistantData(
+                    lanes = lanes,
+                    alpha = alpha,
+                    visible = visible
+                )
+            )
+        } else {
+            laneAssistData.set(null)
+        }
+    }
+
+    /**
+     * Puts every observable back to its initial value, except speedLimit and title, which keep
+     * their last value.
+     */
+    fun resetState() {
+        val ml = ReleaseLogHolder.releaseLog
+        ml.log("RIP rV")
+        cue.set(null)
+        cueVisible.set(false)
+        idle.set(true)
+        distance.set(0.0)
+        signPostVisible.set(false)
+        primaryCue.set(null)
+        secondaryCue.set(null)
+        secondaryVisible.set(false)
+        laneAssistData.set(null)
+        routeCue.set(null)
+        labels.set(emptyList())
+        warning.set(null)
+        symbol.set(Char.MIN_VALUE)
+        progress.set(0F)
+        speeding.set(false)
+        remainingText.set("")
+        details.set(emptyList())
+    }
+
+    companion object {
+        /**
+         * Wraps the waypoints from index [i] on and marks, for every route point in [indices]
+         * but the last, the waypoint that lies nearest to it.
+         */
+        @JvmStatic
+        fun matchWaypoints(indices: IntArray, waypoints: List<Waypoint>, i: Int, sourceRoute: ActiveRoute): ArrayList<MatchedWaypoints> {
+            val matchedList = ArrayList<MatchedWaypoints>()
+
+            for ((index, waypoint) in waypoints.withIndex()) {
+                // Waypoints before index i are dropped, so positions in matchedList are offset by
+                // i from those in waypoints.
+                if (index >= i) {
+                    matchedList.add(MatchedWaypoints(waypoint))
+                }
+            }
+
+            // The last route index is skipped, so a single index matches nothing.
+            for(s in 0 until indices.size-1) {
+                val coord = sourceRoute.coordinateList.coordinates[indices[s]]
+                val distanceList = ArrayList<Double>()
+
+                for(match in matchedList) {
+                    val coord2 = FixedCoordinate(match.waypoint.location)
+                    val deltaY = coord.latitude - coord2.latitude
+                    val deltaX = coord.longitude - coord2.longitude
+                    // Plain Euclidean distance in degrees, with no latitude scaling; it is used
+                    // only to rank candidates, e.g. deltas 3 and 4 give 5.
+                    val distance = sqrt(deltaX.pow(2) + deltaY.pow(2))
+                    distanceList.add(distance)
+                }
+
+                // Ties go to the first waypoint with the smallest distance; an empty matched list
+                // yields null and marks nothing.
+                distanceList.withIndex().minByOrNull{it.value}?.apply {
+                    matchedList[index].hasMatchedCueWaypoint = true
+                }
+            }
+
+            return matchedList
+        }
+    }
+
+    override fun onFinished() {}
+    override fun onRouteUpdate(route: ActiveRoute, direction: NavInstruction) {
+        launchInScope {
+            applyRouteUpdate(route, direction)
+        }
+    }
+
+    override fun onSpeedLimitInfo(info: SpeedLimitInfo) {
+        launchInScope {
+            applySpeedLimit(info)
+        }
+    }
+
+    override fun onChanged(source: AbstractBadge) {
+        if (source is ToggleableListItem) {
+            launchInScope {
+                updateMatchedWaypoints(source)
+            }
+        }
+    }
+
+    fun release() {
+        lock.withLock {
+            refCount--
+            if (refCount == 0) {
+                repository.removeListener(this)
+                eventBus.removeObserver(this)
+                navigator.renderers.remove(this)
+                resetState()
+            }
+        }
+    }
+
+    fun acquire() {
+        lock.withLock {
+            // Registration runs on every acquire, not just the first, so repeated acquires add
+            // this object again to each collection.
+            refCount++
+            navigator.renderers.add(this)
+            eventBus.addObserver(this)
+            repository.addListener(this)
+        }
+    }
+}

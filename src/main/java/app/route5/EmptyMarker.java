@@ -1,0 +1,7 @@
+package app.route5;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,8 @@
+package app.route5;
+
+/**
+ * Shared empty speed view; use EMPTY rather than new instances.
+ */
+public final class EmptySpeedView extends SpeedViewBase {
+    public static final EmptySpeedView EMPTY = new EmptySpeedView();
+}

@@ -1,0 +1,9 @@
+package app.route5;
+
+/**
+ * Exposes a RouteType.
+ */
+public interface HasType {
+
+    RouteType getType();
+}

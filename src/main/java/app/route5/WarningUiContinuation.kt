@@ -1,0 +1,88 @@
+package app.route5
+
+import app.text.formatDistance
+import app.warning.WarningStyle
+import ui.model.AverageSpeedCheckNotification
+import ui.model.WarningState
+
+/**
+ * Publishes the warning state and the average speed check state built from [warningState].
+ */
+internal fun WarningsViewModelImpl.updateWarningUi(
+    warningState: WarningState
+) {
+    warningConfirmations = warningState.confirmations
+    warningNotifications = warningState.notifications
+
+    // Confirmations take precedence over notifications; only the first confirmation is shown.
+    confirmationsState.value = if (warningConfirmations.isNotEmpty()) {
+        val currentWarning = warningConfirmations.first().warning
+        val typeId = currentWarning.info().typeId
+
+        WarningItem(
+            getWarningName(currentWarning),
+            WarningStyle.findByType(typeId)?.icon ?: 2131100759,
+            WarningStyle.findByType(typeId)?.color ?: 2131100759,
+            getWarningIcon(currentWarning)
+        )
+    } else if (warningNotifications.isNotEmpty()) {
+        // With two or more notifications only the first two are shown, and the second supplies
+        // only its icon.
+        if (warningNotifications.size > 1) {
+            val firstNotification = warningNotifications[0].warning
+            val secondNotification = warningNotifications[1].warning
+            val firstTypeId = firstNotification.info().typeId
+
+            MessageInfo2(
+                getWarningName(firstNotification),
+                getWarningName(secondNotification),
+                formatDistance(
+                    warningNotifications[0].distance.toDouble() / 1000.0,
+                    resources
+                ),
+                formatDistance(
+                    warningNotifications[1].distance.toDouble() / 1000.0,
+                    resources
+                ),
+                WarningStyle.findByType(firstTypeId)?.icon ?: 2131100759,
+                WarningStyle.findByType(firstTypeId)?.color ?: 2131100759,
+                WarningStyle.findByType(secondNotification.info().typeId)?.icon ?: 2131100759,
+                getWarningIcon(firstNotification)
+            )
+        } else {
+            val notification = warningNotifications.first()
+            val warning = notification.warning
+            val typeId = warning.info().typeId
+
+            SingleWarning(
+                getWarningName(warning),
+                warning.info().details.text,
+                formatDistance(
+                    notification.distance / 1000,
+                    resources
+                ),
+                WarningStyle.findByType(typeId)?.icon ?: 2131100759,
+                WarningStyle.findByType(typeId)?.color ?: 2131100759,
+                getWarningIcon(warning)
+            )
+        }
+    } else {
+        IdleWarningState
+    }
+
+    val updateSpeed = warningState.rangeNotifications
+    val newState = updateSpeed.takeIf { it.isNotEmpty() }?.let {
+        // Only the first range notification is shown, and the cast throws if it is not an average
+        // speed check.
+        val speed = it.first() as AverageSpeedCheckNotification
+        AverageSpeedView(
+            speed.progress.toFloat(),
+            speed.averageSpeed,
+            formatDistance(speed.distance, resources),
+            speed.isSpeeding
+        )
+    } ?: EmptySpeedView
+    // The warning state and the speed check state are published separately; an empty list yields
+    // EmptySpeedView.
+    notificationsState.value = newState
+}

@@ -1,0 +1,81 @@
+package app.search;
+
+import Uf.Intrinsics;
+
+import kg.StringUtils;
+
+/**
+ * Value type for one partner offer card; the three strings are null-checked, but detailsViewModel
+ * is not.
+ */
+public final class PartnerOfferData {
+
+    public final String name;
+    public final String imageUrl;
+    public final String backgroundUrl;
+    public final ComponentRegistry
+            detailsViewModel;
+
+    public PartnerOfferData(
+            String name,
+            String imageUrl,
+            String backgroundUrl,
+            ComponentRegistry
+                    partnerOfferDetailsViewModel) {
+        // Only the strings are checked, yet hashCode dereferences detailsViewModel, so passing
+        // null there makes hashing throw.
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(backgroundUrl, "backgroundUrl");
+        this.name = name;
+        this.imageUrl = imageUrl;
+        this.backgroundUrl = backgroundUrl;
+        this.detailsViewModel = partnerOfferDetailsViewModel;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PartnerOfferData)) {
+            return false;
+        }
+        PartnerOfferData other = (PartnerOfferData) obj;
+        if (!Intrinsics.areEqual(this.name, other.name)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.backgroundUrl, other.backgroundUrl)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.detailsViewModel, other.detailsViewModel)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Folds the fields in order name, imageUrl, backgroundUrl with factor 31, then adds the
+        // details hash; equal objects hash equally because equals compares the same four fields.
+        return this.detailsViewModel.hashCode()
+                + StringUtils.combine(
+                        StringUtils.combine(
+                                this.name.hashCode() * 31, 31, this.imageUrl),
+                        31,
+                        this.backgroundUrl);
+    }
+
+    public final String toString() {
+        return "PartnerOfferData(name="
+                + this.name
+                + ", imageUrl="
+                + this.imageUrl
+                + ", backgroundUrl="
+                + this.backgroundUrl
+                + ", partnerOfferDetailsViewModel="
+                + this.detailsViewModel
+                + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Marker type for objects that can start a search request.
+ */
+public interface SearchRequestSource {
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Marker type for objects that supply search list content.
+ */
+public interface SearchStateSource {
+}

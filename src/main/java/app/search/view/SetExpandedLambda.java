@@ -1,0 +1,49 @@
+package app.search.view;
+
+import Ef.Unit;
+
+import app.cache.scope.NcsScope;
+
+import Tf.Function2;
+
+import Kf.SuspendLambda;
+
+import If.Continuation;
+
+import Jf.CoroutineSingletons;
+
+/**
+ * Coroutine body that sets expandedFlag on the view model's main dispatcher scope.
+ */
+public final class SetExpandedLambda extends SuspendLambda implements Function2 {
+    public final boolean $expanded;
+    public final SearchViewModelImpl this$0;
+
+    public SetExpandedLambda(SearchViewModelImpl searchViewModelImpl, boolean z, Continuation completion) {
+        super(2, completion);
+        this.this$0 = searchViewModelImpl;
+        this.$expanded = z;
+    }
+
+    @Override
+    public final Continuation r(Continuation completion, Object value) {
+        return new SetExpandedLambda(this.this$0, this.$expanded, completion);
+    }
+
+    @Override // Tf.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // obj is the scope and obj2 the continuation; a fresh instance is made per invocation.
+        return ((SetExpandedLambda) r((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z = this.$expanded;
+        SearchViewModelImpl searchViewModelImpl = this.this$0;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value is a failure; the body never suspends.
+        Wi.k_2.k0(obj);
+        searchViewModelImpl.expandedFlag.set(z);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.search2;
+
+import app.cache.scope.NcsScope;
+import app.coroutines.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.debug.DebugLog;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import widgets.UiComponents;
+import app.search.listener.ListenerRegistry;
+
+/**
+ * Adds a listener registry to the controller's listener set in a coroutine, so the addition runs
+ * on the scope's dispatcher.
+ */
+public final class AddSuggestionCoroutine extends SuspendLambda implements Function2 {
+    /**
+     * Declared as Object but always holds a ListenerRegistry, since the constructor takes only
+     * that type and create casts it back.
+     */
+    public final Object $suggestion;
+    public final SearchBarController viewModel;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((AddSuggestionCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        // Each new instance carries the same registry and controller. Only the continuation
+        // changes.
+        return new AddSuggestionCoroutine((ListenerRegistry) this.$suggestion, this.viewModel, continuation2);
+    }
+
+    public AddSuggestionCoroutine(ListenerRegistry listenerRegistry, SearchBarController searchBarController, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$suggestion = listenerRegistry;
+        this.viewModel = searchBarController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        ListenerRegistry listenerRegistry = (ListenerRegistry) this.$suggestion;
+        // The registry is logged before it is added, which traces every registration.
+        DebugLog.log("SBC aL " + listenerRegistry);
+        // The set is not checked here, so whether a duplicate add has any effect depends on the
+        // listener collection.
+        this.viewModel.listeners.add(listenerRegistry);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.search2;
+
+import android.view.inputmethod.InputMethodManager;
+
+import app.permission.KeyboardVisibilityListener;
+import app.ui.binding2.SearchScreenBinding;
+import com.welrira.view.NaviAutoCompleteTextView;
+
+/**
+ * mode 0 requests focus on the search input; mode 1 then shows the soft keyboard for it.
+ */
+public final class DelayedFocusRunnable implements Runnable {
+    public final int mode;
+    public final Dispatcher owner;
+
+    public DelayedFocusRunnable(Dispatcher dispatcher, int i) {
+        this.mode = i;
+        this.owner = dispatcher;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                Dispatcher dispatcher = this.owner;
+                SearchScreenBinding searchScreenBinding = dispatcher.binding;
+                if (searchScreenBinding.searchInput.requestFocus()) {
+                    // The keyboard is shown on a later post, and only if focus was actually
+                    // granted.
+                    searchScreenBinding.searchInput.post(new DelayedFocusRunnable(dispatcher, 1));
+                    return;
+                }
+                return;
+            default:
+                Dispatcher keyboardOwner = this.owner;
+                KeyboardVisibilityListener keyboardVisibilityListener = keyboardOwner.keyboardListener;
+                // With no keyboard listener the keyboard is simply not shown.
+                if (keyboardVisibilityListener != null) {
+                    NaviAutoCompleteTextView naviAutoCompleteTextView = keyboardOwner.binding.searchInput;
+                    ((InputMethodManager) keyboardVisibilityListener.activity.getSystemService("input_method")).showSoftInput(naviAutoCompleteTextView, 1);
+                    return;
+                }
+                return;
+        }
+    }
+}

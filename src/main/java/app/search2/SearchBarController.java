@@ -1,0 +1,185 @@
+package app.search2;
+
+import Ai.KoinComponent;
+import Tf.Function1;
+import android.content.Context;
+import androidx.databinding.m;
+import app.attention.AttentionManager;
+import app.attention.AttentionObserver;
+import app.attention.NotificationConsentType;
+import app.attention.RequiredAttentionDescription;
+import app.cache.scope.NcsScope;
+import app.compose.DispatchingLambda;
+import app.debug.DebugLog;
+import app.di.AppHelpers;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.model.ContentHash;
+import app.model.FavoriteLocation;
+import app.permissions.ContactsSource;
+import app.presenter.SearchViewModel;
+import app.query.SearchParams;
+import app.search3.ProviderStack;
+import app.searchbar.SearchBarHost;
+import app.searchbar.WidgetUpdater;
+import app.system.SystemServices;
+import java.util.HashSet;
+import messages.ResourceException;
+import zi.Koin;
+
+/**
+ * Search bar state holder. It runs on its own single named dispatcher, and every change is
+ * launched as a coroutine there so the observable fields and the listener set are changed in order
+ * from one thread.
+ */
+public final class SearchBarController extends NcsScope implements WidgetUpdater, SearchBarHost, SearchEventListener, AttentionObserver, KoinComponent {
+    public RequiredAttentionDescription attention;
+    public final ContactsSource permissions;
+    public final Context context3;
+    public final SuggestionLoader settings;
+    public final ProviderStack locationProvider;
+    public final m locationPermissionNeeded;
+    public final m searchBarVisible;
+    public final m clearVisible;
+    public final m panelVisible;
+    public final KoinProvider searchSource;
+    public final m favoriteVisible;
+    public final m loadingVisible;
+    public final m errorVisible;
+    public final Ef.q_2 editorView;
+    public boolean searchStarted;
+    public final AttentionManager searchHistory;
+    public final m suggestionsVisible;
+    public final HashSet listeners;
+
+    public SearchBarController(ContactsSource permissions, Context context, KoinProvider searchSource, ProviderStack locationProvider, AttentionManager searchHistory, SuggestionLoader settings) {
+        super(uh.y_2.y("SearchBarControllerDispatcher"));
+        this.searchBarVisible = new m();
+        this.locationPermissionNeeded = new m();
+        this.suggestionsVisible = new m();
+        this.clearVisible = new m();
+        this.panelVisible = new m();
+        this.favoriteVisible = new m();
+        this.loadingVisible = new m();
+        this.errorVisible = new m();
+        this.listeners = new HashSet<>();
+        this.editorView = DebugLog.lazy(new SearchBarLambda(this, 0));
+        this.permissions = permissions;
+        this.context3 = context;
+        this.searchSource = searchSource;
+        this.locationProvider = locationProvider;
+        this.searchHistory = searchHistory;
+        this.settings = settings;
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("SBC i");
+        // Startup work is queued at once, so it runs before any later launch on this dispatcher.
+        launchInScope(this, null, new SearchStartCoroutine(this, null), 3);
+    }
+
+    /**
+     * The permission hint is shown only while suggestions are visible and no location is known,
+     * and then only when fine-location permission is missing or GPS is off. A known location
+     * always clears it.
+     */
+    public static final void access$updateLocationState(SearchBarController searchBarController) {
+        if (searchBarController.locationProvider.getData() != null) {
+            searchBarController.locationPermissionNeeded.r(false);
+            return;
+        }
+        boolean hasLocationPermission = searchBarController.permissions.hasPermission("android.permission.ACCESS_FINE_LOCATION");
+        boolean gpsEnabled = SystemServices.getLocationManager(searchBarController.context3).isProviderEnabled("gps");
+        searchBarController.locationPermissionNeeded.r(searchBarController.suggestionsVisible.w && (!hasLocationPermission || !gpsEnabled));
+    }
+
+    public void searchFor(String searchPhrase, boolean searchByKeyboard) {
+        Uf.Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
+        launchInScope(this, null, new SearchPanelVisibilityCoroutine(searchByKeyboard, searchPhrase, this, null), 3);
+    }
+
+    public boolean awaitSearchEnabled() {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("SBC c 1");
+        // Blocks the calling thread until the check has run on the controller's dispatcher;
+        // calling it from that dispatcher would deadlock.
+        return (Boolean) android.support.v4.media.session.b_2.X(dispatcher, new SearchStateCheckCoroutine(this, null));
+    }
+
+    public SearchViewModel getSearchView() {
+        return (SearchViewModel) this.editorView.getValue();
+    }
+
+    @Override
+    public Koin getKoin() {
+        return AppHelpers.getKoinInstance();
+    }
+
+    public void setSearchExpanded(boolean highlight) {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("SBC hHM " + highlight);
+        getSearchView().setVisible(highlight);
+    }
+
+    public uh.p0 refreshSuggestions() {
+        return launchInScope(this, null, new HideSearchCoroutine(this, null), 3);
+    }
+
+    /**
+     * Actions are queued on the scope and run in the order posted.
+     */
+    public uh.p0 postAction(Function1 action) {
+        return launchInScope(this, null, new EventDispatchCoroutine(this, action, null), 3);
+    }
+
+    /**
+     * Call from the controller's dispatcher: it writes observable fields directly. Search params
+     * are empty, so only the location and waypoint drive the posted action.
+     */
+    public void selectFavorite(FavoriteLocation location, Integer waypointIndex) {
+        this.clearVisible.r(false);
+        SearchParams params = new SearchParams("", null, null, null);
+        postAction(new DispatchingLambda(location, params, waypointIndex, 4));
+        refreshSuggestions();
+        SearchViewModel viewModel = this.getSearchView();
+        String name = location.getFavoriteLabel();
+        Uf.Intrinsics.checkNotNullExpressionValue(name, "getFavoriteLabel(...)");
+        viewModel.setName(name);
+        this.favoriteVisible.r(true);
+    }
+
+    public void onSearchActiveChanged(boolean active, ContentHash hash) {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("SBC sSRA " + active + ", " + hash);
+        this.getSearchView().getStateHolder().r(active);
+        this.getSearchView().setChecked(active);
+        // An empty search is queued first; when the search is turned off, this call also blocks
+        // until the state check finishes.
+        this.searchFor("", true);
+        if (!active) {
+            this.awaitSearchEnabled();
+        }
+    }
+
+    @Override
+    public void onDescriptionChanged(RequiredAttentionDescription description) {
+        launchInScope(this, null, new SetSelectionCoroutine(this, description, null), 3);
+    }
+
+    @Override
+    public void onAttentionCleared() {
+        launchInScope(this, null, new ClearPendingCoroutine(this, null), 3);
+    }
+
+    @Override
+    public void onError(ResourceException exception) {
+        Uf.Intrinsics.checkNotNullParameter(exception, "exception");
+    }
+
+    @Override
+    public void onDataChanged(SearchResults results) {
+    }
+
+    @Override
+    public NotificationConsentType getItem() {
+        return NotificationConsentType.HAMBURGER;
+    }
+}

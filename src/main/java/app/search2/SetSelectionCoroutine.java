@@ -1,0 +1,50 @@
+package app.search2;
+
+import app.attention.RequiredAttentionDescription;
+import app.cache.scope.NcsScope;
+import app.coroutines.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.functions.Function2;
+import app.lang.Unit;
+import widgets.UiComponents;
+
+/**
+ * Stores a selection as the search mode and shows the error for it.
+ */
+public final class SetSelectionCoroutine extends SuspendLambda implements Function2 {
+    public final SearchBarController viewModel;
+    public final RequiredAttentionDescription $selection;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ncsScope = (NcsScope) obj;
+        return ((SetSelectionCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        return new SetSelectionCoroutine(this.viewModel, this.$selection, continuation2);
+    }
+
+    public SetSelectionCoroutine(SearchBarController searchBarController, RequiredAttentionDescription requiredAttentionDescription, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = searchBarController;
+        this.$selection = requiredAttentionDescription;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiComponents.rethrowIfFailure(obj);
+        RequiredAttentionDescription requiredAttentionDescription = this.$selection;
+        SearchBarController searchBarController = this.viewModel;
+        // The mode is set before the flag, so any code that sees the error shown also sees the
+        // mode set.
+        searchBarController.searchMode = requiredAttentionDescription;
+        // While this mode stays set, a reset keeps the error visible. Only ClearPendingCoroutine
+        // or the leave-search button hides it.
+        searchBarController.errorVisible.set(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.search2;
+
+import android.view.View;
+
+/**
+ * Holder for a shortcut tile view, with no extra state.
+ */
+public final class ShortcutViewHolder extends a4.a0_2 {
+    public ShortcutViewHolder(View view) {
+        super(view);
+    }
+}

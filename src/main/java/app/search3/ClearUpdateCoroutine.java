@@ -1,0 +1,49 @@
+package app.search3;
+
+import app.cache.scope.NcsScope;
+import widgets.UiComponents;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Copies the captured flag into suggestionsVisible when it runs.
+ */
+public final class ClearUpdateCoroutine extends SuspendLambda implements Function2 {
+   public final boolean enabled;
+   public final SearchViewModel viewModel;
+
+   public ClearUpdateCoroutine(Continuation completion, SearchViewModel viewModel, boolean enabled) {
+      super(2, completion);
+      this.viewModel = viewModel;
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      NcsScope coroutineScope = (NcsScope)scope;
+      // A fresh instance is created for each invocation, so one coroutine object can be launched
+      // more than once.
+      ClearUpdateCoroutine coroutine = (ClearUpdateCoroutine)this.r((Continuation)completion, coroutineScope);
+      Unit unit = Unit.a;
+      coroutine.t(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation r(Continuation completion, Object value) {
+      SearchViewModel viewModel = this.viewModel;
+      return new ClearUpdateCoroutine(completion, viewModel, this.enabled);
+   }
+
+   @Override
+   public final Object t(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Throws if the resumed result carries a failure, before any state is written.
+      UiComponents.rethrowIfFailure(result);
+      this.viewModel.suggestionsVisible.r(this.enabled);
+      return Unit.a;
+   }
+}

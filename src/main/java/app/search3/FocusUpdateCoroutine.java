@@ -1,0 +1,52 @@
+package app.search3;
+
+import androidx.databinding.ObservableBoolean;
+import app.cache.scope.NcsScope;
+import widgets.UiComponents;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Copies the captured flag into searchOpen when it runs.
+ */
+public final class FocusUpdateCoroutine extends SuspendLambda implements Function2 {
+   public final boolean enabled;
+   public final SearchViewModel viewModel;
+
+   public FocusUpdateCoroutine(Continuation completion, SearchViewModel viewModel, boolean enabled) {
+      super(2, completion);
+      this.viewModel = viewModel;
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      NcsScope coroutineScope = (NcsScope)scope;
+      // A fresh instance is created for each invocation, so one coroutine object can be launched
+      // more than once.
+      FocusUpdateCoroutine coroutine = (FocusUpdateCoroutine)this.r((Continuation)completion, coroutineScope);
+      Unit unit = Unit.a;
+      coroutine.t(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation r(Continuation completion, Object value) {
+      SearchViewModel viewModel = this.viewModel;
+      return new FocusUpdateCoroutine(completion, viewModel, this.enabled);
+   }
+
+   @Override
+   public final Object t(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Throws if the resumed result carries a failure, before any state is written.
+      UiComponents.rethrowIfFailure(result);
+      SearchViewModel viewModel = this.viewModel;
+      ObservableBoolean searchOpen = viewModel.searchOpen;
+      searchOpen.r(this.enabled);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,20 @@
+package app.serialization;
+
+import Uf.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Thrown if the given missing fields are required but were not present during the deserialization.
+ */
+public final class MissingFieldsException extends SerializationException {
+
+    public final ArrayList missingFields;
+
+    public MissingFieldsException(ArrayList fields, String message, MissingFieldsException cause) {
+        // The field list is checked for null before the super call.
+        Intrinsics.g(fields, "missingFields");
+        super(message, cause);
+        this.missingFields = fields;
+    }
+}

@@ -1,0 +1,28 @@
+package app.serialization;
+
+import app.reflect.TypeHandle;
+
+import Tf.Function0;
+
+import java.util.List;
+
+public final class ThunkSupplier implements Function0 {
+    public final int kind;
+    public final List items;
+
+    public ThunkSupplier(List items, int kind) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds resolve the first handle. The list must not be empty, or get(0) throws.
+        switch (this.kind) {
+            case 0:
+                return ((TypeHandle) this.items.get(0)).resolve();
+            default:
+                return ((TypeHandle) this.items.get(0)).resolve();
+        }
+    }
+}

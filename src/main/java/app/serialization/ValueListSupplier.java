@@ -1,0 +1,56 @@
+package app.serialization;
+
+import Ff.EmptyList;
+import Ff.q_2;
+import Ff.r_2;
+
+import Tf.Function0;
+
+import app.reflect.TypeHandle;
+
+import java.util.ArrayList;
+
+public final class ValueListSupplier implements Function0 {
+    public final int kind;
+    public final ArrayList items;
+
+    public ValueListSupplier(int kind, ArrayList items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ((TypeHandle) this.items.get(0)).resolve();
+            default:
+                ArrayList entries = this.items;
+                // An empty list returns the shared empty list before the first and last entries
+                // are read.
+                if (entries.isEmpty()) {
+                    return EmptyList.v;
+                }
+
+                // Leaves out an empty first entry (unless it is the only one) and an empty last entry.
+                int start;
+                // Example: ["", "a", ""] gives ["a"], and [""] gives []. The entries must be
+                // CharSequences.
+                if (((CharSequence) q_2.O0(entries)).length() == 0 && entries.size() > 1) {
+                    start = 1;
+                } else {
+                    start = 0;
+                }
+
+                int end;
+                if (((CharSequence) q_2.W0(entries)).length() == 0) {
+                    end = r_2.p0(entries);
+                } else {
+                    end = r_2.p0(entries) + 1;
+                }
+
+                // This is a view backed by the items list, not a copy.
+                return entries.subList(start, end);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.service.callbacks
+
+import android.content.Context
+
+import app.dialogs.BaseDialogFragment
+import app.util.ContextTag
+import app.util.PendingAction
+import com.welrira.services.context.ContextService
+
+abstract class ContextAwareBaseFragment : app.dialogs.BaseDialogFragment(), ServiceStateListener {
+
+    val lifecycleHelper = ContextTag(this)
+
+    /**
+     * Final with an empty body, so every subclass ignores context changes.
+     */
+    final override fun onContextChanged(contextAvailable: Boolean, contextService: ContextService, screenOff: Boolean) {
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Attached after super.onAttach and detached before super.onDetach, so the helper holds
+        // the context only while the fragment does.
+        lifecycleHelper.attachContext(context)
+    }
+
+    final override fun onDetach() {
+        lifecycleHelper.detachContext()
+        super.onDetach()
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        // Run the action queued while the fragment was not started, then clear it.
+        val pending = lifecycleHelper.pendingAction as PendingAction?
+        if (pending != null) {
+            pending.invoke()
+            // Cleared only after invoke returns; if it throws, the action stays pending for the
+            // next start.
+            lifecycleHelper.pendingAction = null
+        }
+    }
+}

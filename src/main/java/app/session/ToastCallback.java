@@ -1,0 +1,55 @@
+package app.session;
+
+import actions.ActionParser;
+
+import feedback.FocusNotifier;
+
+import base.Unit;
+
+import functions.Function1;
+
+import checks.Intrinsics;
+
+import androidx.car.app.t_2;
+import androidx.databinding.m;
+
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+
+/**
+ * kind 0 shows a toast if the provider is enabled; any other kind sets that state from a Boolean.
+ */
+public final class ToastCallback implements Function1 {
+    public final int kind;
+    public final CarSessionManager owner;
+
+    public ToastCallback(CarSessionManager carSessionManager, int i) {
+        this.kind = i;
+        this.owner = carSessionManager;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        CarSessionManager carSessionManager = this.owner;
+        switch (this.kind) {
+            case 0:
+                // The argument is only null-checked; its value is not used.
+                Intrinsics.checkNotNullParameter((m) obj, "it");
+                boolean z = carSessionManager.provider.getState().enabled;
+                ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+                ActionParser.log("WAP hCOSGS ", z);
+                if (z) {
+                    t_2 carContext = carSessionManager.carHost.carContext;
+                    Intrinsics.checkNotNull(carContext);
+                    FocusNotifier.makeText(carContext, 2131953297, 0).show();
+                }
+                break;
+            default:
+                // obj must be a Boolean here, or the cast throws.
+                carSessionManager.provider.setState(((Boolean) obj).booleanValue(), true);
+                break;
+        }
+        return unit;
+    }
+}

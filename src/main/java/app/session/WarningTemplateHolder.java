@@ -1,0 +1,163 @@
+package app.session;
+
+import app.navigation.CarContextContainer;
+import app.navigation.SearchType;
+
+import shared.ArraysKt;
+
+import checks.Intrinsics;
+
+import app.compose.dialog.ActionDelegate;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.ui3.UiHelpers;
+
+import carconstraints.ColorConstraints;
+import carconstraints.IconConstraints;
+
+import debug.DebugLog;
+
+import functions.Function0;
+
+import remoteconfig.ConfigStore;
+
+import concurrent.executors.MainThreadExecutor;
+
+import services.ManagedService;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.model.CarColor;
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.CarText;
+import androidx.car.app.t_2;
+import androidx.core.graphics.drawable.IconCompat;
+
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Tracks warning-alert state; all flag changes are meant to happen on the main thread.
+ */
+public final class WarningTemplateHolder {
+    public static final Set SEARCH_TYPES = ArraysKt.toSet(new SearchType[]{SearchType.SearchPreview, SearchType.Information, SearchType.Search, SearchType.Warnings, SearchType.Settings});
+    public final androidx.car.app.e_2 carService;
+    public final CarContextContainer host;
+    public boolean alertShown;
+    public boolean omitNext;
+    public boolean warningPending;
+    /**
+     * Shared by every step of the WarningAlertTask chain, so the steps run in order on one thread.
+     */
+    public final MainThreadExecutor scheduler = new MainThreadExecutor();
+    public int pendingCount = 0;
+    public final boolean featureEnabled;
+    public final String warningMessage;
+
+    public WarningTemplateHolder(CarContextContainer carContextContainer, ConfigStore configStore) {
+        this.host = carContextContainer;
+        t_2 carContext = carContextContainer.carContext;
+        Intrinsics.checkNotNull(carContext);
+        ManagedService service = carContext.c.m(androidx.car.app.e_2.class);
+        Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
+        this.carService = (androidx.car.app.e_2) service;
+        Context context = carContextContainer.carContext;
+        Intrinsics.checkNotNull(context);
+        String string = context.getResources().getString(2131952801);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        this.warningMessage = string;
+        // Read once at construction; a later config change needs a new instance.
+        this.featureEnabled = configStore.values.getBoolean("IsAAWarningTemplateHolderClearEnabled");
+    }
+
+    /**
+     * Throws on any thread other than the main one, because the flags are not synchronized.
+     */
+    public static void checkMainThread() {
+        if (!Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+            throw new RuntimeException(WarningTemplateHolder.class.getSimpleName() + " should operate on main thread, but launched on: " + Thread.currentThread());
+        }
+    }
+
+    /**
+     * Callers pass a bit mask to pick default parameters. A color passed with bit 2 set is
+     * ignored.
+     */
+    public static Action createWarningAction$default(WarningTemplateHolder warningTemplateHolder, int i, CarColor carColor, Function0 function0, int i2) {
+        // Bit 2 falls back to the default color, bit 4 leaves the icon out.
+        Integer iconRes = 2131231571;
+        if ((i2 & 2) != 0) {
+            carColor = CarColor.DEFAULT;
+        }
+        if ((i2 & 4) != 0) {
+            iconRes = null;
+        }
+        warningTemplateHolder.getClass();
+        androidx.car.app.model.a_2 actionBuilder = new androidx.car.app.model.a_2();
+        CarContextContainer carContextContainer = warningTemplateHolder.host;
+        Context context = carContextContainer.carContext;
+        Intrinsics.checkNotNull(context);
+        String string = context.getResources().getString(i);
+        Objects.requireNonNull(string);
+        actionBuilder.a = CarText.create(string);
+        ColorConstraints colorConstraints = ColorConstraints.DEFAULT_COLORS;
+        // The color is checked for null and then validated before it goes on the builder.
+        Objects.requireNonNull(carColor);
+        colorConstraints.validate(carColor);
+        actionBuilder.d = carColor;
+        UiHelpers.setClickListener(actionBuilder, new ActionDelegate(function0, 2));
+        if (iconRes != null) {
+            t_2 carContext = carContextContainer.carContext;
+            Intrinsics.checkNotNull(carContext);
+            IconCompat iconCompat = IconCompat.b(carContext, iconRes);
+            IconConstraints.DEFAULT_COMPAT.validateCompat(iconCompat);
+            CarIcon carIcon = new CarIcon(iconCompat, null, 1);
+            IconConstraints.DEFAULT_ICON.validate(carIcon);
+            actionBuilder.b = carIcon;
+        }
+        return actionBuilder.a();
+    }
+
+    /**
+     * True only when the feature flag is on and a chain is already running, so a request is not
+     * queued twice.
+     */
+    public final boolean canSkipWarning() {
+        checkMainThread();
+        if (!this.featureEnabled || !this.warningPending) {
+            return false;
+        }
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("WA dIWDTHC true");
+        return true;
+    }
+
+    public final void reset() {
+        checkMainThread();
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("WA rCF");
+        // Clears all three flags. Any chain already posted still runs, but step 0 then sees
+        // alertShown false and stops.
+        this.warningPending = false;
+        this.alertShown = false;
+        this.omitNext = false;
+    }
+
+    /**
+     * The log call runs before the thread check inside canSkipWarning.
+     */
+    public final void scheduleWarning() {
+        ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+        DebugLog.log("WA cHINT");
+        if (canSkipWarning()) {
+            return;
+        }
+        // Set before posting so that calls made during the 500 ms delay are skipped when the
+        // feature is on.
+        this.warningPending = true;
+        WarningAlertTask warningAlertTask = new WarningAlertTask(this, 0);
+        this.scheduler.handler.postDelayed(warningAlertTask, 500L);
+    }
+}

@@ -1,0 +1,190 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.ImageView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+
+import app.agreements.AgreementsData;
+import app.di.FloatingIconHost;
+import app.dialog4.OverlayPermissionDialog;
+import app.lannetra.ClickDispatcher;
+import app.navigation.TimerTaskDispatcher;
+import app.permission.ServiceBoundActivity;
+import app.settings.prefs.SettingKey2;
+import app.ui.ServiceResolver;
+import app.view.ViewUtils;
+
+import com.welrira.R;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
+import com.welrira.view.NaviTextView;
+
+import floating.FloatingUpdateListener;
+import floating.SettingsHolder;
+
+import java.util.Objects;
+import java.util.Timer;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Activity hosting a fragment of settings.
+ *
+ * A PreferenceFragment instance is hosted in this activity.
+ */
+public abstract class BaseSettingsActivity extends ServiceBoundActivity implements SettingsHost, FloatingUpdateListener {
+   /**
+    * Created once in onCreate and kept when onCreate runs again.
+    */
+   public CacheConfig fragment;
+   public NaviTextView titleView;
+   public boolean userEnteredOverlaySettings;
+
+   public final Timer permissionTimer = new Timer("TimerFloatingIconPermissionCheck");
+
+   /**
+    * Service, which determines if we should show the dialog for permission to display over other apps.
+    */
+   public final Object permissionState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FloatingIconHost(this, 14));
+   /**
+    * Resolved lazily from the started Koin scope.
+    */
+   public final Object overlayStore;
+
+   public BaseSettingsActivity() {
+      // Koin must be started before this activity is constructed, or this constructor throws.
+      zi.a_2 koin = Bi.a_2.b;
+      if (koin == null) {
+         throw new IllegalStateException("KoinApplication has not been started");
+      }
+      Li.a_2 scope = koin.a.d;
+      this.overlayStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(scope, 24));
+   }
+
+   /**
+    * Shows the overlay permission dialog when the floating icon mode is set but overlays are not
+    * allowed, and dismisses it when no longer needed.
+    */
+   public final void checkOverlayPermission() {
+      if (this.userEnteredOverlaySettings) {
+         // Coming back from the overlay permission settings screen: check again after a short delay
+         this.userEnteredOverlaySettings = false;
+         // Delays the check by 1000 ms after coming back, and clears the flag first so the delayed
+         // run takes the normal branch.
+         this.permissionTimer.schedule(new TimerTaskDispatcher(this, 9), 1000L);
+      } else {
+         String dialogTag = "dialog.app.permissions";
+         SettingsHolder settingsHolder = (SettingsHolder) ((Lazy) this.permissionState).getValue();
+         Fragment dialog = this.getSupportFragmentManager().findFragmentByTag(dialogTag);
+
+         if (!Settings.canDrawOverlays(this) && AgreementsData.isTrue(settingsHolder.settings.get(SettingKey2.FLOATING_ICON_MODE))) {
+            // Checks the tag so a second dialog is not stacked on one already showing.
+            if (dialog == null) {
+               (new OverlayPermissionDialog(R.string.overlay_permission_message, R.string.overlay_permission_title)).show(this.getSupportFragmentManager(), dialogTag);
+            }
+         } else if (dialog != null && dialog instanceof OverlayPermissionDialog) {
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.l(dialog);
+            transaction.g();
+         }
+      }
+   }
+
+   public int getLayoutResId() {
+      return R.layout.settings_activity;
+   }
+
+   public final void setTitleText(int resourceId) {
+      NaviTextView titleView = this.titleView;
+      if (titleView != null) {
+         titleView.setText(resourceId);
+      }
+   }
+
+   @Override
+   public void handleServiceResult(int requestCode, i.a_2 activityResult) {
+      super.handleServiceResult(requestCode, activityResult);
+      CacheConfig fragment = this.fragment;
+      if (fragment != null) {
+         fragment.handleResult(requestCode, activityResult);
+      }
+
+   }
+
+   @Override
+   public void onUpdate() {
+      this.userEnteredOverlaySettings = true;
+   }
+
+   @Override
+   public final SettingsPreferenceListener getCurrentScreen() {
+      CacheConfig fragment = this.fragment;
+      return fragment != null ? fragment.currentScreen : null;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ViewUtils.setupContentView(this, false, 0, this.getLayoutResId(), 14);
+      // Restores the flag so a return from overlay settings is still recognised after the activity
+      // is recreated.
+      if (savedInstanceState != null) {
+         this.userEnteredOverlaySettings = savedInstanceState.getBoolean("state.userEnteredOverlayPermissionSettingScreen");
+      }
+
+      this.titleView = (NaviTextView) this.findViewById(R.id.text_simple);
+      ImageView backButton = (ImageView) this.findViewById(R.id.btn_back);
+      if (backButton != null) {
+         backButton.setOnClickListener(new ClickDispatcher(this, 12));
+      }
+
+      if (this.fragment == null) {
+         this.fragment = this.createFragment();
+      }
+
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      BackStackRecord transaction = new BackStackRecord(fragmentManager);
+      Bundle extras = this.getIntent().getExtras();
+      // Intent extras are merged into existing fragment arguments, and overwrite keys they share.
+      if (extras != null) {
+         Bundle result = new Bundle();
+         result.putAll(extras);
+
+         if (this.fragment.getArguments() == null) {
+            this.fragment.setArguments(result);
+         } else {
+            Bundle arguments = this.fragment.getArguments();
+            if (arguments != null) {
+               arguments.putAll(result);
+            }
+         }
+      }
+
+      // The fragment is added on every onCreate, including after recreation.
+      transaction.d(R.id.settings_preference_fragment, Objects.requireNonNull(this.fragment), "SettingsPreferenceActivity_TAG");
+      transaction.g();
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      // Saved under the same key onCreate reads back.
+      outState.putBoolean("state.userEnteredOverlayPermissionSettingScreen", this.userEnteredOverlaySettings);
+      super.onSaveInstanceState(outState);
+   }
+
+   @Override
+   public final Preference findPreference(String key) {
+      T3.t_2 fragment = this.fragment;
+
+      if (fragment != null)
+         return fragment.s(key);
+      else return null;
+   }
+}

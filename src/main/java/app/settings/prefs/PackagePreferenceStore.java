@@ -1,0 +1,27 @@
+package app.settings.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+/**
+ * Uses the package's default preferences file, "<package>_preferences".
+ */
+public final class PackagePreferenceStore extends KeyedPreferenceStore {
+   @Override
+   public final SharedPreferences createPreferences(Context context) {
+      return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+   }
+
+   /**
+    * Key lookup goes to SettingKey2; an unmatched name gives no notification.
+    */
+   @Override
+   public final SettingKey findKey(Resources resources, String name) {
+      return SettingKey2.findByEntryName(resources, name);
+   }
+
+   public PackagePreferenceStore(Context context) {
+      super(context);
+   }
+}

@@ -1,0 +1,256 @@
+package app.settings.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Wraps one SharedPreferences file and fans changes out to listeners; it registers itself with the
+ * file only while it has observers.
+ */
+public abstract class PreferenceStore implements SharedPreferences.OnSharedPreferenceChangeListener {
+   public static final Ui.b_2 LOG = Ui.d_2.b(PreferenceStore.class);
+   public final ArrayList listeners;
+   public final Resources resources;
+   public final SharedPreferences preferences;
+
+   /**
+    * createPreferences runs from this constructor, before subclass fields are initialised, so
+    * implementations must not read their own fields.
+    */
+   public PreferenceStore(Context context) {
+      this.resources = context.getResources();
+      this.listeners = new ArrayList();
+      this.preferences = this.createPreferences(context);
+   }
+
+   /**
+    * Clears all listeners and detaches from the file only when someone is listening.
+    */
+   public final void resetIfObserved() {
+      synchronized(this.listeners) {
+         if(!this.listeners.isEmpty()) {
+            this.clearListeners();
+         }
+      }
+   }
+
+   public final boolean contains(SettingKey key) {
+      String name = key.getEntryName(this.resources);
+      return this.preferences.contains(name);
+   }
+
+   public abstract SharedPreferences createPreferences(Context context);
+
+   public final boolean getBoolean(SettingKey key) {
+      Resources resources = this.resources;
+      String name = key.getEntryName(resources);
+      // The default comes from the key's resource, so a missing preference reads the packaged
+      // default.
+      boolean defaultValue = resources.getBoolean(key.getResourceId());
+      return this.preferences.getBoolean(name, defaultValue);
+   }
+
+   public final float getFloat(SettingKey key) {
+      Resources resources = this.resources;
+      String name = key.getEntryName(resources);
+      // Float defaults come from an integer resource, so they are always whole numbers.
+      float defaultValue = (float)resources.getInteger(key.getResourceId());
+      return this.preferences.getFloat(name, defaultValue);
+   }
+
+   public final int getInt(SettingKey key) {
+      Resources resources = this.resources;
+      String name = key.getEntryName(resources);
+      int defaultValue = resources.getInteger(key.getResourceId());
+      return this.preferences.getInt(name, defaultValue);
+   }
+
+   /**
+    * Stored as a JSON string array; a non-numeric element throws NumberFormatException.
+    */
+   public final int[] getIntArray(SettingKey2 key) {
+      int resourceId = key.resourceId;
+      String[] values = this.getStringArray(this.resources.getResourceEntryName(resourceId));
+      int[] result = new int[values.length];
+      int length = values.length;
+      int index = 0;
+
+      for(int i = 0; i < length; ++i) {
+         result[index] = Integer.valueOf(values[i]);
+         ++index;
+      }
+
+      return result;
+   }
+
+   /**
+    * The value is stored as a string and parsed, so a non-numeric stored or default string throws.
+    */
+   public final int getIntValue(SettingKey2 key) {
+      Resources resources = this.resources;
+      int resourceId = key.resourceId;
+      String name = resources.getResourceEntryName(resourceId);
+      String defaultValue = resources.getString(resourceId);
+      return Integer.parseInt(this.preferences.getString(name, defaultValue));
+   }
+
+   public final long getLongValue(SettingKey2 key) {
+      Resources resources = this.resources;
+      int resourceId = key.resourceId;
+      String name = resources.getResourceEntryName(resourceId);
+      long defaultValue = (long)resources.getInteger(resourceId);
+      return this.preferences.getLong(name, defaultValue);
+   }
+
+   public final String getString(SettingKey key) {
+      int resourceId = key.getResourceId();
+      return this.getStringOrDefault(key, this.resources.getString(resourceId));
+   }
+
+   public final String getStringOrDefault(SettingKey key, String defaultValue) {
+      String name = key.getEntryName(this.resources);
+      return this.preferences.getString(name, defaultValue);
+   }
+
+   public abstract SettingKey findKey(Resources resources, String name);
+
+   public void clearListeners() {
+      this.listeners.clear();
+      this.preferences.unregisterOnSharedPreferenceChangeListener(this);
+   }
+
+   public void onKeyChanged(SettingKey key) {
+   }
+
+   @Override
+   public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String name) {
+      SettingKey key = this.findKey(this.resources, name);
+      if(key != null) {
+         PreferenceChangeListener[] snapshot;
+         synchronized(this.listeners) {
+            ArrayList listeners = this.listeners;
+            snapshot = (PreferenceChangeListener[])listeners.toArray(new PreferenceChangeListener[listeners.size()]);
+         }
+
+         for(PreferenceChangeListener listener : snapshot) {
+            listener.onPreferenceChanged(this, key);
+         }
+
+         this.onKeyChanged(key);
+      }
+   }
+
+   /**
+    * A missing entry reads as "[]", giving an empty array; malformed JSON is logged and also gives
+    * an empty array.
+    */
+   public final String[] getStringArray(String name) {
+      String json = this.preferences.getString(name, "[]");
+
+      try {
+         JSONArray array = new JSONArray(json);
+         int length = array.length();
+         String[] values = new String[length];
+
+         for(int i = 0; i < length; ++i) {
+            values[i] = array.getString(i);
+         }
+
+         return values;
+      } catch (JSONException e) {
+         LOG.e("JSON error", e);
+         return new String[0];
+      }
+   }
+
+   public boolean isUnobserved() {
+      return this.listeners.isEmpty();
+   }
+
+   /**
+    * Writes use commit, so they are synchronous and block the calling thread.
+    */
+   public final void putBoolean(SettingKey key, boolean value) {
+      this.preferences.edit().putBoolean(key.getEntryName(this.resources), value).commit();
+   }
+
+   public final void putFloat(SettingKey2 key, Float value) {
+      SharedPreferences.Editor editor = this.preferences.edit();
+      int resourceId = key.resourceId;
+      editor.putFloat(this.resources.getResourceEntryName(resourceId), value).commit();
+   }
+
+   public final void putInt(SettingKey key, int value) {
+      this.preferences.edit().putInt(key.getEntryName(this.resources), value).commit();
+   }
+
+   public final void putIntArray(SettingKey2 key, int[] values) {
+      String[] strings = new String[values.length];
+      int length = values.length;
+      int index = 0;
+
+      for(int i = 0; i < length; ++i) {
+         strings[index] = Integer.toString(values[i]);
+         ++index;
+      }
+
+      int resourceId = key.resourceId;
+      this.putStringArray(this.resources.getResourceEntryName(resourceId), strings);
+   }
+
+   public final void putLong(SettingKey2 key, long value) {
+      SharedPreferences.Editor editor = this.preferences.edit();
+      int resourceId = key.resourceId;
+      editor.putLong(this.resources.getResourceEntryName(resourceId), value).commit();
+   }
+
+   public final void putString(SettingKey key, String value) {
+      this.preferences.edit().putString(key.getEntryName(this.resources), value).commit();
+   }
+
+   public final void putStringArray(String name, String[] values) {
+      this.preferences.edit().putString(name, new JSONArray(Arrays.asList(values)).toString()).commit();
+   }
+
+   public boolean hasNoObservers() {
+      return this.listeners.isEmpty();
+   }
+
+   /**
+    * Registration with the file happens before the add, so the first listener attaches the store.
+    * Adding the same listener twice has no effect.
+    */
+   public final void registerListener(PreferenceChangeListener listener) {
+      synchronized(this.listeners) {
+         if(this.isUnobserved()) {
+            this.preferences.registerOnSharedPreferenceChangeListener(this);
+         }
+
+         if(!this.listeners.contains(listener)) {
+            this.listeners.add(listener);
+         }
+      }
+   }
+
+   public final void removeValue(SettingKey key) {
+      this.preferences.edit().remove(key.getEntryName(this.resources)).commit();
+   }
+
+   /**
+    * Detaches only when a removal actually happened and no observers of any kind remain.
+    */
+   public final void unregisterListener(PreferenceChangeListener listener) {
+      synchronized(this.listeners) {
+         if(this.listeners.remove(listener) && this.hasNoObservers()) {
+            this.preferences.unregisterOnSharedPreferenceChangeListener(this);
+         }
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.settings.servicetime;
+
+/**
+ * Notified when a selected index changes.
+ */
+public interface IndexCallback {
+    void onIndexChanged(int i);
+}

@@ -1,0 +1,118 @@
+package app.settings.servicetime
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import app.callbacks.ItemClickForwarder
+import app.common.ViewHelper
+import app.entries.PinnedEntry
+import app.enums.EnumOrdinals
+import app.items.FavoritesItem
+import app.items.MenuEntryItem
+import app.items.PlaceItem
+import app.log.AppLog
+import app.menu.MenuClickTargets
+import app.selection.SelectionOrigin
+import app.selection.Selections
+import app.shortcuts.ShortcutItem
+import app.shortcuts.ShortcutList
+import app.shortcuts.ShortcutsFragment
+import app.warnings.Warning
+import app.widgets.DialogBuilders
+import com.welrira.R
+import com.welrira.ui.activity.menus.MainMenuActivity
+import com.welrira.ui.activity.menus.settings.VoicesMenuActivity
+import com.welrira.ui.activity.misc.CreateShortcutActivity
+import com.welrira.ui.utils.lists.ListViewItem
+
+/**
+ * One click listener for several screens; kind selects how target is cast and what a click does,
+ * and a wrong pairing throws ClassCastException.
+ */
+class ItemClickHandler(
+    val target: Any,
+    val kind: Int
+) : AdapterView.OnItemClickListener {
+
+    override fun onItemClick(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        val w = target
+        when (this.kind) {
+            0 -> (w as CreateShortcutActivity).let {
+                it.selectedChoice = it.choiceAdapter.getItem(position) as Int?
+                view!!.isEnabled = false
+                // Read after the assignment above; throws if the adapter item at this position is
+                // null.
+                val selected: Int = it.selectedChoice!!
+                it.preview.selected = selected
+                it.preview.refresh()
+                it.choiceAdapter.selected = it.selectedChoice!!
+                it.choiceAdapter.notifyDataSetChanged()
+            }
+            1 -> (w as ShortcutList).let {
+                it.onItemClicked(position)
+            }
+            2 -> (w as ShortcutsFragment).let {
+                val item = it.shortcutsAdapter.getItem(position)!!
+                val shortcut = item as ShortcutItem
+                it.navigator().openShortcut(shortcut.target)
+            }
+            3 -> {
+                val item = (adapterView!!.adapter as ArrayAdapter<*>).getItem(position) as Warning?
+                if (item != null) {
+                    DialogBuilders.create(item.context)
+                        .setTitle(R.string.SILENT_CONNECTION_WARNING_TITLE)
+                        .setMessage(item.message)
+                        .setPositiveButton(R.string.OK, null)
+                        .show()
+                }
+                (w as r.s0_2).dismiss()
+            }
+            4 -> (w as ItemClickForwarder).forward(adapterView, view, position, id)
+            5 -> {
+                val targets = w as MenuClickTargets
+                val item = adapterView!!.adapter.getItem(position) as MenuEntryItem
+                val ordinal = EnumOrdinals.ordinalOf(item.kind())
+                // Ordinals 0 and 1 are place entries, 3 favourites and 5 pinned entries; other
+                // ordinals do nothing.
+                if (ordinal == 0 || ordinal == 1) {
+                    val place = item as PlaceItem
+                    val mainMenu = targets.placeListener as MainMenuActivity
+                    val service = mainMenu.contextService()
+                    // Without a context service the click is ignored and no selection is recorded.
+                    if (service != null) {
+                        mainMenu.showLocation(service, place.location)
+                        mainMenu.onSelection(Selections.create(SelectionOrigin.RECENTLY_USED, false))
+                    }
+                } else if (ordinal == 3) {
+                    item as FavoritesItem
+                    val mainMenu = targets.placeListener as MainMenuActivity
+                    val search = mainMenu.favoritesSearch()
+                    val caller = ViewHelper.callerInfo()
+                    AppLog.debug("MAS cCFSI " + search + ", 2131953347, 2131952242, " + caller)
+                    val context = search.context
+                    search.track(
+                        "search for favorites",
+                        "addButtonText=" + context.resources.getString(2131953347) +
+                            ", addedPointName=" + context.resources.getString(2131952242)
+                    )
+                    // Starts the favourites search with request code 515; the result handler must
+                    // use the same code.
+                    mainMenu.startForResult(515, search.createIntent(true))
+                } else if (ordinal == 5) {
+                    val mainMenu = targets.entryListener
+                    val entry = item as PinnedEntry
+                    (mainMenu as MainMenuActivity).openEntry(entry)
+                }
+            }
+            else -> {
+                val voicesMenuActivity: VoicesMenuActivity = w as VoicesMenuActivity
+                val listView = voicesMenuActivity.listView
+                val view2 = listView.adapter.getItem(position) as ListViewItem
+                // Rows that are not clickable ignore the tap.
+                if (view2.clickable) {
+                    view2.onClick(view)
+                }
+            }
+        }
+    }
+}

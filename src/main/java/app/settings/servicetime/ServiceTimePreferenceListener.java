@@ -1,0 +1,70 @@
+package app.settings.servicetime;
+
+import androidx.preference.Preference;
+
+import app.dialogs.ServiceTimeParams;
+import app.settings.BaseSettingsActivity;
+
+import com.welrira.ui.activity.misc.ServiceTimeDialogLauncherActivity;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Opens the service-time dialog for one setting; index picks which, and the matching dialog code
+ * is index + 1.
+ */
+public final class ServiceTimePreferenceListener implements T3.n_2 {
+
+    public final int index;
+
+    public final ServiceTimeSettingsModel model;
+
+    public ServiceTimePreferenceListener(ServiceTimeSettingsModel model, int i10) {
+        this.index = i10;
+        this.model = model;
+    }
+
+    @Override
+    public final boolean g(Preference preference) {
+        switch (this.index) {
+            case 0: {
+                ServiceTimeSettingsModel settings = this.model;
+                BaseSettingsActivity activity = settings.activity;
+                ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
+                Uf.l_2.d(serviceTimeParams);
+                ServiceTimeDialogLauncherActivity.launchDialog(activity, 1, serviceTimeParams.interval);
+                return true;
+            }
+            case 1: {
+                ServiceTimeSettingsModel settings = this.model;
+                BaseSettingsActivity activity = settings.activity;
+                ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
+                Uf.l_2.d(serviceTimeParams);
+                ServiceTimeDialogLauncherActivity.launchDialog(activity, 2,
+                        serviceTimeParams.start != null ? serviceTimeParams.getStartMillis() : Long.valueOf(new Date().getTime()));
+                return true;
+            }
+            case 2: {
+                ServiceTimeSettingsModel settings = this.model;
+                BaseSettingsActivity activity = settings.activity;
+                ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
+                Uf.l_2.d(serviceTimeParams);
+                ServiceTimeDialogLauncherActivity.launchDialog(activity, 3,
+                        serviceTimeParams.start != null ? serviceTimeParams.getStartMillis() : Long.valueOf(new Date().getTime()));
+                return true;
+            }
+            default: {
+                ServiceTimeSettingsModel settings = this.model;
+                BaseSettingsActivity activity = settings.activity;
+                ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
+                Uf.l_2.d(serviceTimeParams);
+                // The end field defaults to now when unset, like start.
+                Calendar calendar = serviceTimeParams.end;
+                ServiceTimeDialogLauncherActivity.launchDialog(activity, 4,
+                        calendar != null ? calendar.getTime() : Long.valueOf(new Date().getTime()));
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings.servicetime
+
+import com.welrira.R
+import com.welrira.ui.activity.menus.settings.preference.CommonPreferenceFragment
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceActivity
+import com.welrira.ui.activity.menus.settings.preference.models.PreferenceModel
+
+class SettingsPreferenceFragment : CommonPreferenceFragment() {
+    override fun createModel(): PreferenceModel {
+        // Assumes the host activity is a NeCommonPreferenceActivity; any other host throws.
+        return SettingsModel(activity as NeCommonPreferenceActivity)
+    }
+
+    override fun onCreatePreferences() {
+        loadPreferences(R.xml.settings)
+    }
+}

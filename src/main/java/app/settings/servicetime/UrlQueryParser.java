@@ -1,0 +1,38 @@
+package app.settings.servicetime;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.events.ApiService;
+import app.events.EventBus;
+
+import com.welrira.scribe.model.LogCategory;
+import com.welrira.scribe.model.events.CrashEvent;
+
+public abstract class UrlQueryParser {
+
+    public static final Ui.b_2 logger = Ui.d_2.b(UrlQueryParser.class);
+
+    /**
+     * Turns URL query parameters into a Bundle of strings; on parse failure the partial or empty
+     * bundle is returned, never null.
+     */
+    public static Bundle parseQueryParams(String str, ApiService events) {
+        Ui.b_2 log = logger;
+        Bundle bundle = new Bundle();
+        try {
+            for (String key : Uri.parse(str).getQueryParameterNames()) {
+                // For repeated keys only the first value is kept.
+                bundle.putString(key, Uri.parse(str).getQueryParameter(key));
+            }
+        } catch (UnsupportedOperationException e) {
+            log.e("Error constructing URI " + str, e);
+        } catch (NullPointerException e10) {
+            // Null input is logged and also published as a crash event.
+            log.e("Exception during parse url: " + str, e10);
+            CrashEvent crashEvent = new CrashEvent(LogCategory.SYSTEM, "Exception during parse url: " + str, null, e10);
+            ((EventBus) events).publish(crashEvent);
+        }
+        return bundle;
+    }
+}

@@ -1,0 +1,69 @@
+package app.settings2;
+
+import android.content.Context;
+
+import app.di2.MapType;
+import app.map.SoundModeController;
+import app.ranking.context.ReminderScheduler;
+import app.settings.BaseSettingsFragment;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
+import com.welrira.ui.activity.menus.settings.preference.models.WarningSoundsPreferences;
+import containers.DependencyContainer;
+import registries.ScopeRegistry;
+import scopes.CoroutineScopeType;
+import tracking.EventTracker;
+import typing.AudioSettings;
+
+public class MapSettingsFragment extends BaseSettingsFragment {
+
+    public final CoroutineScopeType mapRegistry;
+    public final ReminderScheduler optionsStore;
+    public final EventTracker routeService;
+
+    public MapSettingsFragment() {
+        DependencyContainer dependencyContainer = android.support.v4.media.session.b_2.E();
+        // scopes are keyed by the map type's name
+        MapType mapType = MapType.MAP;
+        ScopeRegistry scopeRegistry = dependencyContainer.scopeRegistry;
+        // Scope may be absent, so mapRegistry can be null and is checked before use.
+        this.mapRegistry = (CoroutineScopeType) scopeRegistry.scopesById.get("MAP");
+        this.optionsStore = (ReminderScheduler) android.support.v4.media.session.b_2.C(ReminderScheduler.class, null, 6);
+        this.routeService = (EventTracker) android.support.v4.media.session.b_2.C(EventTracker.class, null, 6);
+    }
+
+    @Override
+    public final SettingsPreferenceListener createModel() {
+        // With no map scope the preferences get a null sound controller.
+        SoundModeController qualifier = mapRegistry != null
+                ? (SoundModeController) mapRegistry.get(AudioSettings.kotlinClassOf(SoundModeController.class), null, null)
+                : null;
+        return new WarningSoundsPreferences(this.requireActivity(), this.getArguments(), this, qualifier, optionsStore, routeService);
+    }
+
+    @Override
+    public final void onDestroy() {
+        WarningSoundsPreferences warningSoundsPreferences = (WarningSoundsPreferences)this.model;
+        if (warningSoundsPreferences != null) {
+            Context context = warningSoundsPreferences.context;
+            // Unregisters from the default preferences file, package name plus "_preferences",
+            // before the base teardown.
+            context.getSharedPreferences(context.getPackageName() + "_preferences", 0).unregisterOnSharedPreferenceChangeListener(warningSoundsPreferences);
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        WarningSoundsPreferences warningSoundsPreferences = ((WarningSoundsPreferences)this.model);
+        // Assumes the model exists by resume; a null model would throw here.
+        warningSoundsPreferences.updatePreferences(true);
+    }
+
+    @Override
+    public final void loadPreferences() {
+        this.addPreferencesFromResource(2132148254);
+    }
+}

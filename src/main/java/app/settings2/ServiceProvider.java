@@ -1,0 +1,29 @@
+package app.settings2;
+
+import functions.Function0;
+import injection.FeatureIterator;
+import jvmsupport.KClassHolder;
+import tracking.EventTracker;
+import trip.TripContext;
+
+public final class ServiceProvider implements Function0 {
+    public final int kind;
+    public final PoiOnTripPreferenceFragment koinScope;
+
+    public ServiceProvider(PoiOnTripPreferenceFragment poiOnTripPreferenceFragment, int kind) {
+        this.kind = kind;
+        this.koinScope = poiOnTripPreferenceFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 yields the event tracker; any other value yields the trip context.
+        switch (this.kind) {
+            case 0:
+                // Resolved from the fragment's own scope each time invoke runs.
+                return FeatureIterator.scopeOf(this.koinScope).get(KClassHolder.factory.kotlinClass(EventTracker.class), null, null);
+            default:
+                return FeatureIterator.scopeOf(this.koinScope).get(KClassHolder.factory.kotlinClass(TripContext.class), null, null);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.sso;
+
+import Ef.Pair;
+import Ef.Unit;
+
+import Jf.CoroutineSingletons;
+
+import Kf.SuspendLambda;
+
+import Tf.Function2;
+
+import If.Continuation;
+
+import Wi.k_2;
+
+import ai.Response;
+import ai.ResponseBody;
+
+import ei.h_2;
+
+import android.content.res.Resources;
+
+import app.cache.scope.NcsScope;
+
+import java.net.SocketTimeoutException;
+
+import net.quavotia.SsoCallException;
+
+import Wf.DebugLog;
+
+import Uf.Intrinsics;
+
+/**
+ * Coroutine body that runs the SSO HTTP call and returns the response and its body text.
+ */
+public final class SsoFetchCoroutine extends SuspendLambda implements Function2 {
+    public final SsoSequenceController handler;
+    public final h_2 client;
+
+    public SsoFetchCoroutine(SsoSequenceController handler, h_2 client, Continuation completion) {
+        super(2, completion);
+        this.handler = handler;
+        this.client = client;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        NcsScope ncsScope = (NcsScope) scope;
+        return ((SsoFetchCoroutine) this.r((Continuation) completion, ncsScope)).t(Unit.a);
+    }
+
+    @Override
+    public final Continuation r(Continuation completion, Object value) {
+        h_2 client = this.client;
+        return new SsoFetchCoroutine(this.handler, client, completion);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        k_2.k0(result);
+        h_2 client = this.client;
+        SsoSequenceController handler = this.handler;
+        String body = null;
+        Response response = null;
+
+        try {
+            // A failure leaves both the response and the body null. The error is launched to the
+            // controller separately, and the pair is still returned.
+            response = client.f();
+            ResponseBody responseBody = response.B;
+            if (responseBody != null) {
+                body = responseBody.i();
+            }
+        } catch (Exception e) {
+            DebugLog.log("TSSH eSC " + e);
+            boolean timeout = e instanceof SocketTimeoutException;
+            Resources resources = handler.resources;
+            NcsScope scope = handler.dataStore;
+            // Timeouts use a different message resource from other failures.
+            if (timeout) {
+                String text = resources.getString(2131953535);
+                Intrinsics.f(text, "getString(...)");
+                SsoCallException error = new SsoCallException(text);
+                // Mask 3 leaves the first two launch arguments at their defaults.
+                NcsScope.launchInScope$default(scope, null, new SsoResponseContinuation(error, handler, null), 3);
+            } else {
+                String text = resources.getString(2131953605);
+                Intrinsics.f(text, "getString(...)");
+                SsoCallException error = new SsoCallException(text);
+                NcsScope.launchInScope$default(scope, null, new SsoResponseContinuation(error, handler, null), 3);
+            }
+        }
+
+        return new Pair(response, body);
+    }
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Event that drops the active state and adds loading.
+ */
+public final class ClearEvent extends StateEvent {
+}

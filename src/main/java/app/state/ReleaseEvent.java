@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Event that only removes the idle state.
+ */
+public final class ReleaseEvent extends StateEvent {
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Event that leaves the state unchanged.
+ */
+public final class ResetEvent extends StateEvent {
+}

@@ -1,0 +1,136 @@
+package app.stats;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import app.core.MultiDelegate;
+
+import app.jobs.JobHost;
+import app.jobs.JobListener;
+
+import app.model.IdentifierList;
+
+import app.support.ParcelableChunk;
+import support.StringUtils;
+
+import account.sync.BlockRequest;
+import account.sync.CancellableTask;
+import account.sync.VariantRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Two-page pager: page 0 shows date tabs from primaryPages, page 1 list tabs from secondaryPages.
+ */
+public final class PagesPagerAdapter extends s4.b_2 implements JobHost {
+    public final EntryItem host;
+    public final MultiDelegate primaryPages;
+    public final MultiDelegate secondaryPages;
+    public final FragmentManager fragmentManager;
+
+    public PagesPagerAdapter(Lifecycle lifecycle, FragmentManager fragmentManager, EntryItem host, ActivityBindingBase pages) {
+        super(fragmentManager, lifecycle);
+        this.host = host;
+        this.primaryPages = new MultiDelegate(pages.primary);
+        this.secondaryPages = new MultiDelegate(pages.secondary);
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final JobListener findListener(CancellableTask task) {
+        EntryItem host = this.host;
+        if (task instanceof VariantRequest) {
+            return new StatsRequestCallback(this, host.owner, 0);
+        }
+        if (task instanceof BlockRequest) {
+            return new StatsRequestCallback(this, host.owner, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final int a() {
+        // Must match the positions handled in o, which throws for anything other than 0 or 1.
+        return 2;
+    }
+
+    @Override
+    public final Fragment o(int position) {
+        if (position == 0) {
+            MultiDelegate primaryPages = this.primaryPages;
+            IdentifierList identifiers = ((PageSet) primaryPages.source).identifiers;
+            String extraText = this.host.owner.getAdditionalArgument();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("param.pages", ParcelableChunk.wrap(identifiers));
+            // The extra argument is added only when it has text, so the fragment sees either a
+            // non-empty string or no key.
+            if (StringUtils.hasText(extraText)) {
+                bundle.putString("additional.argument.extra", extraText);
+            }
+            DateTabsFragment dateTabs = new DateTabsFragment();
+            dateTabs.setArguments(bundle);
+            // Items are handed over as a read-only view of the delegate's list, so later changes
+            // to that list show through without a new assignment.
+            dateTabs.items = Collections.unmodifiableList((ArrayList) primaryPages.entries);
+            // A newly constructed fragment is not resumed, so this refresh only runs if the
+            // lifecycle has already advanced.
+            if (dateTabs.isResumed()) {
+                dateTabs.refresh();
+            }
+            return dateTabs;
+        }
+        if (position == 1) {
+            MultiDelegate secondaryPages = this.secondaryPages;
+            IdentifierList identifiers2 = ((PageSet) secondaryPages.source).identifiers;
+            Bundle bundle2 = new Bundle();
+            bundle2.putParcelable("param.pages", ParcelableChunk.wrap(identifiers2));
+            ListTabsFragment listTabs = new ListTabsFragment();
+            listTabs.setArguments(bundle2);
+            listTabs.listItems = Collections.unmodifiableList((ArrayList) secondaryPages.entries);
+            if (listTabs.isResumed()) {
+                listTabs.refreshList();
+            }
+            return listTabs;
+        }
+        throw new IllegalArgumentException();
+    }
+
+    @Override
+    public final void restartJob(String requestId, boolean restart, CancellableTask task) {
+    }
+
+    /**
+     * Pushes current page lists into fragments already attached to the manager, refreshing only
+     * resumed ones; the owner is notified even if no fragment matched.
+     */
+    public final void refreshFragments() {
+        List fragments = this.fragmentManager.c.f();
+        MultiDelegate primaryPages = this.primaryPages;
+        if (primaryPages != null) {
+            MultiDelegate secondaryPages = this.secondaryPages;
+            if (secondaryPages != null) {
+                for (Fragment fragment : (List<Fragment>) fragments) {
+                    if (fragment instanceof DateTabsFragment) {
+                        DateTabsFragment dateTabs = (DateTabsFragment) fragment;
+                        dateTabs.items = Collections.unmodifiableList((ArrayList) primaryPages.entries);
+                        if (dateTabs.isResumed()) {
+                            dateTabs.refresh();
+                        }
+                    } else if (fragment instanceof ListTabsFragment) {
+                        ListTabsFragment listTabs = (ListTabsFragment) fragment;
+                        listTabs.listItems = Collections.unmodifiableList((ArrayList) secondaryPages.entries);
+                        if (listTabs.isResumed()) {
+                            listTabs.refreshList();
+                        }
+                    }
+                }
+            }
+        }
+        this.host.owner.onPagesRefreshed();
+    }
+}

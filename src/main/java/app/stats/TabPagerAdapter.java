@@ -1,0 +1,71 @@
+package app.stats;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import java.util.Map;
+
+import app.belvador.ui.BelvaDorTab;
+import app.lannetra.DashboardFragment;
+import app.lannetra.TripsListFragment;
+import app.service.callbacks.BaseFragment;
+import app.tripplanner.SelectableListFragment;
+
+/**
+ * Mode 0 builds pages from a TabbedPagesFragment; mode 1 serves a fixed map of driving-style
+ * fragments keyed by tab position.
+ */
+public final class TabPagerAdapter extends s4.b_2 {
+	public final int mode;
+
+	public final Object source;
+	
+	@Override
+	public Fragment o(int position) {
+		switch (mode) {
+			case 0:
+				SelectableListFragment page = ((TabbedPagesFragment)source).createPage(position);
+				((TabbedPagesFragment)source).applyEntry(page);
+				return page;
+
+			default:
+				// Asking for a position with no fragment in the map throws instead of returning
+				// null.
+				BaseFragment fragment = (BaseFragment) ((Map)source).get(position);
+				if (fragment == null) {
+					throw new IllegalStateException(("No fragment for position " + position).toString());
+				}
+
+				return fragment;
+		}
+	}
+
+	@Override
+	public int a() {
+		switch (mode) {
+			case 0:
+				return ((TabbedPagesFragment)source).pages.values.length;
+
+			default:
+				// The count comes from the tab entries, so every entry needs a fragment in the map
+				// built by the constructor, or o() throws.
+				return BelvaDorTab.entries.a();
+		}
+	}
+
+	public TabPagerAdapter(TabbedPagesFragment fragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+		super(fragmentManager, lifecycle);
+		this.mode = 0;
+		this.source = fragment;
+	}
+
+	public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+		super(fragmentManager, lifecycle);
+		Uf.l_2.g(lifecycle, "lifecycle");
+		mode = 1;
+		// The map holds only the trips and dashboard tabs, each created once here and returned
+		// again on every request.
+		source = Ff.E_2.j0(new Ef.l_2[]{new Ef.l_2(BelvaDorTab.TRIPS.position, new TripsListFragment()), new Ef.l_2(BelvaDorTab.DASHBOARD.position, new DashboardFragment())});
+	}
+}

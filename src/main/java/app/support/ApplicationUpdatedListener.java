@@ -1,0 +1,10 @@
+package app.support;
+
+/**
+ * Called with the result of the update check.
+ */
+public interface ApplicationUpdatedListener {
+
+    void onApplicationUpdated(AppVersionStatus status);
+
+}

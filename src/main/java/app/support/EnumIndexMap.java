@@ -1,0 +1,41 @@
+package app.support;
+
+import enums.UnboxedEnums;
+
+/**
+ * Lookup tables from enum ordinals to case numbers.
+ */
+abstract public class EnumIndexMap {
+
+	public static final int[] mapping;
+
+	static {
+		int[] indexes = new int[UnboxedEnums.valuesOf(5).length];
+		try {
+			// NoSuchFieldError is caught so a missing enum constant leaves its slot at 0.
+			indexes[1] = 1;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			indexes[2] = 2;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			indexes[3] = 3;
+		} catch (NoSuchFieldError e) {
+		}
+		mapping = indexes;
+		// This second table is built but not kept in any field.
+		int[] kindIndexes = new int[Kind.values().length];
+		try {
+			kindIndexes[1] = 1;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			Kind[] kinds = Kind.values();
+			kindIndexes[0] = 2;
+		} catch (NoSuchFieldError e) {
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty type; it carries no data or behaviour.
+ */
+public final class Marker {
+}

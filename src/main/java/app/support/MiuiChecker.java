@@ -1,0 +1,11 @@
+package app.support;
+
+/**
+ * Detects MIUI version 13 from a system property; any other or missing value gives false.
+ */
+public final class MiuiChecker {
+    public final boolean isMiui13() {
+        // Compares the property text exactly with "13".
+        return Uf.l_2.b(SystemProperties.getProperty("ro.miui.ui.version.code"), "13");
+    }
+}

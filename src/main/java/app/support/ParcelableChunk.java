@@ -1,0 +1,121 @@
+package app.support;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import chunk.ChunkBytes;
+import app.chunk.ChunkWriter;
+import chunk.DataChunk;
+import app.chunk.DataChunkable;
+import app.chunk.LocationSource;
+import widgets.UiComponents;
+import errors.ArgumentChecker;
+import app.util4.AppHelpers;
+import intents.IntentExtras;
+import logging.Logger2;
+import logging.LoggerFactory;
+import flexbox.FlexParcelCreator;
+import app.util.BitmapLoader;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.InflaterInputStream;
+
+/**
+ * Chunk that can be passed in a Parcel, optionally deflated.
+ */
+public final class ParcelableChunk implements Parcelable, LocationSource {
+	public static final Logger2 log = LoggerFactory.getLogger(ParcelableChunk.class);
+	/**
+	 * Any change to the Parcel layout must keep this creator consistent.
+	 */
+	public static final Parcelable.Creator<ParcelableChunk> CREATOR = new FlexParcelCreator(22);
+	public final DataChunk chunk;
+	/**
+	 * Also the deflate level; 0 means raw bytes. Built from a chunk it is always 0.
+	 */
+	public final int flags;
+
+	public ParcelableChunk(DataChunkable chunkable) {
+		this.flags = 0;
+		this.chunk = chunkable.toDataChunk();
+	}
+
+	@Override
+	public DataChunk getChunk() {
+		return this.chunk;
+	}
+
+	public final int describeContents() {
+		return 0;
+	}
+
+	public final void writeToParcel(Parcel dest, int iflag) {
+		int level = this.flags;
+		// Written first so the reader knows whether to inflate the bytes that follow.
+		dest.writeInt(level);
+		DataChunk src = this.chunk;
+		byte[] v;
+		if (level != 0) {
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			DeflaterOutputStream os = new DeflaterOutputStream(bos, new Deflater(level));
+			try {
+				ChunkWriter os2 = new ChunkWriter(os);
+				os2.writeChunk(src);
+				os.finish();
+				os.close();
+				v = bos.toByteArray();
+			} catch (IOException e) {
+				// Wraps the checked IOException so writeToParcel can throw it.
+				throw new ArgumentChecker(e);
+			}
+		} else {
+			v = (new ChunkBytes(src)).bytes;
+		}
+
+		dest.writeByteArray(v);
+	}
+
+	public static final ParcelableChunk fromBundle(Bundle in, String key) {
+		return (ParcelableChunk) UiComponents.getParcelableCompat(in, key, ParcelableChunk.class);
+	}
+
+	public static final ParcelableChunk fromIntent(Intent in, String key) {
+		return (ParcelableChunk) IntentExtras.getParcelable(in, key, ParcelableChunk.class);
+	}
+
+	public static final ParcelableChunk fromParcel(Parcel src) {
+		return (ParcelableChunk) AppHelpers.readTypedParcelable(src, ParcelableChunk.class.getClassLoader(), ParcelableChunk.class);
+	}
+
+	public ParcelableChunk(Parcel parcel) {
+		this.flags = parcel.readInt();
+		InputStream in3 = new ByteArrayInputStream(parcel.createByteArray());
+		// Must match writeToParcel: nonzero flags means the bytes were deflated.
+		InputStream src = (InputStream) (this.flags != 0 ? new InflaterInputStream(in3) : in3);
+		BitmapLoader loader = new BitmapLoader(6, src, ReaderContext.DEFAULT);
+		DataChunk readChunk;
+		try {
+			readChunk = loader.readChunk();
+		} catch (IOException e) {
+			log.error("Error reading chunk", e);
+			// A corrupt parcel yields an empty chunk instead of an exception.
+			readChunk = new DataChunk();
+		}
+
+		this.chunk = readChunk;
+	}
+
+	/**
+	 * Null in, null out.
+	 */
+	public static final ParcelableChunk wrap(DataChunkable src) {
+		return src != null ? new ParcelableChunk(src) : null;
+	}
+}

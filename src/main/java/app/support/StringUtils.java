@@ -1,0 +1,399 @@
+package app.support;
+
+import android.content.res.Resources;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+import com.welrira.R;
+
+import app.core3.SpanBuilder;
+import app.core3.TextStyleSpec;
+import app.core3.SpannedResult;
+import extensions.ScopeHelper;
+import units.DisplayMetricsUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtil;
+import app.compose.helpers.ViewUtils;
+import core.AuthInterceptor;
+import debug.DebugLog;
+
+public abstract class StringUtils {
+    /**
+     * SimpleDateFormat is not thread-safe, so this shared instance must be used from one thread at
+     * a time.
+     */
+    public static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+
+    /**
+     * Main text in the given style, then the subtitle after a hair space at 0.75 of the size. A
+     * size of 16 gives 12; the bits selected by the mask carry over.
+     */
+    public static final SpannedResult spanLabel(long style, String mainText, String subtitle) {
+        SpanBuilder sb = new SpanBuilder();
+        int outerPopped = sb.pushStyle(new TextStyleSpec(0L, style, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
+        // Popping in finally keeps the style stack balanced if append throws.
+        try {
+            sb.append(mainText);
+        } finally {
+            sb.pop(outerPopped);
+        }
+        ScopeHelper.validate(style);
+        long smallStyle = ScopeHelper.pack(DisplayMetricsUtils.getValue(style) * 0.75f, style & 1095216660480L);
+        int innerPopped = sb.pushStyle(new TextStyleSpec(0L, smallStyle, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
+        try {
+            sb.append("\u200a".concat(subtitle));
+        } finally {
+            sb.pop(innerPopped);
+        }
+        return sb.build();
+    }
+
+    /**
+     * Two decimals in the default locale, so 1.5 gives "1.50" or "1,50". Compact mode uses a hair
+     * space before the unit.
+     */
+    public static final String formatValueWithUnit(float value, Resources resources, boolean compact) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        String format = String.format("%.02f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
+        return format + (compact ? (char) 8202 : (char) 32) + resources.getString(R.string.tripPlannerSummary_totalWeight);
+    }
+
+    /**
+     * true gives a medium date plus a fixed 24-hour "kk:mm" time. false gives the locale's medium
+     * date with short time.
+     */
+    public static final String formatDate(Date date, boolean hideYear) {
+        if (hideYear) {
+            String dateStr = DateFormat.getDateInstance(2).format(date);
+            String timeStr = android.text.format.DateFormat.format("kk:mm", date).toString();
+            return dateStr + " " + timeStr;
+        } else {
+            String format = DateFormat.getDateTimeInstance(2, 3).format(date);
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+            return format;
+        }
+    }
+
+    public static final String formatDistance(double kilometers, Resources resources) {
+        Intrinsics.checkNotNullParameter(resources, "res");
+        return formatDistanceShort(kilometers, resources);
+    }
+
+    /**
+     * NaN or negative gives "". Under 3 km, metres are rounded to a step: 0.734 km is 734 m, step
+     * 50, giving "750 m", and 1.234 km gives "1200 m". From 3 km up, kilometres are truncated, so
+     * 3.9 gives "3 km".
+     */
+    public static String formatDistanceShort(double kilometers, Resources res) {
+        Intrinsics.checkNotNullParameter(res, "res");
+        if (Double.isNaN(kilometers) || kilometers < 0.0d) {
+            return "";
+        }
+        if (kilometers < 3.0f) {
+            AuthInterceptor step = computeStep(kilometers);
+            int stepSize = ((Number) step.first).intValue();
+            int centeredValue = ((Number) step.second).intValue();
+            int rounded = centeredValue - (centeredValue % stepSize);
+            String unit = res.getString(R.string.startPoint_distanceUnitM);
+            return rounded + " " + unit;
+        }
+        int truncated = (int) kilometers;
+        String unit2 = res.getString(R.string.startPoint_distanceUnitKm);
+        return truncated + " " + unit2;
+    }
+
+    /**
+     * Up to and including 1000 m shows metres, above that kilometres. The size span covers the
+     * separator and the unit, not the number.
+     */
+    public static SpannableString formatDistanceSpanned(double kilometers, Resources res, char separator, float relativeSize) {
+        Intrinsics.checkNotNullParameter(res, "res");
+        if (Double.isNaN(kilometers) || kilometers < 0.0d) {
+            return new SpannableString("");
+        }
+        double rawMeters = kilometers * 1000.0d;
+        double meters = DateFormatter.round(rawMeters);
+        int scenario = 0;
+        if (rawMeters <= 1000.0d) {
+            scenario = 1;
+        } else if (rawMeters > 1000.0d) {
+            scenario = 2;
+        }
+        if (scenario == 1) {
+            String mStr = String.valueOf((int) meters);
+            String unit = res.getString(R.string.startPoint_distanceUnitM);
+            SpannableString result = new SpannableString(mStr + separator + unit);
+            result.setSpan(new RelativeSizeSpan(relativeSize), mStr.length(), result.length(), 0);
+            return result;
+        }
+        if (scenario == 2) {
+            String kmStr = String.valueOf(DebugLog.round(meters / 1000.0d));
+            String unit2 = res.getString(R.string.startPoint_distanceUnitKm);
+            SpannableString result2 = new SpannableString(kmStr + separator + unit2);
+            result2.setSpan(new RelativeSizeSpan(relativeSize), kmStr.length(), result2.length(), 0);
+            return result2;
+        }
+        return new SpannableString("");
+    }
+
+    /**
+     * NaN or negative gives "". Metres are rounded half up, so 999.6 m becomes 1000 and shows as
+     * "1 km".
+     */
+    public static String formatDistanceRounded(double distanceKm, Resources res) {
+        Intrinsics.checkNotNullParameter(res, "res");
+        if (Double.isNaN(distanceKm) || distanceKm < 0.0d) {
+            return "";
+        }
+        int totalMeters = (int) ((distanceKm * 1000.0d) + 0.5d);
+        if (totalMeters < 1000) {
+            String unit = res.getString(R.string.startPoint_distanceUnitM);
+            String trimmed = unit.trim();
+            return totalMeters + " " + trimmed;
+        }
+        int km = totalMeters / 1000;
+        int decimalM = totalMeters % 1000;
+        // Below 10 km one tenths digit is kept and a carry moves to the kilometres: 2340 m gives
+        // 2.3, and 1960 m gives 2. From 10 km, whole kilometres are rounded half up, so 12500 m
+        // gives 13.
+        if (km < 10) {
+            int sub = decimalM + 50;
+            int decimal = sub / 100;
+            if (decimal == 10) {
+                km++;
+                decimal = 0;
+            }
+            decimalM = decimal;
+        } else {
+            km = (totalMeters + 500) / 1000;
+            decimalM = 0;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(km);
+        // decimalM is now a single tenths digit; 0 omits the separator, so 2.0 km prints as "2
+        // km".
+        if (decimalM > 0) {
+            while (decimalM % 10 == 0) {
+                decimalM /= 10;
+            }
+            sb.append(res.getString(R.string.startDirections_RouteReportDecimalSeparator));
+            sb.append(decimalM);
+        }
+        String unit2 = res.getString(R.string.startPoint_distanceUnitKm);
+        sb.append(' ').append(unit2);
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        return result;
+    }
+
+    public static final String formatTime(long timestamp) {
+        String result = DateFormat.getTimeInstance(3).format(new Date(timestamp));
+        return result;
+    }
+
+    /**
+     * true gives a fixed 24-hour clock; false gives the locale's short time.
+     */
+    public static final String formatTimeOrClock(long timestamp, boolean showClock) {
+        return showClock ? android.text.format.DateFormat.format("kk:mm", new Date(timestamp)).toString() : formatTime(timestamp);
+    }
+
+    /**
+     * Seconds are rounded to the nearest minute: 89 gives 1 and 90 gives 2. 3661 gives "1 h 1
+     * min", and 3600 gives "1 h". Division truncates toward zero, so -89 gives "0 min" and -120
+     * gives "-1 min".
+     */
+    public static final String formatDuration(long seconds, Resources resources, boolean showZero, boolean useHairSpace) {
+        int totalMinutes;
+        Intrinsics.checkNotNullParameter(resources, "res");
+        int totalMinutes2 = (int) ((seconds + 30) / 60);
+        StringBuilder sb = new StringBuilder();
+        if (totalMinutes2 < 0) {
+            sb.append('-');
+            totalMinutes = -totalMinutes2;
+        } else {
+            totalMinutes = totalMinutes2;
+        }
+        char spaceChar = useHairSpace ? (char) 8202 : ' ';
+        int hours = totalMinutes / 60;
+        int minutes = totalMinutes % 60;
+        if (hours > 0) {
+            sb.append(hours);
+            sb.append(spaceChar);
+            sb.append(resources.getString(R.string.baseContent_timeHour));
+        }
+        if (hours == 0 || minutes > 0) {
+            if (hours > 0) {
+                sb.append(' ');
+            }
+            sb.append(minutes);
+            sb.append(spaceChar);
+            sb.append(resources.getString(R.string.baseContent_timeMinute));
+        }
+        // With showZero, a total under 30 s shows "1 min" instead of "0 min".
+        if (showZero && minutes == 0 && hours == 0) {
+            return "1" + spaceChar + resources.getString(R.string.baseContent_timeMinute);
+        }
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        return result;
+    }
+
+    /**
+     * unitSep goes between a number and its unit; spaceChar goes between the hour and minute
+     * parts. Each size span covers the separator and label, and for hours also the trailing
+     * spaceChar.
+     */
+    public static SpannableString formatDurationSpanned(long seconds, Resources res, boolean showZero, char spaceChar, char unitSep, float relativeSize) {
+        Intrinsics.checkNotNullParameter(res, "res");
+        int totalMinutes = (int) ((seconds + 30) / 60);
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        int minutes = totalMinutes;
+        if (minutes < 0) {
+            sb.append('-');
+            minutes = -minutes;
+        }
+        int hours = minutes / 60;
+        int mins = minutes % 60;
+        if (hours > 0) {
+            sb.append(String.valueOf(hours));
+            int start = sb.length();
+            sb.append(unitSep);
+            String hourLabel = res.getString(R.string.baseContent_timeHour);
+            sb.append(hourLabel);
+            if (mins > 0) {
+                sb.append(spaceChar);
+            }
+            SpannableStringBuilder spannableStringBuilder = sb;
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(relativeSize), start, spannableStringBuilder.length(), 0);
+        }
+        SpannableStringBuilder spannableStringBuilder2 = sb;
+        if (hours == 0 || mins > 0) {
+            sb.append(String.valueOf(mins));
+            int start2 = sb.length();
+            sb.append(unitSep);
+            String minuteLabel = res.getString(R.string.baseContent_timeMinute);
+            sb.append(minuteLabel);
+            spannableStringBuilder2.setSpan(new RelativeSizeSpan(relativeSize), start2, spannableStringBuilder2.length(), 0);
+        }
+        if (showZero && mins == 0 && hours == 0) {
+            // Only reached at zero minutes, where no minus sign was written, so clearing loses
+            // nothing.
+            spannableStringBuilder2.clear();
+            spannableStringBuilder2.append("1").append(unitSep);
+            String minuteLabel2 = res.getString(R.string.baseContent_timeMinute);
+            spannableStringBuilder2.append(minuteLabel2);
+            spannableStringBuilder2.setSpan(new RelativeSizeSpan(relativeSize), 1, spannableStringBuilder2.length(), 0);
+        }
+        SpannableString result = SpannableString.valueOf(spannableStringBuilder2);
+        Intrinsics.checkNotNullExpressionValue(result, "valueOf(...)");
+        return result;
+    }
+
+    /**
+     * Null, empty or whitespace-only input skips HTML parsing; null becomes "".
+     */
+    public static final Spanned fromHtmlSafe(String htmlText) {
+        if (!isBlank(htmlText)) {
+            Spanned fromHtml = Html.fromHtml(htmlText, 0);
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
+            return fromHtml;
+        }
+        SpannableString spannableString = new SpannableString(htmlText == null ? "" : htmlText);
+        return spannableString;
+    }
+
+    /**
+     * Step is 10 below 500 m, 50 up to 999 m and 100 from 1000 m. Adding half a step makes the
+     * caller's remainder cut round to the nearest step: 734 gives 759, and cutting by 50 gives
+     * 750.
+     */
+    public static AuthInterceptor computeStep(double kilometers) {
+        int positiveMeters = (int) (kilometers * 1000.0d);
+        int step = 10;
+        if (positiveMeters < 500) {
+            step = 10;
+        } else if (positiveMeters < 1000) {
+            step = 50;
+        } else if (positiveMeters >= 1000) {
+            step = 100;
+        }
+        int center = (step / 2) + positiveMeters;
+        return new AuthInterceptor(step, center);
+    }
+
+    /**
+     * The unit starts after the count and its hair space. For 12 the spans start at index 3 and
+     * make the unit half size and normal style.
+     */
+    public static SpannableString formatCountWithUnit(int count, Resources resources) {
+        String countStr = "" + count;
+        int unitStart = countStr.length() + 1;
+        String unit = resources.getString(R.string.startDirections_mapNodeSuggestionsN);
+        Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
+        SpannableString result = new SpannableString(countStr + "\u200a" + unit);
+        result.setSpan(new RelativeSizeSpan(0.5f), unitStart, result.length(), 0);
+        result.setSpan(new StyleSpan(0), unitStart, result.length(), 0);
+        return result;
+    }
+
+    /**
+     * trim removes only characters up to U+0020, so a hair space alone does not count as blank.
+     */
+    public static final boolean isBlank(CharSequence charSequence) {
+        if (charSequence != null && charSequence.toString().trim().length() != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final boolean isNullOrEmpty(CharSequence charSequence) {
+        return charSequence == null || charSequence.length() == 0;
+    }
+
+    public static final boolean isNotBlank(CharSequence charSequence) {
+        return !isBlank(charSequence);
+    }
+
+    public static final boolean isNotEmpty(CharSequence charSequence) {
+        return !isNullOrEmpty(charSequence);
+    }
+
+    /**
+     * Removes both markers, then leading whitespace. All-whitespace input gives "", and trailing
+     * whitespace is kept.
+     */
+    public static final String stripHomeMarkers(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        CharSequence result = "";
+        String stripped = StringUtil.replace(StringUtil.replace(str, "🏠", ""), "🏢", "");
+        int length = stripped.length();
+        // Skip the leading whitespace left behind by the removed markers
+        for (int i = 0; i < length; i++) {
+            if (!ViewUtils.isWhitespace(stripped.charAt(i))) {
+                result = stripped.subSequence(i, stripped.length());
+                break;
+            }
+        }
+        return result.toString();
+    }
+
+    /**
+     * Pads only 0 to 9: 7 gives "07", while -3 and 123 are left as they are.
+     */
+    public static void appendTwoDigits(StringBuilder sb, int value) {
+        if (value >= 0 && value < 10) {
+            sb.append('0');
+        }
+        sb.append(value);
+    }
+}

@@ -1,0 +1,62 @@
+package app.support;
+
+import hashing.HashUtil;
+
+/**
+ * Four-part version value compared field by field.
+ */
+public final class VersionNumbers {
+
+    public final int major;
+    public final int minor;
+    public final int extra;
+    public final int build;
+
+    public VersionNumbers(int major, int minor, int extra, int build) {
+        this.major = major;
+        this.minor = minor;
+        this.extra = extra;
+        this.build = build;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VersionNumbers)) {
+            return false;
+        }
+        VersionNumbers other = (VersionNumbers) obj;
+        if (this.major != other.major) {
+            return false;
+        }
+        if (this.minor != other.minor) {
+            return false;
+        }
+        if (this.extra != other.extra) {
+            return false;
+        }
+        return this.build == other.build;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines fields in the order major, minor, extra, build, so swapping two values changes
+        // the hash.
+        return Integer.hashCode(this.build) + HashUtil.mixHash(this.extra, HashUtil.mixHash(this.minor, Integer.hashCode(this.major) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("VersionNumbers(major=");
+        sb.append(this.major);
+        sb.append(", minor=");
+        sb.append(this.minor);
+        sb.append(", extra=");
+        sb.append(this.extra);
+        sb.append(", build=");
+        return HashUtil.finishToString(this.build, ")", sb);
+    }
+
+}

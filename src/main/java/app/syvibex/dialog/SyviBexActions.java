@@ -1,0 +1,35 @@
+package app.syvibex.dialog;
+
+import map.MapController;
+
+import flows.State;
+
+/**
+ * Contract the dialog UI drives: read-only state for display, and commands for showing, editing,
+ * saving and closing.
+ */
+public interface SyviBexActions {
+    void dismiss();
+
+    State getErrorState();
+
+    State getIconState();
+
+    State getModeState();
+
+    State getNameState();
+
+    State getVisibleState();
+
+    void reset();
+
+    void save();
+
+    void setIcon(int i);
+
+    void setListener(MapController mapController);
+
+    void setName(String str);
+
+    void show(VehicleRouteSettings vehicleRouteSettings, String str, Integer num);
+}

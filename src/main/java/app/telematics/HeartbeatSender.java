@@ -1,0 +1,28 @@
+package app.telematics;
+
+import functions.Function2;
+
+import runtime.CancelableScope;
+
+import app.dispatch3.DataExchange;
+
+import continuation.Continuation2;
+
+import com.welrira.telematics_data_collector.protocol.AppStatusDTOs;
+
+/**
+ * Adapter that forwards a heartbeat DTO and continuation to sendHeartbeat on the bound receiver.
+ */
+public final class HeartbeatSender extends CancelableScope implements Function2 {
+    public HeartbeatSender(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, flags, owner, receiver, name, signature);
+    }
+
+    @Override
+    public final Object invoke(Object status, Object completion) {
+        AppStatusDTOs.HeartbeatStatusDTO dto = (AppStatusDTOs.HeartbeatStatusDTO) status;
+        Continuation2 continuation = (Continuation2) completion;
+        // The receiver must be a DataExchange or the cast fails.
+        return ((DataExchange)this.receiver).sendHeartbeat(dto, continuation);
+    }
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Comparable point in time.
+ */
+public interface TimePoint extends Comparable {
+}

@@ -1,0 +1,80 @@
+package app.theme;
+
+import B1.e_2;
+
+import format.DebugFormat;
+
+import text.ActionParser;
+
+import app.ui.UiUtils;
+
+/**
+ * Immutable set of corner radii; menu, drawer and listGroup are not passed in but always copied
+ * from l, xl and m, so two instances built from the same six radii are equal.
+ */
+public final class Corners {
+
+    public final float xs;
+    public final float s;
+    public final float m;
+    public final float l;
+    public final float xl;
+    public final float xxxl;
+    public final float menu;
+    public final float drawer;
+    public final float listGroup;
+
+    public Corners(float xs, float s, float m, float l, float xl, float xxxl) {
+        this.xs = xs;
+        this.s = s;
+        this.m = m;
+        this.l = l;
+        this.xl = xl;
+        this.xxxl = xxxl;
+        // menu, drawer and listGroup reuse the l, xl and m radii.
+        this.menu = l;
+        this.drawer = xl;
+        this.listGroup = m;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Corners)) {
+            return false;
+        }
+        Corners other = (Corners) obj;
+        // Compares all nine fields, including the three derived ones; since those always follow l,
+        // xl and m, they never decide the result on their own.
+        return e_2.a(this.xs, other.xs) && e_2.a(this.s, other.s) && e_2.a(this.m, other.m) && e_2.a(this.l, other.l) && e_2.a(this.xl, other.xl) && e_2.a(this.xxxl, other.xxxl) && e_2.a(this.menu, other.menu) && e_2.a(this.drawer, other.drawer) && e_2.a(this.listGroup, other.listGroup);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Rolling 31-multiplier hash in field order, seeded with xs and finished by adding
+        // listGroup; keep the order in step with equals so equal instances hash alike.
+        return Float.hashCode(this.listGroup) + UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(Float.hashCode(this.xs) * 31, this.s, 31), this.m, 31), this.l, 31), this.xl, 31), this.xxxl, 31), this.menu, 31), this.drawer, 31);
+    }
+
+    @Override
+    public final String toString() {
+        String xsText = e_2.b(this.xs);
+        String sText = e_2.b(this.s);
+        String mText = e_2.b(this.m);
+        String lText = e_2.b(this.l);
+        String xlText = e_2.b(this.xl);
+        String xxxlText = e_2.b(this.xxxl);
+        String menuText = e_2.b(this.menu);
+        String drawerText = e_2.b(this.drawer);
+        String listGroupText = e_2.b(this.listGroup);
+        // The text is built in chunks of label, value, label; each call ends with the label whose
+        // value the next call supplies.
+        StringBuilder builder = ActionParser.i("Corners(xs=", xsText, ", s=", sText, ", m=");
+        UiUtils.r(builder, mText, ", l=", lText, ", xl=");
+        UiUtils.r(builder, xlText, ", xxxl=", xxxlText, ", menu=");
+        UiUtils.r(builder, menuText, ", drawer=", drawerText, ", listGroup=");
+        return DebugFormat.k(builder, listGroupText, ")");
+    }
+}

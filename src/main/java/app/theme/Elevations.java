@@ -1,0 +1,86 @@
+package app.theme;
+
+import B1.e_2;
+
+import format.DebugFormat;
+
+import text.ActionParser;
+
+import app.ui.UiUtils;
+
+/**
+ * Immutable value holder for nine elevation values; every field is set once in the constructor and
+ * never changed after.
+ */
+public final class Elevations {
+    public final float mapControlElevation;
+    public final float compassElevation;
+    public final float naviToastElevation;
+    public final float dialogElevation;
+    public final float poiElevation;
+    public final float poiElevationLandscape;
+    public final float myVehicleCardElevation;
+    public final float mapCardElevation;
+    public final float ubiElevation;
+
+    /**
+     * Parameter order is the only thing tying each value to its field; all nine are floats, so
+     * swapping two arguments still compiles and silently misassigns them.
+     */
+    public Elevations(float mapControlElevation, float compassElevation, float naviToastElevation, float dialogElevation, float poiElevation, float poiElevationLandscape, float myVehicleCardElevation, float mapCardElevation, float ubiElevation) {
+        this.mapControlElevation = mapControlElevation;
+        this.compassElevation = compassElevation;
+        this.naviToastElevation = naviToastElevation;
+        this.dialogElevation = dialogElevation;
+        this.poiElevation = poiElevation;
+        this.poiElevationLandscape = poiElevationLandscape;
+        this.myVehicleCardElevation = myVehicleCardElevation;
+        this.mapCardElevation = mapCardElevation;
+        this.ubiElevation = ubiElevation;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Elevations)) {
+            return false;
+        }
+        Elevations elevations = (Elevations) obj;
+        // Equal only when the other object is an Elevations and all nine fields match pairwise
+        // through e_2.a; a subclass instance can pass the instanceof check, but the class is
+        // final, so none exists.
+        return e_2.a(this.mapControlElevation, elevations.mapControlElevation) && e_2.a(this.compassElevation, elevations.compassElevation) && e_2.a(this.naviToastElevation, elevations.naviToastElevation) && e_2.a(this.dialogElevation, elevations.dialogElevation) && e_2.a(this.poiElevation, elevations.poiElevation) && e_2.a(this.poiElevationLandscape, elevations.poiElevationLandscape) && e_2.a(this.myVehicleCardElevation, elevations.myVehicleCardElevation) && e_2.a(this.mapCardElevation, elevations.mapCardElevation) && e_2.a(this.ubiElevation, elevations.ubiElevation);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash starts from mapControlElevation times 31, folds in each following field with
+        // multiplier 31 in declaration order, and finally adds ubiElevation unmultiplied. When
+        // adding a field, extend equals, hashCode and toString together so equal objects keep
+        // equal hashes.
+        return Float.hashCode(this.ubiElevation) + UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(Float.hashCode(this.mapControlElevation) * 31, this.compassElevation, 31), this.naviToastElevation, 31), this.dialogElevation, 31), this.poiElevation, 31), this.poiElevationLandscape, 31), this.myVehicleCardElevation, 31), this.mapCardElevation, 31);
+    }
+
+    @Override
+    public final String toString() {
+        String mapControlElevationText = e_2.b(this.mapControlElevation);
+        String compassElevationText = e_2.b(this.compassElevation);
+        String naviToastElevationText = e_2.b(this.naviToastElevation);
+        String dialogElevationText = e_2.b(this.dialogElevation);
+        String poiElevationText = e_2.b(this.poiElevation);
+        String poiElevationLandscapeText = e_2.b(this.poiElevationLandscape);
+        String myVehicleCardElevationText = e_2.b(this.myVehicleCardElevation);
+        String mapCardElevationText = e_2.b(this.mapCardElevation);
+        String ubiElevationText = e_2.b(this.ubiElevation);
+        // Each builder step appends a value and then the label of the next field, so every call
+        // opens with the value whose label the previous call ended on; a new field must be
+        // threaded into this chain or the labels shift.
+        StringBuilder builder = ActionParser.i("Elevations(mapControlElevation=", mapControlElevationText, ", compassElevation=", compassElevationText, ", naviToastElevation=");
+        UiUtils.r(builder, naviToastElevationText, ", dialogElevation=", dialogElevationText, ", poiElevation=");
+        UiUtils.r(builder, poiElevationText, ", poiElevationLandscape=", poiElevationLandscapeText, ", myVehicleCardElevation=");
+        UiUtils.r(builder, myVehicleCardElevationText, ", mapCardElevation=", mapCardElevationText, ", ubiElevation=");
+        return DebugFormat.k(builder, ubiElevationText, ")");
+    }
+}

@@ -1,0 +1,50 @@
+package app.theme;
+
+import Ef.t_2;
+
+import G5.e0_2;
+
+import P0.r_2;
+
+import Uf.l_2;
+
+import java.util.HashMap;
+
+import w0.o_2;
+
+/**
+ * Static lookup from favorite group id to a resolved color; never instantiated.
+ */
+public abstract class FavoriteGroupColors {
+    public static final HashMap colorResById;
+    public static final HashMap colorCache;
+
+    // Resolves the color resource of a group id once and caches the result.
+    public static long colorForId(int i, o_2 composer) {
+        HashMap hashMap = colorCache;
+        Object cached = hashMap.get(Integer.valueOf(i));
+        if (cached == null) {
+            Number colorRes = (Number) colorResById.get(i);
+            l_2.d(colorRes);
+            Object color = new r_2(e0_2.q(colorRes.intValue(), composer));
+            hashMap.put(Integer.valueOf(i), color);
+            cached = color;
+        }
+        return ((r_2) cached).a;
+    }
+
+    static {
+        HashMap hashMap = new HashMap();
+        colorResById = hashMap;
+        colorCache = new HashMap();
+        // Builds the id-to-resource map once, failing class loading if two entries share an id.
+        t_2 it = new t_2(FavoriteGroupColor.entries, 4);
+        while (it.hasNext()) {
+            FavoriteGroupColor favoriteGroupColor = (FavoriteGroupColor) it.next();
+            int i = favoriteGroupColor.id;
+            if (hashMap.putIfAbsent(Integer.valueOf(i), Integer.valueOf(favoriteGroupColor.colorRes)) != null) {
+                throw new RuntimeException("EFavoriteGroupColor ids must be unique.");
+            }
+        }
+    }
+}

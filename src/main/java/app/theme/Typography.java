@@ -1,0 +1,88 @@
+package app.theme;
+
+import Ff.I_2;
+
+import android.content.Context;
+
+import p1.Q_2;
+
+import app.calendar.jobs.s3_2;
+
+import app.task.l_2;
+import app.task.o_2;
+
+/**
+ * Builds every text style once from the Context. Apart from the Material typography entries, sizes
+ * are fixed literal sp values rather than resource dimensions.
+ */
+public final class Typography {
+    public final s3_2 materialTypography;
+    public final Q_2 bodyLarge;
+    public final Q_2 bodyMedium;
+    public final Q_2 bodySmall;
+    public final Q_2 labelLarge;
+    public final Q_2 labelMedium;
+    public final Q_2 labelSmall;
+    public final Q_2 titleLarge;
+    public final Q_2 titleMedium;
+    public final Q_2 titleSmall;
+    public final Q_2 titleMediumAlias;
+    public final Q_2 headlineLarge;
+    public final Q_2 headlineMedium;
+    public final Q_2 displayMedium;
+    public final Q_2 displaySmall;
+    public final Q_2 displayLarge;
+    public final Q_2 labelMediumEmphasized;
+    public final Q_2 labelSmallEmphasized;
+    public final Q_2 bodyMediumEmphasized;
+    public final Q_2 bodySmallEmphasized;
+    public final Q_2 titleSmallEmphasized;
+
+    public Typography(Context context) {
+        Uf.l_2.g(context, "context");
+        l_2 fontFamily = FontSets.fontFamily;
+        // The Material typography entries take their sizes from dimension resources, so they
+        // follow resource qualifiers. The trailing ints appear to be default-argument masks that
+        // select which parameters were supplied, so changing a parameter requires changing its
+        // mask too.
+        this.materialTypography = new s3_2(
+                new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165569), null, null, fontFamily, 0L, 0, 0L, 16777181),
+                new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165572), FontSets.medium, null, fontFamily, 0L, 0, 0L, 16777177),
+                new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165585), FontSets.medium, null, fontFamily, 0L, 0, 0L, 16777177),
+                new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165590), FontSets.bold, null, fontFamily, 0L, 0, 0L, 16777177),
+                new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165584), FontSets.regular, null, fontFamily, 0L, 0, 0L, 16777177),
+                new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131166975), null, null, fontFamily, 0L, 0, 0L, 16777181),
+                new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165590), FontSets.regular, null, fontFamily, 0L, 0, 0L, 16777177),
+                new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165572), null, null, fontFamily, 0L, 0, 0L, 16777181),
+                25001);
+        this.bodyLarge = new Q_2(0L, I_2.I(16), null, null, fontFamily, 0L, 0, 0L, 16777181);
+        // The mask 16646097 differs from 16777177 because a line height and an extra style
+        // argument are supplied here. The explicit arguments and the mask have to agree.
+        this.bodyMedium = new Q_2(0L, I_2.I(18), FontSets.regular, new o_2(0), fontFamily, 0L, 0, I_2.I(22), 16646097);
+        this.bodySmall = new Q_2(0L, I_2.I(18), FontSets.regular, null, fontFamily, 0L, 0, I_2.I(24), 16646105);
+        this.labelLarge = new Q_2(0L, I_2.I(15), FontSets.regular, null, fontFamily, 0L, 0, 0L, 16777177);
+        this.labelMedium = new Q_2(0L, I_2.I(12), FontSets.medium, new o_2(0), fontFamily, 0L, 0, I_2.I(12), 16646097);
+        // Together with 16645969, the mask here also counts the letter-spacing argument I_2.I(0),
+        // which is why it differs from labelMedium.
+        this.labelSmall = new Q_2(0L, I_2.I(12), FontSets.medium, new o_2(0), fontFamily, I_2.I(0), 0, I_2.I(12), 16645969);
+        this.titleLarge = new Q_2(0L, I_2.I(16), FontSets.medium, new o_2(0), fontFamily, I_2.I(0), 0, I_2.I(20), 16645969);
+        this.titleMedium = new Q_2(0L, I_2.I(14), FontSets.medium, new o_2(0), fontFamily, I_2.I(0), 0, 0L, 16777041);
+        this.titleSmall = new Q_2(0L, I_2.I(13), FontSets.regular, new o_2(0), fontFamily, 0L, 0, I_2.I(18), 16646097);
+        // titleMediumAlias points to the same instance as titleMedium, so the two always stay
+        // identical.
+        this.titleMediumAlias = this.titleMedium;
+        this.headlineLarge = new Q_2(0L, I_2.I(22), FontSets.medium, null, fontFamily, 0L, 0, 0L, 16777177);
+        this.headlineMedium = new Q_2(0L, I_2.I(18), FontSets.regular, null, fontFamily, 0L, 0, 0L, 16777177);
+        this.displayMedium = new Q_2(0L, I_2.I(18), FontSets.medium, null, fontFamily, 0L, 0, I_2.I(23), 16646105);
+        this.displaySmall = new Q_2(0L, I_2.I(16), FontSets.regular, null, fontFamily, 0L, 0, I_2.I(24), 16646105);
+        this.displayLarge = new Q_2(0L, I_2.I(16), FontSets.medium, null, fontFamily, 0L, 0, I_2.I(24), 16646105);
+        this.labelMediumEmphasized = new Q_2(0L, I_2.I(14), FontSets.regular, null, fontFamily, 0L, 0, 0L, 16777177);
+        this.labelSmallEmphasized = new Q_2(0L, I_2.I(14), FontSets.medium, null, fontFamily, 0L, 0, 0L, 16777177);
+        this.bodyMediumEmphasized = new Q_2(0L, I_2.I(12), FontSets.regular, null, fontFamily, 0L, 0, I_2.I(16), 16646105);
+        this.bodySmallEmphasized = new Q_2(0L, I_2.I(16), FontSets.medium, null, fontFamily, 0L, 0, I_2.I(20), 16646105);
+        // This style is built and then discarded; no field keeps it.
+        new Q_2(0L, I_2.I(16), FontSets.regular, null, fontFamily, 0L, 0, I_2.I(24), 16646105);
+        // titleSmallEmphasized has the same arguments as the discarded style just above it.
+        this.titleSmallEmphasized = new Q_2(0L, I_2.I(16), FontSets.regular, null, fontFamily, 0L, 0, I_2.I(24), 16646105);
+    }
+}

@@ -1,0 +1,62 @@
+package app.tiles;
+
+import futures.ObservableFuture;
+import futures.ObservableFutureTask;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Runnable future that forwards every call to an ObservableFutureTask, adding listener support.
+ */
+public class ListenableFutureTask implements ObservableFuture, Runnable {
+    public final ObservableFutureTask future;
+
+    public ListenableFutureTask(Callable callback) {
+        ObservableFutureTask future2 = new ObservableFutureTask(callback);
+        this.future = future2;
+    }
+
+    @Override
+    public final void addListener(Runnable block, Executor executor) {
+        // Executor must be non-null; the block itself is not checked here.
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        this.future.addListener(block, executor);
+    }
+
+    @Override
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        return future.cancel(mayInterruptIfRunning);
+    }
+
+    @Override
+    public final Object get() throws InterruptedException, ExecutionException {
+        return future.get();
+    }
+
+    @Override
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        return future.get(timeout, timeUnit);
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return future.isCancelled();
+    }
+
+    @Override
+    public final boolean isDone() {
+        return future.isDone();
+    }
+
+    @Override
+    public final void run() {
+        // Running this runs the wrapped task once; results and listeners come from the wrapped
+        // future.
+        future.run();
+    }
+}

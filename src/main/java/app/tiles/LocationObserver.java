@@ -1,0 +1,7 @@
+package app.tiles;
+
+/**
+ * Location listener role for trackers.
+ */
+public interface LocationObserver extends LocationListener2 {
+}

@@ -1,0 +1,64 @@
+package app.tiles;
+
+import cache.ExpiryPolicy;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.google.android.material.timepicker.DispatchRunnable;
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * In-memory entries backed by a "phantom" marker file in the cache directory.
+ */
+public final class PhantomTileCache {
+	public final File cacheDirectory;
+	public final ExecutorService executor;
+	public final SequenceCounter counter;
+	public final ExpiryPolicy expiryPolicy;
+	public final ConcurrentHashMap entries;
+	public final File phantomFile;
+	public final LockHelper lock;
+	public final AtomicBoolean started;
+	public boolean phantomPending;
+	public static final Logger LOG = LoggerFactory.getLogger(PhantomTileCache.class);
+
+	public PhantomTileCache(
+			File cacheDirectory,
+			ExecutorService executor,
+			SequenceCounter counter,
+			ExpiryPolicy expiryPolicy) {
+		this.cacheDirectory = cacheDirectory;
+		this.executor = executor;
+		this.counter = counter;
+		this.expiryPolicy = expiryPolicy;
+		this.entries = new ConcurrentHashMap();
+		this.phantomFile = new File(cacheDirectory, "phantom");
+		this.lock = new LockHelper(PhantomTileCache.class.getName());
+		this.started = new AtomicBoolean(false);
+        // Forced on construction, so entries start empty and a clear is queued even if the marker
+        // exists.
+        this.scheduleClear(true);
+	}
+
+	public final void scheduleClear(boolean forceClear) {
+		boolean conditionMet = this.phantomFile.exists();
+		LockHelper lock = this.lock;
+		lock.lock.lock();
+		try {
+			// Only one clear may be pending; without force, an existing marker file skips the
+			// clear.
+			if (this.phantomPending || (conditionMet && !forceClear)) {
+				return;
+			}
+			this.phantomPending = true;
+		} finally {
+			lock.unlock();
+		}
+		// Entries are cleared outside the lock, after the pending flag is set.
+		this.entries.clear();
+		DispatchRunnable task = new DispatchRunnable(this, 22);
+		this.executor.execute(task);
+	}
+}

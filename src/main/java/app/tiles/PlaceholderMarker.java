@@ -1,0 +1,7 @@
+package app.tiles;
+
+/**
+ * Marker type with no state or behaviour.
+ */
+public final class PlaceholderMarker {
+}

@@ -1,0 +1,15 @@
+package app.tiles;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Monotonic id source starting at zero.
+ */
+public final class SequenceCounter {
+	public final AtomicLong idCounter = new AtomicLong(0L);
+
+	public SequenceCounter() {
+		new AtomicBoolean(false);
+	}
+}

@@ -1,0 +1,7 @@
+package app.tiles;
+
+/**
+ * Marker type for tile caching strategies.
+ */
+public interface TileCacheStrategy {
+}

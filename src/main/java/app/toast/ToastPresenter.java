@@ -1,0 +1,36 @@
+package app.toast;
+
+import android.content.Context;
+import androidx.car.app.CarContext;
+import app.cache.scope.NcsScope;
+import dispatch.Dispatchers;
+import display.DisplayMode;
+import handlers.CoroutineContext;
+import intrinsics.Intrinsics;
+import jobs.DispatcherHolder;
+import maindispatch.MainDispatcherHolder;
+
+/**
+ * Shows toasts on the main thread. The car context may be set later, and it stays null until the
+ * car screen is available.
+ */
+public final class ToastPresenter {
+    public CarContext carContext;
+    public final Context context;
+    public final NcsScope coroutineScope;
+
+    public ToastPresenter(Context context) {
+        this.context = context;
+        Dispatchers defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineContext mainContext = MainDispatcherHolder.dispatcher.immediate;
+        this.coroutineScope = new NcsScope(mainContext);
+    }
+
+    /**
+     * Callable from any thread, because the display work is launched on the main dispatcher.
+     */
+    public final void show(CharSequence message, int i, DisplayMode selector) {
+        Intrinsics.checkParameter(selector, "selector");
+        NcsScope.launchInScope$default(this.coroutineScope, null, new ShowToastAction(selector, this, message, i, null), 3);
+    }
+}

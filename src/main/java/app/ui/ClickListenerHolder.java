@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Implemented by views that accept one click listener from outside.
+ */
+public interface ClickListenerHolder {
+    void setClickListener(View.OnClickListener listener);
+}

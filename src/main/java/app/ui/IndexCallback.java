@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback receiving an index.
+ */
+public interface IndexCallback {
+    void onIndex(int index);
+}

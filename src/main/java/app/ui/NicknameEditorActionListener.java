@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.view.View;
+
+public interface NicknameEditorActionListener {
+    /**
+     * Called when the nickname editor fires an editor action.
+     */
+    void onNicknameEditorAction(final View view);
+}

@@ -1,0 +1,227 @@
+package app.ui;
+
+import app.navigation.SegmentResult;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import composable.ComposableBodies;
+import composable.ComposableBody;
+import app.dashboard.DashboardComposables;
+import app.favourites.ui.DpSizeProvider;
+import foundation.Arrangements;
+import foundation.BoxLayouts;
+import foundation.ColumnLayouts;
+import foundation.ColumnPolicy;
+import foundation.InsetValues;
+import graphics.RectangleShapeHolder;
+import app.util.BitmapPool;
+import lists.ListState;
+import loading.LoadingModifiers;
+import location.LocationUtils;
+import map.controls.MapControls;
+import measure.LayoutPolicy;
+import modifiers.ModifierDecorations;
+import node.KeyHashSetter;
+import node.NodeCompanion;
+import node.NodeConstructor;
+import node.NodeOps;
+import plugins.ApiInterceptor;
+import presenter.ScreenPresenter;
+import app.map.panel.RankingEntry;
+import runtime.ComposerCore;
+import runtime.ComposerDefaults;
+import runtime.EmptyMarker;
+import runtime.LocalMap;
+import runtime.NodeUpdater;
+import runtime.SnapshotState;
+import runtime.StateHandle;
+import shape.RoundedShapes;
+import app.map.navigation.SheetController;
+import app.di.SwipeDismissConnection;
+import app.theme.ThemeAccess;
+import uicore.Alignments;
+import uicore.ModifierMaterializer;
+import uicore.ModifierRoot;
+import uicore.UiModifier;
+
+/**
+ * Compose content lambda dispatching on kind; the four captured objects are read as different
+ * types per kind, so their order in the constructor must match the branch.
+ */
+public final class PaddedContentLambda implements Function3 {
+
+    // Selects which of the merged composable bodies runs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public PaddedContentLambda(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) obj;
+                ComposerCore composer = (ComposerCore) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$stickyHeader");
+                // Bit 0 of the change flags clear and bit 4 set means no parameter changed, so the
+                // recomposition can be skipped when the composer allows it.
+                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The remembered setter is built once, on the empty marker, and kept across
+                    // recompositions because nothing it captures is compared for change.
+                    composer.startReplaceGroup(5004770);
+                    Object obj4 = composer.rememberedValue();
+                    if (obj4 == ComposerDefaults.EMPTY) {
+                        obj4 = new FloatValueSetter((StateHandle) second, 1);
+                        composer.updateRememberedValue(obj4);
+                    }
+                    Function1 function1 = (Function1) obj4;
+                    composer.endGroup(false);
+                    UiModifier then = androidx.compose.ui.layout.a_2.e((UiModifier) first, function1);
+                    LayoutPolicy columnMeasurePolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+                    int i = composer.compoundKeyHash;
+                    LocalMap localMap = composer.currentLocalMap();
+                    UiModifier then2 = ModifierMaterializer.materialize(then, composer);
+                    NodeCompanion.INSTANCE.getClass();
+                    NodeConstructor method = NodeOps.CONSTRUCTOR;
+                    // Reuses the existing layout node when recomposing and creates one only while
+                    // inserting; the setters below must run after the node is started.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(method);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(NodeOps.SET_MEASURE_POLICY, columnMeasurePolicy, composer);
+                    NodeUpdater.set(NodeOps.SET_LOCALS, localMap, composer);
+                    KeyHashSetter keyHashSetter = NodeOps.SET_KEY_HASH;
+                    // The key hash is written on insertion or when it differs from the remembered
+                    // value, keeping saved state tied to this node position.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                        UiUtils.restoreNode(i, composer, i, keyHashSetter);
+                    }
+                    NodeUpdater.set(NodeOps.SET_MODIFIER, then2, composer);
+                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    ((ComposableBody) third).invoke(boxScope, (RankingEntry) fourth, null, composer, 390);
+                    composer.endGroup(true);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                InsetValues paddingValues = (InsetValues) obj;
+                ComposerCore composer2 = (ComposerCore) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
+                // When bits 1 and 2 are both clear the padding was not checked by the caller, so
+                // it is compared here: 4 marks it changed, 2 unchanged; 18 under mask 19 then
+                // means nothing changed.
+                if ((((intValue2 & 6) == 0 ? intValue2 | (composer2.changed(paddingValues) ? 4 : 2) : intValue2) & 19) == 18 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    float px = ThemeAccess.current(composer2).dimensions.sheetOffset;
+                    composer2.startReplaceGroup(-1633490746);
+                    // The size provider is rebuilt when either the offset or the sheet controller
+                    // instance changes, otherwise the remembered one is reused.
+                    boolean c = composer2.changed(px);
+                    SheetController sheetController = (SheetController) first;
+                    boolean h = c | composer2.changedInstance(sheetController);
+                    Object obj5 = composer2.rememberedValue();
+                    if (h || obj5 == ComposerDefaults.EMPTY) {
+                        obj5 = new DpSizeProvider(px, sheetController, 2);
+                        composer2.updateRememberedValue(obj5);
+                    }
+                    Function0 dpSizeProvider = (Function0) obj5;
+                    composer2.endGroup(false);
+                    LocationUtils.sheetLayout(dpSizeProvider, ComposableBodies.remember(-718890212, new DashboardComposables(paddingValues, (SwipeDismissConnection) second, (ScreenPresenter) third, (ListState) fourth, 2), composer2), composer2, 48);
+                }
+                return Unit.INSTANCE;
+            default:
+                InsetValues paddingValues2 = (InsetValues) obj;
+                ComposerCore composer3 = (ComposerCore) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(paddingValues2, "contentPadding");
+                // Same skip test as the padding branch above, using the content padding.
+                if ((((intValue3 & 6) == 0 ? intValue3 | (composer3.changed(paddingValues2) ? 4 : 2) : intValue3) & 19) == 18 && composer3.isSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.k(ModifierRoot.EMPTY, paddingValues2);
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer3, 0);
+                    int i2 = composer3.compoundKeyHash;
+                    LocalMap currentCompositeKeyHash = composer3.currentLocalMap();
+                    UiModifier then3 = ModifierMaterializer.materialize(paddedModifier, composer3);
+                    NodeCompanion.INSTANCE.getClass();
+                    NodeConstructor method2 = NodeOps.CONSTRUCTOR;
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(method2);
+                    } else {
+                        composer3.useNode();
+                    }
+                    NodeUpdater.set(NodeOps.SET_MEASURE_POLICY, columnPolicy, composer3);
+                    NodeUpdater.set(NodeOps.SET_LOCALS, currentCompositeKeyHash, composer3);
+                    KeyHashSetter keyHashSetter2 = NodeOps.SET_KEY_HASH;
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i2))) {
+                        UiUtils.restoreNode(i2, composer3, i2, keyHashSetter2);
+                    }
+                    NodeUpdater.set(NodeOps.SET_MODIFIER, then3, composer3);
+                    FillElement fillModifier = androidx.compose.foundation.layout.d_2.c;
+                    UiModifier background = ModifierDecorations.decorate(fillModifier, ThemeAccess.current(composer3).spacing.medium, null, 0L, 30);
+                    UiModifier background3 = androidx.compose.foundation.a_2.b(background, ThemeAccess.current(composer3).colors.background, RectangleShapeHolder.SHAPE);
+                    // All four captured inputs take part in the change check; a change in any of
+                    // them rebuilds the view update callback.
+                    composer3.startReplaceGroup(-1224400529);
+                    MapControls mapControls = (MapControls) first;
+                    boolean h2 = composer3.changedInstance(mapControls);
+                    SegmentResult segmentResultViewModelState = (SegmentResult) second;
+                    boolean f = composer3.changed(segmentResultViewModelState) | h2;
+                    BitmapPool bitmapPool = (BitmapPool) third;
+                    boolean h3 = composer3.changedInstance(bitmapPool) | f;
+                    String str = (String) fourth;
+                    boolean f2 = composer3.changed(str) | h3;
+                    Object obj6 = composer3.rememberedValue();
+                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    if (f2 || obj6 == empty) {
+                        ViewFactoryLambda viewFactory = new ViewFactoryLambda(mapControls, segmentResultViewModelState, bitmapPool, str, 5);
+                        composer3.updateRememberedValue(viewFactory);
+                        obj6 = viewFactory;
+                    }
+                    Function1 update = (Function1) obj6;
+                    // The release callback captures nothing and is created once for the lifetime
+                    // of this call site.
+                    Object obj7 = UiUtils.restartReplaceGroup(1849434622, composer3, false);
+                    if (obj7 == empty) {
+                        obj7 = new ApiInterceptor(22);
+                        composer3.updateRememberedValue(obj7);
+                    }
+                    Function1 release = (Function1) obj7;
+                    composer3.endGroup(false);
+                    androidx.compose.ui.viewinterop.a_2.a(384, 0, background3, update, release, composer3);
+                    composer3.startReplaceGroup(-826192089);
+                    // The placeholder box only enters the composition while loading is true; the
+                    // surrounding group keeps slot positions stable when it toggles.
+                    if ((Boolean) ((SnapshotState) segmentResultViewModelState.loading).getValue()) {
+                        BoxLayouts.box(LoadingModifiers.placeholder(androidx.compose.foundation.layout.a_2.l(ModifierDecorations.decorate(fillModifier, ThemeAccess.current(composer3).spacing.medium, null, 0L, 30), 16), RoundedShapes.of(ThemeAccess.current(composer3).corners.small), composer3, 0), composer3, 0);
+                    }
+                    composer3.endGroup(false);
+                    composer3.endGroup(true);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

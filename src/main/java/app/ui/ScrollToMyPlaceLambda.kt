@@ -1,0 +1,31 @@
+package app.ui
+
+import com.welrira.ubi.belvador.DrivingEventSender
+import app.analytics2.EventFactory
+import listing.ListState
+import places.PlaceInfo
+import app.navigation2.RouteSettings
+import state.ObservedValue
+import tasks.TaskScope
+import tracking.TrackingContext
+
+class ScrollToMyPlaceLambda(
+    val ubiContext: TrackingContext,
+    val viewModel: ListState,
+    val placeInfo: PlaceInfo
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        val event = EventFactory.create(
+            (ubiContext.settings as ObservedValue).value as RouteSettings,
+            "scroll_to_my_place",
+            null
+        )
+        (ubiContext.sender as DrivingEventSender).sendEvent(event)
+        val size = (viewModel.layoutInfo.visibleItems as List<*>).size
+        // Centres the place in the visible part of the list
+        val i = placeInfo.position - size / 2
+        // Scrolls after the event is sent, so the event is recorded even if the scroll fails.
+        viewModel.scrollToItem(i)
+    }
+}

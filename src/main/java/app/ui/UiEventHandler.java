@@ -1,0 +1,442 @@
+package app.ui;
+
+import mapmodel.MapMark;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.welrira.telematics_data_collector.protocol.AccelerationDTO;
+import com.welrira.telematics_data_collector.protocol.AccelerationsDTOsKt;
+import com.welrira.view.AdditionalRegulatoryCheckbox;
+
+import accelerometer.AccelerationPackager;
+import account.AccountInfo;
+import activity.recognition.PersistentActivityBuffer;
+import app.route5.LaneAssistantData;
+import attributes.AttributeKey;
+import attributes.Attributes;
+import auth.AccountResult;
+import client.ClosableClient;
+import app.cache.scope.NcsScope;
+import descriptors.ContextualKind;
+import descriptors.Descriptor;
+import descriptors.DescriptorBuilder;
+import app.dialogs.Appender;
+import app.dialogs.RoutePlan;
+import app.dispatch.TaskDispatcher;
+import app.light.LightManager;
+import effects.DisposeCallback;
+import factories.AttributesFactory;
+import app.favourites.FavouriteListItem;
+import app.favourites.TargetSyviBexListItemModel;
+import app.favourites.ui.SyviBexListBuilder;
+import app.favourites.ui.GroupListHolder;
+import flow.StateHolder;
+import flow.StateView;
+import http.HttpClient;
+import io.StreamSession;
+import app.lanes.LaneResetCoroutine;
+import app.lanes.LaneUpdateCoroutine;
+import app.lanes.LaneViewModelImpl;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import logs.Logger2;
+import map.controls.MapControlsViewModel;
+import media.MediaPlayer2;
+import nickname.NicknameAddPresenter;
+import app.hints.ManeuverNotifier;
+import app.map.overlay.MapOverlayView;
+import app.map.overlay.OverlayViewModel;
+import planning.RoutePlanExecutor;
+import plugins.ApiFactory;
+import plugins.HttpPlugin;
+import app.presenter.FavouritesCallbacks;
+import app.map.panel.ContestItemViewModel;
+import app.map.panel.RankingTabSelector;
+import app.map.panel.RankingViewModel;
+import app.callbacks.UiListener;
+import registration.RegistrationBaseActivity;
+import regulatory.RegulatoryKindCompanion;
+import app.navigation2.RouteSettings;
+import route.RouteSummary;
+import route.SummaryState;
+import runtime.DisposableScope;
+import runtime.SnapshotState;
+import sensors.AccelerationSample;
+import serialization.PolymorphicBaseSerializer;
+import serializers.ObjectDescriptorSource;
+import serializers.StringDescriptorHolder;
+import serializers.TripleDescriptorSerializer;
+import registration.ui.BoundStateViewModel;
+import registration.ui.NonBlankString;
+import registration.ui.SocialLoginViewModel;
+import app.registration.ViewModelState;
+import tasks.RouteTask;
+import trace.DebugLog;
+import app.uri.UriCallback;
+import utils.ViewUtils;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlin.text.StringsKt;
+
+/**
+ * Single-argument callback dispatching on kind; target is cast to a different type per branch, and
+ * most branches return Unit.
+ */
+public final class UiEventHandler implements Function1 {
+
+    // Selects which of the merged callbacks runs.
+    public final int kind;
+    public final Object target;
+
+    public UiEventHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Uri uri = null;
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 0:
+                TypedArray array = (TypedArray) obj;
+                int i = AdditionalRegulatoryCheckbox.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(array, "array");
+                RegulatoryKindCompanion companion = RegulatoryKind.Companion;
+                // Attribute index 0 names the regulatory kind, matched against enum names ignoring
+                // case; a missing or unknown name falls back to DEFAULT.
+                String string = array.getString(0);
+                companion.getClass();
+                RegulatoryKind found = null;
+                for (RegulatoryKind buttonVal : RegulatoryKind.values()) {
+                    if (StringsKt.equals(buttonVal.name(), string, true)) {
+                        found = buttonVal;
+                        break;
+                    }
+                }
+                RegulatoryKind regulatoryKind = found == null ? RegulatoryKind.DEFAULT : found;
+                AdditionalRegulatoryCheckbox additionalRegulatoryCheckbox = (AdditionalRegulatoryCheckbox) obj2;
+                additionalRegulatoryCheckbox.regulatoryKind = regulatoryKind;
+                return unit;
+            case 1:
+                androidx.databinding.m it = (androidx.databinding.m) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Hidden with View.GONE (8) when the observed flag is false, shown (0) when true.
+                int visibility = !it.w ? 8 : 0;
+                ((ImageView) obj2).setVisibility(visibility);
+                return unit;
+            case 2:
+                IOException it2 = (IOException) obj;
+                StreamSession this$0 = (StreamSession) obj2;
+                this$0.ioErrorSeen = true;
+                return unit;
+            case 3:
+                UiListener tab = (UiListener) obj;
+                Intrinsics.checkNotNullParameter(tab, "tab");
+                ((RankingTabSelector) obj2).select(tab);
+                return unit;
+            case 4:
+                String it3 = (String) obj;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                NicknameAddPresenter this$02 = (NicknameAddPresenter) obj2;
+                this$02.getClass();
+                // Input over 32 characters is ignored and leaves every field unchanged; accepted
+                // input clears the error and loading state.
+                if (it3.length() <= 32) {
+                    this$02.proposal.setValue(it3);
+                    SnapshotState errorText = this$02.errorText;
+                    String str = "";
+                    errorText.setValue("");
+                    this$02.setLoading(false);
+                    // The counter only appears from 24 characters on and shows what remains, e.g.
+                    // 28 characters gives "4/32"; below that it is empty.
+                    if (it3.length() >= 24) {
+                        str = (32 - it3.length()) + "/32";
+                    }
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
+                    this$02.nickname.setValue(str);
+                }
+                return unit;
+            case 5:
+                androidx.databinding.p_2 field = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(field, "it");
+                RouteSettings routeSettings = (RouteSettings) field.w;
+                if (routeSettings != null) {
+                    RouteSummary summary = routeSettings.summary;
+                    if (summary != null) {
+                        SummaryState summaryState = summary.state;
+                    }
+                }
+                ((ContestItemViewModel) obj2).titleState.setTextRes(2131953182);
+                return unit;
+            case 6:
+                androidx.databinding.p_2 field2 = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(field2, "it");
+                RankingViewModel rankingViewModel = (RankingViewModel) obj2;
+                rankingViewModel.rankState.update(field2.w);
+                RouteSettings route = (RouteSettings) field2.w;
+                SnapshotState listValue = (SnapshotState) rankingViewModel.listState.holder;
+                listValue.setValue(route);
+                return unit;
+            case 7:
+                androidx.databinding.p_2 it4 = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(it4, "currentLocation");
+                String name = (String) it4.w;
+                MapOverlayView mapOverlayView = (MapOverlayView) obj2;
+                mapOverlayView.showAddress(name);
+                return unit;
+            case 8:
+                androidx.databinding.p_2 it5 = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(it5, "it");
+                ((OverlayViewModel) obj2).stateHolder.r(it5.w);
+                return unit;
+            case 9:
+                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                DescriptorBuilder.element(builder, "type", StringDescriptorHolder.DESCRIPTOR);
+                // The value element is named after the base class, e.g. a base class Foo gives
+                // "kotlinx.serialization.Polymorphic<Foo>".
+                DescriptorBuilder.element(builder, "value", ViewUtils.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicBaseSerializer) obj2).baseClass.getSimpleName() + '>', ContextualKind.INSTANCE, new Descriptor[0]));
+                return unit;
+            case 10:
+                List it6 = (List) obj;
+                PersistentActivityBuffer this$03 = (PersistentActivityBuffer) obj2;
+                // Only the first load fills the buffer; later deliveries are dropped so items
+                // added since are not overwritten.
+                if (!this$03.loaded) {
+                    this$03.items.clear();
+                    this$03.items.addAll(it6);
+                    this$03.loaded = true;
+                }
+                return null;
+            case 11:
+                androidx.databinding.p_2 it7 = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(it7, "it");
+                NonBlankString nonBlankString = (NonBlankString) it7.w;
+                RegistrationBaseActivity this$04 = (RegistrationBaseActivity) obj2;
+                if (nonBlankString != null) {
+                    String str3 = nonBlankString.value;
+                    if (str3 != null) {
+                        // Posted to the main handler so the follow-up runs on the UI thread
+                        // whatever thread delivered the value.
+                        this$04.mainHandler.post(new TaskDispatcher(24, this$04, str3));
+                    }
+                }
+                return unit;
+            case 12:
+                androidx.databinding.p_2 assistantData = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(assistantData, "it");
+                LaneAssistantData laneAssistantData = (LaneAssistantData) assistantData.w;
+                LaneViewModelImpl laneViewModelImpl = (LaneViewModelImpl) obj2;
+                ManeuverNotifier notifier = laneViewModelImpl.source;
+                androidx.databinding.m mIsShown = laneViewModelImpl.visibility;
+                Context context = notifier.context;
+                // The light is updated while lane data exists and the panel was shown, and cleared
+                // when data is gone and it was already hidden; it is read before the shown flag is
+                // rewritten below.
+                if (laneAssistantData != null && mIsShown.w) {
+                    LightManager.update(context, 1);
+                } else if (laneAssistantData == null && !mIsShown.w) {
+                    LightManager.clear(context, 1);
+                }
+                mIsShown.r(laneAssistantData != null);
+                NcsScope ncsScope = laneViewModelImpl.scope;
+                // Lane data starts an update coroutine; null starts a reset so the displayed lanes
+                // never outlive their data.
+                if (laneAssistantData != null) {
+                    NcsScope.launch(ncsScope, null, new LaneUpdateCoroutine(laneViewModelImpl, laneAssistantData.lanes, laneAssistantData.activeLanes, laneAssistantData.distance, null), 3);
+                } else {
+                    NcsScope.launch(ncsScope, null, new LaneResetCoroutine(laneViewModelImpl, null), 3);
+                }
+                return unit;
+            case 13:
+                Intrinsics.checkNotNullParameter((DescriptorBuilder) obj, "$this$buildSerialDescriptor");
+                ((ObjectDescriptorSource) obj2).getClass();
+                return unit;
+            case 14:
+                DescriptorBuilder builder3 = (DescriptorBuilder) obj;
+                Intrinsics.checkNotNullParameter(builder3, "$this$buildClassSerialDescriptor");
+                TripleDescriptorSerializer tripleSerializer = (TripleDescriptorSerializer) obj2;
+                DescriptorBuilder.element(builder3, "first", tripleSerializer.firstSerializer.getDescriptor());
+                DescriptorBuilder.element(builder3, "second", tripleSerializer.secondSerializer.getDescriptor());
+                DescriptorBuilder.element(builder3, "third", tripleSerializer.thirdSerializer.getDescriptor());
+                return unit;
+            case 15:
+                TargetSyviBexListItemModel model = (TargetSyviBexListItemModel) obj;
+                Intrinsics.checkNotNullParameter(model, "model");
+                ReleaseLog log = ReleaseLogHolder.LOG;
+                DebugLog.print("ATGLIMS highlightingFinished");
+                Boolean notHighlighted = Boolean.FALSE;
+                model.highlight.update(null, notHighlighted);
+                ((GroupListHolder) obj2).selected = null;
+                return unit;
+            case 16:
+                FavouriteListItem model2 = (FavouriteListItem) obj;
+                Intrinsics.checkNotNullParameter(model2, "model");
+                ReleaseLog log2 = ReleaseLogHolder.LOG;
+                DebugLog.print("FGLIMS highlightingFinished");
+                ((SyviBexListBuilder) obj2).selectedGroup = null;
+                StateView highlight = model2.getHighlight();
+                Boolean notHighlighted2 = Boolean.FALSE;
+                StateHolder highlightHolder = (StateHolder) highlight;
+                highlightHolder.getClass();
+                highlightHolder.update(null, notHighlighted2);
+                return unit;
+            case 17:
+                boolean it8 = ((Boolean) obj).booleanValue();
+                ((FavouritesCallbacks) obj2).setLoading(it8);
+                return unit;
+            case 18:
+                androidx.databinding.p_2 it9 = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(it9, "it");
+                ((BoundStateViewModel) obj2).state.r(it9.w);
+                return unit;
+            case 19:
+                androidx.databinding.m it10 = (androidx.databinding.m) obj;
+                Intrinsics.checkNotNullParameter(it10, "it");
+                SocialLoginViewModel this$05 = (SocialLoginViewModel) obj2;
+                this$05.socialLoginInProgress.r(it10.w);
+                if (!it10.w) {
+                    this$05.emailFieldEnabled.r(false);
+                    this$05.passwordFieldEnabled.r(false);
+                }
+                return unit;
+            case 20:
+                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                return new DisposeCallback((MediaPlayer2) obj2, 2);
+            case 21:
+                KTypeProjection it11 = (KTypeProjection) obj;
+                Intrinsics.checkNotNullParameter(it11, "it");
+                ((TypeReference) obj2).getClass();
+                KVariance variance = it11.getVariance();
+                String typeString;
+                // A null variance is the star projection; otherwise the type string gets an "in "
+                // or "out " prefix, with none for invariant.
+                if (variance == null) {
+                    typeString = "*";
+                } else {
+                    KType type = it11.getType();
+                    TypeReference typeReference = null;
+                    if (type instanceof TypeReference) {
+                        typeReference = (TypeReference) type;
+                    }
+                    // Falls back to String.valueOf when the type is not a TypeReference or renders
+                    // to null, so a null type prints as "null".
+                    if (typeReference == null || (typeString = typeReference.asString(true)) == null) {
+                        typeString = String.valueOf(type);
+                    }
+                    switch (variance) {
+                        case INVARIANT:
+                            break;
+                        case IN:
+                            typeString = "in ".concat(typeString);
+                            break;
+                        case OUT:
+                            typeString = "out ".concat(typeString);
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                }
+                return typeString;
+            case 22:
+                Iterable iterable = (List) obj;
+                Intrinsics.checkNotNullParameter(iterable, "it");
+                // Each sample is converted and added one by one in list order; an empty list adds
+                // nothing.
+                for (Object obj3 : iterable) {
+                    AccelerationDTO dto = AccelerationsDTOsKt.toIRO((AccelerationSample) obj3);
+                    AccelerationPackager this$06 = (AccelerationPackager) obj2;
+                    this$06.add(dto);
+                }
+                return unit;
+            case 23:
+                HttpClient scope = (HttpClient) obj;
+                Intrinsics.checkNotNullParameter(scope, "scope");
+                AttributeKey installedKey = ApiFactory.INSTALLED_PLUGINS;
+                AttributesFactory attributesFactory = new AttributesFactory(4);
+                // The installed-plugins map is created once per client and shared by all plugins
+                // installed on it.
+                Attributes installed = (Attributes) scope.attributes.computeIfAbsent(installedKey, attributesFactory);
+                LinkedHashMap configurations = (LinkedHashMap) scope.config.pluginConfigurations;
+                HttpPlugin plugin = (HttpPlugin) obj2;
+                Object pluginConfig = configurations.get(plugin.getKey());
+                // Throws when no configuration was registered under this plugin key, before
+                // anything is installed.
+                Intrinsics.checkNotNull(pluginConfig);
+                Object prepared = plugin.prepare((Function1) pluginConfig);
+                plugin.install(prepared, scope);
+                // Recorded only after install returns, so a failed install leaves no entry.
+                installed.put(plugin.getKey(), prepared);
+                return unit;
+            case 24:
+                Throwable cause = (Throwable) obj;
+                ((ClosableClient) obj2).close();
+                return unit;
+            case 25:
+                androidx.databinding.p_2 field3 = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(field3, "it");
+                ((androidx.databinding.p_2) ((ViewModelState) obj2).observable).r(field3.w);
+                return unit;
+            case 26:
+                AccountResult accountResult = (AccountResult) obj;
+                // Any null step in the account chain passes a null Uri to the callback instead of
+                // skipping it.
+                if (accountResult != null) {
+                    AccountInfo account = accountResult.account;
+                    if (account != null) {
+                        String uriString = account.uriString;
+                        if (uriString != null) {
+                            uri = Uri.parse(uriString);
+                        }
+                    }
+                }
+                ((UriCallback) obj2).onUri(uri);
+                return unit;
+            case 27:
+                androidx.databinding.p_2 it12 = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(it12, "it");
+                MapMark mark = (MapMark) it12.w;
+                // A null mark leaves the current selection unchanged.
+                if (mark != null) {
+                    StateHolder selectedMark = ((MapControlsViewModel) obj2).selectedMark;
+                    selectedMark.getClass();
+                    selectedMark.update(null, mark);
+                }
+                return unit;
+            case 28:
+                androidx.databinding.p_2 routePlan = (androidx.databinding.p_2) obj;
+                Intrinsics.checkNotNullParameter(routePlan, "it");
+                RoutePlan plan = (RoutePlan) routePlan.w;
+                // Planning runs on the executor, off the calling thread; a null plan schedules
+                // nothing.
+                if (plan != null) {
+                    RoutePlanExecutor this$07 = (RoutePlanExecutor) obj2;
+                    this$07.executor.execute(new RouteTask(12, this$07, plan));
+                }
+                return unit;
+            default:
+                Throwable e1 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(e1, "throwable");
+                ReleaseLog log3 = ReleaseLogHolder.LOG;
+                Appender.append("UBI-NDE error ", e1.getMessage());
+                ((Logger2) obj2).error("UBI Exchanging error", e1);
+                return unit;
+        }
+    }
+}

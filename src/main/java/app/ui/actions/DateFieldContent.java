@@ -1,0 +1,365 @@
+package app.ui.actions;
+
+import app.compose.DispatchingLambda0;
+import app.compose.DispatchingLambda2;
+import app.compose.lambdas.ValueAssignLambda;
+import app.navigation2.RouteSettings;
+import app.theme.ThemeAccess;
+import app.theme.ThemeColors;
+import app.ui.UiUtils;
+import app.ui.components.PrimaryButton;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.calendar.jobs.H2_2;
+import app.calendar.jobs.V2_2;
+import app.calendar.jobs.h3_2;
+import app.calendar.jobs.l3;
+
+import w0.f0_2;
+
+/**
+ * Dialog content lambda. kind 0 draws the body; any other kind draws the card that wraps a kind 0
+ * instance.
+ */
+public final class DateFieldContent implements Tf.n_2 {
+    public final int kind;
+    public final RouteSettings $this_PickerDialog;
+    public final w0.V_2 $valueTextState;
+    public final w0.V_2 $visibleErrorState;
+    public final w0.V_2 $errorTextState;
+    public final List $items;
+    public final w0.V_2 $selectedValueState;
+    public final Tf.n_2 $onEvent;
+    public final Tf.a_2 $onPrimary;
+    public final Context $context;
+    public final int $errorTextRes;
+
+    public DateFieldContent(RouteSettings routeSettings, w0.V_2 valueTextState, w0.V_2 visibleErrorState,
+            w0.V_2 errorTextState, List items, w0.V_2 selectedValueState, Tf.n_2 onEvent, Tf.a_2 onPrimary,
+            Context context, int errorTextRes, int kind) {
+        this.kind = kind;
+        this.$this_PickerDialog = routeSettings;
+        this.$valueTextState = valueTextState;
+        this.$visibleErrorState = visibleErrorState;
+        this.$errorTextState = errorTextState;
+        this.$items = items;
+        this.$selectedValueState = selectedValueState;
+        this.$onEvent = onEvent;
+        this.$onPrimary = onPrimary;
+        this.$context = context;
+        this.$errorTextRes = errorTextRes;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    // Dialog body: title, amount field, error text, options and confirm button
+                    w0.o_2 composer = (w0.o_2) composerArg;
+                    // Body is emitted unless the changed bits say it is unchanged and the composer
+                    // allows skipping.
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.y()) {
+                        I0.n_2 modifier = I0.n_2.b;
+                        I0.q_2 contentPadding = androidx.compose.foundation.layout.a_2.m(modifier,
+                                ThemeAccess.current(composer).spacing.contentHorizontal,
+                                ThemeAccess.current(composer).spacing.contentVertical);
+                        d0.d_2 top = d0.l_2.c;
+                        I0.g_2 start = I0.b_2.H;
+                        d0.y_2 contentPolicy = d0.w_2.a(top, start, composer, 0);
+                        int contentKey = composer.P;
+                        f0_2 contentLocals = composer.m();
+                        I0.q_2 contentModifier = I0.a_2.c(contentPadding, composer);
+                        g1.n_2 constructor = g1.i_2.b;
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(constructor);
+                        } else {
+                            composer.e0();
+                        }
+                        g1.h_2 setMeasurePolicy = g1.i_2.e;
+                        w0.d_2.U(setMeasurePolicy, contentPolicy, composer);
+                        g1.h_2 setLocals = g1.i_2.d;
+                        w0.d_2.U(setLocals, contentLocals, composer);
+                        g1.h_2 setKeyHash = g1.i_2.f;
+                        // The key hash is set on insert or when the stored value differs; the same
+                        // rule applies to every node below.
+                        if (composer.O || !Uf.l_2.b(composer.H(), contentKey)) {
+                            UiUtils.updateCompositeKey(contentKey, composer, contentKey, setKeyHash);
+                        }
+                        g1.h_2 setModifier = g1.i_2.c;
+                        w0.d_2.U(setModifier, contentModifier, composer);
+                        I0.g_2 centerHorizontally = I0.b_2.I;
+                        I0.q_2 fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
+                        d0.y_2 headerPolicy = d0.w_2.a(top, centerHorizontally, composer, 48);
+                        int headerKey = composer.P;
+                        f0_2 headerLocals = composer.m();
+                        I0.q_2 headerModifier = I0.a_2.c(fullWidth, composer);
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(constructor);
+                        } else {
+                            composer.e0();
+                        }
+                        w0.d_2.U(setMeasurePolicy, headerPolicy, composer);
+                        w0.d_2.U(setLocals, headerLocals, composer);
+                        if (composer.O || !Uf.l_2.b(composer.H(), headerKey)) {
+                            UiUtils.updateCompositeKey(headerKey, composer, headerKey, setKeyHash);
+                        }
+                        w0.d_2.U(setModifier, headerModifier, composer);
+                        String titleText = R6.b_2.M(R.string.date_picker_title, composer);
+                        p1.Q_2 titleStyle = ThemeAccess.current(composer).typography.headline;
+                        long titleSize = Ff.I_2.I(24);
+                        ThemeColors colors = ThemeAccess.current(composer).colors;
+                        RouteSettings style = this.$this_PickerDialog;
+                        l3.b(titleText, null, colors.palette(style).text, 0L, null, null, 0L, null, titleSize, 0, false,
+                                0, 0, null, titleStyle, composer, 0, 6, 64506);
+                        composer.p(true);
+                        // Scrollable middle section; weight 1 gives it the space left between the
+                        // header and the button, so long option lists scroll and the button stays
+                        // visible.
+                        I0.q_2 scrollable = ji.l_2.M0(modifier, ji.l_2.F0(0, 1, composer), 14);
+                        // This constant check always passes; it matches the weight precondition.
+                        if (!(1.0F > 0.0)) {
+                            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+                        }
+                        I0.q_2 weighted = scrollable.j(new LayoutWeightElement(1.0F, false));
+                        d0.y_2 scrollPolicy = d0.w_2.a(top, start, composer, 0);
+                        int scrollKey = composer.P;
+                        f0_2 scrollLocals = composer.m();
+                        I0.q_2 scrollModifier = I0.a_2.c(weighted, composer);
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(constructor);
+                        } else {
+                            composer.e0();
+                        }
+                        w0.d_2.U(setMeasurePolicy, scrollPolicy, composer);
+                        w0.d_2.U(setLocals, scrollLocals, composer);
+                        if (composer.O || !Uf.l_2.b(composer.H(), scrollKey)) {
+                            UiUtils.updateCompositeKey(scrollKey, composer, scrollKey, setKeyHash);
+                        }
+                        w0.d_2.U(setModifier, scrollModifier, composer);
+                        d0.y_2 fieldColumnPolicy = d0.w_2.a(top, start, composer, 0);
+                        int fieldColumnKey = composer.P;
+                        f0_2 fieldColumnLocals = composer.m();
+                        I0.q_2 fieldColumnModifier = I0.a_2.c(modifier, composer);
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(constructor);
+                        } else {
+                            composer.e0();
+                        }
+                        w0.d_2.U(setMeasurePolicy, fieldColumnPolicy, composer);
+                        w0.d_2.U(setLocals, fieldColumnLocals, composer);
+                        if (composer.O || !Uf.l_2.b(composer.H(), fieldColumnKey)) {
+                            UiUtils.updateCompositeKey(fieldColumnKey, composer, fieldColumnKey, setKeyHash);
+                        }
+                        w0.d_2.U(setModifier, fieldColumnModifier, composer);
+                        w0.V_2 valueTextState = this.$valueTextState;
+                        String value = (String) valueTextState.getValue();
+                        V2_2 fieldColors = ThemeAccess.current(composer).colors.textFieldColors(style, composer);
+                        // Keyboard options for the amount text field.
+                        k0.a0_2 keyboardOptions = new k0.a0_2(3, 123);
+                        p1.Q_2 fieldStyle = ThemeAccess.current(composer).typography.body;
+                        I0.q_2 fieldModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F,
+                                ThemeAccess.current(composer).spacing.sectionTop, 0.0F, 0.0F, 13);
+                        // Remembered once: the state-setting lambda is created only when the slot
+                        // is empty and then reused.
+                        composer.R(-1633490746);
+                        Object onValueChange = composer.H();
+                        w0.P_2 empty = w0.l_2.a;
+                        if (onValueChange == empty) {
+                            onValueChange = new ValueAssignLambda(valueTextState, 9);
+                            composer.b0(onValueChange);
+                        }
+                        Tf.k_2 onValueChangeFn = (Tf.k_2) onValueChange;
+                        composer.p(false);
+                        h3_2.a(value, onValueChangeFn, fieldModifier, false, fieldStyle,
+                                E0.i_2.b(1341469675, new ThemedLabel(style, 1), composer), null, null, false, null,
+                                keyboardOptions, null, 0, 0, null, fieldColors, composer, 1572912, 196608, 4161432);
+                        // This group wraps the error text so its slots stay consistent whether or
+                        // not the error shows.
+                        composer.R(1501714051);
+                        w0.V_2 visibleErrorState = this.$visibleErrorState;
+                        boolean errorVisible = (Boolean) visibleErrorState.getValue();
+                        w0.V_2 errorTextState = this.$errorTextState;
+                        if (errorVisible) {
+                            String errorText = (String) errorTextState.getValue();
+                            p1.Q_2 errorStyle = ThemeAccess.current(composer).typography.base.caption;
+                            app.calendar.jobs.M_2 scheme = ThemeAccess.current(composer).colors.scheme;
+                            l3.b(errorText,
+                                    androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.n(0.0F,
+                                    ThemeAccess.current(composer).spacing.errorVertical, 1, modifier), 1.0F), scheme.w,
+                                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0,
+                                    65528);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        I0.q_2 optionsPadding = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F,
+                                ThemeAccess.current(composer).spacing.sectionTop, 0.0F, 0.0F, 13);
+                        d0.y_2 optionsPolicy = d0.w_2.a(top, start, composer, 0);
+                        int optionsKey = composer.P;
+                        f0_2 optionsLocals = composer.m();
+                        I0.q_2 optionsModifier = I0.a_2.c(optionsPadding, composer);
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(constructor);
+                        } else {
+                            composer.e0();
+                        }
+                        w0.d_2.U(setMeasurePolicy, optionsPolicy, composer);
+                        w0.d_2.U(setLocals, optionsLocals, composer);
+                        if (composer.O || !Uf.l_2.b(composer.H(), optionsKey)) {
+                            UiUtils.updateCompositeKey(optionsKey, composer, optionsKey, setKeyHash);
+                        }
+                        w0.d_2.U(setModifier, optionsModifier, composer);
+                        composer.R(1779444151);
+                        // One row per item; the selected state is re-read on each pass so every
+                        // row compares against the current selection.
+                        Iterator iterator = $items.iterator();
+                        w0.V_2 selectedState;
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            selectedState = $selectedValueState;
+                            if (!hasNext) {
+                                break;
+                            }
+                            Ef.l_2 item = (Ef.l_2) iterator.next();
+                            d0.b0_2 itemPolicy = d0.a0_2.a(d0.l_2.g, I0.b_2.F, composer, 54);
+                            int itemKey = composer.P;
+                            f0_2 itemLocals = composer.m();
+                            I0.q_2 itemModifier = I0.a_2.c(modifier, composer);
+                            g1.n_2 itemConstructor = g1.i_2.b;
+                            composer.V();
+                            if (composer.O) {
+                                composer.l(itemConstructor);
+                            } else {
+                                composer.e0();
+                            }
+                            w0.d_2.U(g1.i_2.e, itemPolicy, composer);
+                            w0.d_2.U(g1.i_2.d, itemLocals, composer);
+                            g1.h_2 itemSetKeyHash = g1.i_2.f;
+                            if (composer.O || !Uf.l_2.b(composer.H(), itemKey)) {
+                                UiUtils.updateCompositeKey(itemKey, composer, itemKey, itemSetKeyHash);
+                            }
+                            w0.d_2.U(g1.i_2.c, itemModifier, composer);
+                            Ef.l_2 selected = (Ef.l_2) selectedState.getValue();
+                            composer.R(-1633490746);
+                            // Select lambda is rebuilt when the item changes, so a recycled slot
+                            // never selects an old item.
+                            boolean itemChanged = composer.f(item);
+                            Object onSelect = composer.H();
+                            if (itemChanged || onSelect == empty) {
+                                onSelect = new DispatchingLambda2(18, item, selectedState);
+                                composer.b0(onSelect);
+                            }
+                            Tf.k_2 onSelectFn = (Tf.k_2) onSelect;
+                            // Second remembered action, created once per slot.
+                            Object itemAction = UiUtils.restartGroupRemembered(1849434622, composer, false);
+                            if (itemAction == empty) {
+                                itemAction = new DispatchingLambda0(20);
+                                composer.b0(itemAction);
+                            }
+                            Tf.a_2 itemActionFn = (Tf.a_2) itemAction;
+                            composer.p(false);
+                            androidx.databinding.h_2.c(item, selected, onSelectFn, itemActionFn, style, composer, 3072);
+                            composer.p(true);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        composer.p(true);
+                        I0.q_2 buttonArea = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.p(modifier,
+                                0.0F, ThemeAccess.current(composer).spacing.sectionTop, 0.0F, 0.0F, 13), 1.0F);
+                        d0.y_2 buttonPolicy = d0.w_2.a(d0.l_2.c, centerHorizontally, composer, 48);
+                        int buttonKey = composer.P;
+                        f0_2 buttonLocals = composer.m();
+                        I0.q_2 buttonModifier = I0.a_2.c(buttonArea, composer);
+                        g1.n_2 buttonConstructor = g1.i_2.b;
+                        composer.V();
+                        if (composer.O) {
+                            composer.l(buttonConstructor);
+                        } else {
+                            composer.e0();
+                        }
+                        w0.d_2.U(g1.i_2.e, buttonPolicy, composer);
+                        w0.d_2.U(g1.i_2.d, buttonLocals, composer);
+                        g1.h_2 buttonSetKeyHash = g1.i_2.f;
+                        if (composer.O || !Uf.l_2.b(composer.H(), buttonKey)) {
+                            UiUtils.updateCompositeKey(buttonKey, composer, buttonKey, buttonSetKeyHash);
+                        }
+                        w0.d_2.U(g1.i_2.c, buttonModifier, composer);
+                        // Click handler is rebuilt when the callback, context or error resource
+                        // changes, so the confirm logic never captures stale values.
+                        composer.R(-1224400529);
+                        Tf.n_2 onEvent = $onEvent;
+                        boolean eventChanged = composer.f(onEvent);
+                        Tf.a_2 onPrimary = $onPrimary;
+                        boolean primaryChanged = eventChanged | composer.f(onPrimary);
+                        Context context = $context;
+                        boolean contextChanged = primaryChanged | composer.h(context);
+                        int errorTextRes = $errorTextRes;
+                        boolean anyChanged = contextChanged | composer.d(errorTextRes);
+                        Object onClick = composer.H();
+                        if (anyChanged || onClick == empty) {
+                            // The text, selection and error states are passed through, so
+                            // confirming updates the same states this body renders.
+                            onClick = new ConfirmDateAction(onEvent, onPrimary, context, errorTextRes, valueTextState,
+                                    selectedState, visibleErrorState, errorTextState);
+                            composer.b0(onClick);
+                        }
+                        Tf.a_2 onClickFn = (Tf.a_2) onClick;
+                        composer.p(false);
+                        // Primary confirm button; the trailing calls close its column and the
+                        // outer content column.
+                        PrimaryButton.render(null, false, style, onClickFn, PoiList.content, composer, 24576, 3);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.L();
+                    }
+                    return Ef.D_2.a;
+                }
+            default:
+                {
+                    // Card frame around the dialog body
+                    w0.o_2 composer = (w0.o_2) composerArg;
+                    // Card is skipped under the same unchanged-and-skippable condition as the
+                    // body.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
+                        composer.L();
+                    } else {
+                        I0.n_2 modifier = I0.n_2.b;
+                        // Horizontal card padding, then a rounded shadow, a border in the surface
+                        // color, and a surface fill, all using the same corner radius.
+                        I0.q_2 cardModifier = androidx.compose.foundation.a_2.b(a.a_2.q(ji.d_2.V(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).spacing.cardHorizontal,
+                                0.0F, 2, modifier), j0.e_2.a(ThemeAccess.current(composer).dimensions.cornerRadius)),
+                                ThemeAccess.current(composer).elevation.card, null, 0L, 30),
+                                ThemeAccess.current(composer).dimensions.borderWidth,
+                                ThemeAccess.current(composer).colors.cardSurface,
+                                j0.e_2.a(ThemeAccess.current(composer).dimensions.cornerRadius)),
+                                ThemeAccess.current(composer).colors.cardSurface,
+                                j0.e_2.a(ThemeAccess.current(composer).dimensions.cornerRadius));
+                        List items = $items;
+                        Context context = $context;
+                        int errorTextRes = $errorTextRes;
+                        // Wraps a kind 0 copy with the same states and callbacks, so the card and
+                        // body share one set of state.
+                        H2_2.a(cardModifier, null, 0L, 0L, 0.0F, 0.0F, null,
+                                E0.i_2.b(-875456768,
+                                new DateFieldContent(this.$this_PickerDialog, this.$valueTextState,
+                                        this.$visibleErrorState, this.$errorTextState, items, $selectedValueState,
+                                        $onEvent, $onPrimary, context, errorTextRes, 0), composer), composer,
+                                12582912, 126);
+                    }
+                    return Ef.D_2.a;
+                }
+        }
+    }
+}

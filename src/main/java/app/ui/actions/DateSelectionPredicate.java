@@ -1,0 +1,25 @@
+package app.ui.actions;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Date;
+
+import app.calendar.jobs.m2_2;
+
+/**
+ * Adapts a millisecond date check to a predicate on Instant values.
+ */
+public final class DateSelectionPredicate implements m2_2 {
+    public final Tf.k_2 isSelectable;
+
+    public DateSelectionPredicate(Tf.k_2 isSelectable) {
+        this.isSelectable = isSelectable;
+    }
+
+    @Override
+    public final boolean a(long millis) {
+        // Truncated to the start of the UTC day, so any time within a day gives the same answer.
+        Instant instant = new Date(millis).toInstant().truncatedTo(ChronoUnit.DAYS);
+        return ((Boolean) this.isSelectable.invoke(instant)).booleanValue();
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui.actions;
+
+import app.theme.ThemeAccess;
+import app.ui.UiUtils;
+import app.ui.components.TitleBadge;
+
+import app.calendar.jobs.l1_2;
+import app.calendar.jobs.l3;
+
+import w0.f0_2;
+
+/**
+ * Composable row: a weighted text column, a thin vertical divider, then a trailing icon. Fields
+ * are captured at construction and read on every recomposition.
+ */
+public final class InfoCard implements Tf.o_2 {
+    public final String title;
+    public final long titleColor;
+    public final String subtitle;
+    public final boolean showDivider;
+
+    public InfoCard(String title, long titleColor, String subtitle, boolean showDivider) {
+        this.title = title;
+        this.titleColor = titleColor;
+        this.subtitle = subtitle;
+        this.showDivider = showDivider;
+    }
+
+    @Override
+    public final Object h(Object scope, Object composerArg, Object changedArg) {
+        w0.o_2 composer = (w0.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Skip only when the changed bits mark the inputs as unchanged and the composer allows
+        // skipping; otherwise the whole row is emitted again.
+        if ((changed & 0x11) == 16 && composer.y()) {
+            composer.L();
+        } else {
+            I0.n_2 modifier = I0.n_2.b;
+            I0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.g(
+                    androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), 1);
+            // Shared by the row's vertical padding and the divider's horizontal padding, so the
+            // divider sits the same distance from the text as the row edges do.
+            float inset = 12;
+            I0.q_2 paddedRow = androidx.compose.foundation.layout.a_2.m(rowModifier, 16, inset);
+            I0.h_2 centerVertically = I0.b_2.F;
+            d0.E_2 arrangementStart = d0.l_2.a;
+            d0.b0_2 rowPolicy = d0.a0_2.a(arrangementStart, centerVertically, composer, 48);
+            int rowKey = composer.P;
+            f0_2 rowLocals = composer.m();
+            I0.q_2 rowMaterialized = I0.a_2.c(paddedRow, composer);
+            g1.n_2 constructor = g1.i_2.b;
+            // Each layout node follows the same order: start the node, create it on first insert
+            // or reuse it otherwise, then set policy, locals, key hash and modifier.
+            composer.V();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.e0();
+            }
+            g1.h_2 setMeasurePolicy = g1.i_2.e;
+            w0.d_2.U(setMeasurePolicy, rowPolicy, composer);
+            g1.h_2 setLocals = g1.i_2.d;
+            w0.d_2.U(setLocals, rowLocals, composer);
+            g1.h_2 setKeyHash = g1.i_2.f;
+            // The key hash is written on insert or when the stored value differs, so a reused node
+            // never keeps a stale key.
+            if (composer.O || !Uf.l_2.b(composer.H(), rowKey)) {
+                UiUtils.updateCompositeKey(rowKey, composer, rowKey, setKeyHash);
+            }
+            g1.h_2 setModifier = g1.i_2.c;
+            w0.d_2.U(setModifier, rowMaterialized, composer);
+            // Weight 1 lets the text column take all width left after the divider and icon.
+            I0.q_2 weighted = d0.c0_2.a(d0.c0_2.a, modifier, 1.0F);
+            I0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.n(0.0F,
+                    ThemeAccess.current(composer).spacing.itemGap, 1, weighted);
+            d0.y_2 columnPolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+            int columnKey = composer.P;
+            f0_2 columnLocals = composer.m();
+            I0.q_2 columnMaterialized = I0.a_2.c(columnModifier, composer);
+            composer.V();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.e0();
+            }
+            w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
+            w0.d_2.U(setLocals, columnLocals, composer);
+            if (composer.O || !Uf.l_2.b(composer.H(), columnKey)) {
+                UiUtils.updateCompositeKey(columnKey, composer, columnKey, setKeyHash);
+            }
+            w0.d_2.U(setModifier, columnMaterialized, composer);
+            d0.b0_2 subtitleRowPolicy = d0.a0_2.a(arrangementStart, I0.b_2.E, composer, 0);
+            int subtitleRowKey = composer.P;
+            f0_2 subtitleRowLocals = composer.m();
+            I0.q_2 subtitleRowMaterialized = I0.a_2.c(modifier, composer);
+            composer.V();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.e0();
+            }
+            w0.d_2.U(setMeasurePolicy, subtitleRowPolicy, composer);
+            w0.d_2.U(setLocals, subtitleRowLocals, composer);
+            if (composer.O || !Uf.l_2.b(composer.H(), subtitleRowKey)) {
+                UiUtils.updateCompositeKey(subtitleRowKey, composer, subtitleRowKey, setKeyHash);
+            }
+            w0.d_2.U(setModifier, subtitleRowMaterialized, composer);
+            p1.Q_2 subtitleStyle = ThemeAccess.current(composer).typography.body;
+            // Subtitle is capped at 2 lines and is placed before the title in the column.
+            l3.b(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0,
+                    3120, 55294);
+            // The group around the optional badge keeps the slot layout stable whether showDivider
+            // is true or false.
+            composer.R(1661661137);
+            if (showDivider) {
+                TitleBadge.draw(0, composer);
+            }
+            // Closes the optional-badge group; the next call closes the subtitle row.
+            composer.p(false);
+            composer.p(true);
+            d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.itemGap),
+                    composer);
+            p1.Q_2 titleStyle = ThemeAccess.current(composer).typography.label;
+            // Title uses the supplied color and is also capped at 2 lines.
+            l3.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 0, 0, null, titleStyle, composer, 0,
+                    48, 63482);
+            // Closes the text column; the divider and icon below are siblings inside the outer
+            // row.
+            composer.p(true);
+            // Thin vertical divider between the text column and the trailing icon
+            I0.q_2 dividerModifier = androidx.compose.foundation.layout.a_2.n(inset, 0.0F, 2,
+                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
+            float dividerWidth = 1;
+            I0.q_2 dividerSized = androidx.compose.foundation.layout.d_2.s(dividerModifier, dividerWidth);
+            app.calendar.jobs.M_2 scheme = ThemeAccess.current(composer).colors.scheme;
+            // Corner radius equals the width, so the 1-wide bar gets fully rounded ends.
+            j0.d_2 dividerShape = j0.e_2.a(dividerWidth);
+            d0.r_2.a(androidx.compose.foundation.a_2.b(dividerSized, scheme.n, dividerShape), composer, 0);
+            I0.q_2 iconModifier = androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).spacing.itemGap,
+                    0.0F, 2, modifier);
+            // Empty content description, so the icon is treated as decorative.
+            l1_2.a(K2.c_2.G(2131230989, 6, composer), "", iconModifier, ThemeAccess.current(composer).colors.iconTint,
+                    composer, 48, 0);
+            // Closes the outer row opened at the top.
+            composer.p(true);
+        }
+        return Ef.D_2.a;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.actions;
+
+import app.navigation2.RouteSettings;
+import app.theme.ThemeAccess;
+
+import java.util.List;
+
+import app.calendar.jobs.H2_2;
+
+/**
+ * Screen content with two kinds: 0 emits the list itself, any other kind wraps kind 0 inside a
+ * themed card.
+ */
+public final class ScreenContent implements Tf.n_2 {
+    public final int kind;
+    public final List items;
+    public final String title;
+    public final Tf.a_2 onClick;
+    public final RouteSettings style;
+    public final Tf.a_2 onRefresh;
+    public final Tf.k_2 content;
+    public final w0.V_2 colors;
+
+    public ScreenContent(List items, String title, Tf.a_2 onClick, RouteSettings style, Tf.a_2 onRefresh, Tf.k_2 content, w0.V_2 colors, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.title = title;
+        this.onClick = onClick;
+        this.style = style;
+        this.onRefresh = onRefresh;
+        this.content = content;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                w0.o_2 composer = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.L();
+                } else {
+                    I0.q_2 listModifier = androidx.compose.foundation.layout.a_2.m(I0.n_2.b, ThemeAccess.current(composer).spacing.listHorizontal, ThemeAccess.current(composer).spacing.listVertical);
+                    composer.R(-1224400529);
+                    List destination = this.items;
+                    // Every captured input is compared so the remembered EntryListContent is
+                    // rebuilt whenever any of them changes.
+                    boolean changed = composer.h(destination) | composer.f(this.title) | composer.f(this.onClick);
+                    RouteSettings destination2 = this.style;
+                    // A null style is compared as -1, since it has no ordinal.
+                    boolean anyChanged = changed | composer.d(destination2 == null ? -1 : destination2.ordinal()) | composer.f(this.onRefresh) | composer.f(this.content);
+                    Object value = composer.H();
+                    if (anyChanged || value == w0.l_2.a) {
+                        RouteSettings style = this.style;
+                        Tf.a_2 function0 = this.onRefresh;
+                        List list = this.items;
+                        String str = this.title;
+                        Tf.a_2 function02 = this.onClick;
+                        Tf.k_2 function1 = this.content;
+                        // colors is not part of the change check, so a new state object alone
+                        // reuses the old lambda.
+                        w0.V_2 colors = this.colors;
+                        EntryListContent listContent = new EntryListContent(style, function02, function0, function1, str, list, colors);
+                        composer.b0(listContent);
+                        value = listContent;
+                    }
+                    Tf.k_2 pageItem = (Tf.k_2) value;
+                    composer.p(false);
+                    K2.c_2.b(listModifier, null, null, null, null, null, false, pageItem, composer, 0, 254);
+                }
+                return Ef.D_2.a;
+            }
+
+            default: {
+                w0.o_2 composer = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.L();
+                } else {
+                    I0.n_2 base = I0.n_2.b;
+                    // Horizontal padding, clip, shadow, border and background all share the theme
+                    // corner radius so the card outline lines up.
+                    I0.q_2 cardModifier = androidx.compose.foundation.a_2.b(a.a_2.q(ji.d_2.V(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).spacing.cardHorizontal, 0.0f, 2, base), j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius)), ThemeAccess.current(composer).effects.cardShadow, null, 0L, 30), ThemeAccess.current(composer).shapes.borderWidth, ThemeAccess.current(composer).colors.card, j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius)), ThemeAccess.current(composer).colors.card, j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius));
+                    Tf.k_2 content = this.content;
+                    w0.V_2 colors = this.colors;
+                    List items = this.items;
+                    String title = this.title;
+                    Tf.a_2 onClick = this.onClick;
+                    RouteSettings style = this.style;
+                    Tf.a_2 onRefresh = this.onRefresh;
+                    // The inner kind 0 instance carries the same inputs, so the card always shows
+                    // the list variant.
+                    ScreenContent screenContent = new ScreenContent(items, title, onClick, style, onRefresh, content, colors, 0);
+                    H2_2.a(cardModifier, null, 0L, 0L, 0.0f, 0.0f, null, E0.i_2.b(-1766145718, screenContent, composer), composer, 12582912, 126);
+                }
+                return Ef.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import Ef.Unit;
+
+import I0.q_2;
+
+import Tf.Function2;
+
+import w0.Composer;
+
+/**
+ * variant 0 dispatches to R.a_2.e and any other value dispatches to R.a_2.a, both with the same
+ * captured arguments.
+ */
+public final class DispatchingFunction implements Function2 {
+    public final int variant;
+    public final boolean $enabled;
+    public final q_2 $unblock;
+
+    /**
+     * flags is accepted but not stored.
+     */
+    public DispatchingFunction(q_2 composeRef, boolean enabled, int flags, int variant) {
+        this.variant = variant;
+        this.$unblock = composeRef;
+        this.$enabled = enabled;
+    }
+
+    @Override // Tf.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                int changed = w0.d_2.Y(1);
+                R.a_2.e(this.$unblock, this.$enabled, (Composer) obj, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = w0.d_2.Y(1);
+                R.a_2.a(this.$unblock, this.$enabled, (Composer) obj, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

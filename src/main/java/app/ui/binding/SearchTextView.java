@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import app.compose.SwitchCallback;
+
+import app.navigation.DependencyProvider;
+import app.navigation.ServiceLocator;
+
+import app.ui.ObservableCallback;
+
+import app.ui.binding2.MultiRootBinding;
+
+import app.util.AppHelpers;
+
+import app.util2.InteropUtils;
+
+import app.support.DateFormatter;
+
+import Ef.Lazy;
+import Ef.LazyThreadSafetyMode;
+import Ef.q_2;
+
+import Li.Scope;
+
+import Uf.Intrinsics;
+
+import x4.ViewBindings;
+
+import vi.KoinScopeComponent;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welrira.view.NaviTextView;
+
+/**
+ * Inflates its layout in code and mirrors the view model's text field while attached.
+ */
+public final class SearchTextView extends LinearLayout implements KoinScopeComponent {
+    public final MultiRootBinding binding;
+    public final q_2 scopeLazy;
+    public ObservableCallback subscription;
+    public final Object viewModelLazy;
+
+    public SearchTextView(Context context) {
+        super(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The scope must exist before the view model lazy is built, because the locator captures
+        // it.
+        this.scopeLazy = Wf.b_2.G(new DependencyProvider(14));
+        Scope scope = getScope();
+        this.viewModelLazy = Wf.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(scope, 17));
+        View view = AppHelpers.getLayoutInflater(context).inflate(2131558509, this, false);
+        addView(view);
+        NaviTextView textView = (NaviTextView) ViewBindings.findChildViewById(view, 2131362230);
+        // Fails fast with the resource name when the layout lacks the required text view.
+        if (textView == null) {
+            String resourceName = view.getResources().getResourceName(2131362230);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        this.binding = new MultiRootBinding(0, textView, (LinearLayout) view);
+    }
+
+    private final TextHolder getViewModel() {
+        return (TextHolder) ((Lazy) this.viewModelLazy).getValue();
+    }
+
+    @Override // vi.KoinScopeComponent
+    public Scope getScope() {
+        return (Scope) this.scopeLazy.getValue();
+    }
+
+    @Override // android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A new subscription is made on each attach; detach removes it, so the pair must stay
+        // balanced.
+        this.subscription = InteropUtils.observeBindingNow(getViewModel().getTextField(), new SwitchCallback(this, 27));
+    }
+
+    @Override // android.view.View
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The reference is cleared after removal so a later detach does not remove a stale
+        // callback.
+        DateFormatter.removeObserver(getViewModel().getTextField(), this.subscription);
+        this.subscription = null;
+    }
+}

@@ -1,0 +1,437 @@
+package app.ui.binding2;
+
+import android.app.Application;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.h_2;
+import androidx.databinding.p_2;
+import androidx.databinding.s_2;
+import androidx.databinding.x_2;
+
+import app.listener.IndexCallback;
+import app.listener.IndexClickListener;
+
+import com.welrira.view.DrawableTextInputLayout;
+import com.welrira.view.EmailsSpinner;
+import com.welrira.view.NaviEditText;
+import com.welrira.view.NaviTextView;
+import com.welrira.view.RegistrationRoundedButton;
+
+import java.lang.ref.ReferenceQueue;
+
+import registration.ui.RegistrationFormViewModel;
+import registration.ui.RegistrationPresenter;
+import runtime.Intrinsics;
+import audio.AudioSettings;
+import app.support.StringUtils;
+import bindings.BindingFactory;
+
+/**
+ * Data binding for the email and password form; each dirtyFlags bit marks one observable or
+ * listener slot whose views must be refreshed on the next r() pass.
+ */
+public final class EmailFieldBinding extends EmailFormBinding implements IndexCallback {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final IndexClickListener clickListener;
+    public final FrameLayout containerLayout2;
+    /**
+     * Starts with every bit set; the constructor then narrows it to bit 256, the one-time setup
+     * pass.
+     */
+    public long dirtyFlags = -1L;
+    public final TextChangeListener emailCallback = new TextChangeListener(this, 0);
+    public final TextChangeListener passwordCallback = new TextChangeListener(this, 1);
+
+    static {
+        // Views with these ids get array slots 8 and 9 even though nothing binds them.
+        sViewsWithIds.put(2131363007, 8);
+        sViewsWithIds.put(2131362295, 9);
+    }
+
+    public EmailFieldBinding(View view) {
+        // Slot count 10 must cover the highest index used below, which is 9.
+        this(androidx.databinding.w_2.B(view, 10, null, sViewsWithIds), view);
+    }
+
+    private EmailFieldBinding(Object[] objArr, View view) {
+        super(null, view, (NaviTextView)objArr[2], (EmailsSpinner)objArr[1], (LinearLayout)objArr[3], (NaviTextView)objArr[5], (NaviEditText)objArr[4], (RegistrationRoundedButton)objArr[6]);
+        // views that take part in no binding are only type-checked
+        NaviTextView unboundTextView = (NaviTextView) objArr[9];
+        DrawableTextInputLayout unboundInputLayout = (DrawableTextInputLayout) objArr[8];
+        this.labelView.setTag(null);
+        this.emailSpinner.setTag(null);
+        ((RelativeLayout) objArr[0]).setTag(null);
+        this.containerLayout2 = (FrameLayout) objArr[7];
+        this.containerLayout2.setTag(null);
+        this.containerLayout.setTag(null);
+        this.hintView.setTag(null);
+        this.inputField.setTag(null);
+        this.submitButton.setTag(null);
+        H(view);
+        this.clickListener = new IndexClickListener(this, 1);
+        synchronized (this) {
+            // Only bit 256 is set, so the first r() pass wires the text and click listeners; the
+            // value-bearing bits are set later by C() as observables report changes.
+            this.dirtyFlags = 256;
+        }
+        D();
+    }
+
+    /**
+     * Called when the observable in listener slot i changes; marks the matching bit, 1 shl i, and
+     * returns true so a rebind is scheduled. Any nonzero field id i2 is ignored and returns false.
+     */
+    @Override
+    public final boolean C(int i, Object obj, int i2) {
+        switch (i) {
+            case 0:
+                androidx.databinding.m m = (androidx.databinding.m) obj;
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                androidx.databinding.m m2 = (androidx.databinding.m) obj;
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            case 2:
+                p_2 field = (p_2) obj;
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            case 3:
+                s_2 list = (s_2) obj;
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            case 4:
+                androidx.databinding.m m3 = (androidx.databinding.m) obj;
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
+            case 5:
+                p_2 field2 = (p_2) obj;
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 32;
+                }
+                return true;
+            case 6:
+                p_2 field3 = (p_2) obj;
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 64;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Submit handler. Always re-validates the password and publishes an error text or null before
+     * deciding whether to hand the data on.
+     */
+    @Override
+    public final void onSelected(int i) {
+        RegistrationFormViewModel registrationFormViewModel = this.viewModel;
+        if (registrationFormViewModel != null) {
+            p_2 email = registrationFormViewModel.email;
+            String str = (String)email.w;
+            Application application = registrationFormViewModel.application;
+            // Email validity depends on the current email source as well as the typed text.
+            boolean emailValid = AudioSettings.validateEmail(application, registrationFormViewModel.emailSource, str);
+            p_2 password = registrationFormViewModel.password;
+            String str2 = (String) password.w;
+            p_2 passwordError = registrationFormViewModel.passwordError;
+            Intrinsics.checkExpressionNotNull(passwordError, "passwordError");
+            int i2 = 1;
+            // A password passes only when non-empty and at least 8 characters, so "abcdefg" (7)
+            // fails and "abcdefgh" (8) passes.
+            if (!(StringUtils.isNotEmpty(str2) && str2.length() >= 8)) {
+                i2 = 0;
+            }
+            passwordError.r(i2 != 0 ? null : application.getString(2131952983));
+            // Submits when the email is valid and either the password passed or loading is already
+            // set.
+            if (emailValid && (i2 != 0 || registrationFormViewModel.loading.w)) {
+                Object obj = email.w;
+                // The email text must be non-null here; a null value throws before reaching the
+                // presenter.
+                Intrinsics.checkNotNull(obj);
+                String str3 = (String) obj;
+                String str4 = (String) password.w;
+                RegistrationPresenter registrationPresenter = (RegistrationPresenter) registrationFormViewModel.navigator;
+                registrationPresenter.onSubmitData(str3, str4);
+            }
+        }
+    }
+
+    /**
+     * Rebinds views from the view model. Flags are read and cleared under the lock so changes
+     * arriving during the pass set fresh bits for the next pass instead of being lost.
+     */
+    @Override
+    public final void r() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RegistrationFormViewModel registrationFormViewModel = this.viewModel;
+        int i2;
+        androidx.databinding.l_2 suggestions;
+        String str;
+        String str4;
+        boolean z;
+        int i;
+        String str3;
+        // 511 is bits 0 to 8; with none set there is nothing to read from the view model.
+        if ((j & 511) != 0) {
+            // 385 is 256 or 128 or 1: a first pass, a new view model or a showProgress change.
+            if ((j & 385) != 0) {
+                androidx.databinding.m mVar;
+                if (registrationFormViewModel != null) {
+                    mVar = registrationFormViewModel.showProgress;
+                } else {
+                    mVar = null;
+                }
+                I(0, mVar);
+                boolean z2;
+                if (mVar != null) {
+                    z2 = mVar.w;
+                } else {
+                    z2 = false;
+                }
+                if ((j & 385) != 0) {
+                    // These bits record which branch was taken; no later check in this method
+                    // reads them.
+                    j |= z2 ? 1024 : 512;
+                }
+                // The container is VISIBLE (0) while progress shows and GONE (8) otherwise; a
+                // missing view model counts as false and hides it.
+                i = z2 ? 0 : 8;
+            } else {
+                i = 0;
+            }
+            if ((j & 386) != 0) {
+                androidx.databinding.m mVar2;
+                if (registrationFormViewModel != null) {
+                    mVar2 = registrationFormViewModel.showPasswordField;
+                } else {
+                    mVar2 = null;
+                }
+                I(1, mVar2);
+                boolean z3;
+                if (mVar2 != null) {
+                    z3 = mVar2.w;
+                } else {
+                    z3 = false;
+                }
+                if ((j & 386) != 0) {
+                    if (z3) {
+                        j |= 4096;
+                    } else {
+                        j |= 2048;
+                    }
+                }
+                // Unlike the progress container, the password container becomes INVISIBLE (4), so
+                // it keeps its layout space when hidden.
+                i2 = z3 ? 0 : 4;
+            } else {
+                i2 = 0;
+            }
+            if ((j & 388) != 0) {
+                p_2 emailSource;
+                if (registrationFormViewModel != null) {
+                    emailSource = registrationFormViewModel.emailSource;
+                } else {
+                    emailSource = null;
+                }
+                I(2, emailSource);
+                if (emailSource != null) {
+                    str3 = (String) emailSource.w;
+                } else {
+                    str3 = null;
+                }
+            } else {
+                str3 = null;
+            }
+            // 392 is 256, 128 and the suggestions bit 8.
+            if ((j & 392) != 0) {
+                if (registrationFormViewModel != null) {
+                    suggestions = registrationFormViewModel.suggestions;
+                } else {
+                    suggestions = null;
+                }
+                // the suggestions list is observed through the weak listener in slot 3
+                if (suggestions == null) {
+                    x_2 listener = this.y[3];
+                    if (listener != null) {
+                        listener.a();
+                    }
+                } else {
+                    x_2[] listeners = this.y;
+                    x_2 listener = listeners[3];
+                    ReferenceQueue referenceQueue = androidx.databinding.w_2.J;
+                    BindingFactory factory = androidx.databinding.w_2.I;
+                    // A listener is created on first use and reused afterwards; it is re-pointed
+                    // only when the list instance itself changes, so the same list is not
+                    // registered twice.
+                    if (listener == null) {
+                        if (listener == null) {
+                            listener = factory.create(this, 3, referenceQueue);
+                            listeners[3] = listener;
+                        }
+                        listener.a();
+                        listener.c = suggestions;
+                        listener.a.b(suggestions);
+                    } else if (listener.c != suggestions) {
+                        listener.a();
+                        x_2[] listeners2 = this.y;
+                        x_2 listener2 = listeners2[3];
+                        if (listener2 == null) {
+                            listener2 = factory.create(this, 3, referenceQueue);
+                            listeners2[3] = listener2;
+                        }
+                        listener2.a();
+                        listener2.c = suggestions;
+                        listener2.a.b(suggestions);
+                    }
+                }
+            } else {
+                suggestions = null;
+            }
+            // showProgress is observed a second time in slot 4 to drive the button progress state
+            // apart from the container visibility in slot 0.
+            if ((j & 400) != 0) {
+                androidx.databinding.m mVar3;
+                if (registrationFormViewModel != null) {
+                    mVar3 = registrationFormViewModel.showProgress;
+                } else {
+                    mVar3 = null;
+                }
+                I(4, mVar3);
+                if (mVar3 != null) {
+                    z = mVar3.w;
+                } else {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+            if ((j & 416) != 0) {
+                p_2 passwordError;
+                if (registrationFormViewModel != null) {
+                    passwordError = registrationFormViewModel.passwordError;
+                } else {
+                    passwordError = null;
+                }
+                I(5, passwordError);
+                if (passwordError != null) {
+                    str = (String) passwordError.w;
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+            if ((j & 448) != 0) {
+                p_2 password;
+                if (registrationFormViewModel != null) {
+                    password = registrationFormViewModel.password;
+                } else {
+                    password = null;
+                }
+                I(6, password);
+                if (password != null) {
+                    str4 = (String) password.w;
+                } else {
+                    str4 = null;
+                }
+            } else {
+                str4 = null;
+            }
+        } else {
+            z = false;
+            i = 0;
+            str3 = null;
+            i2 = 0;
+            str4 = null;
+            suggestions = null;
+            str = null;
+        }
+        if ((j & 388) != 0) {
+            h_2.T(this.labelView, str3);
+        }
+        if ((j & 392) != 0) {
+            this.emailSpinner.setEntries(suggestions);
+        }
+        if ((j & 385) != 0) {
+            this.containerLayout2.setVisibility(i);
+        }
+        if ((j & 386) != 0) {
+            this.containerLayout.setVisibility(i2);
+        }
+        if ((j & 416) != 0) {
+            h_2.T(this.hintView, str);
+        }
+        // Text watchers and the click listener are attached only on the initial pass, bit 256,
+        // never on later value changes.
+        if ((j & 256) != 0) {
+            h_2.U(this.hintView, this.emailCallback);
+            h_2.U(this.inputField, this.passwordCallback);
+            this.submitButton.setOnClickListener(this.clickListener);
+        }
+        if ((j & 448) != 0) {
+            h_2.T(this.inputField, str4);
+        }
+        if ((j & 400) != 0) {
+            this.submitButton.setProgress(z);
+        }
+    }
+
+    /**
+     * Reports whether any bit is still pending, meaning a rebind is needed.
+     */
+    @Override
+    public final boolean y() {
+        boolean z;
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import views.ViewBindingRoot;
+
+/**
+ * Wraps a FragmentContainerView so it can be handled as a ViewBindingRoot.
+ */
+public final class FragmentContainerHolder implements ViewBindingRoot {
+    public final FragmentContainerView view;
+
+    public FragmentContainerHolder(FragmentContainerView fragmentContainerView) {
+        this.view = fragmentContainerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // The container itself is the root view.
+        return this.view;
+    }
+}

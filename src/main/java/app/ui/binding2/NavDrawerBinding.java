@@ -1,0 +1,166 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.lannetra.BelvaDorBanner;
+import app.lannetra.TripConfig;
+
+import com.welrira.ui.activity.core.EdgeToEdgeSafeLayout;
+
+/**
+ * Binding for the drawer layout; the only bound expression is the fragment container's visibility,
+ * driven by the handler's isLoading observable.
+ */
+public final class NavDrawerBinding extends ActivityBindingBase {
+   public static final SparseIntArray sViewsWithIds;
+   /**
+    * Bit 1 marks the observed isLoading changed, bit 2 a new handler, bit 4 a full rebind; r()
+    * acts when any of the low three bits (mask 7) is set.
+    */
+   public long mDirtyFlags;
+
+   static {
+      // Maps view IDs to slots 4 to 21 of the root's bindings array, after the slots taken by the
+      // constructor's views.
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(2131363592, 4);
+      sViewsWithIds.put(2131362918, 5);
+      sViewsWithIds.put(2131363723, 6);
+      sViewsWithIds.put(2131362707, 7);
+      sViewsWithIds.put(2131362989, 8);
+      sViewsWithIds.put(2131363180, 9);
+      sViewsWithIds.put(2131362711, 10);
+      sViewsWithIds.put(2131362709, 11);
+      sViewsWithIds.put(2131363617, 12);
+      sViewsWithIds.put(2131363618, 13);
+      sViewsWithIds.put(2131362129, 14);
+      sViewsWithIds.put(2131362710, 15);
+      sViewsWithIds.put(2131363238, 16);
+      sViewsWithIds.put(2131361964, 17);
+      sViewsWithIds.put(2131362833, 18);
+      sViewsWithIds.put(2131362475, 19);
+      sViewsWithIds.put(2131362446, 20);
+      sViewsWithIds.put(2131363308, 21);
+   }
+
+   public NavDrawerBinding(androidx.databinding.e_2 bindingComponent, View root, DrawerLayout drawerLayout, EdgeToEdgeSafeLayout safeLayout, FragmentContainerView containerView) {
+      super(bindingComponent, root, drawerLayout, safeLayout, containerView);
+   }
+
+   @Override
+   public final boolean C(int localFieldId, Object object, int fieldId) {
+      if (localFieldId == 0) {
+         androidx.databinding.m observable = (androidx.databinding.m)object;
+         if (fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags = 1L | this.mDirtyFlags;
+               return true;
+            }
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void setNavigationHandler(TripConfig handler) {
+      this.navigationHandler = handler;
+      synchronized(this) {
+         this.mDirtyFlags |= 2L;
+      }
+
+      this.j(2);
+      this.D();
+   }
+
+   public final void markBindingDirty() {
+      synchronized(this) {
+         // Assigns instead of ORing, so any pending bits are replaced by the full-rebind bit.
+         this.mDirtyFlags = 4L;
+      }
+
+      this.D();
+   }
+
+   @Override
+   public final void r() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      TripConfig handler = this.navigationHandler;
+      boolean visible = false;
+      if ((7L & dirtyFlags) != 0L) {
+         androidx.databinding.m loading;
+         if (handler != null) {
+            // The handler is cast to BelvaDorBanner, so any other TripConfig here throws
+            // ClassCastException.
+            loading = ((BelvaDorBanner)handler).isLoading;
+         } else {
+            loading = null;
+         }
+
+         // Re-registers local observable 0, dropping the listener on the previous isLoading; a
+         // null handler clears it.
+         this.I(0, loading);
+         boolean isLoading;
+         if (loading != null) {
+            isLoading = loading.w;
+         } else {
+            isLoading = false;
+         }
+
+         if ((7L & dirtyFlags) != 0L) {
+            long flag;
+            if (isLoading) {
+               flag = 16L;
+            } else {
+               flag = 8L;
+            }
+
+            // Bits 8 and 16 record which branch was taken; nothing later in this method reads
+            // them.
+            dirtyFlags |= flag;
+         }
+
+         if (isLoading) {
+            visible = true;
+         }
+      }
+
+      if ((7L & dirtyFlags) != 0L) {
+         int visibility;
+         if (visible) {
+            visibility = 0;
+         } else {
+            // A missing handler or isLoading hides the container with GONE (8) rather than leaving
+            // it shown.
+            visibility = 8;
+         }
+
+         this.fragmentContainer.setVisibility(visibility);
+      }
+
+   }
+
+   @Override
+   public final boolean y() {
+      boolean pending;
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            pending = false;
+         } else {
+            pending = true;
+         }
+      }
+
+      return pending;
+   }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with one id-mapped view and no variables; the rebind only clears flags.
+ */
+public final class ProgressFrameBindingImpl extends FrameBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final boolean C(int i2, Object obj, int i10) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Maps a view resource id to slot 1 of the bound-view array.
+        sparseIntArray.put(2131362412, 1);
+    }
+
+    public final void requestUpdate() {
+        // Marks the binding dirty so D() schedules the empty rebind.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public ProgressFrameBindingImpl(int i2, View view, Object obj) {
+        super(i2, view, obj);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+import com.welrira.view.RegistrationRoundedButton;
+
+import registration.ui.NavigationViewModel;
+
+/**
+ * Base for a layout with two registration buttons; the presenter is set after construction and may
+ * be null.
+ */
+public abstract class RegistrationButtonsBinding2 extends androidx.databinding.w_2 {
+
+    public final RegistrationRoundedButton firstButton;
+
+    public NavigationViewModel presenter;
+    public final RegistrationRoundedButton secondButton;
+
+    public RegistrationButtonsBinding2(e_2 e_2, View view, RegistrationRoundedButton registrationRoundedButton, RegistrationRoundedButton registrationRoundedButton2) {
+        // Passes 0 as the observable slot count.
+        super(0, view, e_2);
+        this.firstButton = registrationRoundedButton;
+        this.secondButton = registrationRoundedButton2;
+    }
+}

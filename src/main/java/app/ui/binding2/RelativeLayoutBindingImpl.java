@@ -1,0 +1,55 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Binding for a layout with no bound variables: every dirty state leads to the same empty rebind,
+ * so only whether any flag is set matters.
+ */
+public final class RelativeLayoutBindingImpl extends ContainerBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final boolean C(int i2, Object obj, int i10) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Keys are view resource ids and values their slot in the array w_2.B fills.
+        sparseIntArray.put(2131362600, 1);
+        sparseIntArray.put(2131362125, 2);
+        sparseIntArray.put(2131362427, 3);
+        sparseIntArray.put(2131363321, 4);
+    }
+
+    public final void requestUpdate() {
+        synchronized (this) {
+            // Any nonzero value marks the binding pending; D() then schedules the rebind.
+            this.dirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public RelativeLayoutBindingImpl(androidx.databinding.e_2 e_2Var, View view, RelativeLayout relativeLayout) {
+        super(e_2Var, view, relativeLayout);
+    }
+}

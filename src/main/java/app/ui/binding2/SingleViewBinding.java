@@ -1,0 +1,14 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+/**
+ * Shared base for bindings that only pass the local field count, root view and component up to the
+ * data-binding superclass.
+ */
+public abstract class SingleViewBinding extends androidx.databinding.w_2
+{
+    public SingleViewBinding(int localFieldCount, View view, Object bindingComponent) {
+        super(localFieldCount, view, bindingComponent);
+    }
+}

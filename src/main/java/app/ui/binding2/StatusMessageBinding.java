@@ -1,0 +1,53 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with no observed fields: the map only gives layout ids slots 1 to 4, and C() never
+ * reports a change.
+ */
+public final class StatusMessageBinding extends FrameBinding {
+    public static final SparseIntArray idToViewMap;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray array = new SparseIntArray();
+        idToViewMap = array;
+        array.put(R.id.touch_shield, 1);
+        array.put(R.id.text_status, 2);
+        array.put(R.id.text_label, 3);
+        array.put(R.id.progress_bar, 4);
+    }
+
+    public StatusMessageBinding(int localFieldCount, View view, Object obj) {
+        super(localFieldCount, view, obj);
+    }
+
+    @Override
+    public final boolean C(int fieldId, Object obj, int flags) {
+        return false;
+    }
+
+    public final void markDirty() {
+        synchronized (this) {
+            // Sets rather than ORs the bit; with a single flag the result is the same.
+            this.mDirtyFlags = 1L;
+        }
+        D();
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+}

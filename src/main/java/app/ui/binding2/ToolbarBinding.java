@@ -1,0 +1,60 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.e_2;
+
+/**
+ * Binding with no bound expressions: its single dirty bit 0x1 only marks that a rebind is pending,
+ * and a rebind just clears it.
+ */
+public final class ToolbarBinding extends ContainerBinding {
+
+    // maps view ids to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362600, 1);
+        sViewsWithIds.put(2131362125, 2);
+        sViewsWithIds.put(2131362842, 3);
+        sViewsWithIds.put(2131362843, 4);
+    }
+    public long dirtyFlags;
+    public ToolbarBinding(e_2 bindingComponent, View root, RelativeLayout tag) {
+        super(bindingComponent, root, tag);
+
+    }
+    /**
+     * Replaces, not ORs, the flags with 0x1, then D() asks for a rebind.
+     */
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.components;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that, when {@link #enabled}, launches a child coroutine in {@link #scope}.
+ */
+public final class CollectingCoroutine extends Kf.i_2 implements Function2 {
+    public final boolean enabled;
+    public final mf.a_2 scope;
+    public final Function0 onComplete;
+    public final w0.Y_2 state;
+
+    public CollectingCoroutine(boolean enabled, mf.a_2 scope, Function0 onComplete, w0.Y_2 state, Continuation completion) {
+        super(2, completion);
+        this.enabled = enabled;
+        this.scope = scope;
+        this.onComplete = onComplete;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope p0 = (CoroutineScope) scope;
+        // A fresh instance is built per invocation so each launch resumes with its own
+        // continuation rather than reusing this one.
+        CollectingCoroutine collecting = (CollectingCoroutine) r((Continuation) completion, p0);
+        Unit unit = Unit.INSTANCE;
+        collecting.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation r(Continuation completion, Object scope) {
+        return new CollectingCoroutine(enabled, this.scope, onComplete, state, completion);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        // Unused here because this body never suspends.
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming result carries a failure, before any work starts.
+        Wi.k_2.k0(result);
+        // When disabled nothing is launched and the coroutine finishes at once.
+        if (this.enabled) {
+            w0.Y_2 state = this.state;
+            Function0 onComplete = this.onComplete;
+            // The trailing 3 marks both context and start arguments as defaulted, so the child
+            // uses the scope's context and starts immediately.
+            uh.y_2.w(scope, null, null, new CollectingSuspendLambda(onComplete, state, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.components;
+
+import app.theme.ThemeAccess;
+import app.ui.UiUtils;
+import checks.Checks;
+import composition.NodeUtils;
+import core.Unit;
+import functions.Lambda2;
+import layout.BoxLayouts;
+import measure.MeasurePolicy;
+import menu.MenuItems;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import node.UiNode;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import runtime.LocalValues;
+import ui.Alignments;
+import ui.ComposeRef;
+import ui.FillModifierCompanion;
+import ui.Modifiers;
+
+/**
+ * Variant 0 draws the icon in a centred 48-unit box; any other value shows the resource as label
+ * text.
+ */
+public final class ScaffoldContent implements Lambda2 {
+
+    public final int variant;
+    public final int resourceId;
+
+    public ScaffoldContent(int i11, int i12) {
+        this.variant = i12;
+        this.resourceId = i11;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ComposeRef imageBuilder = androidx.compose.foundation.layout.d_2.s(FillModifierCompanion.INSTANCE, 48);
+                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
+                    // The compound key hash is read before the node is emitted, so it is the key
+                    // of this call site.
+                    int i12 = composer.compoundKeyHash;
+                    LocalValues localValues = composer.currentLocals();
+                    ComposeRef composeRefC = Modifiers.resolve(imageBuilder, composer);
+                    UiNode.Companion.getClass();
+                    NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                    // Emit a layout node: create it while inserting, otherwise reuse the existing one
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.setProperty(NodeSetters.SET_MEASURE_POLICY, measurePolicy, composer);
+                    ComposeUtils.setProperty(NodeSetters.SET_LOCALS, localValues, composer);
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    // Writes the key hash only on insert or when the remembered hash differs,
+                    // which avoids redundant node updates.
+                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
+                        NodeUtils.updateCompositeKey(i12, composer, i12, setKeyHash);
+                    }
+                    ComposeUtils.setProperty(NodeSetters.SET_MODIFIER, composeRefC, composer);
+                    // The icon is emitted inside the box node, before the node group is closed.
+                    UiUtils.ResourceIcon(this.resourceId, null, composer, 0, 2);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    MenuItems.ResourceText(ThemeAccess.current(composer2).typography.label, this.resourceId, composer2, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

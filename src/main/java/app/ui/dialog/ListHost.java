@@ -1,0 +1,7 @@
+package app.ui.dialog;
+
+/**
+ * The activity hosting the list; onItemClick casts it to PointsListFragmentActivity.
+ */
+public interface ListHost {
+}

@@ -1,0 +1,1844 @@
+package app.util;
+
+import F4.j_2;
+
+import J2.H_2;
+import J2.I_2;
+import J2.h0_2;
+
+import Jg.P_2;
+
+import M2.t_2;
+
+import S2.A_2;
+
+import Sh.J_2;
+import Sh.Y_2;
+import Sh.Z_2;
+
+import app.parcel.a0_2;
+import app.parcel.j0_2;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.WindowInsetsAnimation;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import app.activity.BaseActivity;
+import app.activity.WriteSettingsClickListener;
+import app.car.icons.BitmapProvider;
+import app.chunk.ChunkWriter;
+import app.chunk.DataChunk;
+import app.chunk.LimitedInputStream;
+import app.codec.BasicCodec;
+import concurrent.executors.MainThreadExecutor;
+import app.format.ExtendedCodec;
+import app.items.ItemList;
+import app.model.Lane2;
+import app.navigation.LayoutSpecs;
+import app.navigation.ManeuverStepFactory;
+import app.net.transport.BytesUtil;
+import app.net.transport.CodecHolder;
+import app.net.transport.CodecLists;
+import app.net.transport.ContentTypeException;
+import app.net.transport.DecryptingInputStream;
+import app.net.transport.PacketConnection;
+import app.net.transport.PacketRegistry2;
+import app.net.transport.PacketWriter;
+import app.net.transport.SessionInfo;
+import app.net.transport.Transport;
+import app.settings.SettingKey;
+import app.strings.StringConcat;
+import app.text.StringPool;
+import app.text.Utf8;
+import app.ui.DialogBuilders;
+import app.ui.LineDrawableCache;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.welrira.ui.activity.menus.settings.SettingsDialogLauncherActivity;
+
+import g1.D_2;
+import g1.f0_2;
+import g1.s0_2;
+
+import i3.F_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+
+/**
+ * One object serves several roles chosen by kind. What target and state hold depends on the
+ * constructor, and each method expects the matching kind.
+ */
+public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnCompleteListener, e6.b_2, o8.d_2
+{
+    public final int kind;
+
+    public Object target;
+    public Object state;
+
+    public BitmapLoader(int kind, Object target, Object state) {
+        this.kind = kind;
+        this.target = target;
+        this.state = state;
+    }
+
+    /**
+     * state starts as "passive" until getProvider picks a provider during a request.
+     */
+    public BitmapLoader(Context context) {
+        this.kind = 22;
+        this.state = "passive";
+        this.target = (LocationManager) context.getSystemService("location");
+    }
+
+    public BitmapLoader(String label) {
+        this.kind = 3;
+        this.target = label;
+        this.state = new MainThreadExecutor();
+    }
+
+    public BitmapLoader(WorkDatabase_Impl database) {
+        this.kind = 0;
+        this.target = database;
+        this.state = new ResetTask(database, 6);
+        new HazeConfigHolder(database, 20);
+    }
+
+    /**
+     * The array has one slot per format in keys. createTracks fills it and readSeiUserData writes
+     * to it.
+     */
+    public BitmapLoader(List keys) {
+        this.kind = 8;
+        this.target = keys;
+        this.state = new F_2[keys.size()];
+    }
+
+    public BitmapLoader(int kind) {
+        this.kind = kind;
+        switch (kind)
+        {
+            case 14:
+                this.target = new ConcurrentHashMap();
+                this.state = new AtomicInteger(0);
+                return;
+            case 15:
+                this.target = new U.J_2(0);
+                this.state = new U.m(null);
+                return;
+            case 18:
+                Object lazyValue = Wf.b_2.F(LazyThreadSafetyMode.NONE, g1.n_2.w);
+                f0_2 comparator = new f0_2(1);
+                this.target = lazyValue;
+                this.state = new s0_2(comparator);
+                return;
+            case 24:
+                // The DataOutputStream writes into the buffer. 512 is only the starting size.
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream(512);
+                this.target = buffer;
+                this.state = new DataOutputStream(buffer);
+                return;
+            default:
+                this.target = new t_2();
+                this.state = new O3.b_2();
+                return;
+        }
+    }
+
+    /**
+     * state is a plain object used as the lock around every access to tokens.
+     */
+    public BitmapLoader(Ag.r_2 tokens) {
+        this.kind = 26;
+        this.target = tokens;
+        this.state = new Object();
+    }
+
+    /**
+     * An empty list always returns the shared ItemList.EMPTY instead of a new instance.
+     */
+    public static ItemList fromList(List list) {
+        if (list.isEmpty()) {
+            return ItemList.EMPTY;
+        }
+        return new ItemList(list);
+    }
+
+    /**
+     * Index -2 maps to "start", -1 to "end", 0 to "left" and 1 to "right". Any other index logs an
+     * error and keeps "start". Both margins are 0.
+     */
+    public static void linkTo(BitmapLoader anchorable, H1.d_2 anchor) {
+        float margin = 0;
+        float goneMargin = 0;
+        String anchorName = "start";
+        switch (anchor.b) {
+            case -2: break;
+            case -1: anchorName = "end"; break;
+            case 0: anchorName = "left"; break;
+            case 1: anchorName = "right"; break;
+            default:
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index");
+        }
+        L1.b_2 constraint = new L1.a_2(new char[0]);
+        constraint.l(L1.i_2.l(anchor.a.toString()));
+        constraint.l(L1.i_2.l(anchorName));
+        constraint.l(new L1.e_2(margin));
+        constraint.l(new L1.e_2(goneMargin));
+        ((L1.g_2) anchorable.target).B((String) anchorable.state, constraint);
+    }
+
+    public int readInt32() throws IOException {
+        InputStream in = (InputStream)this.target;
+        int b1 = in.read();
+        int b2 = in.read();
+        int b3 = in.read();
+        int b4 = in.read();
+
+        if ((b1 | b2 | b3 | b4) < 0) {
+            throw new EOFException();
+        }
+
+        // Big-endian. Bytes 01 02 03 04 give 0x01020304. Any read of -1 makes the OR negative,
+        // which signals end of stream.
+        return b4 | (((b1 << 8 | b2) << 8 | b3) << 8);
+    }
+
+    public long readInt64() throws IOException {
+        int high = readInt32();
+        int low = readInt32();
+        // The low word is masked so its sign bit does not spread into the high word. high=1,
+        // low=-1 gives 0x00000001FFFFFFFF.
+        return (((long)high) << 32) | (((long)low) & 0xffffffffL);
+    }
+
+    /**
+     * The UTF-8 bytes are read into a buffer that grows with the data, so a false length cannot
+     * reserve memory before the bytes exist.
+     */
+    public String readString() throws IOException {
+        int length = readLength();
+        byte[] buffer = new byte[initialCapacity(length)];
+        int offset = 0;
+        while (offset < length) {
+            if (offset == buffer.length) {
+                buffer = Arrays.copyOf(buffer, grownCapacity(buffer.length, length));
+            }
+            int read = ((InputStream) this.target).read(buffer, offset, buffer.length - offset);
+            if (read == -1) {
+                throw new EOFException();
+            }
+            offset += read;
+        }
+        String value = Utf8.decode(length, buffer);
+
+        // When a pool is set, equal strings resolve to one shared instance. The lock matters
+        // because the pool can be shared across readers, as StringPool.SHARED is in handshake.
+        StringPool cache = (StringPool)this.state;
+        if (cache != null) {
+            synchronized (cache) {
+                Reference reference = (Reference)cache.entries.get(value);
+                if (reference != null) {
+                    String cached = (String)reference.get();
+                    if (cached != null) {
+                        return cached;
+                    }
+                }
+                // Stored as a weak reference so the pool never keeps a string alive by itself. A
+                // cleared entry is simply replaced with the new value.
+                cache.entries.put(value, new WeakReference<>(value));
+            }
+            return value;
+        }
+        return value;
+    }
+
+    public BitmapLoader(int index, L1.g_2 container)
+    {
+        this.kind = 4;
+        this.target = container;
+        String anchorName = "start";
+        switch (index) {
+            case -2: break;
+            case -1: anchorName = "end"; break;
+            case 0: anchorName = "left"; break;
+            case 1: anchorName = "right"; break;
+            default:
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index");
+        }
+        this.state = anchorName;
+    }
+
+    /**
+     * Only kind is set. target and state stay null.
+     */
+    public BitmapLoader(int kind, boolean flag)
+    {
+        this.kind = kind;
+    }
+
+    public BitmapLoader(Function2 compute)
+    {
+        this.kind = 10;
+        this.target = compute;
+        this.state = new ConcurrentHashMap();
+    }
+
+    /**
+     * The handler is kept only together with a listener. Without a listener it is dropped, so
+     * postOnHandler does nothing.
+     */
+    public BitmapLoader(Handler handler, A_2 listener) {
+        this.kind = 19;
+        if (listener != null) {
+            Objects.requireNonNull(handler);
+        } else {
+            handler = null;
+        }
+        this.target = handler;
+        this.state = listener;
+    }
+
+    public BitmapLoader(WindowInsetsAnimation.Bounds bounds) {
+        this.kind = 20;
+        this.target = Y1.b_2.c(bounds.getLowerBound());
+        this.state = Y1.b_2.c(bounds.getUpperBound());
+    }
+
+    /**
+     * state holds the next extension entry to write, or null when there are none. writeMapEntries
+     * depends on this.
+     */
+    public BitmapLoader(Jg.l_2 extensions)
+    {
+        this.kind = 5;
+        Jg.i_2 fields = extensions.v;
+        Iterator iterator = ((Jg.H_2) fields.a.entrySet()).iterator();
+        this.target = iterator;
+        if (iterator.hasNext())
+            this.state = (Map.Entry)iterator.next();
+    }
+
+    /**
+     * Draws all lanes side by side. Returns null when LayoutSpecs.hasNoLanes says there is nothing
+     * to draw.
+     */
+    @Override
+    public final Bitmap getBitmap()
+    {
+        LayoutSpecs laneMapper = ((ManeuverStepFactory)this.target).laneSpecs;
+        List lanes = (List)this.state;
+        Intrinsics.checkNotNullParameter(lanes, "lanes");
+
+        if (LayoutSpecs.hasNoLanes(lanes))
+            return null;
+
+        int columns = lanes.size(); // Lanes
+        // The extra arrowWidth leaves room for the last lane's right arrow, which starts
+        // arrowOverlap before the lane's end. For 3 lanes of width 40 and arrows of width 20, the
+        // bitmap is 140 wide.
+        Bitmap result = Bitmap.createBitmap(
+                laneMapper.laneWidth() * columns + laneMapper.arrowWidth(),
+                ((Number)laneMapper.height.getValue()).intValue(),
+                Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(result, "createBitmap(...)");
+
+        Canvas canvas = new Canvas(result);
+        int x0 = 0;
+
+        for (Object item : lanes)
+        {
+            int x = x0;
+            // x0 becomes negative only if the lane counter overflows, and then drawing stops with
+            // an exception.
+            if (x0 < 0) {
+                Ff.r_2.w0();
+                throw null;
+            }
+
+            Lane2 lane = (Lane2)item;
+            // Half the padding on each side centres the lane image, which is shrunk by the full
+            // padding in both directions.
+            float verticalOffset = ((Number)laneMapper.padding.getValue()).intValue() * 0.5f;
+            float horizontalOffset = laneMapper.laneWidth() * x;
+            LineDrawableCache drawableCache = laneMapper.drawables;
+
+            canvas.drawBitmap(
+                    drawableCache.toBitmap(
+                            drawableCache.laneDrawable(lane.directions()),
+                            laneMapper.laneWidth() - ((Number)laneMapper.padding.getValue()).intValue(),
+                            ((Number)laneMapper.height.getValue()).intValue() - ((Number)laneMapper.padding.getValue()).intValue()),
+                    horizontalOffset + verticalOffset, verticalOffset,
+                    null);
+
+            Drawable leftArrowDrawable = drawableCache.arrowDrawable(lane.leftArrow); // LEFT ARROW
+            if (leftArrowDrawable != null) {
+                float leftArrowX =  horizontalOffset;
+                // Only the first lane's left arrow stays at x=0, so it is not pushed outside the
+                // bitmap. The others overlap the previous lane by arrowOverlap.
+                if (x != 0) {
+                    leftArrowX = horizontalOffset - ((Number)laneMapper.arrowOverlap.getValue()).intValue();
+                }
+                canvas.drawBitmap(drawableCache.toBitmap(leftArrowDrawable, laneMapper.arrowWidth(), ((Number)laneMapper.arrowHeight.getValue()).intValue()), leftArrowX, 0.0f, null);
+            }
+            Drawable rightArrowDrawable = drawableCache.arrowDrawable(lane.rightArrow); // RIGHT ARROW
+            if (rightArrowDrawable != null) {
+                canvas.drawBitmap(drawableCache.toBitmap(rightArrowDrawable, laneMapper.arrowWidth(), ((Number)laneMapper.arrowHeight.getValue()).intValue()), laneMapper.laneWidth() + horizontalOffset - ((Number)laneMapper.arrowOverlap.getValue()).intValue(), 0.0f, null);
+            }
+            if (lane.isMainDirection()) // Main direction
+            {
+                Drawable drawable = drawableCache.context.getDrawable(2131231468);
+                Intrinsics.checkNotNull(drawable);
+                canvas.drawBitmap(drawableCache.toBitmap(drawable, ((Number)laneMapper.markerWidth.getValue()).intValue(), ((Number)laneMapper.markerHeight.getValue()).intValue()), horizontalOffset + ((Number)laneMapper.markerOffset.getValue()).intValue(), 0.0f, null);
+            }
+            x0 = x + 1;
+        }
+        return result;
+    }
+
+    public final List getWorkSpecsById(String workSpecId) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        List list;
+        // Each lookup holds the state lock, so it never overlaps another access through this
+        // object.
+        synchronized (this.state) {
+            list = ((Ag.r_2) this.target).d(workSpecId);
+        }
+        return list;
+    }
+
+    public final x4.i_2 getWorkSpecOrNull(j_2 id)
+    {
+        x4.i_2 token;
+        synchronized (this.state) {
+            token = ((Ag.r_2)this.target).g(id);
+        }
+        return token;
+    }
+
+    public final x4.i_2 getWorkSpecById(j_2 id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        x4.i_2 token;
+        synchronized (this.state) {
+            token = ((Ag.r_2) this.target).e(id);
+        }
+        return token;
+    }
+
+    public final boolean containsId(j_2 id) {
+        boolean contains;
+        synchronized (this.state) {
+            contains = ((Ag.r_2) this.target).v.containsKey(id);
+        }
+        return contains;
+    }
+
+    /**
+     * A null handler means no listener was given, and nothing is posted.
+     */
+    public final void postOnHandler(h0_2 videoSize) {
+        Handler handler = (Handler) this.target;
+        if (handler != null) {
+            handler.post(new com.facebook.login.widget.a_2(5, this, videoSize));
+        }
+    }
+
+    /**
+     * Only attached nodes may be removed. Otherwise it throws before the set is touched.
+     */
+    public final boolean removeNode(D_2 node)
+    {
+        if (!node.E()) {
+            Wf.b_2.X("DepthSortedSet.remove called on an unattached node");
+            throw null;
+        }
+        return ((s0_2)this.state).remove(node);
+    }
+
+    /**
+     * Clears only bit 0x1. A key that is absent is ignored.
+     */
+    public final void clearFlag(a0_2 key)
+    {
+        j0_2 removed = (j0_2)((U.J_2)this.target).get(key);
+        if (removed == null)
+            return;
+        removed.a &= ~0x1;
+    }
+
+    /**
+     * Takes the callback stored for flag 4 (field b) or flag 8 (field c) and clears that flag. It
+     * returns null when the key or the flag is missing.
+     */
+    public final H_2 takeAnchor(a0_2 key, int nodeState)
+    {
+        H_2 callback;
+        U.J_2 rankMap = (U.J_2)this.target;
+        int index = rankMap.d(key);
+        if (index < 0)
+            return null;
+        j0_2 nodeInfo = (j0_2)rankMap.i(index);
+        if (nodeInfo == null)
+            return null;
+        if ((nodeInfo.a & nodeState) == 0)
+            return null;
+        nodeInfo.a &= ~nodeState;
+        // Only bits 0x4 and 0x8 keep the entry alive. With a=0x5, taking 4 leaves 0x1, and the
+        // entry is still removed and recycled.
+        boolean removeInfo = (nodeInfo.a & 0xc) == 0;
+        if (nodeState == 4) {
+            callback = nodeInfo.b;
+        } else if (nodeState == 8) {
+            callback = nodeInfo.c;
+        } else {
+            throw new IllegalArgumentException("Must provide flag PRE or POST");
+        }
+        if (removeInfo) {
+            rankMap.g(index);
+            // Fields are reset before the entry goes back into the pool, so the next j0_2.a()
+            // caller does not inherit old callbacks.
+            nodeInfo.a = 0;
+            nodeInfo.b = null;
+            nodeInfo.c = null;
+            j0_2.d.c(nodeInfo);
+        }
+        return callback;
+    }
+
+    /**
+     * Scans from the end and overwrites only the last slot holding this key with the U.n_2.a
+     * marker, setting ranks.v. The entry's fields are then cleared and it is returned to the pool.
+     */
+    public final void removeFromMap(a0_2 key)
+    {
+        U.m ranks = (U.m)this.state;
+        int count = ranks.n();
+        for (int i = count - 1; i >= 0; i--) {
+            if (key == ranks.o(i)) {
+                Object[] values = ranks.x;
+                if (values[i] != U.n_2.a) {
+                    values[i] = U.n_2.a;
+                    ranks.v = true;
+                }
+                break;
+            }
+        }
+        j0_2 oldValue = (j0_2)((U.J_2)this.target).remove(key);
+        if (oldValue != null) {
+            oldValue.a = 0;
+            oldValue.b = null;
+            oldValue.c = null;
+            j0_2.d.c(oldValue);
+        }
+    }
+
+    public final void requestWriteSettings() {
+        BaseActivity activity = (BaseActivity) this.target;
+
+        Intrinsics.checkNotNull(activity);
+
+        // Without write-settings permission, a dialog is shown and the method returns. The
+        // activity finishes only when permission is already granted and it is a
+        // SettingsDialogLauncherActivity.
+        if (!Settings.System.canWrite(activity))
+        {
+            DialogBuilders.builder((BaseActivity)this.target)
+                    .setMessage(2131953776)
+                    .setPositiveButton(2131952908, new WriteSettingsClickListener(this, 0))
+                    .show();
+            return;
+        }
+
+        Intrinsics.checkNotNull((BaseActivity)this.target);
+
+        if (this.target instanceof SettingsDialogLauncherActivity)
+        {
+            BaseActivity activity2 = (BaseActivity) this.target;
+            Intrinsics.checkNotNull(activity2);
+            activity2.finish();
+        }
+    }
+
+    /**
+     * The chosen provider is stored in state before updates are requested. A minimum distance of 0
+     * means updates are limited by the interval config.a only.
+     */
+    @Override
+    public final void g(o8.f_2 config, Object listener, Looper looper) {
+        LocationListener compatListener = (LocationListener) listener;
+
+        this.state = getProvider(config.b);
+        ((LocationManager) this.target).requestLocationUpdates((String) this.state, config.a, 0.0f, compatListener, looper);
+
+        int priority = config.b;
+        // For priorities 0 and 1 on "gps", network updates are added as well. If "network" is
+        // rejected with IllegalArgumentException, it is logged and the gps request stays in place.
+        if (priority == 0 || priority == 1) {
+            if ("gps".equals(this.state)) {
+                try {
+                    ((LocationManager) this.target).requestLocationUpdates("network", config.a, 0.0f, compatListener, looper);
+                }
+
+                catch (IllegalArgumentException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void b(o8.f_2 config, PendingIntent intent)
+    {
+        int priority = config.b;
+        this.state = getProvider(priority);
+        ((LocationManager) this.target).requestLocationUpdates((String) this.state, config.a, 0.0f, intent);
+
+        // Same gps plus network rule as the listener version, delivered to the PendingIntent.
+        if (priority == 0 || priority == 1) {
+            if ("gps".equals(this.state)) {
+                try {
+                    ((LocationManager) this.target).requestLocationUpdates("network", config.a, 0.0f, intent);
+                }
+
+                catch (IllegalArgumentException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void B(Object listener) {
+        LocationListener compatListener = (LocationListener) listener;
+        if (compatListener != null) {
+            ((LocationManager) this.target).removeUpdates(compatListener);
+        }
+    }
+
+    @Override
+    public final void removeLocationUpdates(PendingIntent intent) {
+        if (intent != null) {
+            ((LocationManager) this.target).removeUpdates(intent);
+        }
+    }
+
+    /**
+     * Checks every provider's last known fix and keeps the one Fi.c_2.O ranks above the current
+     * best. A provider that throws counts as having no fix. Failure is reported only when no
+     * provider has one.
+     */
+    @Override
+    public final void s(o8.c_2 callback)
+    {
+        LocationManager locationManager = (LocationManager) this.target;
+        Location bestLocation = null;
+        for (String provider : locationManager.getAllProviders()) {
+            Location lastKnownLocation;
+            try {
+                lastKnownLocation = locationManager.getLastKnownLocation(provider);
+            } catch (IllegalArgumentException e) {
+                Log.e("AndroidLocationEngine", e.toString());
+                lastKnownLocation = null;
+            }
+            if (lastKnownLocation != null && Fi.c_2.O(lastKnownLocation, bestLocation)) {
+                bestLocation = lastKnownLocation;
+            }
+        }
+        if (bestLocation != null) {
+            callback.onSuccess(o8.g_2.a(bestLocation));
+        } else {
+            callback.onFailure(new Exception("Last location unavailable"));
+        }
+    }
+
+    @Override
+    public final Object t(o8.c_2 callback)
+    {
+        return new o8.h_2(callback);
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 18:
+                return ((s0_2)this.state).toString();
+            case 20:
+                return "Bounds{lower=" + ((Y1.b_2)this.target) + " upper=" + ((Y1.b_2)this.state) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public final void addNode(D_2 node)
+    {
+        // Only attached nodes may be added to the depth-sorted set.
+        if (!node.E()) {
+            Wf.b_2.X("DepthSortedSet.add called on an unattached node");
+            throw null;
+        }
+        ((s0_2)this.state).add(node);
+    }
+
+    /**
+     * Pairs with takeAnchor(key, 8). The callback lives in field c, and bit 0x8 marks it as
+     * present.
+     */
+    public final void setCallbackFor(a0_2 key, H_2 callback)
+    {
+        U.J_2 rankMap = (U.J_2)this.target;
+        j0_2 oldValue = (j0_2)rankMap.get(key);
+        if (oldValue == null)
+        {
+            oldValue = j0_2.a();
+            rankMap.put(key, oldValue);
+        }
+        oldValue.c = callback;
+        oldValue.a |= 0x8;
+    }
+
+    /**
+     * The lookup without a lock serves known keys. The locked recheck stops two threads from
+     * assigning two numbers to one key. Numbers are dense in order of first request: "a"→0, "b"→1,
+     * "a"→0.
+     */
+    public final int getOrCreateIndex(String key)
+    {
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap)this.target;
+        Intrinsics.checkNotNullParameter(concurrentHashMap, "<this>");
+        Integer v = (Integer)concurrentHashMap.get(key);
+        if (v != null) {
+            return v.intValue();
+        }
+        synchronized (concurrentHashMap) {
+            Integer it2 = (Integer)concurrentHashMap.get(key);
+            if (it2 != null) {
+                return it2.intValue();
+            }
+            int next = ((AtomicInteger)this.state).getAndIncrement();
+            concurrentHashMap.putIfAbsent(key, next);
+            return next;
+        }
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context)((A0.e_2)this.target).v;
+        d6.e_2 provider = (d6.e_2)this.state;
+        Object obj = provider.get();
+        return new d6.f_2(context, (d6.d_2)obj);
+    }
+
+    /**
+     * Removes this source from the owner's pending set under the owner's lock.
+     */
+    @Override
+    public final void onComplete(Task task)
+    {
+        W6.h_2 owner = (W6.h_2)this.target;
+        TaskCompletionSource source = (TaskCompletionSource)this.state;
+        synchronized (owner.f) {
+            owner.e.remove(source);
+        }
+    }
+
+    public final ArrayList getTagsForWorkSpec(String id) {
+        b4.p_2 acquire = b4.p_2.h(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        acquire.j(1, id);
+        WorkDatabase database = (WorkDatabase_Impl)this.target;
+        database.b();
+        // The query binds the id to parameter 1. Cursor and statement are released in finally even
+        // if reading fails.
+        Cursor m = database.m(acquire);
+        try {
+            ArrayList arrayList = new ArrayList(m.getCount());
+            while (m.moveToNext()) {
+                arrayList.add(m.getString(0));
+            }
+            return arrayList;
+        } finally {
+            m.close();
+            acquire.release();
+        }
+    }
+
+    /**
+     * Reads an unsigned base-128 varint, low 7 bits first, with the high bit meaning another byte
+     * follows. Example: 0xAC 0x02 gives 0x2C | (0x02 << 7) = 300.
+     */
+    public int readVarInt() throws EOFException
+    {
+        try {
+            int result = 0;
+            int shift = 0;
+            int value;
+            do {
+                value = ((InputStream)this.target).read();
+                // End of stream in the middle of a varint is an EOFException, never a partial
+                // value.
+                if (value == -1) {
+                    throw new EOFException();
+                }
+                result |= (value & 0x7f) << shift;
+                shift += 7;
+            } while ((value & 0x80) == 0x80);
+            return result;
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unchanged even though only EOFException is declared,
+            // so callers see the original IOException type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Map layout: a varint entry count, then per entry a length-prefixed key, one type byte and
+     * the value. An unknown type byte fails with "dcT:" and the type.
+     */
+    public DataChunk readObjectMap() throws EOFException {
+        try {
+            InputStream in = (InputStream)this.target;
+            DataChunk map = new DataChunk();
+            int mapSize = readVarInt();
+
+            for (int i = 0; i < mapSize; i++) {
+                String key = readString();
+                int typeRead = in.read();
+                if (typeRead == -1) {
+                    throw new EOFException();
+                }
+                byte type = (byte)typeRead;
+
+                Object value;
+
+                switch (type) {
+                    case 0:
+                        int b = in.read();
+                        if (b == -1) {
+                            throw new EOFException();
+                        }
+
+                        switch (b) {
+                            case 0:
+                                value = Boolean.FALSE;
+                                break;
+                            case 1:
+                                value = Boolean.TRUE;
+                                break;
+                            default:
+                                // A boolean must be exactly 0 or 1. Any other byte is rejected
+                                // instead of being read as true.
+                                throw new IOException("B:" + b);
+                        }
+
+                        break;
+
+                    // 8-bit byte
+                    case 1:
+                        b = in.read();
+                        if (b == -1) {
+                            throw new EOFException();
+                        }
+                        value = (byte)b;
+                        break;
+
+                    // 16-bit short
+                    case 2:
+                        int i1 = in.read();
+                        int i2 = in.read();
+                        if ((i1 | i2) < 0) {
+                            throw new EOFException();
+                        }
+
+                        // Multi-byte numbers are big-endian, matching readInt32 and readInt64.
+                        value = (short)((i1 << 8) | i2);
+                        break;
+
+                    // 32-bit int
+                    case 3:
+                        value = readInt32();
+                        break;
+
+                    // 64-bit int
+                    case 4:
+                        value = readInt64();
+                        break;
+
+                    // 32-bit float
+                    case 5:
+                        value = Float.intBitsToFloat(readInt32());
+                        break;
+
+                    // 64-bit double
+                    case 6:
+                        value = Double.longBitsToDouble(readInt64());
+                        break;
+
+                    // Length followed by UTF-8 bytes
+                    case 7:
+                        value = readString();
+                        break;
+
+                    // Another nested data map
+                    case 8:
+                        value = readDataMap();
+                        break;
+
+                    // Bool array; first value is array size, followed by packed bit flags.
+                    case 100: {
+                        // Read bool array size
+                        int arraySize = readLength();
+
+                        int position = 0;
+                        int bits = 0;
+                        // Arrays start at no more than 4096 slots and grow only as elements
+                        // arrive. A huge declared size fails on end of stream instead of
+                        // allocating it all up front.
+                        boolean[] array = new boolean[initialCapacity(arraySize)];
+
+                        for (int idx = 0; idx < arraySize; idx++) {
+                            if (idx == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            // A new byte of flags starts every 8 entries
+                            int pos_ = (position++) & 0x07;
+                            // Flags are packed from the lowest bit upwards. Example: 10 entries
+                            // take 2 bytes, and entry 9 is bit 1 of the second byte.
+                            if (pos_ == 0) {
+                                bits = in.read();
+                                if (bits == -1) {
+                                    throw new EOFException();
+                                }
+                            }
+
+                            // Update boolean value in the array
+                            array[idx] = (bits & (1 << pos_)) != 0;
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    // Byte array; first value is array size.
+                    case 101: {
+                        // Read byte array size
+                        int arraySize = readLength();
+
+                        byte[] array = new byte[initialCapacity(arraySize)];
+                        int bytesRead = 0;
+
+                        // Keep reading until the full byte array is filled
+                        while (bytesRead < arraySize) {
+                            if (bytesRead == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            i1 = in.read(array, bytesRead, array.length - bytesRead);
+                            if (i1 == -1) {
+                                throw new EOFException();
+                            }
+
+                            bytesRead += i1;
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    // Short array; first value is array size.
+                    case 102: {
+                        // Read short array size
+                        int arraySize = readLength();
+
+                        short[] array = new short[initialCapacity(arraySize)];
+                        for (int idx = 0; idx < arraySize; idx++) {
+                            if (idx == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            i1 = in.read();
+                            i2 = in.read();
+                            if ((i1 | i2) < 0) {
+                                throw new EOFException();
+                            }
+
+                            array[idx] = (short) ((i1 << 8) | i2);
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    // Signed 32-bit int array; first value is array size.
+                    case 103: {
+                        // Read int array size
+                        int arraySize = readLength();
+                        int[] array = new int[initialCapacity(arraySize)];
+
+                        for (int idx = 0; idx < arraySize; idx++) {
+                            if (idx == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            array[idx] = readInt32();
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    // Signed 64-bit int array; first value is array size.
+                    case 104: {
+                        // Read long array size
+                        int arraySize = readLength();
+                        long[] array = new long[initialCapacity(arraySize)];
+
+                        for (int idx = 0; idx < arraySize; idx++) {
+                            if (idx == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            array[idx] = readInt64();
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    case 105: {
+                        // Read float array size
+                        int arraySize = readLength();
+                        float[] array = new float[initialCapacity(arraySize)];
+
+                        for (int idx = 0; idx < arraySize; idx++) {
+                            if (idx == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            array[idx] = Float.intBitsToFloat(readInt32());
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    case 106: {
+                        // Read double array size
+                        int arraySize = readLength();
+                        double[] array = new double[initialCapacity(arraySize)];
+
+                        for (int idx = 0; idx < arraySize; idx++) {
+                            if (idx == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            array[idx] = Double.longBitsToDouble(readInt64());
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    case 107: {
+                        // Read string array size
+                        int arraySize = readLength();
+                        String[] array = new String[initialCapacity(arraySize)];
+
+                        for (int idx = 0; idx < arraySize; idx++) {
+                            if (idx == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            array[idx] = readString();
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    case 108: {
+                        // Read data map array size
+                        int arraySize = readLength();
+                        DataChunk[] array = new DataChunk[initialCapacity(arraySize)];
+                        for (int idx = 0; idx < arraySize; idx++) {
+                            if (idx == array.length) {
+                                array = Arrays.copyOf(array, grownCapacity(array.length, arraySize));
+                            }
+                            array[idx] = readDataMap();
+                        }
+
+                        value = array;
+                        break;
+                    }
+
+                    default:
+                        throw new IOException("dcT:" + type);
+                }
+
+                // DataChunk.put takes the value first and the key second. A repeated key is passed
+                // to put again for each occurrence.
+                map.put(value, key);
+            }
+
+            return map;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void clear() {
+        this.target = null;
+        this.state = null;
+    }
+
+    public final void readSeiUserData(long presentationTimeUs, t_2 seiBuffer) {
+        // With fewer than 9 readable bytes nothing is read. Payloads whose header values differ
+        // from the fixed ones are ignored without an error.
+        if (seiBuffer.a() >= 9) {
+            int userDataCountryCode = seiBuffer.g();
+            int userDataProviderCode = seiBuffer.g();
+            int remainingUserData = seiBuffer.t();
+            if (userDataCountryCode == 434 && userDataProviderCode == 1195456820 && remainingUserData == 3) {
+                i3.b_2.e(presentationTimeUs, seiBuffer, (F_2[]) this.state);
+            }
+        }
+    }
+
+    /**
+     * Creates one track per entry in target, in list order, and stores it in the matching slot of
+     * state.
+     */
+    public final void createTracks(i3.p_2 extractorOutput, P3.G_2 idGenerator) {
+        int i = 0;
+        while (true) {
+            F_2[] outputs = (F_2[]) this.state;
+            if (i >= outputs.length) {
+                return;
+            }
+            idGenerator.a();
+            idGenerator.b();
+            F_2 output = extractorOutput.p(idGenerator.x, 3);
+            J2.q_2 channelFormat = (J2.q_2) ((List) this.target).get(i);
+            String mimeType = channelFormat.n;
+            // Each format must have a CEA-608 or CEA-708 MIME type, and the check fails otherwise.
+            boolean valid = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+            M2.b_2.b("Invalid closed caption MIME type provided: " + mimeType, valid);
+            J2.p_2 format = new J2.p_2();
+            idGenerator.b();
+            format.a = (String) idGenerator.z;
+            // The container type is always MPEG-TS, and the sample type comes from the caption
+            // format.
+            format.l = I_2.m("video/mp2t");
+            format.m = I_2.m(mimeType);
+            format.e = channelFormat.e;
+            format.d = channelFormat.d;
+            format.H = channelFormat.I;
+            format.p = channelFormat.q;
+            W7.a_2.v(format, output);
+            outputs[i] = output;
+            i++;
+        }
+    }
+
+    /**
+     * Opens a session. It sends a request, reads the server's reply map and, for security mode 1
+     * only, agrees on an AES key before choosing a packet codec. If the reply has no "session"
+     * entry, the key exchange is skipped whatever the mode, and the connection uses the plain
+     * transport.
+     */
+    public final PacketConnection handshake(Transport transport) throws ContentTypeException, IOException
+    {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        // The leading byte 3 goes out ahead of the session chunk in the same write, so the server
+        // sees them as one message.
+        data.write(3);
+
+        ChunkWriter out = new ChunkWriter(data);
+        SessionInfo session = (SessionInfo)this.target;
+        out.write(session.toDataChunk());
+        OutputStream asOut = transport.outputStream();
+        asOut.write(data.toByteArray());
+        asOut.flush();
+        transport.send();
+
+        InputStream asIn = transport.inputStream();
+        StringPool pool = StringPool.SHARED;
+        TreeMap resp = new BitmapLoader(6, asIn, pool).readDataMap().values;
+
+        byte[] serverId = (byte[])resp.get("session");
+        byte[] serverKey = (byte[])resp.get("rsa.pub.asn1");
+        int idx = 0;
+        if (serverId != null) {
+            int len = serverId.length;
+            byte[] newClientId = new byte[len];
+            System.arraycopy(serverId, 0, newClientId, 0, len);
+            session.sessionId = newClientId;
+
+            // Mode 0 keeps the plain transport. Mode 1 runs the key exchange. Any other mode fails
+            // here, after the server's session id has already been stored.
+            byte securityMode = session.securityMode;
+            if (securityMode != 0) {
+                if (securityMode != 1) {
+                    throw new IllegalStateException(StringConcat.concat(securityMode, "sA:"));
+                }
+                // A fresh 32-byte key and 16-byte IV are drawn for each handshake. They are sent
+                // RSA-encrypted under the server's X.509 public key from "rsa.pub.asn1".
+                byte[] rawKey = new byte[32];
+                byte[] iv = new byte[16];
+                SecureRandom random = new SecureRandom();
+                random.nextBytes(rawKey);
+                random.nextBytes(iv);
+                PublicKey pk;
+                try {
+                    pk = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(serverKey));
+                } catch (GeneralSecurityException e) {
+                    throw new ContentTypeException(e.toString());
+                }
+                byte[] encKey;
+                byte[] encIv;
+                try {
+                    Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                    rsaCipher.init(1, pk);
+                    encKey = rsaCipher.doFinal(rawKey, 0, 32);
+                    // The cipher is initialised again before the IV so that key and IV are sent as
+                    // two separate RSA blocks, "sym.key" and "sym.iv".
+                    rsaCipher.init(1, pk);
+                    encIv = rsaCipher.doFinal(iv, 0, 16);
+                } catch (GeneralSecurityException e) {
+                    throw new ContentTypeException(e.toString());
+                }
+                asOut = transport.outputStream();
+                out = new ChunkWriter(asOut);
+                DataChunk keyInfo = new DataChunk();
+                keyInfo.put(encKey, "sym.key");
+                keyInfo.put(encIv, "sym.iv");
+                out.write(keyInfo);
+                out.flush();
+                transport.send();
+                SecretKeySpec secretKey = new SecretKeySpec(rawKey, "AES");
+                IvParameterSpec ivSpec = new IvParameterSpec(iv);
+                asIn = transport.inputStream();
+                // The server's answer is already encrypted with the client's own key and IV, so it
+                // must be read through the decrypting stream.
+                asIn = new DecryptingInputStream(asIn, secretKey, ivSpec);
+                resp = new BitmapLoader(6, asIn, pool).readDataMap().values;
+                byte[] serverEncKey = (byte[])resp.get("sym.key");
+                byte[] serverEncVal = (byte[])resp.get("sym.iv");
+                // The session key is the server's "sym.key" XORed with the client key, and the IV
+                // is "sym.iv" XORed with the client IV. Neither side's bytes alone give the final
+                // values.
+                encKey = BytesUtil.xor(serverEncKey, rawKey);
+                encIv = BytesUtil.xor(serverEncVal, iv);
+                secretKey = new SecretKeySpec(encKey, "AES");
+                ivSpec = new IvParameterSpec(encIv);
+                // From here on every packet goes through the encrypted transport built from the
+                // derived key and IV.
+                transport = new EncryptedTransport(transport, secretKey, ivSpec, 1);
+            }
+        }
+
+        PacketConnection connection = new PacketConnection(transport, (PacketRegistry2)this.state);
+        CodecLists codecLists = session.codecs;
+        byte[] supportedCodecs = (byte[])codecLists.supported;
+        int len1 = supportedCodecs.length;
+        byte[] newSupported = new byte[len1];
+        System.arraycopy(supportedCodecs, 0, newSupported, 0, len1);
+        connection.codecs = new CodecHolder(newSupported);
+        byte[] sharedCodecs = (byte[])codecLists.offered;
+        int len2 = sharedCodecs.length;
+        byte[] newShared = new byte[len2];
+        System.arraycopy(sharedCodecs, 0, newShared, 0, len2);
+        Map<Byte, PacketWriter> availableCodecs = new LinkedHashMap<>();
+        Set<Byte> codecSet = new LinkedHashSet<>();
+        // The offered codec ids go into a set only for lookup. The preference order comes from
+        // CodecHolder.PREFERRED, not from the server.
+        for (int i = 0; i < len2; i++) {
+            codecSet.add(newShared[i]);
+        }
+        byte[] preferred = CodecHolder.PREFERRED;
+        // Only the first two preferred ids are tried, in order. The first one that the server
+        // offered and that maps to a writer (0 → BasicCodec, 1 → ExtendedCodec) wins. If none
+        // matches, the handshake fails with a RuntimeException.
+        for (; idx < 2; idx++) {
+            byte codecId = preferred[idx];
+            if (codecSet.contains(codecId)) {
+                PacketWriter writer;
+                if (codecId == 0) {
+                    writer = new BasicCodec(1);
+                } else if (codecId == 1) {
+                    writer = new ExtendedCodec();
+                } else {
+                    writer = null;
+                }
+
+                if (writer != null) {
+                    connection.writer = writer;
+                    return connection;
+                }
+            }
+        }
+
+        throw new RuntimeException("No supported codec found");
+    }
+
+    /**
+     * A nested map is prefixed with its byte size. The limited stream keeps the inner read from
+     * consuming bytes past that size.
+     */
+    public DataChunk readDataMap() throws EOFException {
+        int size = readVarInt();
+        LimitedInputStream limited = new LimitedInputStream(this, size);
+        try {
+            // The string pool is passed down, so nested maps share the same interning as the outer
+            // one.
+            return new BitmapLoader(6, limited, (StringPool) this.state).readObjectMap();
+        } finally {
+            // Closed in finally, so the limited stream is released even when parsing fails.
+            limited.close();
+        }
+    }
+
+    /**
+     * Writes pending extension entries whose field number is below fieldNumber, in iterator order,
+     * and stops at the first one at or above it. Repeated calls with rising numbers therefore
+     * interleave extensions with regular fields.
+     */
+    public final void writeMapEntries(int fieldNumber, C3.e_2 writer) {
+        while (true) {
+            Map.Entry current = (Map.Entry) this.state;
+            if (current == null || ((Jg.m) current.getKey()).v >= fieldNumber) {
+                return;
+            }
+
+            Jg.m entry = (Jg.m) ((Map.Entry) this.state).getKey();
+            Object value = ((Map.Entry) this.state).getValue();
+            P_2 wireType = entry.w;
+            boolean isRepeated = entry.x;
+
+            int number = entry.v;
+
+            // Each element of a repeated field gets its own tag. Nothing here packs the values
+            // together.
+            if (isRepeated) {
+                for (Object item : (List) value) {
+                    // A group has no length. It is framed by a start-group tag (wire type 3) and
+                    // an end-group tag (wire type 4) with the same field number.
+                    if (wireType == P_2.GROUP) {
+                        Jg.b_2 group = (Jg.b_2) item;
+                        writer.O(number, 3);
+                        group.h(writer);
+                        writer.O(number, 4);
+                        continue;
+                    }
+                    writer.O(number, wireType.w);
+                    Jg.i_2.k(writer, wireType, item);
+                }
+            } else if (wireType == P_2.GROUP) {
+                Jg.b_2 group = (Jg.b_2) value;
+                writer.O(number, 3);
+                group.h(writer);
+                writer.O(number, 4);
+            } else {
+                writer.O(number, wireType.w);
+                Jg.i_2.k(writer, wireType, value);
+            }
+
+            Iterator entries = (Iterator) this.target;
+            if (entries.hasNext()) {
+                this.state = (Map.Entry) entries.next();
+                continue;
+            }
+            // Once the iterator is used up, state stays null, so later calls return at once.
+            this.state = null;
+        }
+    }
+
+    /**
+     * Priority 3 goes straight to "passive". Otherwise priorities 0 and 1 ask for fine accuracy
+     * and all others for coarse, and power is high for 0, medium for 1 and low for the rest.
+     * "passive" is also the fallback when no enabled provider matches.
+     */
+    public final String getProvider(int priority)
+    {
+        String criteria = null;
+        if (priority != 3) {
+            Criteria service = new Criteria();
+            service.setAccuracy((priority != 0 && priority != 1) ? 2 : 1);
+            service.setCostAllowed(true);
+            service.setPowerRequirement(priority != 0 ? (priority != 1 ? 1 : 2) : 3);
+            criteria = ((LocationManager) this.target).getBestProvider(service, true);
+        }
+        if (criteria != null) {
+            return criteria;
+        }
+        return "passive";
+    }
+
+    /**
+     * Caches one serializer result per class and per list of type arguments. putIfAbsent makes
+     * concurrent callers end up sharing one stored entry.
+     */
+    @Override
+    public final Object F(KClass keyType, ArrayList arrayList) {
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap)this.state;
+        Class javaClass = JvmClassMappingKt.getJavaClass(keyType);
+
+        Object entry = concurrentHashMap.get(javaClass);
+        if (entry == null) {
+            entry = new Y_2();
+            Object previous = concurrentHashMap.putIfAbsent(javaClass, entry);
+            if (previous != null) {
+                entry = previous;
+            }
+        }
+        Y_2 cacheEntry = (Y_2) entry;
+
+        ArrayList list = new ArrayList<>(Ff.s_2.x0(arrayList, 10));
+        for (KType type : (ArrayList<KType>) arrayList) {
+            list.add(new J_2(type));
+        }
+        ConcurrentHashMap serializers = cacheEntry.a;
+        Object cached = serializers.get(list);
+        if (cached == null) {
+            Object computed;
+            try {
+                computed = (KSerializer) ((Function2) this.target).invoke(keyType, arrayList);
+            } catch (Throwable t) {
+                // A failure from the factory is stored as a failure result, not thrown, so the
+                // same arguments do not run the factory again.
+                computed = ResultKt.createFailure(t);
+            }
+            Ef.o_2 lazyValue = new Ef.o_2(computed);
+            cached = serializers.putIfAbsent(list, lazyValue);
+            if (cached == null) {
+                cached = lazyValue;
+            }
+        }
+        return ((Ef.o_2) cached).v;
+    }
+
+    public final void requestWriteSettings(SettingKey keyToChange) {
+        Intrinsics.checkNotNullParameter(keyToChange, "keyToChange");
+        // The key is stored before the permission check, so it is set whether or not the dialog
+        // appears.
+        this.state = keyToChange;
+        BaseActivity activity = (BaseActivity) this.target;
+
+        Intrinsics.checkNotNull(activity);
+
+        if (!Settings.System.canWrite(activity))
+        {
+            DialogBuilders.builder((BaseActivity)this.target).setMessage(2131953777).setPositiveButton(2131951712, new WriteSettingsClickListener(this, 1)).show();
+            return;
+        }
+
+        Intrinsics.checkNotNull((BaseActivity)this.target);
+
+        if (this.target instanceof SettingsDialogLauncherActivity)
+        {
+            BaseActivity activity2 = (BaseActivity) this.target;
+            Intrinsics.checkNotNull(activity2);
+            activity2.finish();
+        }
+    }
+
+    /**
+     * Decodes WebVTT. It validates the header, then reads blocks one by one as end, NOTE, STYLE or
+     * cue until the input runs out, and hands the cues to the output.
+     */
+    @Override
+    public void c(byte[] data, int offset, int length, F3.i_2 outputOptions, M2.f_2 output) {
+        t_2 webvttBuffer = (t_2) this.target;
+        // The buffer is reset to hold exactly data[0, offset+length) and positioned at offset, so
+        // only the given slice is parsed.
+        webvttBuffer.D(offset + length, data);
+        webvttBuffer.F(offset);
+
+        ArrayList<O3.c_2> styleList = new ArrayList<>();
+        try {
+            O3.j_2.c(webvttBuffer);
+        } catch (J2.J_2 e) {
+            throw new IllegalArgumentException(e);
+        }
+
+        String line;
+        // Header lines are skipped up to the first empty line.
+        while (!TextUtils.isEmpty(line = webvttBuffer.h(StandardCharsets.UTF_8))) {}
+
+        Charset utf8 = StandardCharsets.UTF_8;
+        ArrayList<O3.d_2> subtitles = new ArrayList<>();
+        while (true) {
+            int position = -1;
+            int blockType = 0;
+
+            while (position == -1) {
+                blockType = webvttBuffer.b;
+                line = webvttBuffer.h(StandardCharsets.UTF_8);
+                if (line == null) {
+                    position = 0;
+                } else if ("STYLE".equals(line)) {
+                    position = 2;
+                } else if (line.startsWith("NOTE")) {
+                    position = 1;
+                } else {
+                    position = 3;
+                }
+            }
+
+            // The buffer rewinds to the block's first line, so each branch reads the block from
+            // its start.
+            webvttBuffer.F(blockType);
+            if (position == 0) {
+                mf.h_2.W(new cf.c_2(subtitles), outputOptions, output);
+                return;
+            } else if (position == 1) {
+                while (!TextUtils.isEmpty(webvttBuffer.h(StandardCharsets.UTF_8))) {}
+            } else if (position == 2) {
+                // Style blocks must come before the first cue, and a later one rejects the whole
+                // input.
+                if (!subtitles.isEmpty()) {
+                    throw new IllegalArgumentException("A style block was found after the first cue.");
+                }
+
+                // Drops the "STYLE" line. The block then runs to the next empty line, and only
+                // that range is copied into the style buffer.
+                webvttBuffer.h(StandardCharsets.UTF_8);
+                O3.b_2 styleParser = (O3.b_2)this.state;
+                StringBuilder token = styleParser.b;
+                token.setLength(0);
+                int position2 = webvttBuffer.b;
+                while (!TextUtils.isEmpty(webvttBuffer.h(StandardCharsets.UTF_8))) {}
+
+                t_2 styleBuffer = styleParser.a;
+                styleBuffer.D(webvttBuffer.b, webvttBuffer.a);
+                styleBuffer.F(position2);
+
+                List<O3.c_2> styleList2 = new ArrayList<>();
+                while (true) {
+                    String selector;
+                    O3.b_2.c(styleBuffer);
+                    // A rule counts only if it starts with "::cue". "::cue {" gives an empty
+                    // selector that matches every cue, and "::cue(...)" takes the text inside the
+                    // parentheses.
+                    if (styleBuffer.a() >= 5 && "::cue".equals(styleBuffer.r(5, StandardCharsets.UTF_8))) {
+                        int position3 = styleBuffer.b;
+                        selector = O3.b_2.b(styleBuffer, token);
+                        if (selector == null) {
+                            selector = null;
+                        } else if ("{".equals(selector)) {
+                            styleBuffer.F(position3);
+                            selector = "";
+                        } else {
+                            String target = null;
+                            if ("(".equals(selector)) {
+                                int limit = styleBuffer.c;
+                                boolean closed = false;
+                                for (position2 = styleBuffer.b; position2 < limit && !closed; ) {
+                                    closed = (char) styleBuffer.a[position2++] == ')';
+                                }
+                                target = styleBuffer.r(position2 - 1 - styleBuffer.b, StandardCharsets.UTF_8).trim();
+                            }
+
+                            selector = target;
+                            if (!")".equals(O3.b_2.b(styleBuffer, token))) {
+                                selector = null;
+                            }
+                        }
+                    } else {
+                        selector = null;
+                    }
+
+                    // The first rule without a selector or without an opening "{" ends style
+                    // parsing for this block.
+                    if (selector == null || !"{".equals(O3.b_2.b(styleBuffer, token))) {
+                        break;
+                    }
+
+                    O3.c_2 builder = new O3.c_2();
+                    builder.a = "";
+                    builder.b = "";
+                    builder.c = Collections.EMPTY_SET;
+                    builder.d = "";
+                    builder.e = null;
+                    builder.g = false;
+                    builder.i = false;
+                    builder.j = -1;
+                    builder.k = -1;
+                    builder.l = -1;
+                    builder.m = -1;
+                    builder.n = -1;
+                    builder.p = -1;
+                    builder.q = false;
+                    if (!"".equals(selector)) {
+                        // The part from '[' on is matched against the voice pattern, and is then
+                        // cut off before the id and the classes are read.
+                        int bracketIndex = selector.indexOf(91);
+                        if (bracketIndex != -1) {
+                            Matcher bracketMatcher = O3.b_2.c.matcher(selector.substring(bracketIndex));
+                            if (bracketMatcher.matches()) {
+                                builder.d = Objects.requireNonNull(bracketMatcher.group(1));
+                            }
+                            selector = selector.substring(0, bracketIndex);
+                        }
+                        // "v#x.loud.red" gives b="v", a="x" and c={"loud","red"}. The -1 limit
+                        // keeps empty class names.
+                        String[] classes = selector.split("\\.", -1);
+                        String element = classes[0];
+                        int hashIndex = element.indexOf(35);
+                        if (hashIndex != -1) {
+                            builder.b = element.substring(0, hashIndex);
+                            builder.a = element.substring(hashIndex + 1);
+                        } else {
+                            builder.b = element;
+                        }
+                        if (classes.length > 1) {
+                            int end = classes.length;
+                            M2.b_2.c(end <= classes.length);
+                            String[] classNames = Arrays.copyOfRange(classes, 1, end);
+                            builder.c = new HashSet<>(Arrays.asList(classNames));
+                        }
+                    }
+
+                    boolean isClosed = false;
+                    String type = null;
+                    while (!isClosed) {
+                        blockType = styleBuffer.b;
+                        type = O3.b_2.b(styleBuffer, token);
+                        if (type != null && !"}".equals(type)) {
+                            isClosed = false;
+                        } else {
+                            isClosed = true;
+                        }
+
+                        if (!isClosed) {
+                            styleBuffer.F(blockType);
+                            O3.b_2.c(styleBuffer);
+                            String key = O3.b_2.a(styleBuffer, token);
+                            if (!"".equals(key) && ":".equals(O3.b_2.b(styleBuffer, token))) {
+                                O3.b_2.c(styleBuffer);
+                                StringBuilder valueExpression = new StringBuilder();
+                                String value;
+
+                                while (true) {
+                                    position2 = styleBuffer.b;
+                                    String part = O3.b_2.b(styleBuffer, token);
+                                    if (part == null) {
+                                        value = null;
+                                        break;
+                                    }
+                                    // "}" and ";" are not consumed here, so the checks after the
+                                    // loop still see them.
+                                    if ("}".equals(part) || ";".equals(part)) {
+                                        styleBuffer.F(position2);
+                                        value = valueExpression.toString();
+                                        break;
+                                    }
+                                    valueExpression.append(part);
+                                }
+
+                                // A declaration with an empty or unterminated value is skipped
+                                // without changing the builder.
+                                if (value == null || "".equals(value)) {
+                                    continue;
+                                }
+
+                                position2 = styleBuffer.b;
+                                String next = O3.b_2.b(styleBuffer, token);
+                                if (!";".equals(next)) {
+                                    if (!"}".equals(next)) {
+                                        continue;
+                                    }
+                                    styleBuffer.F(position2);
+                                }
+
+                                switch (key) {
+                                    case "color":
+                                        builder.f = M2.d_2.a(value, true);
+                                        builder.g = true;
+                                        break;
+                                    case "background-color":
+                                        builder.h = M2.d_2.a(value, true);
+                                        builder.i = true;
+                                        break;
+                                    case "ruby-position":
+                                        if ("over".equals(value)) {
+                                            builder.p = 1;
+                                        } else if ("under".equals(value)) {
+                                            builder.p = 2;
+                                        }
+                                        break;
+                                    case "text-combine-upright":
+                                        builder.q = "all".equals(value) || value.startsWith("digits");
+                                        break;
+                                    case "text-decoration":
+                                        if ("underline".equals(value)) {
+                                            builder.k = 1;
+                                        }
+                                        break;
+                                    case "font-family":
+                                        builder.e = B5.d_2.p0(value);
+                                        break;
+                                    case "font-weight":
+                                        if ("bold".equals(value)) {
+                                            builder.l = 1;
+                                        }
+                                        break;
+                                    case "font-style":
+                                        if ("italic".equals(value)) {
+                                            builder.m = 1;
+                                        }
+                                        break;
+                                    case "font-size":
+                                        String fontSize = B5.d_2.p0(value);
+                                        Matcher matcher = O3.b_2.d.matcher(fontSize);
+                                        if (!matcher.matches()) {
+                                            M2.b_2.w("WebvttCssParser", "Invalid font-size: '" + value + "'.");
+                                        } else {
+                                            switch (matcher.group(2)) {
+                                                case "%":
+                                                    builder.n = 3;
+                                                    break;
+                                                case "em":
+                                                    builder.n = 2;
+                                                    break;
+                                                case "px":
+                                                    builder.n = 1;
+                                                    break;
+                                                default:
+                                                    throw new IllegalStateException();
+                                            }
+
+                                            builder.o = Float.parseFloat(matcher.group(1));
+                                        }
+
+                                        break;
+                                    default:
+                                        break;
+                                }
+                            }
+                        }
+                    }
+
+                    // Only a rule closed by "}" is kept. A rule cut short by the end of the buffer
+                    // is dropped.
+                    if ("}".equals(type)) {
+                        styleList2.add(builder);
+                    }
+                }
+
+                styleList.addAll(styleList2);
+            } else if (position == 3) {
+                Pattern cuePattern = O3.i_2.a;
+
+                line = webvttBuffer.h(utf8);
+                O3.d_2 subtitle = null;
+                String nextLine = null;
+
+                if (line != null) {
+                    Pattern timestampPattern = O3.i_2.a;
+                    Matcher timestampMatcher = timestampPattern.matcher(line);
+                    // A cue starts either with its timing line or with an identifier line followed
+                    // by a timing line. Anything else is dropped. Only styles collected so far are
+                    // applied.
+                    if (timestampMatcher.matches()) {
+                        subtitle = O3.i_2.d(null, timestampMatcher, webvttBuffer, styleList);
+                    } else {
+                        nextLine = webvttBuffer.h(utf8);
+                        if (nextLine != null) {
+                            timestampMatcher = timestampPattern.matcher(nextLine);
+                            if (timestampMatcher.matches()) {
+                                subtitle = O3.i_2.d(line.trim(), timestampMatcher, webvttBuffer, styleList);
+                            }
+                        }
+                    }
+                }
+
+                if (subtitle != null) {
+                    subtitles.add(subtitle);
+                }
+            }
+        }
+    }
+
+    // Reads a length prefix; arrays are filled as their contents arrive.
+    private int readLength() throws IOException {
+        // A varint above Integer.MAX_VALUE wraps to a negative number, and this check rejects it
+        // as a length.
+        int length = readVarInt();
+        if (length < 0) {
+            throw new IOException("L:" + length);
+        }
+        return length;
+    }
+
+    private static int initialCapacity(int size) {
+        // Caps the first allocation at 4096 entries, whatever length was declared.
+        return Math.min(size, 4096);
+    }
+
+    /**
+     * Doubles the capacity but never past the declared size. The long arithmetic keeps doubling
+     * from overflowing: with size 10000 the capacity goes 4096, 8192, 10000.
+     */
+    private static int grownCapacity(int capacity, int size) {
+        return (int) Math.min((long) size, capacity * 2L);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,1119 @@
+package app.util2
+
+import app.annotationnames.KnownAnnotations
+import app.basics.NamedPair
+import app.builtins.BuiltinsFragment
+import app.builtinsversion.BuiltinsExtensions
+import app.builtinsversion.BuiltinsVersion
+import app.bytes.ByteStore
+import app.calendar.jobs.TextComposables
+import app.callbacks.ResumeTarget
+import app.cells.ModelStateLambda
+import app.channels.ChannelSource
+import app.classes.ClassFinder
+import app.classes.LoadedKotlinClass
+import app.classheaders.ClassHeaderData
+import app.classids.ClassIds
+import app.closing.Closer
+import app.collections.AddOps
+import app.collections.ArrayOps
+import app.collections.CollectionBase
+import app.collections.EmptyListHolder
+import app.collections.ListOps
+import app.collections.SizeOps
+import app.colors.ColorLookup
+import app.common.SharedHelpers
+import app.encoding.BitDecoder
+import app.errors.IncompleteMessageError
+import app.extras.MixedHelpers
+import app.flows.WrappedException
+import app.formatters.PairFormatter
+import app.geometry.Bounds
+import app.geometry.PointBits
+import app.geometry.SizeBits
+import app.headers.HeaderArgumentVisitor
+import app.headers.HeaderCollector
+import app.headers.HeaderKind
+import app.httpvalues.ValuesMap
+import app.icons.IconImage
+import app.items.ItemModel
+import app.jobs.JobExecutor
+import app.json.InstanceFactory
+import app.jsonfactories.ArrayListFactory
+import app.jsonfactories.ConcurrentMapFactory
+import app.jsonfactories.ConstantFactory
+import app.jsonfactories.HashMapFactory
+import app.jsonfactories.HashSetFactory
+import app.jsonfactories.LinkedHashMapFactory
+import app.jsonfactories.LinkedListFactory
+import app.jsonfactories.TreeMapFactory
+import app.jsonfactories.TreeSetFactory
+import app.jsontree.JsonNode
+import app.lambdas.ComposableLambdas
+import app.layout.ColumnPolicies
+import app.layout.Spacings
+import app.layout.WeightScope
+import app.listitems.ListEntry
+import app.lists.EdgeHelper
+import app.lists.ListState
+import app.logging.AppLog
+import app.memo.CachingSource
+import app.memo.SerializableCachingSource
+import app.memo.ValueSource
+import app.messages.MessageBuilderState
+import app.model.Location
+import app.model.RouteType
+import app.model.RouteTypeList
+import app.modules.ModuleInfo
+import app.names.ClassIdentifier
+import app.names.QualifiedName
+import app.names.SimpleName
+import app.names.UnsafeQualifiedName
+import app.navigation.DispatchTask
+import app.node.NodeSetters
+import app.observers.CompositionHelpers
+import app.observers.PropertyObserver
+import app.proto.ExtensionSet
+import app.proto.ProtoFormatException
+import app.proto.ProtoInput
+import app.proto.ProtoMessage
+import app.protos.BuiltinsProto
+import app.readers.VersionReader
+import app.reflection.CallableInfo
+import app.reflection.ParameterKind
+import app.reflectionimpl.ParameterImpl
+import app.resources.StringLookup
+import app.rowparts.IconModelLambda
+import app.rowparts.ItemIconLambda
+import app.rows.ItemFlagLambda
+import app.rows.ItemModelLambda
+import app.rows.RowSingletons
+import app.rows.ScopeTextLambda
+import app.runtime.RememberSentinels
+import app.runtime.RuntimeHelpers
+import app.runtime.UiComposer
+import app.settings.ClientConfigProvider
+import app.settings.RegistrationManager
+import app.settings.RoutePlanningSettings
+import app.settings.UserSettings
+import app.shape.OutlinePath
+import app.sqlite.DatabaseRefHolder
+import app.sqlite.DatabaseWrapper
+import app.storage.Storage
+import app.streams.StreamCloser
+import app.strings.PrefixOps
+import app.strings.TextOps
+import app.summaries.SettingsSummaryBuilder
+import app.support.SupportFunctions
+import app.targets.TargetPlace
+import app.tasks.ScheduledTask
+import app.tasks.TaskScheduler
+import app.tasks.WorkQueue
+import app.textbuild.StringConcat
+import app.theme.AppTheme
+import app.time.TimeSpan
+import app.ui.Alignments
+import app.ui.ModifierMaterializer
+import app.ui.Modifiers
+import app.urls.UrlParts
+import app.urls.UrlPaths
+import app.versions.MetadataVersion
+import app.versions.VersionBase
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.View
+
+import androidx.compose.ui.platform.LocalContext
+
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.Serializable
+import java.nio.file.Files
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.LinkedList
+import java.util.Locale
+import java.util.TreeMap
+import java.util.TreeSet
+import java.util.concurrent.ConcurrentHashMap
+
+import org.json.JSONObject
+
+abstract class InteropUtils {
+    constructor()
+
+    constructor(unused: Int)
+
+    abstract fun onScaleChanged(path: OutlinePath, start: Float, end: Float)
+
+    companion object {
+        @JvmStatic
+        fun createCollectionOrMapAdapter(c: Class<*>): InstanceFactory? {
+            if (c == JsonNode::class.java) {
+                return ClassConstructor(JsonNode::class.java)
+            }
+            if (MutableCollection::class.java.isAssignableFrom(c)) {
+                if (c == ArrayList::class.java) {
+                    return ArrayListFactory.instance
+                }
+                if (c == HashSet::class.java) {
+                    return HashSetFactory.instance
+                }
+                if (c == LinkedList::class.java) {
+                    return LinkedListFactory(LinkedList::class.java)
+                }
+                if (c == TreeSet::class.java) {
+                    return TreeSetFactory(TreeSet::class.java)
+                }
+                val set: Set<*> = Collections.EMPTY_SET
+                if (c == set.javaClass) {
+                    return ConstantFactory(set)
+                }
+                val list: List<*> = Collections.EMPTY_LIST
+                if (c == list.javaClass) {
+                    return ConstantFactory(list)
+                }
+            } else if (MutableMap::class.java.isAssignableFrom(c)) {
+                if (c == LinkedHashMap::class.java) {
+                    return LinkedHashMapFactory.instance
+                }
+                if (c == HashMap::class.java) {
+                    return HashMapFactory.instance
+                }
+                if (c == ConcurrentHashMap::class.java) {
+                    return ConcurrentMapFactory(ConcurrentHashMap::class.java)
+                }
+                if (c == TreeMap::class.java) {
+                    return TreeMapFactory(TreeMap::class.java)
+                }
+                val map: Map<*, *> = Collections.EMPTY_MAP
+                if (c == map.javaClass) {
+                    return ConstantFactory(map)
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun forEachEntry(values: ValuesMap, action: (String, List<*>) -> Unit) {
+            for (entry in values.entries() as Set<MutableMap.MutableEntry<*, *>>) {
+                action.invoke(entry.key as String, entry.value as List<*>)
+            }
+        }
+
+        @JvmStatic
+        fun formatDuration(nanoseconds: Long): String {
+            val uppercase: String
+            // Negative values round away from zero: subtracting half a unit before the truncating
+            // division makes -1,500,000,000 ns become -2 s, and -1,499,999,999 ns become -1 s.
+            if (nanoseconds <= -999500000L) {
+                val builder = StringBuilder()
+                uppercase = StringConcat.longWithSuffix(
+                    (nanoseconds - 500000000) / 1000000000,
+                    " s ",
+                    builder
+                )
+            } else if (nanoseconds <= -999500L) {
+                val builder = StringBuilder()
+                uppercase = StringConcat.longWithSuffix((nanoseconds - 500000) / 1000000, " ms", builder)
+            } else if (nanoseconds <= 0L) {
+                val builder = StringBuilder()
+                uppercase = StringConcat.longWithSuffix((nanoseconds - 500) / 1000, " µs", builder)
+            } else if (nanoseconds < 999500L) {
+                val builder = StringBuilder()
+                uppercase = StringConcat.longWithSuffix((nanoseconds + 500) / 1000, " µs", builder)
+            } else if (nanoseconds < 999500000L) {
+                val builder = StringBuilder()
+                uppercase = StringConcat.longWithSuffix((nanoseconds + 500000) / 1000000, " ms", builder)
+            } else {
+                val builder = StringBuilder()
+                uppercase = StringConcat.longWithSuffix(
+                    (nanoseconds + 500000000) / 1000000000,
+                    " s ",
+                    builder
+                )
+            }
+            // The result is right-aligned in a field six characters wide, so a short value such as
+            // "5 µs" gets leading spaces. Longer results are never cut. The seconds suffix ends
+            // with a space so it takes the same width as the two-letter units.
+            return String.format("%6s", uppercase)
+        }
+
+        @JvmStatic
+        fun buildAuthority(url: UrlParts): String {
+            val builder = StringBuilder()
+            val userInfo = StringBuilder()
+            val username: String? = url.user
+            val password: String? = url.password
+            // A password is written only when a user name is present; a password with no user
+            // produces no user info at all.
+            if (username != null) {
+                userInfo.append(username)
+                if (password != null) {
+                    userInfo.append(':')
+                    userInfo.append(password)
+                }
+                userInfo.append("@")
+            }
+            builder.append(userInfo.toString())
+            builder.append(url.host)
+            // The port is left out when it is 0 or equals the protocol's default, so http on port
+            // 80 gives "host" and port 8080 gives "host:8080".
+            if (url.port != 0 && url.port != url.protocol().defaultPort) {
+                builder.append(":")
+                builder.append(url.port.toString())
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun buildEncodedPath(url: UrlParts): String {
+            val encodedPath = url.encodedPathSegments
+            if (encodedPath.isEmpty()) {
+                return ""
+            } else if (encodedPath.size == 1) {
+                // A single empty segment stands for the root path and is shown as "/". Several
+                // segments are joined with "/", so a leading empty segment gives the path its
+                // leading slash.
+                return if ((ListOps.first(encodedPath) as CharSequence).length == 0) "/" else ListOps.first(encodedPath) as String
+            } else return ListOps.joinToString(encodedPath, "/", null, null, null, 62)
+        }
+
+        @JvmStatic
+        fun loadEmojiConsistencySet(): Set<*> {
+            return try {
+                // The class is looked up by name through reflection. Any failure, such as the
+                // class or method not existing on this platform level, falls through to the empty
+                // set below.
+                val clz = Class.forName("android.text.EmojiConsistency")
+                val method = clz.getMethod("getEmojiConsistencySet")
+                val set: Set<*>? = method.invoke(null) as Set<*>?
+                if (set == null) {
+                    Collections.EMPTY_SET
+                } else {
+                    // Only a set made entirely of code point arrays is usable.
+                    if (set.all { it is IntArray }) {
+                        set
+                    } else {
+                        Collections.EMPTY_SET
+                    }
+                }
+            } catch (e: Throwable) {
+                Collections.EMPTY_SET
+            }
+        }
+
+        @JvmStatic
+        fun valueParameters(function: CallableInfo): ArrayList<Any?> {
+            // Only parameters of kind VALUE are kept. Every element is cast to ParameterImpl, so
+            // any other parameter type throws instead of being skipped.
+            return (function.parameters as List<*>).filterTo(ArrayList()) {
+                (it as ParameterImpl).kind === ParameterKind.VALUE
+            }
+        }
+
+        @JvmStatic
+        fun getOrCreateDatabaseHelper(refHolder: DatabaseRefHolder, database: SQLiteDatabase): DatabaseWrapper {
+            val ref = refHolder.wrapper
+            // The cached wrapper is reused only while it wraps this same database. Otherwise a new
+            // wrapper replaces it in the holder.
+            return if (ref != null && ref.database == database) {
+                ref
+            } else {
+                val created = DatabaseWrapper(database)
+                refHolder.wrapper = created
+                created
+            }
+        }
+
+        @JvmStatic
+        fun processGcmBuilderExtra(
+            contextWrapper: ContextWrapper?,
+            jobExecutor: JobExecutor,
+            intent: Intent,
+            registrationManager: RegistrationManager,
+            clientConfigProvider: ClientConfigProvider
+        ) {
+            var localAlarmInfo: MessageBuilderState?
+            if (!intent.hasExtra("extra.gcm_builder")) {
+                return
+            }
+            val json = intent.getStringExtra("extra.gcm_builder")
+            // The extra is removed before parsing, so a redelivered or reused intent is not
+            // processed a second time.
+            intent.removeExtra("extra.gcm_builder")
+
+            // Any parse failure, such as a missing required key or malformed JSON, falls back to a
+            // default state instead of aborting. The id and answered_id keys are optional and
+            // become null when absent.
+            localAlarmInfo = try {
+                val jsonObject = JSONObject(json as String)
+                MessageBuilderState(
+                    StringBuilder(jsonObject.getString("json_key.message_builder")),
+                    jsonObject.getBoolean("json_key.shown"),
+                    jsonObject.getBoolean("json_key.used"),
+                    jsonObject.getBoolean("json_key.cancelled"),
+                    if (jsonObject.has("json_key.id")) jsonObject.getLong("json_key.id") else null,
+                    if (jsonObject.has("json_key.answered_id")) jsonObject.getLong("json_key.answered_id") else null
+                )
+            } catch (_: Exception) {
+                null
+            }
+            if (localAlarmInfo == null) {
+                localAlarmInfo = MessageBuilderState()
+            }
+            SharedHelpers.attachToIntent(contextWrapper, intent, localAlarmInfo)
+            SharedHelpers.dispatchMessage(jobExecutor, localAlarmInfo, registrationManager, clientConfigProvider)
+        }
+
+        @JvmStatic
+        fun clampSignedInfinity(i: Long): Long {
+            // Only the sign of the input is used. Zero counts as non-negative and maps to positive
+            // infinity.
+            return if (i < 0L) TimeSpan.negativeInfinite else TimeSpan.infinite
+        }
+
+        @JvmStatic
+        fun observeBinding(
+            observable: androidx.databinding.a_2,
+            block: (androidx.databinding.a_2) -> Unit
+        ): PropertyObserver {
+            // The block runs once right away with the current value, and then again through the
+            // registered observer. This differs from observeBindingLazy, which only registers the
+            // observer.
+            block.invoke(observable)
+            val observer = PropertyObserver(block, 1)
+            observable.d(observer)
+            return observer
+        }
+
+        @JvmStatic
+        fun ensureSerializable(source: ValueSource): ValueSource {
+            // Sources that already cache are returned as they are, so wrapping the result again is
+            // a no-op. Serializable sources get the serializable cache so that they stay
+            // serializable.
+            return if (source is CachingSource) {
+                source
+            } else if (source is SerializableCachingSource) {
+                source
+            } else if (source is Serializable) {
+                SerializableCachingSource(source)
+            } else {
+                CachingSource(source)
+            }
+        }
+
+        @JvmStatic
+        suspend fun readAllFromChannel(source: ChannelSource): ByteStore {
+            // The captured failure is handed to closeFinally, so an error thrown while closing
+            // does not hide the original error.
+            var failure: Throwable? = null
+            try {
+                val buffer = ByteStore()
+                io.ktor.utils.io.J_2.e(source.channel, buffer, Long.MAX_VALUE)
+                return buffer
+            } catch (e: Throwable) {
+                failure = e
+                throw e
+            } finally {
+                Closer.closeFinally(source, failure)
+            }
+        }
+
+        @JvmStatic
+        fun fillNulls(fromIndex: Int, array: Array<Any?>, toIndex: Int) {
+            // The range is half-open: toIndex itself is not cleared. Nothing happens when
+            // fromIndex >= toIndex.
+            for (i in fromIndex until toIndex) {
+                array[i] = null
+            }
+        }
+
+        @JvmStatic
+        fun setEncodedPath(url: UrlParts, value: String) {
+            // A blank value clears the path and "/" maps to the root segments. Anything else is
+            // split on every "/", so "/a/b" gives ["", "a", "b"], and buildEncodedPath joins that
+            // back into the same string.
+            val value2: List<String> = if (TextOps.isBlank(value)) {
+                EmptyListHolder.instance
+            } else if (value == "/") {
+                UrlPaths.rootSegments
+            } else {
+                ListOps.copyToList(TextOps.split(value, charArrayOf('/')))
+            }
+            url.encodedPathSegments = value2
+        }
+
+        @JvmStatic
+        fun fromShortName(shortName: SimpleName): QualifiedName {
+            val shortNameString = shortName.asString()
+            return QualifiedName(UnsafeQualifiedName(shortNameString, QualifiedName.root.unsafe, shortName))
+        }
+
+        @JvmStatic
+        fun TitleText(modifier: WeightScope, text: String?, firstBaselineToTop: UiComposer, `$changed`: Int) {
+            val composer = firstBaselineToTop
+            composer.startRestartGroup(1373675065)
+            // Each parameter takes two bits of the changed mask: bit 0x4 means changed and 0x2
+            // means unchanged. A parameter is checked against the composer only when the caller
+            // has not already set its bits.
+            val matches = if ((`$changed` and 0x6) == 0) `$changed` or (if (composer.changed(modifier)) 0x4 else 0x2) else `$changed`
+            val dirty: Int = if ((`$changed` and 0x30) == 0) matches or (if (composer.changed(text)) 0x20 else 0x10) else matches
+            // Nothing changed and the group may be skipped.
+            if ((dirty and 0x13) == 0x12 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val paddingHorizontal =
+                    Spacings.spacedBy(AppTheme.current(composer).dimensions.itemSpacing)
+                val modifierPadding = androidx.compose.foundation.layout.a_2.p(
+                    WeightScope.weight(modifier, Modifiers.root, 1.0f),
+                    0.0f,
+                    AppTheme.current(composer).dimensions.verticalPadding,
+                    0.0f,
+                    AppTheme.current(composer).dimensions.verticalPadding,
+                    5
+                )
+                val horizontalAlignment = Alignments.start
+                val columnMeasurePolicy =
+                    ColumnPolicies.columnPolicy(paddingHorizontal, horizontalAlignment, composer, 0)
+                val density2 = composer.compoundKeyHash
+                val density3 = composer.currentLocalMap()
+                val materializedModifier = ModifierMaterializer.materialize(modifierPadding, composer)
+                val lambda = NodeSetters.factory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(lambda)
+                } else {
+                    composer.useNode()
+                }
+                RuntimeHelpers.set(NodeSetters.setPolicy, columnMeasurePolicy, composer)
+                RuntimeHelpers.set(NodeSetters.setLocals, density3, composer)
+                val keyHashSetter = NodeSetters.setKeyHash
+                // The key hash is written again only when a node is being inserted or the
+                // remembered hash differs.
+                if (composer.inserting || composer.rememberedValue() != density2) {
+                    CompositionHelpers.applyKeyHash(density2, composer, density2, keyHashSetter)
+                }
+                RuntimeHelpers.set(NodeSetters.setModifier, materializedModifier, composer)
+                TextComposables.text(
+                    StringLookup.string(2131952716, composer),
+                    null,
+                    AppTheme.current(composer).colors.titleColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    null,
+                    AppTheme.current(composer).typography.titleStyle,
+                    composer,
+                    0,
+                    3120,
+                    55290
+                )
+                val subtitleStyle = AppTheme.current(composer).typography.subtitleStyle
+                TextComposables.text(
+                    text,
+                    null,
+                    AppTheme.current(composer).colors.subtitleColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    null,
+                    subtitleStyle,
+                    composer,
+                    (dirty shr 3) and 0xE,
+                    3120,
+                    55290
+                )
+                composer.endGroup(true)
+            }
+            val endRestartGroup = composer.endRestartGroup()
+            if (endRestartGroup != null) {
+                // The restart block re-invokes this function with the same arguments when the
+                // scope is invalidated.
+                endRestartGroup.updateBlock = ScopeTextLambda(modifier, text, `$changed`, 1)
+            }
+        }
+
+        @JvmStatic
+        fun ContextMenuHost(model: ItemModel, visible: Boolean, lam: UiComposer, `$changed`: Int) {
+            lam.startRestartGroup(-1839543626)
+            // The caller's $changed bits are ORed in without checking them first, so any bit the
+            // caller sets is kept as is.
+            val dirty = (if (lam.changed(model)) 4 else 2) or `$changed` or (if (lam.changedFlag(visible)) 32 else 16)
+            if ((dirty and 0x13) == 18 && lam.isSkipping()) {
+                lam.skipToGroupEnd()
+            } else {
+                val offset = SupportFunctions.pack(AppTheme.current(lam).dimensions.menuOffset, 0)
+                lam.startReplaceGroup(5004770)
+                // The remembered dismiss callback is rebuilt only when the model has changed (bits
+                // equal 0x4) or nothing has been remembered yet.
+                val invalid = (dirty and 0xE) == 4
+                var remembered = lam.rememberedValue()
+                if (invalid || remembered === RememberSentinels.empty) {
+                    val reference = DispatchTask(
+                        0,
+                        model,
+                        ItemModel::class.java,
+                        "contextMenuDismissed",
+                        "contextMenuDismissed()V",
+                        0,
+                        25
+                    )
+                    lam.updateRememberedValue(reference)
+                    remembered = reference
+                }
+                val onDismiss = remembered as CallableInfo
+                lam.endGroup(false)
+                SharedHelpers.contextMenu(
+                    visible,
+                    offset,
+                    onDismiss as () -> Unit,
+                    ComposableLambdas.remember(482095875, ItemModelLambda(model, 0), lam),
+                    lam,
+                    ((dirty shr 3) and 0xE) or 0xc00
+                )
+            }
+            val endRestartGroup = lam.endRestartGroup()
+            if (endRestartGroup != null) {
+                endRestartGroup.updateBlock = ItemFlagLambda(model, visible, `$changed`, 1)
+            }
+        }
+
+        @JvmStatic
+        fun ItemRow(itemModel: ItemModel, selectedIndex: IconImage?, lam: UiComposer, `$changed`: Int) {
+            lam.startRestartGroup(-1590787466)
+            // 18 (0x12) means both parameters are unchanged and no forced update is requested.
+            if ((((if (lam.changed(itemModel)) 4 else 2) or `$changed` or (if (lam.changedInstance(selectedIndex)) 32 else 16)) and 0x13) == 18 && lam.isSkipping()) {
+                lam.skipToGroupEnd()
+            } else {
+                val checkedState = RuntimeHelpers.observeState(itemModel.checkedFlow, lam, 0)
+                val stateContent = ComposableLambdas.remember(20664492, ModelStateLambda(5, itemModel, checkedState), lam)
+                val leading = RowSingletons.leading
+                val menuContent = ComposableLambdas.remember(23221486, ItemModelLambda(itemModel, 1), lam)
+                val trailing = ComposableLambdas.remember(
+                    -939954059,
+                    IconModelLambda(selectedIndex, itemModel, stateContent, 6),
+                    lam
+                )
+                val booleanValue = checkedState.value as Boolean
+                MixedHelpers.settingsRow(
+                    itemModel.label,
+                    leading,
+                    menuContent,
+                    trailing,
+                    booleanValue,
+                    false,
+                    null,
+                    0L,
+                    lam,
+                    3504,
+                    224
+                )
+            }
+            val endRestartGroup = lam.endRestartGroup()
+            if (endRestartGroup != null) {
+                endRestartGroup.updateBlock = ItemIconLambda(itemModel, `$changed`, 19, selectedIndex)
+            }
+        }
+
+        @JvmStatic
+        fun computeSum(offset1: Long, offset2: Long): Bounds {
+            // Bounds are given as left, top, right, bottom. right = x + width and bottom = y +
+            // height; for example, offset (10, 20) with size (30, 40) gives (10, 20, 40, 60).
+            return Bounds(
+                PointBits.x(offset1),
+                PointBits.y(offset1),
+                SizeBits.width(offset2) + PointBits.x(offset1),
+                SizeBits.height(offset2) + PointBits.y(offset1)
+            )
+        }
+
+        @JvmStatic
+        fun writeNullableParcelable(out: Parcel, value: Parcelable?) {
+            // A leading int flag, 1 for present and 0 for null, lets the reader tell a null from
+            // an empty value. The reader must read the flag first.
+            if (value != null) {
+                out.writeInt(1)
+                value.writeToParcel(out, 0)
+            } else {
+                out.writeInt(0)
+            }
+        }
+
+        @JvmStatic
+        fun appendUriString(url: UrlParts, builder: StringBuilder): Unit {
+            builder.append(url.protocol().name)
+            // Opaque schemes such as mailto, tel and about use a single ":" with no "//" and no
+            // path. The file scheme always gets a slash before its path.
+            when (url.protocol().name) {
+                "mailto" -> {
+                    val userInfo = StringBuilder()
+                    val username: String? = url.user
+                    val password: String? = url.password
+                    if (username != null) {
+                        userInfo.append(username)
+                        if (password != null) {
+                            userInfo.append(':')
+                            userInfo.append(password)
+                        }
+                        userInfo.append("@")
+                    }
+                    val str: String = userInfo.toString()
+                    val host = url.host
+                    builder.append(":").apply {
+                        append(str)
+                        append(host)
+                    }
+                    return
+                }
+                "tel" -> {
+                    builder.append(":").apply {
+                        append(url.host)
+                    }
+                    return
+                }
+                "file" -> {
+                    val host = url.host
+                    val encodedPath: String = buildEncodedPath(url)
+                    builder.append("://").apply {
+                        append(host)
+                        if (!TextOps.startsWithChar(encodedPath, '/')) {
+                            builder.append('/')
+                        }
+                        append(encodedPath)
+                    }
+                    return
+                }
+                "about" -> {
+                    builder.append(":").apply {
+                        append(url.host)
+                    }
+                    return
+                }
+                else -> {
+                    builder.append("://").apply {
+                        append(buildAuthority(url))
+                        val encodedPathStr: String = buildEncodedPath(url)
+                        val query = url.encodedParameters
+                        val trailingQuery: Boolean = url.trailingQuery
+
+                        when {
+                            // A slash is added only when there is a non-blank path that does not
+                            // already start with "/".
+                            TextOps.isBlank(encodedPathStr) || PrefixOps.startsWith(
+                                encodedPathStr,
+                                "/",
+                                false
+                            ) -> {}
+                            else -> builder.append('/')
+                        }
+                        append(encodedPathStr)
+                        if (!(query.values as Map<*, *>).isEmpty() || trailingQuery) {
+                            builder.append("?")
+                        }
+                        val pairs = ArrayList<Any?>()
+                        for (entry in query.entries() as Iterable<Map.Entry<*, *>>) {
+                            val key = entry.key as String
+                            val values = entry.value as List<String>
+                            // A key with no values still appears once, paired with a null value. A
+                            // key with several values repeats once per value, as in "a=1&a=2".
+                            val keyPairs: List<*> = if (values.isEmpty()) {
+                                android.support.v4.media.session.b_2.S(NamedPair(key, null))
+                            } else {
+                                val destination = ArrayList<Any?>(SizeOps.sizeOrDefault(values, 10))
+                                for (item in values) {
+                                    destination.add(NamedPair(key, item))
+                                }
+                                destination
+                            }
+                            AddOps.addAll(pairs, keyPairs)
+                        }
+                        ListOps.joinTo(
+                            pairs,
+                            builder,
+                            "&",
+                            null,
+                            null,
+                            PairFormatter(21),
+                            60
+                        )
+                        // An empty fragment writes no "#".
+                        if (url.fragment.length > 0) {
+                            builder.append('#')
+                            append(url.fragment)
+                        }
+                    }
+                    return
+                }
+            }
+        }
+
+        @JvmStatic
+        fun logFine(task: ScheduledTask, message: WorkQueue, tag: String?) {
+            val arguments = arrayOf<Any?>(tag)
+            TaskScheduler.logger.fine(
+                message.name +
+                        " " +
+                        String.format("%-22s", *arguments) +
+                        ": " +
+                        task.name
+            )
+        }
+
+        @JvmStatic
+        fun regionMatches(arr1: Array<out Any?>, start: Int, length: Int, arr2: List<*>): Boolean {
+            // The arrays match only when the length equals the list size. Elements are compared
+            // with equals, starting at arr1[start]; the caller must keep start + length within
+            // arr1.
+            if (length != arr2.size) return false
+            for (i in 0..<length) {
+                if (arr1[start + i] != arr2[i]) return false
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun arrayToString(arr: Array<out Any?>, start: Int, length: Int, owner: CollectionBase<*>?): String {
+            // The capacity is only an estimate of about three characters per element plus the
+            // brackets.
+            val stringBuilder: StringBuilder = StringBuilder(length * 3 + 2)
+            stringBuilder.append("[")
+            for (i in 0..<length) {
+                if (i > 0) {
+                    stringBuilder.append(", ")
+                }
+                val value = arr[start + i]
+                // A collection that contains itself is printed as a placeholder, which avoids
+                // endless recursion in toString.
+                if (value === owner) {
+                    stringBuilder.append("(this Collection)")
+                } else {
+                    stringBuilder.append(value)
+                }
+            }
+            val string: String = stringBuilder.append("]").toString()
+            return string
+        }
+
+        @JvmStatic
+        fun observeBindingLazy(
+            observable: androidx.databinding.a_2,
+            block: (androidx.databinding.a_2) -> Unit
+        ): PropertyObserver =
+            PropertyObserver(block, 0).also {
+                observable.d(it)
+            }
+
+        @JvmStatic
+        fun deleteAudioFile(file: File?): Unit {
+            if (file != null) {
+                val name = file.name
+                // Only files ending in ".audio" are deleted, and the check ignores case. An IO
+                // failure is logged, not thrown; a null file is ignored.
+                if (PrefixOps.endsWith(name, ".audio", false)) {
+                    try {
+                        Files.delete(file.toPath())
+                    } catch (e: IOException) {
+                        AppLog.report("CAF, c, dF " + e)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun resolveColor(id: Int, `$composer`: UiComposer): Long {
+            val context = `$composer`.consume(LocalContext) as Context
+            return ColorLookup.instance.resolve(context, id)
+        }
+
+        @JvmStatic
+        fun computeItemCountBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: androidx.recyclerview.widget.a_2, smoothScroll: Boolean): Int {
+            if (layoutManager.G() == 0) return 0
+            // Without smooth scrolling this is the number of adapter positions spanned, inclusive:
+            // positions 3 and 7 give 5. With smooth scrolling it is the pixel span, capped at the
+            // total space.
+            return if (state.itemCount() == 0 || startChild == null || endChild == null) 0
+            else if (!smoothScroll) Math.abs(
+                androidx.recyclerview.widget.a_2.S(
+                    startChild
+                ) - androidx.recyclerview.widget.a_2.S(
+                    endChild
+                )
+            ) + 1 else Math.min(
+                orientation.totalSpace(), orientation.decoratedEnd(endChild) - orientation.decoratedStart(startChild)
+            )
+        }
+
+        @JvmStatic
+        fun computeOffsetBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: androidx.recyclerview.widget.a_2, reverseLayout: Boolean, smoothScroll: Boolean): Int {
+            if (layoutManager.G() == 0) return 0
+            val itemCount: Int = state.itemCount()
+            if (itemCount == 0 || startChild == null || endChild == null) return 0
+            val minPosition: Int = Math.min(
+                androidx.recyclerview.widget.a_2.S(
+                    startChild
+                ), androidx.recyclerview.widget.a_2.S(endChild)
+            )
+            val maxPosition: Int = Math.max(
+                androidx.recyclerview.widget.a_2.S(
+                    startChild
+                ), androidx.recyclerview.widget.a_2.S(endChild)
+            )
+            // The items before the view are counted from the end in a reverse layout. For example,
+            // 20 items with a max position of 15 give 4.
+            val itemsBefore =
+                if (reverseLayout) Math.max(0, state.itemCount() - maxPosition - 1)
+                else Math.max(0, minPosition)
+            // Smooth scrolling converts that count to pixels using the average item size of the
+            // visible span, then adds how far the first child sits past the start padding.
+            return if (!smoothScroll) itemsBefore else {
+                Math.round(
+                    itemsBefore * (Math.abs(
+                        orientation.decoratedEnd(
+                            endChild
+                        ) - orientation.decoratedStart(startChild)
+                    )
+                        .toFloat() / (Math.abs(
+                        androidx.recyclerview.widget.a_2.S(
+                            startChild
+                        ) - androidx.recyclerview.widget.a_2.S(
+                            endChild
+                        )
+                    ) + 1)) + (orientation.startAfterPadding() - orientation.decoratedStart(
+                        startChild
+                    ))
+                )
+            }
+        }
+
+        @JvmStatic
+        fun computeRangeBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: androidx.recyclerview.widget.a_2, smoothScroll: Boolean): Int {
+            if (layoutManager.G() == 0) {
+                return 0
+            }
+            return if (state.itemCount() == 0 || startChild == null || endChild == null) 0
+            else if (!smoothScroll) {
+                // With smooth scrolling, the range is the average visible item size times the item
+                // count. For example, 300 px across 3 items with 50 items in total gives 5000.
+                state.itemCount()
+            } else {
+                ((orientation.decoratedEnd(endChild) - orientation.decoratedStart(
+                    startChild
+                ))
+                    .toFloat() / (Math.abs(
+                    androidx.recyclerview.widget.a_2.S(
+                        startChild
+                    ) -
+                            androidx.recyclerview.widget.a_2.S(
+                                endChild
+                            )
+                ) + 1) * state.itemCount()).toInt()
+            }
+        }
+
+        @JvmStatic
+        fun createLocationItem(location: Location, targetPosition: TargetPlace?, userSettings: UserSettings, context: Context?): ListEntry {
+            val routePlanning: RoutePlanningSettings = userSettings.routePlanning
+            val routeTypeList: RouteTypeList? = routePlanning.routeTypes.current()
+            // targetPosition must not be null whenever a current route type list exists, or this
+            // throws.
+            val routeType: RouteType? = routeTypeList?.let { it.find(targetPosition!!.key) }
+            val name: String? = routeType?.name
+
+            val routeTypeName: String? =
+                if (routeTypeList != null && routeType != null && name != null) {
+                    name.lowercase(Locale.ROOT)
+                } else null
+            val summary: String = SettingsSummaryBuilder(
+                context,
+                routePlanning.routeTypes.current(),
+                targetPosition
+            ).prepareSettingsOnlySummary()
+            val parts: Array<String?> = arrayOf(
+                routeTypeName,
+                PrefixOps.replaceAll(summary.lowercase(Locale.ROOT), "\n", "")
+            )
+            val str: String =
+                ListOps.joinToString(ArrayOps.filterNotNull(parts), ", ", null, null, null, 62)
+            val locationName = location.name
+            return ListEntry(locationName, str, null)
+        }
+
+        @JvmStatic
+        fun readBuiltinsFragment(fqName: QualifiedName, packageFqName: Storage?, module: ModuleInfo, stream: InputStream): BuiltinsFragment {
+            val version: BuiltinsVersion
+            val expected: VersionBase
+            val proto: BuiltinsProto?
+            try {
+                version = VersionReader.read(stream)
+                expected = BuiltinsVersion.current
+                val minor = version.minor
+                val expectedMinor = expected.minor
+                val expectedMajor = expected.major
+                val major = version.major
+                // A major version of 0 requires an exact minor match.
+                val compatible = if (major == 0) {
+                    expectedMajor == 0 && minor == expectedMinor
+                } else {
+                    major == expectedMajor && minor <= expectedMinor
+                }
+                if (compatible) {
+                    val registry = ExtensionSet()
+                    BuiltinsExtensions.register(registry)
+                    val parser = BuiltinsProto.parser
+                    val input = ProtoInput(stream)
+                    val message = parser.parsePartial(input, registry) as ProtoMessage
+                    try {
+                        // Parsing stops early, so the last tag is checked here. A format error
+                        // carries the partial message along.
+                        input.checkLastTag(0)
+                    } catch (e: ProtoFormatException) {
+                        e.unfinishedMessage = message
+                        throw e
+                    }
+                    if (!message.isInitialized()) {
+                        val error: Throwable = IncompleteMessageError(4)
+                        val exception = ProtoFormatException(error.message)
+                        exception.unfinishedMessage = message
+                        throw exception
+                    }
+                    proto = message as BuiltinsProto
+                } else {
+                    proto = null
+                }
+            } catch (e: Throwable) {
+                // The stream is closed on failure while keeping the original error, and then the
+                // error is rethrown.
+                StreamCloser.closeFinally(stream, e)
+                throw e
+            }
+            stream.close()
+            // A null proto means the version was incompatible. This is reported only after the
+            // stream has been closed.
+            if (proto == null) {
+                throw UnsupportedOperationException("Kotlin built-in definition format version is not supported: expected " + expected + ", actual " + version + ". Please update Kotlin")
+            }
+            return BuiltinsFragment(fqName, packageFqName, module, proto, version)
+        }
+
+        @JvmStatic
+        fun readClassHeader(klass: Class<*>): LoadedKotlinClass? {
+            val collector = HeaderCollector()
+            collector.metadataVersion = null
+            collector.extraString = null
+            collector.extraInt = 0
+            collector.data = null
+            collector.strings = null
+            collector.incompatibleData = null
+            collector.kind = null
+            collector.encodedExtra = null
+            for (annotation in klass.declaredAnnotations) {
+                val annotationClass = SharedHelpers.javaClassOf(SharedHelpers.annotationType(annotation))
+                val className = ClassIds.of(annotationClass)
+                val kind = className.toQualifiedName()
+                val headerArgumentVisitor: HeaderArgumentVisitor? =
+                    if (kind == KnownAnnotations.primaryMarker) {
+                        HeaderArgumentVisitor(collector, 0)
+                    } else if (kind == KnownAnnotations.secondaryMarker) {
+                        HeaderArgumentVisitor(collector, 1)
+                    } else if (!HeaderCollector.skipOtherKinds && collector.kind == null) {
+                        val knownKind = HeaderCollector.kindsByClass.get(className) as HeaderKind?
+                        if (knownKind != null) {
+                            collector.kind = knownKind
+                            HeaderArgumentVisitor(collector, 2)
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                if (headerArgumentVisitor != null) {
+                    MixedHelpers.visitAnnotationArguments(headerArgumentVisitor, annotation, annotationClass)
+                }
+            }
+            val currentVersion = MetadataVersion.instance
+            var header2: ClassHeaderData? = null
+            if (collector.kind != null && collector.metadataVersion != null) {
+                val versionArray = collector.metadataVersion
+                val strict = (collector.extraInt and 8) != 0
+                val metadataVersion = MetadataVersion(strict, versionArray)
+                var missingData = false
+                // An incompatible version keeps the data apart as incompatible data instead of
+                // failing, so a header is still produced.
+                if (!metadataVersion.isCompatibleWith(currentVersion)) {
+                    collector.incompatibleData = collector.data
+                    collector.data = null
+                } else {
+                    val headerKind = collector.kind
+                    // These kinds are unusable without their data array.
+                    if ((headerKind == HeaderKind.CLASS || headerKind == HeaderKind.FILE_FACADE || headerKind == HeaderKind.MULTIFILE_CLASS_PART) &&
+                        collector.data == null
+                    ) {
+                        missingData = true
+                    }
+                }
+                if (!missingData) {
+                    val encoded = collector.encodedExtra
+                    if (encoded != null) {
+                        BitDecoder.decode(encoded)
+                    }
+                    header2 = ClassHeaderData(
+                        collector.kind,
+                        metadataVersion,
+                        collector.data,
+                        collector.incompatibleData,
+                        collector.strings,
+                        collector.extraString,
+                        collector.extraInt
+                    )
+                }
+            }
+            // A class with no recognised kind or version, or with required data missing, yields
+            // null.
+            if (header2 == null) {
+                return null
+            }
+            return LoadedKotlinClass(klass, header2)
+        }
+
+        @JvmStatic
+        fun completeExceptionally(`$receiver`: ResumeTarget, exception: Throwable) {
+            var error = exception
+            // A wrapped exception is unwrapped, so the target resumes with the original error and
+            // that same error is then rethrown.
+            if (error is WrappedException) {
+                error = error.original
+            }
+            `$receiver`.resume(SupportFunctions.failureOf(error))
+            throw error
+        }
+
+        @JvmStatic
+        fun findKotlinClassData(from: ClassFinder, classId: ClassIdentifier, expectedMetadataVersion: MetadataVersion): LoadedKotlinClass? {
+            return from.find(classId, expectedMetadataVersion)?.kotlinClass as LoadedKotlinClass?
+        }
+    }
+}

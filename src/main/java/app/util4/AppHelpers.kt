@@ -1,0 +1,1207 @@
+package app.util4
+
+import A5.u
+import Ac.B_2
+import Ac.Y_2
+import Ca.L_2
+import Ca.j2_2
+import De.x_2
+import F4.l_2
+import Ff.q_2
+import If.i_2
+import L0.d_2
+import Sh.a0_2
+import Tf.k_2
+import Tf.n_2
+import V8.e_2
+import V8.f_2
+import Vd.j_2
+import Zg.E_2
+import Zg.G_2
+import android.Manifest
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.drawable.Drawable
+import android.location.LocationManager
+import android.os.BadParcelableException
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import bg.v_2
+import com.welrira.ubi.ui.TripDetailsFragment
+import d0.W_2
+import h1.d0_2
+import app.icon.b_2
+import java.io.DataInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.math.RoundingMode
+import java.util.concurrent.atomic.AtomicReference
+import kg.T_2
+import kg.c_2
+import kotlin.coroutines.coroutineContext
+import n1.m
+import p1.P_2
+import r.z0_2
+import app.calendar.jobs.D1
+import app.calendar.jobs.M_2
+import app.calendar.jobs.O_2
+import app.calendar.jobs.d2_2
+import app.calendar.jobs.n1_2
+import app.calendar.jobs.o2_2
+import app.calendar.jobs.p2_2
+import app.calendar.jobs.v1_2
+import uh.c0_2
+import uh.h0_2
+import uh.t_2
+import uh.y_2
+import x4.r_2
+import app.support.S_2
+import app.route5.g0_2
+
+abstract class AppHelpers {
+
+    abstract fun describe(): String
+
+    companion object {
+
+        @JvmField
+        var sharedInstance: l_2? = null
+
+        @JvmStatic
+        fun joinValues(list: List<Any?>, separator: String = ", ", transform: d_2? = null): String {
+            val result = StringBuilder()
+            result.append("")
+            for ((i, o) in list.withIndex()) {
+                // This is true for every element after the first, so the separator only ever goes
+                // between elements.
+                if (i + 1 > 1) {
+                    result.append(separator)
+                }
+                // A non-null transform never produces output; it always ends in an exception.
+                if (transform != null) {
+                    c6.a_2.r(o)
+                    throw NullPointerException()
+                }
+                if (o is CharSequence?)
+                    result.append(o)
+                else if (o is Char)
+                    result.append(o)
+                else
+                    result.append(o.toString())
+            }
+            result.append("")
+            return result.toString()
+        }
+
+        @JvmStatic
+        fun <K, V> getOrPutValue(map: LinkedHashMap<K, V>, key: K, value: V): V {
+            var existing = map[key]
+            return when {
+                // A key mapped to null counts as absent, so it is overwritten with value rather
+                // than returned.
+                existing != null -> existing
+                else -> {
+                    map[key] = value
+                    value
+                }
+            }
+        }
+
+        @JvmStatic
+        fun loadDrawable(context: Context, resId: Int): Drawable? {
+            return z0_2.b().c(context, resId)
+        }
+
+        @JvmStatic
+        fun hasLocationPermission(context: Context): Boolean {
+            return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        }
+
+        @JvmStatic
+        fun getLayoutInflater(context: Context): LayoutInflater {
+            return context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        }
+
+        @JvmStatic
+        fun getLocationManager(context: Context): LocationManager {
+            return context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        }
+
+        /** Maps a single-bit type flag to its bit position. */
+        @JvmStatic
+        fun typeToIndex(type: Int): Int {
+            // Only powers of two from 1 to 512 are accepted; combined flags such as 3 throw
+            // instead of mapping to one index.
+            return when (type) {
+                1 -> 0
+                2 -> 1
+                4 -> 2
+                8 -> 3
+                16 -> 4
+                32 -> 5
+                64 -> 6
+                128 -> 7
+                256 -> 8
+                512 -> 9
+                else -> throw IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=$type")
+            }
+        }
+
+        @JvmStatic
+        fun createVectorIcon(resId: Int): b_2 {
+            return b_2(ia.a_2.RESOURCE_VECTOR, resId, null, 30F, 30F)
+        }
+
+        @JvmStatic
+        fun logCallerLocation(log: Ui.b_2): Unit {
+            // Index 4 skips getStackTrace, this method and the frames in between, so the logged
+            // frame sits that many levels above; adding another wrapper call shifts which caller
+            // is reported.
+            val stackFrame = Thread.currentThread().stackTrace[4]
+            val where = "${stackFrame.className}.${stackFrame.methodName}:${stackFrame.lineNumber}"
+            log.info(where)
+        }
+
+        @JvmStatic
+        fun logMethodWithFragment(log: Ui.b_2, fragment: TripDetailsFragment?): Unit {
+            // This uses one frame fewer than logCallerLocation, so it reports the direct caller of
+            // this method.
+            val stackFrame = Thread.currentThread().stackTrace[3]
+            val where = "${stackFrame.methodName}${if (fragment != null) "@ $fragment" else ""} "
+            log.info(where)
+        }
+
+        @JvmStatic
+        fun floorMod(x: Int, y: Int): Int {
+            // Only a positive modulus is accepted, which keeps the result within 0 until y.
+            if (y <= 0) throw ArithmeticException("Modulus $y must be > 0")
+            // Kotlin's % keeps the sign of x, so a negative remainder is shifted up by y, e.g. -7
+            // mod 3 gives -1 + 3 = 2.
+            val r = x % y
+            return if (r >= 0) r else r + y
+        }
+
+        @JvmStatic
+        val j2_2.typeNameFlatten: String get() {
+            return when (val d = v) {
+                is L_2 -> {
+                    when (val t = f().z.b()) {
+                        is V8.b_2 -> "${f().v}, ${t.a()}"
+                        else -> "${f().v}, ${t.getName()}"
+                    }
+                }
+                else -> {
+                    when (val t = (d as f_2).b()) {
+                        is V8.b_2 -> t.a()
+                        else -> t.getName()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun Bundle.putNonBlankString(key: String, value: String?) {
+            // A blank or null value leaves any existing entry under key untouched instead of
+            // clearing it.
+            if (value != null && !value.isBlank()) {
+                putString(key, value)
+            }
+        }
+
+        /** Reads a count followed by that many ints. */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun InputStream.readIntArray(): Eg.a_2 {
+            // The wrapper does not take over closing; this stream is still owned and closed by the
+            // caller.
+            val stream = DataInputStream(this)
+            // A count of zero or less makes the range empty, so no further ints are read and the
+            // array is empty.
+            return Eg.a_2(*(1..stream.readInt()).map { stream.readInt() }.toIntArray())
+        }
+
+        /**
+         * Reads a [Parcelable] object from the parcel.
+         *
+         * It is guaranteed that the object is either `null` or an instance of type [T], or an exception is thrown.
+         *
+         * @param loader a [ClassLoader] in which the object's implementation of [Parcelable] exists.
+         *
+         * @param clazz a [Class] representing type [T]. Can be T::class.java.
+         *
+         * @throws BadParcelableException if the object doesn't match requested type.
+         *
+         * @return the [Parcelable] object, or null if the object is null.
+         */
+        @JvmStatic
+        fun <T : Parcelable> Parcel.readTypedParcelable(loader: ClassLoader?, clazz: Class<T>): T? {
+            // From API 34 the platform type-checked read is used; older versions read untyped and
+            // check the class afterwards.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                d2.b_2.g(this, loader, clazz)
+            } else {
+                @Suppress("DEPRECATION")
+                val parcelable = readParcelable<Parcelable>(loader)
+                // A null read is passed through as null; only a non-null value of another class
+                // throws.
+                if (parcelable != null && !clazz.isInstance(parcelable)) {
+                    throw BadParcelableException("Parcelable ${parcelable.javaClass.toString()} is not a subclass of " +
+                            "required class ${clazz.name} provided in the parameter")
+                }
+                @Suppress("UNCHECKED_CAST")
+                parcelable as T?
+            }
+        }
+
+        /** Rounds both coordinates and packs them into one long, x in the high half. */
+        @JvmStatic
+        fun packIntOffset(l: Long): Long {
+            val x = Math.round(O0.c_2.d(l))
+            val y = Math.round(O0.c_2.e(l))
+            // The mask keeps the low half from sign-extending over x when y is negative; without
+            // it, y = -1 would set every upper bit.
+            return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+        }
+
+        @JvmStatic
+        fun <R> runBlockingSafely(context: i_2, block: n_2): R {
+            // When stack tracing is on, the caller's Throwable is registered before the block runs
+            // and released in finally, even if the block throws.
+            if (fillInStackTrace) {
+                val tracer = T9.a_2.a
+                val exception = Throwable()
+                tracer.y(exception)
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    return y_2.B(context, T9.g_2(block, null)) as R
+                } finally {
+                    tracer.r(exception)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            return y_2.B(context, T9.h_2(block, null)) as R
+        }
+
+        @JvmStatic
+        fun InstanceSerializer_serializer(
+                module: g0_2,
+                type: v_2,
+                nullable: Boolean
+        ): Oh.a_2? {
+            val clz = a0_2.i(type)
+            val isNullable = type.a()
+            val args = type.b()
+            val arguments = args.map {
+                requireNotNull(it.b) { "Star projections in type arguments are not allowed, but had ${it.b}" }
+            }
+            // A cached serializer is tried first, non-null and nullable variants being cached
+            // separately.
+            val cached = when {
+                arguments.isEmpty() -> {
+                    if (a0_2.h(clz)) {
+                        g0_2.h(module, clz)
+                    }
+                    if (!isNullable) {
+                        Oh.h_2.a.o(clz)
+                    } else {
+                        Oh.h_2.b.o(clz)
+                    }
+                }
+                else -> {
+                    val o = if (!isNullable) {
+                        Oh.h_2.c.F(clz, arguments)
+                    } else {
+                        Oh.h_2.d.F(clz, arguments)
+                    }
+                    // a failed lookup result counts as no cached serializer
+                    if (o is Ef.n_2) null else o
+                }
+            }.let {
+                it as Oh.a_2?
+            }
+
+            if (cached != null) {
+                return cached
+            }
+            return lookup@ run {
+                var inner: Oh.a_2?
+
+                // fast path for non-generic class
+                if (arguments.isEmpty()) {
+                    inner = Y0.c_2.H(clz) ?: run {
+                        g0_2.h(module, clz)
+                        if (a0_2.h(clz)) Oh.d_2(clz) else null
+                    }
+                } else {
+                    // When any type argument has no serializer, the whole lookup gives up and
+                    // returns null.
+                    val serializers = Y0.c_2.J(module, arguments, nullable)
+                        ?: return@lookup null
+                    inner = Y0.c_2.F(
+                        clz,
+                        serializers,
+                        Oh.i_2(0, arguments)
+                    )
+                        ?: if (a0_2.h(clz)) Oh.d_2(clz) else null
+                }
+                if (inner != null) {
+                    // The nullable wrapper is applied only on the fresh lookup path; the cached
+                    // entries were already split by nullability.
+                    if (isNullable) r_2.V(inner) else inner
+                } else null
+            }
+        }
+
+        @JvmStatic
+        val fillInStackTrace: Boolean get() = (T9.a_2.a.w as AtomicReference<*>).get() as Boolean
+
+        /**
+         * Shrinks [size] by [f] on both axes, never below zero.
+         */
+        @JvmStatic
+        fun shrinkSize(f: Float, size: Long): Long {
+            // Each axis is clamped at zero, so a shrink larger than the size yields 0 rather than
+            // a negative extent.
+            return mf.h_2.b(
+                maxOf(0.0f, O0.a_2.b(size) - f),
+                maxOf(0.0f, O0.a_2.c(size) - f)
+            )
+        }
+
+        @JvmStatic
+        fun L_2.maskorHelpers(): Ca.y_2 {
+            return Ca.y_2(j2_2(this, null, null, null))
+        }
+
+        @JvmStatic
+        fun e_2.asNativeValue(): Ca.y_2 {
+            val onWrapValue = f_2(V8.d_2.d(this), null, null)
+            return Ca.y_2(j2_2(onWrapValue, null, null, null))
+        }
+
+        @JvmStatic
+        fun Rect.toRectF() = RectF(
+            left.toFloat(),
+            top.toFloat(),
+            right.toFloat(),
+            bottom.toFloat()
+        )
+
+        @JvmStatic
+        fun Hb.b_2.describeTypeMismatch(): String {
+            val defTypeId = w.H
+            val declTypeId = M.a()
+            val waypoints = w.b().v
+            val name = (q_2.V0(waypoints) as j2_2).getName()
+            return "defTypeId: $defTypeId, declTypeId: $declTypeId, [$name], ${H.v}"
+        }
+
+        /** Moves or clips the packed [range] so that it stays consistent after [deleted] is removed. */
+        @JvmStatic
+        fun adjustRangeAfterDelete(range: Long, deleted: Long): Long {
+            var start = P_2.e(range)
+            var end = P_2.d(range)
+            // The two spans overlap only when each starts before the other ends; spans that merely
+            // touch at an edge count as disjoint.
+            if (P_2.e(deleted) < P_2.d(range) && P_2.e(range) < P_2.d(deleted)) {
+                // The deletion covers the whole range, so the range collapses to an empty range at
+                // the deletion start.
+                if (P_2.e(deleted) <= P_2.e(range) && P_2.d(range) <= P_2.d(deleted)) {
+                    start = P_2.e(deleted)
+                    end = start
+                } else if (P_2.e(range) <= P_2.e(deleted) && P_2.d(deleted) <= P_2.d(range)) {
+                    end -= P_2.c(deleted)
+                } else {
+                    val deleteStart = P_2.e(deleted)
+                    // Partial overlap: when the deletion starts after the range start it cuts the
+                    // tail, so the range now ends where the deletion began.
+                    if (start >= P_2.d(deleted) || deleteStart > start) {
+                        end = P_2.e(deleted)
+                    } else {
+                        // Otherwise the deletion cuts the head, so the range begins at the
+                        // deletion start and the end shifts back by the deleted length.
+                        start = P_2.e(deleted)
+                        end -= P_2.c(deleted)
+                    }
+                }
+            } else if (end > P_2.e(deleted)) {
+                start -= P_2.c(deleted)
+                end -= P_2.c(deleted)
+            }
+            return p1.o_2.b(start, end)
+        }
+
+        @JvmStatic
+        fun isInputValid(view: TextView?): Boolean {
+            if (view != null && view.text != null) {
+                val text = view.text.toString()
+                // The text must pass the S_2.q check and be at least 8 characters long; a null
+                // view or null text is invalid.
+                if (S_2.q(text) && text.length >= 8) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /** Packs two ints into one long, [high] in the upper half. */
+        @JvmStatic
+        fun packInts(high: Int, low: Int): Long {
+            // Masking low stops a negative low value from filling the upper 32 bits with ones and
+            // wiping out high.
+            return (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
+        }
+
+        @JvmStatic
+        fun wrapSubstitution(substitution: Zg.P_2): Zg.P_2 {
+            if (substitution is Zg.s_2) {
+                val projections = substitution.c
+                val parameters = substitution.b
+                // Each projection is paired with the parameter at the same position; when the
+                // lists differ in length the extra entries are dropped.
+                val captured = projections.zip(parameters).map { captureProjection(it.first, it.second) }
+                return Zg.s_2(parameters, captured.toTypedArray(), true)
+            }
+            // Any other substitution is wrapped rather than captured item by item.
+            return Mg.d_2(substitution, 0)
+        }
+
+        @JvmStatic
+        fun MapContent(modifier: I0.q_2?, viewModel: Rc.c_2?, composer: w0.o_2, changed: Int) {
+            composer.T(-1896346851)
+            val modifier1: I0.q_2?
+            val viewModel1: Rc.c_2?
+            if (((changed or 0x16) and 0x13) == 18 && composer.y()) {
+                composer.L()
+                modifier1 = modifier
+                viewModel1 = viewModel
+            } else {
+                composer.N()
+                val empty = w0.l_2.a
+                if ((changed and 1) != 0 && !composer.x()) {
+                    composer.L()
+                    modifier1 = modifier
+                    viewModel1 = viewModel
+                } else {
+                    modifier1 = I0.n_2.b
+                    val scope = c_2.f(-1168520582, 855682618, "MAP", composer)
+                    val invalid = composer.f(null) or composer.f(scope)
+                    var cached = composer.H()
+                    // The view model is resolved again only when the scope changed or nothing has
+                    // been stored in this slot yet.
+                    if (invalid || cached === empty) {
+                        cached = scope.a(Rc.c_2::class, null, null)
+                        composer.b0(cached)
+                    }
+                    composer.p(false)
+                    composer.p(false)
+                    viewModel1 = cached as Rc.c_2
+                }
+                composer.q()
+                val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                val portrait = configuration.orientation == 1
+                val uiMode = configuration.uiMode
+                // The map surface is 80 in portrait and 54 otherwise; orientation 1 is portrait.
+                val size = if (portrait) 80.0f else 54.0f
+                val radius = j_2.b(composer).g.g
+                composer.R(1849434622)
+                var shape = composer.H()
+                // The corner shape is created once and then reused from the slot, so a later
+                // change of radius does not rebuild it.
+                if (shape === empty) {
+                    shape = j0.e_2.a(radius)
+                    composer.b0(shape)
+                }
+                val cornerShape = shape as j0.d_2
+                composer.p(false)
+                composer.P(-1323171571, uiMode)
+                val surfaceModifier = m.a(
+                    ji.d_2.V(androidx.compose.foundation.layout.d_2.e(modifier1, size), j_2.b(composer).c.h, cornerShape, 0L, 28),
+                    false, i0.a_2.v
+                )
+                val colors = j_2.b(composer).a.a
+                val content = E0.i_2.b(-1754742737, Ee.h_2(viewModel1, portrait), composer)
+                qi.a_2.j(surfaceModifier, 0.0F, false, null, colors.p, 0L, 0L, 0L, cornerShape, null, content, composer, 100663296, 750)
+                composer.p(false)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                // A restart lambda is registered so that this function can recompose with the same
+                // arguments.
+                scope.d = Y_2(modifier1, changed, 13, viewModel1)
+            }
+        }
+
+        @JvmStatic
+        fun Parcel.writeNullableParcelable(d: M9.d_2?) {
+            val hasValue = d != null
+            // A presence flag comes first, so the reader must read the boolean before deciding
+            // whether a parcelable follows.
+            writeBoolean(hasValue)
+            if (hasValue) {
+                writeParcelable(xe.m.f(d), 0)
+            }
+        }
+
+        @JvmStatic
+        fun MapOptionItem(option: Rc.o_2, selected: Boolean, onClick: Tf.a_2, modifier: I0.q_2?, composer: w0.o_2, changed: Int) {
+            composer.T(-1581268893)
+            val dirty = changed or (if (composer.d(option.ordinal)) 32 else 16) or (if (composer.g(selected)) 256 else 128) or
+                    (if (composer.h(onClick)) 2048 else 1024) or (if (composer.f(modifier)) 16384 else 8192)
+            // All four parameter groups must report unchanged before the body is skipped.
+            if ((dirty and 0x2493) == 9362 && composer.y()) {
+                composer.L()
+            } else {
+                val portrait = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).orientation == 1
+                val icon = Ac.P_2.E(if (selected) option.w else option.x, composer)
+                val label = R6.b_2.M(option.v, composer)
+                val color: Long
+                // The selected color takes priority; unselected items are colored by whether
+                // option.y is set.
+                if (selected) {
+                    composer.R(819035183)
+                    color = j_2.b(composer).a.c
+                    composer.p(false)
+                } else if (!option.y) {
+                    composer.R(819036847)
+                    color = j_2.b(composer).a.w
+                    composer.p(false)
+                } else {
+                    composer.R(819038254)
+                    color = j_2.b(composer).a.d
+                    composer.p(false)
+                }
+                val transparent = P0.r_2.g
+                val colors = v1_2(transparent, j_2.b(composer).a.c, j_2.b(composer).a.o, transparent, j_2.b(composer).a.d,
+                    j_2.b(composer).a.w, j_2.b(composer).a.w)
+                val iconContent = E0.i_2.b(-268274872, Rc.d_2(color, option, icon, label), composer)
+                val labelContent = E0.i_2.b(-978128347, Rc.f_2(label, portrait, color), composer)
+                val shifted = dirty shr 3
+                D1.a(selected, onClick, iconContent, modifier, false, labelContent, false, colors, composer,
+                    (shifted and 0x380) or ((shifted and 0x70) or 0x180c06) or (0xe000 and dirty))
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ee.g_2(option, selected, onClick, modifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun PrimaryButtonRes(modifier: I0.q_2?, enabled: Boolean, onClick: Tf.a_2, textRes: Int, composer: w0.o_2, changed: Int) {
+            composer.T(-1155236575)
+            // The enabled argument is always treated as static, because PrimaryButton is always
+            // called with true.
+            var dirty = (if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed) or 0x30
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(onClick)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.d(textRes)) 2048 else 1024)
+            }
+            var enabled1 = enabled
+            if ((dirty and 0x493) == 1170 && composer.y()) {
+                composer.L()
+            } else {
+                // Only the low bits matching modifier, enabled and onClick are passed through; the
+                // rest come from the defaults mask 112.
+                PrimaryButton(modifier, true, onClick, R6.b_2.M(textRes, composer), null, false, null, composer, dirty and 0x3fe, 112)
+                enabled1 = true
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = x_2(modifier, enabled1, onClick, textRes, changed)
+            }
+        }
+
+        @JvmStatic
+        fun PrimaryButton(
+            modifier: I0.q_2?, enabled: Boolean, onClick: Tf.a_2, text: String, variant: R8.h_2?, loading: Boolean,
+            iconRes: Int?, composer: w0.o_2, changed: Int, defaults: Int
+        ) {
+            composer.T(-831098272)
+            val defaultModifier = defaults and 1
+            var modifier1 = modifier
+            var dirty: Int
+            // Each bit of defaults marks an omitted argument; its change bits are forced to
+            // "static" so it never causes recomposition.
+            if (defaultModifier != 0) {
+                dirty = changed or 6
+            } else if ((changed and 6) == 0) {
+                dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val defaultEnabled = defaults and 2
+            if (defaultEnabled != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(enabled)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(onClick)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(text)) 2048 else 1024)
+            }
+            val defaultVariant = defaults and 0x10
+            if (defaultVariant != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.d(variant?.ordinal ?: -1)) 16384 else 8192)
+            }
+            val defaultLoading = defaults and 0x20
+            if (defaultLoading != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.g(loading)) 131072 else 65536)
+            }
+            val defaultIcon = defaults and 0x40
+            var iconRes1 = iconRes
+            if (defaultIcon != 0) {
+                dirty = dirty or 0x180000
+            } else if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.f(iconRes)) 1048576 else 524288)
+            }
+            var enabled1 = enabled
+            var loading1 = loading
+            val variant1: R8.h_2?
+            if ((dirty and 0x92493) == 599186 && composer.y()) {
+                composer.L()
+                variant1 = variant
+            } else {
+                modifier1 = if (defaultModifier != 0) I0.n_2.b else modifier1
+                enabled1 = if (defaultEnabled != 0) true else enabled1
+                variant1 = if (defaultVariant != 0) null else variant
+                if (defaultLoading != 0) {
+                    loading1 = false
+                }
+                iconRes1 = if (defaultIcon != 0) null else iconRes1
+                val containerColor = j_2.b(composer).a.b(variant1).a
+                val disabledColor = j_2.b(composer).a.w
+                val foreground = P0.r_2.f
+                val colors = s0.v_2.a(containerColor, foreground, disabledColor, foreground, composer, 0)
+                val vertical = j_2.b(composer).e.T
+                val horizontal = j_2.b(composer).e.W
+                val padding = W_2(horizontal, vertical, horizontal, vertical)
+                composer.R(5004770)
+                // The click wrapper is rebuilt only when onClick changed, so a stable lambda keeps
+                // the same callback across recompositions.
+                val clickChanged = (dirty and 0x380) == 256
+                var cached = composer.H()
+                if (clickChanged || cached === w0.l_2.a) {
+                    cached = Bc.f_2(15, onClick)
+                    composer.b0(cached)
+                }
+                val click = cached as Tf.a_2
+                composer.p(false)
+                val content = E0.i_2.b(-534677392, Ud.j_2(loading1, iconRes1, text), composer)
+                val shifted = dirty shl 3
+                d2_2.b(click, modifier1, enabled1, null, colors, null, null, padding, null, content, composer,
+                    (shifted and 0x70) or 0x30000000 or (shifted and 0x380), 360)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ud.h_2(modifier1, enabled1, onClick, text, variant1, loading1, iconRes1, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun OutlinedActionButton(
+            changed: Int, defaults: Int, modifier: I0.q_2?, variant: R8.h_2?, onClick: Tf.a_2, text: String, composer: w0.o_2
+        ) {
+            composer.T(-554468579)
+            val defaultModifier = defaults and 1
+            var modifier1 = modifier
+            var dirty: Int
+            if (defaultModifier != 0) {
+                dirty = changed or 6
+            } else if ((changed and 6) == 0) {
+                dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(text)) 32 else 16)
+            }
+            val defaultVariant = defaults and 4
+            if (defaultVariant != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.d(variant?.ordinal ?: -1)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+            }
+            val variant1: R8.h_2?
+            if ((dirty and 0x493) == 1170 && composer.y()) {
+                composer.L()
+                variant1 = variant
+            } else {
+                if (defaultModifier != 0) {
+                    modifier1 = I0.n_2.b
+                }
+                variant1 = if (defaultVariant != 0) null else variant
+                val foreground = P0.r_2.f
+                val contentColor = j_2.b(composer).a.b(variant1).c
+                val colorScheme = composer.k(O_2.a) as M_2
+                var defaultColors = colorScheme.M
+                // The default outline colors are built once and stored back on the color scheme,
+                // so later calls reuse them.
+                if (defaultColors == null) {
+                    val transparent = P0.r_2.f
+                    val disabledContent = O_2.c(colorScheme, 26)
+                    val disabledOutline = P0.r_2.b(0.38F, O_2.c(colorScheme, 18))
+                    defaultColors = s0.u(transparent, disabledContent, transparent, disabledOutline)
+                    colorScheme.M = defaultColors
+                }
+                val colors = defaultColors.a(foreground, contentColor, foreground, foreground)
+                val vertical = j_2.b(composer).e.T
+                val horizontal = j_2.b(composer).e.W
+                val padding = W_2(horizontal, vertical, horizontal, vertical)
+                val baseBorder = android.support.v4.media.session.b_2.a(v0.s_2.a, O_2.d(24, composer))
+                val borderColor = j_2.b(composer).a.b(variant1).c
+                val borderBrush = P0.O_2(borderColor)
+                val border = Y.v_2(baseBorder.a, borderBrush)
+                composer.R(5004770)
+                val clickChanged = (dirty and 0x1c00) == 2048
+                var cached = composer.H()
+                if (clickChanged || cached === w0.l_2.a) {
+                    cached = Bc.f_2(16, onClick)
+                    composer.b0(cached)
+                }
+                val click = cached as Tf.a_2
+                composer.p(false)
+                d2_2.h(click, modifier1, false, null, colors, border, padding, E0.i_2.b(812799211, Ud.e_2(variant1, text, 2), composer),
+                    composer, ((dirty shl 3) and 0x70) or 0x30000000, 300)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ud.i_2(modifier1, text, variant1, onClick, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun OutlinedActionButtonRes(modifier: I0.q_2?, onClick: Tf.a_2, textRes: Int, composer: w0.o_2, changed: Int) {
+            composer.T(-124664833)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.d(textRes)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && composer.y()) {
+                composer.L()
+            } else {
+                // The onClick and modifier change bits are moved to the positions
+                // OutlinedActionButton expects; 4 marks variant as defaulted.
+                OutlinedActionButton(((dirty shl 6) and 0x1c00) or (dirty and 0xe), 4, modifier, null, onClick,
+                    R6.b_2.M(textRes, composer), composer)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Bc.j_2(modifier, onClick, textRes, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun TextActionButton(
+            changed: Int, defaults: Int, modifier: I0.q_2?, variant: R8.h_2?, onClick: Tf.a_2, text: String, composer: w0.o_2
+        ) {
+            composer.T(1764852072)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(text)) 256 else 128)
+            }
+            val defaultVariant = defaults and 8
+            if (defaultVariant != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.d(variant?.ordinal ?: -1)) 2048 else 1024)
+            }
+            val variant1: R8.h_2?
+            if ((dirty and 0x493) == 1170 && composer.y()) {
+                composer.L()
+                variant1 = variant
+            } else {
+                variant1 = if (defaultVariant != 0) null else variant
+                val vertical = j_2.b(composer).e.T
+                val horizontal = j_2.b(composer).e.W
+                val padding = W_2(horizontal, vertical, horizontal, vertical)
+                composer.R(5004770)
+                val clickChanged = (dirty and 0x70) == 32
+                var cached = composer.H()
+                if (clickChanged || cached === w0.l_2.a) {
+                    cached = Bc.f_2(17, onClick)
+                    composer.b0(cached)
+                }
+                val click = cached as Tf.a_2
+                composer.p(false)
+                d2_2.i(click, modifier, false, null, null, padding, E0.i_2.b(-881355957, Ud.e_2(variant1, text, 3), composer),
+                    composer, ((dirty shl 3) and 0x70) or 0x30000000, 380)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ud.i_2(modifier, onClick, text, variant1, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun DefaultTextButton(changed: Int, modifier: I0.q_2?, onClick: Tf.a_2, composer: w0.o_2, enabled: Boolean) {
+            composer.T(-1635749970)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(onClick)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.d(2131951825)) 2048 else 1024)
+            }
+            var enabled1 = enabled
+            if ((dirty and 0x483) == 1154 && composer.y()) {
+                composer.L()
+            } else {
+                // The change bits are shifted to TextActionButton's layout; 8 marks variant as
+                // defaulted, so it falls back to null.
+                TextActionButton((dirty and 0xe) or ((dirty shr 3) and 0x70), 8, modifier, null, onClick,
+                    R6.b_2.M(2131951825, composer), composer)
+                enabled1 = true
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Na.q_2(changed, modifier, onClick, enabled1)
+            }
+        }
+
+        @JvmStatic
+        fun AppTheme(content: E0.d_2, composer: w0.o_2, changed: Int) {
+            composer.T(-48625471)
+            if (((if ((changed and 6) == 0) (if (composer.h(content)) 4 else 2) or changed else changed) and 3) == 2 && composer.y()) {
+                composer.L()
+            } else {
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val density = composer.k(d0_2.f) as B1.b_2
+                val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                composer.R(5004770)
+                // The theme is rebuilt from the context whenever the configuration changes, for
+                // example on rotation or a night mode switch.
+                val configurationChanged = composer.f(configuration)
+                var cached = composer.H()
+                if (configurationChanged || cached === w0.l_2.a) {
+                    cached = Vd.i_2(context)
+                    composer.b0(cached)
+                }
+                val theme = cached as Vd.i_2
+                composer.p(false)
+                val colorScheme = theme.a.a
+                val typography = theme.b.a
+                val shapesHolder = theme.f
+                composer.R(956287015)
+                // Shapes are taken from the local provider only on first use and then kept on the
+                // holder.
+                if (shapesHolder.v == null) {
+                    composer.R(60586620)
+                    val localShapes = composer.k(p2_2.a) as o2_2
+                    composer.p(false)
+                    shapesHolder.v = localShapes
+                }
+                val shapes = shapesHolder.v
+                composer.p(false)
+                n1_2.a(colorScheme, shapes as o2_2, typography, E0.i_2.b(-1203979923, Ac.O_2(theme, density, content, 7), composer),
+                    composer, 3072, 0)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Vc.l_2(content, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun DefaultContent(modifier: I0.q_2?, composer: w0.o_2, changed: Int) {
+            composer.T(-2074687256)
+            if ((changed and 3) == 2 && composer.y()) {
+                composer.L()
+            } else {
+                val header = Ac.P_2.a
+                composer.R(1849434622)
+                var cached = composer.H()
+                // The action callback has no inputs, so it is created once and kept for the life
+                // of this slot.
+                if (cached === w0.l_2.a) {
+                    cached = Wc.w_2(15)
+                    composer.b0(cached)
+                }
+                val onAction = cached as k_2
+                composer.p(false)
+                header.b(3462, 2, modifier, null, onAction, composer)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ac.d_2(modifier, changed, 10)
+            }
+        }
+
+        @JvmStatic
+        fun SaveableItem(provider: g0.w_2, holder: Any, index: Int, key: Any, composer: w0.o_2, changed: Int) {
+            composer.T(1439843069)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(provider)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(holder)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.d(index)) 256 else 128)
+            }
+            if (((if ((changed and 0xc00) == 0) dirty or (if (composer.f(key)) 2048 else 1024) else dirty) and 0x493) == 1170 &&
+                composer.y()
+            ) {
+                composer.L()
+            } else {
+                (holder as F0.d_2).d(key, E0.i_2.b(980966366, E0.a_2(index, provider, key), composer), composer, 48)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = E1.o_2(provider, holder, index, key, changed)
+            }
+        }
+
+        @JvmStatic
+        fun childOf(parent: Ig.c_2, name: String): Ig.c_2 {
+            return parent.a(Ig.e_2.e(name))
+        }
+
+        /** Runs the request in its own call job, cancelled together with the caller's job. */
+        @JvmStatic
+        suspend fun executeInCallContext(engine: Ye.d_2, requestData: hf.d_2): Any? {
+            val callJob: h0_2 = c0_2(requestData.e)
+            // The call context carries its own job, so cancelling the request does not cancel the
+            // engine's scope.
+            val callContext: i_2 = (engine as Ye.f_2).t().K(callJob).K(Ye.i_2.a)
+            val parentJob = coroutineContext.F(t_2.w) as uh.a0_2?
+            if (parentJob != null) {
+                val handle = parentJob.k(true, true, B_2(callJob, 12))
+                callJob.Q(B_2(handle, 11))
+            }
+            val deferred = y_2.g(engine, callContext.K(Ye.j_2(callContext)), Ye.b_2(engine, requestData, null), 2)
+            return deferred.q()
+        }
+
+        @JvmStatic
+        fun withAlpha(modifier: I0.q_2, alpha: Float): I0.q_2 {
+            // An alpha of exactly 1 adds no graphics layer and returns the modifier unchanged.
+            if (alpha == 1.0F) {
+                return modifier
+            }
+            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 126971)
+        }
+
+        @JvmStatic
+        fun borderWith(modifier: I0.q_2, width: Float, color: Long, shape: P0.M_2): I0.q_2 {
+            val brush = P0.O_2(color)
+            return modifier.j(BorderModifierNodeElement(width, brush, shape))
+        }
+
+        @JvmStatic
+        fun checkedAdd(a: Int, b: Int): Int {
+            // Adding in long cannot overflow for two ints, so narrowing back and comparing detects
+            // when the true sum leaves the int range, e.g. Int.MAX_VALUE + 1.
+            val sum = a.toLong() + b
+            val result = sum.toInt()
+            if (sum != result.toLong()) {
+                throw ArithmeticException("overflow: checkedAdd($a, $b)")
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun compareBySelectors(vararg selectors: k_2): Hf.a_2 {
+            // At least one selector is required; an empty list throws IllegalArgumentException.
+            require(selectors.isNotEmpty())
+            return Hf.a_2(selectors, 0)
+        }
+
+        /** Compares two values, ordering null before any non-null value. */
+        @JvmStatic
+        fun <T : Comparable<T>> compareNullable(a: T?, b: T?): Int {
+            // Identity covers two nulls, so two nulls compare as equal.
+            if (a === b) {
+                return 0
+            }
+            if (a == null) {
+                return -1
+            }
+            if (b == null) {
+                return 1
+            }
+            return a.compareTo(b)
+        }
+
+        @JvmStatic
+        fun checkToIndex(toIndex: Int, size: Int) {
+            // A toIndex equal to size is allowed, since it is an exclusive end.
+            if (toIndex > size) {
+                throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
+            }
+        }
+
+        @JvmStatic
+        fun captureProjection(projection: Zg.N_2, parameter: T_2?): Zg.N_2 {
+            // Invariant projections and unknown parameters are returned unchanged.
+            if (parameter != null && projection.a() != Zg.Y_2.INVARIANT) {
+                // When the projection variance matches the declared variance, the projected type
+                // is used directly, lazily when c() holds.
+                if (parameter.V() == projection.a()) {
+                    if (projection.c()) {
+                        val storage = Yg.l_2.e
+                        val lazyType = Zg.x_2(storage, Ha.j_2(projection, 3))
+                        return E_2(lazyType)
+                    }
+                    return E_2(projection.b())
+                }
+                val constructor = Mg.c_2(projection)
+                val attributes = G_2.x
+                return E_2(Mg.a_2(projection, constructor, false, attributes))
+            }
+            return projection
+        }
+
+        @JvmStatic
+        fun createNotificationBuilder(context: Context, channelType: Int): androidx.core.app.u {
+            val channelId = u.d(channelType)
+            val builder = androidx.core.app.u(context, channelId)
+            // Without a notification manager no channel is created, but the builder still uses the
+            // channel id.
+            val manager = context.getSystemService("notification") as NotificationManager?
+            if (manager != null) {
+                val nameRes = when (channelType) {
+                    1 -> 2131952922
+                    2 -> 2131952451
+                    3 -> 2131953490
+                    4 -> 2131952253
+                    5 -> 2131951793
+                    6 -> 2131952705
+                    else -> throw NullPointerException()
+                }
+                val name = context.getString(nameRes)
+                val id = u.d(channelType)
+                val importance = when (channelType) {
+                    // The importance values follow NotificationManager's scale, from 0 for none up
+                    // to 5 for max.
+                    1, 5 -> 3
+                    2 -> 2
+                    3 -> 0
+                    4 -> 4
+                    6 -> 5
+                    else -> throw NullPointerException()
+                }
+                val channel = NotificationChannel(id, name, importance)
+                val alerting = when (channelType) {
+                    // Channels 1, 4 and 6 get vibration and lights; the others are silent.
+                    1, 4, 6 -> true
+                    2, 3, 5 -> false
+                    else -> throw NullPointerException()
+                }
+                channel.enableVibration(alerting)
+                channel.enableLights(alerting)
+                builder.u = id
+                manager.createNotificationChannel(channel)
+            }
+            return builder
+        }
+
+        /** Returns the entries of [other] that differ from [map], the entries of [map] that differ from [other], and whether anything differs. */
+        @JvmStatic
+        fun mapDiff(map: HashMap<Any?, Any?>, other: HashMap<Any?, Any?>): Triple<Map<Any?, Any?>, Map<Any?, Any?>, Boolean> {
+            // Equal maps short-circuit with two empty maps and false.
+            if (map == other) {
+                val empty = emptyMap<Any?, Any?>()
+                return Triple(empty, empty, false)
+            }
+            val changed = LinkedHashMap<Any?, Any?>()
+            for (entry in other.entries) {
+                // A key counts as changed when it is missing from map or holds a different value;
+                // the value taken comes from other.
+                if (map.containsKey(entry.key) && map[entry.key] == other[entry.key]) {
+                    continue
+                }
+                changed[entry.key] = entry.value
+            }
+            val changedResult = changed.toMap()
+            val stale = LinkedHashMap<Any?, Any?>()
+            for (entry in map.entries) {
+                // A key counts as stale when it is missing from other or holds a different value;
+                // the value taken comes from map.
+                if (other.containsKey(entry.key) && map[entry.key] == other[entry.key]) {
+                    continue
+                }
+                stale[entry.key] = entry.value
+            }
+            val staleResult = stale.toMap()
+            return Triple(changedResult, staleResult, true)
+        }
+
+        @JvmStatic
+        fun divideCeiling(p: Int, q: Int): Int {
+            // The mode is fixed to CEILING, so every other branch below is kept only for
+            // completeness and never runs.
+            val mode = RoundingMode.CEILING
+            if (q == 0) {
+                throw ArithmeticException("/ by zero")
+            }
+            val div = p / q
+            val rem = p - q * div
+            // Java's / truncates toward zero, so a nonzero remainder means the exact quotient lies
+            // between div and div + signum; rem has the sign of p, e.g. 7 / 2 gives div 3 and rem
+            // 1.
+            if (rem == 0) {
+                return div
+            }
+            // +1 if the exact quotient is positive, -1 otherwise
+            val signum = ((p xor q) shr 31) or 1
+            val increment = when (mode) {
+                RoundingMode.UNNECESSARY -> {
+                    if (rem != 0) {
+                        throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+                    }
+                    false
+                }
+                RoundingMode.DOWN -> false
+                RoundingMode.FLOOR -> signum < 0
+                RoundingMode.UP -> true
+                // Ceiling moves up only for a positive quotient: 7 / 2 becomes 4, while -7 / 2
+                // stays at the truncated -3.
+                RoundingMode.CEILING -> signum > 0
+                RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
+                    val absRem = Math.abs(rem)
+                    // Negative when the remainder is below half the divisor, zero at exactly half
+                    // and positive above it, e.g. rem 3, q 4 gives 3 - 1 = 2.
+                    val cmpRemToHalfDivisor = absRem - (Math.abs(q) - absRem)
+                    if (cmpRemToHalfDivisor == 0) false else cmpRemToHalfDivisor > 0
+                }
+                else -> throw AssertionError()
+            }
+            return if (increment) div + signum else div
+        }
+
+        @JvmStatic
+        fun touchRectAround(point: Point): Rect {
+            val x = point.x
+            val y = point.y
+            // A 20-by-20 box centred on the point, e.g. (50, 50) gives 40,40 to 60,60.
+            return Rect(x - 10, y - 10, x + 10, y + 10)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.vehicle.form;
+
+import xh.S_2;
+
+/**
+ * One callback type with two behaviours chosen by index. Index 0 shows the permission prompt. Any
+ * other index copies both enabled flags into the presenter state.
+ */
+public final class NotificationCallback implements Tf.a_2 {
+   public final int index;
+   public final VehicleFormPresenter owner;
+
+   public NotificationCallback(VehicleFormPresenter presenter, int index) {
+      this.index = index;
+      this.owner = presenter;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.index) {
+         case 0:
+            this.owner.permissionPrompt.show(null);
+            return Ef.D_2.a;
+         default:
+            VehicleFormPresenter presenter = this.owner;
+            S_2 insuranceState = presenter.insuranceState;
+            NotificationStatus controller = presenter.notificationsManager;
+            // Both flags are read fresh from the manager on every call.
+            Boolean insuranceEnabled = controller.isInsuranceNotificationEnabled();
+            insuranceState.j(null, insuranceEnabled);
+            Boolean inspectionEnabled = controller.isInspectionNotificationEnabled();
+            S_2 inspectionState = presenter.inspectionState;
+            inspectionState.j(null, inspectionEnabled);
+            return Ef.D_2.a;
+      }
+   }
+}

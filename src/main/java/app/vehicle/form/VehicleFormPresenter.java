@@ -1,0 +1,1785 @@
+package app.vehicle.form;
+
+import Ff.q_2;
+
+import analytics.VehicleFormAnalytics;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.icu.util.Calendar;
+
+import com.welrira.ubi.belvador.UbiAnalytics;
+import com.welrira.ubi.belvador.UbiAnalyticsInterface;
+import com.welrira.vehicle.mvvm.ui.MyVehiclesActivity;
+
+import features.ContextFeatureFlags;
+import features.Feature;
+import features.FeatureFlags;
+
+import garage.Car;
+import app.vehicles.Truck;
+import app.vehicles.Vehicle;
+import garage.VehicleStore;
+
+import iteration.VehicleListIterator;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+import lh.u;
+import lh.v_2;
+
+import logcategory.LogCategories;
+import logcategory.LogCategory;
+
+import logging.Logger;
+
+import mappers.VehicleMapper;
+
+import screens.ScreenHolder;
+
+import selectors.SortKeySelector;
+
+import ubi.DefaultIsOemDriverUbiEventsEnabledUseCase;
+import ubi.IsOemDriverUbiEventsEnabledUseCase;
+
+import ubievents.UbiEvent;
+import ubievents.UbiEventFactory;
+
+import vehicledata.FuelConsumption;
+import vehicledata.Inspection;
+import vehicledata.Insurance;
+import vehicledata.ReminderUnit;
+import vehicledata.TruckParameters;
+import vehicledata.TunnelClass;
+import vehicledata.VehicleDetails;
+import vehicledata.VehicleList;
+import vehicledata.VehicleListMeta;
+import vehicledata.VehicleRecord;
+import vehicledata.VehicleType;
+
+import w0.P_2;
+import w0.Z_2;
+import w0.c0_2;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+public final class VehicleFormPresenter implements VehicleFormContract {
+    public static final Date NO_DATE = new Date(0L);
+    public static final ReminderUnit DEFAULT_REMIND_UNIT = ReminderUnit.WEEK;
+    public static final TunnelClass DEFAULT_TUNNEL_CLASS = TunnelClass.UNRESTRICTED;
+    public boolean remindersDisabled;
+    public Float lengthValue;
+    public Float heightValue;
+    public Float widthValue;
+    public Float totalWeightValue;
+    public Float axleLoadValue;
+    public Integer maxSpeedValue;
+    public final Context context;
+    public final VehicleFormData formData;
+    public final ReminderSettings settings;
+    public final UbiAnalyticsInterface ubiAnalytics;
+    public final S_2 iconState;
+    public final S_2 reminderMessageState;
+    public final S_2 vehicleState;
+    public final S_2 insuranceStartTextState;
+    public final S_2 insuranceStartDateState;
+    public final S_2 insuranceEndTextState;
+    public final S_2 insuranceEndDateState;
+    public final Z_2 insuranceRemindBefore;
+    public final c0_2 insuranceRemindUnit;
+    public final S_2 insuranceReminderTextState;
+    public final S_2 insuranceNotificationState;
+    public final S_2 insuranceEmailState;
+    public final S_2 insuranceCalendarState;
+    public final S_2 insuranceReminderAvailableState;
+    public final c0_2 insuranceLoaded;
+    public final S_2 plateNumberState;
+    public final S_2 manufacturerState;
+    public final S_2 modelState;
+    public final S_2 inspectionDateTextState;
+    public final S_2 inspectionDateState;
+    public final Z_2 inspectionRemindBefore;
+    public final c0_2 inspectionRemindUnit;
+    public final S_2 inspectionReminderTextState;
+    public final S_2 inspectionNotificationState;
+    public final S_2 inspectionEmailState;
+    public final S_2 inspectionCalendarState;
+    public final S_2 inspectionReminderAvailableState;
+    public final c0_2 inspectionLoaded;
+    public final S_2 cityConsumptionState;
+    public final S_2 screenState;
+    public final S_2 mixedConsumptionState;
+    public final S_2 highwayConsumptionState;
+    public final SimpleDateFormat dateFormat;
+    public final S_2 inspectionReminderWarningState;
+    public final S_2 insuranceReminderWarningState;
+    public final S_2 policyNumberState;
+    public final S_2 lengthTextState;
+    public final S_2 heightTextState;
+    public final S_2 widthTextState;
+    public final S_2 totalWeightTextState;
+    public final S_2 axleLoadTextState;
+    public final S_2 maxSpeedTextState;
+    public final S_2 pedestrianTravelState;
+    public final S_2 truckWaterState;
+    public final S_2 truckFrontState;
+    public final S_2 truckRoadClassState;
+    public final S_2 tunnelClassState;
+    public final S_2 missingTruckDimensionsState;
+    public final EventTracker tracker;
+    public final C_2 vehicle;
+    public final C_2 icon;
+    public final C_2 title;
+    public final C_2 reminderMessage;
+    public final C_2 insuranceStartText;
+    public final C_2 insuranceStartDate;
+    public final C_2 insuranceEndText;
+    public final C_2 insuranceEndDate;
+    public final C_2 insuranceReminderText;
+    public final C_2 insuranceNotification;
+    public final C_2 insuranceEmail;
+    public final C_2 insuranceCalendar;
+    public final C_2 insuranceReminderAvailable;
+    public final C_2 inspectionDateText;
+    public final C_2 inspectionDate;
+    public final C_2 inspectionReminderText;
+    public final C_2 inspectionNotification;
+    public final C_2 inspectionEmail;
+    public final C_2 inspectionCalendar;
+    public final C_2 inspectionReminderAvailable;
+    public final C_2 cityConsumption;
+    public final C_2 mixedConsumption;
+    public final C_2 highwayConsumption;
+    public final C_2 screen;
+    public final C_2 plateNumber;
+    public final C_2 manufacturer;
+    public final C_2 model;
+    public final C_2 policyNumber;
+    public final C_2 lengthText;
+    public final C_2 heightText;
+    public final C_2 widthText;
+    public final C_2 totalWeightText;
+    public final C_2 axleLoadText;
+    public final C_2 maxSpeedText;
+    public final C_2 pedestrianTravel;
+    public final C_2 truckWater;
+    public final C_2 truckFront;
+    public final C_2 truckRoadClass;
+    public final C_2 tunnelClass;
+    public final C_2 missingTruckDimensions;
+    public final C_2 insuranceReminderWarning;
+    public final C_2 inspectionReminderWarning;
+
+    public VehicleFormPresenter(Context context, VehicleFormData vehicleFormData,
+            IsOemDriverUbiEventsEnabledUseCase isOemDriverUbiEventsEnabledUseCase,
+            ReminderSettings engVehicleFormData, UbiAnalyticsInterface ubiAnalyticsInterface) {
+        this.context = context;
+        formData = vehicleFormData;
+        settings = engVehicleFormData;
+        ubiAnalytics = ubiAnalyticsInterface;
+        // The initial values below must match the clear methods and the default comparisons in the
+        // change checks. Otherwise an untouched form would count as edited.
+        S_2 titleState = H_2.b(context.getString(2131952758));
+        iconState = H_2.b(2131232030);
+        reminderMessageState = H_2.b(null);
+        vehicleState = H_2.b(null);
+        insuranceStartTextState = H_2.b("dd.mm.rr");
+        Date noDate = NO_DATE;
+        insuranceStartDateState = H_2.b(noDate);
+        insuranceEndTextState = H_2.b("dd.mm.rr");
+        insuranceEndDateState = H_2.b(noDate);
+        insuranceRemindBefore = w0.d_2.K(5);
+        P_2 policy = P_2.A;
+        ReminderUnit defaultUnit = DEFAULT_REMIND_UNIT;
+        insuranceRemindUnit = w0.d_2.N(defaultUnit, policy);
+        insuranceReminderTextState = H_2.b(formatRemindBefore(context, 5, defaultUnit));
+        Boolean off = Boolean.FALSE;
+        insuranceNotificationState = H_2.b(off);
+        insuranceEmailState = H_2.b(off);
+        insuranceCalendarState = H_2.b(off);
+        insuranceReminderAvailableState = H_2.b(off);
+        insuranceLoaded = w0.d_2.N(off, policy);
+        plateNumberState = H_2.b("");
+        manufacturerState = H_2.b("");
+        modelState = H_2.b("");
+        inspectionDateTextState = H_2.b("dd.mm.rr");
+        inspectionDateState = H_2.b(noDate);
+        inspectionRemindBefore = w0.d_2.K(5);
+        inspectionRemindUnit = w0.d_2.N(defaultUnit, policy);
+        inspectionReminderTextState = H_2.b(formatRemindBefore(context, 5, defaultUnit));
+        inspectionNotificationState = H_2.b(off);
+        inspectionEmailState = H_2.b(off);
+        inspectionCalendarState = H_2.b(off);
+        inspectionReminderAvailableState = H_2.b(off);
+        inspectionLoaded = w0.d_2.N(off, policy);
+        cityConsumptionState = H_2.b(9.0F);
+        screenState = H_2.b(null);
+        Float defaultMixed = 8.0F;
+        mixedConsumptionState = H_2.b(defaultMixed);
+        Float defaultHighway = 6.0F;
+        highwayConsumptionState = H_2.b(defaultHighway);
+        // The display pattern is day.month.two-digit year, for example 07.03.25. The placeholder
+        // text uses a different, literal pattern.
+        dateFormat = new SimpleDateFormat("dd.MM.yy");
+        inspectionReminderWarningState = H_2.b(off);
+        insuranceReminderWarningState = H_2.b(off);
+        policyNumberState = H_2.b(null);
+        lengthTextState = H_2.b("");
+        heightTextState = H_2.b("");
+        widthTextState = H_2.b("");
+        totalWeightTextState = H_2.b("");
+        axleLoadTextState = H_2.b("");
+        maxSpeedTextState = H_2.b("");
+        pedestrianTravelState = H_2.b(off);
+        truckWaterState = H_2.b(off);
+        truckFrontState = H_2.b(off);
+        truckRoadClassState = H_2.b(off);
+        TunnelClass defaultTunnelClass = DEFAULT_TUNNEL_CLASS;
+        tunnelClassState = H_2.b(defaultTunnelClass);
+        Boolean on = Boolean.TRUE;
+        // The flag starts true and is recalculated by the updateTruckWarning call at the end of
+        // the constructor.
+        missingTruckDimensionsState = H_2.b(on);
+        tracker = new EventTracker(android.support.v4.media.session.b_2.S(CarTrackingScope.INSTANCE),
+                ubiAnalyticsInterface, null);
+        vehicle = new C_2(vehicleState);
+        icon = new C_2(iconState);
+        title = new C_2(titleState);
+        reminderMessage = new C_2(reminderMessageState);
+        insuranceStartText = new C_2(insuranceStartTextState);
+        insuranceStartDate = new C_2(insuranceStartDateState);
+        insuranceEndText = new C_2(insuranceEndTextState);
+        insuranceEndDate = new C_2(insuranceEndDateState);
+        insuranceReminderText = new C_2(insuranceReminderTextState);
+        insuranceNotification = new C_2(insuranceNotificationState);
+        insuranceEmail = new C_2(insuranceEmailState);
+        insuranceCalendar = new C_2(insuranceCalendarState);
+        insuranceReminderAvailable = new C_2(insuranceReminderAvailableState);
+        inspectionDateText = new C_2(inspectionDateTextState);
+        inspectionDate = new C_2(inspectionDateState);
+        inspectionReminderText = new C_2(inspectionReminderTextState);
+        inspectionNotification = new C_2(inspectionNotificationState);
+        inspectionEmail = new C_2(inspectionEmailState);
+        inspectionCalendar = new C_2(inspectionCalendarState);
+        inspectionReminderAvailable = new C_2(inspectionReminderAvailableState);
+        cityConsumption = new C_2(cityConsumptionState);
+        mixedConsumption = new C_2(mixedConsumptionState);
+        highwayConsumption = new C_2(highwayConsumptionState);
+        screen = new C_2(screenState);
+        plateNumber = new C_2(plateNumberState);
+        manufacturer = new C_2(manufacturerState);
+        model = new C_2(modelState);
+        policyNumber = new C_2(policyNumberState);
+        lengthText = new C_2(lengthTextState);
+        heightText = new C_2(heightTextState);
+        widthText = new C_2(widthTextState);
+        totalWeightText = new C_2(totalWeightTextState);
+        axleLoadText = new C_2(axleLoadTextState);
+        maxSpeedText = new C_2(maxSpeedTextState);
+        pedestrianTravel = new C_2(pedestrianTravelState);
+        truckWater = new C_2(truckWaterState);
+        truckFront = new C_2(truckFrontState);
+        truckRoadClass = new C_2(truckRoadClassState);
+        tunnelClass = new C_2(tunnelClassState);
+        missingTruckDimensions = new C_2(missingTruckDimensionsState);
+        insuranceReminderWarning = new C_2(insuranceReminderWarningState);
+        inspectionReminderWarning = new C_2(inspectionReminderWarningState);
+        // The callback is registered on the use case's listener list, so this presenter is
+        // referenced for as long as that list holds it.
+        VehicleFormCallback callback = new VehicleFormCallback(this, 0);
+        ((DefaultIsOemDriverUbiEventsEnabledUseCase) isOemDriverUbiEventsEnabledUseCase).listeners.add(callback);
+        engVehicleFormData.addListener(new VehicleFormCallback(this, 1));
+        updateTruckWarning();
+    }
+
+    // Picks the plural resource for the unit; a single unit is shown without a number argument.
+    public static String formatRemindBefore(Context context, int count, ReminderUnit unit) {
+        int pluralsId = 2131820548;
+        if (count == 1) {
+            Resources resources = context.getResources();
+            int ordinal = unit.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        pluralsId = 2131820551;
+                    } else {
+                        pluralsId = 2131820549;
+                    }
+                } else {
+                    pluralsId = 2131820550;
+                }
+            }
+            return resources.getQuantityString(pluralsId, count);
+        }
+        Resources resources = context.getResources();
+        int ordinal = unit.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    pluralsId = 2131820551;
+                } else {
+                    pluralsId = 2131820549;
+                }
+            } else {
+                pluralsId = 2131820550;
+            }
+        }
+        return resources.getQuantityString(pluralsId, count, Integer.valueOf(count));
+    }
+
+    // Accepts a comma as decimal separator and clamps the value to 0..max.
+    public static Float parseDimension(String text, float max) {
+        Float value = u.q0(v_2.y0(text, ',', '.'));
+        if (value != null) {
+            return android.support.v4.media.session.b_2.r(value, 0.0F, max);
+        }
+        return null;
+    }
+
+    @Override
+    public final void activateVehicle(Vehicle vehicle) {
+        VehicleStore store = formData.store;
+        LogCategory category = LogCategories.DEFAULT;
+        Logger.log("MVDM uV " + vehicle);
+        if (vehicle instanceof Car) {
+            store.activateCar();
+        } else if (vehicle instanceof Truck) {
+            // Making a truck active deactivates the car first, then saves once.
+            Car car = store.car;
+            if (car != null) {
+                car.active = false;
+            }
+            Truck truck = store.truck;
+            if (truck != null) {
+                truck.active = true;
+            }
+            store.save();
+        }
+        // After switching the active vehicle, the tracker is reset and the warning is recomputed
+        // for the new active truck state.
+        tracker.reset();
+        updateTruckWarning();
+    }
+
+    @Override
+    public final C_2 getIcon() {
+        return icon;
+    }
+
+    @Override
+    public final xh.P_2 getMaxSpeedText() {
+        return maxSpeedText;
+    }
+
+    @Override
+    public final void setInsuranceEndDate(Date date) {
+        if (date == null) {
+            insuranceEndDateState.i(NO_DATE);
+            insuranceEndTextState.j(null, "dd.mm.rr");
+            return;
+        }
+        insuranceEndDateState.j(null, date);
+        // This re-reads the stored value, so an epoch date passed in is treated like no date.
+        if (((Date) ((S_2) insuranceEndDate.v).getValue()).getTime() == 0L) {
+            insuranceEndTextState.j(null, "dd.mm.rr");
+            return;
+        }
+        String text = dateFormat.format((Date) ((S_2) insuranceEndDate.v).getValue());
+        insuranceEndTextState.j(null, text);
+        // A real end date satisfies the incomplete-reminder check, so any warning is cleared.
+        if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+            insuranceReminderWarningState.j(null, Boolean.FALSE);
+        }
+        // Without a start date, assume the insurance began one year before its end.
+        if (Uf.l_2.b(insuranceStartDateState.getValue(), NO_DATE)) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            // Field 1 is the year field of Calendar.
+            calendar.add(1, -1);
+            setInsuranceStartDate(calendar.getTime());
+        }
+    }
+
+    @Override
+    public final String getWarningTitle() {
+        boolean inspectionWarning = (Boolean) ((S_2) inspectionReminderWarning.v).getValue();
+        int resId = 2131952251;
+        // If both warnings are on, the combined title is used. Otherwise the title for the single
+        // active warning is used, and the combined one remains when neither is on.
+        if (!inspectionWarning || !(Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+            if ((Boolean) ((S_2) inspectionReminderWarning.v).getValue()) {
+                resId = 2131953597;
+            } else if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+                resId = 2131952265;
+            }
+        }
+        return context.getString(resId);
+    }
+
+    @Override
+    public final void setAxleLoad(String axleLoad) {
+        // The text is rounded to two decimals. The value field keeps the unrounded clamped float,
+        // so comparisons use the unrounded number.
+        Float value = parseDimension(axleLoad, 15.0F);
+        String text = value != null
+                ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
+                : "";
+        axleLoadTextState.j(null, text);
+        axleLoadValue = value;
+        updateTruckWarning();
+    }
+
+    @Override
+    public final xh.P_2 getInspectionNotificationReminder() {
+        return inspectionNotification;
+    }
+
+    @Override
+    public final boolean isLocked() {
+        return false;
+    }
+
+    @Override
+    public final void setPlateNumber(String plateNumber) {
+        plateNumberState.j(null, plateNumber);
+    }
+
+    @Override
+    public final void setInsuranceEmailReminder(boolean enabled) {
+        insuranceEmailState.j(null, enabled);
+        insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+    }
+
+    @Override
+    public final xh.P_2 getInspectionDate() {
+        return inspectionDate;
+    }
+
+    @Override
+    public final void openVehicle(Vehicle vehicle) {
+        // The tracking scope follows the vehicle type before the vehicle is shown.
+        if (vehicle.getType() == VehicleType.TRUCK) {
+            tracker.scopes = android.support.v4.media.session.b_2.S(TruckTrackingScope.INSTANCE);
+        } else {
+            tracker.scopes = android.support.v4.media.session.b_2.S(CarTrackingScope.INSTANCE);
+        }
+        showVehicle(vehicle);
+        screenState.j(null, FormScreen.VEHICLE);
+        updateIcon();
+        LogCategory category = LogCategories.DEFAULT;
+        Logger.log("MVVM cVO changeOn " + vehicle.getType());
+    }
+
+    @Override
+    public final void setTotalWeight(String totalWeight) {
+        // The same pattern with a 44 upper bound.
+        Float value = parseDimension(totalWeight, 44.0F);
+        String text = value != null
+                ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
+                : "";
+        totalWeightTextState.j(null, text);
+        totalWeightValue = value;
+        updateTruckWarning();
+    }
+
+    @Override
+    public final void setInsuranceStartDate(Date date) {
+        if (date == null) {
+            insuranceStartDateState.i(NO_DATE);
+            insuranceStartTextState.j(null, "dd.mm.rr");
+            return;
+        }
+        insuranceStartDateState.j(null, date);
+        if (((Date) ((S_2) insuranceStartDate.v).getValue()).getTime() == 0L) {
+            insuranceStartTextState.j(null, "dd.mm.rr");
+            return;
+        }
+        String text = dateFormat.format((Date) ((S_2) insuranceStartDate.v).getValue());
+        insuranceStartTextState.j(null, text);
+        if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+            insuranceReminderWarningState.j(null, Boolean.FALSE);
+        }
+        Date endDate = (Date) insuranceEndDateState.getValue();
+        // The end date is kept when it is set and not earlier than the start. Equal dates are
+        // kept.
+        if (!Uf.l_2.b(endDate, NO_DATE) && !endDate.toInstant().isBefore(date.toInstant())) {
+            return;
+        }
+        // A missing or earlier end date is moved to one year after the start.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        // Field 1 is the year field. For example, a start of 01.03.24 gives an end of 01.03.25.
+        // setInsuranceEndDate then sees a start date already set and does not move it back.
+        calendar.add(1, 1);
+        setInsuranceEndDate(calendar.getTime());
+    }
+
+    @Override
+    public final void setInsuranceCalendarReminder(boolean enabled) {
+        insuranceCalendarState.j(null, enabled);
+        insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+    }
+
+    @Override
+    public final void setModel(String model) {
+        modelState.j(null, model);
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceReminderAvailable() {
+        return insuranceReminderAvailable;
+    }
+
+    @Override
+    public final xh.P_2 getVehicle() {
+        return vehicle;
+    }
+
+    @Override
+    public final xh.P_2 getPedestrianTravel() {
+        return pedestrianTravel;
+    }
+
+    @Override
+    public final xh.P_2 getManufacturer() {
+        return manufacturer;
+    }
+
+    @Override
+    public final void onStart() {}
+
+    @Override
+    public final xh.P_2 getTruckFront() {
+        return truckFront;
+    }
+
+    @Override
+    public final xh.P_2 getReminderMessage() {
+        return reminderMessage;
+    }
+
+    public final boolean isFuelConsumptionChanged() {
+        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        FuelConsumption consumption;
+        if (current != null) {
+            consumption = current.getFuelConsumption();
+        } else {
+            consumption = null;
+        }
+        // These defaults must match the ones set in the constructor and in showVehicle. Otherwise
+        // an untouched form without stored consumption would count as changed.
+        if (consumption != null) {
+            float city = ((Number) ((S_2) cityConsumption.v).getValue()).floatValue();
+            if (consumption.city != city) {
+                return true;
+            }
+            float highway = ((Number) ((S_2) highwayConsumption.v).getValue()).floatValue();
+            if (consumption.highway != highway) {
+                return true;
+            }
+            float mixed = ((Number) ((S_2) mixedConsumption.v).getValue()).floatValue();
+            if (consumption.mixed != mixed) {
+                return true;
+            }
+        } else if (9.0F != ((Number) ((S_2) cityConsumption.v).getValue()).floatValue()
+                || 6.0F != ((Number) ((S_2) highwayConsumption.v).getValue()).floatValue()
+                || 8.0F != ((Number) ((S_2) mixedConsumption.v).getValue()).floatValue()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceEmailReminder() {
+        return insuranceEmail;
+    }
+
+    public final boolean isInspectionChanged() {
+        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        if (current instanceof Car) {
+            Inspection inspection = ((Car) current).inspection;
+            if (inspection != null) {
+                Date date = inspection.inspectionDate;
+                // A null stored date compares as 0, matching the form's epoch value for no date.
+                if ((date != null ? date.getTime() : 0L) == ((Date) ((S_2) inspectionDate.v).getValue()).getTime()) {
+                    int remindBefore = inspectionRemindBefore.l();
+                    if (inspection.remindBefore == remindBefore) {
+                        Object unit = inspectionRemindUnit.getValue();
+                        if (inspection.remindBeforeUnit == unit) {
+                            boolean notification = (Boolean) ((S_2) inspectionNotification.v).getValue();
+                            if (inspection.notificationReminder == notification) {
+                                boolean email = (Boolean) ((S_2) inspectionEmail.v).getValue();
+                                if (inspection.emailReminder == email) {
+                                    boolean calendar = (Boolean) ((S_2) inspectionCalendar.v).getValue();
+                                    return inspection.calendarReminder != calendar;
+                                }
+                                return true;
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return true;
+            }
+        }
+        // With no stored inspection, any date that is set counts as a change. Reminder options
+        // alone do not.
+        return !Uf.l_2.b(((S_2) inspectionDate.v).getValue(), NO_DATE);
+    }
+
+    @Override
+    public final void setTruckWater(boolean truckWater) {
+        truckWaterState.j(null, truckWater);
+    }
+
+    public final boolean isInsuranceChanged() {
+        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        if (current instanceof Car) {
+            Insurance insurance = ((Car) current).insurance;
+            if (insurance != null) {
+                Date startDate = insurance.startDate;
+                // A null stored date compares as 0, matching the form's epoch value for no date.
+                if ((startDate != null ? startDate.getTime() : 0L) == ((Date) ((S_2) insuranceStartDate.v).getValue()).getTime()) {
+                    Date endDate = insurance.endDate;
+                    if ((endDate != null ? endDate.getTime() : 0L) == ((Date) ((S_2) insuranceEndDate.v).getValue()).getTime()) {
+                        int remindBefore = insuranceRemindBefore.l();
+                        if (insurance.remindBefore == remindBefore) {
+                            Object unit = insuranceRemindUnit.getValue();
+                            if (insurance.remindBeforeUnit == unit) {
+                                boolean notification = (Boolean) ((S_2) insuranceNotification.v).getValue();
+                                if (insurance.notificationReminder == notification) {
+                                    boolean email = (Boolean) ((S_2) insuranceEmail.v).getValue();
+                                    if (insurance.emailReminder == email) {
+                                        boolean calendar = (Boolean) ((S_2) insuranceCalendar.v).getValue();
+                                        return insurance.calendarReminder != calendar;
+                                    }
+                                }
+                                return true;
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return true;
+            }
+        }
+        // With no stored insurance, only a set end date counts as a change. A start date or
+        // options alone do not.
+        return !Uf.l_2.b(((S_2) insuranceEndDate.v).getValue(), NO_DATE);
+    }
+
+    @Override
+    public final xh.P_2 getMixedConsumption() {
+        return mixedConsumption;
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceStartDate() {
+        return insuranceStartDate;
+    }
+
+    public final boolean isTruckParametersChanged() {
+        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        if (current instanceof Truck) {
+            TruckParameters parameters = ((Truck) current).parameters;
+            // Null-aware comparisons of the numeric values, so null matches null.
+            if (Uf.l_2.a(parameters.length, lengthValue)) {
+                if (Uf.l_2.a(parameters.width, widthValue)) {
+                    if (Uf.l_2.a(parameters.height, heightValue)) {
+                        if (Uf.l_2.a(parameters.axleLoad, axleLoadValue)) {
+                            if (Uf.l_2.a(parameters.totalWeight, totalWeightValue)) {
+                                Integer maxSpeed = maxSpeedValue;
+                                Float maxSpeedFloat = maxSpeed != null ? Float.valueOf(maxSpeed.intValue()) : null;
+                                if (Uf.l_2.a(parameters.maxSpeed, maxSpeedFloat)) {
+                                    boolean pedestrian = (Boolean) pedestrianTravelState.getValue();
+                                    if (parameters.pedestrianTravel == pedestrian) {
+                                        boolean water = (Boolean) truckWaterState.getValue();
+                                        if (parameters.truckWater == water) {
+                                            boolean front = (Boolean) truckFrontState.getValue();
+                                            if (parameters.truckFront == front) {
+                                                boolean roadClass = (Boolean) truckRoadClassState.getValue();
+                                                if (parameters.truckRoadClass == roadClass) {
+                                                    Object tunnel = tunnelClassState.getValue();
+                                                    if (parameters.tunnelClass == tunnel) {
+                                                        return false;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else if (((CharSequence) ((S_2) lengthText.v).getValue()).length() <= 0
+                && ((CharSequence) ((S_2) widthText.v).getValue()).length() <= 0
+                && ((CharSequence) ((S_2) heightText.v).getValue()).length() <= 0
+                && ((CharSequence) ((S_2) axleLoadText.v).getValue()).length() <= 0
+                && ((CharSequence) ((S_2) totalWeightText.v).getValue()).length() <= 0
+                && ((CharSequence) ((S_2) maxSpeedText.v).getValue()).length() <= 0) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setTruckRoadClass(boolean truckRoadClass) {
+        truckRoadClassState.j(null, truckRoadClass);
+    }
+
+    /**
+     * The tracker is reset first, so the events it collects belong to the newly shown vehicle.
+     */
+    public final void showVehicle(Vehicle vehicle) {
+        tracker.reset();
+        LogCategory category = LogCategories.DEFAULT;
+        Logger.log("MVVM iW " + vehicle);
+        vehicleState.j(null, vehicle);
+        ReminderSettings reminderSettings = settings;
+        insuranceReminderAvailableState.j(null, reminderSettings.isInsuranceReminderAvailable());
+        inspectionReminderAvailableState.j(null, reminderSettings.isInspectionReminderAvailable());
+        if (vehicle instanceof Car) {
+            Car car = (Car) vehicle;
+            Insurance insurance = car.insurance;
+            Context context = this.context;
+            DateFormat format = dateFormat;
+            if (insurance != null) {
+                policyNumberState.i(insurance.policyNumber);
+                Date noDate = NO_DATE;
+                Date startDate = insurance.startDate;
+                insuranceStartDateState.i(startDate == null ? noDate : startDate);
+                String endText = "dd.mm.rr";
+                String startText;
+                if (startDate != null) {
+                    startText = format.format(startDate);
+                } else {
+                    startText = "dd.mm.rr";
+                }
+                insuranceStartTextState.j(null, startText);
+                Date endDate = insurance.endDate;
+                insuranceEndDateState.i(endDate != null ? endDate : noDate);
+                if (endDate != null) {
+                    endText = format.format(endDate);
+                }
+                insuranceEndTextState.j(null, endText);
+                int remindBefore = insurance.remindBefore;
+                insuranceRemindBefore.n(remindBefore);
+                ReminderUnit unit = insurance.remindBeforeUnit;
+                insuranceRemindUnit.setValue(unit);
+                insuranceReminderTextState.j(null, formatRemindBefore(context, remindBefore, unit));
+                insuranceNotificationState.j(null, insurance.notificationReminder);
+                insuranceEmailState.j(null, insurance.emailReminder);
+                insuranceCalendarState.j(null, insurance.calendarReminder);
+                insuranceLoaded.setValue(Boolean.TRUE);
+            } else {
+                clearInsurance();
+            }
+            Inspection inspection = car.inspection;
+            if (inspection != null) {
+                Date date = inspection.inspectionDate;
+                // The inspection date is formatted directly, so a stored inspection is expected to
+                // carry a date.
+                inspectionDateState.j(null, date);
+                inspectionDateTextState.j(null, format.format(date));
+                int remindBefore = inspection.remindBefore;
+                inspectionRemindBefore.n(remindBefore);
+                ReminderUnit unit = inspection.remindBeforeUnit;
+                inspectionRemindUnit.setValue(unit);
+                inspectionReminderTextState.j(null, formatRemindBefore(context, remindBefore, unit));
+                inspectionNotificationState.j(null, inspection.notificationReminder);
+                inspectionEmailState.j(null, inspection.emailReminder);
+                inspectionCalendarState.j(null, inspection.calendarReminder);
+                inspectionLoaded.setValue(Boolean.TRUE);
+            } else {
+                clearInspection();
+            }
+            VehicleDetails details = car.details;
+            String plate = "";
+            String manufacturerName;
+            if (details == null || (manufacturerName = details.manufacturer) == null) {
+                manufacturerName = "";
+            }
+            manufacturerState.j(null, manufacturerName);
+            String modelName;
+            if (details == null || (modelName = details.model) == null) {
+                modelName = "";
+            }
+            modelState.j(null, modelName);
+            if (details != null) {
+                String detailsPlate = details.plateNumber;
+                if (detailsPlate != null) {
+                    plate = detailsPlate;
+                }
+            }
+            plateNumberState.j(null, plate);
+            // For a car, the truck fields are cleared through their setters, which also re-run the
+            // truck warning.
+            clearTruckParameters();
+        } else if (vehicle instanceof Truck) {
+            clearInsurance();
+            clearInspection();
+            clearDetails();
+            TruckParameters parameters = ((Truck) vehicle).parameters;
+            Number length = parameters.length;
+            // Null truck values are skipped. A field left over from an earlier truck stays as it
+            // was, unless the form was cleared when a car was shown.
+            if (length != null) {
+                setLength(String.valueOf(length.floatValue()));
+            }
+            Number width = parameters.width;
+            if (width != null) {
+                setWidth(String.valueOf(width.floatValue()));
+            }
+            Number height = parameters.height;
+            if (height != null) {
+                setHeight(String.valueOf(height.floatValue()));
+            }
+            Number totalWeight = parameters.totalWeight;
+            if (totalWeight != null) {
+                setTotalWeight(String.valueOf(totalWeight.floatValue()));
+            }
+            Number axleLoad = parameters.axleLoad;
+            if (axleLoad != null) {
+                setAxleLoad(String.valueOf(axleLoad.floatValue()));
+            }
+            Number maxSpeed = parameters.maxSpeed;
+            if (maxSpeed != null) {
+                setMaxSpeed(String.valueOf(maxSpeed.floatValue()));
+            }
+            setPedestrianTravel(parameters.pedestrianTravel);
+            setTruckWater(parameters.truckWater);
+            setTruckFront(parameters.truckFront);
+            setTruckRoadClass(parameters.truckRoadClass);
+            TunnelClass parametersTunnelClass = parameters.tunnelClass;
+            if (parametersTunnelClass != null) {
+                setTunnelClass(parametersTunnelClass);
+            }
+        } else {
+            clearInsurance();
+            clearInspection();
+            clearDetails();
+            clearTruckParameters();
+        }
+        FuelConsumption consumption = vehicle.getFuelConsumption();
+        // Missing consumption falls back to 6 highway, 9 city and 8 mixed, the same defaults that
+        // isFuelConsumptionChanged compares against.
+        Float highway = consumption != null ? consumption.highway : 6.0F;
+        highwayConsumptionState.j(null, highway);
+        Float city = consumption != null ? consumption.city : 9.0F;
+        cityConsumptionState.j(null, city);
+        Float mixed = consumption != null ? consumption.mixed : 8.0F;
+        mixedConsumptionState.j(null, mixed);
+        // Showing a vehicle re-enables the incomplete-reminder warnings.
+        remindersDisabled = false;
+    }
+
+    @Override
+    public final xh.P_2 getInspectionReminderWarning() {
+        return inspectionReminderWarning;
+    }
+
+    // True when reminder options are set but the inspection date is still missing.
+    public final boolean isInspectionReminderIncomplete() {
+        // A missing date alone gives no warning. Some option must also differ from the defaults of
+        // 5 and the default unit, or a reminder channel must be on. Calling disableReminders
+        // suppresses the warning until showVehicle clears the flag.
+        return !remindersDisabled && Uf.l_2.b(((S_2) inspectionDate.v).getValue(), NO_DATE)
+                && (inspectionRemindBefore.l() != 5 || inspectionRemindUnit.getValue() != DEFAULT_REMIND_UNIT
+                || (Boolean) ((S_2) inspectionCalendar.v).getValue() || (Boolean) ((S_2) inspectionEmail.v).getValue()
+                || (Boolean) ((S_2) inspectionNotification.v).getValue());
+    }
+
+    @Override
+    public final xh.P_2 getInspectionReminderText() {
+        return inspectionReminderText;
+    }
+
+    // True when reminder options are set but the insurance end date is still missing.
+    public final boolean isInsuranceReminderIncomplete() {
+        // Only the end date is checked; a missing start date alone never triggers the warning.
+        return !remindersDisabled && Uf.l_2.b(((S_2) insuranceEndDate.v).getValue(), NO_DATE)
+                && (insuranceRemindBefore.l() != 5 || insuranceRemindUnit.getValue() != DEFAULT_REMIND_UNIT
+                || (Boolean) ((S_2) insuranceCalendar.v).getValue() || (Boolean) ((S_2) insuranceEmail.v).getValue()
+                || (Boolean) ((S_2) insuranceNotification.v).getValue());
+    }
+
+    @Override
+    public final Ef.l_2 getInsuranceReminderOptions() {
+        ArrayList options = defaultReminderOptions();
+        Z_2 remindBefore = insuranceRemindBefore;
+        c0_2 unit = insuranceRemindUnit;
+        Ef.l_2 current = new Ef.l_2(((S_2) insuranceReminderText.v).getValue(),
+                new Ef.l_2(remindBefore.l(), unit.getValue()));
+        // The current choice is added only when it is not one of the default day options.
+        check: {
+            // Only day-based choices can match a default option. For example, 10 days is already
+            // listed and is not added again, while 10 weeks is added.
+            if (unit.getValue() == ReminderUnit.DAY) {
+                Integer[] defaults = {5, 10, 30};
+                for (int index = 0; index < 3; index++) {
+                    if (defaults[index].intValue() == remindBefore.l()) {
+                        break check;
+                    }
+                }
+            }
+            options.add(current);
+        }
+        // The list is sorted by the two selector keys, so a custom choice lands in order among the
+        // defaults.
+        Ff.v_2.A0(options, a.a_2.s(new SortKeySelector(19), new SortKeySelector(20)));
+        return new Ef.l_2(q_2.s1(options), current);
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceEndDate() {
+        return insuranceEndDate;
+    }
+
+    public final void clearDetails() {
+        manufacturerState.j(null, "");
+        modelState.j(null, "");
+        plateNumberState.j(null, "");
+    }
+
+    @Override
+    public final void setWidth(String width) {
+        // The same pattern with a 2.6 upper bound.
+        Float value = parseDimension(width, 2.6F);
+        String text = value != null
+                ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
+                : "";
+        widthTextState.j(null, text);
+        widthValue = value;
+        updateTruckWarning();
+    }
+
+    public final void clearInsurance() {
+        Date noDate = NO_DATE;
+        insuranceStartDateState.i(noDate);
+        insuranceStartTextState.j(null, "dd.mm.rr");
+        insuranceEndDateState.i(noDate);
+        insuranceEndTextState.j(null, "dd.mm.rr");
+        insuranceRemindBefore.n(5);
+        ReminderUnit unit = DEFAULT_REMIND_UNIT;
+        insuranceRemindUnit.setValue(unit);
+        insuranceReminderTextState.j(null, formatRemindBefore(context, 5, unit));
+        Boolean off = Boolean.FALSE;
+        insuranceNotificationState.j(null, off);
+        insuranceEmailState.j(null, off);
+        insuranceCalendarState.j(null, off);
+        insuranceLoaded.setValue(off);
+    }
+
+    @Override
+    public final EventTracker getEventTracker() {
+        return tracker;
+    }
+
+    public final void clearInspection() {
+        inspectionDateState.i(NO_DATE);
+        inspectionDateTextState.j(null, "dd.mm.rr");
+        inspectionRemindBefore.n(5);
+        ReminderUnit unit = DEFAULT_REMIND_UNIT;
+        inspectionRemindUnit.setValue(unit);
+        inspectionReminderTextState.j(null, formatRemindBefore(context, 5, unit));
+        Boolean off = Boolean.FALSE;
+        inspectionNotificationState.j(null, off);
+        inspectionEmailState.j(null, off);
+        inspectionCalendarState.j(null, off);
+        inspectionLoaded.setValue(off);
+    }
+
+    @Override
+    public final void setInspectionEmailReminder(boolean enabled) {
+        inspectionEmailState.j(null, enabled);
+        inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+    }
+
+    public final void clearTruckParameters() {
+        setLength("");
+        setWidth("");
+        setHeight("");
+        setTotalWeight("");
+        setAxleLoad("");
+        setMaxSpeed("");
+        setPedestrianTravel(false);
+        setTruckWater(false);
+        setTruckFront(false);
+        setTruckRoadClass(false);
+        setTunnelClass(DEFAULT_TUNNEL_CLASS);
+    }
+
+    @Override
+    public final xh.P_2 getLengthText() {
+        return lengthText;
+    }
+
+    @Override
+    public final boolean isEditingRestricted() {
+        return false;
+    }
+
+    @Override
+    public final C_2 getTitle() {
+        return title;
+    }
+
+    @Override
+    public final void setTunnelClass(TunnelClass tunnelClass) {
+        tunnelClassState.j(null, tunnelClass);
+    }
+
+    public final void updateIcon() {
+        FormScreen current = (FormScreen) ((S_2) screen.v).getValue();
+        int iconId = 2131232030;
+        if (current != null) {
+            switch (current) {
+                case VEHICLE: {
+                    Vehicle selected = (Vehicle) ((S_2) vehicle.v).getValue();
+                    if ((selected != null ? selected.getType() : null) == VehicleType.TRUCK) {
+                        iconId = 2131232028;
+                    }
+                    break;
+                }
+                case CHOOSE_VEHICLE:
+                    iconId = 2131232029;
+                    break;
+                default:
+                    // Any screen besides these two throws. A null screen keeps the default icon.
+                    throw new B5.H_2();
+            }
+        }
+        iconState.j(null, iconId);
+    }
+
+    @Override
+    public final void setMixedConsumption(float consumption) {
+        mixedConsumptionState.j(null, consumption);
+    }
+
+    // Flags an active truck whose required dimensions or weights are not filled in yet.
+    public final void updateTruckWarning() {
+        VehicleFormData data = formData;
+        Feature feature = Feature.TRUCK_ENABLED;
+        Truck truck;
+        if (data.features.isEnabled(feature)) {
+            VehicleStore store = data.store;
+            truck = store.truck;
+            if (truck == null) {
+                truck = store.createTruck();
+                store.truck = truck;
+                store.save();
+                store.notifyChanged();
+            }
+        } else {
+            truck = null;
+        }
+        // With trucks disabled, or no truck, the flag is cleared. The constructor's initial true
+        // value lasts only until the first call at the end of the constructor.
+        if (truck == null) {
+            missingTruckDimensionsState.j(null, Boolean.FALSE);
+            return;
+        }
+        boolean missing;
+        // Only an active truck can be flagged. Max speed is not required.
+        if (truck.active) {
+            TruckParameters parameters = truck.parameters;
+            // This checks the stored parameters, not the unsaved form values, so the flag reflects
+            // what has been persisted.
+            if (parameters.length == null || parameters.height == null || parameters.width == null
+                    || parameters.axleLoad == null || parameters.totalWeight == null) {
+                missing = true;
+            } else {
+                missing = false;
+            }
+        } else {
+            missing = false;
+        }
+        missingTruckDimensionsState.j(null, missing);
+    }
+
+    @Override
+    public final void loadVehicle(boolean truckSemitrailerChanged) {
+        // Loading is skipped while a vehicle is shown, unless the caller reports a semitrailer
+        // change. Repeated calls therefore do not overwrite in-progress edits.
+        if (((S_2) vehicle.v).getValue() != null && !truckSemitrailerChanged) {
+            return;
+        }
+        Context context = this.context;
+        FeatureFlags flags = new ContextFeatureFlags(context);
+        Feature feature = Feature.TRUCK_ENABLED;
+        boolean truckEnabled = flags.isEnabled(feature);
+        Object activeRecord = null;
+        if (truckEnabled) {
+            // With trucks enabled the user picks a vehicle first; otherwise the screen state is
+            // left empty.
+            screenState.j(null, FormScreen.CHOOSE_VEHICLE);
+        } else {
+            screenState.i(null);
+        }
+        updateIcon();
+        VehicleFormData data = formData;
+        Ef.l_2 cached = data.cachedVehicles;
+        VehicleStore store = data.store;
+        // The cached list is rebuilt when missing or when the stored list has a newer version.
+        reload: {
+            if (cached != null) {
+                VehicleListMeta meta = store.getMeta();
+                Ef.l_2 cachedAgain = data.cachedVehicles;
+                VehicleListMeta cachedMeta;
+                if (cachedAgain != null) {
+                    cachedMeta = (VehicleListMeta) cachedAgain.v;
+                } else {
+                    cachedMeta = null;
+                }
+                // When the cached list has no version, it is kept only if the store has no version
+                // either. A versioned store always forces a rebuild here.
+                if ((cachedMeta != null ? cachedMeta.version : null) == null) {
+                    if ((meta != null ? meta.version : null) == null) {
+                        break reload;
+                    }
+                } else {
+                    Integer version;
+                    if (meta != null) {
+                        version = meta.version;
+                    } else {
+                        version = null;
+                    }
+                    // The cache is kept when the stored version is missing or not newer than the
+                    // cached one. For example, cached version 4 with stored version 4 keeps the
+                    // cache, and stored version 5 rebuilds it.
+                    if (version == null || version.intValue() <= cachedMeta.version.intValue()) {
+                        break reload;
+                    }
+                }
+            }
+            // An empty store always ends up with a car, so the active-record lookup below has at
+            // least one candidate.
+            if (store.getVehicles().isEmpty() && store.car == null) {
+                store.car = store.createCar();
+                store.save();
+                store.notifyChanged();
+            }
+            if (data.features.isEnabled(feature)) {
+                VehicleList vehicles = store.getVehicles();
+                VehicleListIterator iterator = new VehicleListIterator(vehicles);
+                while (true) {
+                    Object truckRecord;
+                    if (iterator.hasNext()) {
+                        truckRecord = iterator.next();
+                        if (((VehicleRecord) truckRecord).type != VehicleType.TRUCK) {
+                            continue;
+                        }
+                    } else {
+                        truckRecord = null;
+                    }
+                    // This runs once, either after the first truck record is found or when the
+                    // iteration runs out. A truck is created only when the list has no truck
+                    // record and the store holds none.
+                    if (truckRecord == null && store.truck == null) {
+                        store.truck = store.createTruck();
+                        store.save();
+                        store.notifyChanged();
+                    }
+                    break;
+                }
+            }
+            LogCategory category = LogCategories.DEFAULT;
+            Logger.log("MVDI lND " + store.getVehicles());
+            // The cache pairs the metadata with the list read at the same moment, so the next
+            // version check compares against exactly what was loaded.
+            data.cachedVehicles = new Ef.l_2(store.getMeta(), store.getVehicles());
+        }
+        Ef.l_2 vehicles = data.cachedVehicles;
+        for (Object record : (Iterable) vehicles.w) {
+            if (((VehicleRecord) record).active) {
+                activeRecord = record;
+                break;
+            }
+        }
+        VehicleRecord selected = (VehicleRecord) activeRecord;
+        // If no record is marked active, the store's car is used, and a car is created if none
+        // exists. The form therefore always shows a vehicle after loading.
+        if (selected == null) {
+            Car car = store.car;
+            if (car == null) {
+                car = store.createCar();
+                store.car = car;
+                store.save();
+                store.notifyChanged();
+            }
+            selected = car.toRecord();
+        }
+        // Reminders are scheduled for the selected record before it is shown. The mapping below
+        // does not feed back into scheduling.
+        data.reminders.schedule(selected);
+        showVehicle(VehicleMapper.toVehicle(selected, new ContextFeatureFlags(context)));
+    }
+
+    public final ArrayList defaultReminderOptions() {
+        Ef.l_2[] options = new Ef.l_2[3];
+        ReminderUnit day = ReminderUnit.DAY;
+        Context context = this.context;
+        options[0] = new Ef.l_2(formatRemindBefore(context, 5, day), new Ef.l_2(5, day));
+        options[1] = new Ef.l_2(formatRemindBefore(context, 10, day), new Ef.l_2(10, day));
+        options[2] = new Ef.l_2(formatRemindBefore(context, 30, day), new Ef.l_2(30, day));
+        return Ff.r_2.s0(options);
+    }
+
+    @Override
+    public final void setLength(String length) {
+        // The same pattern with an 18.75 upper bound.
+        Float value = parseDimension(length, 18.75F);
+        String text = value != null
+                ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
+                : "";
+        lengthTextState.j(null, text);
+        lengthValue = value;
+        updateTruckWarning();
+    }
+
+    public final boolean isDetailsChanged() {
+        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        if (current instanceof Car) {
+            VehicleDetails details = ((Car) current).details;
+            if (details != null) {
+                // The stored null and the form's "" compare unequal here, so a car whose stored
+                // fields are null counts as changed until it is saved.
+                Object manufacturerValue = manufacturerState.getValue();
+                if (Uf.l_2.b(details.manufacturer, manufacturerValue)) {
+                    Object modelValue = modelState.getValue();
+                    if (Uf.l_2.b(details.model, modelValue)) {
+                        Object plateValue = plateNumberState.getValue();
+                        return !Uf.l_2.b(details.plateNumber, plateValue);
+                    }
+                }
+                return true;
+            }
+        }
+        // Without stored details, only non-empty fields count as a change. The cleared value "" is
+        // not a change.
+        return ((CharSequence) ((S_2) manufacturer.v).getValue()).length() > 0
+                || ((CharSequence) ((S_2) model.v).getValue()).length() > 0
+                || ((CharSequence) ((S_2) plateNumber.v).getValue()).length() > 0;
+    }
+
+    @Override
+    public final void setInspectionNotificationReminder(boolean enabled) {
+        inspectionNotificationState.j(null, enabled);
+        inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+    }
+
+    @Override
+    public final void trackEvent(UbiEvent event) {
+        ((UbiAnalytics) ubiAnalytics).track(event);
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceEndText() {
+        return insuranceEndText;
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Back from the vehicle screen saves first, then drops the shown vehicle. This lets the
+        // next loadVehicle call show the vehicle again.
+        if (((S_2) screen.v).getValue() == FormScreen.VEHICLE) {
+            screenState.j(null, FormScreen.CHOOSE_VEHICLE);
+            updateIcon();
+            save();
+            vehicleState.i(null);
+            // The warning is refreshed after the save, so it reflects the truck parameters that
+            // were just persisted.
+            updateTruckWarning();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void validateReminders(boolean truckEnabled) {
+        insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+        String message = null;
+        inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+        // Message text is produced only when trucks are enabled, but both warning flags are always
+        // recomputed.
+        if (truckEnabled) {
+            boolean inspectionWarning = (Boolean) ((S_2) inspectionReminderWarning.v).getValue();
+            Context context = this.context;
+            if (inspectionWarning && (Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+                message = context.getString(2131952755);
+            } else if ((Boolean) ((S_2) inspectionReminderWarning.v).getValue()) {
+                message = context.getString(2131952756);
+            } else if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+                message = context.getString(2131952757);
+            }
+        }
+        reminderMessageState.i(message);
+    }
+
+    @Override
+    public final xh.P_2 getHeightText() {
+        return heightText;
+    }
+
+    @Override
+    public final C_2 getScreen() {
+        return screen;
+    }
+
+    @Override
+    public final xh.P_2 getInspectionEmailReminder() {
+        return inspectionEmail;
+    }
+
+    @Override
+    public final void setManufacturer(String manufacturer) {
+        manufacturerState.j(null, manufacturer);
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceNotificationReminder() {
+        return insuranceNotification;
+    }
+
+    @Override
+    public final xh.P_2 getWidthText() {
+        return widthText;
+    }
+
+    @Override
+    public final void setInspectionCalendarReminder(boolean enabled) {
+        inspectionCalendarState.j(null, enabled);
+        inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+    }
+
+    @Override
+    public final void disableReminders() {
+        // Both warning flags are captured before cancelling, so the cancel call sees the state as
+        // it was before the toggles below are cleared.
+        boolean insuranceWarning = (Boolean) ((S_2) insuranceReminderWarning.v).getValue();
+        boolean inspectionWarning = (Boolean) ((S_2) inspectionReminderWarning.v).getValue();
+        formData.reminders.cancel(insuranceWarning, inspectionWarning);
+        // Only the sections that currently warn have their channels switched off. The
+        // remind-before count and unit are kept.
+        if ((Boolean) ((S_2) inspectionReminderWarning.v).getValue()) {
+            Boolean off = Boolean.FALSE;
+            inspectionCalendarState.j(null, off);
+            inspectionEmailState.j(null, off);
+            inspectionNotificationState.j(null, off);
+            inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+        }
+        if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+            Boolean off = Boolean.FALSE;
+            insuranceCalendarState.j(null, off);
+            insuranceEmailState.j(null, off);
+            insuranceNotificationState.j(null, off);
+            insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+        }
+        // The flag is set last. The recomputed warnings above can therefore still be true when a
+        // non-default count or unit remains.
+        remindersDisabled = true;
+    }
+
+    @Override
+    public final void setInspectionDate(Date date) {
+        if (date == null) {
+            inspectionDateState.i(NO_DATE);
+            inspectionDateTextState.j(null, "dd.mm.rr");
+            return;
+        }
+        inspectionDateState.j(null, date);
+        // A date at epoch zero is treated as unset and shows the placeholder text.
+        if (((Date) ((S_2) inspectionDate.v).getValue()).getTime() == 0L) {
+            inspectionDateTextState.j(null, "dd.mm.rr");
+            return;
+        }
+        String text = dateFormat.format((Date) ((S_2) inspectionDate.v).getValue());
+        inspectionDateTextState.j(null, text);
+        // Setting any real inspection date clears the warning, without re-running the full check.
+        if ((Boolean) ((S_2) inspectionReminderWarning.v).getValue()) {
+            inspectionReminderWarningState.j(null, Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceReminderText() {
+        return insuranceReminderText;
+    }
+
+    @Override
+    public final void setHeight(String height) {
+        // The same pattern with a 4 upper bound.
+        Float value = parseDimension(height, 4.0F);
+        String text = value != null
+                ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
+                : "";
+        heightTextState.j(null, text);
+        heightValue = value;
+        updateTruckWarning();
+    }
+
+    @Override
+    public final xh.P_2 getTunnelClass() {
+        return tunnelClass;
+    }
+
+    @Override
+    public final xh.P_2 getTruckWater() {
+        return truckWater;
+    }
+
+    @Override
+    public final void setTruckFront(boolean truckFront) {
+        truckFrontState.j(null, truckFront);
+    }
+
+    @Override
+    public final xh.P_2 getInspectionReminderAvailable() {
+        return inspectionReminderAvailable;
+    }
+
+    @Override
+    public final Ef.l_2 getInspectionReminderOptions() {
+        ArrayList options = defaultReminderOptions();
+        Z_2 remindBefore = inspectionRemindBefore;
+        c0_2 unit = inspectionRemindUnit;
+        Ef.l_2 current = new Ef.l_2(((S_2) inspectionReminderText.v).getValue(),
+                new Ef.l_2(remindBefore.l(), unit.getValue()));
+        // The current choice is added only when it is not one of the default day options.
+        check: {
+            if (unit.getValue() == ReminderUnit.DAY) {
+                Integer[] defaults = {5, 10, 30};
+                for (int index = 0; index < 3; index++) {
+                    if (defaults[index].intValue() == remindBefore.l()) {
+                        break check;
+                    }
+                }
+            }
+            options.add(current);
+        }
+        // This uses the inspection-specific sort keys, which differ from the ones used for
+        // insurance.
+        Ff.v_2.A0(options, a.a_2.s(new SortKeySelector(17), new SortKeySelector(18)));
+        return new Ef.l_2(q_2.s1(options), current);
+    }
+
+    @Override
+    public final void save() {
+        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        LogCategory category = LogCategories.DEFAULT;
+        int defaultFuelType = 1;
+        boolean noVehicle = current == null;
+        boolean insuranceChanged = isInsuranceChanged();
+        boolean inspectionChanged = isInspectionChanged();
+        boolean consumptionChanged = isFuelConsumptionChanged();
+        boolean detailsChanged = isDetailsChanged();
+        boolean truckChanged = isTruckParametersChanged();
+        StringBuilder builder = new StringBuilder("MVVM sVD ").append(noVehicle).append("; ")
+                .append(insuranceChanged).append(", ");
+        builder.append(inspectionChanged).append(", ").append(consumptionChanged).append(", ");
+        Logger.log(builder.append(detailsChanged).append(", ").append(truckChanged).toString());
+        VehicleFormData data = formData;
+        // The change checks are run again here rather than reusing the logged values. They read
+        // the same state, so both give the same result unless the state changes in between.
+        if (current != null && (isInsuranceChanged() || isInspectionChanged() || isFuelConsumptionChanged()
+                || isDetailsChanged() || isTruckParametersChanged())) {
+            boolean isCar = current instanceof Car;
+            Float noValue = null;
+            String plate = null;
+            if (isCar) {
+                Inspection inspection;
+                if (isInspectionChanged()) {
+                    Date date = (Date) ((S_2) inspectionDate.v).getValue();
+                    int remindBefore = inspectionRemindBefore.l();
+                    ReminderUnit unit = (ReminderUnit) inspectionRemindUnit.getValue();
+                    boolean notification = (Boolean) ((S_2) inspectionNotification.v).getValue();
+                    boolean email = (Boolean) ((S_2) inspectionEmail.v).getValue();
+                    boolean calendar = (Boolean) ((S_2) inspectionCalendar.v).getValue();
+                    inspection = new Inspection(date, unit, remindBefore, notification, email, calendar);
+                } else {
+                    inspection = ((Car) current).inspection;
+                }
+                Insurance insurance;
+                if (isInsuranceChanged()) {
+                    Date startDate = (Date) ((S_2) insuranceStartDate.v).getValue();
+                    Date endDate = (Date) ((S_2) insuranceEndDate.v).getValue();
+                    int remindBefore = insuranceRemindBefore.l();
+                    ReminderUnit unit = (ReminderUnit) insuranceRemindUnit.getValue();
+                    boolean notification = (Boolean) ((S_2) insuranceNotification.v).getValue();
+                    boolean email = (Boolean) ((S_2) insuranceEmail.v).getValue();
+                    boolean calendar = (Boolean) ((S_2) insuranceCalendar.v).getValue();
+                    Insurance previous = ((Car) current).insurance;
+                    String previousPolicyNumber = previous != null ? previous.policyNumber : null;
+                    // The policy number is not edited on this form. It is carried over from the
+                    // previous insurance, or null if there was none.
+                    insurance = new Insurance(startDate, endDate, unit, remindBefore, notification, email, calendar,
+                            previousPolicyNumber);
+                } else {
+                    insurance = ((Car) current).insurance;
+                }
+                VehicleDetails details;
+                if (isDetailsChanged()) {
+                    VehicleDetails previous = ((Car) current).details;
+                    String manufacturerValue = (String) manufacturerState.getValue();
+                    String modelValue = (String) modelState.getValue();
+                    String plateValue = (String) plateNumberState.getValue();
+                    // A null form value falls back to the previous details. An empty string is
+                    // saved as empty.
+                    if (manufacturerValue == null) {
+                        if (previous != null) {
+                            manufacturerValue = previous.manufacturer;
+                        } else {
+                            manufacturerValue = null;
+                        }
+                    }
+                    if (modelValue == null) {
+                        if (previous != null) {
+                            modelValue = previous.model;
+                        } else {
+                            modelValue = null;
+                        }
+                    }
+                    if (plateValue == null) {
+                        if (previous != null) {
+                            plate = previous.plateNumber;
+                        }
+                    } else {
+                        plate = plateValue;
+                    }
+                    details = new VehicleDetails(manufacturerValue, modelValue, plate);
+                } else {
+                    details = ((Car) current).details;
+                }
+                Car car = (Car) current;
+                FuelConsumption previousConsumption = car.fuelConsumption;
+                float highway = ((Number) ((S_2) highwayConsumption.v).getValue()).floatValue();
+                float city = ((Number) ((S_2) cityConsumption.v).getValue()).floatValue();
+                float mixed = ((Number) ((S_2) mixedConsumption.v).getValue()).floatValue();
+                int fuelType = previousConsumption.fuelType;
+                // A stored fuel type of 0 is saved as 1. Any other value is kept as it is.
+                int newFuelType = fuelType == 0 ? 1 : fuelType;
+                FuelConsumption consumption = new FuelConsumption(city, highway, mixed, newFuelType);
+                // The active flag is read before the record is built and written back after the
+                // new sections are assigned, so saving never changes which vehicle is active.
+                boolean active = car.active;
+                // The record is taken from the car before its fields are replaced, so the
+                // analytics event compares old values against new ones.
+                VehicleRecord record = car.toRecord();
+                VehicleFormAnalytics analytics = data.analytics;
+                ScreenHolder host = analytics.host;
+                // Report what was edited unless the vehicles screen is still open.
+                if (host == null || ((MyVehiclesActivity) host.activity).isFinishing()) {
+                    lh.m pattern = UbiEvent.PATTERN;
+                    UbiEvent event = UbiEventFactory.vehicleEdited(!Uf.l_2.b(record.insurance, insurance),
+                            !Uf.l_2.b(record.inspection, inspection), !Uf.l_2.b(record.fuelConsumption, consumption),
+                            !Uf.l_2.b(record.details, details));
+                    analytics.events.send(event);
+                }
+                car.insurance = insurance;
+                car.inspection = inspection;
+                car.fuelConsumption = consumption;
+                car.details = details;
+                car.active = active;
+                data.store.update(car);
+            } else if (current instanceof Truck) {
+                Truck truck = (Truck) current;
+                FuelConsumption previousConsumption = truck.fuelConsumption;
+                float highway = ((Number) ((S_2) highwayConsumption.v).getValue()).floatValue();
+                float city = ((Number) ((S_2) cityConsumption.v).getValue()).floatValue();
+                float mixed = ((Number) ((S_2) mixedConsumption.v).getValue()).floatValue();
+                int fuelType = previousConsumption.fuelType;
+                int newFuelType = fuelType != 0 ? fuelType : defaultFuelType;
+                truck.fuelConsumption = new FuelConsumption(city, highway, mixed, newFuelType);
+                TruckParameters parameters = truck.parameters;
+                Float length = lengthValue;
+                Float height = heightValue;
+                Float width = widthValue;
+                Float totalWeight = totalWeightValue;
+                Float axleLoad = axleLoadValue;
+                Integer maxSpeed = maxSpeedValue;
+                // The integer max speed is stored as a float, for example 80 becomes 80.0.
+                Float maxSpeedFloat = maxSpeed != null ? Float.valueOf(maxSpeed.intValue()) : noValue;
+                Boolean pedestrian = (Boolean) pedestrianTravelState.getValue();
+                Boolean water = (Boolean) truckWaterState.getValue();
+                Boolean front = (Boolean) truckFrontState.getValue();
+                Boolean roadClass = (Boolean) truckRoadClassState.getValue();
+                TunnelClass tunnel = (TunnelClass) tunnelClassState.getValue();
+                // Null toggle values fall back to the stored parameters. Tunnel class has no such
+                // fallback.
+                boolean pedestrianValue = pedestrian != null ? pedestrian.booleanValue() : parameters.pedestrianTravel;
+                boolean waterValue = water != null ? water.booleanValue() : parameters.truckWater;
+                boolean frontValue = front != null ? front.booleanValue() : parameters.truckFront;
+                boolean roadClassValue = roadClass != null ? roadClass.booleanValue() : parameters.truckRoadClass;
+                truck.parameters = new TruckParameters(length, height, width, totalWeight, axleLoad, maxSpeedFloat,
+                        pedestrianValue, waterValue, frontValue, roadClassValue, tunnel);
+                data.store.update(truck);
+            }
+            // The tracker is reset only after a real save. The no-change path leaves it as it is.
+            tracker.reset();
+            return;
+        }
+        // When nothing is changed or there is no vehicle, an event with all four flags false is
+        // still sent, under the same host condition used above.
+        VehicleFormAnalytics analytics = data.analytics;
+        ScreenHolder host = analytics.host;
+        if (host != null && !((MyVehiclesActivity) host.activity).isFinishing()) {
+            return;
+        }
+        lh.m pattern = UbiEvent.PATTERN;
+        UbiEvent event = UbiEventFactory.vehicleEdited(false, false, false, false);
+        analytics.events.send(event);
+    }
+
+    @Override
+    public final void setHighwayConsumption(float exhaustGas) {
+        highwayConsumptionState.j(null, exhaustGas);
+    }
+
+    @Override
+    public final xh.P_2 getInspectionCalendarReminder() {
+        return inspectionCalendar;
+    }
+
+    @Override
+    public final void setMaxSpeed(String maxSpeed) {
+        // The value is truncated to an integer, then clamped to 0..100. For example, "87,9" gives
+        // 87 and "250" gives 100. It does not update the truck warning, since max speed is not
+        // required.
+        Float parsed = u.q0(v_2.y0(maxSpeed, ',', '.'));
+        Integer speed;
+        if (parsed != null) {
+            speed = android.support.v4.media.session.b_2.s((int) parsed.floatValue(), 0, 100);
+        } else {
+            speed = null;
+        }
+        String text;
+        if (speed == null || (text = speed.toString()) == null) {
+            text = "";
+        }
+        maxSpeedTextState.j(null, text);
+        maxSpeedValue = speed;
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceCalendarReminder() {
+        return insuranceCalendar;
+    }
+
+    @Override
+    public final xh.P_2 getInspectionDateText() {
+        return inspectionDateText;
+    }
+
+    @Override
+    public final xh.P_2 getCityConsumption() {
+        return cityConsumption;
+    }
+
+    @Override
+    public final void setPedestrianTravel(boolean pedestrianTravel) {
+        pedestrianTravelState.j(null, pedestrianTravel);
+    }
+
+    @Override
+    public final void setInsuranceNotificationReminder(boolean trailerEnabled) {
+        insuranceNotificationState.j(null, trailerEnabled);
+        insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceReminderWarning() {
+        return insuranceReminderWarning;
+    }
+
+    @Override
+    public final xh.P_2 getModel() {
+        return model;
+    }
+
+    @Override
+    public final xh.P_2 getMissingTruckDimensions() {
+        return missingTruckDimensions;
+    }
+
+    @Override
+    public final void setInspectionReminder(Ef.l_2 reminderData) {
+        // The first element of the pair is the count and the second is the unit.
+        int count = ((Number) reminderData.v).intValue();
+        inspectionRemindBefore.n(count);
+        Object unit = reminderData.w;
+        inspectionRemindUnit.setValue(unit);
+        int remindBefore = inspectionRemindBefore.l();
+        Context context = this.context;
+        // A count of 0 shows the default label (5 with the default unit), although 0 itself is
+        // stored as the count.
+        String text = remindBefore == 0
+                ? formatRemindBefore(context, 5, DEFAULT_REMIND_UNIT)
+                : formatRemindBefore(context, inspectionRemindBefore.l(), (ReminderUnit) inspectionRemindUnit.getValue());
+        inspectionReminderTextState.j(null, text);
+    }
+
+    @Override
+    public final void setInsuranceReminder(Ef.l_2 reminderData) {
+        int count = ((Number) reminderData.v).intValue();
+        insuranceRemindBefore.n(count);
+        Object unit = reminderData.w;
+        insuranceRemindUnit.setValue(unit);
+        int remindBefore = insuranceRemindBefore.l();
+        Context context = this.context;
+        // A count of 0 shows the default label (5 with the default unit), although 0 itself is
+        // stored as the count.
+        String text = remindBefore == 0
+                ? formatRemindBefore(context, 5, DEFAULT_REMIND_UNIT)
+                : formatRemindBefore(context, insuranceRemindBefore.l(), (ReminderUnit) insuranceRemindUnit.getValue());
+        insuranceReminderTextState.j(null, text);
+    }
+
+    @Override
+    public final xh.P_2 getAxleLoadText() {
+        return axleLoadText;
+    }
+
+    @Override
+    public final C_2 getPolicyNumber() {
+        return policyNumber;
+    }
+
+    @Override
+    public final xh.P_2 getHighwayConsumption() {
+        return highwayConsumption;
+    }
+
+    @Override
+    public final void setCityConsumption(float exemptionOfRemuneration) {
+        cityConsumptionState.j(null, exemptionOfRemuneration);
+    }
+
+    @Override
+    public final xh.P_2 getInsuranceStartText() {
+        return insuranceStartText;
+    }
+
+    @Override
+    public final xh.P_2 getTruckRoadClass() {
+        return truckRoadClass;
+    }
+
+    @Override
+    public final xh.P_2 getPlateNumber() {
+        return plateNumber;
+    }
+
+    @Override
+    public final xh.P_2 getTotalWeightText() {
+        return totalWeightText;
+    }
+}

@@ -1,0 +1,44 @@
+package app.vehicle.form;
+
+import app.navigation2.RouteSettings;
+import com.welrira.ubi.belvador.DrivingEventSink;
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+import java.util.List;
+
+/**
+ * Holds the selected tab as state. The first of the given tabs is selected, or the default tab
+ * when the list is empty.
+ */
+public final class VehicleTabsModel {
+   public List applyTabs;
+   public final DrivingEventSink belvaDor;
+   public final RouteSettings store;
+   public final S_2 stateFlow;
+   public final C_2 stateHolder;
+
+   public VehicleTabsModel(List tabs, DrivingEventSink belvaDor, RouteSettings store) {
+      this.applyTabs = tabs;
+      this.belvaDor = belvaDor;
+      this.store = store;
+      VehicleTab initialTab = (VehicleTab) Ff.q_2.Q0(tabs);
+      if (initialTab == null) {
+         // An empty tabs list falls back to the default tab, so the state is never null.
+         initialTab = DefaultMyVehiclesTab.instance;
+      }
+      this.stateFlow = H_2.b(initialTab);
+      this.stateHolder = new C_2(this.stateFlow);
+   }
+
+   // Selects the first available tab, falling back to the default one
+   public final void apply() {
+      // Reads applyTabs again, so a list replaced after construction is honoured.
+      VehicleTab selected = (VehicleTab) Ff.q_2.Q0(this.applyTabs);
+      if (selected == null) {
+         selected = DefaultMyVehiclesTab.instance;
+      }
+      this.stateFlow.j(null, selected);
+   }
+}

@@ -1,0 +1,11 @@
+package app.visibility;
+
+/**
+ * The visibility flag of a rendered element, behind one interface so it can be held by an
+ * observable or a plain implementation.
+ */
+public interface VisibilityState {
+    boolean isVisible();
+
+    void setVisible(boolean visible);
+}

@@ -1,0 +1,296 @@
+package barcode.writer;
+
+import entries.EntryItem;
+import entries.EntryOwner;
+
+import graphics.Color2;
+
+import runtime.ClassNamer;
+import runtime.ParamChecks;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.I_2;
+
+import carrier.Carrier;
+
+import qualifiers.CacheConfig;
+import app.util7.CarrierQualifiers;
+import qualifiers.HazeBuilder;
+
+import trip.TripViewModelContract;
+
+import java.util.Iterator;
+
+import app.dashboard.ui.AppUtils;
+
+import store.ValueStore;
+
+import actions.ActionType;
+
+import definitions.DefinitionName;
+
+import haze.HazeCalculator;
+
+import agreements.AgreementsData;
+
+import registry.Registry;
+
+import exchange.ExchangeRequest;
+
+import subscription.Subscription;
+
+import app.plugins.SummaryViewModel;
+
+/**
+ * Static helpers for view attachment, hash arithmetic, bundles, string building and barcode format
+ * names.
+ */
+public abstract class HashUtil {
+/**
+ * Ordinal 0 detaches the view from its parent, 1 attaches it to the container and shows it, 2
+ * hides it as gone, 3 makes it invisible. Any other ordinal does nothing.
+ */
+public static final void setViewVisibility(int state, View view, ViewGroup container) {
+    ParamChecks.checkNotNull(view, "view");
+    ParamChecks.checkNotNull(container, "container");
+    switch (ActionType.ordinalOf(state)) {
+        case 0:
+            ViewParent currentParent = view.getParent();
+            ViewGroup group = currentParent instanceof ViewGroup ? (ViewGroup) currentParent : null;
+            if (group != null) {
+                if (FragmentManager.isLoggingEnabled(2)) {
+                    view.toString();
+                    group.toString();
+                }
+                group.removeView(view);
+                return;
+            }
+            return;
+        case 1:
+            if (FragmentManager.isLoggingEnabled(2)) {
+                view.toString();
+            }
+            ViewParent attachedParent = view.getParent();
+            ViewGroup group2 = attachedParent instanceof ViewGroup ? (ViewGroup) attachedParent : null;
+            // Attach only when the view has no parent, because Android throws
+            // IllegalStateException when a view that already has a parent is added.
+            if (group2 == null) {
+                if (FragmentManager.isLoggingEnabled(2)) {
+                    view.toString();
+                    container.toString();
+                }
+                container.addView(view);
+            }
+            // 0 is View.VISIBLE.
+            view.setVisibility(0);
+            return;
+        case 2:
+            if (FragmentManager.isLoggingEnabled(2)) {
+                view.toString();
+            }
+            // 8 is View.GONE, which frees the view's layout space.
+            view.setVisibility(8);
+            return;
+        case 3:
+            if (FragmentManager.isLoggingEnabled(2)) {
+                view.toString();
+            }
+            // 4 is View.INVISIBLE, which keeps the view's layout space.
+            view.setVisibility(4);
+            return;
+    }
+}
+/**
+ * Integer.hashCode returns the value itself, so (3, 1, 31) gives (3 + 1) * 31 = 124. The
+ * arithmetic wraps silently on overflow.
+ */
+public static int combineHash(int value, int offset, int multiplier) {
+    return (Integer.hashCode(value) + offset) * multiplier;
+}
+/**
+ * String.valueOf turns null into "null", so a null name adds 4. For example, base 10 with "abc"
+ * gives 13.
+ */
+public static int offsetLength(int base, String pathSegmentOrFileName) {
+    return String.valueOf(pathSegmentOrFileName).length() + base;
+}
+/**
+ * The entry is added before the null check runs, so it stays added even if the check fails.
+ */
+public static DefinitionName resolveAfterCheck(HazeCalculator hazeCalculator, AgreementsData agreementsData, String pathSegments, Carrier carrier) {
+    hazeCalculator.entries.add(agreementsData);
+    ParamChecks.checkNotNull(hazeCalculator.entries, pathSegments);
+    return CarrierQualifiers.qualifierOf(carrier.value);
+}
+public static Bundle bundleOf(String key, String value) {
+    Bundle bundle = new Bundle();
+    bundle.putString(key, value);
+    return bundle;
+}
+public static TripViewModelContract newAndApply(ValueStore valueStore) {
+    TripViewModelContract item = new TripViewModelContract();
+    valueStore.put(item);
+    return item;
+}
+/**
+ * getClass throws NullPointerException on null. The exception is returned for the caller to throw,
+ * not thrown here.
+ */
+public static ClassCastException castFailure(java.lang.Object value) {
+    value.getClass();
+    return new ClassCastException();
+}
+/**
+ * Consumes one element from the iterator.
+ */
+public static ClassCastException nextCastFailure(Iterator it) {
+    it.next().getClass();
+    return new ClassCastException();
+}
+/**
+ * Appends to the caller's builder, so the builder keeps the text and the result is its whole
+ * content.
+ */
+public static String appendIntAndString(int value, String suffix, StringBuilder builder) {
+    builder.append(value);
+    builder.append(suffix);
+    return builder.toString();
+}
+public static String concatIntAndString(long value, String prefix, String suffix) {
+    StringBuilder builder = new StringBuilder(prefix);
+    builder.append(value);
+    builder.append(suffix);
+    return builder.toString();
+}
+public static String appendLongAndString(long value, String suffix, StringBuilder builder) {
+    builder.append(value);
+    builder.append(suffix);
+    return builder.toString();
+}
+/**
+ * Mutates the caller's builder, as in the other append helpers.
+ */
+public static String appendClassName(ClassNamer classNamer, Class cls, StringBuilder builder) {
+    builder.append(classNamer.nameOf(cls));
+    return builder.toString();
+}
+public static String concatWithInts(String prefix, int barIngredientIndex, String separator, int coords, String suffix) {
+    StringBuilder builder = new StringBuilder(prefix);
+    builder.append(barIngredientIndex);
+    builder.append(separator);
+    builder.append(coords);
+    builder.append(suffix);
+    return builder.toString();
+}
+public static String concatWithFragment(String prefix, I_2 fragment, String suffix) {
+    StringBuilder builder = new StringBuilder(prefix);
+    builder.append(fragment);
+    builder.append(suffix);
+    return builder.toString();
+}
+public static String concatThree(String part1, String part2, String part3) {
+    StringBuilder builder = new StringBuilder(part1);
+    builder.append(part2);
+    builder.append(part3);
+    return builder.toString();
+}
+public static String appendThree(StringBuilder builder, String first, String second, String third) {
+    builder.append(first);
+    builder.append(second);
+    builder.append(third);
+    return builder.toString();
+}
+public static String appendFour(StringBuilder builder, String first, String second, String third, String fourth) {
+    builder.append(first);
+    builder.append(second);
+    builder.append(third);
+    builder.append(fourth);
+    return builder.toString();
+}
+public static StringBuilder newBuilderWithInt(int num, String prefix, String suffix) {
+    StringBuilder builder = new StringBuilder(prefix);
+    builder.append(num);
+    builder.append(suffix);
+    return builder;
+}
+public static StringBuilder newBuilderOf(String initial) {
+    return new StringBuilder().append(initial);
+}
+public static void requireAllValid(int a, int r, int g, int b, int fifth) {
+    AppUtils.packIntPair(a);
+    AppUtils.packIntPair(r);
+    AppUtils.packIntPair(g);
+    AppUtils.packIntPair(b);
+    AppUtils.packIntPair(fifth);
+}
+public static void appendLongValue(long value, String suffix, StringBuilder builder) {
+    builder.append((Object) Color2.format(value));
+    builder.append(suffix);
+}
+public static void registerListener(EntryOwner owner, Registry registry) {
+    registry.add(new EntryItem(owner));
+}
+public static void validateAndAttach(HazeCalculator hazeCalculator, AgreementsData agreementsData, String message) {
+    hazeCalculator.entries.add(agreementsData);
+    ParamChecks.checkNotNull(hazeCalculator.entries, message);
+}
+public static void subscribeWith(CacheConfig cacheConfig, HazeBuilder hazeBuilder, ExchangeRequest exchangeRequest) {
+    exchangeRequest.register(new Subscription(cacheConfig, hazeBuilder));
+}
+/**
+ * The controller is reset before seeking, so the seek applies to the reset state.
+ */
+public static void resetAndSeek(SummaryViewModel summaryViewModel, long position) {
+    summaryViewModel.controller().reset();
+    summaryViewModel.seekTo(position);
+}
+/**
+ * Codes 1 to 17 map to names. Any other code yields the four-letter text "null", not a null
+ * reference.
+ */
+public static String barcodeFormatName(int format) {
+    switch (format) {
+        case 1:
+            return "AZTEC";
+        case 2:
+            return "CODABAR";
+        case 3:
+            return "CODE_39";
+        case 4:
+            return "CODE_93";
+        case 5:
+            return "CODE_128";
+        case 6:
+            return "DATA_MATRIX";
+        case 7:
+            return "EAN_8";
+        case 8:
+            return "EAN_13";
+        case 9:
+            return "ITF";
+        case 10:
+            return "MAXICODE";
+        case 11:
+            return "PDF_417";
+        case 12:
+            return "QR_CODE";
+        case 13:
+            return "RSS_14";
+        case 14:
+            return "RSS_EXPANDED";
+        case 15:
+            return "UPC_A";
+        case 16:
+            return "UPC_E";
+        case 17:
+            return "UPC_EAN_EXTENSION";
+        default:
+            return "null";
+    }
+}
+}

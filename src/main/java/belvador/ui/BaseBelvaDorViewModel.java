@@ -1,0 +1,157 @@
+package belvador.ui;
+
+import android.content.Context;
+
+import base.StateAction;
+
+import maps.MapUtils;
+
+import functions.Function1;
+
+import logging.Logger2;
+import logging.LoggerFactory;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import app.dispatch3.DispatchAdapter;
+
+import app.galbezo.BelvaDorPresenter;
+
+import com.welrira.ubi.belvador.BelvaDorMarker;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ubi.DrivingStyleService;
+
+/**
+ * Shared state for driving style screens. The initialized flag guards against overlapping loads;
+ * retryCount limits automatic retries after failures.
+ */
+public abstract class BaseBelvaDorViewModel {
+    public static final Logger2 logger = LoggerFactory.getLogger(BaseBelvaDorViewModel.class);
+    public final Context context;
+    public final BelvaDorMarker service;
+    public final DashboardStore cache;
+    public final BelvaDorPresenter navigator;
+    public final ObservableBoolean refreshing;
+    public final ObservableBoolean showError;
+    public final ObservableBoolean loading;
+    public final ObservableInt iconRes;
+    public final ObservableInt titleRes;
+    public final ObservableField messageText;
+    public final ObservableInt buttonRes;
+    public final ObservableField errorRes;
+    public final AtomicInteger retryCount;
+    public final AtomicBoolean initialized;
+    public final AtomicBoolean forceRefresh;
+    public final AtomicReference currentState;
+    // action run for the shown status when its button is pressed
+    public final Object stateActions;
+
+    public BaseBelvaDorViewModel(Context context, BelvaDorMarker service, DashboardStore cache, BelvaDorPresenter navigator) {
+        this.context = context;
+        this.service = service;
+        this.cache = cache;
+        this.navigator = navigator;
+        this.refreshing = new ObservableBoolean(true);
+        this.showError = new ObservableBoolean(false);
+        this.loading = new ObservableBoolean(false);
+        this.iconRes = new ObservableInt(2131231962);
+        this.titleRes = new ObservableInt(2131952058);
+        this.messageText = new ObservableField();
+        this.buttonRes = new ObservableInt(2131953218);
+        this.errorRes = new ObservableField();
+        this.retryCount = new AtomicInteger(0);
+        this.initialized = new AtomicBoolean(false);
+        this.forceRefresh = new AtomicBoolean(false);
+        this.currentState = new AtomicReference<>();
+        StateAction[] actions = new StateAction[2];
+        // NO_DATA opens the trip planner and NEED_REFRESH requests a refresh.
+        actions[0] = new StateAction(BelvaDorStatus.NO_DATA, new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "openTripPlanner", "openTripPlanner(Z)V", 0, 12));
+        actions[1] = new StateAction(BelvaDorStatus.NEED_REFRESH, new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "requestRefresh", "requestRefresh(Z)V", 0, 13));
+        this.stateActions = MapUtils.mapOf(actions);
+    }
+
+    public final void onLoadSuccess() {
+        logger.debug("commonSuccessAction");
+        // A successful load resets the retry counter, so a later failure gets the full number of
+        // retries again.
+        this.retryCount.set(0);
+        this.forceRefresh.set(false);
+        this.initialized.set(false);
+        this.loading.set(false);
+        this.refreshing.set(false);
+    }
+
+    public final void runStateAction() {
+        // A status with no mapped action, including null, falls back to a refresh request.
+        Function1 function1 = (Function1) ((Map) this.stateActions).get(this.currentState.get());
+        (function1 == null ? new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "requestRefresh", "requestRefresh(Z)V", 0, 11) : function1)
+                .invoke(Boolean.TRUE);
+    }
+
+    public final void loadData(boolean showRefresh, boolean skipFetch) {
+        AtomicBoolean initialized = this.initialized;
+        // A load already in progress makes this call a no-op; the success and failure handlers
+        // reset the flag.
+        if (initialized.get()) {
+            return;
+        }
+        Logger2 log = logger;
+        log.debug("onViewInitialized " + showRefresh);
+        this.refreshing.set(showRefresh);
+        this.showError.set(false);
+        this.loading.set(true);
+        this.errorRes.set(null);
+        log.debug("provide data");
+        initialized.set(true);
+        // When neither the subclass nor the caller asks to skip, cached trips are shown at once
+        // with no fetch; otherwise the service fetch is started.
+        if (!shouldSkipFetch() && !skipFetch) {
+            clearContent();
+            loadTrips();
+            onLoadSuccess();
+            return;
+        }
+        DashboardDataCallback onSuccess = new DashboardDataCallback(this, 1);
+        FailureAction onFailure = new FailureAction(this, skipFetch);
+        ((DrivingStyleService) this.service).settings.fetch(onSuccess, onFailure);
+    }
+
+    public final void requestRefresh(boolean showRefresh) {
+        // The force flag is set even when a load is already running, so that load's failure still
+        // shows the error message.
+        this.forceRefresh.set(true);
+        ObservableBoolean loading = this.loading;
+        if (loading.mValue) {
+            return;
+        }
+        loading.set(true);
+        loadData(showRefresh, true);
+    }
+
+    public final void showState(BelvaDorStatus state) {
+        this.currentState.set(state);
+        // The icon field takes getTitleRes and the title field takes getMessageRes; the names are
+        // swapped on purpose of the subclass overrides as written.
+        this.iconRes.set(getTitleRes(state));
+        this.titleRes.set(getMessageRes(state));
+        this.buttonRes.set(state.buttonText);
+        this.showError.set(true);
+    }
+
+    public abstract boolean shouldSkipFetch();
+
+    public abstract int getTitleRes(BelvaDorStatus belvaDorStatus);
+
+    public abstract int getMessageRes(BelvaDorStatus belvaDorStatus);
+
+    public abstract void clearContent();
+
+    public abstract void loadTrips();
+}

@@ -1,0 +1,62 @@
+package belvador.ui;
+
+import com.welrira.ubi.belvador.ConfigProvider;
+import com.welrira.ubi.belvador.protocol.AppConfigDTO;
+import com.welrira.ubi.belvador.protocol.OptionalFeaturesDTO;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that opens dev settings when debug controls are enabled in app config, and normal
+ * settings otherwise.
+ */
+public final class DebugControlsRouteCoroutine extends Kf.i_2 implements Function2 {
+    public final BelvaDorViewModelImpl viewModel;
+
+    public DebugControlsRouteCoroutine(BelvaDorViewModelImpl belvaDorViewModelImpl, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = belvaDorViewModelImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T9.m scope = (T9.m) obj;
+        // Each invoke builds a fresh instance bound to the given continuation and runs its body
+        // directly.
+        DebugControlsRouteCoroutine coroutine = (DebugControlsRouteCoroutine) r((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation r(Continuation continuation, Object obj) {
+        return new DebugControlsRouteCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        boolean z;
+        OptionalFeaturesDTO optionalFeatures;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in the resume value before any work is done.
+        Wi.k_2.k0(obj);
+        ConfigProvider configProvider = this.viewModel.configProvider;
+        AppConfigDTO appConfig = configProvider.getAppConfig();
+        // Missing config or missing optional features count as debug controls off.
+        if (appConfig == null || (optionalFeatures = appConfig.getOptionalFeatures()) == null) {
+            z = false;
+        } else {
+            z = optionalFeatures.getDebugControls();
+        }
+        if (z) {
+            this.viewModel.openDevSettings.invoke();
+        } else {
+            this.viewModel.openSettings.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

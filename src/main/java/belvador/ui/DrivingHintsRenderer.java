@@ -1,0 +1,97 @@
+package belvador.ui;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.lannetra.HintProvider;
+import app.logging.Logger2;
+import app.logging.LoggerFactory;
+import app.navigation2.RouteSettings;
+import app.support.DateFormatter;
+import app.window.WindowHelper;
+
+import com.welrira.ubi.belvador.protocol.DrivingHintDTO;
+import com.welrira.ubi.belvador.protocol.UIAction;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Builds one inflated row per hint into a weakly held LinearLayout, so the renderer does not keep
+ * the view alive.
+ */
+public final class DrivingHintsRenderer {
+    public static final Logger2 log = LoggerFactory.forClass(DrivingHintsRenderer.class);
+    public final Context context;
+    public final androidx.databinding.p_2 binding;
+    public final HintProvider iconProvider;
+    public final ArrayList hints;
+    public WindowHelper listener;
+    public WeakReference container;
+
+    public DrivingHintsRenderer(Context context, HintProvider iconProvider, androidx.databinding.p_2 binding) {
+        this.context = context;
+        this.iconProvider = iconProvider;
+        this.binding = binding;
+        this.hints = new ArrayList();
+        // Starts empty; renderHints does nothing until a container is set.
+        this.container = new WeakReference(null);
+    }
+
+    /**
+     * Rebuilds every row from scratch, so calling it repeatedly never duplicates views.
+     */
+    public final void renderHints() {
+        LinearLayout linearLayout = (LinearLayout) this.container.get();
+        if (linearLayout != null) {
+            linearLayout.removeAllViews();
+            Iterator it = this.hints.iterator();
+            while (it.hasNext()) {
+                DrivingHintDTO drivingHint = (DrivingHintDTO) it.next();
+                log.debug(String.valueOf(drivingHint));
+                LinearLayout container = (LinearLayout) this.container.get();
+                Context context = this.context;
+                // Prefers the container's context, which carries its theme, when inflating and
+                // resolving colours; it falls back to the stored context.
+                if (container != null) {
+                    Context containerContext = container.getContext();
+                    context = containerContext != null ? containerContext : context;
+                }
+                Ef.l_2 icon = this.iconProvider.iconFor(drivingHint, false);
+                int color = 2131100573;
+                RouteSettings routeSettings =
+                        (RouteSettings) DrivingHintsRenderer.this.binding.w;
+                // The default text colour is swapped only when route settings are bound and have a
+                // link.
+                if (routeSettings != null && routeSettings.link != null) {
+                    color = 2131100501;
+                }
+                Spanned styledText = DateFormatter.toStyledText(context.getResources().getColor(color, null), drivingHint.getText(), "APP_DEFAULT_COLOR");
+                View view = View.inflate(context, 2131558679, null);
+                TextView hintText = (TextView) view.findViewById(2131362510);
+                ImageView hintImage = (ImageView) view.findViewById(2131362518);
+                hintText.setText(styledText);
+                // A hint with no icon keeps the layout's default image and tint.
+                if (icon != null) {
+                    hintImage.setImageResource(((Number) icon.v).intValue());
+                    hintImage.setImageTintList((ColorStateList) this.iconProvider.tintFor(drivingHint));
+                }
+                UIAction action = UIAction.Companion.from(drivingHint.getUiAction());
+                // A row becomes clickable only for a real action whose target is satisfied.
+                // Otherwise it stays as inflated and has no listener.
+                if (action != UIAction.NONE && action.isSatisfied(drivingHint.getUiActionTarget())) {
+                    view.setEnabled(true);
+                    view.setOnClickListener(new HintActionClickListener(this, drivingHint, action, 0));
+                }
+                linearLayout.addView(view);
+            }
+        }
+    }
+
+}

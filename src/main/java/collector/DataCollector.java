@@ -1,0 +1,109 @@
+package collector;
+
+import Ff.m;
+
+import accelerometer.AccelerationPackager;
+import accident.detection.AccidentService;
+import app.chunk.Callback;
+import helper.WindowHelper;
+import app.scheduling.DelayedInvocation;
+import app.scheduling.GpsPositionListener;
+import queue.GpsTracker;
+import queue.HandMadeRobustQueue;
+import queue.QueueAction;
+import queue.SensorSamplesBuffer;
+import sender.PositionsSender;
+
+import uh.y_2;
+
+import java.util.ArrayList;
+
+import org.lighthousegames.logging.KmLog;
+import org.lighthousegames.logging.KmLogKt;
+
+public final class DataCollector {
+    
+    public static final KmLog log= KmLogKt.a();
+
+    public final GpsPositionListener runner;
+    public final PositionsSender positionsSender;
+
+    public final AccidentService accidentsManager;
+    
+    public final AccelerationPackager storage;
+    
+    public final ArrayList<GpsTracker> sensorAnalysers;
+    public final ArrayList sensorSources;
+    
+    public final Object lock=new Object();
+
+    public final WindowHelper executor;
+
+    public DataCollector(GpsPositionListener runner, AccidentService accidentsManager, PositionsSender positionsSender, AccelerationPackager storage, ArrayList dataSources, WindowHelper executor) {
+        this.runner=runner;
+        this.accidentsManager=accidentsManager;
+        this.positionsSender=positionsSender;
+        this.storage=storage;
+        this.sensorSources=dataSources;
+        this.executor=executor;
+        // The middle slot is null, so code that walks this list must allow null entries.
+        sensorAnalysers=m.s0(new GpsTracker []{runner,null,positionsSender});
+        tickHandler=new Callback(this,26);
+    }
+    
+    public final Callback tickHandler;
+    
+    /**
+     * Queues action 2 with no delay on each present queue, each under that queue's own lock. The
+     * accident queue is handled inside accidentsManager.lock so that it and the detector stop
+     * together.
+     */
+    public final void stop(){
+        if (runner!=null) {
+            HandMadeRobustQueue queue=runner.batcher.queue;
+            synchronized (queue.lock) {
+                queue.schedule(new QueueAction(queue, 2), 0L);
+            }
+        }
+        if (storage!=null) {
+            HandMadeRobustQueue queue=storage.queue;
+            synchronized (queue.lock) {
+                queue.schedule(new QueueAction(queue, 2), 0L);
+            }
+        }
+        if (accidentsManager!=null) {
+            synchronized (accidentsManager.lock) {
+                HandMadeRobustQueue dataQueue=accidentsManager.dataQueue;
+                synchronized (dataQueue.lock) {
+                    dataQueue.schedule(new QueueAction(dataQueue, 2), 0L);
+                }
+                accidentsManager.detector.stop();
+            }
+        }
+    }
+    
+    /**
+     * Resets storage and the batcher under their locks before the runner's delayed invocation is
+     * scheduled. Missing components are skipped.
+     */
+    public final void start(long interval, boolean enableHighPrecisionMode){
+        if (storage!=null) {
+            synchronized (storage.lock) {
+                storage.reset();
+            }
+        }
+        if (runner!=null) {
+            SensorSamplesBuffer batcher=runner.batcher;
+            synchronized (batcher.lock) {
+                batcher.reset();
+            }
+            DelayedInvocation invocation=new DelayedInvocation(interval, runner, enableHighPrecisionMode, null);
+            y_2.w(runner.tasks, null, null, invocation, 3);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "DataCollector(sensorAnalysers="+sensorAnalysers+", accidentsManager="+accidentsManager+", sensorSources="+sensorSources+')';
+    }
+}

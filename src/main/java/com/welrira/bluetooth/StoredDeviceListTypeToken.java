@@ -1,0 +1,13 @@
+package com.welrira.bluetooth;
+
+import reflection.TypeToken;
+
+import java.util.List;
+
+/**
+ * Records List<StoredDevice> as its generic superclass so the element type can be read at runtime.
+ */
+class StoredDeviceListTypeToken extends TypeToken<List<StoredDevice>> {
+    public StoredDeviceListTypeToken() {
+    }
+}

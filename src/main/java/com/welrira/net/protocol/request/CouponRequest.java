@@ -1,0 +1,14 @@
+package com.welrira.net.protocol.request;
+
+import app.net.transport.Packet;
+
+/**
+ * Type-only request: the constructor adds no entries to the root chunk.
+ */
+public class CouponRequest extends Packet {
+    public interface Listener {
+    }
+    public CouponRequest() {
+        super(65583);
+    }
+}

@@ -1,0 +1,17 @@
+package com.welrira.net.protocol.request;
+
+import app.net.transport.BasePacket;
+
+/**
+ * Packet 65539. Built on BasePacket rather than Packet, and a RequestMarker.
+ */
+public class HelpRequest extends BasePacket implements RequestMarker {
+    public HelpRequest() {
+        super(65539);
+    }
+
+
+    public interface Tag {
+    }
+
+}

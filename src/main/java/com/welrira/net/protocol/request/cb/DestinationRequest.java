@@ -1,0 +1,15 @@
+package com.welrira.net.protocol.request.cb;
+
+import com.welrira.net.protocol.request.RequestMarker;
+import app.net.transport.Packet;
+
+/**
+ * Type-only request that implements RequestMarker; the constructor adds no root chunk entries.
+ */
+public class DestinationRequest extends Packet implements RequestMarker {
+    public interface Listener {
+    }
+    public DestinationRequest() {
+        super(1114135);
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrira.net.protocol.request.cb;
+
+import app.net.transport.Packet;
+
+/**
+ * Type-only request: the constructor adds no entries to the root chunk.
+ */
+public class RoutePlanRequest extends Packet {
+    public interface Listener {
+    }
+    public RoutePlanRequest() {
+        super(1114160);
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrira.net.protocol.request.cb;
+
+import app.net.transport.Packet;
+
+/**
+ * Type-only request: the constructor adds no entries to the root chunk.
+ */
+public class RouteShareRequest extends Packet {
+    public interface Listener {
+    }
+    public RouteShareRequest() {
+        super(1114146);
+    }
+}

@@ -1,0 +1,22 @@
+package com.welrira.net.protocol.response.levels;
+
+import app.net.transport.Packet;
+
+/**
+ * Packet type for message id 1179654; the Callback interface declares no methods.
+ */
+public class Response1179654 extends Packet {
+	
+
+
+	public interface Callback {
+	}
+
+
+	public Response1179654() {
+		super(1179654);
+	}
+
+
+
+}

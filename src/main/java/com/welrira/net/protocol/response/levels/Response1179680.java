@@ -1,0 +1,19 @@
+package com.welrira.net.protocol.response.levels;
+
+import app.net.transport.Packet;
+
+/**
+ * Packet type for message id 1179680; the Callback interface declares no methods.
+ */
+public class Response1179680 extends Packet {
+	
+
+	public interface Callback {
+	}
+
+
+	public Response1179680() {
+		super(1179680);
+	}
+
+}

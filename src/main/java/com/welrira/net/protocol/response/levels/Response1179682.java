@@ -1,0 +1,18 @@
+package com.welrira.net.protocol.response.levels;
+
+import app.net.transport.Packet;
+
+/**
+ * Packet type for message id 1179682; the Callback interface declares no methods.
+ */
+public class Response1179682 extends Packet {
+	public interface Callback {
+	}
+
+
+	public Response1179682() {
+		super(1179682);
+	}
+
+
+}

@@ -1,0 +1,18 @@
+package com.welrira.net.protocol.response.levels;
+
+import app.net.transport.Packet;
+
+/**
+ * Packet type for message id 1179690; the Callback interface declares no methods.
+ */
+public class Response1179690 extends Packet {
+	public interface Callback {
+	}
+	public Response1179690() {
+		super(1179690);
+	}
+
+
+
+
+}

@@ -1,0 +1,19 @@
+package com.welrira.net.protocol.response.levels;
+
+import app.net.transport.Packet;
+
+/**
+ * Packet type for message id 1179692; the Callback interface declares no methods.
+ */
+public class Response1179692 extends Packet {
+	public interface Callback {
+	}
+
+
+	public Response1179692() {
+		super(1179692);
+	}
+
+
+
+}

@@ -1,0 +1,17 @@
+package com.welrira.net.protocol.response.levels;
+
+import app.net.transport.Packet;
+
+/**
+ * Packet type for message id 1179693; the Callback interface declares no methods.
+ */
+public class Response1179693 extends Packet{
+	public interface Callback {
+	}
+
+
+
+	public Response1179693() {
+		super(1179693);
+	}
+}

@@ -1,0 +1,15 @@
+package com.welrira.net.protocol.response.levels;
+
+import app.net.transport.Packet;
+
+/**
+ * Packet type for message id 1179698; the Callback interface declares no methods.
+ */
+public class Response1179698 extends Packet{
+	public interface Callback {
+	}
+
+public  Response1179698() {
+		super(1179698);
+	}
+}

@@ -1,0 +1,130 @@
+package com.welrira.registration
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import cache.LockedSpan
+import cache.SpanCacheException
+import com.welrira.applifecycle.NeWorker
+import R.AppHelpers
+import logger.Logger2
+import logger.LoggerFactory
+import media.AudioSettings
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import registration.MediaCache
+import streams.closeQuietly
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.annotation.concurrent.ThreadSafe
+
+@ThreadSafe
+class NeBackgroundDownloaderWorker(appContext: Context, workerParameters: WorkerParameters) :
+    NeWorker(appContext, workerParameters), KoinComponent {
+    val logger: Logger2 = LoggerFactory.getLogger(NeBackgroundDownloaderWorker::class.java)
+    val lazyCacheHolder: Lazy<MediaCache> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<MediaCache>()
+    }
+
+    override fun clearUnfinishedSpans() {
+        // Release and remove every span that has no file behind it
+        val mediaCache: MediaCache = lazyCacheHolder.value
+        for (urlKey in mediaCache.cache.keys()) {
+            for (span in mediaCache.cache.spans(urlKey)
+                .filter { it.file == null }
+                ) {
+                mediaCache.cache.releaseSpan(span)
+                mediaCache.cache.deleteSpan(span)
+            }
+        }
+
+        val url =
+            inputData.getString("key.url")
+        // The audio cache is cleared only for a non-empty url.
+        if (url?.isNotEmpty() == true) {
+            AudioSettings.clearCache(applicationContext, url)
+        }
+    }
+
+    override fun downloadBackgroundVideo(): ListenableWorker.Result {
+        val url =
+            inputData.getString("key.url")
+        // A missing or empty url fails the work at once.
+        if (url.isNullOrEmpty()) return ListenableWorker.Result.failure()
+
+        val url2 = URL(url)
+        val connection =
+            url2.openConnection() as HttpURLConnection
+        val mediaCache: MediaCache = lazyCacheHolder.value
+
+        // Nothing to download when the url is already cached
+        mediaCache.cache.spans(url)
+            .filter { it.cached }
+            .forEach { return ListenableWorker.Result.success() }
+
+        // Lock the span while its file is being written
+        val span: LockedSpan = mediaCache.cache.lockSpan(0, -1, url)
+
+        val tempOutputFile: File =
+            mediaCache.cache.createFile(0, -1, url)
+        val fileOutputStream =
+            FileOutputStream(tempOutputFile)
+        val inputStream = connection.inputStream
+        try {
+            fileOutputStream.use { outputStream ->
+                val buffer = ByteArray(16384)
+                while (true) {
+                    val readBytes =
+                        inputStream.read(buffer)
+                    if (readBytes == -1) {
+                        break
+                    } else {
+                        outputStream.write(buffer, 0, readBytes)
+                    }
+                }
+                outputStream.flush()
+            }
+        } catch (e: Exception) {
+            logger.warn("Error while downloading background video", e)
+            mediaCache.cache.releaseSpan(span)
+            mediaCache.cache.deleteSpan(span)
+            mediaCache.cache.removeKey(url)
+            return ListenableWorker.Result.failure()
+        } finally {
+            inputStream.closeQuietly()
+        }
+
+        // storeFile runs only after use has closed the output stream, so the stored length is the
+        // full downloaded size.
+        return try {
+            mediaCache.cache.storeFile(tempOutputFile, tempOutputFile.length())
+            ListenableWorker.Result.success()
+        } catch (e: SpanCacheException) {
+            logger.warn("Error while caching background video", e)
+            // release content.
+            mediaCache.cache.deleteSpan(span)
+            mediaCache.cache.removeKey(url)
+            ListenableWorker.Result.failure()
+        } catch (e: IllegalStateException) {
+            logger.warn("Error while caching background video", e)
+            // release content.
+            mediaCache.cache.deleteSpan(span)
+            mediaCache.cache.removeKey(url)
+            ListenableWorker.Result.failure()
+        } finally {
+            // At the end span must be released.
+            try {
+                mediaCache.cache.releaseSpan(span)
+            } catch (e: Exception) {
+                logger.warn("Possibly trying to release locked span with no locked regions ", e)
+            }
+        }
+    }
+
+    override fun getKoin(): Koin {
+        return AppHelpers.getKoinInstance()
+    }
+}

@@ -1,0 +1,44 @@
+package com.welrira.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.preference.CheckBoxPreference
+import androidx.preference.PreferenceViewHolder
+import app.attention.AttentionObserver
+import app.attention.NotificationConsentType
+import app.attention.RequiredAttentionDescription
+import prefs.PrefBindingProvider
+
+class NeCheckboxPreference
+@JvmOverloads
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) :
+    CheckBoxPreference(context, attrs, defStyleAttr, defStyleRes),
+    AttentionObserver {
+
+    // Created lazily so the binding provider is built only after construction completes.
+    private val delegate by lazy { PrefBindingProvider(this) }
+
+    override val item: NotificationConsentType
+        get() = delegate.item
+
+    // Forces the image layout over any layout set in XML attributes.
+    init {
+        layoutResource = R.layout.image_preference
+    }
+
+    override fun onDescriptionChanged(description: RequiredAttentionDescription) {
+        delegate.onDescriptionChanged(description)
+    }
+
+    override fun onAttentionCleared() {
+        delegate.onAttentionCleared()
+    }
+
+    // The delegate binds after the superclass so its changes apply on top of the default bindings.
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
+        super.onBindViewHolder(holder)
+
+        delegate.bindView(holder)
+    }
+
+}

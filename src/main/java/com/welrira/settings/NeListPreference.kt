@@ -1,0 +1,39 @@
+package com.welrira.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import app.stats.MultiplexCallback
+import app.settings.prefs.SettingKey2
+
+class NeListPreference
+@JvmOverloads
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) :
+    NePreference(context, attrs, defStyleAttr, defStyleRes) {
+
+    var selectedIndex: Int? = null
+    val entries = mutableListOf<String>()
+    // findEntry relies on this pairing: the index found in entryValues is used to read entries.
+    val entryValues = mutableListOf<String>() // same order as entries, one to one
+    var selectedValue: String? = null
+
+    var model: SettingKey2? = null
+
+    // Click handling goes through MultiplexCallback with id 27.
+    init {
+        onPreferenceClickListener = MultiplexCallback(
+            this,
+            27,
+        )
+    }
+
+    // Returns the entry label for selectedValue, or null when it is null or not among entryValues.
+    fun findEntry() : String? {
+        for ((i,entry) in entryValues.withIndex()){
+            if(entry == selectedValue){
+                return entries[i]
+            }
+        }
+        return null
+    }
+
+}

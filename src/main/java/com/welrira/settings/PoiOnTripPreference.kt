@@ -1,0 +1,28 @@
+package com.welrira.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import app.stats.MultiplexCallback
+import com.welrira.ui.activity.menus.settings.preference.models.TripSettingsPreferences
+import app.settings.prefs.PoiGroupsData
+
+class PoiOnTripPreference
+@JvmOverloads
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) :
+    NePreference(context, attrs, defStyleAttr, defStyleRes) {
+
+        var poiGroupModel: TripSettingsPreferences? = null
+
+        var listener: PoiGroupsData? = null
+
+        var categoryName: String? = null
+
+        // Click handling goes through MultiplexCallback with id 28.
+        init {
+            onPreferenceClickListener = MultiplexCallback(
+                this,
+                28,
+            )
+        }
+
+}

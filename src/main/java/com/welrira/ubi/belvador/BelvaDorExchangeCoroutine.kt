@@ -1,0 +1,93 @@
+package com.welrira.ubi.belvador
+
+import Da.TokenRetryInterceptor
+import F4.e0
+import K2.P
+import Qa.RegistrationLambda
+import T9.NcsScope
+import Zb.ExchangeRequest
+import bf.X_2
+import bf.b0_2
+import bf.e_2
+import com.welrira.ubi.belvador.protocol.AppConfigDTO
+import ji.z
+import lh.a_2
+import uh.d
+import uh.w
+
+suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestParams: InternalRequestParams, callback: BelvaDorCallback, onError: RegistrationLambda, ncsScope: NcsScope) {
+    val networkRequestData = internalRequestParams.requestData
+    val getMethod = lf.s_2.b
+    // True only when the request data asks for the same method value that the second branch
+    // applies after the sender.
+    val requestSignalMode = networkRequestData.method == getMethod
+    val requestSender = internalRequestParams.requestSender
+    val exchangeRequestUrl = networkRequestData.url
+    val httpClient = client.httpClient
+
+    // Error responses still carry a response; client and server errors also notify the client first.
+    val rawResponse = if (!requestSignalMode) {
+        try {
+            val builder = hf.c_2()
+            builder.c(lf.s_2.c)
+            builder.a.P(exchangeRequestUrl)
+            requestSender.invoke(builder)
+            F4.c_2(builder, httpClient).m()
+        } catch (e: X_2) {
+            e.v
+        } catch (e: e_2) {
+            client.onRequestFailed()
+            e.v
+        } catch (e: b0_2) {
+            client.onRequestFailed()
+            e.v
+        } catch (e: Exception) {
+            throw e
+        }
+    } else {
+        // Here the sender cannot change the method, because it is applied after the sender has
+        // finished.
+        try {
+            val builder = hf.c_2()
+            builder.a.P(exchangeRequestUrl)
+            requestSender.invoke(builder)
+            // The method is set after the sender has configured the builder
+            builder.c(getMethod)
+            F4.c_2(builder, httpClient).m()
+        } catch (e: X_2) {
+            e.v
+        } catch (e: e_2) {
+            client.onRequestFailed()
+            e.v
+        } catch (e: b0_2) {
+            client.onRequestFailed()
+            e.v
+        } catch (e: Exception) {
+            throw e
+        }
+    }
+
+    val response = BelvaDorClient.toExchangeResponse(client, rawResponse)
+    client.logger.info("KtorUbiDataExchanger Response code ${response.code} called from ${rawResponse.b().c().U1()}")
+    // Callback and error hook both run through the d().w dispatch, never inline on this coroutine.
+    if (!rawResponse.f().e0()) {
+        d().w { onError() }
+        // Counted as a failed request here in addition to any count from the catch blocks, so an
+        // error response can be counted twice.
+        client.onRequestFailed()
+    } else {
+        val jsonParser = client.jsonParser
+        val body = rawResponse.z(a_2.a)
+        // Only successful responses are parsed; a parse failure throws before the response handler
+        // runs.
+        val appConfig = jsonParser.k(AppConfigDTO::class.java, body)
+        d().w { callback(appConfig) }
+    }
+
+    // Report the result; failed exchanges get a retry hook
+    val responseHandler = client.responseHandler
+    // Both calls assume responseHandler is a TokenRetryInterceptor; any other type throws
+    // ClassCastException.
+    if (rawResponse.f().e0()) (responseHandler as TokenRetryInterceptor).handleSuccess(response)
+    else (responseHandler as TokenRetryInterceptor).handleFailure(response, ExchangeRequest(networkRequestData), client::retry)
+}

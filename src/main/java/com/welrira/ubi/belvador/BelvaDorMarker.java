@@ -1,0 +1,7 @@
+package com.welrira.ubi.belvador;
+
+/**
+ * Marker type with no members.
+ */
+public interface BelvaDorMarker {
+}

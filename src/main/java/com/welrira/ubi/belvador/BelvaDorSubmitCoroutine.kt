@@ -1,0 +1,39 @@
+package com.welrira.ubi.belvador
+
+import K2.P
+import T9.NcsScope
+import Zb.ExchangeResponse
+import bf.X_2
+import bf.b0_2
+import bf.e_2
+import uh.m
+
+/**
+ * Sends one request and completes the deferred with its response. Non-listed exceptions propagate
+ * and leave the deferred incomplete.
+ */
+suspend fun BelvaDorSubmitCoroutine(client: BelvaDorClient, networkRequestData: NetworkRequestData, requestSender: RequestSender, completableDeferred: m<ExchangeResponse>, ncsScope: NcsScope) {
+    val httpClient = client.httpClient
+
+    // Error responses still carry a response; client and server errors also notify the client first.
+    val rawResponse = try {
+        val builder = hf.c_2()
+        builder.c(lf.s_2.c)
+        builder.a.P(networkRequestData.url)
+        requestSender.invoke(builder)
+        F4.c_2(builder, httpClient).m()
+    } catch (e: X_2) {
+        e.v
+    } catch (e: e_2) {
+        client.onRequestFailed()
+        e.v
+    } catch (e: b0_2) {
+        client.onRequestFailed()
+        e.v
+    } catch (e: Exception) {
+        throw e
+    }
+
+    val response = BelvaDorClient.toExchangeResponse(client, rawResponse)
+    completableDeferred.W(response)
+}

@@ -1,0 +1,106 @@
+package com.welrira.ubi.belvador;
+
+import accidents.Accident;
+import basics.ValuePair;
+import collections.MapUtils;
+import com.welrira.ubi.belvador.protocol.ODAParametersDTO;
+import bribeto.AccelerationEvent;
+import bribeto.DistractionEvent;
+import bribeto.DistractionStatus;
+import bribeto.DrivingEventListener;
+import formatting.UnitFormat;
+import logging.LogFactory;
+import logging.Logger2;
+import org.jetbrains.annotations.NotNull;
+import telematics.EventLogger;
+import telematics.EventLoggerImpl;
+import time.Timestamp;
+
+import java.time.Instant;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Sits in front of another listener. It logs each event, writes finished distraction and
+ * acceleration events to the event log, then passes them on.
+ */
+public final class DrivingEventForwarder implements DrivingEventListener {
+
+    public final DrivingEventListener delegate;
+    public final EventLogger eventLogger;
+    public final ODAParametersDTO config;
+    public final Logger2 logger = LogFactory.forClass(DrivingEventForwarder.class);
+
+    public DrivingEventForwarder(DrivingEventListener delegate, EventLogger eventLogger, @NotNull ODAParametersDTO config) {
+        this.delegate = delegate;
+        this.eventLogger = eventLogger;
+        this.config = config;
+    }
+
+    @Override
+    public final void onDistraction(@NotNull DistractionEvent event) {
+        logger.info("Received: " + event);
+        // Distractions whose status is not ACTUAL are dropped completely, reaching neither the log
+        // nor the delegate, unless the config asks to publish invalid ones.
+        if (event.status == DistractionStatus.ACTUAL || config.distractionPublishInvalid()) {
+            // Only finished events are written, so a distraction reported through several progress
+            // updates lands in the log once. The delegate still receives every update.
+            if (!event.inProgress) {
+                ((EventLoggerImpl) eventLogger).recordEvent(
+                        event.type.toString(),
+                        EventCategory.DISTRACTION,
+                        MapUtils.mapOfPair(
+                                new ValuePair("event", event.toString())
+                        )
+                );
+            }
+            // The delegate is called after the log write, so it sees the event only once it has
+            // been recorded.
+            delegate.onDistraction(event);
+        }
+    }
+
+    @Override
+    public final void onPhoneEvent(@NotNull Accident event) {
+        logger.info("Received: " + event);
+        delegate.onPhoneEvent(event);
+    }
+
+    @Override
+    public final void onAcceleration(@NotNull AccelerationEvent event) {
+        // Same rule as for distractions: in-progress updates skip the log but still reach the
+        // delegate.
+        if (!event.inProgress) {
+            // The sign of force picks the label, and zero counts as Deceleration. Force is logged
+            // without its sign. Duration is in seconds from millisecond bounds, e.g. from 1000 to
+            // 3500 gives 2.5 s.
+            Map values = MapUtils.mapOfPairs(
+                    new ValuePair("event", event.force > 0 ? "Acceleration" : "Deceleration"),
+                    new ValuePair("formSpeed", event.fromSpeed),
+                    new ValuePair("toSpeed", event.toSpeed),
+                    new ValuePair("force", UnitFormat.withUnit(Math.abs(event.force), "m/s2")),
+                    new ValuePair("from", new Timestamp(Instant.ofEpochMilli(event.from))),
+                    new ValuePair("to", new Timestamp(Instant.ofEpochMilli(event.to))),
+                    new ValuePair("duration", UnitFormat.withUnit((event.to - event.from) / 1000.0, "s")),
+                    new ValuePair("source", event.source),
+                    new ValuePair("extraForce", event.extraForce != null ? event.extraForce : "-"),
+                    new ValuePair("prev", event.previousBehaviour)
+            );
+            // the event log takes only string values
+            Map stringValues = new LinkedHashMap<>(MapUtils.mapCapacity(values.size()));
+            // The toString of each value is used, so a null value would throw here. That is why a
+            // missing extraForce becomes "-".
+            for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+                stringValues.put(entry.getKey(), entry.getValue().toString());
+            }
+            ((EventLoggerImpl) eventLogger).recordEvent(
+                    event.force > 0 ? "Acceleration" : "Deceleration",
+                    EventCategory.ACCELERATION,
+                    stringValues
+            );
+        }
+        // Every acceleration update is forwarded, finished or not.
+        delegate.onAcceleration(event);
+    }
+}

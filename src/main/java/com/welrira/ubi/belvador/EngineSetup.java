@@ -1,0 +1,24 @@
+package com.welrira.ubi.belvador;
+
+import functions.Function1;
+import app.net.http.RequestPair;
+import support.Intrinsics;
+import runtime.Unit;
+
+/**
+ * Stateless no-op configuration block for an engine; the shared instance can be reused anywhere.
+ */
+public final class EngineSetup implements Function1 {
+
+    public static final EngineSetup instance = new EngineSetup();
+
+    public EngineSetup() {
+    }
+
+    @Override
+    public Object invoke(Object requestPair) {
+        // Only checks that the receiver is non-null; it configures nothing.
+        Intrinsics.checkNotNullParameter((RequestPair) requestPair, "$this$engine");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.welrira.ubi.belvador;
+
+import analytics.AnalyticsEvent;
+import logging.LogFactory;
+import logging.Logger2;
+import tracking.EventTracker;
+
+/**
+ * Sink that hands analytics events to the tracker.
+ */
+public final class EventSender implements DrivingEventSink {
+
+    public final EventTracker sender;
+    public final Logger2 logger = LogFactory.forClass(EventSender.class);
+
+    public EventSender(EventTracker sender) {
+        this.sender = sender;
+    }
+
+    public final void sendEvent(AnalyticsEvent event) {
+        // The event is tracked before it is logged, so the debug line appears only if track
+        // returns normally.
+        sender.track(event);
+        logger.debug("sending event: " + event);
+    }
+}

@@ -1,0 +1,313 @@
+package com.welrira.ubi.belvador;
+
+import functions.Function1;
+import runtime.Unit;
+import support.Intrinsics;
+import support.ReflectionSupport;
+import support.KClassHolder;
+import reflect.KClassRef;
+import reflect.KTypeRef;
+import request.ExchangeRequest;
+import content.EmptyBody;
+import util.HashUtil;
+
+/**
+ * Request-building block that adds auth headers, logs the URL and serialises the body as JSON. All
+ * caseIndex values, including the default, currently run identical code.
+ */
+public final class RequestSender implements Function1 {
+
+    public final int caseIndex;
+    public final BelvaDorClient exchanger;
+    public final Object body;
+
+    public RequestSender(BelvaDorClient callback, Object body, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.exchanger = callback;
+        this.body = body;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        switch (this.caseIndex) {
+            case 0: {
+                ExchangeRequest request = (ExchangeRequest) input;
+                Intrinsics.checkNotNullParameter(request, "<this>");
+                BelvaDorClient exchanger = this.exchanger;
+                // Auth headers are added before logging and before the body is set, so every
+                // branch sends authenticated requests.
+                exchanger.addAuthHeaders(request);
+
+                // The log line carries the full built URL, including any query parameters.
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                Object body = this.body;
+                // With a null body the request body and body type are left untouched.
+                if (body != null) {
+
+                    String jsonBody = exchanger.json.toJson(body);
+                    // If serialisation yields null, an empty body is sent, but the body type is
+                    // still declared as String.
+                    if (jsonBody == null) {
+                        request.body = EmptyBody.INSTANCE;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        // Type construction can fail under limited reflection; a null type is then
+                        // passed and applyBodyType must accept it.
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type,  request);
+                    } else {
+                        // The JSON text itself becomes the body, declared as type String so it is
+                        // not serialised a second time.
+                        request.body = jsonBody;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type, request);
+                    }
+                }
+                break;
+            }
+            // Same steps as case 0; keep all branches in step when changing the body or header
+            // handling.
+            case 1: {
+                ExchangeRequest request = (ExchangeRequest) input;
+                Intrinsics.checkNotNullParameter(request, "<this>");
+                BelvaDorClient exchanger = this.exchanger;
+                exchanger.addAuthHeaders(request);
+
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                Object body = this.body;
+                if (body != null) {
+
+                    String jsonBody = exchanger.json.toJson(body);
+                    if (jsonBody == null) {
+                        request.body = EmptyBody.INSTANCE;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type,  request);
+                    } else {
+                        request.body = jsonBody;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type, request);
+                    }
+                }
+                break;
+            }
+            // Same steps as case 0.
+            case 2: {
+                ExchangeRequest request = (ExchangeRequest) input;
+                Intrinsics.checkNotNullParameter(request, "<this>");
+                BelvaDorClient exchanger = this.exchanger;
+                exchanger.addAuthHeaders(request);
+
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                Object body = this.body;
+                if (body != null) {
+
+                    String jsonBody = exchanger.json.toJson(body);
+                    if (jsonBody == null) {
+                        request.body = EmptyBody.INSTANCE;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type,  request);
+                    } else {
+                        request.body = jsonBody;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type, request);
+                    }
+                }
+                break;
+            }
+            // Same steps as case 0.
+            case 3: {
+                ExchangeRequest request = (ExchangeRequest) input;
+                Intrinsics.checkNotNullParameter(request, "<this>");
+                BelvaDorClient exchanger = this.exchanger;
+                exchanger.addAuthHeaders(request);
+
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                Object body = this.body;
+                if (body != null) {
+
+                    String jsonBody = exchanger.json.toJson(body);
+                    if (jsonBody == null) {
+                        request.body = EmptyBody.INSTANCE;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type,  request);
+                    } else {
+                        request.body = jsonBody;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type, request);
+                    }
+                }
+                break;
+            }
+            // Same steps as case 0.
+            case 4: {
+                ExchangeRequest request = (ExchangeRequest) input;
+                Intrinsics.checkNotNullParameter(request, "<this>");
+                BelvaDorClient exchanger = this.exchanger;
+                exchanger.addAuthHeaders(request);
+
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                Object body = this.body;
+                if (body != null) {
+
+                    String jsonBody = exchanger.json.toJson(body);
+                    if (jsonBody == null) {
+                        request.body = EmptyBody.INSTANCE;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type,  request);
+                    } else {
+                        request.body = jsonBody;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type, request);
+                    }
+                }
+                break;
+            }
+            // Same steps as case 0.
+            case 5: {
+                ExchangeRequest request = (ExchangeRequest) input;
+                Intrinsics.checkNotNullParameter(request, "<this>");
+                BelvaDorClient exchanger = this.exchanger;
+                exchanger.addAuthHeaders(request);
+
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                Object body = this.body;
+                if (body != null) {
+
+                    String jsonBody = exchanger.json.toJson(body);
+                    if (jsonBody == null) {
+                        request.body = EmptyBody.INSTANCE;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type,  request);
+                    } else {
+                        request.body = jsonBody;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type, request);
+                    }
+                }
+                break;
+            }
+            // Any other caseIndex also takes these same steps, so an out-of-range index does not
+            // fail.
+            default: {
+                ExchangeRequest request = (ExchangeRequest) input;
+                Intrinsics.checkNotNullParameter(request, "<this>");
+                BelvaDorClient exchanger = this.exchanger;
+                exchanger.addAuthHeaders(request);
+
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                Object body = this.body;
+                if (body != null) {
+
+                    String jsonBody = exchanger.json.toJson(body);
+                    if (jsonBody == null) {
+                        request.body = EmptyBody.INSTANCE;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type,  request);
+                    } else {
+                        request.body = jsonBody;
+                        ReflectionSupport factory = KClassHolder.factory;
+                        KClassRef klass = factory.kotlinClass(String.class);
+                        KTypeRef type;
+                        try {
+                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                        } catch (Throwable _ignored) {
+                            type = null;
+                        }
+                        HashUtil.applyBodyType(klass, type, request);
+                    }
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

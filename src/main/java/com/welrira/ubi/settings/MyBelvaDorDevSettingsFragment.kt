@@ -1,0 +1,25 @@
+package com.welrira.ubi.settings
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceActivity
+import drivingstylesettings.MyBelvaDorDevPreferenceListener
+import pl.welrira.market.R
+import preferences.PreferenceChangeListener
+
+@StabilityInferred(parameters = 1)
+class MyBelvaDorDevSettingsFragment : MyBelvaDorSettingsFragment() {
+
+    /**
+     * Swaps in the dev XML; the base onCreatePreferences loads whatever this returns.
+     */
+    override fun getPreferencesResId(): Int {
+        return R.xml.mds_dev_settings
+    }
+
+    /**
+     * Same cast as the base: the host must be a NeCommonPreferenceActivity.
+     */
+    override fun createSettingsDelegate(): PreferenceChangeListener {
+        return MyBelvaDorDevPreferenceListener(activity as NeCommonPreferenceActivity)
+    }
+}

@@ -1,0 +1,37 @@
+package com.welrira.ubi.settings
+
+import android.os.Bundle
+import androidx.annotation.StringRes
+import app.permission.OnRegulatoryActionListener
+import app.settings.BaseSettingsActivity
+import settingsbase.SettingsFragment
+import app.belvador.BaseTripBannerSettingsFragment
+import ubisettings.FeatureModule
+
+open class MyBelvaDorSettingsActivity : BaseSettingsActivity(), OnRegulatoryActionListener {
+    @StringRes
+    open val titleResId: Int = R.string.current_version_label
+
+    /**
+     * Final so subclasses change the title through titleResId rather than by overriding creation.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setScreenTitle(titleResId)
+    }
+
+    override fun createFragment(): SettingsFragment = BaseTripBannerSettingsFragment()
+
+    /**
+     * Only code 1 triggers a request, and only when the fragment's listener is a FeatureModule;
+     * every other code or listener is ignored.
+     */
+    final override fun onAction(code: Int, `val`: Int) {
+        fragment?.preferenceListener?.let {
+            val module = it as? FeatureModule ?: return
+            if (code == 1) {
+                module.host.sendRequestWithCallback(false, module.resultListener)
+            }
+        }
+    }
+}

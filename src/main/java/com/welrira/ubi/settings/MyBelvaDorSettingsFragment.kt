@@ -1,0 +1,34 @@
+package com.welrira.ubi.settings
+
+import android.os.Bundle
+import androidx.annotation.XmlRes
+import androidx.compose.runtime.internal.StabilityInferred
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceActivity
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment
+import drivingstylesettings.MyBelvaDorPreferenceListener
+import pl.welrira.market.R
+import preferences.PreferenceChangeListener
+
+@StabilityInferred(parameters = 1)
+open class MyBelvaDorSettingsFragment : NeCommonPreferenceFragment() {
+
+    @XmlRes
+    private val preferencesResId: Int = R.xml.mds_settings
+
+    /**
+     * Open so subclasses can load other XML; onCreatePreferences reads the resource only through
+     * this method.
+     */
+    open fun getPreferencesResId(): Int {
+        return preferencesResId
+    }
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        addPreferencesFromResource(getPreferencesResId())
+    }
+
+    override fun createSettingsDelegate(): PreferenceChangeListener? {
+        // Throws if the fragment is detached or hosted by another activity type.
+        return MyBelvaDorPreferenceListener(activity as NeCommonPreferenceActivity)
+    }
+}

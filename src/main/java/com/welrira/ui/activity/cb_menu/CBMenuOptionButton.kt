@@ -1,0 +1,40 @@
+package com.welrira.ui.activity.cb_menu
+
+import android.content.Context
+import android.util.AttributeSet
+import app.route5.LocationHelper
+import app.stats.ClickHandler2
+import app.chunk.FloatingIconHost
+import app.ui.TextFrameLayout
+import app.menu.CbMenuItem
+
+class CBMenuOptionButton(context: Context, attributeSet: AttributeSet) :
+    TextFrameLayout(context, attributeSet) {
+
+    companion object {
+        val defaultClickHost: FloatingIconHost = LocationHelper()
+    }
+
+    fun setItem(
+        menuItem: CbMenuItem?,
+        activityToCloseAfterClick: FloatingIconHost = defaultClickHost,
+        disabled: Boolean = false
+    ) {
+        // Clears any listener from an earlier item first, so a reused button never keeps the
+        // previous item's click action.
+        setOnClickListener(null)
+        if (menuItem != null) {
+            text.text = menuItem.title
+            val drawable = context.getDrawable(menuItem.iconResId)
+            text.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
+            setOnClickListener(ClickHandler2(17, activityToCloseAfterClick, menuItem))
+            // A disabled item still gets its click handler; only the background differs.
+            if (disabled) setBackgroundResource(2131100759) else setBackgroundResource(2131231551)
+        } else {
+            // A null item uses the same background as a disabled one.
+            setBackgroundResource(2131100759)
+            // An empty slot swallows clicks
+            setOnClickListener { }
+        }
+    }
+}

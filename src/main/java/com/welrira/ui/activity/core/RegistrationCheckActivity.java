@@ -1,0 +1,97 @@
+package com.welrira.ui.activity.core;
+
+import android.app.Activity;
+import android.support.v4.media.session.b_2;
+
+import app.ui.StyledAlertBuilder;
+
+import registration.DownloadCoroutine;
+import registration.DownloadStarter;
+
+import app.cache.scope.NcsScope;
+
+import app.hints.MapController;
+
+import com.welrira.services.context.ContextService;
+
+import app.tiles.TileDownloadManager;
+
+import app.settings.handlers.RegistrationMessageClickListener;
+
+import app.permission.StartupActivity;
+
+import app.support.StringUtils;
+
+import account.sync.NetworkJob;
+
+import app.route5.NavigationController;
+import app.route5.DownloadScheduler;
+import app.route5.TrackedRouteCallbacks;
+
+import app.core2.NaviServiceBase;
+
+public final class RegistrationCheckActivity extends StartupActivity {
+   public static final int NO_FLAGS = 0;
+   public final DownloadStarter viewModel = (DownloadStarter) b_2.C(DownloadStarter.class, null, 6);
+
+   public static void invokeSuperServiceConnected(RegistrationCheckActivity activity, boolean onCreate, ContextService contextService) {
+      activity.superOnServiceBound(contextService, onCreate);
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      DownloadStarter viewModel = this.viewModel;
+      NcsScope.launch(viewModel.scope, null, new DownloadCoroutine(viewModel, this, null), 3);
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      DownloadStarter viewModel = this.viewModel;
+      NcsScope.launch(viewModel.scope, null, new DownloadCoroutine(viewModel, this, null), 3);
+   }
+
+   @Override
+   public final void onServiceBound(ContextService contextService, boolean onCreate) {
+      boolean pedestrianAvailable = contextService.pedestrianState.isAvailable();
+      if (!onCreate || pedestrianAvailable) {
+         super.onServiceBound(contextService, onCreate);
+      }
+
+      String message = this.getIntent().getStringExtra("message");
+      if (StringUtils.hasText(message)) {
+         StyledAlertBuilder.of(this)
+               .setMessage(message)
+               .setPositiveButton(2131952908, new RegistrationMessageClickListener(this, onCreate, contextService))
+               .show();
+      } else {
+         super.onServiceBound(contextService, onCreate);
+      }
+   }
+
+   @Override
+   public final void openMainScreen() {
+      NaviServiceBase contextService = this.getContextService();
+      MapController mapController = contextService.notificationService;
+      mapController.routeLayerController.clear();
+      NavigationController navigationController = mapController.navigationSession;
+      DownloadScheduler downloadScheduler = navigationController.downloadScheduler;
+      downloadScheduler.status = 0;
+      TrackedRouteCallbacks currentSession = downloadScheduler.currentSession;
+      NetworkJob first = currentSession.listener;
+      currentSession.listener = null;
+      if (first != null) {
+         downloadScheduler.scheduleDownload(first, null);
+      }
+
+      ((TileDownloadManager) navigationController.routeStorage).onTasksFinished();
+      this.setResult(Activity.RESULT_OK);
+      this.finish();
+   }
+
+   // Lets the static helper reach the superclass implementation.
+   private void superOnServiceBound(ContextService contextService, boolean onCreate) {
+      super.onServiceBound(contextService, onCreate);
+   }
+}

@@ -1,0 +1,80 @@
+package com.welrira.ui.activity.map;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.welrira.utils.DataChunkParcelable;
+
+import model.GeoLocation;
+
+import utils.CoordinateFormat;
+
+/**
+ * Parcelable snapshot of the map camera: zoom, viewport location and mode.
+ */
+public class MapViewParams implements Parcelable {
+    public final float zoom;
+    public final GeoLocation viewport;
+    public final int mode;
+
+    public MapViewParams(float zoom, GeoLocation viewport, int mode) {
+        this.zoom = zoom;
+        this.viewport = viewport;
+        this.mode = mode;
+    }
+
+    /**
+     * The marker argument is ignored and not kept.
+     */
+    public MapViewParams(float zoom, GeoLocation viewport, int mode, Object marker) {
+        this(zoom, viewport, mode);
+    }
+
+    /**
+     * The read order must match writeToParcel: float, wrapped viewport, int.
+     */
+    public MapViewParams(Parcel in) {
+        this.zoom = in.readFloat();
+        this.viewport = GeoLocation.fromData(DataChunkParcelable.unwrap(in));
+        this.mode = in.readInt();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null)
+            return false;
+        if (!(o instanceof MapViewParams))
+            return false;
+        MapViewParams that = (MapViewParams) o;
+        // Zoom uses exact float comparison, so nearly equal zooms count as different.
+        if (zoom != that.zoom)
+            return false;
+        if (!CoordinateFormat.equal(viewport, that.viewport)) return false;
+        return mode == that.mode;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeFloat(zoom);
+        dest.writeParcelable(DataChunkParcelable.wrap(viewport), flags);
+        dest.writeInt(mode);
+    }
+
+    public static final Parcelable.Creator<MapViewParams> CREATOR = new Parcelable.Creator<MapViewParams>() {
+        @Override
+        public MapViewParams createFromParcel(Parcel in) {
+            return new MapViewParams(in);
+        }
+
+        @Override
+        public MapViewParams[] newArray(int size) {
+            return new MapViewParams[size];
+        }
+    };
+}

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapEvent
+
+/**
+ * Event carrying no data that marks the average speed check warning off.
+ */
+internal class AvgSpeedCheckWarningInactive : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapState
+
+/**
+ * Singleton state while average speed measurement is running.
+ */
+internal object AvgSpeedMeasurementActive : MapState()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapState
+
+/**
+ * Singleton state reached once a CB voice note has been added.
+ */
+internal object CbVoiceNoteAdded : MapState()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapState
+
+/**
+ * Singleton state for collapsed search results.
+ */
+internal object CollapsedSearchResults : MapState()

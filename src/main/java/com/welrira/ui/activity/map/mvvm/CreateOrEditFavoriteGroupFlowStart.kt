@@ -1,0 +1,14 @@
+package com.welrira.ui.activity.map.mvvm
+
+import syvibex.VehicleRouteSettings
+import mapcore.MapEvent
+import com.welrira.model.FavouritesGroup
+
+/**
+ * Event that opens the favourite group flow; a null group means a new group is being created
+ * rather than an existing one edited.
+ */
+internal class CreateOrEditFavoriteGroupFlowStart(
+    val origin: VehicleRouteSettings?,
+    val group: FavouritesGroup?
+) : MapEvent()

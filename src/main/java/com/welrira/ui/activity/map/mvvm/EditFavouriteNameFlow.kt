@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import mapcore.MapEvent
+import app.model.FavoriteLocation
+
+/**
+ * The location is non-null, so handlers need no null check.
+ */
+internal class EditFavouriteNameFlow(val location: FavoriteLocation) : MapEvent()

@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import mapcore.MapEvent
+import app.route5.SavedRoute
+
+/**
+ * The route may be null, so handlers must check it before use.
+ */
+internal class EditStoredRouteSelected(val route: SavedRoute?) : MapEvent()

@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import mapcore.MapEvent
+import pellelor.Gesture
+
+/**
+ * The gesture may be null, so handlers must check it before use.
+ */
+internal class GestureStarted(val gesture: Gesture?) : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import mapcore.MapEvent
+
+/**
+ * Reports the new availability as a plain non-null flag.
+ */
+internal class GpsAvailabilityChanged(val available: Boolean) : MapEvent()

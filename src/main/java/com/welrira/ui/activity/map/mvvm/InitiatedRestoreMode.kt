@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import mapcore.MapEvent
+import alternatives.NavigationStartData
+
+/**
+ * The start data is non-null, so a restore always has data to work from.
+ */
+internal class InitiatedRestoreMode(val navigationStartData: NavigationStartData) : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import mapcore.MapEvent
+
+/**
+ * Public, unlike most events here; carries no data and each send is a fresh instance.
+ */
+class LostUserPosition() : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapEvent
+
+/**
+ * Module-internal event with no data; instances compare by identity.
+ */
+internal class RecommendToFriendsEvent : MapEvent()

@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapEvent
+import app.model.RouteRequest
+
+/**
+ * Carries the route request to navigate to.
+ */
+class RouteEndSearchFlowNavigate(val target: RouteRequest) : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapState
+
+/**
+ * Singleton state with no payload; all uses share one instance.
+ */
+object SearchIsActive : MapState()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapEvent
+
+/**
+ * Carries no data, and each instance is a distinct event.
+ */
+class SearchResultsExpanded : MapEvent()

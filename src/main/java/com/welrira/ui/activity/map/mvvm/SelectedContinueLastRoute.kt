@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Carries no payload, so two instances are never equal; identity is the only way to tell them
+ * apart.
+ */
+class SelectedContinueLastRoute : MapEvent()

@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+import app.model.Waypoint
+
+/**
+ * The destination is non-null here, unlike most selection events in this package.
+ */
+class SelectedNavigateToFromFavorites(val destination: Waypoint): MapEvent()

@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+import app.model.Waypoint
+
+/**
+ * Same shape as the favorites variant; only the event type tells the two sources apart.
+ */
+class SelectedNavigateToFromMap(val destination: Waypoint): MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * The query may be null, so handlers must not assume any text was recognized.
+ */
+class SelectedVoiceQuery(val query: String?) : MapEvent()

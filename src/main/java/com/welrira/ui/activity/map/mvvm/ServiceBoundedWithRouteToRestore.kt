@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No fields, so every instance is distinct by identity.
+ */
+class ServiceBoundedWithRouteToRestore : MapEvent()

@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+import app.model.FavoriteLocation
+
+/**
+ * The location is required; there is no null case to handle.
+ */
+class ShareFavouriteLocation(val location: FavoriteLocation) : MapEvent()

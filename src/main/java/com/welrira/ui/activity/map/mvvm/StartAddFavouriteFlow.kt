@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+import placedetails.AddFavouriteFlow
+
+/**
+ * The flow may be null.
+ */
+class StartAddFavouriteFlow(val flow: AddFavouriteFlow?) : MapEvent()

@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+import app.model.RouteRequest
+
+/**
+ * Settings may be null, so this event can arrive without a route request.
+ */
+class StartNavigationWithChangedSettings(val settings: RouteRequest?) : MapEvent()

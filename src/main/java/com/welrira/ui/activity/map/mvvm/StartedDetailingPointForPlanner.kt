@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * The point index is nullable, so an event may carry no index.
+ */
+class StartedDetailingPointForPlanner(val pointIndex: Int?) : MapEvent()

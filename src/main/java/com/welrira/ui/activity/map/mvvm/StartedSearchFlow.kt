@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * The empty constructor takes no arguments; instances differ by identity.
+ */
+class StartedSearchFlow(): MapEvent()

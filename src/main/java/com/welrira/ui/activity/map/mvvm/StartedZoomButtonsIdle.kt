@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Paired with StoppedZoomButtonsIdle; neither carries data.
+ */
+class StartedZoomButtonsIdle : MapEvent()

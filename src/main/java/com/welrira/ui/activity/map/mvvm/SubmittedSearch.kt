@@ -1,0 +1,10 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+import app.search4.Shortcut
+
+/**
+ * The phrase is non-null, while the filter may be absent; fromVoice records whether the search
+ * came from voice input.
+ */
+class SubmittedSearch(val searchPhrase: String, val filter: Shortcut?, val fromVoice: Boolean) : MapEvent()

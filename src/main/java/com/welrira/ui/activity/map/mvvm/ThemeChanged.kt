@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import android.content.res.Resources
+import map.MapEvent
+
+/**
+ * The theme may be null.
+ */
+class ThemeChanged(val theme: Resources.Theme?) : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Carries a non-null flag, so there is no unknown case.
+ */
+class TripPlannerDomainChanged(val enabled: Boolean) : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Mirrors the fields of UiMode; the mode may be null.
+ */
+class UiModeChanged(val mode: Int?, val flag: Boolean) : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Only tells whether an intent is present, not what it holds.
+ */
+class UpdatedActivityIntent(val hasIntent: Boolean) : MapEvent()

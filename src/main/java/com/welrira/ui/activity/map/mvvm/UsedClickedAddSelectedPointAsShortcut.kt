@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+import app.model.FavoriteLocation
+
+/**
+ * The location is required and non-null.
+ */
+class UsedClickedAddSelectedPointAsShortcut(val location: FavoriteLocation) : MapEvent()

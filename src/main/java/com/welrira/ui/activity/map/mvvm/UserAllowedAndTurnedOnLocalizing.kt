@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapState
+
+/**
+ * A singleton state; equal only to itself.
+ */
+object UserAllowedAndTurnedOnLocalizing : MapState()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Plain class without equals, so every instance is distinct from every other.
+ */
+class UserChoseParkingPaymentOption: MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload and no equals override, so instances compare by identity.
+ */
+class UserChoseRequireVoiceSearch: MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Plain class, so two instances never compare equal to each other.
+ */
+class UserClickedCloseAlternativesSettings: MapEvent()

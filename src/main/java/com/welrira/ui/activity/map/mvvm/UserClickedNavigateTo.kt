@@ -1,0 +1,10 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.model.FavoriteLocation
+
+import map.MapEvent
+
+/**
+ * Carries the destination; two events for one location still differ.
+ */
+class UserClickedNavigateTo(val location: FavoriteLocation): MapEvent()

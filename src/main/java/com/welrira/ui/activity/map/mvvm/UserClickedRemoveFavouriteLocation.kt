@@ -1,0 +1,10 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.model.FavoriteLocation
+
+import map.MapEvent
+
+/**
+ * Carries the favourite to remove; equality is identity, not by location.
+ */
+class UserClickedRemoveFavouriteLocation(val location: FavoriteLocation) : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Arrival time is passed as text, already formatted for sending.
+ */
+class UserClickedSendArrivalTime(val arrivalTime: String): MapEvent()

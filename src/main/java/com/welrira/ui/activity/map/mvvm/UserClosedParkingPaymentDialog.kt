@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload; plain class, so instances never equal each other.
+ */
+class UserClosedParkingPaymentDialog: MapEvent()

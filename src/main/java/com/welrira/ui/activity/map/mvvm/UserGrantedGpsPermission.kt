@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload; a fresh instance is needed for each grant event.
+ */
+class UserGrantedGpsPermission: MapEvent()

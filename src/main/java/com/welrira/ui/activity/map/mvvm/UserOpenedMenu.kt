@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload; instances compare by identity as equals is inherited.
+ */
+class UserOpenedMenu : MapEvent()

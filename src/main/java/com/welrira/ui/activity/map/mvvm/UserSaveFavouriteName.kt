@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload; the name itself is not carried by this event.
+ */
+class UserSaveFavouriteName : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload; the route name is not carried by this event.
+ */
+class UserSavedRouteName: MapEvent()

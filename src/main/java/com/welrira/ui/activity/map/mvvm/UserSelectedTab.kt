@@ -1,0 +1,10 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+import app.map.navigation.MapTab
+
+/**
+ * Carries the selected tab; instances with equal tabs still differ.
+ */
+class UserSelectedTab(val tab: MapTab) : MapEvent()

@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * User tapped the close button of the warning info.
+ * @see [UserTappedWarningInfo]
+ */
+class UserTappedCloseButtonWarningInfo: MapEvent()

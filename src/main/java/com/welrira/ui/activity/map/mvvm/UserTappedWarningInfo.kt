@@ -1,0 +1,10 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+import app.map3.WarningDataModel
+
+/**
+ * Carries the tapped warning; compare instances by identity, not content.
+ */
+class UserTappedWarningInfo(val warningInfo: WarningDataModel) : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload; each instance is distinct under inherited identity equality.
+ */
+class UserTurnedOnAndAllowedLocalizing: MapEvent()

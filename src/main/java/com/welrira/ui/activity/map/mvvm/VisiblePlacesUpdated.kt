@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload; each instance compares unequal to any other one.
+ */
+class VisiblePlacesUpdated : MapEvent()

@@ -1,0 +1,10 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+import app.favourites.WarningState
+
+/**
+ * Carries the new warning state; no equality by content here.
+ */
+class VisualWarningsDataChanged(val visualWarningsData: WarningState) : MapEvent()

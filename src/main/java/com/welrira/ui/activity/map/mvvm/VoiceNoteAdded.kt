@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * Carries the recognised note text to attach to the report.
+ */
+class VoiceNoteAdded(val text: String): MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import map.MapEvent
+
+/**
+ * No payload; plain class, so instances compare by identity.
+ */
+class WindowInsetsConsumed: MapEvent()

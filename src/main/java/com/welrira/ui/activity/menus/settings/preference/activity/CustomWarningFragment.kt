@@ -1,0 +1,29 @@
+package com.welrira.ui.activity.menus.settings.preference.activity
+
+import android.os.Bundle
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.welrira.ui.activity.menus.settings.preference.BaseSettingsPreferenceActivity
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment
+
+import w7.ActionHandler
+
+import x7.PreferenceActivityBridge
+
+import y7.PreferenceChangeListener
+import y7.ResultListener
+
+@StabilityInferred(parameters = 1)
+class CustomWarningFragment : NeCommonPreferenceFragment() {
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        // The preference XML is chosen by the hosting activity, so this fragment only works inside
+        // an activity implementing PreferenceActivityBridge; any other host fails with a cast
+        // exception.
+        addPreferencesFromResource((activity!! as PreferenceActivityBridge).getPreferencesResId())
+    }
+
+    // The hosting activity supplies every collaborator the controller needs.
+    override fun createPreferenceController(): PreferenceChangeListener? =
+        with(activity!!) { (this as PreferenceActivityBridge).createWarningPreferenceController(this as ResultListener, this as BaseSettingsPreferenceActivity, this as ActionHandler) }
+}

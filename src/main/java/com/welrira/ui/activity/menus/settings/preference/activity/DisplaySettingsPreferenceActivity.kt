@@ -1,0 +1,34 @@
+package com.welrira.ui.activity.menus.settings.preference.activity
+
+import android.os.Bundle
+import app.settings.BaseSettingsActivity
+import app.settings.CacheConfig
+import app.settings.prefs.PackagePreferenceStore
+import app.settings.prefs.SettingKey2
+import app.settings2.OverlaySettingsFragment
+import app.util6.AppUtils
+import com.welrira.R
+import floating.FloatingIconController
+
+class DisplaySettingsPreferenceActivity : BaseSettingsActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleText(R.string.caption_settings_display_settings)
+    }
+
+    /**
+     * Runs on every resume, so the theme attention hint is recorded as shown once this screen
+     * becomes visible.
+     */
+    override fun onResume() {
+        super.onResume()
+        // FIXME: Mark these values only when settings were considered as seen?
+        val service = FloatingIconController.onActivityPause
+        AppUtils.onSettingsResumed(this)
+        PackagePreferenceStore(this).putBoolean(SettingKey2.APP_THEME_REQUIRING_ATTENTION_SHOWN, true)
+    }
+
+    override fun createPreferenceModel(): CacheConfig {
+        return OverlaySettingsFragment()
+    }
+}

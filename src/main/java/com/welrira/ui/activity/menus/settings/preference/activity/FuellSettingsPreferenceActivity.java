@@ -1,0 +1,36 @@
+package com.welrira.ui.activity.menus.settings.preference.activity;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+
+import com.welrira.ui.activity.menus.settings.preference.BaseSettingsPreferenceActivity;
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
+import com.welrira.ui.activity.menus.settings.preference.fragment.FuellSettingsDetailsFragment;
+
+import pl.welrira.market.R;
+
+import fuel.FuelSettingsResultHandler;
+
+/**
+ * Settings screen for fuel consumption, hosting FuellSettingsDetailsFragment.
+ */
+public class FuellSettingsPreferenceActivity extends BaseSettingsPreferenceActivity {
+    @Override
+    public final NeCommonPreferenceFragment createFragment() {
+        return new FuellSettingsDetailsFragment();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, ActivityResult result) {
+        super.onActivityResult(requestCode, result);
+        // getData may be null when the result carries no intent; the handler receives it as is.
+        FuelSettingsResultHandler.handleResult(result.getData(), this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setScreenTitle(R.string.settings_menu_fuel_consumption);
+    }
+}

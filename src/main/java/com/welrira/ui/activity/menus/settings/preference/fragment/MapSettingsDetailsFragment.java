@@ -1,0 +1,34 @@
+package com.welrira.ui.activity.menus.settings.preference.fragment;
+
+import android.os.Bundle;
+
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
+
+import analytics.AnalyticsEvents;
+
+import pl.welrira.market.R;
+
+import settings.MapSettingsPresenter;
+import settings.MapSettingsView;
+import settings.PreferenceChangeListener;
+
+/**
+ * Map settings screen; analytics events from the presenter are passed up to the activity.
+ */
+public class MapSettingsDetailsFragment extends NeCommonPreferenceFragment implements MapSettingsView {
+
+    @Override
+    public final PreferenceChangeListener createPresenter() {
+        return new MapSettingsPresenter(getActivity(), this);
+    }
+
+    @Override
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_map);
+    }
+
+    @Override
+    public final void logFirebaseEvent(AnalyticsEvents event) {
+        ((MapSettingsView) requireActivity()).logFirebaseEvent(event);
+    }
+}

@@ -1,0 +1,33 @@
+package com.welrira.ui.activity.menus.settings.preference.fragment;
+
+import android.os.Bundle;
+
+import com.welrira.ui.activity.core.ResettableActivity;
+import com.welrira.ui.activity.core.ResetManager;
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
+
+import pl.welrira.market.R;
+
+import settings.PreferenceChangeListener;
+import settings.ResetPresenter;
+
+public class ResetSettingsDetailsFragment extends NeCommonPreferenceFragment {
+
+    @Override
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_reset_settings);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs the reset every time the screen resumes.
+        ResetManager.INSTANCE.reset(getContext());
+    }
+
+    @Override
+    public final PreferenceChangeListener createPresenter() {
+        // The hosting activity must be a ResettableActivity or this cast throws.
+        return new ResetPresenter((ResettableActivity) getActivity(), this);
+    }
+}

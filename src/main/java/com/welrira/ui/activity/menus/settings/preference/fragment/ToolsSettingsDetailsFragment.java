@@ -1,0 +1,26 @@
+package com.welrira.ui.activity.menus.settings.preference.fragment;
+
+import android.os.Bundle;
+
+import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
+
+import pl.welrira.market.R;
+
+import settings.PreferenceChangeListener;
+import settings.ToolsPresenter;
+
+/**
+ * Tools settings screen backed by ToolsPresenter.
+ */
+public class ToolsSettingsDetailsFragment extends NeCommonPreferenceFragment {
+
+    @Override
+    public final PreferenceChangeListener createPresenter() {
+        return new ToolsPresenter(getActivity(), this);
+    }
+
+    @Override
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_tools);
+    }
+}

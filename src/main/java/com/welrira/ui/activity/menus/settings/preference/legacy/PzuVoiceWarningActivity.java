@@ -1,0 +1,25 @@
+package com.welrira.ui.activity.menus.settings.preference.legacy;
+
+import com.welrira.ui.activity.core.CommonPreferenceActivity;
+
+import e.g.V.a.l.d.d.a.PreferenceProvider;
+import e.g.V.a.l.d.d.a.PzuVoiceWarningController;
+import e.g.V.a.l.d.d.a.WarningController;
+import e.g.V.a.l.d.d.a.WarningHost;
+
+import pl.welrira.market.R;
+
+/**
+ * Custom warning screen for voice warnings, supplying its own controller and preference resource.
+ */
+public class PzuVoiceWarningActivity extends CustomWarningActivity {
+    @Override
+    public WarningController createController(WarningHost warningHost, CommonPreferenceActivity preferenceActivity, PreferenceProvider preferenceProvider) {
+        return new PzuVoiceWarningController(this, preferenceActivity, preferenceProvider);
+    }
+
+    @Override
+    public int getPreferencesResId() {
+        return R.xml.pref_sound_pzu_voice_warning;
+    }
+}

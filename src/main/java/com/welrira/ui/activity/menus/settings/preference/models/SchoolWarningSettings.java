@@ -1,0 +1,25 @@
+package com.welrira.ui.activity.menus.settings.preference.models;
+
+import app.settings.BaseSettingsActivity;
+import screens.SettingsHost;
+import app.core2.WarningType;
+
+/**
+ * Warning settings model for the school warning type.
+ */
+public final class SchoolWarningSettings extends BaseSettingsModel {
+
+    /**
+     * Only the warning type differs from the base model.
+     */
+    public SchoolWarningSettings(SettingsModelHost settingsPreferences, BaseSettingsActivity context, SettingsHost settingsScreen) {
+        super(settingsPreferences, context, settingsScreen);
+    }
+
+    @Override
+    public WarningType getSettings() {
+        // This uses the PZU_SCHOOL type.
+        return WarningType.PZU_SCHOOL;
+    }
+
+}

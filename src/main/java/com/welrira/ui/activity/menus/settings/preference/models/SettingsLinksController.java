@@ -1,0 +1,60 @@
+package com.welrira.ui.activity.menus.settings.preference.models;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+
+import actions.FamilyInformer;
+import app.settings2.PlaceSettingsFragment;
+import app.settings2.ToolSettingsFragment;
+import app.permission.ServiceBoundActivity;
+
+import java.io.Serializable;
+
+/**
+ * This attaches click handlers to link-style preferences. Its own listener callbacks accept and
+ * handle nothing.
+ */
+public final class SettingsLinksController implements SettingsPreferenceListener {
+    public final Context context;
+
+    public SettingsLinksController(FragmentActivity caller, PlaceSettingsFragment settingsFragment) {
+        // This stores the application context, so a SettingsClickListener2 used with this owner
+        // would fail its ServiceBoundActivity cast.
+        this.context = caller.getApplicationContext();
+
+        Preference familyLink = settingsFragment.findPreference(caller.getString(2131952282));
+        // The family link may be absent from this screen, so it is only wired when found.
+        if (familyLink != null) {
+            familyLink.A = new FamilyInformer(this, 20);
+        }
+    }
+
+    public SettingsLinksController(ServiceBoundActivity activity, ToolSettingsFragment prefFragment) {
+        this.context = activity;
+
+        // Both preferences must exist on this fragment, or this throws.
+        prefFragment.findPreference(context.getString(2131952280)).A = new SettingsClickListener2(this, 0);
+        prefFragment.findPreference(context.getString(2131952284)).A = new SettingsClickListener2(this, 1);
+    }
+
+    @Override
+    public void onPreferenceAction(int requestCode, i.a_2 activityResult) {
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Serializable newValue) {
+        return false;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        return false;
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    }
+}

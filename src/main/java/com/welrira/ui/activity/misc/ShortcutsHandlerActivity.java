@@ -1,0 +1,169 @@
+package com.welrira.ui.activity.misc;
+
+import app.settings.servicetime.ShortcutsHandlerCallback;
+
+import app.model.FavoriteLocation;
+import app.model.RouteRequest;
+import app.model.RouteTypeList;
+
+import app.media.LastKnownLocationProvider;
+
+import Ef.i_2;
+
+import app.map.NavigationSession;
+
+import alternatives.NavigationSettingsMarker;
+import alternatives.NavigationStartData;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.session.b_2;
+
+import app.core2.NaviServiceBase;
+
+import com.welrira.services.context.ContextService;
+
+import i.a_2;
+
+import java.util.HashSet;
+
+import trip.TripContext;
+import trip.TripOptions;
+
+import app.permission.RouteSettingsIntentFactory;
+import app.permission.ServiceBoundActivity;
+
+import app.analytics2.AnalyticsEvents;
+import analytics.AnalyticsSource;
+import app.analytics2.FirebaseEvent;
+
+import tags.AnalyticsTags;
+
+import util.AppUtils;
+import app.support.CompressedChunk;
+import util.EntryItem;
+import app.support.NavigationData;
+import app.support.ParcelableChunk;
+import app.support.Switchable;
+
+import compat.IntentExtras;
+
+import app.map3.MapIntentFactory;
+
+import account.sync.FreeSearchTask;
+
+/**
+ * Handles home-screen shortcut intents once per activity instance: either plans a route to a
+ * favorite location or runs a free-text search, then finishes.
+ */
+public class ShortcutsHandlerActivity extends ServiceBoundActivity {
+   public static final int DEFAULT_FLAGS = 0;
+   public boolean handled;
+   public final MapIntentFactory intentFactory = (MapIntentFactory) b_2.C(MapIntentFactory.class, null, 6);
+   public final LastKnownLocationProvider gpsService = (LastKnownLocationProvider) b_2.C(LastKnownLocationProvider.class, null, 6);
+   public final NavigationSettingsMarker routePlanner = (NavigationSettingsMarker) b_2.C(NavigationSettingsMarker.class, null, 6);
+   public final Switchable premiumState = (Switchable) b_2.C(Switchable.class, null, 6);
+
+   /**
+    * Opens route settings for the favorite, preselecting the requested route type; the result
+    * comes back as request 3075. Does nothing if the service is not bound yet.
+    */
+   public final void startFavoriteRoute(int routeTypeId, FavoriteLocation destination) {
+      NaviServiceBase service = this.getContextService();
+      if(service != null) {
+         Object tripContextHolder = RouteSettingsIntentFactory.tripContext;
+         RouteTypeList routeTypes = service.core.components.routeSettings.getRouteTypes();
+         TripOptions options = new TripOptions((TripContext) ((i_2) RouteSettingsIntentFactory.tripContext).getValue());
+         options.selection = options.select(routeTypes, routeTypeId);
+         this.startForResult(3075, RouteSettingsIntentFactory.createIntent(service, destination, routeTypes, options));
+      }
+   }
+
+   @Override
+   public final void handleActivityResult(ContextService contextService, int requestCode, a_2 result) {
+      // 3074 only closes this activity; 3075 carries the route-settings result.
+      switch(requestCode) {
+      case 3074:
+         this.finish();
+         break;
+      case 3075:
+         int resultCode = result.v;
+         // -1 is RESULT_OK; only then are the destination and trip options read from the result
+         // intent and navigation started.
+         if(resultCode == -1) {
+            NaviServiceBase service = this.getContextService();
+            Intent resultData = result.w;
+            FavoriteLocation destination = FavoriteLocation.ofNullable(ParcelableChunk.fromIntent(resultData, "result.destination"));
+            TripOptions options = (TripOptions) IntentExtras.getParcelable(resultData, "result.multi_route_settings", TripOptions.class);
+            // Assumes the result intent holds both a destination and options; a missing one fails
+            // here with a null dereference.
+            RouteRequest routeRequest = options.createRequest(destination.location, service.core.components.routeSettings.getRouteTypes());
+            NavigationStartData data = ((NavigationSession) this.routePlanner).startRoute(routeRequest);
+            Intent navIntent = this.intentFactory.createNavigateIntent();
+            HashSet set = new HashSet<>();
+            set.add(new NavigationData(EntryItem.NAVIGATION_START_DATA, data));
+            AppUtils.launch(this, navIntent, set);
+            AnalyticsSource source = AnalyticsSource.SHORTCUT;
+            boolean premium = this.premiumState.isEnabled();
+            AnalyticsTags tags = FirebaseEvent.defaultTags;
+            // The start event is sent after the navigation screen is launched and tagged as coming
+            // from a shortcut.
+            this.sendEvent(AnalyticsEvents.navigationStarted(source, premium));
+            this.finish();
+         } else {
+            // Result code 1794 closes the whole task stack rather than just this screen.
+            if(resultCode == 1794) {
+               this.killAll();
+            } else {
+               this.finish();
+            }
+         }
+         break;
+      default:
+         super.handleActivityResult(contextService, requestCode, result);
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Restores the handled flag so a recreated activity does not run the shortcut a second time.
+      if(savedInstanceState != null) {
+         this.handled = savedInstanceState.getBoolean("state.once");
+      }
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putBoolean("state.once", this.handled);
+   }
+
+   @Override
+   public final void onServiceBound(ContextService service, boolean startup) {
+      super.onServiceBound(service, startup);
+      // The service can be bound again after recreation or rebinding; the flag keeps the shortcut
+      // action to one run.
+      if(!this.handled) {
+         int defaultCategory = 1;
+         // Set before any work so a re-entrant bind during the action cannot start it twice.
+         this.handled = true;
+         Intent intent = this.getIntent();
+         FavoriteLocation favoriteLocation = FavoriteLocation.ofNullable(CompressedChunk.decode(intent.getStringExtra("shortcut.favoriteLocation")));
+         if(favoriteLocation != null) {
+            // Route kind defaults to 1 when the shortcut has no such extra.
+            this.startFavoriteRoute(intent.getIntExtra("shortcut.routeKind", 1), favoriteLocation);
+         } else {
+            String filterPattern = intent.getStringExtra("gpsSearchAddress");
+            String categotyId = intent.getStringExtra("gpsSearchCategory");
+            // Category falls back to 1 when absent; a non-numeric value throws
+            // NumberFormatException.
+            int category = categotyId != null ? Integer.parseInt(categotyId) : defaultCategory;
+
+            ShortcutsHandlerCallback callback = new ShortcutsHandlerCallback(this, this, filterPattern, category);
+            FreeSearchTask freeSearch = new FreeSearchTask(this.getApplicationContext(), this.gpsService, filterPattern, this.lifecycleTracker);
+            service.taskRunner.execute(callback, freeSearch, this);
+         }
+      }
+   }
+}

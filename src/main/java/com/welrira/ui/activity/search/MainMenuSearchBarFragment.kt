@@ -1,0 +1,31 @@
+package com.welrira.ui.activity.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.DataBindingUtil
+
+import pl.welrira.market.R
+
+import r0.SearchBarBinding
+
+@StabilityInferred(parameters = 1)
+class MainMenuSearchBarFragment : SearchBarFragment() {
+
+    override fun onRootViewBound(root: View) {
+        // The main menu search bar needs no extra setup of its root view.
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToParent is false because the fragment manager adds the returned view to the
+        // container itself.
+        val binding = DataBindingUtil.inflate<SearchBarBinding>(inflater, R.layout.main_menu_search_bar, container, false)!!
+        binding.setViewModel(getViewModel())
+        attachRootView(binding.root)
+        // Returns the view registered by attachRootView, so it must run after that call.
+        return getRootView()
+    }
+}

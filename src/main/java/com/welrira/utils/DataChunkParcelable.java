@@ -1,0 +1,132 @@
+package com.welrira.utils;
+
+import common.ChunkCharset;
+import common.SerializationException;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
+import androidx.core.os.ParcelCompat;
+
+import creators.ParcelCreatorFactory;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.InflaterInputStream;
+
+import chunks.ChunkDecoder;
+import chunks.ChunkEncoder;
+import chunks.ChunkParcelable;
+import chunks.ChunkSource;
+import chunks.ChunkWriter;
+import chunks.DataChunk;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Wraps a DataChunk so it can travel in a Parcel. The public constructor always sets the
+ * compression level to 0, so chunks are written uncompressed.
+ */
+public class DataChunkParcelable implements Parcelable, ChunkParcelable {
+
+	public static final Logger LOGGER = LoggerFactory.getLogger(DataChunkParcelable.class);
+	
+	public final int compressionLevel;
+	public final DataChunk chunk;
+
+	public DataChunkParcelable(ChunkSource source) {
+		this.compressionLevel = 0;
+		this.chunk = source.toDataChunk();
+	}
+
+	@Override
+	public final DataChunk getChunk() {
+		return this.chunk;
+	}
+
+	@Override
+	public final int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public final void writeToParcel(Parcel dest, int flags) {
+		byte[] result;
+		int compressionLevel = this.compressionLevel;
+		// The level is written ahead of the bytes so the reader knows whether to inflate. Zero
+		// means raw encoded bytes.
+		dest.writeInt(compressionLevel);
+		DataChunk chunk = this.chunk;
+		if (compressionLevel != 0) {
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			DeflaterOutputStream dos = new DeflaterOutputStream(baos, new Deflater(compressionLevel));
+			try {
+				new ChunkWriter(dos).write(chunk);
+				// finish() flushes the remaining deflate output before the buffer is copied.
+				// Without it the written data would be truncated.
+				dos.finish();
+				dos.close();
+				result = baos.toByteArray();
+			} catch (IOException e) {
+				throw new SerializationException(e);
+			}
+		} else {
+			ChunkEncoder encoder = new ChunkEncoder(chunk);
+			result = encoder.bytes;
+		}
+		dest.writeByteArray(result);
+	}
+
+	public DataChunkParcelable(Parcel source) {
+		this.compressionLevel = source.readInt();
+		InputStream bais = new ByteArrayInputStream(source.createByteArray());
+		
+		// The reader mirrors writeToParcel: any nonzero level means the bytes are deflated.
+		if (compressionLevel != 0) {
+			bais = new InflaterInputStream(bais);
+		}
+		
+		ChunkDecoder decoder = new ChunkDecoder(bais, ChunkCharset.DEFAULT);
+		DataChunk result;
+		try {
+			result = decoder.reader.readChunk();
+		} catch (IOException e) {
+			LOGGER.error("Error reading chunk", e);
+			
+			result = new DataChunk();
+		}
+		this.chunk = result;
+	}
+	
+    public static final Parcelable.Creator<DataChunkParcelable> CREATOR = new ParcelCreatorFactory(22);
+	public static DataChunkParcelable fromIntent(Intent intent, String name) {
+		return IntentCompat.getParcelableExtra(intent, name, DataChunkParcelable.class);
+	}
+	
+	/**
+	 * Returns null when the writer wrote a null parcelable, as wrap does for a null source.
+	 */
+	public static DataChunkParcelable readFrom(Parcel parcel) {
+		return ParcelCompat.readParcelable(parcel, DataChunkParcelable.class.getClassLoader(), DataChunkParcelable.class);
+	}
+	
+    public static DataChunkParcelable fromBundle(Bundle extras, String name) {
+		return BundleCompat.getParcelable(extras, name, DataChunkParcelable.class);
+	}
+    
+	/**
+	 * Passes null through so callers can write optional fields directly.
+	 */
+	public static DataChunkParcelable wrap(ChunkSource chunkSource) {
+		return chunkSource != null ? new DataChunkParcelable(chunkSource) : null;
+	}
+}

@@ -1,0 +1,104 @@
+package com.welrira.utils.freesearch;
+
+import search.SearchArea;
+
+import common.NullSafeEquals;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import creators.ParcelCreatorFactory;
+
+import com.welrira.utils.DataChunkParcelable;
+
+import model.LocationRef;
+import model.SearchCategory;
+
+/**
+ * Free-text search query with an optional area, location and category. Every field except the text
+ * may be null.
+ */
+public class QueryParams implements Parcelable {
+	public final String text;
+	public final SearchArea region;
+	public final LocationRef location;
+	public final SearchCategory category;
+
+	public QueryParams(String text) {
+		this(text, null, null, null);
+	}
+
+	public QueryParams(String text, SearchArea searchArea, LocationRef location) {
+		this(text, searchArea, location, null);
+	}
+
+	public QueryParams(String text, SearchArea searchArea, LocationRef location, SearchCategory category) {
+		this.text = text;
+		this.region = searchArea;
+		this.location = location;
+		this.category = category;
+	}
+
+	/**
+	 * The fields are read in the order writeToParcel writes them: text, region, location,
+	 * category. The two chunk-backed fields become null when their chunk is absent.
+	 */
+	public QueryParams(Parcel parcel) {
+		this.text = parcel.readString();
+		DataChunkParcelable temp = DataChunkParcelable.readFrom(parcel);
+		this.region = (temp != null ? new SearchArea(temp.chunk) : null);
+		// Unlike the other fields, the location is rebuilt by LocationRef itself, which also
+		// receives a possibly null chunk.
+		this.location = LocationRef.fromParcelable(DataChunkParcelable.readFrom(parcel));
+		temp = DataChunkParcelable.readFrom(parcel);
+		this.category = (temp != null ? new SearchCategory(temp.chunk) : null);
+	}
+
+	@Override
+	public final int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o == null) {
+			return false;
+		}
+		if (!(o instanceof QueryParams)) {
+			return false;
+		}
+
+		QueryParams other = (QueryParams) o;
+		if (!NullSafeEquals.areEqual(this.text, other.text)) {
+			return false;
+		}
+		if (!NullSafeEquals.areEqual(this.region, other.region)) {
+			return false;
+		}
+		if (!NullSafeEquals.areEqual(this.location, other.location)) {
+			return false;
+		}
+		return NullSafeEquals.areEqual(this.category, other.category);
+	}
+
+	@Override
+	public final String toString() {
+		// Null fields are printed as "null". The trailing semicolon before the bracket is part of
+		// the format.
+		return "Query[" + this.text + ";" + this.region + ";" + this.location + ";" + this.category + ";" + "]";
+	}
+
+	@Override
+	public final void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(this.text);
+		dest.writeParcelable(DataChunkParcelable.wrap(this.region), flags);
+		dest.writeParcelable(DataChunkParcelable.wrap(this.location), flags);
+		dest.writeParcelable(DataChunkParcelable.wrap(this.category), flags);
+	}
+
+	public static final Parcelable.Creator<QueryParams> CREATOR = new ParcelCreatorFactory(23);
+
+}

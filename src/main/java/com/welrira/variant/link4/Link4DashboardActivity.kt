@@ -1,0 +1,144 @@
+package com.welrira.variant.link4
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import app.ui.state.DelegatingCallback
+import app.dashboard.DashboardController
+import dashboard.DashboardScreen
+import dashboard.MainScreensUtil
+import dashboard.PermissionHelper
+import app.dialog3.ConfirmListener
+import org.koin.android.ext.android.inject
+import app.map.panel.RankingRouter
+import ranking.RouteSlot
+import app.navigation2.RouteSettings
+import screens.isHorizontalLayout
+import app.permission.ServiceBoundActivity
+import startup.StartupTask
+import app.lannetra.StatusBarColorController
+
+class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmListener {
+
+    val dashboardViewModel: DashboardController by inject()
+    private val lifecycleObserver: DelegatingCallback by inject()
+    private val activityHolder: StatusBarColorController by inject()
+
+    /**
+     * When the helper's callback fires, the whole activity is recreated.
+     */
+    private val permissionHelper = PermissionHelper(this, dashboardViewModel) { recreate() }
+
+    @Composable
+    fun drawContent(
+        route: String?,
+        startDestination: String?,
+        expandToFullScreen: Boolean
+    ) {
+        androidx.databinding.h_2.e(
+            route,
+            { finish() },
+            RouteSettings.DEFAULT,
+            startDestination,
+            { paddingValues: PaddingValues ->
+                if (expandToFullScreen) {
+                    updateContentPadding(paddingValues)
+                }
+            }
+        )
+    }
+
+    // Hands the horizontal insets of the screen content over to the dashboard.
+    @Composable
+    fun updateContentPadding(paddingValues: PaddingValues) {
+        val isHorizontal = isHorizontalLayout()
+        // The direction is fixed to left-to-right whatever the device locale.
+        val layoutDirection = LayoutDirection.Ltr
+        // The two values taken from the padding swap roles between primary and secondary depending
+        // on the layout orientation.
+        if (isHorizontal) {
+            dashboardViewModel.setPrimaryPadding(androidx.compose.foundation.layout.a_2.f(paddingValues, layoutDirection))
+            val controller = dashboardViewModel
+            val padding = androidx.compose.foundation.layout.a_2.e(paddingValues, layoutDirection)
+            controller.paddings.secondaryPadding = Dp(padding)
+        } else {
+            dashboardViewModel.setPrimaryPadding(androidx.compose.foundation.layout.a_2.e(paddingValues, layoutDirection))
+            val controller = dashboardViewModel
+            val padding = androidx.compose.foundation.layout.a_2.f(paddingValues, layoutDirection)
+            controller.paddings.secondaryPadding = Dp(padding)
+        }
+    }
+
+    override fun onConfirm() {
+        permissionHelper.onConfirmed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Attached before the startup task runs and before any content is set.
+        activityHolder.attach(this)
+
+        val controller = dashboardViewModel
+        (controller.startupTask as StartupTask).run()
+        // Title and screen tracking are set here only when the dashboard is the screen shown at
+        // creation.
+        if (controller.currentScreen == MainScreensUtil.DASHBOARD) {
+            val model = controller.dashboardModel
+            controller.titleState.value = model.currentTitle()
+            controller.screenTracker.track(model.screenName)
+        }
+
+        setContent {
+            DashboardScreen(this)
+        }
+    }
+
+    override fun onDestroy() {
+        // Only when finishing, not on a recreation, are the current route selection cleared and
+        // the screen reset, so a recreated activity keeps both.
+        if (isFinishing) {
+            val controller = dashboardViewModel
+            controller.routes.repository.selection.clear(RouteSlot.CURRENT)
+            controller.showScreen(MainScreensUtil.DEFAULT)
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        val controller = dashboardViewModel
+        // The reminder scheduler is paused only when leaving while the drivers zone is shown.
+        if (controller.currentScreenFlow.value == MainScreensUtil.DRIVERS_ZONE) {
+            controller.personalData.pauseReminderJobScheduler()
+        }
+        super.onPause()
+    }
+
+    override fun onRequestPermissionsResult(code: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(code, permissions, grantResults)
+        // Request code of the notifications permission prompt.
+        if (code == 14081) {
+            permissionHelper.onRequestPermissionsResult(permissions, grantResults, false, false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Permissions are checked again on every resume; the result callback does nothing.
+        permissionHelper.checkPermissions(false, false) { }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The current activity is held only between onStart and onStop.
+        lifecycleObserver.currentActivity.set(this)
+    }
+
+    override fun onStop() {
+        // Cleared before the superclass stops, so no stopped activity stays referenced.
+        lifecycleObserver.currentActivity.set(null)
+        super.onStop()
+    }
+}

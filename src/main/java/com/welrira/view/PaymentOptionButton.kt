@@ -1,0 +1,53 @@
+package com.welrira.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Size
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.welrira.R
+import logging.Loggers
+import app.payment.PaymentOption
+import app.util.SessionHolder
+
+class PaymentOptionButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    /**
+     * The item layout is attached to this view. The !! throws if imageView is missing.
+     */
+    private val iconView: ImageView = inflate(context, R.layout.item_payment_option, this)
+        .findViewById<ImageView>(R.id.imageView)!!
+    private val iconSize: Size = Size(
+        context.resources.getDimensionPixelSize(R.dimen.payment_option_button_image_width_height),
+        context.resources.getDimensionPixelSize(R.dimen.payment_option_button_image_height)
+    )
+
+    var paymentOption: PaymentOption? = null
+
+    var imageLoader: SessionHolder? = null
+
+    /**
+     * Does nothing until both paymentOption and imageLoader are set. When selected, it loads
+     * highlightedIconId.
+     */
+    fun updateIcon(isSelected: Boolean) {
+        val option =  paymentOption
+        val holder = imageLoader
+        if (holder == null || option == null) {
+            return
+        }
+
+        option.method.apply {
+            holder.loadImage(
+                iconView,
+                if (isSelected) highlightedIconId else iconId,
+                iconSize,
+                isSelected
+            )
+        }
+    }
+
+    companion object {
+        private val LOG = Loggers.forClass(PaymentOptionButton::class.java)
+    }
+}

@@ -1,0 +1,57 @@
+package com.welrira.widget.exported
+
+import android.content.Intent
+import android.support.v4.media.session.b_2
+import compat.getParcelableExtraCompat
+import app.log.ReleaseLogHolder
+import app.map3.MapIntentFactory
+import app.model.FavoriteLocation
+import app.permission.AboutActivity
+import app.support.DateFormatter
+import app.support.ParcelableChunk
+import trip.TripContext
+import trip.TripOptions
+
+class WidgetEntryPointActivity : AboutActivity() {
+
+    @JvmField
+    val logger: MapIntentFactory = b_2.C(MapIntentFactory::class.java, null, 6) as MapIntentFactory
+
+    @JvmField
+    val routeService: TripContext = b_2.C(TripContext::class.java, null, 6) as TripContext
+
+    override fun createTargetIntent(): Intent {
+        val intent = intent
+        // The class loader must be set before the extra is read, or the ParcelableChunk cannot be
+        // unmarshalled.
+        intent.setExtrasClassLoader(ParcelableChunk::class.java.classLoader)
+
+        val favoriteLocation =
+            FavoriteLocation.ofNullable(intent.getParcelableExtraCompat("extra.location", ParcelableChunk::class.java))
+        // Throws if no context service is available. Likewise, the !! below throws if the location
+        // is null.
+        val contextService = getContextService()!!
+
+        contextService.updateLocation(favoriteLocation)
+
+        val routeDeclaration =
+            TripOptions(routeService).createRequest(
+                favoriteLocation!!.location,
+                contextService.state.preferences.navigation.routeOptions(),
+            )
+        intent.putExtra("extra.widget.route.declaration", ParcelableChunk.wrap(routeDeclaration))
+        val time = DateFormatter.formatNow()
+        ReleaseLogHolder.log("MAS cDANI $logger, $time")
+
+        // The returned intent carries only the action and extras set here. CLEAR_TOP removes
+        // activities above an existing instance of the target.
+        return Intent("com.welrira.ui.activity.map.ACTION_DOWNLOAD_AND_NAVIGATE").apply {
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            putExtra("extra.exported", true)
+        }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

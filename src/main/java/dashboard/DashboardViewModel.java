@@ -1,0 +1,336 @@
+package dashboard;
+
+import values.FloatComparisons;
+
+import app.compose.lambdas.ConsentEventHandler;
+import app.model.ConsentPrompt;
+import app.navigation.SortComparator;
+import app.galbezo.BelvaDorPresenter;
+import app.navigation2.RouteHolder;
+import config.DashboardConfig;
+import app.search.DashboardConsentData;
+import dashboarddata.DashboardDataSource;
+import dashboarddata.DashboardDataStore;
+import app.util2.InteropUtils;
+import actions.ButtonClickAction;
+
+import android.content.res.Resources;
+
+import com.welrira.net.protocol.response.HeaderVariant;
+import com.welrira.net.protocol.response.OffersState;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+public final class DashboardViewModel {
+    public Tf.a_2 actionHandler;
+    public final Resources resources;
+    public final BelvaDorPresenter resourceProvider;
+    public final DashboardConfig dashboardConfig;
+    public final S_2 headerText;
+    public final S_2 headerIcon;
+    public final S_2 competitionTitle;
+    public final S_2 competitionIcon;
+    public final S_2 competitionEnabled;
+    public final S_2 styleEnabled;
+    public final S_2 styleTitle;
+    public final S_2 styleIcon;
+    public final S_2 styleMessage;
+    public final S_2 competitionMessage;
+    public final S_2 bannerUrl;
+    public final S_2 loading;
+    public final S_2 buttons;
+    public final S_2 consentState;
+    public final S_2 consentData;
+    public final S_2 consentDataLive;
+    public final S_2 screenState;
+    public final S_2 screenData;
+    public final S_2 screenDataLive;
+    public final S_2 consentVisible;
+    public final S_2 screenVisible;
+    public final S_2 progress;
+    public final S_2 inProgress;
+    public final S_2 ready;
+    public final C_2 headerTextField;
+    public final C_2 headerIconField;
+    public final C_2 bannerUrlField;
+    public final String placeholder;
+    public final C_2 loadingField;
+    public final C_2 progressField;
+    public final C_2 buttonsField;
+    public final C_2 screenDataField;
+    public final C_2 consentDataField;
+    public final C_2 consentVisibleField;
+    public final C_2 screenVisibleField;
+    public final C_2 inProgressField;
+    public final C_2 readyField;
+
+    /**
+     * Every field starts from a fixed default. Each one is then overwritten from the store's
+     * current value, and an observer is attached that keeps it in step. Buttons are built last,
+     * once all inputs are set.
+     */
+    public DashboardViewModel(Resources resources, DashboardDataSource base, BelvaDorPresenter resourceProvider, DashboardConfig dashboardConfig, RouteHolder routeHolder) {
+        this.resources = resources;
+        this.resourceProvider = resourceProvider;
+        this.dashboardConfig = dashboardConfig;
+        String empty = "";
+        this.headerText = H_2.b("");
+        this.headerIcon = H_2.b(2131231680);
+        this.competitionTitle = H_2.b(2131952326);
+        this.competitionIcon = H_2.b(2131231666);
+        this.competitionEnabled = H_2.b(routeHolder.getRoute() != null);
+        this.styleEnabled = H_2.b(routeHolder.getRoute() != null);
+        this.styleTitle = H_2.b(2131952332);
+        this.styleIcon = H_2.b(2131231668);
+        this.styleMessage = H_2.b("");
+        this.competitionMessage = H_2.b("");
+        this.bannerUrl = H_2.b("");
+        Boolean no = Boolean.FALSE;
+        this.loading = H_2.b(no);
+        this.buttons = H_2.b(Ff.y_2.v);
+        this.consentState = H_2.b(OffersState.CONSENT_NOT_AVAILABLE);
+        this.consentData = H_2.b(null);
+        this.consentDataLive = H_2.b(null);
+        this.screenState = H_2.b(OffersState.SCREEN_DISABLED);
+        this.screenData = H_2.b(null);
+        this.screenDataLive = H_2.b(null);
+        this.consentVisible = H_2.b(no);
+        this.screenVisible = H_2.b(no);
+        this.progress = H_2.b(new FloatComparisons(0));
+        this.inProgress = H_2.b(no);
+        Boolean yes = Boolean.TRUE;
+        this.ready = H_2.b(yes);
+        this.headerTextField = new C_2(this.headerText);
+        this.headerIconField = new C_2(this.headerIcon);
+        this.bannerUrlField = new C_2(this.bannerUrl);
+        this.placeholder = "";
+        this.loadingField = new C_2(this.loading);
+        this.progressField = new C_2(this.progress);
+        this.buttonsField = new C_2(this.buttons);
+        this.screenDataField = new C_2(this.screenDataLive);
+        this.consentDataField = new C_2(this.consentDataLive);
+        this.consentVisibleField = new C_2(this.consentVisible);
+        this.screenVisibleField = new C_2(this.screenVisible);
+        this.inProgressField = new C_2(this.inProgress);
+        this.readyField = new C_2(this.ready);
+        this.ready.j(null, yes);
+        DashboardDataStore store = (DashboardDataStore) base;
+        androidx.databinding.p_2 infoHeader = store.infoHeader;
+        String header = (String) infoHeader.w;
+        // A null header is stored as an empty string, so observers never see null here.
+        this.headerText.j(null, header == null ? "" : header);
+        InteropUtils.observeBindingLazy(infoHeader, new ConsentEventHandler(this, 2));
+        androidx.databinding.p_2 headerType = store.headerType;
+        HeaderVariant variant = (HeaderVariant) headerType.w;
+        int icon;
+        if (variant != null) {
+            // only the first variant has an icon of its own
+            switch (variant.ordinal()) {
+                case 0:
+                    icon = 2131231663;
+                    break;
+                default:
+                    icon = 2131231680;
+                    break;
+            }
+        } else {
+            // No variant falls back to the same icon the field was constructed with.
+            icon = 2131231680;
+        }
+        this.headerIcon.j(null, icon);
+        InteropUtils.observeBindingLazy(headerType, new ConsentEventHandler(this, 5));
+        androidx.databinding.p_2 bannerUrlSource = store.bannerUrl;
+        String url = (String) bannerUrlSource.w;
+        this.bannerUrl.j(null, url == null ? "" : url);
+        InteropUtils.observeBindingLazy(bannerUrlSource, new ConsentEventHandler(this, 6));
+        androidx.databinding.m loadingSource = store.loading;
+        this.loading.j(null, loadingSource.w);
+        InteropUtils.observeBindingLazy(loadingSource, new ConsentEventHandler(this, 7));
+        androidx.databinding.p_2 competitionSource = store.inactiveCompetitionButtonMessage;
+        String competitionText = (String) competitionSource.w;
+        this.competitionMessage.j(null, competitionText == null ? "" : competitionText);
+        // The competition button is enabled exactly when there is no inactive message; a null or
+        // empty message means enabled.
+        this.competitionEnabled.j(null, competitionText == null || competitionText.length() == 0);
+        InteropUtils.observeBindingLazy(competitionSource, new ConsentEventHandler(this, 8));
+        androidx.databinding.p_2 styleSource = store.inactiveStyleButtonMessage;
+        String styleText = (String) styleSource.w;
+        this.styleMessage.j(null, styleText != null ? styleText : empty);
+        // Same rule for the style button: enabled only when there is no message.
+        this.styleEnabled.j(null, styleText == null || styleText.length() == 0);
+        InteropUtils.observeBindingLazy(styleSource, new ConsentEventHandler(this, 9));
+        androidx.databinding.p_2 primaryConsent = store.primaryConsent;
+        // A null consent is replaced by a default inside updateConsent, so the initial read may be
+        // null.
+        this.updateConsent((DashboardConsentData) primaryConsent.w);
+        InteropUtils.observeBindingLazy(primaryConsent, new ConsentEventHandler(this, 10));
+        androidx.databinding.p_2 secondaryConsent = store.secondaryConsent;
+        this.updateScreen((DashboardConsentData) secondaryConsent.w);
+        InteropUtils.observeBindingLazy(secondaryConsent, new ConsentEventHandler(this, 11));
+        // This must run after the style and competition fields are set, because the buttons copy
+        // those values.
+        this.refreshButtons();
+    }
+
+    /**
+     * Rebuilds the button list, replacing only the entry with the same position. That entry keeps
+     * every field except the seventh, which becomes n. A new list is set, so observers see a
+     * change even though the other entries are the same objects.
+     */
+    public static final void updateButton(DashboardViewModel dashboardViewModel, DashboardButtonData dashboardButtonData, int n) {
+        S_2 buttons = dashboardViewModel.buttons;
+        Iterable iterable = (Iterable) buttons.getValue();
+        ArrayList list = new ArrayList<>(Ff.s_2.x0(iterable, 10));
+        for (DashboardButtonData copy : (Iterable<DashboardButtonData>) iterable) {
+            if (dashboardButtonData.position == copy.position) {
+                copy = new DashboardButtonData(copy.position, copy.iconId, copy.labelId, copy.enabled, copy.inactiveToastMessage, copy.updateLineCountAction, n, copy.onClickAction);
+            }
+            list.add(copy);
+        }
+        buttons.j(null, list);
+    }
+
+    /**
+     * True when either the value or the enabled flag differs. A null prompt counts as null for
+     * both fields, so null against null is unchanged.
+     */
+    public static boolean isDataChanged(ConsentPrompt previous, ConsentPrompt next) {
+        return !Objects.equals(previous != null ? previous.value : null, next != null ? next.value : null)
+                || !Objects.equals(previous != null ? Boolean.valueOf(previous.enabled) : null, next != null ? Boolean.valueOf(next.enabled) : null);
+    }
+
+    public final String getLabel() {
+        return this.resources.getString(2131952325);
+    }
+
+    /**
+     * Builds six buttons from the current fields. It keeps those with position 0 or 1, sorts them
+     * with SortComparator(3), then drops the screen button (5) and consent button (3) while their
+     * state is SCREEN_DISABLED.
+     */
+    public final void refreshButtons() {
+        int styleIconId = ((Number) this.styleIcon.getValue()).intValue();
+        int styleTitleId = ((Number) this.styleTitle.getValue()).intValue();
+        boolean styleButtonEnabled = (Boolean) this.styleEnabled.getValue();
+        String styleText = (String) this.styleMessage.getValue();
+        UpdateButtonReference styleUpdate = new UpdateButtonReference(2, this, DashboardViewModel.class, "updateButton",
+                "updateButton(Lcom/welrira/variant/link4/DashboardButtonData;I)V", 0, 1);
+        ButtonClickAction styleClick = new ButtonClickAction(19);
+        DashboardButtonData styleButton = new DashboardButtonData(0, styleIconId, styleTitleId, styleButtonEnabled, styleText, styleUpdate, 1, styleClick);
+        int competitionIconId = ((Number) this.competitionIcon.getValue()).intValue();
+        int competitionTitleId = ((Number) this.competitionTitle.getValue()).intValue();
+        boolean competitionButtonEnabled = (Boolean) this.competitionEnabled.getValue();
+        String competitionText = (String) this.competitionMessage.getValue();
+        UpdateButtonReference competitionUpdate = new UpdateButtonReference(2, this, DashboardViewModel.class, "updateButton",
+                "updateButton(Lcom/welrira/variant/link4/DashboardButtonData;I)V", 0, 2);
+        ButtonClickAction competitionClick = new ButtonClickAction(20);
+        DashboardButtonData competitionButton = new DashboardButtonData(1, competitionIconId, competitionTitleId, competitionButtonEnabled, competitionText, competitionUpdate, 1, competitionClick);
+        UpdateButtonReference thirdUpdate = new UpdateButtonReference(2, this, DashboardViewModel.class, "updateButton",
+                "updateButton(Lcom/welrira/variant/link4/DashboardButtonData;I)V", 0, 3);
+        ButtonClickAction thirdClick = new ButtonClickAction(17);
+        DashboardButtonData thirdButton = new DashboardButtonData(2, 2131231670, 2131952333, true, "", thirdUpdate, 1, thirdClick);
+        S_2 consentState = this.consentState;
+        Object consentValue = consentState.getValue();
+        OffersState disabled = OffersState.SCREEN_DISABLED;
+        // Enabled unless the consent state equals SCREEN_DISABLED. CONSENT_NOT_AVAILABLE therefore
+        // counts as enabled here.
+        boolean consentEnabled = consentValue != disabled;
+        UpdateButtonReference consentUpdate = new UpdateButtonReference(2, this, DashboardViewModel.class, "updateButton",
+                "updateButton(Lcom/welrira/variant/link4/DashboardButtonData;I)V", 0, 4);
+        ConsentEventHandler consentClick = new ConsentEventHandler(this, 3);
+        DashboardButtonData consentButton = new DashboardButtonData(3, 2131231671, 2131952344, consentEnabled, "", consentUpdate, 1, consentClick);
+        S_2 screenState = this.screenState;
+        boolean screenEnabled = screenState.getValue() != disabled;
+        // The array order is not the position order; lastButton holds position 4 and screenButton
+        // holds 5.
+        DashboardButtonData[] allButtons = new DashboardButtonData[6];
+        UpdateButtonReference screenUpdate = new UpdateButtonReference(2, this, DashboardViewModel.class, "updateButton",
+                "updateButton(Lcom/welrira/variant/link4/DashboardButtonData;I)V", 0, 5);
+        ConsentEventHandler screenClick = new ConsentEventHandler(this, 4);
+        DashboardButtonData screenButton = new DashboardButtonData(5, 2131231672, 2131952351, screenEnabled, "", screenUpdate, 1, screenClick);
+        UpdateButtonReference lastUpdate = new UpdateButtonReference(2, this, DashboardViewModel.class, "updateButton",
+                "updateButton(Lcom/welrira/variant/link4/DashboardButtonData;I)V", 0, 0);
+        ButtonClickAction lastClick = new ButtonClickAction(18);
+        DashboardButtonData lastButton = new DashboardButtonData(4, 2131231667, 2131952328, true, "", lastUpdate, 1, lastClick);
+        allButtons[0] = styleButton;
+        allButtons[1] = competitionButton;
+        allButtons[2] = thirdButton;
+        allButtons[3] = consentButton;
+        allButtons[4] = screenButton;
+        allButtons[5] = lastButton;
+        Iterable iterable = Ff.r_2.q0(allButtons);
+        ArrayList list = new ArrayList<>();
+        for (Object o : iterable) {
+            if (((DashboardButtonData) o).position > 1) {
+                continue;
+            }
+            list.add(o);
+        }
+        Iterable sorted = Ff.q_2.m1(new SortComparator(3), list);
+        ArrayList list1 = new ArrayList<>();
+        for (Object o : sorted) {
+            DashboardButtonData button = (DashboardButtonData) o;
+            Object screenValue = screenState.getValue();
+            OffersState screenDisabled = OffersState.SCREEN_DISABLED;
+            // Both state fields are read again for each button rather than the enabled flags
+            // captured above.
+            if (screenValue == screenDisabled && button.position == 5 || consentState.getValue() == screenDisabled && button.position == 3) {
+                continue;
+            }
+            list1.add(o);
+        }
+        this.buttons.j(null, list1);
+    }
+
+    /**
+     * A null input becomes CONSENT_NOT_AVAILABLE with no prompt, which matches the constructed
+     * default. Each field is written only when it changes, and the prompt goes to both consentData
+     * and its live copy.
+     */
+    public final void updateConsent(DashboardConsentData dashboardConsentData) {
+        if (dashboardConsentData == null) {
+            dashboardConsentData = new DashboardConsentData(OffersState.CONSENT_NOT_AVAILABLE, null);
+        }
+        S_2 consentState = this.consentState;
+        Object value = consentState.getValue();
+        OffersState screenState = dashboardConsentData.screenState;
+        if (value != screenState) {
+            consentState.i(screenState);
+        }
+        S_2 consentData = this.consentData;
+        ConsentPrompt consentPrompt = (ConsentPrompt) consentData.getValue();
+        ConsentPrompt requiredConsent = dashboardConsentData.requiredConsent;
+        if (isDataChanged(consentPrompt, requiredConsent)) {
+            consentData.i(requiredConsent);
+            this.consentDataLive.i(requiredConsent);
+        }
+    }
+
+    /**
+     * Same as updateConsent for the screen pair, but the null default is SCREEN_DISABLED. Both
+     * screenData and screenDataLive are written only when isDataChanged reports a difference.
+     */
+    public final void updateScreen(DashboardConsentData dashboardConsentData) {
+        if (dashboardConsentData == null) {
+            dashboardConsentData = new DashboardConsentData(OffersState.SCREEN_DISABLED, null);
+        }
+        S_2 screenState = this.screenState;
+        Object value = screenState.getValue();
+        OffersState state = dashboardConsentData.screenState;
+        if (value != state) {
+            screenState.i(state);
+        }
+        S_2 screenData = this.screenData;
+        ConsentPrompt consentPrompt = (ConsentPrompt) screenData.getValue();
+        ConsentPrompt requiredConsent = dashboardConsentData.requiredConsent;
+        if (isDataChanged(consentPrompt, requiredConsent)) {
+            screenData.i(requiredConsent);
+            this.screenDataLive.i(requiredConsent);
+        }
+    }
+}

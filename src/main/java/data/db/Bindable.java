@@ -1,0 +1,10 @@
+package data.db;
+
+/**
+ * getSql gives the statement text, and bindTo fills its parameters.
+ */
+public interface Bindable {
+    void bindTo(StatementBinder statement);
+
+    String getSql();
+}

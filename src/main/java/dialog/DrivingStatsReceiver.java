@@ -1,0 +1,77 @@
+package dialog;
+
+import app.model.UserLocation;
+import app.model.Odometer;
+
+import app.poi.PoiList;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+
+import com.welrira.ui.components.DrivingStatsPreference;
+
+import app.support.ParcelableChunk;
+
+import app.light.CacheConfig;
+
+import I2.c_2;
+
+import app.search.HazeConfig;
+
+/**
+ * Keeps the latest odometer and location broadcast for the driving stats preference and triggers
+ * its refresh.
+ */
+public final class DrivingStatsReceiver
+extends BroadcastReceiver {
+    public static final int DEFAULT_VALUE;
+    public Odometer analyzerData;
+    public UserLocation locationInfo;
+    public final DrivingStatsPreference preference;
+    public final c_2 localBroadcastManager;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public DrivingStatsReceiver(DrivingStatsPreference drivingStatsPreference, Context context) {
+        this.preference = drivingStatsPreference;
+        this.localBroadcastManager = c_2.b(context);
+        // Registers itself in the constructor, so every instance starts listening as soon as it is
+        // built.
+        this.localBroadcastManager.c(this, new IntentFilter("com.welrira.ui.components.REFRESH_DRIVING_STATS"));
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        boolean changed = false;
+        // Either extra may be absent; a missing one leaves the previous value in place.
+        ParcelableChunk analyzerChunk = ParcelableChunk.fromIntent(intent, "param.analyzer_data");
+        Odometer odometer = analyzerChunk != null ? new Odometer(analyzerChunk.chunk) : null;
+        ParcelableChunk locationChunk = (ParcelableChunk)HazeConfig.getParcelableExtra(intent, "param.location_info", ParcelableChunk.class);
+        UserLocation userLocation = locationChunk != null ? new UserLocation(locationChunk.getChunk()) : null;
+        if (odometer != null) {
+            this.analyzerData = odometer;
+            changed = true;
+        }
+        if (userLocation != null) {
+            this.locationInfo = userLocation;
+            changed = true;
+        }
+        // Refreshes only when at least one field was replaced.
+        if (changed) {
+            PoiList poiList = this.preference.poiList;
+            if (poiList != null) {
+                // re-run the pending refresh right away
+                Handler handler = poiList.handler;
+                CacheConfig refreshTask = poiList.refreshTask;
+                // Removing first keeps a single queued refresh instead of stacking repeated posts.
+                handler.removeCallbacks(refreshTask);
+                handler.post(refreshTask);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package floating;
+
+/**
+ * Marker type for controller hosts; the controllers cast it to FloatingIconHost.
+ */
+public interface FloatingHost {
+}

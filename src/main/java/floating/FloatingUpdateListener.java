@@ -1,0 +1,8 @@
+package floating;
+
+/**
+ * Notified when floating data changes.
+ */
+public interface FloatingUpdateListener {
+  void onUpdate();
+}

@@ -1,0 +1,7 @@
+package location3;
+
+/**
+ * Marker type for objects that take forwarded location callbacks.
+ */
+public interface GpsListener extends b2.a_2 {
+}

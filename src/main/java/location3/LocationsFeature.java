@@ -1,0 +1,20 @@
+package location3;
+
+import app.crypto.CipherProvider;
+
+import app.storage.DataStorer;
+import app.storage.StorageConfig;
+
+@SuppressWarnings("unused")
+public final class LocationsFeature extends DataStorer {
+
+    public LocationsFeature(CipherProvider cipherProvider, StorageConfig storageConfig) {
+		super(cipherProvider, storageConfig);
+    }
+
+    @Override
+	public final String getDataName() {
+        return "locations";
+    }
+
+}

@@ -1,0 +1,30 @@
+package location3;
+
+import app.model.LocationFix;
+import positioning.ProviderType;
+import app.model.UserLocations;
+import app.support.ArrayIterator;
+
+public final class MockLocationChecker {
+    /**
+     * Returns null for null input, TRUE if any fix came from GPS_MOCK, and FALSE otherwise,
+     * including when the list is empty.
+     */
+    public static Boolean containsMockLocation(UserLocations locations) {
+        if (locations != null) {
+            Boolean containsMock = Boolean.FALSE;
+            ArrayIterator iter = new ArrayIterator(locations);
+
+            while (iter.hasNext()) {
+                LocationFix next = (LocationFix) iter.next();
+                if (ProviderType.GPS_MOCK == next.provider) {
+                    return Boolean.TRUE;
+                }
+            }
+
+            return containsMock;
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package logging;
+
+/**
+ * Either field may be null. Equals treats two nulls as equal, and hashCode counts a null as 0.
+ */
+public final class NetworkConnectionInfo extends v_2 {
+  public final u networkType;
+  public final t_2 mobileSubtype;
+
+  public NetworkConnectionInfo(u networkType, t_2 mobileSubtype) {
+    this.networkType = networkType;
+    this.mobileSubtype = mobileSubtype;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (obj instanceof v_2) {
+      v_2 connectionInfo = (v_2) obj;
+      u networkType2 = this.networkType;
+      if (networkType2 == null
+          ? ((NetworkConnectionInfo) connectionInfo).networkType == null
+          : networkType2.equals(((NetworkConnectionInfo) connectionInfo).networkType)) {
+        t_2 mobileSubtype2 = this.mobileSubtype;
+        if (mobileSubtype2 == null
+            ? ((NetworkConnectionInfo) connectionInfo).mobileSubtype != null
+            : !mobileSubtype2.equals(((NetworkConnectionInfo) connectionInfo).mobileSubtype)) {
+          return false;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    u networkType2 = this.networkType;
+    // Example: with both fields null the hash is (0 ^ 1000003) * 1000003 ^ 0, an int product that
+    // wraps around.
+    int i = ((networkType2 == null ? 0 : networkType2.hashCode()) ^ 1000003) * 1000003;
+    t_2 mobileSubtype2 = this.mobileSubtype;
+    return i ^ (mobileSubtype2 != null ? mobileSubtype2.hashCode() : 0);
+  }
+
+  @Override
+  public final String toString() {
+    return "NetworkConnectionInfo{networkType="
+        + this.networkType
+        + ", mobileSubtype="
+        + this.mobileSubtype
+        + "}";
+  }
+}

@@ -1,0 +1,46 @@
+package map.controls;
+
+import Ac.P_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import I0.q_2;
+
+import d0.c0_2;
+
+import w0.o_2;
+
+/**
+ * Button content: an icon and label with uniform padding.
+ */
+public final class ButtonLabelLambda implements Function3 {
+   public final int iconRes;
+   public final String label;
+   public final float padding;
+
+   public ButtonLabelLambda(float padding, int iconRes, String label) {
+      this.padding = padding;
+      this.iconRes = iconRes;
+      this.label = label;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+      c0_2 scope = (c0_2)receiver;
+      o_2 composer = (o_2)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      Intrinsics.checkNotNullParameter(scope, "$this$Button");
+      // skip when the inputs are unchanged and the composer allows skipping
+      if ((changed & 17) == 16 && composer.y()) {
+         // Skipping leaves the previous output in place.
+         composer.L();
+      } else {
+         q_2 modifier = androidx.compose.foundation.layout.d_2.n(I0.n_2.b, this.padding);
+         ji.d_2.k(P_2.E(this.iconRes, composer), this.label, modifier, null, null, 0.0F, null, composer, 0, 120);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

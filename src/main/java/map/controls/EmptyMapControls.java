@@ -1,0 +1,180 @@
+package map.controls;
+
+import map.Carrier;
+import map.MapController;
+import map.SoundMode;
+
+import app.map3.MapMode;
+
+import xh.C_2;
+import xh.H_2;
+import xh.S_2;
+
+/**
+ * No-op MapControls. Every flag reads true, the mode is BROWSE and sound is SOUND_ON. Setters and
+ * actions change nothing, so the observables always keep these initial values.
+ */
+public final class EmptyMapControls implements MapControls {
+    public final androidx.databinding.ObservableBoolean zoomInEnabled = new androidx.databinding.ObservableBoolean(true);
+    public final androidx.databinding.ObservableBoolean zoomOutEnabled = new androidx.databinding.ObservableBoolean(true);
+    public final androidx.databinding.ObservableBoolean arVisible = new androidx.databinding.ObservableBoolean(true);
+    public final androidx.databinding.ObservableBoolean cbMenuEnabled = new androidx.databinding.ObservableBoolean(true);
+    public final androidx.databinding.ObservableBoolean soundEnabled = new androidx.databinding.ObservableBoolean(true);
+    public final androidx.databinding.ObservableBoolean soundVisible = new androidx.databinding.ObservableBoolean(true);
+    public final androidx.databinding.ObservableBoolean menuVisible = new androidx.databinding.ObservableBoolean(true);
+    public final C_2 modeState;
+    public final androidx.databinding.ObservableBoolean menuExpanded;
+    public final C_2 playerState;
+    public final androidx.databinding.ObservableBoolean browseEnabled;
+    public final androidx.databinding.ObservableBoolean arEnabled;
+    public final androidx.databinding.ObservableBoolean trackingEnabled;
+
+    public EmptyMapControls() {
+        S_2 modeHolder = H_2.b(Carrier.BROWSE);
+        modeState = new C_2(modeHolder);
+        // Unlike the view-model, the menu starts expanded and browse, AR and tracking start
+        // enabled here.
+        menuExpanded = new androidx.databinding.ObservableBoolean(true);
+        S_2 playerHolder = H_2.b(SoundMode.SOUND_ON);
+        playerState = new C_2(playerHolder);
+        browseEnabled = new androidx.databinding.ObservableBoolean(true);
+        arEnabled = new androidx.databinding.ObservableBoolean(true);
+        trackingEnabled = new androidx.databinding.ObservableBoolean(true);
+    }
+
+    @Override
+    public final void openReportOptions() {
+    }
+
+    @Override
+    public final void onTrackingClicked() {
+    }
+
+    @Override
+    public final void setMapMode(Carrier mode) {
+    }
+
+    @Override
+    public final void detach() {
+    }
+
+    @Override
+    public final void openNavMenu() {
+    }
+
+    @Override
+    public final C_2 getModeState() {
+        return modeState;
+    }
+
+    @Override
+    public final C_2 getPlayerState() {
+        return playerState;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getZoomOutEnabled() {
+        return zoomOutEnabled;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getMenuVisible() {
+        return menuVisible;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getArEnabled() {
+        return arEnabled;
+    }
+
+    @Override
+    public final void reportSoundState() {
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getArVisible() {
+        return arVisible;
+    }
+
+    @Override
+    public final void setZoomVisible(boolean visible) {
+    }
+
+    @Override
+    public final void setBrowseEnabled(boolean enabled) {
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getSoundVisible() {
+        return soundVisible;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getBrowseEnabled() {
+        return browseEnabled;
+    }
+
+    @Override
+    public final void onArButtonClicked() {
+    }
+
+    @Override
+    public final void setMenuExpanded(boolean expanded) {
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getTrackingEnabled() {
+        return trackingEnabled;
+    }
+
+    /**
+     * Visibility requests are ignored, so views bound here always show every button.
+     */
+    @Override
+    public final void setButtonVisible(MapButton button, boolean visible) {
+        MapButton firstButton = MapButton.ZOOM_IN;
+    }
+
+    @Override
+    public final void onMapModeChanged(MapMode mode) {
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void setArEnabled(boolean enabled) {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    /**
+     * attach stores nothing, so no action is ever forwarded.
+     */
+    @Override
+    public final void attach(MapController controller) {
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getMenuExpanded() {
+        return menuExpanded;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getZoomInEnabled() {
+        return zoomInEnabled;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getSoundEnabled() {
+        return soundEnabled;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getCbMenuEnabled() {
+        return cbMenuEnabled;
+    }
+}

@@ -1,0 +1,83 @@
+package map.controls;
+
+import map.Carrier;
+import map.MapController;
+
+import app.map3.MapMode;
+
+import xh.C_2;
+
+/**
+ * State and actions of the map control buttons. The booleans are observable so views update when
+ * they change.
+ */
+public interface MapControls {
+    void openReportOptions();
+
+    void onTrackingClicked();
+
+    /**
+     * Sets the carrier shown by getModeState.
+     */
+    void setMapMode(Carrier mode);
+
+    void detach();
+
+    void openNavMenu();
+
+    C_2 getModeState();
+
+    C_2 getPlayerState();
+
+    androidx.databinding.ObservableBoolean getZoomOutEnabled();
+
+    androidx.databinding.ObservableBoolean getMenuVisible();
+
+    androidx.databinding.ObservableBoolean getArEnabled();
+
+    void reportSoundState();
+
+    androidx.databinding.ObservableBoolean getArVisible();
+
+    void setZoomVisible(boolean visible);
+
+    void setBrowseEnabled(boolean enabled);
+
+    androidx.databinding.ObservableBoolean getSoundVisible();
+
+    androidx.databinding.ObservableBoolean getBrowseEnabled();
+
+    void onArButtonClicked();
+
+    void setMenuExpanded(boolean expanded);
+
+    androidx.databinding.ObservableBoolean getTrackingEnabled();
+
+    /**
+     * Turns one button on or off. Zoom buttons can be forced off by a preference in some
+     * implementations.
+     */
+    void setButtonVisible(MapButton button, boolean visible);
+
+    void onMapModeChanged(MapMode mode);
+
+    void onPause();
+
+    void setArEnabled(boolean enabled);
+
+    void onResume();
+
+    /**
+     * Binds the controller that receives user actions. Until attach, and again after detach,
+     * action methods may do nothing.
+     */
+    void attach(MapController controller);
+
+    androidx.databinding.ObservableBoolean getMenuExpanded();
+
+    androidx.databinding.ObservableBoolean getZoomInEnabled();
+
+    androidx.databinding.ObservableBoolean getSoundEnabled();
+
+    androidx.databinding.ObservableBoolean getCbMenuEnabled();
+}

@@ -1,0 +1,98 @@
+package map.controls;
+
+import I0.q_2;
+
+import W.x_2;
+
+import d0.a0_2;
+import d0.b0_2;
+
+import hints.DebugLog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.theme.ThemeAccess;
+
+import app.ui.UiUtils;
+
+import w0.f0_2;
+
+public final class MapControlsVisibility implements Function3 {
+    public final boolean expanded;
+    public final MapControls controls;
+    public final boolean showSideButtons;
+
+    public MapControlsVisibility(boolean expanded, MapControls controls, boolean showSideButtons) {
+        this.expanded = expanded;
+        this.controls = controls;
+        this.showSideButtons = showSideButtons;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        // Function3 callback taking the animated-visibility scope, the composer and an int that is
+        // read but otherwise unused.
+        x_2 scope = (x_2) o;
+        w0.o_2 composer = (w0.o_2) o1;
+        ((Number) o2).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$DefaultAnimatedFadeInOutVisibility");
+        I0.n_2 modifier = I0.n_2.b;
+        b0_2 providers = a0_2.a(d0.l_2.a, I0.b_2.E, composer, 0);
+        int compositeKeyHash = composer.P;
+        f0_2 applier = composer.m();
+        q_2 ref = I0.a_2.c(modifier, composer);
+        // Emits the layout node that stacks the control buttons
+        g1.j_2.j.getClass();
+        g1.n_2 factory = g1.i_2.b;
+        composer.V();
+        // While the composer is inserting, the node is created from the factory. Otherwise the
+        // existing node is reused, so both branches must stay paired with the later p(true).
+        if (composer.O) {
+            composer.l(factory);
+        } else {
+            composer.e0();
+        }
+        w0.d_2.U(g1.i_2.e, providers, composer);
+        w0.d_2.U(g1.i_2.d, applier, composer);
+        g1.h_2 restoreBlock = g1.i_2.f;
+        // The restore block is run when the node is new, or when the stored key differs from this
+        // composite key hash. A matching key on recomposition skips it.
+        if (composer.O || !Intrinsics.areEqual(composer.H(), compositeKeyHash)) {
+            UiUtils.restoreNode(compositeKeyHash, composer, compositeKeyHash, restoreBlock);
+        }
+        w0.d_2.U(g1.i_2.c, ref, composer);
+        // Each button group sits in its own replaceable group with a fixed key and is closed by
+        // p(false). Keys must stay unique, and every R needs a matching p even when the branch is
+        // skipped.
+        composer.R(1518604304);
+        boolean expanded = this.expanded;
+        MapControls controls = this.controls;
+        if (expanded) {
+            DebugLog.showMenuButton(controls, composer, 0);
+            // A medium theme spacer follows every button except the last (tracking). Removing one
+            // shifts the column layout.
+            d0.c_2.b(androidx.compose.foundation.layout.d_2.s(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
+        }
+        composer.p(false);
+        composer.R(1518610872);
+        // The AR and sound buttons depend only on showSideButtons, not on expanded, so they can
+        // show while the menu is collapsed.
+        if (showSideButtons) {
+            DebugLog.showArButton(controls, composer, 0);
+            d0.c_2.b(androidx.compose.foundation.layout.d_2.s(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
+            DebugLog.showSoundButton(controls, composer, 0);
+            d0.c_2.b(androidx.compose.foundation.layout.d_2.s(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
+        }
+        composer.p(false);
+        composer.R(1518621426);
+        if (expanded) {
+            DebugLog.showTrackingButton(controls, composer, 0);
+        }
+        composer.p(false);
+        // p(true) closes the node opened above, so it has to come after all child groups.
+        composer.p(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package map.locationmenu;
+
+import lang.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import widgets.UiComponents;
+
+import suspension.CoroutineSingletons;
+
+import continuations.Continuation2;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.cache.scope.NcsScope;
+
+import app.activity.jobs.SharingPointOwner;
+
+/**
+ * Coroutine body that refreshes the presenter's share icon and share label after the sharing flag
+ * changes.
+ */
+public final class LocationMenuShareCoroutine extends SuspendLambda implements Function2 {
+
+    public final LocationMenuPresenter presenter;
+
+    public final ObservableBoolean shared;
+
+    public LocationMenuShareCoroutine(LocationMenuPresenter locationMenuPresenter, ObservableBoolean m, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.presenter = locationMenuPresenter;
+        this.shared = m;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NcsScope ownerScope = (NcsScope) obj;
+        Continuation2 completion = (Continuation2) obj2;
+        // Each invocation runs a fresh copy bound to the given completion, and runs to the end
+        // without suspending.
+        LocationMenuShareCoroutine completion2 = (LocationMenuShareCoroutine) create(completion, ownerScope);
+        Unit unit = Unit.INSTANCE;
+        completion2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        return new LocationMenuShareCoroutine(this.presenter, this.shared, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object event) {
+        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Propagates a failure passed into the resume value before any state is changed.
+        UiComponents.rethrowIfFailure(event);
+        LocationMenuPresenter locationMenuPresenter = this.presenter;
+
+        // Mirror the sharing flag in the icon state
+        locationMenuPresenter.iconVisible.r(this.shared.w);
+
+        // Assign user-facing label for the share section
+        Context context = locationMenuPresenter.context;
+        // A non-empty pending text means sharing is in progress, so the label switches to the
+        // alternate string.
+        String friendlyLabelText = ((SharingPointOwner) locationMenuPresenter.mapState).pendingText.length() > 0 ? context.getString(2131953672) : context.getString(2131953671);
+
+        // Display current content label
+        locationMenuPresenter.shareLabelText.r(friendlyLabelText);
+        return Unit.INSTANCE;
+    }
+}

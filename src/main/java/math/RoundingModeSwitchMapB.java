@@ -1,0 +1,41 @@
+package math;
+
+import java.math.RoundingMode;
+
+// Maps RoundingMode ordinals to switch case numbers.
+public abstract class RoundingModeSwitchMapB {
+  /**
+   * Same shape as RoundingModeSwitchMapA but with a different numbering, so each map fits only a
+   * switch built against it.
+   */
+  public static final int[] $SwitchMap$java$math$RoundingMode = new int[RoundingMode.values().length];
+
+  static {
+    // NoSuchFieldError is caught per constant, so one missing constant leaves only its own slot at
+    // 0.
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.UNNECESSARY.ordinal()] = 1;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.DOWN.ordinal()] = 2;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.FLOOR.ordinal()] = 3;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.UP.ordinal()] = 4;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.CEILING.ordinal()] = 5;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_DOWN.ordinal()] = 6;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_UP.ordinal()] = 7;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_EVEN.ordinal()] = 8;
+    } catch (NoSuchFieldError e) {}
+  }
+}

@@ -1,0 +1,86 @@
+package media.playback.ui;
+
+import Ef.Unit;
+
+import Tf.Function1;
+import Tf.Function2;
+
+import Y.z0_2;
+
+import animation.AnimatedVisibilityHelper;
+
+import app.favourites.ui.NavigationController;
+
+import ui.CarrierQualifiers;
+
+import w0.Composer;
+import w0.Z_2;
+
+/**
+ * A single Function2 used as a composable restart lambda. variant 0 calls ScrollableScreen and
+ * variant 1 calls LabeledItem, each with the fields stored by its constructor.
+ */
+public final class ComposableAction implements Function2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int intArg;
+    public final Object fifth;
+    public final Object sixth;
+
+    public ComposableAction(ScreenState screenState, R8.h_2 second, z0_2 scrollState, Z_2 counter, int intArg, Function1 callback, I0.n_2 alignment, int flags) {
+        this.variant = 0;
+        this.first = screenState;
+        this.second = second;
+        this.third = scrollState;
+        this.fourth = counter;
+        this.intArg = intArg;
+        this.fifth = callback;
+        this.sixth = alignment;
+    }
+
+    /**
+     * The fields are assigned in a different order than in the first constructor, so fifth, sixth
+     * and intArg hold different types depending on variant.
+     */
+    public ComposableAction(String v, String w, I0.q_2 x, T0.a_2 y, NavigationController z, Integer k, int l) {
+        this.variant = 1;
+        this.first = v;
+        this.second = w;
+        this.third = x;
+        this.fourth = y;
+        this.fifth = z;
+        this.sixth = k;
+        this.intArg = l;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Composer composer = (Composer)composerArg;
+        ((Number)changedArg).intValue();
+        switch (variant) {
+            case 0: {
+                // The scroll-screen variant always uses the fixed flags 196609 and does not use
+                // intArg as flags.
+                int flags = w0.d_2.Y(196609);
+                z0_2 scrollState = (z0_2) this.third;
+                Function1 callback = (Function1) this.fifth;
+                I0.n_2 alignment = (I0.n_2) this.sixth;
+                CarrierQualifiers.ScrollableScreen((ScreenState) this.first, (R8.h_2) this.second, scrollState, (Z_2) this.fourth, this.intArg, callback, alignment, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Sets the low bit of the caller's changed flags before passing them on, as the
+                // other composable wrappers here do.
+                int flags = w0.d_2.Y(this.intArg | 1);
+                NavigationController controller = (NavigationController) this.fifth;
+                Integer index = (Integer) this.sixth;
+                AnimatedVisibilityHelper.LabeledItem((String) this.first, (String) this.second, (I0.q_2) this.third, (T0.a_2) this.fourth, controller, index, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package net.quavotia;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ErrorMarker {
+}

@@ -1,0 +1,7 @@
+package net.torbeto;
+
+/**
+ * Marker type for listeners that RequestRetrier accepts.
+ */
+public interface ResultListener extends ResponseListener {
+}

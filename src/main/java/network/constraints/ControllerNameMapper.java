@@ -1,0 +1,23 @@
+package network.constraints;
+
+public final class ControllerNameMapper extends Uf.m implements Tf.k_2 {
+    public static final ControllerNameMapper INSTANCE;
+
+    static {
+        ControllerNameMapper instance = new ControllerNameMapper(1);
+        INSTANCE = instance;
+    }
+
+    public ControllerNameMapper(int v) {
+        super(v);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        final C4.f_2 p1 = (C4.f_2) obj;
+        Uf.l_2.g(p1, "it");
+        // Maps a controller to its simple class name, for example
+        // NetworkRequestConstraintController.
+        return p1.getClass().getSimpleName();
+    }
+}

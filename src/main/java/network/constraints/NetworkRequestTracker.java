@@ -1,0 +1,60 @@
+package network.constraints;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * One callback serves every request. The per-request callbacks live in requestCallbacks, and every
+ * access to them is guarded by lock.
+ */
+public final class NetworkRequestTracker extends ConnectivityManager.NetworkCallback {
+
+    public static final NetworkRequestTracker INSTANCE;
+    public static final Object lock;
+    public static final LinkedHashMap requestCallbacks;
+
+    static {
+        NetworkRequestTracker networkRequestTracker = new NetworkRequestTracker();
+        INSTANCE = networkRequestTracker;
+        lock = new Object();
+        requestCallbacks = new LinkedHashMap();
+    }
+
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        Uf.l_2.g(network, "network");
+        Uf.l_2.g(networkCapabilities, "networkCapabilities");
+        w4.r_2 logger = w4.r_2.c();
+        int tag = NetworkConstraintsLog.tag;
+        logger.getClass();
+        Iterable entrySet;
+        synchronized (lock) {
+            // The entries are copied under the lock and invoked outside it, so a callback can add
+            // or remove requests without a concurrent modification.
+            entrySet = Ff.q_2.s1((Iterable) requestCallbacks.entrySet());
+        }
+        for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
+            ((Tf.k_2) entry.getValue()).invoke(((NetworkRequest) entry.getKey()).canBeSatisfiedBy(networkCapabilities) ? ConstraintsMet.INSTANCE : new ConstraintsNotMet(7));
+        }
+    }
+
+    public final void onLost(Network network) {
+        Uf.l_2.g(network, "network");
+        w4.r_2 logger = w4.r_2.c();
+        int tag = NetworkConstraintsLog.tag;
+        logger.getClass();
+        Iterable values;
+        synchronized (lock) {
+            values = Ff.q_2.s1((Iterable) requestCallbacks.values());
+        }
+        for (Tf.k_2 function1 : (Iterable<Tf.k_2>) values) {
+            // A lost network marks every registered request as unmet, whatever network it was
+            // matched to.
+            function1.invoke(new ConstraintsNotMet(7));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package observable;
+
+/**
+ * A marker for map-backed observables.
+ */
+public interface ObservableMap extends Observable {
+
+}

@@ -1,0 +1,55 @@
+package parking;
+
+import app.map.MapController;
+
+import app.cache.scope.NcsScope;
+
+import app.coroutines.MainDispatcherHolder;
+
+import android.content.Intent;
+
+import androidx.databinding.p_2;
+
+import app.dialogs.RoutePlan;
+
+/**
+ * Runs on the main dispatcher. setUserActionListener must be called before onDismiss or
+ * onPayForParking, because both dereference the listener directly.
+ */
+public final class ParkingBottomSheet extends NcsScope implements ParkingContract {
+    public MapController userActionListener;
+    public final p_2 stateObservable = new p_2();
+
+    public ParkingBottomSheet() {
+        super(MainDispatcherHolder.dispatcher);
+    }
+
+    @Override // parking.ParkingContract
+    public void postState(RoutePlan state) {
+        this.stateObservable.r(state);
+    }
+
+    @Override // parking.ParkingContract
+    public void setUserActionListener(MapController mapController) {
+        this.userActionListener = mapController;
+    }
+
+    @Override // parking.ParkingContract
+    public p_2 getState() {
+        return this.stateObservable;
+    }
+
+    @Override // parking.ParkingContract
+    public void onDismiss() {
+        MapController mapController = this.userActionListener;
+        // A dismissal carries no intent.
+        mapController.onParkingPaymentClicked(ParkingPaymentOption.DISMISS, null);
+    }
+
+    @Override // parking.ParkingContract
+    public void onPayForParking(Intent intent) {
+        ParkingPaymentOption parkingPaymentOption = ParkingPaymentOption.PAY_FOR_PARKING;
+        MapController mapController = this.userActionListener;
+        mapController.onParkingPaymentClicked(parkingPaymentOption, intent);
+    }
+}

@@ -1,0 +1,20 @@
+package pellelor;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+import com.welrira.fork.mapbox.android.gestures.AndroidGesturesManager;
+
+/**
+ * Gesture manager that ignores every touch event, so no gesture detector it holds ever fires.
+ */
+public final class TouchDisabledGesturesManager extends AndroidGesturesManager {
+    public TouchDisabledGesturesManager(Context context, boolean z) {
+        super(context, z);
+    }
+
+    @Override // com.welrira.fork.mapbox.android.gestures.AndroidGesturesManager
+    public final boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package pl.welrilin.p24lib.webview;
+
+public interface PageReadyListener {
+    void onReady();
+}

@@ -1,0 +1,75 @@
+package push;
+
+import Uf.l_2;
+import audio.AudioSettings;
+import app.chunk.DataChunk;
+import app.core2.CarSession;
+import app.core2.ConfigProvider;
+import app.jobs.JobExecutor;
+import app.jobs.JobResultHandler;
+import app.log.ReleaseLog;
+import app.log.ReleaseLogHolder;
+import app.model.Notification3;
+import app.task.TripViewModelContract;
+import com.welrira.net.protocol.response.Response131119;
+import messages.ResourceException;
+import debug.DebugLog;
+
+public final class NotificationRegistrationTask extends JobResultHandler {
+
+	public final ConfigProvider					clientConfigProvider;
+	public final GcmLogBuilder						logBuilder;
+	public final JobExecutor					jobExecutor;
+	public final CarSession					registrationManager;
+	public final ObservableValue notificationListener;
+
+	public NotificationRegistrationTask(final ObservableValue notificationListener, final GcmLogBuilder logBuilder,
+												final JobExecutor jobExecutor,
+                                    final CarSession registrationManager,
+												final ConfigProvider clientConfigProvider) {
+		super();
+		// Fails early if any required dependency is null; notificationListener and logBuilder are
+		// not checked.
+		l_2.g(jobExecutor, "jobExecutor");
+		l_2.g(registrationManager, "registrationManager");
+		l_2.g(clientConfigProvider, "clientConfigProvider");
+		this.notificationListener = notificationListener;
+		this.logBuilder = logBuilder;
+		this.jobExecutor = jobExecutor;
+		this.registrationManager = registrationManager;
+		this.clientConfigProvider = clientConfigProvider;
+	}
+
+	@Override
+	public final void deliverError(final TripViewModelContract task, final ResourceException exc) {
+
+		// Appends a failure note to the shared log and then sends it, the same way a success is
+		// sent.
+		l_2.g(exc, "e");
+		ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
+		DebugLog.log("receiveNotification error " + exc);
+		final GcmLogBuilder logBuilder = this.logBuilder;
+		logBuilder.appendMessage("Notification failed");
+		AudioSettings.sendLog(jobExecutor, logBuilder, registrationManager, clientConfigProvider);
+	}
+
+	@Override
+	public final void deliverValue(final TripViewModelContract task, final Object result) {
+		final Response131119 response131119 = (Response131119)result;
+		l_2.d(response131119);
+
+		// The response may have no "not" chunk, and then the listener is not updated.
+		final DataChunk not = (DataChunk)response131119.getRootChunk().values.get("not");
+
+		final Notification3 notification = not == null ? null : new Notification3(not);
+
+		if (notification != null) {
+
+			this.notificationListener.setValue(notification);
+		}
+
+		final GcmLogBuilder logBuilder = this.logBuilder;
+		// The log is sent on success too, whether or not a notification was present.
+		AudioSettings.sendLog(jobExecutor, logBuilder, registrationManager, clientConfigProvider);
+	}
+}

@@ -1,0 +1,27 @@
+package reflect;
+
+import internal.Intrinsics;
+
+import app.poi2.GeoMath;
+
+import java.lang.reflect.Field;
+
+/**
+ * Reads from the receiver fixed at construction. Because super gets false, args hold no receiver.
+ */
+public final class BoundFieldGetter extends FieldCaller implements Invocable {
+	public final Object receiver;
+
+	public BoundFieldGetter(Field field, Object obj) {
+		super(field, false);
+		Intrinsics.g(field, "field");
+		this.receiver = obj;
+	}
+
+	@Override
+	public final Object call(Object[] args) throws IllegalAccessException {
+		Intrinsics.g(args, "args");
+		GeoMath.checkArgumentCount(this, args);
+		return ((Field) member).get(this.receiver);
+	}
+}

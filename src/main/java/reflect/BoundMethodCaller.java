@@ -1,0 +1,29 @@
+package reflect;
+
+import internal.Intrinsics;
+
+import app.poi2.GeoMath;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * The receiver is fixed at construction, so args hold only the method's own parameters. Their
+ * count is checked before invoking.
+ */
+public final class BoundMethodCaller extends AbstractMethodCaller implements Invocable {
+	public final Object receiver;
+
+	public BoundMethodCaller(Method method, Object obj) {
+		super(method, false, 4);
+		Intrinsics.g(method, "method");
+		this.receiver = obj;
+	}
+
+	@Override
+	public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
+		Intrinsics.g(args, "args");
+		GeoMath.checkArgumentCount(this, args);
+        return invokeWith(args, this.receiver);
+    }
+}

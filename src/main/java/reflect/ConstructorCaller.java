@@ -1,0 +1,79 @@
+package reflect;
+
+import collections.ArraysKt;
+
+import internal.Intrinsics;
+
+import app.poi2.GeoMath;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import constraints.ArgumentBuilder;
+
+/**
+ * receiver is passed as the first constructor argument on every call. kind decides which parameter
+ * types are exposed and whether a trailing argument is added.
+ */
+public final class ConstructorCaller extends AbstractCaller implements Invocable {
+
+    public final Object receiver;
+    public final int kind;
+
+    public ConstructorCaller(Constructor constructor, Object receiver, int kind) {
+        // Kind 1 exposes every parameter type. With any other kind, a four-parameter constructor
+        // exposes only its middle two, and a constructor with two or fewer parameters exposes
+        // none.
+        super(constructor, constructor.getDeclaringClass(), null, switch (kind) {
+            case 1 -> constructor.getGenericParameterTypes();
+            // Drops the first and last parameter types
+            default -> constructor.getGenericParameterTypes().length <= 2
+                    ? new Type[0]
+                    : (Type[]) ArraysKt.o0(1, constructor.getGenericParameterTypes(), constructor.getGenericParameterTypes().length - 1);
+        });
+        // These checks run after super(), which has already dereferenced constructor.
+        Intrinsics.g(constructor, "constructor");
+
+        Class declaringClass = constructor.getDeclaringClass();
+        Intrinsics.f(declaringClass, "getDeclaringClass(...)");
+
+        Type[] genericParameterTypes = constructor.getGenericParameterTypes();
+        Intrinsics.f(genericParameterTypes, "getGenericParameterTypes(...)");
+
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public Object call(Object[] args) throws IllegalAccessException, InstantiationException, InvocationTargetException {
+        switch (kind) {
+            // Builds receiver, then args, then a trailing null, so args [5, "a"] become [receiver,
+            // 5, "a", null].
+            case 0 -> {
+                Intrinsics.g(args, "args");
+                GeoMath.checkArgumentCount(this, args);
+                Constructor constructor = (Constructor) member;
+                ArgumentBuilder argumentBuilder = new ArgumentBuilder(3);
+                argumentBuilder.add(receiver);
+                argumentBuilder.addAll(args);
+                argumentBuilder.add(null);
+                return constructor.newInstance(argumentBuilder.values.toArray(new Object[argumentBuilder.values.size()]));
+            }
+            // No trailing argument is added: receiver followed by args.
+            default -> {
+                Intrinsics.g(args, "args");
+                GeoMath.checkArgumentCount(this, args);
+                Constructor constructor = (Constructor) member;
+                ArgumentBuilder argumentBuilder = new ArgumentBuilder(2);
+                argumentBuilder.add(receiver);
+                argumentBuilder.addAll(args);
+                ArrayList arrayList = argumentBuilder.values;
+                return constructor.newInstance(arrayList.toArray(new Object[arrayList.size()]));
+            }
+        }
+
+    }
+
+}

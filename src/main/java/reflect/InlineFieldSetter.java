@@ -1,0 +1,35 @@
+package reflect;
+
+import collections.ArraysKt;
+
+import internal.Intrinsics;
+
+import java.lang.reflect.Field;
+
+public final class InlineFieldSetter extends FieldSetter {
+
+	public final int kind;
+
+	public InlineFieldSetter(Field field, boolean z, boolean z2, int i) {
+		super(field, z, z2);
+		this.kind = i;
+	}
+
+	/**
+	 * Kind 1 runs the full inherited count and null checks before rebox. Other kinds run only the
+	 * inherited checks.
+	 */
+	@Override
+	public void checkArguments(Object[] objArr) {
+		switch (this.kind) {
+			case 1:
+				Intrinsics.g(objArr, "args");
+				super.checkArguments(objArr);
+				rebox(ArraysKt.u0(objArr));
+				return;
+			default:
+				super.checkArguments(objArr);
+				return;
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package reflect;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * Formats an entry as key=value; the key must be a String or the cast fails.
+ */
+public final class MapEntryFormatter implements Function1 {
+	public static final MapEntryFormatter INSTANCE = new MapEntryFormatter();
+
+	@Override
+	public final Object invoke(Object obj) {
+		Map.Entry entry = (Map.Entry) obj;
+		Intrinsics.g(entry, "entry");
+		String str = (String) entry.getKey();
+		Object value = entry.getValue();
+
+		String strA;
+		// Arrays are listed element by element, so int[]{1, 2} under key k gives "k=[1, 2]".
+		// Arrays nested inside an Object[] are not expanded, because Arrays.toString is shallow.
+		if (value instanceof boolean[]) {
+			strA = Arrays.toString((boolean[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else if (value instanceof char[]) {
+			strA = Arrays.toString((char[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else if (value instanceof byte[]) {
+			strA = Arrays.toString((byte[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else if (value instanceof short[]) {
+			strA = Arrays.toString((short[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else if (value instanceof int[]) {
+			strA = Arrays.toString((int[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else if (value instanceof float[]) {
+			strA = Arrays.toString((float[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else if (value instanceof long[]) {
+			strA = Arrays.toString((long[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else if (value instanceof double[]) {
+			strA = Arrays.toString((double[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else if (value instanceof Object[]) {
+			strA = Arrays.toString((Object[]) value);
+			Intrinsics.f(strA, "toString(...)");
+		} else {
+			// A null value throws NullPointerException here.
+			strA = value.toString();
+		}
+
+		return str + "=" + strA;
+	}
+}

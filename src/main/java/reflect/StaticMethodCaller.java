@@ -1,0 +1,26 @@
+package reflect;
+
+import internal.Intrinsics;
+
+import app.poi2.GeoMath;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class StaticMethodCaller extends AbstractMethodCaller implements Invocable {
+	public StaticMethodCaller(Method method) {
+		super(method, false, 4);
+		Intrinsics.g(method, "method");
+	}
+
+	/**
+	 * Invokes with a null receiver after checking the argument count; args hold only the method's
+	 * parameters.
+	 */
+	@Override
+	public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
+		Intrinsics.g(args, "args");
+		GeoMath.checkArgumentCount(this, args);
+		return invokeWith(args, null);
+	}
+}

@@ -1,0 +1,52 @@
+package registration;
+
+import app.cache.scope.NcsScope;
+import continuations.Continuation;
+import core.Unit;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import widgets.UiComponents;
+import app.permission.StartupActivity;
+import suspend.SuspendLambda;
+
+/**
+ * Coroutine body that launches the StartDownloadCoroutine for its owner and data, then completes.
+ */
+public final class DownloadCoroutine extends SuspendLambda implements Function2 {
+
+	public final StartupActivity data;
+	public final DownloadStarter owner;
+
+	public DownloadCoroutine(DownloadStarter owner, StartupActivity data, Continuation coroutine) {
+		super(2, coroutine);
+		this.owner = owner;
+		this.data = data;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		NcsScope ncsScope = (NcsScope) scope;
+		// Each call builds a fresh copy bound to the given continuation before running it.
+		DownloadCoroutine coroutine = (DownloadCoroutine) this.r((Continuation) continuation, ncsScope);
+		Unit unit = Unit.INSTANCE;
+		coroutine.t(unit);
+		return unit;
+	}
+
+	@Override
+	public final Continuation r(Continuation continuation, Object value) {
+		StartupActivity data = this.data;
+		return new DownloadCoroutine(this.owner, data, continuation);
+	}
+
+	@Override
+	public final Object t(Object result) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// A failed result from the resume is rethrown before any work starts.
+		UiComponents.rethrowIfFailure(result);
+		StartupActivity data = this.data;
+		DownloadStarter owner = this.owner;
+		android.support.v4.media.session.b_2.Y(new StartDownloadCoroutine(owner, data, null));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,78 @@
+package registration;
+
+import callbacks.DownloadCallback;
+import app.cleanup.Cleanable;
+import app.cleanup.CleanupTask;
+import app.cache.scope.NcsScope;
+import coroutines.DispatcherHolder;
+import coroutines.Job;
+import dispatch.Config;
+import dispatch.Dispatchers;
+import downloads.DownloadRequest;
+import downloads.DownloadServiceBase;
+import immutable.ImmutableSequence;
+import immutable.ImmutableSequences;
+import immutable.RegularSequence;
+import lambdas.IndexedCallback;
+import media.BuildVersion;
+import app.permission.StartupActivity;
+import app.hints.TaggedWrapper;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.welrira.registration.BackgroundDownloadService;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Starts background downloads; its scope runs on the IO dispatcher limited to one task at a time.
+ */
+public final class DownloadStarter {
+
+	public final AtomicBoolean started;
+	public final NcsScope scope;
+
+	public final DownloadCallback downloadCallback;
+	public final StreamUrlProvider owner;
+
+	public DownloadStarter(StreamUrlProvider owner, DownloadCallback downloadCallback, Cleanable cleanable) {
+		this.owner = owner;
+		this.downloadCallback = downloadCallback;
+		Dispatchers dispatchers = DispatcherHolder.defaultDispatcher;
+		// Parallelism of 1 keeps work in this scope sequential.
+		Job job = Config.io.limitedParallelism(1);
+		this.scope = new NcsScope(job);
+		// Starts false; marks whether the download has begun.
+		this.started = new AtomicBoolean(false);
+
+		IndexedCallback cleanupCallback = new IndexedCallback(this, 12);
+
+		((CleanupTask)cleanable).cleanupInstructions.add(cleanupCallback);
+
+	}
+
+	/**
+	 * Queues the URI as a download in the background service, asking for foreground execution.
+	 */
+	public static void startDownload(StartupActivity context, TaggedWrapper downloadUri) {
+		ImmutableSequence emptySequence = ImmutableSequences.EMPTY;
+		RegularSequence streamKeys = RegularSequence.EMPTY;
+		Uri uri = (Uri) downloadUri.value;
+		DownloadRequest request = new DownloadRequest("background", uri, null, streamKeys, null, null, null, null);
+		HashMap helpers = DownloadServiceBase.helpers;
+		Intent intent = (new Intent(context, BackgroundDownloadService.class))
+				.setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD")
+				.putExtra("foreground", true)
+				.putExtra("download_request", request)
+				.putExtra("stop_reason", 0);
+
+		// From API 26 on, a background app must start such a service as a foreground service.
+		if (BuildVersion.SDK_INT >= 26) {
+			context.startForegroundService(intent);
+		} else {
+			context.startService(intent);
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package registration;
+
+import app.registration.callbacks.RegistrationListener;
+import app.registration.callbacks.ResultListener;
+import app.permission.ServiceBoundActivity;
+import notifiers.FocusNotifier;
+import jvminternal.Intrinsics;
+import logging.Logger2;
+import logging.LoggerFactory;
+import activityresult.ActivityResult;
+
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.welrira.registration.RegistrationActivity;
+
+/**
+ * Bridges the Facebook SDK into registration; onActivityReady must run before the other entry
+ * points.
+ */
+public final class FacebookLoginHandler
+		implements ResultListener, RegistrationListener {
+	public static final Logger2 LOG = LoggerFactory.getLogger(FacebookLoginHandler.class);
+	public ServiceBoundActivity activity;
+
+	public FocusNotifier pendingCallback;
+	public CallbackManager callbackManager;
+
+	/**
+	 * Results must be forwarded here or the SDK never calls the login callback; throws if the
+	 * activity was never attached.
+	 */
+	@Override
+	public final void onStep(int requestCode, ActivityResult activityResult) {
+		Intrinsics.g(activityResult, "activityResult");
+		CallbackManager callbackManager = this.callbackManager;
+
+		if (callbackManager != null) {
+			callbackManager.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
+		} else {
+			Intrinsics.n("callbackManager");
+			throw null;
+		}
+	}
+
+	@Override
+	public final void onActivityReady(RegistrationActivity activity) {
+		this.activity = activity;
+		// A new callback manager is made for each activity so results tie to the current one.
+		this.callbackManager = CallbackManager.Factory.create();
+		LoginManager loginManager = LoginManager.Companion.getInstance();
+
+		CallbackManager cm = this.callbackManager;
+		if (cm != null) {
+			loginManager.registerCallback(cm, new FacebookLoginCallback(this));
+		} else {
+			Intrinsics.n("callbackManager");
+			throw null;
+		}
+	}
+
+	@Override
+	public final void onEvent(FocusNotifier callback) {
+		// Stored before login starts so the callback can report back to the requester.
+		this.pendingCallback = callback;
+
+		LoginManager loginManager = LoginManager.Companion.getInstance();
+		ServiceBoundActivity activity = this.activity;
+		if (activity == null) {
+			Intrinsics.n("activity");
+			throw null;
+		}
+		// Requests only the email read permission.
+		loginManager.logInWithReadPermissions(activity, android.support.v4.media.session.b_2.S("email"));
+	}
+}

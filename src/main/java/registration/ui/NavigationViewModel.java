@@ -1,0 +1,17 @@
+package registration.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import observable.Closeable2;
+
+/**
+ * Only holds the navigator, which the screen can use to move to another step.
+ */
+public final class NavigationViewModel extends ViewModel {
+    public final Closeable2 navigator;
+
+    public NavigationViewModel(final Closeable2 navigator) {
+        super();
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,56 @@
+package registration.ui;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+/**
+ * Copies one presenter observable into the matching view-model field. Variant 0 is the email
+ * error, 1 the code error, 2 the submitting flag, and any other value the Facebook error. The
+ * argument's type must match the variant, or the cast throws.
+ */
+public final class ObservableMirror implements Function1 {
+    public final int variant;
+    public final RegistrationErrorViewModel viewModel;
+
+    public ObservableMirror(RegistrationErrorViewModel vm, int i) {
+        variant = i;
+        viewModel = vm;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (variant) {
+            case 0: {
+                ObservableField field = (ObservableField) obj;
+                Intrinsics.g(field, "it");
+                viewModel.emailError.r(field.w);
+                break;
+            }
+            case 1: {
+                ObservableField field = (ObservableField) obj;
+                Intrinsics.g(field, "it");
+                viewModel.codeError.r(field.w);
+                break;
+            }
+            case 2: {
+                ObservableBoolean obs = (ObservableBoolean) obj;
+                Intrinsics.g(obs, "it");
+                viewModel.submitting.r(obs.w);
+                break;
+            }
+            default: {
+                ObservableField field = (ObservableField) obj;
+                Intrinsics.g(field, "it");
+                viewModel.facebookError.r(field.w);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

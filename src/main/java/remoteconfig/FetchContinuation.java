@@ -1,0 +1,25 @@
+package remoteconfig;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended fetch call so the store can resume it with the stored result.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public final ConfigStore store;
+    public Object result;
+    public int label;
+
+    public FetchContinuation(ConfigStore configStore, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.store = configStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the high bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.store.fetch(this);
+    }
+}

@@ -1,0 +1,53 @@
+package sso;
+
+import base.AuthInterceptor;
+
+import app.settings.prefs.SettingKey2;
+
+import app.registration2.SmsRegistrationPresenter;
+
+import android.content.Context;
+
+import androidx.databinding.m;
+
+import app.core2.RoamingMonitor;
+
+import calls.NetworkCallAdapter;
+
+import dependencies.BrandSpecificDependenciesPackage;
+
+public final class ProfileNavigator extends SmsRegistrationPresenter {
+
+    /**
+     * Returned by getLoadingState in place of the superclass's own state; it starts false.
+     */
+    public final m loadingState2 = new m(false);
+
+    public final SettingKey2 authType = SettingKey2.PLUS_SSO_TOKEN;
+
+    public ProfileNavigator(
+            Context context,
+            RoamingMonitor roamingMonitor,
+            AuthInterceptor authInterceptor,
+            NetworkCallAdapter networkCallAdapter,
+            BrandSpecificDependenciesPackage brandSpecificDependenciesPackage) {
+        super(
+                context,
+                roamingMonitor,
+                authInterceptor,
+                networkCallAdapter,
+                brandSpecificDependenciesPackage);
+        // This runs after super() returns, so authType already holds PLUS_SSO_TOKEN here.
+        sessionManager.register(authType);
+    }
+
+    @Override
+    public m getLoadingState() {
+        return loadingState2;
+    }
+
+    @Override
+    public SettingKey2 getAuthType() {
+        return authType;
+    }
+}

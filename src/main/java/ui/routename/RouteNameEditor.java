@@ -1,0 +1,28 @@
+package ui.routename;
+
+import app.map.MapViewModel;
+
+import flow.ReadableState;
+
+import app.route5.SavedRoute;
+
+/**
+ * Controls the route-name dialog: visibility, the edited name and saving the label.
+ */
+public interface RouteNameEditor {
+    void setName(String name);
+
+    void saveName(String name);
+
+    void setRoute(SavedRoute route);
+
+    void dismiss();
+
+    void hideDialog();
+
+    ReadableState getDialogVisible();
+
+    ReadableState getName();
+
+    void setUserActionListener(MapViewModel listener);
+}

@@ -1,0 +1,541 @@
+package vehicle.form.tabs;
+
+import Ff.r_2;
+
+import app.analytics2.FirebaseEvent;
+
+import app.dashboard.ClipboardHelper;
+
+import app.model.InsurancePolicyInfo;
+import app.model.TunnelClass;
+
+import app.navigation2.RouteSettings;
+
+import app.vehicle.form.DateRangeMode;
+import app.vehicle.form.VehicleSettingsStore;
+import app.vehicle.form.VehicleTab;
+import app.vehicle.form.VehicleTabsModel;
+
+import app.vehicles.Car;
+import app.vehicles.Vehicle;
+
+import android.content.res.Resources;
+import android.icu.util.Calendar;
+
+import com.welrira.ubi.belvador.DrivingEventSink;
+
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import xh.C_2;
+import xh.H_2;
+import xh.P_2;
+import xh.S_2;
+
+/**
+ * Vehicle settings store that forwards almost every call to defaultView. It owns its own title,
+ * icon, subtitle, tabs model and error text, and fixes canSave and canEdit to true. Getters hand
+ * back defaultView's state objects, so observers see the wrapped store's changes directly.
+ */
+public final class FeedbackSource implements VehicleSettingsStore {
+    public final ClipboardHelper formData;
+    public final VehicleSettingsStore defaultView;
+    public final S_2 _errorLiveData;
+    public final boolean canSave;
+    public final boolean canEdit;
+    public final C_2 title;
+    public final C_2 icon;
+    public final C_2 errorLiveData;
+    public final C_2 subtitle;
+    public final VehicleTabsModel tabsModel;
+
+    /**
+     * The title string is read from resources once, here; nothing in this class refreshes it
+     * later.
+     */
+    public FeedbackSource(Resources resources, ClipboardHelper formData, VehicleSettingsStore defaultView, DrivingEventSink ubiReporter) {
+        this.formData = formData;
+        this.defaultView = defaultView;
+        // The title and icon states are local, so nothing in this class changes them after
+        // construction.
+        S_2 titleState = H_2.b(resources.getString(2131952328));
+        S_2 iconState = H_2.b(2131231302);
+        // Error text starts as null, so copyErrorToClipboard does nothing until setEnabled has
+        // stored a policy number.
+        _errorLiveData = H_2.b(null);
+        // Both flags are fixed true, so this store never blocks saving or editing on its own.
+        canSave = true;
+        canEdit = true;
+        title = new C_2(titleState);
+        icon = new C_2(iconState);
+        // Wraps the same state as _errorLiveData, so values written by setEnabled appear through
+        // getErrorLiveData.
+        errorLiveData = new C_2(_errorLiveData);
+        // The subtitle stays null; no code in this class sets it.
+        S_2 subtitleState = H_2.b(null);
+        subtitle = new C_2(subtitleState);
+        // Tab order follows this array: MyVehicleTab first, then InsurancePolicyTab.
+        tabsModel = new VehicleTabsModel(r_2.q0(new VehicleTab[]{MyVehicleTab.INSTANCE, InsurancePolicyTab.INSTANCE}), ubiReporter, FirebaseEvent.VEHICLE_TABS);
+    }
+
+    @Override
+    public final void addVehicle(Vehicle vehicle) {
+        defaultView.addVehicle(vehicle);
+    }
+
+    @Override
+    public final C_2 getIcon() {
+        return icon;
+    }
+
+    @Override
+    public final P_2 getAxleLoad() {
+        return defaultView.getAxleLoad();
+    }
+
+    @Override
+    public final void setEndDate(Date date) {
+        VehicleSettingsStore store = defaultView;
+        // The end date is stored in every mode; only annual mode also moves the start date.
+        store.setEndDate(date);
+        // In annual mode the start date follows the end date, one year earlier.
+        if (Intrinsics.areEqual(store.getDateRangeMode().getValue(), DateRangeMode.ANNUAL)) {
+            Calendar instance = Calendar.getInstance();
+            instance.setTime(date);
+            instance.add(Calendar.YEAR, -1);
+            // Routed through setStartDate, which forwards to defaultView. Calendar clamps the day,
+            // so an end date of 29 February yields a start of 28 February the year before.
+            setStartDate(instance.getTime());
+        }
+    }
+
+    @Override
+    public final String getVehicleId() {
+        return defaultView.getVehicleId();
+    }
+
+    @Override
+    public final void setAxleLoad(String axleLoad) {
+        defaultView.setAxleLoad(axleLoad);
+    }
+
+    @Override
+    public final P_2 getPlateNumber() {
+        return defaultView.getPlateNumber();
+    }
+
+    @Override
+    public final boolean isCanEdit() {
+        return canEdit;
+    }
+
+    @Override
+    public final void setPlateNumber(String plateNumber) {
+        defaultView.setPlateNumber(plateNumber);
+    }
+
+    @Override
+    public final void setHasTrailer(boolean z) {
+        defaultView.setHasTrailer(z);
+    }
+
+    @Override
+    public final P_2 getTotalWeight() {
+        return defaultView.getTotalWeight();
+    }
+
+    @Override
+    public final void removeVehicle(Vehicle vehicle) {
+        defaultView.removeVehicle(vehicle);
+    }
+
+    @Override
+    public final void setTotalWeight(String totalWeight) {
+        defaultView.setTotalWeight(totalWeight);
+    }
+
+    @Override
+    public final void setStartDate(Date date) {
+        defaultView.setStartDate(date);
+    }
+
+    @Override
+    public final void setHazardousGoods(boolean z) {
+        defaultView.setHazardousGoods(z);
+    }
+
+    @Override
+    public final void setModel(String model) {
+        defaultView.setModel(model);
+    }
+
+    @Override
+    public final P_2 getModel() {
+        return defaultView.getModel();
+    }
+
+    @Override
+    public final P_2 getSelectedVehicle() {
+        return defaultView.getSelectedVehicle();
+    }
+
+    @Override
+    public final P_2 getTunnelClass() {
+        return defaultView.getTunnelClass();
+    }
+
+    @Override
+    public final P_2 getWidth() {
+        return defaultView.getWidth();
+    }
+
+    @Override
+    public final void copyErrorToClipboard() {
+        // Reads the current value of the same state that setEnabled writes to.
+        String value = (String) ((S_2) errorLiveData.v).getValue();
+        // Null means no car policy number is known, so there is nothing to copy.
+        if (value == null) {
+            return;
+        }
+        formData.copy(2131952267, 2131953052, value);
+    }
+
+    @Override
+    public final P_2 getLength() {
+        return defaultView.getLength();
+    }
+
+    @Override
+    public final P_2 getHeight() {
+        return defaultView.getHeight();
+    }
+
+    @Override
+    public final P_2 getManufacturer() {
+        return defaultView.getManufacturer();
+    }
+
+    @Override
+    public final void setInspectionReminderEnabled(boolean z) {
+        defaultView.setInspectionReminderEnabled(z);
+    }
+
+    @Override
+    public final P_2 getMaxSpeed() {
+        return defaultView.getMaxSpeed();
+    }
+
+    @Override
+    public final P_2 getDateRangeMode() {
+        return defaultView.getDateRangeMode();
+    }
+
+    @Override
+    public final void setInsuranceReminderEnabled(boolean z) {
+        defaultView.setInsuranceReminderEnabled(z);
+    }
+
+    @Override
+    public final P_2 getEndDate() {
+        return defaultView.getEndDate();
+    }
+
+    @Override
+    public final P_2 getStartDate() {
+        return defaultView.getStartDate();
+    }
+
+    @Override
+    public final Ef.l_2 getInspectionReminder() {
+        return defaultView.getInspectionReminder();
+    }
+
+    @Override
+    public final P_2 getInspectionDate() {
+        return defaultView.getInspectionDate();
+    }
+
+    @Override
+    public final void setWidth(String width) {
+        defaultView.setWidth(width);
+    }
+
+    @Override
+    public final VehicleTabsModel getTabsModel() {
+        return tabsModel;
+    }
+
+    @Override
+    public final void setFuelReminderEnabled(boolean z) {
+        defaultView.setFuelReminderEnabled(z);
+    }
+
+    @Override
+    public final P_2 getFuelConsumption() {
+        return defaultView.getFuelConsumption();
+    }
+
+    @Override
+    public final boolean isCanSave() {
+        return canSave;
+    }
+
+    @Override
+    public final C_2 getTitle() {
+        return title;
+    }
+
+    @Override
+    public final void setTunnelClass(TunnelClass tunnelClass) {
+        defaultView.setTunnelClass(tunnelClass);
+    }
+
+    @Override
+    public final void setFuelConsumption(float f) {
+        defaultView.setFuelConsumption(f);
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        VehicleSettingsStore store = defaultView;
+        // Forwarded first; the error text is then rebuilt from the store's current selection.
+        store.setEnabled(enabled);
+        Vehicle value = (Vehicle) store.getSelectedVehicle().getValue();
+        // With no selected vehicle, the previous error text is left as it was.
+        if (value != null) {
+            boolean isCar = value instanceof Car;
+            String s = null;
+            // Only a car carries an insurance policy whose number is shown.
+            if (isCar) {
+                InsurancePolicyInfo policy = ((Car) value).insurancePolicy;
+                if (policy != null) {
+                    s = policy.number;
+                }
+            }
+            // Writes null for non-car vehicles and for cars without a policy, clearing any earlier
+            // number.
+            _errorLiveData.i(s);
+        }
+    }
+
+    @Override
+    public final void setLength(String length) {
+        defaultView.setLength(length);
+    }
+
+    @Override
+    public final void setElectric(boolean z) {
+        defaultView.setElectric(z);
+    }
+
+    @Override
+    public final void setRouteSettings(RouteSettings settings) {
+        defaultView.setRouteSettings(settings);
+    }
+
+    @Override
+    public final P_2 getFuelPrice() {
+        return defaultView.getFuelPrice();
+    }
+
+    @Override
+    public final boolean hasChanges() {
+        return defaultView.hasChanges();
+    }
+
+    @Override
+    public final void setLpg(boolean z) {
+        defaultView.setLpg(z);
+    }
+
+    @Override
+    public final P_2 getTankCapacity() {
+        return defaultView.getTankCapacity();
+    }
+
+    @Override
+    public final C_2 getSubtitle() {
+        return subtitle;
+    }
+
+    @Override
+    public final P_2 getRouteSettings() {
+        return defaultView.getRouteSettings();
+    }
+
+    @Override
+    public final void setManufacturer(String manufacturer) {
+        defaultView.setManufacturer(manufacturer);
+    }
+
+    @Override
+    public final P_2 getVehicles() {
+        return defaultView.getVehicles();
+    }
+
+    @Override
+    public final P_2 getReminders() {
+        return defaultView.getReminders();
+    }
+
+    @Override
+    public final void setTollsEnabled(boolean z) {
+        defaultView.setTollsEnabled(z);
+    }
+
+    @Override
+    public final void updatePendingRemindersState() {
+        defaultView.updatePendingRemindersState();
+    }
+
+    @Override
+    public final void setInspectionDate(Date date) {
+        defaultView.setInspectionDate(date);
+    }
+
+    @Override
+    public final P_2 getHasTrailer() {
+        return defaultView.getHasTrailer();
+    }
+
+    @Override
+    public final void setHeight(String height) {
+        defaultView.setHeight(height);
+    }
+
+    @Override
+    public final P_2 getHazardousGoods() {
+        return defaultView.getHazardousGoods();
+    }
+
+    @Override
+    public final P_2 getInspectionReminderEnabled() {
+        return defaultView.getInspectionReminderEnabled();
+    }
+
+    @Override
+    public final void setAvoidTunnels(boolean z) {
+        defaultView.setAvoidTunnels(z);
+    }
+
+    @Override
+    public final P_2 getInsuranceReminderEnabled() {
+        return defaultView.getInsuranceReminderEnabled();
+    }
+
+    @Override
+    public final Ef.l_2 getInsuranceReminder() {
+        return defaultView.getInsuranceReminder();
+    }
+
+    @Override
+    public final void setFocus() {
+        defaultView.setFocus();
+    }
+
+    @Override
+    public final void setFuelPrice(float f) {
+        defaultView.setFuelPrice(f);
+    }
+
+    @Override
+    public final P_2 getFuelReminderEnabled() {
+        return defaultView.getFuelReminderEnabled();
+    }
+
+    @Override
+    public final void setMaxSpeed(String maxSpeed) {
+        defaultView.setMaxSpeed(maxSpeed);
+    }
+
+    @Override
+    public final P_2 getElectric() {
+        return defaultView.getElectric();
+    }
+
+    @Override
+    public final P_2 getLpg() {
+        return defaultView.getLpg();
+    }
+
+    @Override
+    public final P_2 getTollsEnabled() {
+        return defaultView.getTollsEnabled();
+    }
+
+    @Override
+    public final void setDefault(boolean z) {
+        defaultView.setDefault(z);
+    }
+
+    @Override
+    public final void setNotificationsEnabled(boolean z) {
+        defaultView.setNotificationsEnabled(z);
+    }
+
+    @Override
+    public final P_2 getAvoidTunnels() {
+        return defaultView.getAvoidTunnels();
+    }
+
+    @Override
+    public final P_2 getDefault() {
+        return defaultView.getDefault();
+    }
+
+    @Override
+    public final P_2 getNotificationsEnabled() {
+        return defaultView.getNotificationsEnabled();
+    }
+
+    @Override
+    public final void saveReminder(Ef.l_2 reminderData) {
+        defaultView.saveReminder(reminderData);
+    }
+
+    @Override
+    public final void deleteReminder(Ef.l_2 reminderData) {
+        defaultView.deleteReminder(reminderData);
+    }
+
+    @Override
+    public final P_2 getEnabled() {
+        return defaultView.getEnabled();
+    }
+
+    @Override
+    public final C_2 getErrorLiveData() {
+        return errorLiveData;
+    }
+
+    @Override
+    public final P_2 getPlateNumberError() {
+        return defaultView.getPlateNumberError();
+    }
+
+    @Override
+    public final void setTankCapacity(float f) {
+        defaultView.setTankCapacity(f);
+    }
+
+    @Override
+    public final P_2 getModelError() {
+        return defaultView.getModelError();
+    }
+
+    @Override
+    public final P_2 getManufacturerError() {
+        return defaultView.getManufacturerError();
+    }
+
+    @Override
+    public final P_2 getAxleLoadError() {
+        return defaultView.getAxleLoadError();
+    }
+
+    @Override
+    public final P_2 getSaving() {
+        return defaultView.getSaving();
+    }
+}

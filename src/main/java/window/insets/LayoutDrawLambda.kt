@@ -1,0 +1,127 @@
+package window.insets
+
+import android.support.v4.media.session.b_2
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import animation.AnimationRun
+import checkbox.CheckDrawCache
+import checkbox.CheckboxDimensions
+import corners.CornerFactory
+import dimensions.SizeFactory
+import drawing.DrawingScope
+import drawing.SolidFill
+import drawing.StrokeStyle
+import geometry.SizeValues
+import graphics.ColorValue
+import kotlin.jvm.internal.Ref
+import kotlin.math.floor
+import kotlin.math.max
+import offsets.OffsetFactory
+import state.ObservedValue
+
+// Kind 0 places the box children, any other kind draws the check box
+class LayoutDrawLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val scope = p1 as Placeable.PlacementScope
+                @Suppress("UNCHECKED_CAST")
+                val placeables = first as Array<Placeable?>
+                var index = 0
+                // Each placeable is paired with the measurable at the same index, so second must
+                // be at least as long as first. Null entries throw.
+                for (placeable in placeables) {
+                    placeChild(
+                        scope,
+                        placeable as Placeable,
+                        (second as List<*>)[index] as Measurable,
+                        (third as MeasureScope).layoutDirection,
+                        (fourth as Ref.IntRef).element,
+                        (fifth as Ref.IntRef).element,
+                        (sixth as BoxPolicy).alignment
+                    )
+                    index++
+                }
+            }
+            else -> {
+                val scope = p1 as DrawingScope
+                // Floored to whole pixels, e.g. 2.75px becomes 2px, so both drawings use the same
+                // integral width.
+                val strokeWidth = floor(scope.toPixels(CheckboxDimensions.strokeWidth))
+                val boxColor = ((first as ObservedValue).value as ColorValue).packed
+                val borderColor = ((second as ObservedValue).value as ColorValue).packed
+                val radius = scope.toPixels(CheckboxDimensions.cornerRadius)
+                val halfStroke = strokeWidth / 2.0f
+                val borderStroke = StrokeStyle(strokeWidth)
+                // The box is drawn as a square whose side is the drawing width.
+                val boxSize = SizeValues.width(scope.drawingSize())
+                val fill = SolidFill
+                // When fill and border match, one filled box is enough. Otherwise the fill is
+                // inset and the border is stroked on top.
+                if (ColorValue.same(boxColor, borderColor)) {
+                    scope.drawRoundedBox(
+                        boxColor,
+                        size = SizeFactory.of(boxSize, boxSize),
+                        cornerRadius = CornerFactory.of(radius, radius),
+                        style = fill
+                    )
+                } else {
+                    // The fill sits inside the stroke. With box 20, stroke 2 and radius 4, this
+                    // gives offset 2, side 16 and radius 2. The radius is clamped at 0.
+                    val innerOffset = OffsetFactory.of(strokeWidth, strokeWidth)
+                    val innerSide = boxSize - 2 * strokeWidth
+                    val innerSize = SizeFactory.of(innerSide, innerSide)
+                    val innerRadius = max(0.0f, radius - strokeWidth)
+                    scope.drawRoundedBox(boxColor, innerOffset, innerSize, CornerFactory.of(innerRadius, innerRadius), fill)
+                    // A stroke is centred on its path, so the path is inset by half the stroke.
+                    // With box 20 and stroke 2, this gives offset 1 and side 18, keeping the
+                    // stroke within 0..20.
+                    val borderOffset = OffsetFactory.of(halfStroke, halfStroke)
+                    val borderSide = boxSize - strokeWidth
+                    val borderSize = SizeFactory.of(borderSide, borderSide)
+                    val borderRadius = radius - halfStroke
+                    scope.drawRoundedBox(borderColor, borderOffset, borderSize, CornerFactory.of(borderRadius, borderRadius), borderStroke)
+                }
+                val checkColor = ((third as ObservedValue).value as ColorValue).packed
+                // With 0 nothing of the check is drawn and with 1 all of it is; 0.5 draws the
+                // first half of its length.
+                val checkFraction = ((fourth as AnimationRun).valueState.value as Number).toFloat()
+                val centerFraction = ((fifth as AnimationRun).valueState.value as Number).toFloat()
+                val checkStroke = StrokeStyle(strokeWidth, cap = 2)
+                val width = SizeValues.width(scope.drawingSize())
+                val midX = b_2.Q(0.4f, 0.5f, centerFraction)
+                val midY = b_2.Q(0.7f, 0.5f, centerFraction)
+                val startY = b_2.Q(0.5f, 0.5f, centerFraction)
+                val endY = b_2.Q(0.3f, 0.5f, centerFraction)
+                val cache = sixth as CheckDrawCache
+                // Clearing the cached path keeps earlier frames from adding to this one.
+                cache.checkPath.reset()
+                val checkPath = cache.checkPath
+                // Points are fractions of the width, which also scales y because the box is
+                // square.
+                checkPath.androidPath.moveTo(0.2f * width, startY * width)
+                checkPath.lineTo(midX * width, midY * width)
+                checkPath.lineTo(0.8f * width, width * endY)
+                val measurer = cache.pathMeasure
+                // The path is left open, so its length covers only the two check strokes.
+                measurer.measure.setPath(checkPath.androidPath, false)
+                val pathToDraw = cache.pathToDraw
+                // Cleared so that only this frame's segment gets drawn.
+                pathToDraw.reset()
+                // Only the drawn fraction of the check mark is copied into the path to draw
+                measurer.segment(0.0f, measurer.measure.length * checkFraction, pathToDraw)
+                scope.drawPathShape(cache.pathToDraw, checkColor, style = checkStroke)
+            }
+        }
+    }
+}
