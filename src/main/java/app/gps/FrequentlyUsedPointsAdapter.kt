@@ -41,6 +41,7 @@ import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.PrefKey
 import app.settings.prefs.SettingKey2
 import app.util.ResponseUtil
+import pl.welrira.market.R
 import routes.ItemViewHolder
 import routes.ListItem
 import routes.PlaceholderViewHolder
