@@ -9,7 +9,14 @@ mkdir -p "$t/generated-sources/r" "$t/aar" "$t/test-classes/com/android/tools"
 fw=/usr/share/android-framework-res/framework-res.apk
 res=(-S src/main/res)
 pkgs=com.welrira
-aapt package -f -m --auto-add-overlay --no-version-vectors -J "$t/generated-sources/r" \
+# The AARs' resources join the app's, so that each library finds its own R at run time.
+if [ -s "$t/aar/res-dirs.txt" ]; then
+  rm -rf "$t/aar-res"
+  while read -r d; do res+=(-S "$d"); done < <(python3 build/aar-res.py "$fw")
+  pkgs="$pkgs:$(sort -u "$t/aar/packages.txt" | paste -sd:)"
+fi
+aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 23 \
+  -J "$t/generated-sources/r" \
   -M src/main/AndroidManifest.xml "${res[@]}" -I "$fw" --extra-packages "$pkgs" \
   -F "$t/resources.ap_"
 cat >"$t/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -20,8 +20,8 @@ import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
 
 import collections.CollectionAdders;
-import collections.EmptyList;
-import collections.ListMapper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import collections.MapUtils;
 
@@ -44,7 +44,7 @@ import app.settings.prefs.PreferenceStore;
 
 import painting.PainterCache;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.HazeBuilder;
 import types.InsurancePolicy;
@@ -69,10 +69,10 @@ import android.os.Build;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.app.Person;
 
-import reflection.KClassifier;
-import reflection.KProperty0;
-import reflection.KTypeProjection;
-import reflection.KVariance;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KProperty0;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 import reflection.LazyLayouts;
 
 import com.google.android.gms.tasks.Task;
@@ -89,7 +89,7 @@ import lazylist.Dispatcher;
 import lazylist.IntervalContentLambda;
 import lazylist.ItemScopeImpl;
 import lazylist.LazyListLambda;
-import lazylist.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import lazylist.ListSemanticState;
 import lazylist.ValuePropertyReference;
 
@@ -162,7 +162,7 @@ import jvmnames.InternalNames;
 
 import streams.SourceStream;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 import firebase.FirebaseApps;
 
@@ -180,8 +180,8 @@ import net.torbeto.ResultListener;
 
 import app.ui.binding.DispatchingFunction;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.compose2.BoxConstraintsContentLambda;
 import app.compose2.ScaffoldContentLambda;
@@ -251,7 +251,7 @@ import urlvalues.ValueSource;
 
 import valuebuilders.ValuesBuilderBase;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import providers.ItemProviderLambda;
 
@@ -937,7 +937,7 @@ public abstract class AppHelpers {
      */
     public static final void invertMap(LinkedHashMap linkedHashMap) {
         Iterable entries = (Iterable) linkedHashMap.entrySet();
-        int capacity = MapUtils.mapCapacity(ListMapper.collectionSizeOrDefault(entries, 10));
+        int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map inverted = new LinkedHashMap<>(initialCapacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -1209,7 +1209,7 @@ public abstract class AppHelpers {
                 }
                 List typeParameters = typeConstructor.getParameters();
                 Intrinsics.checkNotNullExpressionValue(typeParameters, "getParameters(...)");
-                ArrayList projections = new ArrayList<>(ListMapper.collectionSizeOrDefault(arguments, 10));
+                ArrayList projections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
                 Iterator iterator = arguments.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -1282,10 +1282,10 @@ public abstract class AppHelpers {
         for (String name : (Set<String>) source.names()) {
             Iterable values = source.getAll(name);
             if (values == null) {
-                values = EmptyList.instance;
+                values = EmptyList.INSTANCE;
             }
             String decodedName = NameCodec.decode(0, 0, 15, name);
-            ArrayList decodedValues = new ArrayList<>(ListMapper.collectionSizeOrDefault(values, 10));
+            ArrayList decodedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (String value : (Iterable<String>) values) {
                 decodedValues.add(NameCodec.decode(0, 0, 11, value));
             }

@@ -1,6 +1,6 @@
 package accelerometer;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
 import registration.RegistrationLambda;
 
@@ -32,7 +32,7 @@ public final class AccelerationPackager extends SensorSamplesBuffer {
 
     @Override
     public final Object createPackage(List samples) {
-        return new AccelerationPackageDTO(CollectionsFirst.toList(samples));
+        return new AccelerationPackageDTO(CollectionsKt.toList(samples));
     }
 
     @Override

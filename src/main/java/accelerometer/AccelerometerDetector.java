@@ -14,7 +14,7 @@ import app.util.PacketSink;
 
 import bribeto.AccelerationEvent;
 
-import logconfig.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import sensors.AccelerationSample;
 import sensors.PhoneSampleSource;
@@ -90,7 +90,7 @@ public final class AccelerometerDetector {
             return null;
         }
 
-        if (LogSettings.debugEnabled) {
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
             KmLog.a(logger.a, String.valueOf(sample + " exceeded 0.2g"));
         }
         EventData eventData;
@@ -108,7 +108,7 @@ public final class AccelerometerDetector {
         }
 
         AccelerationEvent event = eventData.buildEvent(true);
-        if (LogSettings.debugEnabled) {
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
             KmLog.a(AccelerometerDetector.logger.a, String.valueOf("Detected from accelerometer: " + event));
         }
         return event;

@@ -2,7 +2,7 @@ package accelerometer;
 
 import collections.ListUtils;
 
-import logconfig.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import app.telemetry.InstantTimestamp;
 
@@ -44,7 +44,7 @@ public final class EventData {
      */
     public final AccelerationEvent buildEvent(boolean continueProcessing) {
         KmLog logger = AccelerometerDetector.logger;
-        if (LogSettings.debugEnabled) {
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
             KmLog.a(logger.a, String.valueOf("Returning " + this));
         }
         AccelerometerDetector detector = this.detector;

@@ -1,7 +1,7 @@
 package alternatives;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 
 import app.auth.AuthInterceptor;
 import app.map.MapPresenter2;
@@ -21,11 +21,11 @@ public interface NavigationBindings {
 
     ObservableField getPanelState();
 
-    m isMuted();
+    ObservableBoolean isMuted();
 
-    m isLoading();
+    ObservableBoolean isLoading();
 
-    m isNavigating();
+    ObservableBoolean isNavigating();
 
     void start();
 

@@ -10,7 +10,7 @@ import camera.Offset;
 import camera.Padding;
 import geo.Point2;
 
-import Tf.k_2;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 import android.location.Location;
@@ -81,11 +81,11 @@ public interface NavigationView {
 
     void stopTracking();
 
-    void updateLocation(Location location, k_2 function1);
+    void updateLocation(Location location, Function1 function1);
 
-    void setCameraListener(k_2 function1);
+    void setCameraListener(Function1 function1);
 
-    void setOnMapReady(k_2 function1);
+    void setOnMapReady(Function1 function1);
 
     void hideRoute();
 

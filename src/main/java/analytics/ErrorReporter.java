@@ -1,12 +1,11 @@
 package analytics;
 
-import collections.EmptyMap;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.telemetry.AnalyticsSource;
 
-import telematics.StatusReporterBase;
+import telematics.EventSink;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -14,9 +13,12 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public final class ErrorReporter {
 	public static final ErrorReporter instance = new ErrorReporter();
 
+	/** Same as {@link #instance}. */
+	public static final ErrorReporter INSTANCE = instance;
+
 	public static final ConcurrentLinkedQueue pending = new ConcurrentLinkedQueue();
 
-	public static StatusReporterBase delegate;
+	public static EventSink delegate;
 
 	/**
 	 * Bits of n select defaults: bit 4 swaps map for an empty map and bit 16 turns flushing off.
@@ -25,23 +27,28 @@ public final class ErrorReporter {
 	public static void track$default(String string, AnalyticsSource analyticsSource, Map map, int n) {
 		ErrorReporter errorReporter = instance;
 		if ((n & 4) != 0) {
-			map = EmptyMap.INSTANCE;
+			map = kotlin.collections.MapsKt.emptyMap();
 		}
 
 		boolean z = (n & 16) == 0;
 
-		Intrinsics.g(string, "event");
+		Intrinsics.checkNotNullParameter(string, "event");
 		TrackEventAction trackEventAction = new TrackEventAction(string, analyticsSource, map, z);
 		// Events are queued until a reporter is attached
 		synchronized (errorReporter) {
 			// Reading delegate under the instance lock means an event is never both delivered and
 			// queued.
-			StatusReporterBase statusReporterBase = delegate;
+			EventSink statusReporterBase = delegate;
 			if (statusReporterBase != null) {
 				trackEventAction.invoke(statusReporterBase);
 			} else {
 				pending.add(trackEventAction);
 			}
 		}
+	}
+
+	/** Same as {@link #track$default}. */
+	public static void report(String event, AnalyticsSource source, Map map, int n) {
+		track$default(event, source, map, n);
 	}
 }

@@ -1,16 +1,16 @@
 package analytics;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.telemetry.AnalyticsSource;
 
 import app.telematics.AppStatusReporter;
 
-import telematics.StatusReporterBase;
+import telematics.EventSink;
 
 import java.util.Map;
 
@@ -36,8 +36,8 @@ public final class TrackEventAction implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		Intrinsics.g((StatusReporterBase) obj, "it");
-		// The argument must be an AppStatusReporter; any other StatusReporterBase fails this cast.
+		Intrinsics.checkNotNullParameter((EventSink) obj, "it");
+		// The argument must be an AppStatusReporter; any other EventSink fails this cast.
 		AppStatusReporter appStatusReporter = (AppStatusReporter) obj;
 		appStatusReporter.recordEvent(eventName, parameters, extras);
 		if (shouldFlush) {

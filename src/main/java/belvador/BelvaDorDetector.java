@@ -35,7 +35,7 @@ import java.util.Iterator;
 import org.lighthousegames.logging.KmLog;
 import org.lighthousegames.logging.KmLogKt;
 
-import app.logging.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 /**
  * Combines GPS-derived and sensor-derived acceleration events into a single stream for the
@@ -152,7 +152,7 @@ public final class BelvaDorDetector implements GpsTracker {
         if (accelerationEvent != null) {
             KmLog log = LOG;
             // The message string is built only when debug logging is on.
-            if (LogSettings.debugEnabled) {
+            if (KmLogging.INSTANCE.isLoggingDebug()) {
                 KmLog.a(log.a, String.valueOf("Detected " + accelerationEvent));
             }
             this.reporter.onAcceleration(accelerationEvent);

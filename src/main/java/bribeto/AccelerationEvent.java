@@ -2,7 +2,7 @@ package bribeto;
 
 import app.ui.UiUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import behaviour.DrivingBehaviour;
 

@@ -2,7 +2,7 @@ package bribeto;
 
 import app.ui.UiUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timing.Moment;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public final class DistractionEvent {
     public final long from;
     public final long to;
-    public final AgreementsData type;
+    public final DistractionType type;
     public final boolean inProgress;
     public final double velocity;
     public final double value;
@@ -23,13 +23,13 @@ public final class DistractionEvent {
     public final Map details;
     public final PhoneOrientation phoneOrientationBefore;
     public final PhoneOrientation phoneOrientationAfter;
-    public final CacheConfig status;
+    public final EventStatus status;
 
     /**
      * Nothing is null-checked here, yet hashCode dereferences type, details, both orientations and
      * status, so passing null for any of them makes hashCode throw.
      */
-    public DistractionEvent(long from, long to, AgreementsData type, boolean inProgress, double velocity, double value, Moment start, Moment end, Map details, PhoneOrientation phoneOrientationBefore, PhoneOrientation phoneOrientationAfter, CacheConfig status) {
+    public DistractionEvent(long from, long to, DistractionType type, boolean inProgress, double velocity, double value, Moment start, Moment end, Map details, PhoneOrientation phoneOrientationBefore, PhoneOrientation phoneOrientationAfter, EventStatus status) {
         this.from = from;
         this.to = to;
         this.type = type;
@@ -83,9 +83,9 @@ public final class DistractionEvent {
      * covers to, 8 covers inProgress, 128 covers end, 1024 covers phoneOrientationAfter and 2048
      * covers status.
      */
-    public static DistractionEvent copy$default(DistractionEvent distractionEvent, long newTo, Moment moment, PhoneOrientation phoneOrientation, CacheConfig cacheConfig, int mask) {
+    public static DistractionEvent copy$default(DistractionEvent distractionEvent, long newTo, Moment moment, PhoneOrientation phoneOrientation, EventStatus cacheConfig, int mask) {
         long to = (mask & 2) != 0 ? distractionEvent.to : newTo;
-        AgreementsData agreementsData = distractionEvent.type;
+        DistractionType agreementsData = distractionEvent.type;
         // With bit 8 clear the copy is marked as no longer in progress; there is no argument for
         // this value.
         boolean inProgress = (mask & 8) != 0 ? distractionEvent.inProgress : false;
@@ -93,7 +93,7 @@ public final class DistractionEvent {
         Map map = distractionEvent.details;
         PhoneOrientation phoneOrientationBefore = distractionEvent.phoneOrientationBefore;
         PhoneOrientation phoneOrientationAfter = (mask & 1024) != 0 ? distractionEvent.phoneOrientationAfter : phoneOrientation;
-        CacheConfig status = (mask & 2048) != 0 ? distractionEvent.status : cacheConfig;
+        EventStatus status = (mask & 2048) != 0 ? distractionEvent.status : cacheConfig;
         return new DistractionEvent(distractionEvent.from, to, agreementsData, inProgress, distractionEvent.velocity, distractionEvent.value, distractionEvent.start, end, map, phoneOrientationBefore, phoneOrientationAfter, status);
     }
 }

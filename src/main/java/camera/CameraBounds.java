@@ -8,7 +8,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
 
 import area.Bounds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the camera that fits given bounds inside the padding.

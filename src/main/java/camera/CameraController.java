@@ -2,7 +2,7 @@ package camera;
 
 import actions.ActionParser;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geoutil.FeatureIterator;
 
@@ -10,9 +10,9 @@ import geo.FixedCoordinate;
 
 import geo.Point2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -93,7 +93,7 @@ public final class CameraController {
         if (mapCameraHolder.getCameraPosition().padding != null) {
             double[] paddingValues = mapCameraHolder.getCameraPosition().padding;
             Intrinsics.checkNotNullExpressionValue(paddingValues, "padding");
-            padding = new Padding(DebugLog.roundToInt(paddingValues[0]), DebugLog.roundToInt(paddingValues[1]), DebugLog.roundToInt(paddingValues[2]), DebugLog.roundToInt(paddingValues[3]));
+            padding = new Padding(kotlin.math.MathKt.roundToInt(paddingValues[0]), kotlin.math.MathKt.roundToInt(paddingValues[1]), kotlin.math.MathKt.roundToInt(paddingValues[2]), kotlin.math.MathKt.roundToInt(paddingValues[3]));
         }
         CameraTraits cameraTraits = new CameraTraits(cameraMode, fixedCoordinate, bearing, zoom, tilt, padding);
         // Same -0.0 rule as computeNewCameraTraits, so both sides of a comparison agree.

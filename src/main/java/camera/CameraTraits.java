@@ -2,7 +2,7 @@ package camera;
 
 import geo.Point2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable description of a camera; any field may be null, and null means "keep the previous value"

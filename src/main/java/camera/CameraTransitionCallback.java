@@ -6,7 +6,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * Shared completion callback for camera animations and location camera mode transitions; variant

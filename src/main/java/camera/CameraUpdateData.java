@@ -2,9 +2,9 @@ package camera;
 
 import app.ui.UiUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One requested camera change: the function that edits the traits, how long to animate, and how it

@@ -8,9 +8,9 @@ import area.Bounds;
 
 import geoutil.FeatureIterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;

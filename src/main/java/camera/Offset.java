@@ -1,6 +1,6 @@
 package camera;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 /**
  * Pixel offset with value equality.
@@ -46,6 +46,6 @@ public final class Offset {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Offset(horizontalOffset=").append(this.horizontalOffset).append(", verticalOffset=");
-        return HashUtil.appendClosing(this.verticalOffset, ")", builder);
+        return HashUtil.appendIntAndString(this.verticalOffset, ")", builder);
     }
 }

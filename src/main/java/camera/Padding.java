@@ -1,8 +1,8 @@
 package camera;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 
 /**
  * Screen padding in pixels; left and top are mutable, so a shared instance may change after it was
@@ -62,14 +62,14 @@ public final class Padding {
     public final int hashCode() {
         // Combines left, top, right, bottom in that order with multiplier 31.
         int leftHash = Integer.hashCode(this.left) * 31;
-        int topHash = HashUtil.hashInt(this.top, leftHash, 31);
-        int rightHash = HashUtil.hashInt(this.right, topHash, 31);
+        int topHash = HashUtil.combineHash(this.top, leftHash, 31);
+        int rightHash = HashUtil.combineHash(this.right, topHash, 31);
         return Integer.hashCode(this.bottom) + rightHash;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = DebugFormat.startBuilder("Padding(left=", this.left, ", top=", this.top, ", right=").append(this.right).append(", bottom=");
-        return HashUtil.appendClosing(this.bottom, ")", builder);
+        return HashUtil.appendIntAndString(this.bottom, ")", builder);
     }
 }

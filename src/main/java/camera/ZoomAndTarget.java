@@ -2,7 +2,7 @@ package camera;
 
 import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera zoom and center computed for a bounds fit, compared by value.

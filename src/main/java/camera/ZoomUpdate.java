@@ -1,12 +1,12 @@
 package camera;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.cleanup.MapCameraHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update function that sets only the zoom and leaves every other trait as it was.

@@ -1,11 +1,11 @@
 package collector;
 
-import Tf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The three shared instances differ only by kind, and every kind returns null from invoke.
  */
-public final class Action2 implements a_2 {
+public final class Action2 implements Function0 {
 
     public static final Action2 FIRST=new Action2(0);
 

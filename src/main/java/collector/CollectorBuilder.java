@@ -1,6 +1,6 @@
 package collector;
 
-import Tf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import accelerometer.AccelerationPackager;
 import app.dispatch3.DataExchange;
@@ -22,15 +22,15 @@ public final class CollectorBuilder extends CollectorBase {
         return "CollectorBuilder(runner="+null+", positionsSender="+null+", storageBaseFilePath="+storageBaseFilePath+')';
     }
 
-    public a_2 uploadPolicy=Action2.SECOND;
+    public Function0 uploadPolicy=Action2.SECOND;
 
     public final ArrayList<GpsTracker> analysers=new ArrayList<GpsTracker>();
     
     public DataExchange sensorSource;
     
-    public a_2 sensorPolicy=Action2.FIRST;
+    public Function0 sensorPolicy=Action2.FIRST;
     
-    public a_2 positionPolicy=Action2.THIRD;
+    public Function0 positionPolicy=Action2.THIRD;
 
     public AccelerationPackager storage;
 

@@ -1,6 +1,5 @@
 package collector;
 
-import Ff.m;
 
 import accelerometer.AccelerationPackager;
 import accident.detection.AccidentService;
@@ -47,7 +46,7 @@ public final class DataCollector {
         this.sensorSources=dataSources;
         this.executor=executor;
         // The middle slot is null, so code that walks this list must allow null entries.
-        sensorAnalysers=m.s0(new GpsTracker []{runner,null,positionsSender});
+        sensorAnalysers=(ArrayList) kotlin.collections.ArraysKt.filterNotNull(new GpsTracker []{runner,null,positionsSender});
         tickHandler=new Callback(this,26);
     }
     

@@ -5,11 +5,11 @@ import app.navigation.DependencyProvider;
 import lang.DeprecatedMarker;
 import lang.ResultFailure;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.Results;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -26,7 +26,7 @@ public abstract class LocalLifecycleOwnerHolder {
 		Object fallback = null;
 		Object value;
 		try {
-			ClassLoader classLoader = u.class.getClassLoader();
+			ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
 			Intrinsics.checkNotNull(classLoader);
 			// The Compose UI accessor is looked up by name, so this holder works without a
 			// compile-time dependency on that class.

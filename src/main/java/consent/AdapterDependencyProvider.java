@@ -1,6 +1,6 @@
 package consent;
 
-import di.AppHelpers;
+import R.AppHelpers;
 import app.settings.prefs.PreferenceStore;
 import tracking.EventTracker;
 

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 
 import adapter.ChannelListAdapter;
 import app.stats.ClickHandler;
-import di.AppHelpers;
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import R.AppHelpers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import text.Strings;
 import ui.ViewHelpers;
 
@@ -39,7 +39,7 @@ public final class ConsentChannelAdapter extends BaseAdapter implements KoinComp
     public final MyConsentsActivity ownerActivity;
     public final ChannelListAdapter parent;
     public final List consents;
-    public final AppLogger logger;
+    public final Logger logger;
     public final Object preferences;
     public final Object handler;
     public final Object eventTracker;
@@ -56,7 +56,7 @@ public final class ConsentChannelAdapter extends BaseAdapter implements KoinComp
         this.parent = parent;
         // A null list becomes empty so that size and iteration never fail.
         this.consents = list == null ? EmptyList.INSTANCE : list;
-        this.logger = AppLoggerFactory.getLogger(ConsentChannelAdapter.class);
+        this.logger = LoggerFactory.getLogger(ConsentChannelAdapter.class);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.preferences = LazyKt.lazy(lazyMode, new AdapterDependencyProvider(this, 0));
         this.handler = LazyKt.lazy(lazyMode, new AdapterDependencyProvider(this, 1));

@@ -4,6 +4,7 @@ import app.permission.ServiceBoundActivity;
 import app.delay.Response;
 import dialogs.ConsentDialogFragment;
 import dialogs.ConsentDialogListener;
+import dialogs.DialogResponseListener;
 import dialogs.MessageDialogFragment;
 import app.jobs.JobExecutor;
 import app.ui.actions.ValueTransformLambda;
@@ -28,9 +29,9 @@ import kotlin.jvm.functions.Function0;
  * Sends the chosen consent to the server and shows the consent dialog, deferring it until an
  * activity is attached.
  */
-public final class ConsentDialogController implements ConsentDialogListener, ItemListener {
+public final class ConsentDialogController implements ConsentDialogListener, DialogResponseListener, ItemListener {
     public final JobExecutor scheduler;
-    public final CacheConfig mode;
+    public final ConsentMode mode;
     public ServiceBoundActivity fragment;
     public ValueTransformLambda dialog;
     public Function0 pendingAction;
@@ -38,7 +39,7 @@ public final class ConsentDialogController implements ConsentDialogListener, Ite
 
     public ConsentDialogController(JobExecutor scheduler) {
         this.scheduler = scheduler;
-        this.mode = CacheConfig.DIALOG;
+        this.mode = ConsentMode.DIALOG;
         this.listeners = new LinkedHashSet();
     }
 
@@ -59,6 +60,22 @@ public final class ConsentDialogController implements ConsentDialogListener, Ite
         } else {
             dialogTask.invoke();
         }
+    }
+
+    /**
+     * The consent accepted in the dialog is handled as a chosen consent.
+     */
+    @Override // dialogs.DialogResponseListener
+    public final void onDialogEvent(Response response) {
+        onItemSelected(response);
+    }
+
+    /**
+     * A dialog closed without a choice leaves no consent dialog waiting for the next activity.
+     */
+    @Override // dialogs.DialogResponseListener
+    public final void onDialogClosed() {
+        this.pendingAction = null;
     }
 
     @Override // dialogs.ConsentDialogListener

@@ -1,7 +1,7 @@
 package consent;
 
 import app.attention.AttentionManager;
-import di.AppHelpers;
+import R.AppHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;

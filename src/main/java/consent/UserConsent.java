@@ -7,7 +7,7 @@ import app.attention.AttentionManager;
 import app.attention.AttentionObserver;
 import app.attention.NotificationConsentType;
 import app.attention.RequiredAttentionDescription;
-import di.AppHelpers;
+import R.AppHelpers;
 import parcel.ParcelCreator;
 
 import kotlin.Lazy;

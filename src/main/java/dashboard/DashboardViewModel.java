@@ -27,7 +27,7 @@ import xh.H_2;
 import xh.S_2;
 
 public final class DashboardViewModel {
-    public Tf.a_2 actionHandler;
+    public kotlin.jvm.functions.Function0 actionHandler;
     public final Resources resources;
     public final BelvaDorPresenter resourceProvider;
     public final DashboardConfig dashboardConfig;
@@ -92,7 +92,7 @@ public final class DashboardViewModel {
         this.bannerUrl = H_2.b("");
         Boolean no = Boolean.FALSE;
         this.loading = H_2.b(no);
-        this.buttons = H_2.b(Ff.y_2.v);
+        this.buttons = H_2.b(kotlin.collections.EmptyList.INSTANCE);
         this.consentState = H_2.b(OffersState.CONSENT_NOT_AVAILABLE);
         this.consentData = H_2.b(null);
         this.consentDataLive = H_2.b(null);
@@ -120,13 +120,13 @@ public final class DashboardViewModel {
         this.readyField = new C_2(this.ready);
         this.ready.j(null, yes);
         DashboardDataStore store = (DashboardDataStore) base;
-        androidx.databinding.p_2 infoHeader = store.infoHeader;
-        String header = (String) infoHeader.w;
+        androidx.databinding.ObservableField infoHeader = store.infoHeader;
+        String header = (String) infoHeader.get();
         // A null header is stored as an empty string, so observers never see null here.
         this.headerText.j(null, header == null ? "" : header);
         InteropUtils.observeBindingLazy(infoHeader, new ConsentEventHandler(this, 2));
-        androidx.databinding.p_2 headerType = store.headerType;
-        HeaderVariant variant = (HeaderVariant) headerType.w;
+        androidx.databinding.ObservableField headerType = store.headerType;
+        HeaderVariant variant = (HeaderVariant) headerType.get();
         int icon;
         if (variant != null) {
             // only the first variant has an icon of its own
@@ -144,33 +144,33 @@ public final class DashboardViewModel {
         }
         this.headerIcon.j(null, icon);
         InteropUtils.observeBindingLazy(headerType, new ConsentEventHandler(this, 5));
-        androidx.databinding.p_2 bannerUrlSource = store.bannerUrl;
-        String url = (String) bannerUrlSource.w;
+        androidx.databinding.ObservableField bannerUrlSource = store.bannerUrl;
+        String url = (String) bannerUrlSource.get();
         this.bannerUrl.j(null, url == null ? "" : url);
         InteropUtils.observeBindingLazy(bannerUrlSource, new ConsentEventHandler(this, 6));
-        androidx.databinding.m loadingSource = store.loading;
-        this.loading.j(null, loadingSource.w);
+        androidx.databinding.ObservableBoolean loadingSource = store.loading;
+        this.loading.j(null, loadingSource.get());
         InteropUtils.observeBindingLazy(loadingSource, new ConsentEventHandler(this, 7));
-        androidx.databinding.p_2 competitionSource = store.inactiveCompetitionButtonMessage;
-        String competitionText = (String) competitionSource.w;
+        androidx.databinding.ObservableField competitionSource = store.inactiveCompetitionButtonMessage;
+        String competitionText = (String) competitionSource.get();
         this.competitionMessage.j(null, competitionText == null ? "" : competitionText);
         // The competition button is enabled exactly when there is no inactive message; a null or
         // empty message means enabled.
         this.competitionEnabled.j(null, competitionText == null || competitionText.length() == 0);
         InteropUtils.observeBindingLazy(competitionSource, new ConsentEventHandler(this, 8));
-        androidx.databinding.p_2 styleSource = store.inactiveStyleButtonMessage;
-        String styleText = (String) styleSource.w;
+        androidx.databinding.ObservableField styleSource = store.inactiveStyleButtonMessage;
+        String styleText = (String) styleSource.get();
         this.styleMessage.j(null, styleText != null ? styleText : empty);
         // Same rule for the style button: enabled only when there is no message.
         this.styleEnabled.j(null, styleText == null || styleText.length() == 0);
         InteropUtils.observeBindingLazy(styleSource, new ConsentEventHandler(this, 9));
-        androidx.databinding.p_2 primaryConsent = store.primaryConsent;
+        androidx.databinding.ObservableField primaryConsent = store.primaryConsent;
         // A null consent is replaced by a default inside updateConsent, so the initial read may be
         // null.
-        this.updateConsent((DashboardConsentData) primaryConsent.w);
+        this.updateConsent((DashboardConsentData) primaryConsent.get());
         InteropUtils.observeBindingLazy(primaryConsent, new ConsentEventHandler(this, 10));
-        androidx.databinding.p_2 secondaryConsent = store.secondaryConsent;
-        this.updateScreen((DashboardConsentData) secondaryConsent.w);
+        androidx.databinding.ObservableField secondaryConsent = store.secondaryConsent;
+        this.updateScreen((DashboardConsentData) secondaryConsent.get());
         InteropUtils.observeBindingLazy(secondaryConsent, new ConsentEventHandler(this, 11));
         // This must run after the style and competition fields are set, because the buttons copy
         // those values.
@@ -185,7 +185,7 @@ public final class DashboardViewModel {
     public static final void updateButton(DashboardViewModel dashboardViewModel, DashboardButtonData dashboardButtonData, int n) {
         S_2 buttons = dashboardViewModel.buttons;
         Iterable iterable = (Iterable) buttons.getValue();
-        ArrayList list = new ArrayList<>(Ff.s_2.x0(iterable, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DashboardButtonData copy : (Iterable<DashboardButtonData>) iterable) {
             if (dashboardButtonData.position == copy.position) {
                 copy = new DashboardButtonData(copy.position, copy.iconId, copy.labelId, copy.enabled, copy.inactiveToastMessage, copy.updateLineCountAction, n, copy.onClickAction);
@@ -263,7 +263,7 @@ public final class DashboardViewModel {
         allButtons[3] = consentButton;
         allButtons[4] = screenButton;
         allButtons[5] = lastButton;
-        Iterable iterable = Ff.r_2.q0(allButtons);
+        Iterable iterable = kotlin.collections.CollectionsKt.listOf(allButtons);
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
             if (((DashboardButtonData) o).position > 1) {
@@ -271,7 +271,7 @@ public final class DashboardViewModel {
             }
             list.add(o);
         }
-        Iterable sorted = Ff.q_2.m1(new SortComparator(3), list);
+        Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(list, new SortComparator(3));
         ArrayList list1 = new ArrayList<>();
         for (Object o : sorted) {
             DashboardButtonData button = (DashboardButtonData) o;

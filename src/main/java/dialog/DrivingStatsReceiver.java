@@ -1,6 +1,6 @@
 package dialog;
 
-import app.model.UserLocation;
+import app.model.LocationFix;
 import app.model.Odometer;
 
 import app.poi.PoiList;
@@ -29,7 +29,7 @@ public final class DrivingStatsReceiver
 extends BroadcastReceiver {
     public static final int DEFAULT_VALUE;
     public Odometer analyzerData;
-    public UserLocation locationInfo;
+    public LocationFix locationInfo;
     public final DrivingStatsPreference preference;
     public final c_2 localBroadcastManager;
 
@@ -52,7 +52,7 @@ extends BroadcastReceiver {
         ParcelableChunk analyzerChunk = ParcelableChunk.fromIntent(intent, "param.analyzer_data");
         Odometer odometer = analyzerChunk != null ? new Odometer(analyzerChunk.chunk) : null;
         ParcelableChunk locationChunk = (ParcelableChunk)HazeConfig.getParcelableExtra(intent, "param.location_info", ParcelableChunk.class);
-        UserLocation userLocation = locationChunk != null ? new UserLocation(locationChunk.getChunk()) : null;
+        LocationFix userLocation = locationChunk != null ? new LocationFix(locationChunk.getChunk()) : null;
         if (odometer != null) {
             this.analyzerData = odometer;
             changed = true;

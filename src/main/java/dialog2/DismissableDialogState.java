@@ -4,7 +4,7 @@ import app.presenter.TickListener;
 
 import app.di.RouteSettingsDialogData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import flow.CoroutineHelpers;
 import flow.MutableState;

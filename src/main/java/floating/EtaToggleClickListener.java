@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the ETA display between arrival hour and remaining time, saves the choice and redraws

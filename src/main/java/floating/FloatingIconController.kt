@@ -5,7 +5,7 @@ import android.os.PowerManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.gps.ActivityIntentHolder
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.welrira.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class FloatingIconView {
-  public static final Logger2 LOG = LoggerFactory.getLogger(FloatingIconView.class);
+  public static final Logger LOG = LoggerFactory.getLogger(FloatingIconView.class);
   public final Context context;
   public final Point screenSize;
   public PanelState state;

@@ -3,7 +3,7 @@ package floating;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards touches to the detector; mode 0 additionally rejects a null event up front.

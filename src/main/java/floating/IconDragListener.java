@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconDragListener extends GestureDetector.SimpleOnGestureListener {
   public final FloatingIconAction onDoubleTapAction;

@@ -3,7 +3,7 @@ package floating;
 import app.navigation3.Maneuver2;
 import app.speedlimit.SpeedLimitHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 

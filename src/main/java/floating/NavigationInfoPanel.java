@@ -23,6 +23,7 @@ import app.callbacks.SessionCallbacks;
 
 import checks.Checks;
 
+import com.welrira.R;
 import favourites.Flavor;
 import app.favourites.ToggleableListItem;
 
@@ -60,7 +61,7 @@ import app.support.StringUtils;
 
 import app.route.tracking.PositionUpdate;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.ui2.DrawableResolver;
 

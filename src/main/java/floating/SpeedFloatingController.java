@@ -4,7 +4,7 @@ import app.map.DispatchTask;
 import app.model.LocationFix;
 import app.navigation.CallbackDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.location.Location;
 import android.view.View;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welrira.ui.activity.menus.settings.MyProfileActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two targets, chosen by mode: 0 hides a FloatingIconView, any other

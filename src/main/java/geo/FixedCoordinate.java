@@ -79,6 +79,24 @@ public class FixedCoordinate extends Coordinate {
         return ((long)fixedLatitude<<32) & 0xFFFF_FFFF_0000_0000L | ((long)fixedLongitude & 0x0000_0000_FFFF_FFFFL);
     }
 
+    /** The packed form; the same as {@link #asInt()}. */
+    public final long pack() {
+        return asInt();
+    }
+
+    /** The packed form as text, for string preferences; {@link #parse(String)} reads it back. */
+    public final String serialize() {
+        return Long.toString(asInt());
+    }
+
+    /** Reads what {@link #serialize()} wrote; null or empty text gives null. */
+    public static FixedCoordinate parse(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        return fromPacked(Long.parseLong(text));
+    }
+
     public static FixedCoordinate from(Point2 point){
         return point instanceof FixedCoordinate ?
            (FixedCoordinate)point : new FixedCoordinate(point);

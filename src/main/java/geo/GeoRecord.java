@@ -1,6 +1,6 @@
 package geo;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 
 import androidx.annotation.Nullable;

@@ -2,7 +2,7 @@ package geo;
 
 import androidx.annotation.Nullable;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.model.PostalAddress;
 import app.support.DateFormatter;

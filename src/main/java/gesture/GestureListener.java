@@ -2,7 +2,7 @@ package gesture;
 
 import media.OffloadSupport;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;

@@ -2,9 +2,9 @@ package http;
 
 import attributes.CallAttributes;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import call.BaseCall;
 
@@ -31,7 +31,7 @@ public final class DelegatingHttpResponse extends BaseResponse {
     public final BaseResponse delegate;
 
     public DelegatingHttpResponse(WrappedCall call, Function0 bodyProvider, BaseResponse responseData, HeaderMap headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         this.call = call;
         this.bodyProvider = bodyProvider;
         this.delegate = responseData;

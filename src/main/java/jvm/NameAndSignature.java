@@ -2,7 +2,7 @@ package jvm;
 
 import app.dialogs.Appender;
 import app.names.Name;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 public final class NameAndSignature {

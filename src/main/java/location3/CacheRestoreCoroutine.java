@@ -15,7 +15,7 @@ import widgets.UiComponents;
  * Loads every cached fix and passes the list to the consumer in a single step, with no suspension
  * point.
  */
-public final class CacheRestoreCoroutine extends SuspendLambda implements Function2 {
+public final class CacheRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DispatcherState cache;
     public final LocationMenuEventHandler consumer;
 
@@ -30,14 +30,14 @@ public final class CacheRestoreCoroutine extends SuspendLambda implements Functi
         NcsScope scope = (NcsScope) object;
         // Makes a new instance bound to the given continuation and runs it, so each launch has its
         // own state.
-        CacheRestoreCoroutine coroutine = (CacheRestoreCoroutine) r((Continuation) object2, scope);
+        CacheRestoreCoroutine coroutine = (CacheRestoreCoroutine) create(scope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CacheRestoreCoroutine(this.cache, this.consumer, completion);
     }
 
@@ -46,7 +46,7 @@ public final class CacheRestoreCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if the resumed result is a failure, before any cache access.
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int defaultArgument = DispatcherState.defaultArgument;
         // Loads in full before the consumer is called; the consumer gets one list and not a stream
         // of fixes.

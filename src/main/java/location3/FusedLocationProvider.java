@@ -4,10 +4,10 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import debuglog.DebugLog;
+import debug.DebugLog;
 import location2.LocationResultHandler;
 import app.route5.LocationHelper;
-import logging.Logger2;
+import org.slf4j.Logger;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
@@ -54,7 +54,7 @@ public final class FusedLocationProvider extends LocationProvider2 {
             final zzbi client = this.client;
             client.requestLocationUpdates(request, this.listener, looper);
         } catch (Exception e) {
-            Logger2 logger = NetworkLocationProvider.LOG;
+            Logger logger = NetworkLocationProvider.LOG;
             // The fallback reuses this provider's manager, source, looper and evaluator, so its
             // updates go to the same place.
             NetworkLocationProvider fallback = new NetworkLocationProvider(super.locationManager, this.source, looper, this.evaluator);

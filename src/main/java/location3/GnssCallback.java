@@ -5,10 +5,10 @@ import android.location.GnssStatus;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 
-import app.events.ApiService;
-import app.events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
 /**
  * Forwards GNSS engine events to the owner's implementation, queuing them while none exists yet.

@@ -30,13 +30,13 @@ import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import events.EventBus;
+import app.analytics3.EventBus;
 import events.EventLog;
 
 import geo.FixedCoordinate;
 
-import logging.Logger2;
-import logging.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.model.LocationFix;
 
@@ -44,7 +44,7 @@ import queue.GpsTracker;
 
 import app.route5.LocationHelper;
 
-import sample.LocationSample;
+import sampling.LocationSample;
 
 import startup.StartupCheck;
 
@@ -79,7 +79,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
      */
     public static final String[] GPS_STATUS_NAMES = {"-", "GpsStatus#GPS_EVENT_STARTED", "GpsStatus#GPS_EVENT_STOPPED", "GpsStatus#GPS_EVENT_FIRST_FIX", "GpsStatus#GPS_EVENT_SATELLITE_STATUS"};
     public static final String TAG = GpsHandlerThread.class.getSimpleName();
-    public static final Logger2 LOG = Loggers.forClass(GpsHandlerThread.class);
+    public static final Logger LOG = LoggerFactory.getLogger(GpsHandlerThread.class);
     public final FallbackLocationController fallbackController;
     public Location fallbackLocation;
     public final LocationHelper fixFactory;
@@ -134,10 +134,10 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
         // Result 0 means Play services is usable, so the fused provider is chosen; otherwise the
         // network provider of LocationManager is used.
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
-            LOG.log("Fallback: fused");
+            LOG.debug("Fallback: fused");
             fallbackProvider = new FusedLocationProvider(context, services, looper, fixFactory);
         } else {
-            LOG.log("Fallback: network");
+            LOG.debug("Fallback: network");
             fallbackProvider = new NetworkLocationProvider(this.locationManager, services, looper, fixFactory);
         }
         this.fallbackController = new FallbackLocationController(fallbackProvider);
@@ -164,7 +164,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
             String[] strArr = GPS_STATUS_NAMES;
             String status = (event < 0 || event >= strArr.length) ? "-" : strArr[event];
             ((EventBus) this.services.eventLog).post(createLogEvent("On gps status: " + event + " " + status));
-            LOG.debug(status, "On gps status: {}");
+            LOG.debug("On gps status: {}", status);
         }
         long now = SystemClock.elapsedRealtime();
         switch (event) {
@@ -470,7 +470,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
                     AccelerationPackager accelerationStorage = collector.storage;
                     if (accelerationStorage != null) {
                         synchronized (accelerationStorage.samples) {
-                            Object first = Ff.q_2.Y0(accelerationStorage.samples);
+                            Object first = kotlin.collections.CollectionsKt.lastOrNull(accelerationStorage.samples);
                             if (first == null) {
                                 continue;
                             }

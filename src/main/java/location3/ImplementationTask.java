@@ -1,6 +1,6 @@
 package location3;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 
 /**
  * Runs one GPS handler step; any action other than 0 or 1 restarts updates by stopping and then

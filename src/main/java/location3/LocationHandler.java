@@ -6,17 +6,17 @@ import android.os.SystemClock;
 
 import app.cache.scope.NcsScope;
 import app.crypto.CipherProvider;
-import debuglog.DebugLog;
+import debug.DebugLog;
 import dispatch.Dispatcher;
 import dispatchers.DispatcherHolder;
-import eventlog.ApiService;
-import eventlog.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import geo.FixedCoordinate;
 import kotlin.jvm.internal.Intrinsics;
 import map.locationmenu.LocationMenuEventHandler;
 import app.route5.LocationHelper;
 import app.model.LocationFix;
-import positioning.ProviderType;
+import app.model.LocationProvider2;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.ui2.ContextHolder;
@@ -91,7 +91,7 @@ public final class LocationHandler {
         Float accuracy = ((Location)locationSample.location).getAccuracy();
         Date locationDate = new Date(((Location)locationSample.location).getTime());
         Date receivedDate = new Date(System.currentTimeMillis());
-        ProviderType source = LocationHelper.sourceOf(locationSample);
+        LocationProvider2 source = LocationHelper.sourceOf(locationSample);
 
         Float reportedAccuracy;
         // Sources in cases 0, 1, 2 and 5 report no accuracy, 3, 4 and 6 pass the raw value, and

@@ -22,13 +22,13 @@ import activity.recognition.GpsActivityRecognizer;
 
 import app.collections.WeakHashSet;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 
-import app.events.ApiService;
-import app.events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.location.Location;
@@ -46,7 +46,7 @@ import java.util.LinkedList;
  */
 public final class LocationManagerImpl implements LocationSource, Refreshable, PoiRepository, LaneHost {
 
-    public static final Logger2 log = LoggerFactory.getLogger(LocationManagerImpl.class);
+    public static final Logger log = LoggerFactory.getLogger(LocationManagerImpl.class);
 
     public final Context context;
 	public final ApiService eventLog;
@@ -255,12 +255,12 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
 				"Reset GPS implementation " + this.implementation);
 			((EventBus) this.eventLog).post(event);
 		}
-		log.debug(this.implementation, "Current implementation = {}");
+		log.debug("Current implementation = {}", this.implementation);
 	}
 
 	@Override
 	public void onLocationChanged(Location location) {
-        log.trace(location, "onLocationChanged({})");
+        log.trace("onLocationChanged({})", location);
 		// Throws if no implementation exists yet, unlike the provider callbacks, which check for
 		// null.
 		this.implementation.onLocationChanged(location);

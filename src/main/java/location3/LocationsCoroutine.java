@@ -27,18 +27,18 @@ public final class LocationsCoroutine extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invoke(NcsScope scope, Continuation<? super Unit> continuation) {
-		return ((LocationsCoroutine) r(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+		return ((LocationsCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation r(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new LocationsCoroutine(this.owner, this.sources, completion);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// Checks the resumed result before doing any work.
-		Wi.k_2.k0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		DataChunkable[] chunks = this.sources;
 		this.owner.store(chunks);
 		return Unit.INSTANCE;

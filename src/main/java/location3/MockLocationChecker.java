@@ -1,7 +1,7 @@
 package location3;
 
 import app.model.LocationFix;
-import positioning.ProviderType;
+import app.model.LocationProvider2;
 import app.model.UserLocations;
 import app.support.ArrayIterator;
 
@@ -17,7 +17,7 @@ public final class MockLocationChecker {
 
             while (iter.hasNext()) {
                 LocationFix next = (LocationFix) iter.next();
-                if (ProviderType.GPS_MOCK == next.provider) {
+                if (LocationProvider2.GPS_MOCK == next.provider) {
                     return Boolean.TRUE;
                 }
             }

@@ -4,12 +4,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import debuglog.DebugLog;
-import eventlog.ApiService;
-import eventlog.EventBus;
+import debug.DebugLog;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import app.route5.LocationHelper;
-import logging.Logger2;
-import logging.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.model.LocationFix;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the initial fix.
  */
 public final class NetworkLocationProvider extends LocationProvider2 {
-    public static final Logger2 LOG = Loggers.forClass(NetworkLocationProvider.class);
+    public static final Logger LOG = LoggerFactory.getLogger(NetworkLocationProvider.class);
 
     public final Looper looper;
     public final LocationForwarder locationListener;
@@ -83,7 +83,7 @@ public final class NetworkLocationProvider extends LocationProvider2 {
             LocationManagerImpl locationProvider = (LocationManagerImpl)this.provider;
             locationProvider.getClass();
 
-            LocationManagerImpl.LOG.debug(newLocation, "Setting restoreRemainingLocations location: {}");
+            LocationManagerImpl.LOG.debug("Setting restoreRemainingLocations location: {}", newLocation);
 
             GpsHandlerThread currentImplementation = locationProvider.implementation;
             if (currentImplementation != null) {
@@ -128,7 +128,7 @@ public final class NetworkLocationProvider extends LocationProvider2 {
             // so start still returns normally.
             manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 0.0f, this.locationListener, this.looper);
         } catch (Exception e) {
-            Logger2 log = LOG;
+            Logger log = LOG;
             log.error("Unable to register for location updates", (Throwable) e);
         }
     }

@@ -2,10 +2,10 @@ package media2;
 
 import app.model.NamedData;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import app.io.Closeables;
+import app.io.IoUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -16,7 +16,7 @@ import java.nio.channels.FileChannel;
 
 public abstract class MediaStore {
 
-	public static final Logger2 log = LoggerFactory.getLogger(MediaStore.class);
+	public static final Logger log = LoggerFactory.getLogger(MediaStore.class);
 
     /**
      * Writes the bytes to a file named by the entry in the directory and forces them to disk. A
@@ -46,7 +46,7 @@ public abstract class MediaStore {
 			}
 		} finally {
 			// The stream is closed even when the channel close fails and the method returns early.
-			Closeables.closeQuietly(stream);
+			IoUtils.closeQuietly(stream);
 		}
     }
 

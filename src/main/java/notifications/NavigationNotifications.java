@@ -2,7 +2,7 @@ package notifications;
 
 import app.adid.PingRequest;
 import app.adid.PingTask;
-import app.billing.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.dispatch4.SpeedLimitJob;
 import app.model.FavoriteLocation;
 import app.navigation.WorkUploader;
@@ -23,6 +23,7 @@ import location.LocationUtils;
 import formats.MimeTypeUtil;
 import formats.TrackFormat;
 
+import pl.welrira.market.R;
 import text.VariationFormatter;
 
 import mediautil.BuildVersion;

@@ -16,7 +16,7 @@ import app.log.ReleaseLogHolder;
 
 import callbacks.NotificationCallbacks;
 
-import debugging.DebugLog;
+import debug.DebugLog;
 
 public final class NotificationController {
     public final NavigationNotifications services;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.car.app.model.CarIcon;
 
 import strings.StringUtils;
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 import runtime.DebugFormat;
 
 public final class NotificationData {
@@ -40,7 +40,7 @@ public final class NotificationData {
         // The hash chains each field with multiplier 31 in the same order as equals, and a null
         // text adds 0, keeping hashCode consistent with equals.
         int hashCode = this.icon.hashCode() * 31;
-        int combined = StringUtils.mixHash(HashUtil.combine(this.importance, hashCode, 31), 31, this.title);
+        int combined = StringUtils.mixHash(HashUtil.combineHash(this.importance, hashCode, 31), 31, this.title);
         String str = this.text;
         return combined + (str == null ? 0 : str.hashCode());
     }

@@ -1,15 +1,15 @@
 package observable;
 
-import androidx.databinding.m;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * Exposes both the list and the map form.
  */
 public interface Observable {
 
-    m getObservableList();
+    ObservableBoolean getObservableList();
 
-    p_2 getObservableMap();
+    ObservableField getObservableMap();
 
 }

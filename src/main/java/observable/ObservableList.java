@@ -1,12 +1,12 @@
 package observable;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Exposes an observable list.
  */
 public interface ObservableList extends Observable {
     
-    m observableList();
+    ObservableBoolean observableList();
     
 }

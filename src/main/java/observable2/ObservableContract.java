@@ -1,7 +1,7 @@
 package observable2;
 
-import androidx.databinding.m;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 /**
  * Shared view-state surface: each getter hands out an observable holder, and applyFlags lets
@@ -9,17 +9,17 @@ import androidx.databinding.r_2;
  */
 public interface ObservableContract {
 
-    m getTitleState();
+    ObservableBoolean getTitleState();
 
-    m getVisibilityState();
+    ObservableBoolean getVisibilityState();
 
-    m getEnabledState();
+    ObservableBoolean getEnabledState();
 
-    r_2 getCountState();
+    ObservableInt getCountState();
 
-    m getIconState();
+    ObservableBoolean getIconState();
 
     void applyFlags(boolean param, boolean param2);
 
-    m getSubtitleState();
+    ObservableBoolean getSubtitleState();
 }

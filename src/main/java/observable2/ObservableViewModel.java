@@ -1,7 +1,7 @@
 package observable2;
 
-import androidx.databinding.m;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 /**
  * Subclasses supply applyFlags; the state fields are created once and the getters always return
@@ -9,49 +9,49 @@ import androidx.databinding.r_2;
  */
 public abstract class ObservableViewModel implements ObservableContract {
 
-    public final m titleState = new m();
+    public final ObservableBoolean titleState = new ObservableBoolean();
 
-    public final m subtitleState = new m();
+    public final ObservableBoolean subtitleState = new ObservableBoolean();
 
-    public final m iconState = new m();
+    public final ObservableBoolean iconState = new ObservableBoolean();
 
-    public final m visibilityState = new m();
+    public final ObservableBoolean visibilityState = new ObservableBoolean();
 
     /**
      * The count starts at 0 rather than unset, so observers read a number before anything is
      * published.
      */
-    public final r_2 countState = new r_2(0);
+    public final ObservableInt countState = new ObservableInt(0);
 
-    public final m enabledState = new m();
+    public final ObservableBoolean enabledState = new ObservableBoolean();
 
     @Override
-    public final m getTitleState() {
+    public final ObservableBoolean getTitleState() {
         return titleState;
     }
 
     @Override
-    public final m getVisibilityState() {
+    public final ObservableBoolean getVisibilityState() {
         return visibilityState;
     }
 
     @Override
-    public final m getEnabledState() {
+    public final ObservableBoolean getEnabledState() {
         return enabledState;
     }
 
     @Override
-    public final r_2 getCountState() {
+    public final ObservableInt getCountState() {
         return countState;
     }
 
     @Override
-    public final m getIconState() {
+    public final ObservableBoolean getIconState() {
         return iconState;
     }
 
     @Override
-    public final m getSubtitleState() {
+    public final ObservableBoolean getSubtitleState() {
         return subtitleState;
     }
 }

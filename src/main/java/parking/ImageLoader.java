@@ -12,7 +12,7 @@ import app.dialogs.RoutePlan;
 
 import app.map.MapController;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 
 import android.content.Intent;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * user actions have no effect here.
  */
 public final class ImageLoader implements ParkingContract {
-    public final p_2 state;
+    public final ObservableField state;
     public static final ShortIdList providerIds = new ShortIdList(new short[]{0, 1, 2});
     /**
      * Each entry pairs an operator name and link with a ServiceAction id. The list is static, so
@@ -32,7 +32,7 @@ public final class ImageLoader implements ParkingContract {
     public static final ArrayList providers = new ArrayList(ArrayUtils.asList(new RouteEndpoints[]{new RouteEndpoints(new OperatorRef("SKYCASH", "http://www.googleplay.com/skycashapp/?"), new ServiceAction((short) 0)), new RouteEndpoints(new OperatorRef("mobilet", "https://www.mobilet.pl/?"), new ServiceAction((short) 1))}));
 
     public ImageLoader() {
-        this.state = new p_2(new RoutePlan(providers, providerIds));
+        this.state = new ObservableField(new RoutePlan(providers, providerIds));
     }
 
     @Override // parking.ParkingContract
@@ -44,7 +44,7 @@ public final class ImageLoader implements ParkingContract {
     }
 
     @Override // parking.ParkingContract
-    public p_2 getState() {
+    public ObservableField getState() {
         return this.state;
     }
 

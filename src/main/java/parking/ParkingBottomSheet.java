@@ -8,7 +8,7 @@ import app.coroutines.MainDispatcherHolder;
 
 import android.content.Intent;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 
 import app.dialogs.RoutePlan;
 
@@ -18,7 +18,7 @@ import app.dialogs.RoutePlan;
  */
 public final class ParkingBottomSheet extends NcsScope implements ParkingContract {
     public MapController userActionListener;
-    public final p_2 stateObservable = new p_2();
+    public final ObservableField stateObservable = new ObservableField();
 
     public ParkingBottomSheet() {
         super(MainDispatcherHolder.dispatcher);
@@ -26,7 +26,7 @@ public final class ParkingBottomSheet extends NcsScope implements ParkingContrac
 
     @Override // parking.ParkingContract
     public void postState(RoutePlan state) {
-        this.stateObservable.r(state);
+        this.stateObservable.set(state);
     }
 
     @Override // parking.ParkingContract
@@ -35,7 +35,7 @@ public final class ParkingBottomSheet extends NcsScope implements ParkingContrac
     }
 
     @Override // parking.ParkingContract
-    public p_2 getState() {
+    public ObservableField getState() {
         return this.stateObservable;
     }
 

@@ -4,7 +4,7 @@ import app.map.MapController;
 
 import android.content.Intent;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 
 import app.dialogs.RoutePlan;
 
@@ -17,7 +17,7 @@ public interface ParkingContract {
 
     void postState(RoutePlan routePlan);
 
-    p_2 getState();
+    ObservableField getState();
 
     void onDismiss();
 

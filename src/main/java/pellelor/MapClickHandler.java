@@ -2,13 +2,13 @@ package pellelor;
 
 import errors.ArgumentChecker;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import app.map.MapActivityController;
 
 import app.map.tap.MapTapHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -39,7 +39,7 @@ import app.feedback.ui.FeedbackPanel;
 import app.feedback.ui.FeedbackType;
 import app.feedback.ui.FeedbackSnapshot;
 
-import logging.Logger2;
+import org.slf4j.Logger;
 
 /**
  * One class serving two click listeners, chosen by kind. Kind 0 forwards to a MapTapHandler; any
@@ -80,8 +80,8 @@ public final class MapClickHandler implements MapboxMap$OnMapClickListener {
                     return false;
                 }
                 TripDetailsFragment trace = (TripDetailsFragment) this.owner;
-                Logger2 logger = TripDetailsFragment.logger;
-                logger.logDebug(latLng, "Clicked on onMapClicked {}");
+                Logger logger = TripDetailsFragment.logger;
+                logger.debug("Clicked on onMapClicked {}", latLng);
                 // Any open bubble is closed first, so a tap that hits nothing leaves no bubble on
                 // screen.
                 trace.removeBubble();
@@ -146,7 +146,7 @@ public final class MapClickHandler implements MapboxMap$OnMapClickListener {
                     feedbackPanelApplyConfig.selectedType = feedbackType;
                     FeedbackSnapshot feedbackSnapshot = feedbackPanelApplyConfig.build(driving.store.current());
                     BelvaDorController.centerArrow(feedbackSnapshot);
-                    Logger2 tripLogger = TripDetailsFragment.logger;
+                    Logger tripLogger = TripDetailsFragment.logger;
                     trace.positionBubble(feedbackSnapshot);
                     DrivingEventSink drivingEventSink = (DrivingEventSink) ((Lazy) trace.analyticsTracker).getValue();
                     Bundle eventParams = new Bundle();
@@ -159,7 +159,7 @@ public final class MapClickHandler implements MapboxMap$OnMapClickListener {
                     ((EventSender) drivingEventSink).sendEvent(firebaseEvent);
                     return true;
                 }
-                logger.logInfo("triplayer", "Query rendered features from {}");
+                logger.info("Query rendered features from {}", "triplayer");
                 List<Feature> data = map.queryRenderedFeatures(rectF, "triplayer");
                 Intrinsics.checkNotNullExpressionValue(data, "queryRenderedFeatures(...)");
                 // Nothing found in any layer, so the click is not consumed.

@@ -4,7 +4,7 @@ import app.map.MapActivityController;
 
 import app.map.tap.MapTapHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welrira.fork.mapbox.android.gestures.MoveGestureDetector;
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnMoveListener;

@@ -1,6 +1,6 @@
 package pellelor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.MotionEvent;

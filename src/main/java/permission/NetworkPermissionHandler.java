@@ -23,8 +23,8 @@ import session.TokenRequestHandler;
 import session.TokenResponseListener;
 import session.TokenState;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import immutable.BuildableSet;
 import immutable.PersistentSet;
@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class NetworkPermissionHandler implements HazeCalculator, TokenResponseListener {
 
-  public static final Logger2 LOG = LoggerFactory.getLogger(NetworkPermissionHandler.class);
+  public static final Logger LOG = LoggerFactory.getLogger(NetworkPermissionHandler.class);
 
   public final RouteTask settings;
 

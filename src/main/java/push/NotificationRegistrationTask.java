@@ -1,6 +1,6 @@
 package push;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import audio.AudioSettings;
 import app.chunk.DataChunk;
 import app.core2.CarSession;
@@ -30,9 +30,9 @@ public final class NotificationRegistrationTask extends JobResultHandler {
 		super();
 		// Fails early if any required dependency is null; notificationListener and logBuilder are
 		// not checked.
-		l_2.g(jobExecutor, "jobExecutor");
-		l_2.g(registrationManager, "registrationManager");
-		l_2.g(clientConfigProvider, "clientConfigProvider");
+		Intrinsics.checkNotNullParameter(jobExecutor, "jobExecutor");
+		Intrinsics.checkNotNullParameter(registrationManager, "registrationManager");
+		Intrinsics.checkNotNullParameter(clientConfigProvider, "clientConfigProvider");
 		this.notificationListener = notificationListener;
 		this.logBuilder = logBuilder;
 		this.jobExecutor = jobExecutor;
@@ -45,7 +45,7 @@ public final class NotificationRegistrationTask extends JobResultHandler {
 
 		// Appends a failure note to the shared log and then sends it, the same way a success is
 		// sent.
-		l_2.g(exc, "e");
+		Intrinsics.checkNotNullParameter(exc, "e");
 		ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
 		DebugLog.log("receiveNotification error " + exc);
 		final GcmLogBuilder logBuilder = this.logBuilder;
@@ -56,7 +56,7 @@ public final class NotificationRegistrationTask extends JobResultHandler {
 	@Override
 	public final void deliverValue(final TripViewModelContract task, final Object result) {
 		final Response131119 response131119 = (Response131119)result;
-		l_2.d(response131119);
+		Intrinsics.checkNotNull(response131119);
 
 		// The response may have no "not" chunk, and then the listener is not updated.
 		final DataChunk not = (DataChunk)response131119.getRootChunk().values.get("not");

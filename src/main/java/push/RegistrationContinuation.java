@@ -2,21 +2,21 @@ package push;
 
 import app.navigation.SuspendFunction;
 
-import Kf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RegistrationContinuation extends c_2 {
+public final class RegistrationContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final SuspendFunction function;
 	public Throwable exception;
 
-	public RegistrationContinuation(final SuspendFunction function, final c_2 continuation) {
+	public RegistrationContinuation(final SuspendFunction function, final ContinuationImpl continuation) {
 		super(continuation);
 		this.function = function;
 	}
 
 	@Override
-	public final Object t(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// Sets the sign bit of label to mark that the function is being resumed, then calls it
 		// again with this continuation.

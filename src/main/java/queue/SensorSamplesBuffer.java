@@ -1,6 +1,5 @@
 package queue;
 
-import Ff.q_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public abstract class SensorSamplesBuffer {
     */
    public final void flush() {
       if (!this.buffer.delegate.isEmpty()) {
-         Object batch = this.createBatch(q_2.s1(this.buffer));
+         Object batch = this.createBatch(kotlin.collections.CollectionsKt.toList(this.buffer));
          this.buffer.clear();
          this.firstTimestamp = -1L;
          HandMadeRobustQueue queue = this.queue;

@@ -1,6 +1,6 @@
 package reflect;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.poi2.GeoMath;
 
@@ -14,13 +14,13 @@ public final class BoundFieldGetter extends FieldCaller implements Invocable {
 
 	public BoundFieldGetter(Field field, Object obj) {
 		super(field, false);
-		Intrinsics.g(field, "field");
+		Intrinsics.checkNotNullParameter(field, "field");
 		this.receiver = obj;
 	}
 
 	@Override
 	public final Object call(Object[] args) throws IllegalAccessException {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		GeoMath.checkArgumentCount(this, args);
 		return ((Field) member).get(this.receiver);
 	}

@@ -1,10 +1,10 @@
 package reflect;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 
@@ -17,15 +17,15 @@ public final class BoundFieldSetter extends FieldSetter implements Invocable {
 
 	public BoundFieldSetter(Field field, boolean z, Object obj) {
 		super(field, z, false);
-		Intrinsics.g(field, "field");
+		Intrinsics.checkNotNullParameter(field, "field");
 		this.receiver = obj;
 	}
 
 	@Override
 	public final Object call(Object[] args) throws IllegalAccessException {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		checkArguments(args);
-		((Field) this.member).set(this.receiver, ArraysKt.t0(args));
+		((Field) this.member).set(this.receiver, ArraysKt.first(args));
 		return Unit.INSTANCE;
 	}
 }

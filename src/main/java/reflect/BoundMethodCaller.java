@@ -1,6 +1,6 @@
 package reflect;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.poi2.GeoMath;
 
@@ -16,13 +16,13 @@ public final class BoundMethodCaller extends AbstractMethodCaller implements Inv
 
 	public BoundMethodCaller(Method method, Object obj) {
 		super(method, false, 4);
-		Intrinsics.g(method, "method");
+		Intrinsics.checkNotNullParameter(method, "method");
 		this.receiver = obj;
 	}
 
 	@Override
 	public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		GeoMath.checkArgumentCount(this, args);
         return invokeWith(args, this.receiver);
     }

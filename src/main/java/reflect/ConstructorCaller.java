@@ -1,8 +1,8 @@
 package reflect;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.poi2.GeoMath;
 
@@ -31,16 +31,16 @@ public final class ConstructorCaller extends AbstractCaller implements Invocable
             // Drops the first and last parameter types
             default -> constructor.getGenericParameterTypes().length <= 2
                     ? new Type[0]
-                    : (Type[]) ArraysKt.o0(1, constructor.getGenericParameterTypes(), constructor.getGenericParameterTypes().length - 1);
+                    : (Type[]) ArraysKt.copyOfRange(constructor.getGenericParameterTypes(), 1, constructor.getGenericParameterTypes().length - 1);
         });
         // These checks run after super(), which has already dereferenced constructor.
-        Intrinsics.g(constructor, "constructor");
+        Intrinsics.checkNotNullParameter(constructor, "constructor");
 
         Class declaringClass = constructor.getDeclaringClass();
-        Intrinsics.f(declaringClass, "getDeclaringClass(...)");
+        Intrinsics.checkNotNullExpressionValue(declaringClass, "getDeclaringClass(...)");
 
         Type[] genericParameterTypes = constructor.getGenericParameterTypes();
-        Intrinsics.f(genericParameterTypes, "getGenericParameterTypes(...)");
+        Intrinsics.checkNotNullExpressionValue(genericParameterTypes, "getGenericParameterTypes(...)");
 
         this.kind = kind;
         this.receiver = receiver;
@@ -52,7 +52,7 @@ public final class ConstructorCaller extends AbstractCaller implements Invocable
             // Builds receiver, then args, then a trailing null, so args [5, "a"] become [receiver,
             // 5, "a", null].
             case 0 -> {
-                Intrinsics.g(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 GeoMath.checkArgumentCount(this, args);
                 Constructor constructor = (Constructor) member;
                 ArgumentBuilder argumentBuilder = new ArgumentBuilder(3);
@@ -63,7 +63,7 @@ public final class ConstructorCaller extends AbstractCaller implements Invocable
             }
             // No trailing argument is added: receiver followed by args.
             default -> {
-                Intrinsics.g(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 GeoMath.checkArgumentCount(this, args);
                 Constructor constructor = (Constructor) member;
                 ArgumentBuilder argumentBuilder = new ArgumentBuilder(2);

@@ -1,6 +1,6 @@
 package reflect;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.poi2.GeoMath;
 
@@ -28,7 +28,7 @@ public final class DefaultConstructorCaller extends AbstractCaller {
 	public Object call(Object[] args) throws IllegalAccessException, InstantiationException, InvocationTargetException {
 		switch (this.kind) {
 			case 0:
-				Intrinsics.g(args, "args");
+				Intrinsics.checkNotNullParameter(args, "args");
 				GeoMath.checkArgumentCount(this, args);
 				Constructor constructor = (Constructor) member;
 				ArgumentBuilder argumentBuilder = new ArgumentBuilder(2);
@@ -40,7 +40,7 @@ public final class DefaultConstructorCaller extends AbstractCaller {
 				return constructor.newInstance(arrayList.toArray(new Object[arrayList.size()]));
 
 			default:
-				Intrinsics.g(args, "args");
+				Intrinsics.checkNotNullParameter(args, "args");
 				GeoMath.checkArgumentCount(this, args);
 				// Passes a copy of args, not the caller's array.
 				return ((Constructor) member).newInstance(Arrays.copyOf(args, args.length));

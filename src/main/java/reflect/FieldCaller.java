@@ -1,8 +1,8 @@
 package reflect;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -14,13 +14,13 @@ import java.lang.reflect.Type;
 public abstract class FieldCaller extends AbstractCaller {
 	public FieldCaller(Field field, boolean bound) {
 		super(field, field.getGenericType(), bound ? field.getDeclaringClass() : null, new Type[0]);
-		Intrinsics.f(field.getGenericType(), "getGenericType(...)");
+		Intrinsics.checkNotNullExpressionValue(field.getGenericType(), "getGenericType(...)");
 	}
 
 	@Override
 	public Object call(Object[] args) throws IllegalAccessException {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		checkArguments(args);
-        return ((Field) member).get(this.receiverClass != null ? ArraysKt.t0(args) : null);
+        return ((Field) member).get(this.receiverClass != null ? ArraysKt.first(args) : null);
     }
 }

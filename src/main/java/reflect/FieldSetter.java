@@ -1,10 +1,10 @@
 package reflect;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.poi2.GeoMath;
 
@@ -21,25 +21,25 @@ public abstract class FieldSetter extends AbstractCaller {
 	public FieldSetter(Field field, boolean z, boolean z2) {
 		super(field, Void.TYPE, z2 ? field.getDeclaringClass() : null, new Type[]{field.getGenericType()});
 
-		Intrinsics.f(Void.TYPE, "TYPE");
+		Intrinsics.checkNotNullExpressionValue(Void.TYPE, "TYPE");
 		this.rejectsNull = z;
 	}
 
 	@Override
 	public void checkArguments(Object[] args) {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		GeoMath.checkArgumentCount(this, args);
 		// This runs after the count check, so a wrong count fails before the null rule is applied.
-		if (this.rejectsNull && ArraysKt.C0(args) == null) {
+		if (this.rejectsNull && ArraysKt.last(args) == null) {
 			throw new IllegalArgumentException("null is not allowed as a value for this property.");
 		}
 	}
 
 	@Override
 	public Object call(Object[] args) throws IllegalAccessException {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		checkArguments(args);
-		((Field) member).set(this.receiverClass != null ? ArraysKt.t0(args) : null, ArraysKt.C0(args));
+		((Field) member).set(this.receiverClass != null ? ArraysKt.first(args) : null, ArraysKt.last(args));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,8 @@
 package reflect;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.poi2.GeoMath;
 
@@ -25,9 +25,9 @@ public final class InlineFieldGetter extends FieldCaller {
     public void checkArguments(Object[] objArr) {
         switch (this.kind) {
             case 1:
-                Intrinsics.g(objArr, "args");
+                Intrinsics.checkNotNullParameter(objArr, "args");
                 GeoMath.checkArgumentCount(this, objArr);
-                rebox(ArraysKt.u0(objArr));
+                rebox(ArraysKt.firstOrNull(objArr));
                 return;
             default:
                 super.checkArguments(objArr);

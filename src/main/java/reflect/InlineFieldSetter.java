@@ -1,8 +1,8 @@
 package reflect;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 
@@ -23,9 +23,9 @@ public final class InlineFieldSetter extends FieldSetter {
 	public void checkArguments(Object[] objArr) {
 		switch (this.kind) {
 			case 1:
-				Intrinsics.g(objArr, "args");
+				Intrinsics.checkNotNullParameter(objArr, "args");
 				super.checkArguments(objArr);
-				rebox(ArraysKt.u0(objArr));
+				rebox(ArraysKt.firstOrNull(objArr));
 				return;
 			default:
 				super.checkArguments(objArr);

@@ -1,8 +1,8 @@
 package reflect;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class MapEntryFormatter implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		Map.Entry entry = (Map.Entry) obj;
-		Intrinsics.g(entry, "entry");
+		Intrinsics.checkNotNullParameter(entry, "entry");
 		String str = (String) entry.getKey();
 		Object value = entry.getValue();
 
@@ -25,31 +25,31 @@ public final class MapEntryFormatter implements Function1 {
 		// Arrays nested inside an Object[] are not expanded, because Arrays.toString is shallow.
 		if (value instanceof boolean[]) {
 			strA = Arrays.toString((boolean[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else if (value instanceof char[]) {
 			strA = Arrays.toString((char[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else if (value instanceof byte[]) {
 			strA = Arrays.toString((byte[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else if (value instanceof short[]) {
 			strA = Arrays.toString((short[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else if (value instanceof int[]) {
 			strA = Arrays.toString((int[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else if (value instanceof float[]) {
 			strA = Arrays.toString((float[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else if (value instanceof long[]) {
 			strA = Arrays.toString((long[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else if (value instanceof double[]) {
 			strA = Arrays.toString((double[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else if (value instanceof Object[]) {
 			strA = Arrays.toString((Object[]) value);
-			Intrinsics.f(strA, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
 		} else {
 			// A null value throws NullPointerException here.
 			strA = value.toString();

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Never bound, and reports no member even though it holds a Method; subclasses supply call.
@@ -20,7 +20,7 @@ public abstract class MethodCaller implements Caller {
 		this.parameters = parameters;
 		// Stored as the raw Class, so the return type's generic type arguments are not kept.
 		Class returnType = this.method.getReturnType();
-		Intrinsics.f(returnType, "getReturnType(...)");
+		Intrinsics.checkNotNullExpressionValue(returnType, "getReturnType(...)");
 		this.returnType = returnType;
 	}
 

@@ -1,10 +1,10 @@
 package reflect;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 
@@ -15,11 +15,11 @@ public final class StaticFieldSetter extends FieldSetter implements Invocable {
 
 	@Override
 	public final Object call(Object[] args) throws IllegalAccessException {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		// Writes with a null target, as for a static field, after the count and null rules have
 		// been enforced.
 		checkArguments(args);
-		((Field) member).set(null, ArraysKt.C0(args));
+		((Field) member).set(null, ArraysKt.last(args));
 		return Unit.INSTANCE;
 	}
 }

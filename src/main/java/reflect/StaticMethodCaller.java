@@ -1,6 +1,6 @@
 package reflect;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.poi2.GeoMath;
 
@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 public final class StaticMethodCaller extends AbstractMethodCaller implements Invocable {
 	public StaticMethodCaller(Method method) {
 		super(method, false, 4);
-		Intrinsics.g(method, "method");
+		Intrinsics.checkNotNullParameter(method, "method");
 	}
 
 	/**
@@ -19,7 +19,7 @@ public final class StaticMethodCaller extends AbstractMethodCaller implements In
 	 */
 	@Override
 	public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		GeoMath.checkArgumentCount(this, args);
 		return invokeWith(args, null);
 	}

@@ -1,8 +1,8 @@
 package reflect;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
@@ -33,13 +33,13 @@ public final class UnsupportedCaller implements Caller {
 	@Override
 	public final Type getReturnType2() {
 		Class type = Void.TYPE;
-		Intrinsics.f(type, "TYPE");
+		Intrinsics.checkNotNullExpressionValue(type, "TYPE");
 		return type;
 	}
 
 	@Override
 	public final Object call(Object[] args) {
-		Intrinsics.g(args, "args");
+		Intrinsics.checkNotNullParameter(args, "args");
 		throw new UnsupportedOperationException("call/callBy are not supported for this declaration.");
 	}
 }

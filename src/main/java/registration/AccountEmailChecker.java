@@ -6,7 +6,7 @@ import android.content.Context;
 import app.registration.callbacks.CredentialsSource;
 import collections.PoiList;
 import contacts.ContactsSource;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.match.StringMatcher;
 import app.support.GoogleAccounts;
 
@@ -51,7 +51,7 @@ public final class AccountEmailChecker implements CredentialsSource, StringMatch
         if (permissionChecker.hasPermission(Manifest.permission.GET_ACCOUNTS)) {
             String[] emails = GoogleAccounts.getAccountManagerEmails(context);
             // Fails fast if the account lookup returned null instead of an array.
-            Intrinsics.f(emails, "getAccountManagerEmails(...)");
+            Intrinsics.checkNotNullExpressionValue(emails, "getAccountManagerEmails(...)");
             PoiList.addAll(users, emails);
         }
         return users;

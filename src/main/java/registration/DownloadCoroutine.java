@@ -1,18 +1,18 @@
 package registration;
 
 import app.cache.scope.NcsScope;
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 import app.permission.StartupActivity;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that launches the StartDownloadCoroutine for its owner and data, then completes.
  */
-public final class DownloadCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final StartupActivity data;
 	public final DownloadStarter owner;
@@ -27,23 +27,23 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2 
 	public final Object invoke(Object scope, Object continuation) {
 		NcsScope ncsScope = (NcsScope) scope;
 		// Each call builds a fresh copy bound to the given continuation before running it.
-		DownloadCoroutine coroutine = (DownloadCoroutine) this.r((Continuation) continuation, ncsScope);
+		DownloadCoroutine coroutine = (DownloadCoroutine) this.create(ncsScope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
-		coroutine.t(unit);
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Continuation r(Continuation continuation, Object value) {
+	public final Continuation create(Object value, Continuation continuation) {
 		StartupActivity data = this.data;
 		return new DownloadCoroutine(this.owner, data, continuation);
 	}
 
 	@Override
-	public final Object t(Object result) {
+	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed result from the resume is rethrown before any work starts.
-		UiComponents.rethrowIfFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		StartupActivity data = this.data;
 		DownloadStarter owner = this.owner;
 		android.support.v4.media.session.b_2.Y(new StartDownloadCoroutine(owner, data, null));

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.stats.MultiplexCallback;
 import notifiers.FocusNotifier;
-import jvminternal.Intrinsics;
-import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import org.slf4j.Logger;
 import registration.ui.RegistrationPresenter;
 
 import com.facebook.FacebookException;
@@ -38,13 +38,13 @@ public final class FacebookLoginCallback
 
 	@Override
 	public final void onError(FacebookException error) {
-		Intrinsics.g(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 
-		Logger2 log = FacebookLoginHandler.LOG;
+		Logger log = FacebookLoginHandler.LOG;
 
 		String message = error.getLocalizedMessage();
 
-		log.e("FB login onError " + message, error);
+		log.error("FB login onError " + message, error);
 
 		FocusNotifier notifier = owner.pendingCallback;
 		if (notifier != null) {
@@ -55,7 +55,7 @@ public final class FacebookLoginCallback
 	@Override
 	public final void onSuccess(Object value) {
 		LoginResult result = (LoginResult)value;
-		Intrinsics.g(result, "result");
+		Intrinsics.checkNotNullParameter(result, "result");
 
 		// Success alone gives no address; a profile request asking only for the email field
 		// follows, and its reply goes to the handler.

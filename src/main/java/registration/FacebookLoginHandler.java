@@ -4,9 +4,9 @@ import app.registration.callbacks.RegistrationListener;
 import app.registration.callbacks.ResultListener;
 import app.permission.ServiceBoundActivity;
 import notifiers.FocusNotifier;
-import jvminternal.Intrinsics;
-import logging.Logger2;
-import logging.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import activityresult.ActivityResult;
 
 import com.facebook.CallbackManager;
@@ -19,7 +19,7 @@ import com.welrira.registration.RegistrationActivity;
  */
 public final class FacebookLoginHandler
 		implements ResultListener, RegistrationListener {
-	public static final Logger2 LOG = LoggerFactory.getLogger(FacebookLoginHandler.class);
+	public static final Logger LOG = LoggerFactory.getLogger(FacebookLoginHandler.class);
 	public ServiceBoundActivity activity;
 
 	public FocusNotifier pendingCallback;
@@ -31,13 +31,13 @@ public final class FacebookLoginHandler
 	 */
 	@Override
 	public final void onStep(int requestCode, ActivityResult activityResult) {
-		Intrinsics.g(activityResult, "activityResult");
+		Intrinsics.checkNotNullParameter(activityResult, "activityResult");
 		CallbackManager callbackManager = this.callbackManager;
 
 		if (callbackManager != null) {
 			callbackManager.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
 		} else {
-			Intrinsics.n("callbackManager");
+			Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
 			throw null;
 		}
 	}
@@ -53,7 +53,7 @@ public final class FacebookLoginHandler
 		if (cm != null) {
 			loginManager.registerCallback(cm, new FacebookLoginCallback(this));
 		} else {
-			Intrinsics.n("callbackManager");
+			Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
 			throw null;
 		}
 	}
@@ -66,10 +66,10 @@ public final class FacebookLoginHandler
 		LoginManager loginManager = LoginManager.Companion.getInstance();
 		ServiceBoundActivity activity = this.activity;
 		if (activity == null) {
-			Intrinsics.n("activity");
+			Intrinsics.throwUninitializedPropertyAccessException("activity");
 			throw null;
 		}
 		// Requests only the email read permission.
-		loginManager.logInWithReadPermissions(activity, android.support.v4.media.session.b_2.S("email"));
+		loginManager.logInWithReadPermissions(activity, java.util.Collections.singletonList("email"));
 	}
 }

@@ -3,17 +3,17 @@ package registration;
 /**
  * Holds the suspended state for resolveThird between suspensions.
  */
-public final class PlainContinuation extends Kf.c_2 {
+public final class PlainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ActivityBindingBase owner;
     public Object result;
     public int label;
-    public PlainContinuation(ActivityBindingBase activityBindingBase, Kf.c_2 continuationImpl) {
+    public PlainContinuation(ActivityBindingBase activityBindingBase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = activityBindingBase;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption instead of a first call.
         this.label |= Integer.MIN_VALUE;

@@ -24,11 +24,11 @@ public final class QualifiedServiceProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return R6.b_2.y(activity).a(Uf.z_2.a.b(RegistrationListener.class), qualifier, null);
+                return R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationListener.class), qualifier, null);
             case 1:
-                return R6.b_2.y(activity).a(Uf.z_2.a.b(RegistrationListener.class), qualifier, null);
+                return R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationListener.class), qualifier, null);
             default:
-                return R6.b_2.y(activity).a(Uf.z_2.a.b(BoundStateViewModel.class), qualifier, null);
+                return R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BoundStateViewModel.class), qualifier, null);
         }
     }
 }

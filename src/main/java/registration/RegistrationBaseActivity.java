@@ -1,5 +1,6 @@
 package registration;
 
+import com.welrira.R;
 import app.analytics2.FirebaseEvent;
 
 import android.content.Intent;
@@ -13,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,24 +29,24 @@ import collections.ScreenRegistry;
 import com.welrira.registration.RegistrationActivity;
 import com.welrira.ui.activity.core.RegulationsInfoActivity;
 
-import common.DebugLog;
+import debug.DebugLog;
 
 import component.ScopeComponent;
 
 import composables.ComposableLambda;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.SynchronizedLazyImpl;
 
 import events.ParameterChecks;
 import app.ui.UiEventHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util2.InteropUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.IndexedCallback;
 
@@ -143,10 +144,10 @@ public abstract class RegistrationBaseActivity
     public final FloatHolder scaleFactor;
 
     {
-        UserCreationDependencies userCreationDependencies = (UserCreationDependencies)android.support.v4.media.session.b_2.C(UserCreationDependencies.class, null, 6);
+        UserCreationDependencies userCreationDependencies = (UserCreationDependencies)org.koin.java.KoinJavaComponent.get(UserCreationDependencies.class);
 
 
-        scope = DebugLog.lazy(new IndexedCallback(this, 11));
+        scope = kotlin.LazyKt.lazy(new IndexedCallback(this, 11));
 
         paused = new AtomicBoolean(true);
         screenStack = new AccidentSender(7);
@@ -155,12 +156,12 @@ public abstract class RegistrationBaseActivity
 
         // Each service is resolved once, on first access, under synchronization; the index-4 lazy
         // is built but not kept.
-        dependencies = DebugLog.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 0));
-        viewModelLazy = DebugLog.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 1));
-        providerGate = DebugLog.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 2));
-        analyticsLogger = DebugLog.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 3));
-        DebugLog.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 4));
-        registrationStore = DebugLog.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 5));
+        dependencies = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 0));
+        viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 1));
+        providerGate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 2));
+        analyticsLogger = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 3));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 4));
+        registrationStore = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, 5));
         loadingState = ComposeUtils.mutableStateOf(Boolean.FALSE, ComposerEmptyKey.POLICY);
         scaleFactor = ComposeUtils.mutableFloatStateOf(1.0f);
 
@@ -221,7 +222,7 @@ public abstract class RegistrationBaseActivity
         }
         ProductViewModel viewModel = getViewModel().viewModel;
         if (viewModel == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Boolean f = Boolean.FALSE;
@@ -239,7 +240,7 @@ public abstract class RegistrationBaseActivity
             RegistrationStep step = RegistrationStep.PLEASE_WAIT_FOR_SYNC;
             RegistrationActivity activity = registrationPresenter.viewPresenter;
             if (activity == null) {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
             activity.showScreen(step);
@@ -301,7 +302,7 @@ public abstract class RegistrationBaseActivity
         if (resultCode == RESULT_OK) {
             ProductViewModel viewModel = this.getViewModel().viewModel;
             if (viewModel == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             Boolean tru = Boolean.TRUE;
@@ -311,7 +312,7 @@ public abstract class RegistrationBaseActivity
             viewModel = this.getViewModel().viewModel;
 
             if (viewModel == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
@@ -380,15 +381,15 @@ public abstract class RegistrationBaseActivity
             return;
         }
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.f(fragmentManager, "getSupportFragmentManager(...)");
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // The first fragment is added without transition animations; later ones animate.
         if (fragmentManager.I() != 0) {
-            transaction.b = 2130772014;
-            transaction.c = 2130772016;
-            transaction.d = 2130772015;
-            transaction.e = 2130772017;
+            transaction.b = R.anim.registration_enter;
+            transaction.c = R.anim.registration_exit;
+            transaction.d = R.anim.registration_pop_enter;
+            transaction.e = R.anim.registration_pop_exit;
         }
         DebugLog.log("ARA gCV");
         Stack navigatorStack = (Stack) screenStack.stack;
@@ -397,7 +398,7 @@ public abstract class RegistrationBaseActivity
         if (currentVisibleRegistrationStep == RegistrationStep.PLEASE_WAIT) {
             this.screenStack.pop();
         }
-        transaction.d(2131363192, fragment, null);
+        transaction.replace(2131363192, fragment, null);
 
         String fragmentName = fragment.getClass().getSimpleName();
 
@@ -417,7 +418,7 @@ public abstract class RegistrationBaseActivity
 
             ((Stack) screenStack.stack).push(step);
             this.screenStack.notifyChanged();
-            transaction.g();
+            transaction.commit();
         }
     }
 
@@ -500,7 +501,7 @@ public abstract class RegistrationBaseActivity
         MapViewContent mapViewContent = new MapViewContent(this, composeView, overlayView, 2);
 
         composeView.setContent(new ComposableLambda(mapViewContent, true, 40188377));
-        ((FrameLayout)this.findViewById(2131363192)).startAnimation(AnimationUtils.loadAnimation(this, 2130772013));
+        ((FrameLayout)this.findViewById(2131363192)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.registration_content_fade_in));
 
         RegistrationActivity registrationActivity = (RegistrationActivity)this;
 
@@ -562,7 +563,7 @@ public abstract class RegistrationBaseActivity
                 }
 
                 else {
-                    Intrinsics.n("registrationViewPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                     throw null;
                 }
             }
@@ -576,7 +577,7 @@ public abstract class RegistrationBaseActivity
             }
 
             else {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
         }
@@ -585,7 +586,7 @@ public abstract class RegistrationBaseActivity
 
         UserCreationHandler userCreationHandler = registrationActivity.userCreationHandler;
 
-        Intrinsics.f(userCreationHandler, "userCreationHandler");
+        Intrinsics.checkNotNullExpressionValue(userCreationHandler, "userCreationHandler");
         registrationPresenter = (RegistrationPresenter)presenter;
         registrationPresenter.getClass();
         DebugLog.log("RC sUCH");
@@ -593,7 +594,7 @@ public abstract class RegistrationBaseActivity
         AccidentSender stackHolder = this.screenStack;
         stackHolder.getClass();
         NavigationListener navigator = registrationActivity.navigator;
-        Intrinsics.g(navigator, "listener");
+        Intrinsics.checkNotNullParameter(navigator, "listener");
         ((HashSet) stackHolder.listeners).add(navigator);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         SourceHolder sourceHolder = new SourceHolder(this);
@@ -622,7 +623,7 @@ public abstract class RegistrationBaseActivity
 
         NavigationListener navigator = activity.navigator;
 
-        Intrinsics.g(navigator, "listener");
+        Intrinsics.checkNotNullParameter(navigator, "listener");
 
         ((HashSet) stackHolder.listeners).remove(navigator);
 

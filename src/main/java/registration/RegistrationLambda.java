@@ -1,5 +1,7 @@
 package registration;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.about.AboutDialogFragment;
 import account.sync.ConsentsRequest;
 import ubi.drivinganalysis.ConfigHandler;
@@ -113,7 +115,7 @@ public final class RegistrationLambda implements Function0 {
                 // throws.
                 SmsServicePackage service = (SmsServicePackage) ((PackageGroup2) featuredOffer.groups[featuredOffer.trialPackage.firstValue]).packages[featuredOffer.trialPackage.secondValue];
                 RegistrationActivity registrationActivity = (RegistrationActivity) this.second;
-                ((ProviderGate) ((Ef.i_2) registrationActivity.providerGate).getValue()).warned.set(true);
+                ((ProviderGate) ((kotlin.Lazy) registrationActivity.providerGate).getValue()).warned.set(true);
                 String payload = featuredOffer.trialPackage != null ? (String) featuredOffer.trialPackage.rawData : null;
                 PurchaseController viewModel = registrationActivity.getViewModel();
                 Intrinsics.checkNotNull(service);
@@ -122,9 +124,9 @@ public final class RegistrationLambda implements Function0 {
                 paymentMethodsFragment.onShown = new JobLambda(registrationActivity, 13);
                 FragmentManager supportFragmentManager = registrationActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.d(2131363351, paymentMethodsFragment, null);
-                transaction.g();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(2131363351, paymentMethodsFragment, null);
+                transaction.commit();
                 // A non-empty payload shows a dialog that cannot be cancelled. That return skips
                 // both the prompt and the TRY_PROMPT analytics event.
                 if (StringUtils.hasText(payload)) {
@@ -132,7 +134,7 @@ public final class RegistrationLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 registrationActivity.showPromptFor(service, PromptType.REGISTRATION);
-                AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((Ef.i_2) registrationActivity.analyticsLazy).getValue();
+                AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((kotlin.Lazy) registrationActivity.analyticsLazy).getValue();
                 String name = service.name;
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 analyticsLogger.getClass();
@@ -304,7 +306,7 @@ public final class RegistrationLambda implements Function0 {
                     }
                     // Only one JsonNames-type annotation is taken per element. Elements without
                     // one add no names.
-                    Th.v_2 jsonNamesAnnotation = (Th.v_2) Ff.q_2.j1(annotationCandidates);
+                    Th.v_2 jsonNamesAnnotation = (Th.v_2) kotlin.collections.CollectionsKt.singleOrNull(annotationCandidates);
                     if (jsonNamesAnnotation != null) {
                         String[] alternativeNames = jsonNamesAnnotation.names();
                         if (alternativeNames != null) {
@@ -320,7 +322,7 @@ public final class RegistrationLambda implements Function0 {
                                 if (jsonNamesMap.containsKey(alternativeName)) {
                                     String duplicateMessage = "The suggested name '" + alternativeName + "' for " + elementKind + " " + serialDescriptor.n(elementIndex)
                                             + " is already one of the names for " + elementKind + " "
-                                            + serialDescriptor.n(((Number) Ff.E_2.f0(jsonNamesMap, alternativeName)).intValue()) + " in " + serialDescriptor;
+                                            + serialDescriptor.n(((Number) kotlin.collections.MapsKt.getValue(jsonNamesMap, alternativeName)).intValue()) + " in " + serialDescriptor;
                                     Intrinsics.checkNotNullParameter(duplicateMessage, "message");
                                     throw new Oh.j_2(duplicateMessage);
                                 }
@@ -330,11 +332,11 @@ public final class RegistrationLambda implements Function0 {
                     }
                 }
                 // An empty map is replaced by the shared empty constant.
-                return jsonNamesMap.isEmpty() ? Ff.z_2.v : jsonNamesMap;
+                return jsonNamesMap.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : jsonNamesMap;
             }
             case 14:
                 BaseQueue send = (BaseQueue) this.first;
-                Bh.d_2 config = DefaultFlows.BASE_FLOW;
+                kotlinx.coroutines.CoroutineDispatcher config = DefaultFlows.BASE_FLOW;
                 mf.a_2 request = new mf.a_2(config);
                 DataExchange exchange = (DataExchange) this.second;
                 Intrinsics.checkNotNull(exchange);
@@ -426,12 +428,12 @@ public final class RegistrationLambda implements Function0 {
                 // the string.
                 if (!pathSegments.isEmpty()) {
                     lf.D_2 url = (lf.D_2) this.second;
-                    int pathStart = lh.o_2.M0(url.A, '/', url.C.v.length() + 3, 4);
+                    int pathStart = kotlin.text.StringsKt.indexOf(url.A, '/', url.C.v.length() + 3, false);
                     if (pathStart == -1) {
                         return "";
                     }
                     String fullUrl = url.A;
-                    int pathEnd = lh.o_2.O0(fullUrl, new char[]{'?', '#'}, pathStart, false);
+                    int pathEnd = kotlin.text.StringsKt.indexOfAny(fullUrl, new char[]{'?', '#'}, pathStart, false);
                     if (pathEnd != -1) {
                         String encodedPath = fullUrl.substring(pathStart, pathEnd);
                         Intrinsics.checkNotNullExpressionValue(encodedPath, "substring(...)");
@@ -444,7 +446,7 @@ public final class RegistrationLambda implements Function0 {
                 return "";
             case 23:
                 // Compares two fixed strings, so the result is the same on every run.
-                boolean versionMatches = lh.o_2.E0("16.0.1 (h)", "13.3.0", false);
+                boolean versionMatches = kotlin.text.StringsKt.contains("16.0.1 (h)", "13.3.0", false);
                 StartupFlowController startupFlowController = (StartupFlowController) this.first;
                 if (versionMatches) {
                     startupFlowController.attentionManager.markSeen(NotificationConsentType.FULLSCREEN_CATEGORY);

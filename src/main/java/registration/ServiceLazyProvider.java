@@ -1,9 +1,9 @@
 package registration;
 
 import di.FeatureIterator;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.settings.servicetime.ProviderGate;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.purchase.PurchaseController;
 import tracking.AnalyticsLogger;
 import app.user.dependencies.UserCreationDependencies;
@@ -27,22 +27,22 @@ public final class ServiceLazyProvider implements Function0 {
 		// RegistrationStore.
 		switch (index) {
 			case 0:
-				return FeatureIterator.scopeOf(owner).get(Reflection.factory.b(UserCreationDependencies.class), null, null);
+				return FeatureIterator.scopeOf(owner).get(Reflection.getOrCreateKotlinClass(UserCreationDependencies.class), null, null);
 
 			case 1:
-				return FeatureIterator.scopeOf(owner).get(Reflection.factory.b(PurchaseController.class), null, null);
+				return FeatureIterator.scopeOf(owner).get(Reflection.getOrCreateKotlinClass(PurchaseController.class), null, null);
 
 			case 2:
-				return FeatureIterator.scopeOf(owner).get(Reflection.factory.b(ProviderGate.class), null, null);
+				return FeatureIterator.scopeOf(owner).get(Reflection.getOrCreateKotlinClass(ProviderGate.class), null, null);
 
 			case 3:
-				return FeatureIterator.scopeOf(owner).get(Reflection.factory.b(AnalyticsLogger.class), null, null);
+				return FeatureIterator.scopeOf(owner).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
 
 			case 4:
-				return FeatureIterator.scopeOf(owner).get(Reflection.factory.b(StreamUrlProvider.class), null, null);
+				return FeatureIterator.scopeOf(owner).get(Reflection.getOrCreateKotlinClass(StreamUrlProvider.class), null, null);
 
 			default:
-				return FeatureIterator.scopeOf(owner).get(Reflection.factory.b(RegistrationStore.class), null, null);
+				return FeatureIterator.scopeOf(owner).get(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null);
 		}
 	}
 }

@@ -42,9 +42,9 @@ public final class StreamUrlProvider {
 		try {
 			// Any failure while reading the cache keys, including an empty key set, ends up as
 			// null and falls through to building a URL.
-			cachedUrl = (String) Ff.q_2.P0(this.session.cache.k());
+			cachedUrl = (String) kotlin.collections.CollectionsKt.firstOrNull(this.session.cache.k());
 		} catch (Throwable error) {
-			cachedUrl = Wi.k_2.createFailure(error);
+			cachedUrl = kotlin.ResultKt.createFailure(error);
 		}
 
 		if (cachedUrl instanceof Result.Failure) {

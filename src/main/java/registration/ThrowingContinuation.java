@@ -6,18 +6,18 @@ import java.io.IOException;
  * Holds the suspended state for resolveSecond. When it resumes, it passes null as the first
  * argument.
  */
-public final class ThrowingContinuation extends Kf.c_2 {
+public final class ThrowingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ActivityBindingBase owner;
     public Object result;
     public int label;
 
-    public ThrowingContinuation(ActivityBindingBase activityBindingBase, Kf.c_2 continuationImpl) {
+    public ThrowingContinuation(ActivityBindingBase activityBindingBase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = activityBindingBase;
     }
 
     @Override
-    public final Object t(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) throws IOException {
         this.result = obj;
         // Setting the sign bit marks a resumption. resolveSecond can throw IOException back to the
         // caller.

@@ -15,7 +15,7 @@ import app.handlers.ResultHandler
 import app.installations.InstallationClient
 import app.log.ReleaseLog
 import app.log.ReleaseLogHolder
-import app.remote.ConfigComponents
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.settings.prefs.PackagePreferenceStore
 import app.tasks.RouteTask
 import com.google.android.gms.tasks.Task
@@ -32,7 +32,7 @@ import java.util.concurrent.Executor
  * Loads defaults, starts fetch setup and waits for stored config, route info, installation id and
  * token. The suspend getters wait until `initialized` becomes true.
  */
-class ConfigStore(val preferenceStore: PackagePreferenceStore, val configComponents: ConfigComponents) {
+class ConfigStore(val preferenceStore: PackagePreferenceStore, val configComponents: FirebaseRemoteConfig) {
     val initialized: MutableState<Boolean> = CoroutineHelpers.mutableState(false)
 
     init {

@@ -1,6 +1,6 @@
 package remoteconfig;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetch call so the store can resume it with the stored result.

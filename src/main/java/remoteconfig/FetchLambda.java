@@ -1,32 +1,32 @@
 package remoteconfig;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that returns the Boolean it was created with, unchanged.
  */
-public final class FetchLambda extends SuspendLambda implements Function2 {
+public final class FetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         // Each call builds a fresh instance, so value is never shared between calls.
-        return ((FetchLambda) create((Continuation2) obj2, (Boolean) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FetchLambda fetchLambda = new FetchLambda(2, continuation2);
         fetchLambda.value = ((Boolean) obj).booleanValue();
         return fetchLambda;
@@ -36,11 +36,11 @@ public final class FetchLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous step is rethrown here instead of being turned into a Boolean.
-        UiComponents.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.value);
     }
 
-    public FetchLambda(int arity, Continuation2 continuation2) {
+    public FetchLambda(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 }

@@ -4,7 +4,7 @@ import actions.ActionParser;
 
 import callbacks.ConfigSuccessContinuation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

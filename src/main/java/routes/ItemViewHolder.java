@@ -15,7 +15,7 @@ import app.support.StringUtils;
 
 import app.ui2.DrawableResolver;
 
-import styles.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Caches the row's child views once per row, so binding avoids repeated findViewById calls.

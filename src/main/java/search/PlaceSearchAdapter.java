@@ -18,7 +18,7 @@ import account.sync.FreeSearchTask;
 
 import app.media.LastKnownLocationProvider;
 
-import api.ApiService;
+import app.analytics3.ApiService;
 
 import kinds.ActionType;
 

@@ -8,7 +8,7 @@ import app.core2.LoginNameFormatter;
 
 import app.ui2.DrawableResolver;
 
-import api.ApiService;
+import app.analytics3.ApiService;
 
 /**
  * Carries the shared dependencies for search adapters; the fields match the PlaceSearchAdapter

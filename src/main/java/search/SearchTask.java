@@ -15,7 +15,7 @@ import app.ui.UiUtils;
 
 import messages.ResourceException;
 
-import styles.ViewUtils;
+import views.ViewUtils;
 
 import account.sync.CancellableTask;
 import account.sync.FreeSearchTask;

@@ -19,8 +19,8 @@ import android.content.Context;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
 import location.LastKnownLocation;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public final class SearchChunkHandler extends DelegatingSink {
 
-    public static final Logger2 LOG = LoggerFactory.getLogger(SearchChunkHandler.class);
+    public static final Logger LOG = LoggerFactory.getLogger(SearchChunkHandler.class);
     public final int maxResults;
     public final ArrayList<PointListItem> results = new ArrayList<>();
     public final ApiService listener;
@@ -169,7 +169,7 @@ public final class SearchChunkHandler extends DelegatingSink {
             LegacyLogEvent logEvent = createLogEvent("No results found: " + type + " " + chunk);
             ((EventBus) listener).handleEvent(logEvent);
         } else {
-            LOG.logValue(type, "Chunk ignored: {}");
+            LOG.debug("Chunk ignored: {}", type);
             LegacyLogEvent logEvent = createLogEvent("Chunk ignored: " + type);
             ((EventBus) listener).handleEvent(logEvent);
         }

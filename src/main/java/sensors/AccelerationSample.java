@@ -1,6 +1,6 @@
 package sensors;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.telemetry.TimePoint;
 

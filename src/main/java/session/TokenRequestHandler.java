@@ -9,7 +9,7 @@ import app.mediacache.SortComparator;
 
 import messages.ResourceException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

@@ -11,7 +11,6 @@ import F4.s_2;
 import F7.w_2;
 
 import Ff.I_2;
-import Ff.q_2;
 
 import Me.k0_2;
 
@@ -207,9 +206,9 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
             viewModel.warningText.r(null);
             viewModel.errorText.r(null);
             if (view == RegistrationView.REGISTER_OR_LOG_IN) {
-                androidx.databinding.p_2 input = viewModel.inputText;
-                input.r(null);
-                input.g();
+                androidx.databinding.ObservableField input = viewModel.inputText;
+                input.set(null);
+                input.notifyChange();
                 viewModel.inProgress.r(false);
             }
         }
@@ -263,10 +262,10 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
                     z_2 lower = flexible.w;
                     if (!lower.F().getParameters().isEmpty() && lower.F().s() != null) {
                         Iterable parameters = lower.F().getParameters();
-                        ArrayList arguments = new ArrayList<>(Ff.s_2.x0(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (T_2 parameter : (Iterable<T_2>) parameters) {
                             List typeArguments = type.C();
-                            N_2 argument = (N_2) q_2.R0(parameter.getIndex(), typeArguments);
+                            N_2 argument = (N_2) kotlin.collections.CollectionsKt.getOrNull(typeArguments, parameter.getIndex());
                             int excluded = visited != null && visited.contains(parameter) ? 1 : 0;
                             keepLower: {
                                 // An argument is kept only when it is present, its parameter is
@@ -289,10 +288,10 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
                     z_2 upper = flexible.x;
                     if (!upper.F().getParameters().isEmpty() && upper.F().s() != null) {
                         Iterable parameters = upper.F().getParameters();
-                        ArrayList arguments = new ArrayList<>(Ff.s_2.x0(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (T_2 parameter : (Iterable<T_2>) parameters) {
                             List typeArguments = type.C();
-                            N_2 argument = (N_2) q_2.R0(parameter.getIndex(), typeArguments);
+                            N_2 argument = (N_2) kotlin.collections.CollectionsKt.getOrNull(typeArguments, parameter.getIndex());
                             int excluded = visited != null && visited.contains(parameter) ? 1 : 0;
                             keepUpper: {
                                 if (argument != null && excluded == 0) {
@@ -319,10 +318,10 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
                     // through unchanged.
                     if (!simple.F().getParameters().isEmpty() && simple.F().s() != null) {
                         Iterable parameters = simple.F().getParameters();
-                        ArrayList arguments = new ArrayList<>(Ff.s_2.x0(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (T_2 parameter : (Iterable<T_2>) parameters) {
                             List typeArguments = type.C();
-                            N_2 argument = (N_2) q_2.R0(parameter.getIndex(), typeArguments);
+                            N_2 argument = (N_2) kotlin.collections.CollectionsKt.getOrNull(typeArguments, parameter.getIndex());
                             int excluded = visited != null && visited.contains(parameter) ? 1 : 0;
                             keepSimple: {
                                 if (argument != null && excluded == 0) {
@@ -568,7 +567,7 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
 
     @Override
     public Object r(F0.c_2 scope, Object value) {
-        return ((Tf.n_2) primary).invoke(scope, value);
+        return ((kotlin.jvm.functions.Function2) primary).invoke(scope, value);
     }
 
     /**
@@ -685,7 +684,7 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
         builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + compositionText
                 + ", selection=" + p1.P_2.g(p1.o_2.b(buffer.w, buffer.x)) + "):");
         builder.append('\n');
-        q_2.T0(commands, builder, "\n", null, null, new g2_2(5, marker, this), 60);
+        kotlin.collections.CollectionsKt.joinTo(commands, builder, "\n", "", "", -1, "...", new g2_2(5, marker, this));
         String message = builder.toString();
         throw new RuntimeException(message, error);
     }
@@ -892,7 +891,7 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
                 return replaced;
             }
         }
-        return (bh.i_2) ((Ef.q_2) primary).getValue();
+        return (bh.i_2) ((kotlin.Lazy) primary).getValue();
     }
 
     public Zg.v_2 getErasedUpperBound(T_2 typeParameter, yg.a_2 typeAttr) {
@@ -930,7 +929,7 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
     public MultiDelegate(yg.f_2 options) {
         kind = 14;
         Yg.l_2 storage = new Yg.l_2("Type parameter upper bound erasure results");
-        primary = Wf.b_2.G(new Ha.j_2(this, 20));
+        primary = kotlin.LazyKt.lazy(new Ha.j_2(this, 20));
         secondary = storage.b(new B_2(this, 16));
     }
 

@@ -8,7 +8,7 @@ import app.registration2.SmsRegistrationPresenter;
 
 import android.content.Context;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 
 import app.core2.RoamingMonitor;
 
@@ -21,7 +21,7 @@ public final class ProfileNavigator extends SmsRegistrationPresenter {
     /**
      * Returned by getLoadingState in place of the superclass's own state; it starts false.
      */
-    public final m loadingState2 = new m(false);
+    public final ObservableBoolean loadingState2 = new ObservableBoolean(false);
 
     public final SettingKey2 authType = SettingKey2.PLUS_SSO_TOKEN;
 
@@ -42,7 +42,7 @@ public final class ProfileNavigator extends SmsRegistrationPresenter {
     }
 
     @Override
-    public m getLoadingState() {
+    public ObservableBoolean getLoadingState() {
         return loadingState2;
     }
 

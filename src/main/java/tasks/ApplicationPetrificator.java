@@ -37,12 +37,12 @@ import app.lifecycle.ForegroundTracker;
 import app.lifecycle.LifecycleDispatcher;
 
 import app.eventlog.ApiService;
-import app.eventlog.EventBus;
+import app.analytics3.EventBus;
 
 import lifecycle.AppStateObserver;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
@@ -66,7 +66,7 @@ import java.util.stream.Collectors;
 public final class ApplicationPetrificator extends ActivityListenerAdapter implements NavigatingListener, BackgroundListener, ApplicationStateListener, DrivingStateListener {
     public static final TimeUnit BACKGROUND_DELAY_UNIT = TimeUnit.MINUTES;
     public static final String TAG = ApplicationPetrificator.class.getSimpleName();
-    public static final Logger2 LOGGER = LoggerFactory.getLogger(ApplicationPetrificator.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger(ApplicationPetrificator.class);
     public ScheduledExecutorService scheduler;
     public boolean petrified = false;
     public boolean navigating = false;
@@ -151,7 +151,7 @@ public final class ApplicationPetrificator extends ActivityListenerAdapter imple
 
     @Override
     public final void onNavigatingChanged(boolean navigatingState) {
-        LOGGER.debug(navigatingState, "Navigating state changed {}");
+        LOGGER.debug("Navigating state changed {}", navigatingState);
         synchronized (this.lock) {
             updatePetrification();
         }

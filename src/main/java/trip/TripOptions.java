@@ -3,7 +3,7 @@ package trip;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.geo.GeoMath;
+import app.poi2.GeoMath;
 import app.model.CarItem;
 import app.model.FuelConsumption;
 import app.model.LocationFix;
@@ -15,7 +15,7 @@ import app.model.RouteType;
 import app.model.RouteTypeList;
 import app.model.UserLocations;
 import app.model.Waypoint;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PoiGroupsData;
 import app.settings.prefs.PoiGroupsState;
@@ -29,7 +29,7 @@ import app.vehicles.Truck;
 import app.vehicles.Vehicle;
 import app.vehicles.VehicleManager;
 
-import com.google.gson.m;
+import com.google.gson.Gson;
 import com.welrira.net.protocol.objects.PoiFilters;
 
 import java.util.Date;
@@ -104,12 +104,12 @@ public final class TripOptions implements Parcelable {
         );
 
         boolean poiEnabled = settings.getBoolean(SettingKey2.POI_ON_TRIP_ENABLED);
-        m serializer = PoiGroupsState.serializer;
+        Gson serializer = PoiGroupsState.serializer;
 
         PoiFilters poiFilters = null;
-        PoiGroupsData parseGroups = GeoMath.parseGroups(settings.getString(SettingKey2.POI_ON_TRIP_GROUPS_LIST), settings);
+        PoiGroupsData parseGroups = GeoMath.loadPoiGroups(settings.getString(SettingKey2.POI_ON_TRIP_GROUPS_LIST), settings);
         if (parseGroups != null) {
-            poiFilters = GeoMath.toPoiFilters(parseGroups);
+            poiFilters = GeoMath.extractEnabledFilters(parseGroups);
         }
         // A stored trip type of -1 means none was chosen, so tripType stays null and later lookups
         // fall back to the first route type of the needed kind.
@@ -288,7 +288,7 @@ public final class TripOptions implements Parcelable {
         p.writeValue(Integer.valueOf((this.alternativesMode != null ? this.alternativesMode : TripAlternativesMode.ALWAYS).code));
 
         p.writeBoolean(this.poiOnTrip);
-        m serializer = PoiGroupsState.serializer;
+        Gson serializer = PoiGroupsState.serializer;
         p.writeParcelable(ParcelableChunk.wrap(this.poiFilters), flags);
     }
 

@@ -4,7 +4,7 @@ import app.icon.IconDescriptor;
 import app.map.MapController;
 import app.pointlist.PointListItem;
 
-import diagnostics.DebugLog;
+import debug.DebugLog;
 
 import androidx.databinding.ObservableField;
 

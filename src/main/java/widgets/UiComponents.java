@@ -31,7 +31,6 @@ import serialization.Polymorphics;
 
 import cache.CachedResponse;
 
-import intrinsics.KClassHolder;
 
 import lazy.BeyondBoundsInfo;
 
@@ -458,7 +457,7 @@ public abstract class UiComponents {
     public static final void putByClass(HashMap map, modules.Module module) {
         intrinsics.Checks.checkNotNullParameter(map, "<this>");
         Class moduleClass = module.getClass();
-        map.put(KClassHolder.INSTANCE.kotlinClass(moduleClass), module);
+        map.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(moduleClass), module);
     }
 
     /**
@@ -670,9 +669,9 @@ public abstract class UiComponents {
         return indices;
     }
 
-    public static final result.Failure failureOf(Throwable exception) {
+    public static final kotlin.Result.Failure failureOf(Throwable exception) {
         intrinsics.Checks.checkNotNullParameter(exception, "exception");
-        return new result.Failure(exception);
+        return new kotlin.Result.Failure(exception);
     }
 
     /**
@@ -834,7 +833,7 @@ public abstract class UiComponents {
             String className) {
         intrinsics.Checks.checkNotNullParameter(serializer, "<this>");
         decoder.serializersModule().getClass();
-        reflect.KClassRef baseClass = serializer.baseClass;
+        kotlin.reflect.KClass baseClass = serializer.baseClass;
         intrinsics.Checks.checkNotNullParameter(baseClass, "baseClass");
         intrinsics.TypeChecks.assertFunctionArity(1, null);
         Polymorphics.throwSubtypeNotRegistered(baseClass, className);
@@ -851,13 +850,13 @@ public abstract class UiComponents {
         intrinsics.Checks.checkNotNullParameter(encoder, "encoder");
         intrinsics.Checks.checkNotNullParameter(value, "value");
         encoder.serializersModule().getClass();
-        reflect.KClassRef baseClass = serializer.baseClass;
+        kotlin.reflect.KClass baseClass = serializer.baseClass;
         intrinsics.Checks.checkNotNullParameter(baseClass, "baseClass");
         if (baseClass.isInstance(value)) {
             intrinsics.TypeChecks.assertFunctionArity(1, null);
         }
         Class valueClass = value.getClass();
-        reflect.KClassRef valueKClass = KClassHolder.INSTANCE.kotlinClass(valueClass);
+        kotlin.reflect.KClass valueKClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(valueClass);
         String simpleName = valueKClass.getSimpleName();
         Polymorphics.throwSubtypeNotRegistered(baseClass, simpleName == null ? String.valueOf(valueKClass) : simpleName);
         throw null;
@@ -1211,7 +1210,7 @@ public abstract class UiComponents {
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
-                    injected = koinScope.get(KClassHolder.INSTANCE.kotlinClass(mapsettings.MapSettingsViewModel.class),
+                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapsettings.MapSettingsViewModel.class),
                             null, null);
                     composer.updateRememberedValue(injected);
                 }
@@ -1281,7 +1280,7 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(setModifier, rowModifier, composer);
             composer.startReplaceGroup(1650462158);
-            enums.EnumEntries cardColors = theme.CardColor.ENTRIES;
+            kotlin.enums.EnumEntries cardColors = theme.CardColor.ENTRIES;
             cardColors.getClass();
             CollectionIterator iterator = new CollectionIterator(cardColors, 4);
             while (true) {
@@ -1327,7 +1326,7 @@ public abstract class UiComponents {
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == runtime.ComposerDefaults.EMPTY) {
-                    injected = koinScope.get(KClassHolder.INSTANCE.kotlinClass(mapcontrols.MapControlsViewModel.class),
+                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapcontrols.MapControlsViewModel.class),
                             null, null);
                     composer.updateRememberedValue(injected);
                 }
@@ -1799,7 +1798,7 @@ public abstract class UiComponents {
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
-                    injected = koinScope.get(KClassHolder.INSTANCE.kotlinClass(mapsettings.MapSettingsViewModel.class),
+                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapsettings.MapSettingsViewModel.class),
                             null, null);
                     composer.updateRememberedValue(injected);
                 }
@@ -2030,15 +2029,15 @@ public abstract class UiComponents {
         updateIntent.setAction("com.welrira.ui.activity.menus.AppUpdateNotificationReceiver.UPDATE_ACTION");
         updateIntent.setFlags(268468224);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, updateIntent, 335544320);
-        androidx.core.app.u builder = buttonrows.ComposeHelpers.notificationBuilder(context, 2);
-        builder.w.icon = 2131232156;
-        builder.s = context.getColor(2131100480);
-        builder.e = androidx.core.app.u.c(context.getText(2131952760));
-        builder.f = androidx.core.app.u.c(context.getText(2131952264));
-        builder.k = 0;
-        builder.g = pendingIntent;
-        builder.g(16, true);
-        Notification notification = builder.a();
+        androidx.core.app.NotificationCompat.Builder builder = buttonrows.ComposeHelpers.notificationBuilder(context, 2);
+        builder.setSmallIcon(2131232156);
+        builder.setColor(context.getColor(2131100480));
+        builder.setContentTitle(context.getText(2131952760));
+        builder.setContentText(context.getText(2131952264));
+        builder.setPriority(0);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
+        Notification notification = builder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
         // Without a notification manager the notification is dropped silently.
         if (manager == null) {
@@ -2073,7 +2072,7 @@ public abstract class UiComponents {
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
-                    injected = koinScope.get(KClassHolder.INSTANCE.kotlinClass(mapsettings.MapSettingsViewModel.class),
+                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapsettings.MapSettingsViewModel.class),
                             null, null);
                     composer.updateRememberedValue(injected);
                 }
@@ -2144,8 +2143,8 @@ public abstract class UiComponents {
      */
     public static final void sneakyRethrow(Object value) {
         try {
-            if (value instanceof result.Failure) {
-                throw ((result.Failure) value).exception;
+            if (value instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) value).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

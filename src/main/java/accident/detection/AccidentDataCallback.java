@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Accident;
+import accident.model.Accident;
 
 import java.util.List;
 import java.util.UUID;

@@ -2,7 +2,7 @@ package accident.detection;
 
 import app.telemetry.TimePoint;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class AccidentDetection {
         sb.append(", timestamp=");
         sb.append(this.timestamp);
         sb.append(", triggerSource=");
-        return DebugFormat.appendClosing(sb, this.triggerSource, ")");
+        return DebugFormat.finish(sb, this.triggerSource, ")");
     }
 
 }

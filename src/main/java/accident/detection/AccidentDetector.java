@@ -7,7 +7,7 @@ import com.welrira.telematics_data_collector.protocol.AutoDetectionConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logconfig.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import org.lighthousegames.logging.KmLog;
 import org.lighthousegames.logging.KmLogKt;
@@ -73,7 +73,7 @@ public final class AccidentDetector {
         // needs an unbroken run of strong samples.
         if (!exceeded) {
             AccidentDetection pending = pendingAccident;
-            if (pending != null && LogSettings.enabled) {
+            if (pending != null && KmLogging.INSTANCE.isLoggingDebug()) {
                 long len = ((InstantTimestamp) now).millis - ((InstantTimestamp) pending.timestamp).millis;
                 KmLog.a(logger.a, String.valueOf("Finished accident without detection: " + pending + ", length: " + len));
             }

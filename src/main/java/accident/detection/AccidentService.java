@@ -1,8 +1,7 @@
 package accident.detection;
 
-import app.telemetry.GpsHistoryBuffer;
-import app.telemetry.HistoryBuffer;
-import app.telemetry.HistoryRequest;
+import app.telemetry.ActionQueue;
+import app.telemetry.DataAction;
 import app.telemetry.InstantTimestamp;
 import app.telemetry.TimePoint;
 
@@ -37,9 +36,9 @@ import listeners.AccidentListener;
 
 import location.GpsSample;
 
-import logconfig.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
-import model.Accident;
+import accident.model.Accident;
 
 import navigation.NavigationRoute;
 
@@ -77,8 +76,8 @@ public final class AccidentService {
     public final KmLog logger;
     public final Object lock;
     public final DataExchange exchange;
-    public final GpsHistoryBuffer gpsHistory;
-    public final HistoryBuffer fullHistory;
+    public final ActionQueue gpsHistory;
+    public final ActionQueue fullHistory;
     public final LinkedHashMap detectors;
 
     public AccidentService(AccidentSender sender, AccidentsConfigDTO config, QueueFactory queueFactory, String deviceId, AccidentListener listener) {
@@ -93,8 +92,8 @@ public final class AccidentService {
             throw new IllegalArgumentException("'sender' or 'exchanger' must not be null");
         }
         this.exchange = new DataExchange(sender);
-        this.gpsHistory = new GpsHistoryBuffer(new ServiceHorizonCallback(this, 0), new TimestampSelector(6));
-        this.fullHistory = new HistoryBuffer(new ServiceHorizonCallback(this, 1), new TimestampSelector(7));
+        this.gpsHistory = new ActionQueue(new ServiceHorizonCallback(this, 0), new TimestampSelector(6));
+        this.fullHistory = new ActionQueue(new ServiceHorizonCallback(this, 1), new TimestampSelector(7));
         Map map = config.autoDetectionConfig();
         // One detector per auto-detection config entry, each sharing the service-wide maximum
         // accident duration.
@@ -133,7 +132,7 @@ public final class AccidentService {
                     Accident continued = current.continueWith(accident);
                     Accident merged = continued.mergeWith(current);
                     KmLog logger = service.logger;
-                    if (LogSettings.enabled) {
+                    if (KmLogging.INSTANCE.isLoggingDebug()) {
                         KmLog.a(logger.a, String.valueOf("Continued " + continued));
                     }
                     // The merged accident is scheduled again, so its data requests and send are
@@ -146,7 +145,7 @@ public final class AccidentService {
             service.scheduleAccidentData(accident, ((InstantTimestamp) timestamp).millis);
             service.currentAccident = accident;
             KmLog logger = service.logger;
-            if (LogSettings.enabled) {
+            if (KmLogging.INSTANCE.isLoggingDebug()) {
                 KmLog.a(logger.a, "Started new accident");
             }
             return;
@@ -170,7 +169,7 @@ public final class AccidentService {
      * already held. If a list is empty, its window starts at now.
      */
     public final void scheduleAccidentData(Accident accident, long now) {
-        boolean verbose = LogSettings.enabled;
+        boolean verbose = KmLogging.INSTANCE.isLoggingDebug();
         KmLog logger = this.logger;
         if (verbose) {
             KmLog.a(logger.a, String.valueOf("Sending " + accident));
@@ -220,30 +219,30 @@ public final class AccidentService {
         long gpsUntil = gpsMax + config.gpsHorizonHistoryAfter();
         long fullMax = Math.max(now, fullFrom);
         long fullUntil = config.fullHorizonHistoryAfter() + fullMax;
-        HistoryBuffer full = fullHistory;
-        HistoryRequest fullRequest = new HistoryRequest(fullFrom, fullUntil, new AccidentDataCallback(this, accident, 0));
-        full.pendingRequests.add(fullRequest);
-        if (LogSettings.enabled) {
+        ActionQueue full = fullHistory;
+        DataAction fullRequest = new DataAction(fullFrom, fullUntil, new AccidentDataCallback(this, accident, 0));
+        full.queue.add(fullRequest);
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
             KmLog.a(logger.a, String.valueOf("Acc data will be sent at " + ViewUtils.formatTime(fullUntil)));
         }
         AccidentDataCallback gpsCallback = new AccidentDataCallback(this, accident, 1);
         // The first GPS request ends no later than the acceleration request so both can be sent
         // around the same time.
         long firstGpsUntil = Math.min(fullUntil, gpsUntil);
-        if (LogSettings.enabled) {
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
             KmLog.a(logger.a, String.valueOf("Gps data 1 will be sent at " + ViewUtils.formatTime(firstGpsUntil)));
         }
-        HistoryRequest firstGpsRequest = new HistoryRequest(gpsFrom, firstGpsUntil, gpsCallback);
-        HistoryBuffer gps = gpsHistory;
-        gps.pendingRequests.add(firstGpsRequest);
+        DataAction firstGpsRequest = new DataAction(gpsFrom, firstGpsUntil, gpsCallback);
+        ActionQueue gps = gpsHistory;
+        gps.queue.add(firstGpsRequest);
         // GPS history reaching past the acceleration window is sent in a second request
         if (gpsUntil > firstGpsUntil) {
-            if (LogSettings.enabled) {
+            if (KmLogging.INSTANCE.isLoggingDebug()) {
                 KmLog.a(logger.a, String.valueOf("Gps data 2 will be sent at " + ViewUtils.formatTime(gpsUntil)));
             }
             // Starts at firstGpsUntil, so the two GPS requests cover adjacent time ranges.
-            HistoryRequest secondGpsRequest = new HistoryRequest(firstGpsUntil, gpsUntil, gpsCallback);
-            gps.pendingRequests.add(secondGpsRequest);
+            DataAction secondGpsRequest = new DataAction(firstGpsUntil, gpsUntil, gpsCallback);
+            gps.queue.add(secondGpsRequest);
         }
         DataExchange dataExchange = exchange;
         AccidentDTO dto = AccidentsDTOsKt.toDTOWithoutAccelerations(accident);
@@ -252,7 +251,7 @@ public final class AccidentService {
         EmptyList empty = EmptyList.INSTANCE;
         UUID id = accident.id;
         Intrinsics.checkNotNullParameter(accident.triggerSource, "triggerSource");
-        if (LogSettings.enabled) {
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
             KmLog.a(logger.a, String.valueOf("Sending accident data: " + !accelerations.isEmpty()));
         }
         if (!accelerations.isEmpty()) {
@@ -334,7 +333,7 @@ public final class AccidentService {
         synchronized (lock) {
             running = true;
             KmLog logger = this.logger;
-            if (LogSettings.enabled) {
+            if (KmLogging.INSTANCE.isLoggingDebug()) {
                 KmLog.a(logger.a, "Starting accidents service");
             }
             (dataQueue = createDataQueue()).start();
@@ -348,7 +347,7 @@ public final class AccidentService {
         synchronized (lock) {
             running = false;
             KmLog logger = this.logger;
-            if (LogSettings.enabled) {
+            if (KmLogging.INSTANCE.isLoggingDebug()) {
                 KmLog.a(logger.a, "Stopping accidents service");
             }
             DataQueue queue = this.dataQueue;

@@ -3,7 +3,7 @@ package accident.model;
 import app.navigation.SortComparator;
 import app.telemetry.TimePoint;
 import app.ui.UiUtils;
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import location.GpsSample;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +45,11 @@ public final class Accident {
     public final Accident merge(Accident accident) {
         double maxTriggerForce = Math.max(this.triggerForce, accident.triggerForce);
         
-        List mergedPositions = CollectionsFirst.distinct(CollectionsFirst.concatLists(this.positions, accident.positions));
-        List sortedPositions = CollectionsFirst.sortedWith(new SortComparator(14), mergedPositions);
+        List mergedPositions = CollectionsKt.distinct(CollectionsKt.plus(this.positions, accident.positions));
+        List sortedPositions = CollectionsKt.sortedWith(mergedPositions, new SortComparator(14));
         
-        List mergedAccelerations = CollectionsFirst.distinct(CollectionsFirst.concatLists(this.accelerations, accident.accelerations));
-        List sortedAccelerations = CollectionsFirst.sortedWith(new SortComparator(15), mergedAccelerations);
+        List mergedAccelerations = CollectionsKt.distinct(CollectionsKt.plus(this.accelerations, accident.accelerations));
+        List sortedAccelerations = CollectionsKt.sortedWith(mergedAccelerations, new SortComparator(15));
         
         UUID uuid = this.accidentId;
         TimePoint timePoint = accident.timestamp;
@@ -66,8 +66,8 @@ public final class Accident {
     public final Accident append(Accident accident) {
         Intrinsics.checkNotNullParameter(accident, "other");
         
-        List mergedPositions = CollectionsFirst.mergeLists(this.positions, accident.positions);
-        List mergedAccelerations = CollectionsFirst.mergeLists(this.accelerations, accident.accelerations);
+        List mergedPositions = CollectionsKt.plus(this.positions, accident.positions);
+        List mergedAccelerations = CollectionsKt.plus(this.accelerations, accident.accelerations);
         
         return new Accident(this.accidentId, this.triggerForce, this.timestamp, this.triggerSource, this.device, this.lastPosition, mergedPositions, mergedAccelerations);
     }

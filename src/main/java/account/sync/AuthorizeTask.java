@@ -47,18 +47,18 @@ import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.support.DateFormatter;
-import app.util.ReceivedPacket;
+import app.sso.AccidentSender;
 import callbacks.PushCallback;
 import clock.ServerClock;
-import collections.ArraysKt;
-import collections.CollectionsFirst;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import app.search.DashboardResultHandler;
 import debug.DebugLog;
-import events.ApiService;
-import events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import R.AppHelpers;
-import holder.ReadSlot;
+import app.util.PacketHolder;
 import interceptors.ApiInterceptor;
 import widgets.UiComponents;
 import net.torbeto.RequestRetrier;
@@ -257,13 +257,13 @@ public abstract class AuthorizeTask extends NetworkJob {
             DebugLog.log(sentMessage.toString());
             start = SystemClock.elapsedRealtime();
             PacketConnection connection = session.channel;
-            ReadSlot slot = new ReadSlot();
+            PacketHolder slot = new PacketHolder();
             // A false read, such as a closed stream, gives a null response, which is turned into
             // an EOFException further down.
-            if (connection.read(slot)) {
-               PacketHeader header = (PacketHeader) slot.header;
-               ReceivedPacket body = (ReceivedPacket) slot.body;
-               response = connection.factory.create(header, body);
+            if (connection.readPacket(slot)) {
+               PacketHeader header = (PacketHeader) slot.first;
+               AccidentSender body = (AccidentSender) slot.second;
+               response = connection.listener.createPacket(header, body);
             } else {
                response = null;
             }
@@ -329,15 +329,15 @@ public abstract class AuthorizeTask extends NetworkJob {
                // is masked the same way as in the request log.
                AuthInterceptor[] entries = new AuthInterceptor[]{
                        new AuthInterceptor("C", responseCertificate != null ? "<hidden>" : null),
-                       new AuthInterceptor("S", ArraysKt.join(servers, null, null, null, null, 63)),
+                       new AuthInterceptor("S", ArraysKt.joinToString(servers, ", ", "", "", -1, "...", null)),
                        new AuthInterceptor("ST", serverTime),
-                       new AuthInterceptor("M", ArraysKt.join(messages, null, null, null, null, 63)),
+                       new AuthInterceptor("M", ArraysKt.joinToString(messages, ", ", "", "", -1, "...", null)),
                        new AuthInterceptor("XU", (String) authResponse.getRootChunk().values.get("xcg.url")),
                        new AuthInterceptor("E", (String) authResponse.getRootChunk().values.get("email")),
                        new AuthInterceptor("MC", (Boolean) authResponse.getRootChunk().values.get("mktg.consent")),
                        new AuthInterceptor("U", update),
                        new AuthInterceptor("V", (String) authResponse.getRootChunk().values.get("variant")),
-                       new AuthInterceptor("GS", ArraysKt.join(gcmSenders, null, null, null, null, 63)),
+                       new AuthInterceptor("GS", ArraysKt.joinToString(gcmSenders, ", ", "", "", -1, "...", null)),
                        new AuthInterceptor("GU", gcmUnregister),
                        new AuthInterceptor("ICA", (Boolean) authResponse.getRootChunk().values.get("individual.ct.agreement")),
                        new AuthInterceptor("DSA", (Boolean) authResponse.getRootChunk().values.get("driving.style.agreement")),
@@ -347,7 +347,7 @@ public abstract class AuthorizeTask extends NetworkJob {
                        new AuthInterceptor("FC", String.valueOf(featureCustomization))
                };
 
-               responseSummary = CollectionsFirst.joinEntries(ListUtils.asList(entries), ", ", null, null, new ApiInterceptor(19), 30);
+               responseSummary = CollectionsKt.joinToString(ListUtils.asList(entries), ", ", "", "", -1, "...", new ApiInterceptor(19));
             }
 
             String authorizeMessage = event4.append(responseSummary).toString();

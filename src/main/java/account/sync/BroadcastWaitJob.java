@@ -13,8 +13,8 @@ import app.receiver.DispatchingReceiver;
 import app.sms.AppBroadcastReceiver;
 import app.sms.SmsSender;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import render.RenderQueue;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class BroadcastWaitJob extends AbstractSession {
 
-    public static final Logger2 LOG = LoggerFactory.getLogger(BroadcastWaitJob.class);
+    public static final Logger LOG = LoggerFactory.getLogger(BroadcastWaitJob.class);
 
     public final LocalBroadcastManager broadcastManager;
 
@@ -105,7 +105,7 @@ public final class BroadcastWaitJob extends AbstractSession {
                     }
                 }
             } catch (InterruptedException e) {
-                LOG.e("", e);
+                LOG.error("", e);
             } finally {
                 this.broadcastManager.unregisterReceiver(this.receiver);
             }

@@ -19,11 +19,11 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
 
-import collections.CollectionsFirst;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import holder.HashHolder;
-import log.Logger;
-import log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.errors.FlaggedClientException;
 import app.model.EulaUrl;
 import app.model.UrlSet;
@@ -74,7 +74,7 @@ public final class FileDownloadTask extends CancellableTask {
             Matcher matcher = pattern.matcher(filename);
             List parts;
             if (!matcher.find()) {
-                parts = android.support.v4.media.session.b_2.S(filename.toString());
+                parts = java.util.Collections.singletonList(filename.toString());
             } else {
                 ArrayList found = new ArrayList<>(10);
                 int start = 0;
@@ -91,7 +91,7 @@ public final class FileDownloadTask extends CancellableTask {
             ListIterator iterator = parts.listIterator(parts.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    kept = CollectionsFirst.take(iterator.nextIndex() + 1, parts);
+                    kept = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                     break;
                 }
             }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import android.content.Context;
 
-import api.ApiService;
+import app.analytics3.ApiService;
 import app.errors.ResponseErrorException;
 import app.media.LastKnownLocationProvider;
 import app.model.ContentHash;

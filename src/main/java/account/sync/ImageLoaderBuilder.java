@@ -27,7 +27,7 @@ import android.view.Choreographer;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.play_billing.zzco;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -60,7 +60,7 @@ import app.fetch.Pipeline;
 import app.fetch.Sources;
 import app.fetch.ValueFactory;
 import app.light.DeferredTask;
-import app.log.Logger2;
+import org.slf4j.Logger;
 import app.media.SourceContext;
 import app.media.SourceFactory;
 import app.media.TrackOutputs;
@@ -148,9 +148,9 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
     */
    @Override
    public void b(gj.d_2 call, Throwable error) {
-      Uf.l_2.g(call, "call");
-      ((Logger2) this.primary).warn("failure:", error);
-      Tf.k_2 onFailure = (Tf.k_2) this.current;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      ((Logger) this.primary).warn("failure:", error);
+      kotlin.jvm.functions.Function1 onFailure = (kotlin.jvm.functions.Function1) this.current;
       if (onFailure != null) {
          onFailure.invoke(error);
       }
@@ -179,7 +179,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
          long sentinel = 255L << ((capacity & 7) << 3);
          cleared[slot] = word & ~sentinel | sentinel;
       }
-      Ff.m.p0(table.c, null, 0, table.d);
+      kotlin.collections.ArraysKt.fill(table.c, null, 0, table.d);
       // With the size just reset to zero, the remaining growth budget is the full load-limited
       // capacity again.
       table.f = Sets.loadedCapacity(table.d) - table.e;
@@ -202,7 +202,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
                         match = array[j];
                         // Matching compares each child's key with the item; the first equal child
                         // wins, so duplicate keys among siblings are never reached.
-                        if (Uf.l_2.b(((Listener) match).key, item)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Listener) match).key, item)) {
                            break search;
                         }
                         j++;
@@ -318,7 +318,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
       );
       LazyHolder first = Wf.b_2.G(new ActionDispatcher(this, 27));
       LazyHolder second = Wf.b_2.G(new ValueFactory(0));
-      Ff.y_2 empty = Ff.y_2.v;
+      kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
       Sources sources = new Sources(empty, empty, empty, empty, empty);
       Context context = (Context) this.primary;
       Pipeline pipeline = new Pipeline(context, options, first, second, sources);
@@ -364,7 +364,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
       params.updateParams = new UpdateParams();
       params.extraList = new ArrayList<>();
       ArrayList list = (ArrayList) this.secondary;
-      params.productList = list != null ? zzco.zzk(list) : zzco.zzl();
+      params.productList = list != null ? ImmutableList.copyOf(list) : ImmutableList.of();
       return params;
    }
 
@@ -460,8 +460,8 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
     */
    @Override
    public void i(gj.d_2 call, gj.O_2 response) {
-      Uf.l_2.g(call, "call");
-      Tf.k_2 onResponse = (Tf.k_2) this.secondary;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.functions.Function1 onResponse = (kotlin.jvm.functions.Function1) this.secondary;
       if (onResponse != null) {
          onResponse.invoke(response);
       }
@@ -1184,7 +1184,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
       // Stored entries that fail to parse or are older than twenty minutes are dropped on load; a
       // missing along field reads as true.
       for (String json : store.getStringArray(store.resources.getResourceEntryName(2131953371))) {
-         Logger2 log = SectionEntrySnapshot.LOG;
+         Logger log = SectionEntrySnapshot.LOG;
          SectionEntrySnapshot entry;
          try {
             JSONObject object = new JSONObject(json);
@@ -1216,8 +1216,8 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
    }
 
    public ImageLoaderBuilder(kg.j_2 classifierDescriptor, List arguments, ImageLoaderBuilder outer) {
-      Uf.l_2.g(classifierDescriptor, "classifierDescriptor");
-      Uf.l_2.g(arguments, "arguments");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arguments, "arguments");
       this.primary = classifierDescriptor;
       this.secondary = arguments;
       this.current = outer;

@@ -18,8 +18,8 @@ import com.welrira.scribe.model.events.LegacyLogEvent;
 import location3.LocationManagerImpl;
 import location3.LocationSource;
 
-import events.ApiService;
-import events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
 import debug.DebugLog;
 

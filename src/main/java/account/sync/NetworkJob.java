@@ -15,11 +15,11 @@ import messages.ResourceException;
 
 import org.json.JSONException;
 
-import events.ApiService;
-import events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import debug.DebugLog;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class NetworkJob extends CancellableTask {
 
-    public static final Logger2 LOG = LoggerFactory.getLogger(NetworkJob.class);
+    public static final Logger LOG = LoggerFactory.getLogger(NetworkJob.class);
 
     public final AtomicReference<SpeedLimitListener> operationRef = new AtomicReference<>();
 
@@ -105,7 +105,7 @@ public abstract class NetworkJob extends CancellableTask {
             // instead of an error.
             if (!this.cancelled && !((ServerConnector) serverConnector).stopRequested) {
                 ApiClientFactory.getAnomalyReporter().report("catch 2", iox);
-                LOG.v("Network error", iox);
+                LOG.trace("Network error", iox);
                 this.reportStatus(3);
                 throw new FlaggedClientException();
             } else {
@@ -119,7 +119,7 @@ public abstract class NetworkJob extends CancellableTask {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.print(message);
             ApiClientFactory.getAnomalyReporter().report("catch 3", ex);
-            LOG.e("Error executing job", ex);
+            LOG.error("Error executing job", ex);
             this.reportStatus(1);
             throw new ResourceException(2131952272);
         } catch (ResourceException ex) {

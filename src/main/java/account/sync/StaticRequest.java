@@ -3,7 +3,7 @@ package account.sync;
 import com.welrira.net.protocol.request.ProfileRequest;
 import com.welrira.net.protocol.response.ProfileResponse;
 
-import queue.RenderQueue;
+import render.RenderQueue;
 
 public final class StaticRequest extends TypedRequest {
     /**

@@ -4,7 +4,7 @@ import app.core2.UserDataSynchronizer;
 import app.errors.ResponseErrorException;
 import app.net.server.ServerSession;
 import java.io.IOException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Network job that runs a user data sync on the session it is given.
@@ -15,7 +15,7 @@ public final class SynchronizationJob extends NetworkJob {
    public SynchronizationJob(SynchronizationHandler synchronizationHandler) {
       super(null);
       // Rejects a null handler at construction instead of failing later during execute.
-      Intrinsics.g(synchronizationHandler, "synchronizationHandler");
+      Intrinsics.checkNotNullParameter(synchronizationHandler, "synchronizationHandler");
       this.synchronizationHandler = synchronizationHandler;
    }
 

@@ -24,9 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.RejectedExecutionException;
-import runtime.Intrinsics;
-import telemetry.ApiService;
-import telemetry.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
 /**
  * Response sink shared by two flows; mode picks how callback and payload are cast, so they must
@@ -92,8 +92,8 @@ public final class TripDownloadCallback extends DelegatingSink {
             builder.append("km)");
             String message = builder.toString();
             LogCategory category = LogCategory.ROUTE_HANDLING;
-            Intrinsics.g(category, "<set-?>");
-            Intrinsics.g(message, "<set-?>");
+            Intrinsics.checkNotNullParameter(category, "<set-?>");
+            Intrinsics.checkNotNullParameter(message, "<set-?>");
             LegacyLogEvent event = new LegacyLogEvent("--haze--", category, message);
             ((EventBus)eventSink).publish(event);
          }
@@ -123,13 +123,13 @@ public final class TripDownloadCallback extends DelegatingSink {
 
             MediaTaskDispatcher dispatcher = (MediaTaskDispatcher)this.callback;
             dispatcher.getClass();
-            Intrinsics.g(task, "future");
+            Intrinsics.checkNotNullParameter(task, "future");
             // A task cancelled while waiting is only dropped from the tracked futures, and its
             // data is thrown away.
             if (task.future.isCancelled()) {
                TileDownloader futureTasks = dispatcher.futureTasks;
                if (futureTasks == null) {
-                  Intrinsics.n("futureTaskManager");
+                  Intrinsics.throwUninitializedPropertyAccessException("futureTaskManager");
                   throw null;
                }
 
@@ -142,7 +142,7 @@ public final class TripDownloadCallback extends DelegatingSink {
                   task.cancel(true);
                   TileDownloader futureTasks = dispatcher.futureTasks;
                   if (futureTasks == null) {
-                     Intrinsics.n("futureTaskManager");
+                     Intrinsics.throwUninitializedPropertyAccessException("futureTaskManager");
                      throw null;
                   }
 
@@ -161,7 +161,7 @@ public final class TripDownloadCallback extends DelegatingSink {
 
                   TileDownloader receiver = dispatcher.pendingTasks;
                   if (receiver == null) {
-                     Intrinsics.n("dataReceiver");
+                     Intrinsics.throwUninitializedPropertyAccessException("dataReceiver");
                      throw null;
                   }
 

@@ -34,15 +34,14 @@ import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
 import debug.DebugLog;
 import di.DiApplication;
-import geo.GeoMath;
+import app.poi2.GeoMath;
 import holder.SharedInstance;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 import listeners.Listener;
-import runtime.Intrinsics;
-import runtime.KClassHolder;
-import telemetry.ApiService;
-import telemetry.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
 /**
  * Downloads a route over the session, feeds it to RouteCreation, and passes on the alternatives
@@ -75,8 +74,8 @@ public final class TripDownloadJob extends AuthorizeTask {
       this.settings = settings;
       this.cacheFactory = cacheFactory;
       this.truckProfileSource = truckProfileSource;
-      com.google.gson.m gson = PoiGroupsState.gson;
-      String message = "TDJ, c., rDec.gPOTF: ".concat(GeoMath.describe(request.poisOnTripFilters));
+      com.google.gson.Gson gson = PoiGroupsState.gson;
+      String message = "TDJ, c., rDec.gPOTF: ".concat(GeoMath.describeFilters(request.poisOnTripFilters));
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log(message);
    }
@@ -93,7 +92,7 @@ public final class TripDownloadJob extends AuthorizeTask {
       this.startTime = System.currentTimeMillis();
       ApiService eventSink = this.eventSink;
       LogCategory category = LogCategory.ROUTE_HANDLING;
-      Intrinsics.g(category, "<set-?>");
+      Intrinsics.checkNotNullParameter(category, "<set-?>");
       LegacyLogEvent startEvent = new LegacyLogEvent("--haze--", category, "TripDownloadJob start performing operation");
       ((EventBus)eventSink).publish(startEvent);
       RouteRequestBuilder builder = this.routeContext;
@@ -202,7 +201,7 @@ public final class TripDownloadJob extends AuthorizeTask {
                throw new IllegalStateException("KoinApplication has not been started");
             }
 
-            ((UserDataSynchronizer)(PersistableRecord)application.container.rootScope.get(KClassHolder.instance.kotlinClass(PersistableRecord.class), null, null)).components.routeStore.save(request);
+            ((UserDataSynchronizer)(PersistableRecord)application.container.rootScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PersistableRecord.class), null, null)).components.routeStore.save(request);
             return null;
          }
       }

@@ -8,8 +8,8 @@ import android.os.SystemClock;
 import app.net.server.ConnectionControl;
 import app.receiver.NotificationBuilder;
 import app.receiver.WifiStateMonitor;
-import log.Logger;
-import log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Waits until stopped or cancelled, polling Wi-Fi state every 5 seconds.

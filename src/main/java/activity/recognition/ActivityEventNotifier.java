@@ -5,7 +5,7 @@ import com.welrira.scribe.model.events.LegacyLogEvent;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import eventlog.EventBus;
+import app.analytics3.EventBus;
 
 public final class ActivityEventNotifier implements Runnable {
 

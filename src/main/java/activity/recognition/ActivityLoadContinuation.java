@@ -5,9 +5,9 @@ import app.ui.UiEventHandler;
 
 import java.util.ArrayList;
 
-import Ef.D_2;
+import kotlin.Unit;
 
-public final class ActivityLoadContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class ActivityLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final UiEventHandler callback;
 
@@ -18,19 +18,19 @@ public final class ActivityLoadContinuation extends Kf.i_2 implements Tf.n_2 {
      * launched many times.
      */
     @Override
-    public final If.d_2 r(If.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ActivityLoadContinuation(store, callback, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        ActivityLoadContinuation activityLoadContinuation = (ActivityLoadContinuation) r((If.d_2) obj, (NcsScope) p1);
-        D_2 instance = D_2.a;
-        activityLoadContinuation.t(instance);
+        ActivityLoadContinuation activityLoadContinuation = (ActivityLoadContinuation) create((NcsScope) p1, (kotlin.coroutines.Continuation) obj);
+        Unit instance = Unit.INSTANCE;
+        activityLoadContinuation.invokeSuspend(instance);
         return instance;
     }
 
-    public ActivityLoadContinuation(ActivityCacheStore store, UiEventHandler callback, If.d_2 completion) {
+    public ActivityLoadContinuation(ActivityCacheStore store, UiEventHandler callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.callback = callback;
@@ -41,14 +41,14 @@ public final class ActivityLoadContinuation extends Kf.i_2 implements Tf.n_2 {
      * on the task's thread.
      */
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 tmp = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons tmp = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The schema version is read here but not passed to restore.
         int tmp2 = ActivityCacheStore.SCHEMA_VERSION;
         ArrayList restoredData = this.store.restore();
         this.callback.invoke(restoredData);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

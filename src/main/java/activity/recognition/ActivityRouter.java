@@ -6,8 +6,7 @@ import app.model.DetectedActivities;
 
 import java.util.HashMap;
 
-import logging.DebugLog;
-import uh.I_2;
+import debug.DebugLog;
 
 public final class ActivityRouter implements Refreshable {
 
@@ -35,7 +34,7 @@ public final class ActivityRouter implements Refreshable {
                 persistentDetectedActivities.initialized = false;
                 // The array is copied here, so activities added after this point are not part of
                 // this save.
-                NcsScope.launchInScope(new NcsScope(I_2.a), null, new ActivitySaveContinuation(new ActivityRecordStore(persistentDetectedActivities.contentEncryptor, persistentDetectedActivities.streamsProvider), (DetectedActivities[]) persistentDetectedActivities.detectedActivities.toArray(new DetectedActivities[persistentDetectedActivities.detectedActivities.size()]), null), 3);
+                NcsScope.launchInScope(new NcsScope(kotlinx.coroutines.Dispatchers.getDefault()), null, new ActivitySaveContinuation(new ActivityRecordStore(persistentDetectedActivities.contentEncryptor, persistentDetectedActivities.streamsProvider), (DetectedActivities[]) persistentDetectedActivities.detectedActivities.toArray(new DetectedActivities[persistentDetectedActivities.detectedActivities.size()]), null), 3);
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import concurrent.executors.NamedThreadFactory;
 import concurrent.executors.SingleThreadExecutors;
-import eventlog.ApiService;
+import app.analytics3.ApiService;
 import events.EventDispatcher;
 import location3.LocationCallback2;
 

@@ -9,7 +9,6 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import uh.I_2;
 
 public final class PersistentActivityBuffer extends ActivityBuffer {
 
@@ -64,7 +63,7 @@ public final class PersistentActivityBuffer extends ActivityBuffer {
     public final synchronized void saveActivities() {
         // Runs on the scope asynchronously; the restored list reaches the buffer through the
         // handler, not through this call.
-        NcsScope.launchInScope(new NcsScope(I_2.a), null, new ActivityLoadContinuation(new ActivityCacheStore(contentEncryptor, streamsProvider), new UiEventHandler(this, 10), null), 3);
+        NcsScope.launchInScope(new NcsScope(kotlinx.coroutines.Dispatchers.getDefault()), null, new ActivityLoadContinuation(new ActivityCacheStore(contentEncryptor, streamsProvider), new UiEventHandler(this, 10), null), 3);
     }
 
 }

@@ -16,6 +16,7 @@ import app.flow.BuildFlags;
 import app.settings.servicetime.ApiCompat;
 import app.support.StringUtils;
 import app.ui.StyledAlertBuilder;
+import pl.welrira.market.R;
 
 public class AboutDialogFragment extends BaseDialogFragment {
   @Override

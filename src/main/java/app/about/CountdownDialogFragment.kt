@@ -20,6 +20,7 @@ import app.views.Api30InsetsController
 import app.views.Api35InsetsController
 import app.views.LegacyInsetsController
 import app.windowing.WindowHelper
+import pl.welrira.market.R
 
 /**
  * Full-screen countdown dialog that reports its results to the host activity.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.dialog2.DialogClickHandler
 import app.dialogs.BaseDialogFragment
 import app.ui.DialogBuilders
+import pl.welrira.market.R
 
 /**
  * Single-button message dialog. OK reports code 12 through DialogClickHandler.

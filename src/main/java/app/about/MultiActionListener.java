@@ -35,7 +35,7 @@ import account.sync.SimpleRequestJobO;
 
 import app.chunk.DataChunk;
 
-import app.logging.Logger2;
+import org.slf4j.Logger;
 
 import app.settings.prefs.PackagePreferenceStore;
 
@@ -76,7 +76,7 @@ public final class MultiActionListener implements DialogInterface.OnClickListene
             case 0:
                 String url2 = (String) url;
                 PackagePreferenceStore store = (PackagePreferenceStore) extra;
-                Logger2 log = NewVersionDialog.LOG;
+                Logger log = NewVersionDialog.LOG;
                 Fragment host = (NewVersionDialog) owner;
                 try {
                     Uri uri = Uri.parse(url2);
@@ -84,7 +84,7 @@ public final class MultiActionListener implements DialogInterface.OnClickListene
                     host.startActivity(intent);
                     NewVersionDialog.clearNewVersionPrefs(store);
                 } catch (ActivityNotFoundException e) {
-                    NewVersionDialog.LOG.e("", e);
+                    NewVersionDialog.LOG.error("", e);
                 }
                 break;
             case 1:

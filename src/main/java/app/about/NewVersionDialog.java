@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.support.StringUtils;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.navigation2.RouteSettings;
 
@@ -29,7 +29,7 @@ import app.settings.prefs.PackagePreferenceStore;
 
 @SuppressLint("InflateParams")
 public class NewVersionDialog extends BaseDialogFragment {
-    public static final Logger2 LOG = LoggerFactory.getLogger(NewVersionDialog.class);
+    public static final Logger LOG = LoggerFactory.getLogger(NewVersionDialog.class);
 
     /**
      * Removes all four new-version keys together, so no partial update record is left behind.

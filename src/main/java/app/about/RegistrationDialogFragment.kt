@@ -7,6 +7,7 @@ import app.dialogs.BaseDialogFragment
 import app.support.StringUtils
 import app.ui.DialogBuilders
 import com.welrira.view.RegistrationRoundedButton
+import pl.welrira.market.R
 
 /**
  * Promo dialog whose buttons live in the inflated layout. The positive button reports index 0 and

@@ -31,7 +31,7 @@ import widgets.UiComponents;
 
 import app.support.ParcelableChunk;
 
-import app.logging.Logger2;
+import org.slf4j.Logger;
 
 import app.tripplanner.RouteDescriptionBuilder;
 
@@ -75,7 +75,7 @@ public final class RouteSettingsDialog extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         Bundle bundle2 = getArguments();
         String title = bundle2.getString("param.dialog_title");
-        Logger2 logger = ParcelableChunk.LOG;
+        Logger logger = ParcelableChunk.LOG;
         RouteTypeList routeTypes = RouteTypeList.fromResult((ParcelableChunk) UiComponents.getParcelableCompat(bundle2, "param.route_types", ParcelableChunk.class));
         TripOptions settings = (TripOptions) UiComponents.getParcelableCompat(bundle2, "param.multi_route_settings", TripOptions.class);
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();

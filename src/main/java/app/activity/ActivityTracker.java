@@ -1,6 +1,6 @@
 package app.activity;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -26,18 +26,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final LinkedHashMap callbacksByActivity = new LinkedHashMap();
 
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public final void onActivityDestroyed(Activity activity) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
      * Collects the matching groups as on resume, but starts no task for them.
      */
     public final void onActivityPaused(Activity activity) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         LinkedHashMap callbacks = this.callbacksByActivity;
         // Matching groups are copied out first, so the stores run over a snapshot rather than the
         // live map.
@@ -49,7 +49,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             Map.Entry entry = (Map.Entry)entries.next();
             // Matches on canonical class name, which is null for anonymous or local classes, so
             // those never match a key.
-            if (l_2.b(activity.getClass().getCanonicalName(), (String)entry.getKey())) {
+            if (Intrinsics.areEqual(activity.getClass().getCanonicalName(), (String)entry.getKey())) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }
@@ -68,7 +68,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     public final void onActivityPreCreated(Activity activity, Bundle bundle) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -76,7 +76,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      * its own executor.
      */
     public final void onActivityResumed(Activity activity) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         LinkedHashMap callbacks = this.callbacksByActivity;
         LinkedHashMap matching = new LinkedHashMap();
         Iterator entries = callbacks.entrySet().iterator();
@@ -84,7 +84,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         Iterator groups;
         while(entries.hasNext()) {
             Map.Entry entry = (Map.Entry)entries.next();
-            if (l_2.b(activity.getClass().getCanonicalName(), (String)entry.getKey())) {
+            if (Intrinsics.areEqual(activity.getClass().getCanonicalName(), (String)entry.getKey())) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }
@@ -110,16 +110,16 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      * Instance state of every activity is handed to the view helper, not only tracked ones.
      */
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        l_2.g(activity, "activity");
-        l_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         ViewUtils.saveActivityState(activity, outState);
     }
 
     public final void onActivityStarted(Activity activity) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public final void onActivityStopped(Activity activity) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -1,6 +1,6 @@
 package app.activity;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ public final class MainMenuIntentFactory {
    }
 
    public final Intent createIntent(Activity activity, PurchaseMessage purchaseMessage, ServiceCodeEntryData serviceCodeData) {
-      l_2.g(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       Intent intent;
       // With the session check enabled the recently used screen opens instead of the main menu.
       if (this.sessionChecker.isEnabled()) {
@@ -72,7 +72,7 @@ public final class MainMenuIntentFactory {
    }
 
    public final void start(Activity activity) {
-      l_2.g(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       activity.startActivity(createIntent(activity, null, null));
    }
 }

@@ -1,6 +1,6 @@
 package app.activity;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -17,13 +17,13 @@ public abstract class ResumeGuardActivity extends ServiceBoundActivity {
    // True while the activity is stopped or its instance state has been saved
    public final AtomicBoolean resumed2 = new AtomicBoolean(true);
 
-   public abstract Tf.a_2 provideInvoker();
+   public abstract kotlin.jvm.functions.Function0 provideInvoker();
    public abstract void onReady();
 
    public void onResume() {
       super.onResume();
       this.resumed2.set(false);
-      Tf.a_2 invoker = this.provideInvoker();
+      kotlin.jvm.functions.Function0 invoker = this.provideInvoker();
       if (invoker != null) {
          invoker.invoke();
       }
@@ -32,7 +32,7 @@ public abstract class ResumeGuardActivity extends ServiceBoundActivity {
    }
 
    public void onSaveInstanceState(Bundle outState) {
-      l_2.g(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       // Set before calling super so the flag is already true while state is being saved.
       this.resumed2.set(true);
       super.onSaveInstanceState(outState);
@@ -41,7 +41,7 @@ public abstract class ResumeGuardActivity extends ServiceBoundActivity {
    public final void onStart() {
       super.onStart();
       this.resumed2.set(false);
-      Tf.a_2 invoker = this.provideInvoker();
+      kotlin.jvm.functions.Function0 invoker = this.provideInvoker();
       if (invoker != null) {
          invoker.invoke();
       }
@@ -56,8 +56,8 @@ public abstract class ResumeGuardActivity extends ServiceBoundActivity {
    }
 
    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-      l_2.g(outState, "outState");
-      l_2.g(outPersistentState, "outPersistentState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
+      Intrinsics.checkNotNullParameter(outPersistentState, "outPersistentState");
       this.resumed2.set(true);
       super.onSaveInstanceState(outState, outPersistentState);
    }

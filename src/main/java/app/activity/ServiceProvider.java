@@ -1,6 +1,5 @@
 package app.activity;
 
-import Uf.z_2;
 
 import app.lannetra.BelvaDorListener;
 import app.lannetra.StatusBarColorController;
@@ -12,7 +11,7 @@ import com.welrira.ui.activity.ExternalFragmentHostActivity;
  * Index picks the service: 0 and 1 select fixed types, and any other value falls to the search
  * sink.
  */
-public final class ServiceProvider implements Tf.a_2 {
+public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
    public final int index;
    public final ExternalFragmentHostActivity activity;
 
@@ -27,11 +26,11 @@ public final class ServiceProvider implements Tf.a_2 {
    public final Object invoke() {
       switch(this.index) {
       case 0:
-         return R6.b_2.y(this.activity).a(z_2.a.b(BelvaDorListener.class), null, null);
+         return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorListener.class), null, null);
       case 1:
-         return R6.b_2.y(this.activity).a(z_2.a.b(StatusBarColorController.class), null, null);
+         return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatusBarColorController.class), null, null);
       default:
-         return R6.b_2.y(this.activity).a(z_2.a.b(SearchEventSink.class), null, null);
+         return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchEventSink.class), null, null);
       }
    }
 }

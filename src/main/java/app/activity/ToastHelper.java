@@ -1,6 +1,6 @@
 package app.activity;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -17,7 +17,6 @@ import app.permission.ServiceBoundActivity;
 import app.ui.UiUtils;
 import app.view.ViewUtils;
 
-import uh.I_2;
 import uh.h0_2;
 import uh.p0;
 
@@ -32,7 +31,7 @@ public final class ToastHelper {
 
    public ToastHelper(Context context) {
       this.context = context;
-      Bh.e_2 defaultDispatcher = I_2.a;
+      kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
       vh.c_2 mainContext = zh.m.a.A;
       this.scope = new NcsScope(mainContext);
    }
@@ -78,7 +77,7 @@ public final class ToastHelper {
          // The field is set before show(), so a second call in between already takes the cancel
          // branch.
          this.toast = created;
-         l_2.d(created);
+         Intrinsics.checkNotNull(created);
          created.show();
          this.dismissJob = NcsScope.launchInScope$default(this.scope, null, new DismissToastTask(this, null), 3);
       }

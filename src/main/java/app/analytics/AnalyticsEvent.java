@@ -10,15 +10,15 @@ import app.navigation2.DebugFlags;
 import java.util.EnumMap;
 import java.util.HashMap;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Wraps one Google Analytics event builder; subclasses pick the tracker and what the fluent apply
  * methods return.
  */
 public abstract class AnalyticsEvent {
-    public static final Logger2 LOG = LoggerFactory.getLogger(AnalyticsEvent.class);
+    public static final Logger LOG = LoggerFactory.getLogger(AnalyticsEvent.class);
 
     public final HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import app.activity.BaseActivity;
-import app.bundles.HashUtil;
+import util.HashUtil;
 import app.codec.ChunkCodec;
 import app.composeview.CompositionStrategies;
 import app.dialog3.DialogKind;
@@ -51,10 +51,10 @@ public abstract class AnalyticsEvents {
         }
         // The event name stays "search_screen_entry_navi" even when the search is opened from the
         // map; only ITEM tells the two apart.
-        return new FirebaseEvent("search_screen_entry_navi", null, HashUtil.stringBundle("ITEM", item + str), 20);
+        return new FirebaseEvent("search_screen_entry_navi", null, HashUtil.bundleOf("ITEM", item + str), 20);
     }
     public static FirebaseEvent attemptExceedPointLimitEvent(@NotNull String source) {
-        return new FirebaseEvent("attempt_exceed_point_limit", null, HashUtil.stringBundle("METHOD", source), 20);
+        return new FirebaseEvent("attempt_exceed_point_limit", null, HashUtil.bundleOf("METHOD", source), 20);
     }
 
     public static FirebaseEvent reportMapRepairEvent(@NotNull AnalyticsScreen screen) {
@@ -83,7 +83,7 @@ public abstract class AnalyticsEvents {
     public static FirebaseEvent listItemContextActionEvent(@NotNull String type, @NotNull String action) {
         // The type check runs before the bundle is built. The action is written to ITEM without
         // the same check.
-        Uf.l_2.g(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         Bundle parameters = new Bundle();
         parameters.putString("MODE", type);
         parameters.putString("ITEM", action);
@@ -91,7 +91,7 @@ public abstract class AnalyticsEvents {
     }
 
     public static FirebaseEvent aaNavigationStartedEvent(@NotNull String method) {
-        return new FirebaseEvent("aa_navigation_started", null, HashUtil.stringBundle("METHOD", method), 20);
+        return new FirebaseEvent("aa_navigation_started", null, HashUtil.bundleOf("METHOD", method), 20);
     }
 
     public static FirebaseEvent userChangeThemeEvent(@NotNull ThemeMode themeMode) {
@@ -103,14 +103,14 @@ public abstract class AnalyticsEvents {
     // ── Settings / UI events ──────────────────────────────────────────────
 
     public static FirebaseEvent changeFloatingIconEvent(@NotNull String mode) {
-        Uf.l_2.g(mode, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "mode");
         Bundle parameters = new Bundle();
         parameters.putString("MODE", mode);
         return new FirebaseEvent("change_floating_icon_setting", null, parameters, 20);
     }
 
     public static FirebaseEvent chooseCbOptionEvent(@NotNull String option, boolean isAutoMode) {
-        Uf.l_2.g(option, "option");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
         Bundle params = new Bundle();
         params.putString("ITEM", option);
         params.putString("MODE", isAutoMode ? "ANDROID_AUTO" : "APP");
@@ -126,8 +126,8 @@ public abstract class AnalyticsEvents {
         return new FirebaseEvent("miui_battery_saver_user_action", null, parameters, 4);
     }
 
-    public static FirebaseEvent navigationStartedEvent(@NotNull TextMeasurer method, boolean maskonurEnabled) {
-        Uf.l_2.g(method, "method");
+    public static FirebaseEvent navigationStartedEvent(@NotNull EventSource method, boolean maskonurEnabled) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
         Bundle params = new Bundle();
         params.putString("METHOD", method.name());
         params.putString("MODE", maskonurEnabled ? "MASKONUR_UI" : "LEGACY_UI");
@@ -188,28 +188,28 @@ public abstract class AnalyticsEvents {
      * "on_slider_menu_clicked_map", and any other mode logs "on_slider_menu_clicked_menu".
      */
     public static FirebaseEvent slideMenuClickedEvent(@NotNull String actionName, boolean isPlanningMode) {
-        Uf.l_2.g(actionName, "actionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionName, "actionName");
         String suffix;
         suffix = "menu";
         if (isPlanningMode) {
             suffix = "map";
         }
-        return new FirebaseEvent("on_slider_menu_clicked_" + suffix, null, HashUtil.stringBundle("ITEM", actionName), 20);
+        return new FirebaseEvent("on_slider_menu_clicked_" + suffix, null, HashUtil.bundleOf("ITEM", actionName), 20);
     }
 
     public static FirebaseEvent settingsSlowDownWarningEvent(@NotNull String dialog) {
         return new FirebaseEvent("settings_slow_down_warning", null,
-                HashUtil.stringBundle("SETTINGS", dialog), 20);
+                HashUtil.bundleOf("SETTINGS", dialog), 20);
     }
 
     public static FirebaseEvent settingsSelectVoiceEvent(@NotNull String selectedVoice) {
         return new FirebaseEvent("settings_select_voice", null,
-                HashUtil.stringBundle("SETTINGS", selectedVoice), 20);
+                HashUtil.bundleOf("SETTINGS", selectedVoice), 20);
     }
 
     public static FirebaseEvent payForParkingActionEvent(@NotNull String item) {
         return new FirebaseEvent("pay_for_parking_action", null,
-                HashUtil.stringBundle("ITEM", item), 20);
+                HashUtil.bundleOf("ITEM", item), 20);
     }
 
     public static FirebaseEvent routePreviewDialogTapEvent(boolean byButton) {
@@ -220,7 +220,7 @@ public abstract class AnalyticsEvents {
 
     public static FirebaseEvent routeEndBarActionEvent(@NotNull String action) {
             return new FirebaseEvent("route_end_bar_action", null,
-                    HashUtil.stringBundle("ITEM", action), 20);
+                    HashUtil.bundleOf("ITEM", action), 20);
     }
 
 
@@ -232,11 +232,11 @@ public abstract class AnalyticsEvents {
                                               @NotNull PopupDialog popupDialog,
                                               @Nullable RouteSettings routeSettings,
                                               @NotNull PromptCallbacks promptCallbacks,
-                                              @NotNull Tf.k_2 function1,
+                                              @NotNull kotlin.jvm.functions.Function1 function1,
                                               @NotNull ConsentsToggleAction consentsToggleAction)
     {
-        Uf.l_2.g(activity, "activity");
-        Uf.l_2.g(popupDialog, "popupDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupDialog, "popupDialog");
         ComposeView composeView;
         EdgeToEdgeSafeLayout edgeToEdgeSafeLayout = (EdgeToEdgeSafeLayout)activity.findViewById(R.id.compose_dialog_root);
 

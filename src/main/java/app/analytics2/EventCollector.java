@@ -17,7 +17,7 @@ public final class EventCollector {
 
     public EventCollector(@NotNull ComponentRegistry type) {
         super();
-        Uf.l_2.g(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.values = new LinkedHashMap();
     }

@@ -1,7 +1,6 @@
 package app.analytics2;
 
-import app.debug.DebugFormat;
-import app.format.FormatHelpers;
+import debug.DebugFormat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,13 +21,13 @@ public final class EventContextData {
         builder.append(this.code);
         builder.append(", group=");
 
-        return DebugFormat.appendAndClose(builder, this.group, ", maxOccurrences=1)");
+        return DebugFormat.finish(builder, this.group, ", maxOccurrences=1)");
     }
 
     public int hashCode() {
         // Integer.hashCode(1) adds a constant 1, standing for the fixed maxOccurrences, to the
         // combined code and group hash.
-        return Integer.hashCode(1) + FormatHelpers.hashCombine(this.code.hashCode() * 31, 31, this.group);
+        return Integer.hashCode(1) + strings.StringUtils.combineHash(this.code.hashCode() * 31, 31, this.group);
     }
 
     public boolean equals(@Nullable Object other) {

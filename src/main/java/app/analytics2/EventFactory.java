@@ -1,9 +1,8 @@
 package app.analytics2;
 
-import app.bundles.HashUtil;
-import app.collections.ListMapper;
+import util.HashUtil;
+import kotlin.collections.CollectionsKt;
 import app.dialogs.RankRecords;
-import app.format.FormatHelpers;
 import app.navigation2.RouteSettings;
 import app.support.StringUtils;
 import app.util4.AppHelpers;
@@ -34,12 +33,12 @@ public abstract class  EventFactory{
 
     public final static FirebaseEvent createContextEvent(RouteSettings routeSettings, String event, Bundle bundle) {
         String name;
-        Uf.l_2.g(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // The prefix depends only on whether route settings is non-null. For example,
         // "mv_pol_rem_by" becomes "L4_mv_pol_rem_by".
         name = routeSettings != null ? "L4" : null;
         if (name != null && name.length() != 0) {
-            event = FormatHelpers.concat(name, "_", event);
+            event = strings.StringUtils.concat(name, "_", event);
         }
 
 
@@ -48,8 +47,8 @@ public abstract class  EventFactory{
 
     public static final FirebaseEvent offerEvent(RouteSettings routeSettings, TripViewModelContract type, String itemName, String partnerName, String suffix) {
 
-        String eventName = FormatHelpers.concat(type.value, "_", suffix);
-        Bundle bundle = HashUtil.stringBundle("offer_name", itemName);
+        String eventName = strings.StringUtils.concat(type.value, "_", suffix);
+        Bundle bundle = HashUtil.bundleOf("offer_name", itemName);
         // The partner name is added only for the PARTNER type. For other types it is ignored even
         // when it is given.
         if (partnerName != null && type == TripViewModelContract.PARTNER) {
@@ -76,7 +75,7 @@ public abstract class  EventFactory{
 
     @NotNull
     public static RankRecords createReleaseNoteFragment(@NotNull LocalizedReleaseNote releaseNote) {
-        Uf.l_2.g(releaseNote, "releaseNote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(releaseNote, "releaseNote");
 
         RankRecords fragment = new RankRecords();
         Bundle arguments = new Bundle();
@@ -97,7 +96,7 @@ public abstract class  EventFactory{
         }
 
         // 10 is the fallback capacity used when the size is unknown.
-        ArrayList featureTexts = new ArrayList(ListMapper.sizeOrDefault(nonBlankFeatures, 10));
+        ArrayList featureTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlankFeatures, 10));
         Iterator nonBlankIterator = nonBlankFeatures.iterator();
 
         while(nonBlankIterator.hasNext()) {

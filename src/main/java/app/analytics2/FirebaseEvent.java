@@ -3,7 +3,7 @@ package app.analytics2;
 import app.dialogs.LogHelper;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.support.AnalyticsTags;
+import kotlin.text.Regex;
 import app.support.StringUtils;
 import app.text.TextChecks;
 import app.ui.UiUtils;
@@ -24,10 +24,10 @@ public final class FirebaseEvent {
      * parameter regex allows 29 characters and is applied to the bare event name.
      */
     @NotNull
-    public static final AnalyticsTags EVENT_NAME_REGEX = new AnalyticsTags("^[a-zA-Z]\\w{0,39}$");
+    public static final Regex EVENT_NAME_REGEX = new Regex("^[a-zA-Z]\\w{0,39}$");
 
     @NotNull
-    public static final AnalyticsTags PARAM_NAME_REGEX = new AnalyticsTags("^[a-zA-Z]\\w{0,28}$");
+    public static final Regex PARAM_NAME_REGEX = new Regex("^[a-zA-Z]\\w{0,28}$");
 
     @NotNull
     public final String event;
@@ -57,7 +57,7 @@ public final class FirebaseEvent {
     public int hashCode() {
         // Combines the fields in the standard 31-multiplier style. Null context data or parameters
         // add 0.
-        int result = FormatHelpers.hashCombine(259421791, 31, this.event);
+        int result = strings.StringUtils.combineHash(259421791, 31, this.event);
         EventContextData eventContextData = this.contextData;
         int partial = (result + (eventContextData == null ? 0 : eventContextData.hashCode())) * 31;
         Bundle bundle = this.parameters;
@@ -75,11 +75,11 @@ public final class FirebaseEvent {
             return false;
         } else {
             FirebaseEvent otherEvent = (FirebaseEvent) other;
-            if (!Uf.l_2.b(this.event, otherEvent.event)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, otherEvent.event)) {
                 same = false;
-            } else if (!Uf.l_2.b(this.contextData, otherEvent.contextData)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contextData, otherEvent.contextData)) {
                 same = false;
-            } else if (!Uf.l_2.b(this.parameters, otherEvent.parameters)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parameters, otherEvent.parameters)) {
                 same = false;
             } else if (this.skipValidation != otherEvent.skipValidation) {
                 same = false;
@@ -107,7 +107,7 @@ public final class FirebaseEvent {
         } else {
             skipValidation = true;
         }
-        Uf.l_2.g(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.contextData = contextData;
         this.parameters = parameters;

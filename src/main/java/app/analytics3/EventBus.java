@@ -1,6 +1,6 @@
 package app.analytics3;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.BaseClientEvent;
@@ -40,6 +40,8 @@ public final class EventBus implements ApiService {
     public final RoamingMonitor roamingMonitor;
     public final ReportConfig reporter;
     public final AppPreferenceStore featureFlags;
+    /** The same store as {@link #featureFlags}. */
+    public final AppPreferenceStore preferences;
     public final EventQueue scope;
 
     public EventBus(EventQueue scope, RoamingMonitor roamingMonitor, ReportConfig reportConfig, AppPreferenceStore featureFlagsRepository) {
@@ -47,12 +49,14 @@ public final class EventBus implements ApiService {
         this.roamingMonitor = roamingMonitor;
         this.reporter = reportConfig;
         this.featureFlags = featureFlagsRepository;
+        this.preferences = featureFlagsRepository;
     }
 
     /**
      * Every event is stamped with the stored registration id and a fixed brand, even when it is
      * then dropped.
      */
+    @Override
     public void handleEvent(BaseClientEvent event) {
         PrefKey prefKey = PrefKey.REGISTRATION_ID;
         PreferenceStore prefs = this.featureFlags;
@@ -72,6 +76,7 @@ public final class EventBus implements ApiService {
         NcsScope.launchInScope(eventQueue, null, new AddEventJob(eventQueue, event, null), 3);
     }
 
+    @Override
     public void logThrowable(Throwable throwable) {
         // Without internet the throwable is not recorded at all.
         if (this.roamingMonitor.hasInternet()) {

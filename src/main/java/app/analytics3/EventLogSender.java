@@ -16,8 +16,8 @@ import concurrent.executors.SingleThreadExecutors;
 
 import lazy.LazyFactory;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;

@@ -2,13 +2,13 @@ package app.analytics3;
 
 import api.ApiResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.events.ClearPendingJob;
 import app.events.EventQueue;
 import app.events.ResetPendingJob;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import http.HttpResponse;
 
@@ -32,7 +32,7 @@ public final class SendCallback implements Function1 {
                 HttpResponse rawResponse = response.raw;
                 Integer num = rawResponse.code;
                 // The status code is logged before the outcome is chosen.
-                EventLogSender.logger.logValue(num, "logs event response code: {}");
+                EventLogSender.logger.debug("logs event response code: {}", num);
                 // Only a successful response launches ClearPendingJob. An unsuccessful response
                 // code and a failed request both launch ResetPendingJob.
                 if (rawResponse.isSuccessful()) {

@@ -8,7 +8,7 @@ import android.view.Display
 import android.view.WindowManager
 import androidx.car.app.CarHostContext
 import androidx.car.app.CarRenderContext
-import app.log.DebugLog
+import debug.DebugLog
 import app.util.FpsLog
 import app.util.FrameCallbackHolder
 import com.google.android.material.timepicker.DispatchRunnable

@@ -24,14 +24,14 @@ public abstract class RepeatableAnnotations {
         // entries collapse to one.
         LinkedHashSet mutable = new LinkedHashSet();
         for (Ig.c_2 fqName : props) {
-            Uf.l_2.g(fqName, "topLevelFqName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fqName, "topLevelFqName");
             // Each id is split into package and short name from its top-level fully qualified
             // name.
             mutable.add(new Ig.b_2(fqName.b(), fqName.a.f()));
         }
         annotationNames = mutable;
         Ig.c_2 fqName2 = tg.x_2.g;
-        Uf.l_2.f(fqName2, "REPEATABLE_ANNOTATION");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fqName2, "REPEATABLE_ANNOTATION");
         repeatableAnnotation = new Ig.b_2(fqName2.b(), fqName2.a.f());
     }
 }

@@ -1,10 +1,9 @@
 package app.attention;
 
-import Ff.y_2;
 
 import T9.m;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.WeakHashSet;
 
@@ -12,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
-import uh.I_2;
 
 /**
  * Tracks active items and lights them plus all ancestors in the edge graph; all mutation goes
@@ -26,7 +24,7 @@ public final class AttentionManager {
     public HashSet<NotificationConsentType> visibleItems;
 
     public AttentionManager() {
-        Bh.e_2 defaultDispatcher = I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 mainDispatcher = zh.m.a.A;
         this.scope = new m(mainDispatcher);
         this.edges = new HashSet<>();
@@ -96,7 +94,7 @@ public final class AttentionManager {
     public final Collection collectAncestors(GraphNode node) {
         if (node.parent == NotificationConsentType.UNKNOWN) {
             // Empty collection for the root edge.
-            return y_2.v;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         HashSet<NotificationConsentType> ancestors = new HashSet<>();
         NotificationConsentType parent = node.parent;
@@ -114,12 +112,12 @@ public final class AttentionManager {
     }
 
     public final void registerObserver(AttentionObserver attentionObserver) {
-        l_2.g(attentionObserver, "item");
+        Intrinsics.checkNotNullParameter(attentionObserver, "item");
         m.M6(this.scope, null, new ObserverNotifyCoroutine(attentionObserver, this, null), 3);
     }
 
     public final void unmarkActive(NotificationConsentType notificationConsentType) {
-        l_2.g(notificationConsentType, "item");
+        Intrinsics.checkNotNullParameter(notificationConsentType, "item");
         m.M6(this.scope, null, new ActiveRemovalCoroutine(null, notificationConsentType, this), 3);
     }
 

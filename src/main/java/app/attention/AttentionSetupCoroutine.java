@@ -1,10 +1,10 @@
 package app.attention;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 import T9.m;
 
-import Tf.n_2;
+import kotlin.jvm.functions.Function2;
 
 import Wi.k_2;
 
@@ -12,32 +12,32 @@ import Wi.k_2;
  * Builds the item-to-parent graph once, on the manager's scope, right after construction; refresh
  * walks these edges upward.
  */
-public final class AttentionSetupCoroutine extends Kf.i_2 implements n_2 {
+public final class AttentionSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AttentionManager manager;
 
-    public AttentionSetupCoroutine(AttentionManager attentionManager, If.d_2 continuation) {
+    public AttentionSetupCoroutine(AttentionManager attentionManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = attentionManager;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new AttentionSetupCoroutine(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         m coroutineScope = (m) scope;
-        AttentionSetupCoroutine coroutine = (AttentionSetupCoroutine) r((If.d_2) continuation, coroutineScope);
-        D_2 unit = D_2.a;
-        coroutine.t(unit);
+        AttentionSetupCoroutine coroutine = (AttentionSetupCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        k_2.k0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AttentionManager attentionManager = this.manager;
         NotificationConsentType autostartSection = NotificationConsentType.SETTINGS_SECTION_AUTOSTART;
         attentionManager.addEdge(NotificationConsentType.AUTOSTART, autostartSection);
@@ -79,6 +79,6 @@ public final class AttentionSetupCoroutine extends Kf.i_2 implements n_2 {
         // UNKNOWN is the root sentinel: collectAncestors stops there and never adds it, so nothing
         // above the hamburger is lit.
         attentionManager.addEdge(hamburger, NotificationConsentType.UNKNOWN);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

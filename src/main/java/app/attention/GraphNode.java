@@ -1,6 +1,6 @@
 package app.attention;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One directed edge from item to parent; equality on both fields lets the edge set drop duplicate
@@ -11,8 +11,8 @@ public final class GraphNode {
     public final NotificationConsentType parent;
 
     public GraphNode(NotificationConsentType item, NotificationConsentType parent) {
-        l_2.g(item, "item");
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.item = item;
         this.parent = parent;
     }

@@ -1,10 +1,10 @@
 package app.attention;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 import T9.m;
 
-import Tf.n_2;
+import kotlin.jvm.functions.Function2;
 
 import Wi.k_2;
 
@@ -17,35 +17,35 @@ import app.log.ReleaseLogHolder;
  * Registers an observer on the manager's scope and gives it the current state at once, so it need
  * not wait for the next refresh.
  */
-public final class ObserverNotifyCoroutine extends Kf.i_2 implements n_2 {
+public final class ObserverNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AttentionObserver $item;
     public final AttentionManager this$0;
 
-    public ObserverNotifyCoroutine(AttentionObserver attentionObserver, AttentionManager attentionManager, If.d_2 continuation) {
+    public ObserverNotifyCoroutine(AttentionObserver attentionObserver, AttentionManager attentionManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$item = attentionObserver;
         this.this$0 = attentionManager;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ObserverNotifyCoroutine(this.$item, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         m coroutineScope = (m) scope;
-        ObserverNotifyCoroutine coroutine = (ObserverNotifyCoroutine) r((If.d_2) continuation, coroutineScope);
-        D_2 unit = D_2.a;
-        coroutine.t(unit);
+        ObserverNotifyCoroutine coroutine = (ObserverNotifyCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         RequiredAttentionDescription requiredAttentionDescription;
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        k_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ReleaseLog releaseLog = ReleaseLogHolder.instance;
         DebugLog.log("IRAM rITMRA " + this.$item);
         this.this$0.observers.add(this.$item);
@@ -59,6 +59,6 @@ public final class ObserverNotifyCoroutine extends Kf.i_2 implements n_2 {
         if (requiredAttentionDescription != null) {
             this.$item.onDescriptionChanged(requiredAttentionDescription);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

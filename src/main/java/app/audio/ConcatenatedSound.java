@@ -3,11 +3,11 @@ package app.audio;
 import app.core2.AudioSettings;
 import app.core2.WarningType;
 import app.debug.DebugLog;
-import app.errors.ArgumentChecker;
+import errors.ArgumentChecker;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.ranking.context.ContextBoundWorker;
-import app.util2.UserLocation;
+import app.util2.InteropUtils;
 import app.voices.Settings;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class ConcatenatedSound extends QueuedSound {
     @Override
     public final void closeStream() {
         super.closeStream();
-        UserLocation.deleteAudioFile(this.file);
+        InteropUtils.deleteAudioFile(this.file);
     }
 
     @Override

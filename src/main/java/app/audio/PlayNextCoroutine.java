@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.Logger2;
+import org.slf4j.Logger;
 import app.settings.prefs.SettingKey2;
 import app.sms.ThemeUtils;
 import app.ranking.context.ContextBoundWorker;
@@ -25,7 +25,7 @@ import java.util.PriorityQueue;
  * Takes sounds off the queue one at a time and plays the first one still valid, but only when
  * nothing is already playing.
  */
-public final class PlayNextCoroutine extends SuspendLambda implements Function2 {
+public final class PlayNextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerManager manager;
     public final boolean allowOverrides;
 
@@ -55,7 +55,7 @@ public final class PlayNextCoroutine extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         PlayerManager playerManager = this.manager;
         boolean allowOverrides = this.allowOverrides;
-        Logger2 log = PlayerManager.LOG;
+        Logger log = PlayerManager.LOG;
         if (!ThemeUtils.isPlayingSafely(playerManager.mediaPlayer)) {
             PriorityQueue priorityQueue = playerManager.queue;
             QueuedSound queuedSound;

@@ -8,8 +8,8 @@ import android.media.MediaPlayer
 import app.cache.scope.ContextHolder
 import app.chunk.Callback
 import app.log.ReleaseLogHolder
-import app.logging.Logger2
-import app.logging.LoggerProvider
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import app.ranking.context.ContextBoundWorker
 import app.ranking.context.ReminderScheduler
 import app.settings.prefs.SettingKey2
@@ -176,7 +176,7 @@ abstract class PlayerManager(
 
     companion object {
         @JvmField
-        val LOG: Logger2 = LoggerProvider.getLogger(PlayerManager::class.java)
+        val LOG: Logger = LoggerFactory.getLogger(PlayerManager::class.java)
     }
 
     /**

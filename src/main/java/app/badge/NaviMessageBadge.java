@@ -25,7 +25,7 @@ import app.support.DateFormatter;
 
 import app.debug.DebugLog;
 
-import app.store.AbstractBadge;
+import app.base.AbstractBadge;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -222,7 +222,7 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
     }
 
     @Override
-    public final DataChunkable getMessages() {
+    public final DataChunkable getData() {
         return messages;
     }
 

@@ -18,7 +18,6 @@ import app.ordering.PackageGroup;
 
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.v4.media.session.CollectionHelpers;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -34,7 +33,7 @@ import com.facebook.LoginStatusCallback;
 import com.facebook.internal.PlatformServiceClient;
 import com.facebook.login.LoginLogger;
 import com.facebook.login.LoginManager;
-import com.google.android.gms.internal.play_billing.zzbe;
+import java.util.Objects;
 
 import selection.ItemBuilder;
 import selection.ResultItem;
@@ -45,7 +44,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import remotelog.Logger2;
 
@@ -258,14 +257,14 @@ public final class BillingFlowHandler implements PlatformServiceClient.Completed
                feedTypes.enabled = true;
                flowBuilder.feedTypes = feedTypes;
                flowBuilder.requestId = productType;
-               zzbe.zzc((ProductDetails)paramsHolder.first, "ProductDetails is required for constructing ProductDetailsParams.");
+               Objects.requireNonNull((ProductDetails)paramsHolder.first, "ProductDetails is required for constructing ProductDetailsParams.");
                // Products with offer details need a token, so the holder must carry one by here.
                if (((ProductDetails)paramsHolder.first).offerDetails != null) {
-                  zzbe.zzc((String)paramsHolder.second,
+                  Objects.requireNonNull((String)paramsHolder.second,
                      "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                }
 
-               List paramsList = CollectionHelpers.listOf(new ProductParams(paramsHolder));
+               List paramsList = java.util.Collections.singletonList(new ProductParams(paramsHolder));
                flowBuilder.params = new ArrayList<>(paramsList);
                BillingParams flowParams = flowBuilder.build();
                Intrinsics.checkNotNull(((BillingClient)controller.billingClient)

@@ -18,13 +18,13 @@ import app.navigation.StableAreas;
 import app.route5.WarningsViewModel;
 import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import debug.DebugLog;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import errors.ArgumentChecker;
-import handlers.CoroutineContext;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import jobs.Deferred2;
 import jobs.DispatcherHolder;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import maindispatch.MainDispatcherHolder;
 import viewport.VisibleArea;
 
@@ -48,7 +48,7 @@ public final class OverlayController implements CarSurfaceListener {
     public MapOverlayView attributionOverlay;
 
     public OverlayController(CarSurfaceManager overlayConfig, WarningsViewModel preferences, CarContext context, Cleanable cleanable) {
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.overlayConfig = overlayConfig;
         this.preferences = preferences;
         this.carContext = context;
@@ -103,7 +103,7 @@ public final class OverlayController implements CarSurfaceListener {
             if (navigationCardView != null) {
                 Deferred2 deferred2 = navigationCardView.averageSpeedInfoStateFlowJob;
                 if (deferred2 == null) {
-                    Intrinsics.throwUninitialized("averageSpeedInfoStateFlowJob");
+                    Intrinsics.throwUninitializedPropertyAccessException("averageSpeedInfoStateFlowJob");
                     throw null;
                 }
                 deferred2.cancel(null);
@@ -163,7 +163,7 @@ public final class OverlayController implements CarSurfaceListener {
 
     @Override
     public final void onSurfaceAvailable(SurfaceContainer surfaceContainer) {
-        Intrinsics.checkParameter(surfaceContainer, "surfaceContainer");
+        Intrinsics.checkNotNullParameter(surfaceContainer, "surfaceContainer");
         // Surface setup runs in the controller's scope, so it is cancelled with the other overlay
         // work.
         NcsScope.launchInScope$default(this.coroutineScope, null, new SurfaceAvailableAction(this, surfaceContainer, null), 3);
@@ -171,7 +171,7 @@ public final class OverlayController implements CarSurfaceListener {
 
     @Override
     public final void notifyVisibleArea(VisibleArea visibleArea) {
-        Intrinsics.checkParameter(visibleArea, "visibleArea");
+        Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
     }
 
     @Override

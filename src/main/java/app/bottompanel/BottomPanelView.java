@@ -2,7 +2,7 @@ package app.bottompanel;
 
 import actions.ActionParser;
 
-import listeners.LayoutListener;
+import app.ui.LayoutListener;
 
 import kotlin.Pair;
 
@@ -10,9 +10,9 @@ import app.util2.InteropUtils;
 
 import app.ui.ObservableCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -38,7 +38,7 @@ import java.util.LinkedList;
 
 import observable2.ObservableContract;
 
-import holder.BottomPanelHolder;
+import app.core3.BottomPanelHolder;
 
 import functional.Factory;
 

@@ -2,12 +2,12 @@ package app.bottompanel;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.databinding.m;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import app.dispatch4.DispatchTask;
 
@@ -34,13 +34,13 @@ public final class ContentBindingHandler implements Function1 {
         BottomPanelContentView bottomPanelContentView = this.contentView;
         switch (this.action) {
             case 0:
-                r_2 changedValue = (r_2) obj;
+                ObservableInt changedValue = (ObservableInt) obj;
                 int i = BottomPanelContentView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(changedValue, "it");
                 bottomPanelContentView.notifier.execute(new DispatchTask(14, bottomPanelContentView, changedValue));
                 return unit;
             default:
-                m changedFlag = (m) obj;
+                ObservableBoolean changedFlag = (ObservableBoolean) obj;
                 int defaultState = BottomPanelContentView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(changedFlag, "it");
                 bottomPanelContentView.notifier.execute(new DispatchTask(13, bottomPanelContentView, changedFlag));

@@ -2,11 +2,11 @@ package app.bottompanel;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 
 import app.dispatch4.DispatchTask;
 
@@ -28,7 +28,7 @@ public final class ModelChangeHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        m changed = (m) obj;
+        ObservableBoolean changed = (ObservableBoolean) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(changed, "it");

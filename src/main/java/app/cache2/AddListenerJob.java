@@ -1,18 +1,18 @@
 package app.cache2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.net.api.ApiUrlManager;
 
@@ -21,12 +21,12 @@ import app.net.api.ApiUrlManager;
  */
 public final class AddListenerJob
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final ApiUrlManager owner;
   public final ChangeListener listener;
 
-  public AddListenerJob(ApiUrlManager paramApiUrlManager, ChangeListener paramChangeListener, Continuation2 paramContinuation2)
+  public AddListenerJob(ApiUrlManager paramApiUrlManager, ChangeListener paramChangeListener, Continuation paramContinuation2)
   {
     super(2, paramContinuation2);
     owner = paramApiUrlManager;
@@ -34,7 +34,7 @@ public final class AddListenerJob
   }
   
   @Override
-  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  public final Continuation create(Object paramObject, Continuation paramContinuation2)
   {
     return new AddListenerJob(owner, listener, paramContinuation2);
   }
@@ -45,7 +45,7 @@ public final class AddListenerJob
     paramObject1 = (NcsScope)paramObject1;
     // Creates a new instance per call so the listener and owner are carried to the fresh
     // continuation.
-    return ((AddListenerJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+    return ((AddListenerJob)create(paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -53,7 +53,7 @@ public final class AddListenerJob
   {
     CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure passed in from a resumption before touching the set.
-    UiComponents.rethrowIfFailure(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     // Adding the same listener again has no effect only if gate is a set.
     owner.gate.add(listener);
     return Unit.INSTANCE;

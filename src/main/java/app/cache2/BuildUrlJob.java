@@ -1,24 +1,24 @@
 package app.cache2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.UiComponents;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import mathutil.ProgressionMath;
 
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import urls.HazeCameraListener;
 import urls.ResetTask;
@@ -35,12 +35,12 @@ import text.StringUtils;
  */
 public final class BuildUrlJob
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final ApiUrlManager owner;
   public final HazeCameraListener urlBuilder;
 
-  public BuildUrlJob(ApiUrlManager paramApiUrlManager, HazeCameraListener paramHazeCameraListener, Continuation2 paramContinuation2)
+  public BuildUrlJob(ApiUrlManager paramApiUrlManager, HazeCameraListener paramHazeCameraListener, Continuation paramContinuation2)
   {
     super(2, paramContinuation2);
     owner = paramApiUrlManager;
@@ -48,7 +48,7 @@ public final class BuildUrlJob
   }
   
   @Override
-  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  public final Continuation create(Object paramObject, Continuation paramContinuation2)
   {
     return new BuildUrlJob(owner, urlBuilder, paramContinuation2);
   }
@@ -57,14 +57,14 @@ public final class BuildUrlJob
   public final Object invoke(Object paramObject1, Object paramObject2)
   {
     paramObject1 = (NcsScope)paramObject1;
-    return ((BuildUrlJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+    return ((BuildUrlJob)create(paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object paramObject)
   {
     CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    UiComponents.rethrowIfFailure(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     // Requires a current URL; a null here throws on the host read.
     HazeCameraListener localCurrentUrl = (HazeCameraListener)owner.currentUrl.get();
     HazeCameraListener localTemplate = urlBuilder;
@@ -75,7 +75,7 @@ public final class BuildUrlJob
     // Only ports 1 to 65535 are accepted; 0 or 65536 throws.
     if ((1 > i) || (i >= 65536))
     {
-      String localMessage = Intrinsics.prefixNumber(i, "unexpected port: ");
+      String localMessage = Intrinsics.stringPlus("unexpected port: ", i);
       throw new IllegalArgumentException(localMessage.toString());
     }
     localBuilder.port = i;

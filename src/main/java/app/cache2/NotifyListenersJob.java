@@ -1,18 +1,18 @@
 package app.cache2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -22,18 +22,18 @@ import java.util.Iterator;
  */
 public final class NotifyListenersJob
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final HashSet listeners;
 
-  public NotifyListenersJob(HashSet paramHashSet, Continuation2 paramContinuation2)
+  public NotifyListenersJob(HashSet paramHashSet, Continuation paramContinuation2)
   {
     super(2, paramContinuation2);
     listeners = paramHashSet;
   }
   
   @Override
-  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  public final Continuation create(Object paramObject, Continuation paramContinuation2)
   {
     // Shares the same set rather than a copy, so later changes to it are seen.
     return new NotifyListenersJob(listeners, paramContinuation2);
@@ -43,7 +43,7 @@ public final class NotifyListenersJob
   public final Object invoke(Object paramObject1, Object paramObject2)
   {
     paramObject1 = (NcsScope)paramObject1;
-    return ((NotifyListenersJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+    return ((NotifyListenersJob)create(paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -51,7 +51,7 @@ public final class NotifyListenersJob
   {
     CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure passed in from a resumption before notifying.
-    UiComponents.rethrowIfFailure(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     Iterator localIterator = listeners.iterator();
     // Iteration order follows the HashSet and is not fixed; an exception from one listener stops
     // the rest.

@@ -1,18 +1,18 @@
 package app.cache2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.net.api.ApiUrlManager;
 
@@ -21,18 +21,18 @@ import app.net.api.ApiUrlManager;
  */
 public final class ReadUrlJob
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final ApiUrlManager owner;
 
-  public ReadUrlJob(ApiUrlManager paramApiUrlManager, Continuation2 paramContinuation2)
+  public ReadUrlJob(ApiUrlManager paramApiUrlManager, Continuation paramContinuation2)
   {
     super(2, paramContinuation2);
     owner = paramApiUrlManager;
   }
   
   @Override
-  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  public final Continuation create(Object paramObject, Continuation paramContinuation2)
   {
     return new ReadUrlJob(owner, paramContinuation2);
   }
@@ -42,7 +42,7 @@ public final class ReadUrlJob
   {
     paramObject1 = (NcsScope)paramObject1;
     // Runs a fresh instance immediately; the scope argument is ignored.
-    return ((ReadUrlJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+    return ((ReadUrlJob)create(paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -50,7 +50,7 @@ public final class ReadUrlJob
   {
     CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure passed in from a resumption.
-    UiComponents.rethrowIfFailure(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     // May be null if no URL has been set yet.
     return owner.currentUrl.get();
   }

@@ -1,24 +1,24 @@
 package app.cache2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import urls.HazeCameraListener;
 
 import app.net.api.ApiUrlManager;
 
-import logging.Logger2;
+import org.slf4j.Logger;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -29,18 +29,18 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class RefreshUrlJob
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final ApiUrlManager owner;
 
-  public RefreshUrlJob(ApiUrlManager paramApiUrlManager, Continuation2 paramContinuation2)
+  public RefreshUrlJob(ApiUrlManager paramApiUrlManager, Continuation paramContinuation2)
   {
     super(2, paramContinuation2);
     owner = paramApiUrlManager;
   }
   
   @Override
-  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  public final Continuation create(Object paramObject, Continuation paramContinuation2)
   {
     return new RefreshUrlJob(owner, paramContinuation2);
   }
@@ -49,16 +49,16 @@ public final class RefreshUrlJob
   public final Object invoke(Object paramObject1, Object paramObject2)
   {
     paramObject1 = (NcsScope)paramObject1;
-    return ((RefreshUrlJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+    return ((RefreshUrlJob)create(paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object paramObject)
   {
     CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    UiComponents.rethrowIfFailure(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     ApiUrlManager localApiUrlManager = owner;
-    Logger2 localLogger2 = localApiUrlManager.logger;
+    Logger localLogger2 = localApiUrlManager.logger;
     AtomicReference localAtomicReference = localApiUrlManager.currentUrl;
     localLogger2.info("Url " + localAtomicReference.get() + " failed");
     // Current time from prefs, compared with counter, the last switch time.
@@ -67,7 +67,7 @@ public final class RefreshUrlJob
     // switch only when enough time has passed since the last switch
     if (l1 - localAtomicLong.get() > localApiUrlManager.timeoutMillis)
     {
-      Logger2 localObject = localApiUrlManager.logger;
+      Logger localObject = localApiUrlManager.logger;
       localObject.info("Changing URL");
       // Stamped before switching so concurrent failures within the timeout do not switch again.
       localAtomicLong.set(l1);

@@ -1,18 +1,18 @@
 package app.cache2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.net.api.ApiUrlManager;
 
@@ -21,12 +21,12 @@ import app.net.api.ApiUrlManager;
  */
 public final class RemoveListenerJob
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final ApiUrlManager owner;
   public final ChangeListener listener;
 
-  public RemoveListenerJob(ApiUrlManager paramApiUrlManager, ChangeListener paramChangeListener, Continuation2 paramContinuation2)
+  public RemoveListenerJob(ApiUrlManager paramApiUrlManager, ChangeListener paramChangeListener, Continuation paramContinuation2)
   {
     super(2, paramContinuation2);
     owner = paramApiUrlManager;
@@ -34,7 +34,7 @@ public final class RemoveListenerJob
   }
   
   @Override
-  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  public final Continuation create(Object paramObject, Continuation paramContinuation2)
   {
     return new RemoveListenerJob(owner, listener, paramContinuation2);
   }
@@ -44,7 +44,7 @@ public final class RemoveListenerJob
   {
     paramObject1 = (NcsScope)paramObject1;
     // Runs a fresh instance bound to the given continuation; the scope is unused.
-    return ((RemoveListenerJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+    return ((RemoveListenerJob)create(paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -52,7 +52,7 @@ public final class RemoveListenerJob
   {
     CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure passed in from a resumption before removing.
-    UiComponents.rethrowIfFailure(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     // Removing a listener that is not registered is expected to do nothing.
     owner.gate.remove(listener);
     return Unit.INSTANCE;

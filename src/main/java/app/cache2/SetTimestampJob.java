@@ -1,18 +1,18 @@
 package app.cache2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.net.api.ApiUrlManager;
 
@@ -21,18 +21,18 @@ import app.net.api.ApiUrlManager;
  */
 public final class SetTimestampJob
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final ApiUrlManager owner;
 
-  public SetTimestampJob(ApiUrlManager paramApiUrlManager, Continuation2 paramContinuation2)
+  public SetTimestampJob(ApiUrlManager paramApiUrlManager, Continuation paramContinuation2)
   {
     super(2, paramContinuation2);
     owner = paramApiUrlManager;
   }
   
   @Override
-  public final Continuation2 create(Continuation2 paramContinuation2, Object paramObject)
+  public final Continuation create(Object paramObject, Continuation paramContinuation2)
   {
     return new SetTimestampJob(owner, paramContinuation2);
   }
@@ -43,7 +43,7 @@ public final class SetTimestampJob
     paramObject1 = (NcsScope)paramObject1;
     // Builds a fresh instance bound to the given continuation and runs it at once; the scope
     // argument is unused.
-    return ((SetTimestampJob)create((Continuation2)paramObject2, paramObject1)).invokeSuspend(Unit.INSTANCE);
+    return ((SetTimestampJob)create(paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -51,7 +51,7 @@ public final class SetTimestampJob
   {
     CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure passed in from a resumption before doing any work.
-    UiComponents.rethrowIfFailure(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     ApiUrlManager localApiUrlManager = owner;
     // Marks "now" as the last switch time, so RefreshUrlJob waits a full timeout before switching.
     localApiUrlManager.counter.set(((Number)localApiUrlManager.prefs.invoke()).longValue());

@@ -3,7 +3,7 @@ package app.cache3;
 import app.map.TaskRunner;
 import app.model.Place;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.WeakHashSet;
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.EntryItem
 import com.welrira.view.chips.ChipView
 import com.welrira.view.chips.ChipsListView
+import pl.welrira.market.R
 
 /**
  * Two modes chosen by constructor: 0 for chips, 1 for a text list with a selection indicator. data

@@ -3,15 +3,15 @@ package app.chunk;
 import app.model.DataDecoder;
 import app.model.ResultHandler;
 
-import J2.Format;
-import J2.MimeTypes;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 
-import M2.Log;
-import M2.ParsableByteArray;
-import M2.Util;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 
-import O0.Offset;
-import O0.Size;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Size;
 
 import U2.MediaCodecAudioRenderer;
 
@@ -19,7 +19,7 @@ import app.ui.binding2.RegistrationFormBinding3;
 import app.ui.binding2.RegistrationFormBinding4;
 import app.ui.binding2.SearchBinding;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.bluetooth.BluetoothClass;
 import android.content.res.Resources;
@@ -329,7 +329,7 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
             }
         } else if (fqName != null) {
             FqName parentFqName = fqName.b();
-            xg.q_2 packageFragment = (xg.q_2) Ff.q_2.Q0(android.support.v4.media.session.b_2.S(((wg.d_2) this.target).c(parentFqName)));
+            xg.q_2 packageFragment = (xg.q_2) kotlin.collections.CollectionsKt.firstOrNull(java.util.Collections.singletonList(((wg.d_2) this.target).c(parentFqName)));
             if (packageFragment != null) {
                 xg.w_2 packageScope = packageFragment.E.d;
                 packageScope.getClass();
@@ -435,23 +435,23 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
         switch (this.kind) {
             case 19:
                 SearchBinding searchBinding = (SearchBinding) this.target;
-                String textString = androidx.databinding.h_2.J(searchBinding.mSearchInput);
+                String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchBinding.mSearchInput);
                 ViewPresenter viewPresenter = searchBinding.presenter;
                 if (viewPresenter != null) {
-                    androidx.databinding.p_2 bindingHolder = viewPresenter.getBindingHolder();
+                    androidx.databinding.ObservableField bindingHolder = viewPresenter.getBindingHolder();
                     if (bindingHolder != null) {
-                        bindingHolder.r(textString);
+                        bindingHolder.set(textString);
                     }
                 }
                 break;
             case 20:
                 RegistrationFormBinding3 registrationFormBinding3 = (RegistrationFormBinding3) this.target;
-                androidx.databinding.h_2.J(registrationFormBinding3.emailInput);
+                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(registrationFormBinding3.emailInput);
                 registrationFormBinding3.getClass();
                 break;
             default:
                 RegistrationFormBinding4 registrationFormBinding4 = (RegistrationFormBinding4) this.target;
-                androidx.databinding.h_2.J(registrationFormBinding4.emailInput);
+                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(registrationFormBinding4.emailInput);
                 registrationFormBinding4.getClass();
                 break;
         }
@@ -528,7 +528,7 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
                     AccidentDetection accidentDetectionProcessSample = accidentDetector.processSample(accelerationSample);
                     if (accidentDetectionProcessSample != null) {
                         PacketSink packetSink = accidentService2.gpsHistory;
-                        GpsSample gpsSample = (GpsSample) Ff.q_2.Y0(packetSink.getLatest(null));
+                        GpsSample gpsSample = (GpsSample) kotlin.collections.CollectionsKt.lastOrNull(packetSink.getLatest(null));
                         // speed converted to km/h
                         double d = gpsSample != null ? gpsSample.speed * 3.6d : 0.0d;
                         // Without any GPS fix the speed counts as 0, so the detection triggers
@@ -553,7 +553,7 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
         AccelerationPackager accelerationPackager = dataCollector.storage;
         if (accelerationPackager != null) {
             synchronized (accelerationPackager.buffer) {
-                Object bufferedSample = Ff.q_2.Y0(accelerationPackager.buffer);
+                Object bufferedSample = kotlin.collections.CollectionsKt.lastOrNull(accelerationPackager.buffer);
                 // flush once the buffered sample is more than 60 s older than the current one
                 if (bufferedSample != null && accelerationPackager.getTimestamp(bufferedSample) + 60000L < epochMillis) {
                     accelerationPackager.flush();
@@ -845,6 +845,6 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
 
     public Callback(Af.b_2 converterFactory) {
         this.kind = 23;
-        this.target = new Uh.g_2(converterFactory, lh.a_2.a);
+        this.target = new Uh.g_2(converterFactory, kotlin.text.Charsets.UTF_8);
     }
 }

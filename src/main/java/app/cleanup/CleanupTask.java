@@ -1,10 +1,10 @@
 package app.cleanup;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Wf.DebugLog;
+import app.debug.DebugLog;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -20,7 +20,7 @@ public final class CleanupTask implements Cleanable {
         // The set is copied under its own lock so instructions run outside it; an instruction that
         // adds or removes entries cannot deadlock or break the iteration.
         Set instructions = this.cleanupInstructions;
-        Intrinsics.f(instructions, "cleanupInstructions");
+        Intrinsics.checkNotNullExpressionValue(instructions, "cleanupInstructions");
         HashSet snapshot;
         synchronized (instructions) {
             snapshot = new HashSet((Collection) this.cleanupInstructions);

@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
 import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponent;
@@ -14,7 +14,7 @@ public final class MapCameraHolder {
     public final f_2 map;
 
     public MapCameraHolder(f_2 map) {
-        Intrinsics.g(map, "native");
+        Intrinsics.checkNotNullParameter(map, "native");
         this.map = map;
     }
 
@@ -22,13 +22,13 @@ public final class MapCameraHolder {
         // Reads the field directly; the check below fails fast if the map has no location
         // component yet.
         LocationComponent locationComponent = this.map.j;
-        Intrinsics.f(locationComponent, "getLocationComponent(...)");
+        Intrinsics.checkNotNullExpressionValue(locationComponent, "getLocationComponent(...)");
         return locationComponent;
     }
 
     public final CameraPosition getCameraPosition() {
         CameraPosition cameraPosition = this.map.d.getCameraPosition();
-        Intrinsics.f(cameraPosition, "getCameraPosition(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraPosition, "getCameraPosition(...)");
         return cameraPosition;
     }
 }

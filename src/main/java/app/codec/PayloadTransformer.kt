@@ -1,6 +1,6 @@
 package app.codec
 
-import io.ktor.utils.io.t_2
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 import conversion.CarDetails
 import transform.HazeCalculator
@@ -15,7 +15,7 @@ class PayloadTransformer(
     private val next: ComponentRegistry<Any?>,
     private val charset: Charset,
     private val transformer: HazeCalculator,
-    private val channel: t_2,
+    private val channel: ByteReadChannel,
     private val mode: Int
 
 ) : ComponentRegistry<Any?> {

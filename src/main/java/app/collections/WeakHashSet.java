@@ -1,9 +1,9 @@
 package app.collections;
 
-import runtime.collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 
-import runtime.internal.CollectionToArray;
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.markers.MutableSetMarker;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class WeakHashSet implements Set, MutableSetMarker {
     public final boolean containsAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         Iterable iterable = elements;
-        ArrayList results = new ArrayList(ListMapper.collectionSizeOrDefault(iterable, 10));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object element : iterable) {
             results.add(this.map.containsKey(element));
         }

@@ -1,7 +1,6 @@
 package app.communicates;
 
 import Ff.m;
-import Ff.q_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -94,7 +93,7 @@ public final class CommunicatesFreqSwitchListener implements View.OnClickListene
             // Boxing makes this remove(Object), so only the first equal value is removed. Passing
             // an int would call remove(int) instead and delete by position.
             mutableList.remove(Integer.valueOf(this.frequency));
-            int[] remaining = q_2.r1(mutableList);
+            int[] remaining = kotlin.collections.CollectionsKt.toIntArray(mutableList);
             fragment.saveFrequencies(Arrays.copyOf(remaining, remaining.length));
         }
 

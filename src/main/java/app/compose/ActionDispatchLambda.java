@@ -6,7 +6,7 @@ import ui.routename.RouteNameEditor;
  * Kind 0 draws the route title and every other kind the route dialog host; the changed argument
  * given to the constructor is not stored.
  */
-public final class ActionDispatchLambda implements Tf.n_2 {
+public final class ActionDispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RouteNameEditor model;
 
@@ -26,13 +26,13 @@ public final class ActionDispatchLambda implements Tf.n_2 {
                     // called.
                     int changed = w0.d_2.Y(1);
                     MapScreensKt.RouteTitle(model, composer, changed);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = w0.d_2.Y(1);
                     MapScreensKt.RouteDialogHost(model, composer, changed);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -26,7 +26,7 @@ import java.util.Objects;
  * Single Function0 that switches on kind; the target must be of the type each case casts to, or a
  * ClassCastException follows.
  */
-public final class ActionDispatcher implements functions.Function0 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
    public final Object target;
    public final int kind;
 
@@ -39,11 +39,11 @@ public final class ActionDispatcher implements functions.Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         return ((androidx.databinding.m) this.target).w;
+         return ((androidx.databinding.ObservableBoolean) this.target).get();
       case 1:
-         return ((androidx.databinding.r_2) this.target).w;
+         return ((androidx.databinding.ObservableInt) this.target).get();
       case 2:
-         return ((androidx.databinding.p_2) this.target).w;
+         return ((androidx.databinding.ObservableField) this.target).get();
       case 3: {
          app.navigation.OverlayPositionController controller = (app.navigation.OverlayPositionController) this.target;
          controller.getClass();
@@ -52,7 +52,7 @@ public final class ActionDispatcher implements functions.Function0 {
          controller.registry.unregister(controller);
          controller.overlayBounds = null;
          controller.mapBounds = null;
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          app.navigation.AlovasacController controller = (app.navigation.AlovasacController) this.target;
@@ -63,14 +63,14 @@ public final class ActionDispatcher implements functions.Function0 {
          app.hints.AttributionLabelController eventSource = controller.eventSource;
          app.cache.scope.NcsScope.launch(eventSource.scope, null, new app.hints.RemoveListenerCoroutine(eventSource, controller, null), 3);
          controller.currentListener = null;
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 5: {
          app.navigation.TiltAndBearingGestureListener gestureListener = (app.navigation.TiltAndBearingGestureListener) this.target;
          gestureListener.mapView.removeListener(gestureListener);
          factories.Factory defaultFactory = defaults.Defaults.defaultFactory;
          scopes.ScopeHelper.cancel(gestureListener);
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 6:
          // Integer division: a gap of 15 yields 7.
@@ -87,28 +87,28 @@ public final class ActionDispatcher implements functions.Function0 {
             updater.tripData.locationUpdates.removeObserver(subscription);
          }
 
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 8: {
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
          log.Logs.log("NVM i cleanup");
          ((NavigationViewModel) this.target).cleanup();
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 9: {
-         androidx.car.app.model.a_2 builder = new androidx.car.app.model.a_2();
+         androidx.car.app.model.Action.Builder builder = new androidx.car.app.model.Action.Builder();
          ErrorHandler handler = (ErrorHandler) this.target;
          Context context = handler.carContextHolder.context;
-         internal.Intrinsics.checkNotNull(context);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(context);
          String string = context.getString(2131952221);
          Objects.requireNonNull(string);
-         builder.a = CarText.create(string);
-         builder.c = OnClickDelegateImpl.create(new app.navigation.ClickAction2(handler, 1));
-         return scopes.ScopeHelper.singletonList(builder.a());
+         builder.setTitle(CarText.create(string));
+         builder.setOnClickListener(new app.navigation.ClickAction2(handler, 1));
+         return scopes.ScopeHelper.singletonList(builder.build());
       }
       case 10:
-         ((androidx.car.app.model.C_2) this.target).onClick();
-         return core.Unit.INSTANCE;
+         ((androidx.car.app.model.OnClickListener) this.target).onClick();
+         return kotlin.Unit.INSTANCE;
       case 11: {
          VisibleAreaController controller = (VisibleAreaController) this.target;
          controller.getClass();
@@ -124,7 +124,7 @@ public final class ActionDispatcher implements functions.Function0 {
 
          controller.listeners.clear();
          controller.visibleArea = null;
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 12:
          return CarSurfaceManager.release((CarSurfaceManager) this.target);
@@ -132,12 +132,12 @@ public final class ActionDispatcher implements functions.Function0 {
          app.homemap.BrowseMapController controller = (app.homemap.BrowseMapController) this.target;
          app.cache.scope.NcsScope scope = controller.scope;
          dispatch.DefaultDispatcher defaultDispatcher = jobs.DispatcherHolder.defaultDispatcher;
-         app.cache.scope.NcsScope.launch(scope, mainthread.MainDispatcherLoader.dispatcher.immediate, new app.homemap.ResumeCameraTask(controller, null), 2);
-         return core.Unit.INSTANCE;
+         app.cache.scope.NcsScope.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.immediate, new app.homemap.ResumeCameraTask(controller, null), 2);
+         return kotlin.Unit.INSTANCE;
       }
       case 14:
          ((app.consents.FullscreenState) this.target).settings.refresh();
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       case 15:
          return internal.ArrayIterators.iterator((Object[]) this.target);
       case 16:
@@ -148,11 +148,11 @@ public final class ActionDispatcher implements functions.Function0 {
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
          log.Logs.log("OP c");
          app.cache.scope.NcsScope.launch(controller.coroutineScope, null, new overlay.OverlayCleanupTask(controller, null), 3);
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 18:
          ((app.session.CarSessionManager) this.target).provider.flush();
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       case 19: {
          int stable = BatteryOptimizationPromptActivity.$stable;
          BatteryOptimizationPromptActivity activity = (BatteryOptimizationPromptActivity) this.target;
@@ -160,39 +160,39 @@ public final class ActionDispatcher implements functions.Function0 {
          events.EventSet catalogEvents = analytics.EventCatalog.defaults;
          tracker.track(app.analytics2.AnalyticsEvents.miuiBatterySaverEvent(false));
          activity.finish();
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 20:
          app.cache.scope.NcsScope.closeConnection((app.map.DynamicSpritesHandler) this.target);
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       case 21: {
          ((DeleteFavoriteGroupPerformed) this.target).listener.invoke();
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 22: {
-         functions.Function0 result = ((CreateOrEditFavoriteGroupFlowEnd) this.target).result;
+         kotlin.jvm.functions.Function0 result = ((CreateOrEditFavoriteGroupFlowEnd) this.target).result;
          if (result != null) {
             result.invoke();
          }
 
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 23: {
          MapPresenter2 presenter = (MapPresenter2) this.target;
          presenter.getClass();
          app.cache.scope.NcsScope.launch(presenter, null, new MapSetupContinuation(presenter, null), 3);
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 24: {
          TrialBannerViewModel viewModel = (TrialBannerViewModel) this.target;
          viewModel.provider.removeObserver(viewModel);
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 25:
          ((app.vehicle.form.TabsController) this.target).tabs = null;
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       case 26:
-         return android.support.v4.media.session.b_2.S((core.AuthInterceptor) this.target);
+         return java.util.Collections.singletonList((core.AuthInterceptor) this.target);
       case 27: {
          Context context = (Context) ((account.sync.ImageLoaderBuilder) this.target).context;
          // The cache takes 20% of the app memory class, or 15% on low-RAM devices; a failed lookup
@@ -200,7 +200,7 @@ public final class ActionDispatcher implements functions.Function0 {
          double percent = 0.2;
          try {
             Object systemService = context.getSystemService(ActivityManager.class);
-            internal.Intrinsics.checkNotNull(systemService);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(systemService);
             if (((ActivityManager) systemService).isLowRamDevice()) {
                percent = 0.15;
             }
@@ -216,7 +216,7 @@ public final class ActionDispatcher implements functions.Function0 {
          int memoryClass = 256;
          try {
             Object systemService = context.getSystemService(ActivityManager.class);
-            internal.Intrinsics.checkNotNull(systemService);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(systemService);
             ActivityManager manager = (ActivityManager) systemService;
             memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0 ? manager.getLargeMemoryClass()
                   : manager.getMemoryClass();
@@ -244,7 +244,7 @@ public final class ActionDispatcher implements functions.Function0 {
             visibility.AnimatedVisibilityHelper.attach(activity);
          }
 
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

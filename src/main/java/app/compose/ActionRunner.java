@@ -54,7 +54,7 @@ import app.activity.jobs.JobResultHandler;
 import app.activity.jobs.BaseActivityJobHandler;
 import app.activity.jobs.SharingPointJobHandler;
 
-import app.logging.Logger2;
+import org.slf4j.Logger;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.debug.DebugLog;
@@ -305,13 +305,13 @@ public final class ActionRunner implements Function0 {
                 break;
             case 19:
                 // This is the only case that returns something other than Unit.
-                return android.support.v4.media.session.b_2.S(new Ef.l_2((AuthState) this.receiver, (AuthCallback) this.payload));
+                return java.util.Collections.singletonList(new kotlin.Pair((AuthState) this.receiver, (AuthCallback) this.payload));
             case 20:
                 ((BaseActivityJobHandler) this.receiver).shareResult((ShareResponse) this.payload);
                 break;
             case 21:
                 ((JobResultHandler) this.receiver).getClass();
-                Logger2 logger2 = BaseActivityJobHandler.LOG;
+                Logger logger2 = BaseActivityJobHandler.LOG;
                 ServiceBoundActivity serviceBoundActivity = ((BaseActivityJobHandler) this.payload).currentActivity();
                 if (serviceBoundActivity != null) {
                     ProgressHelper.hide(serviceBoundActivity);
@@ -339,7 +339,7 @@ public final class ActionRunner implements Function0 {
                 }
                 break;
             case 23:
-                VehicleSettings vehicleSettings = (VehicleSettings) ((Ef.l_2) this.payload).v;
+                VehicleSettings vehicleSettings = (VehicleSettings) ((kotlin.Pair) this.payload).getFirst();
                 ((VehicleSettingsStore) this.receiver).save(vehicleSettings);
                 break;
             case 24:
@@ -356,14 +356,14 @@ public final class ActionRunner implements Function0 {
                 ((RegistrationBaseActivity) this.receiver).showPermissionsDialog((RegistrationItem) this.payload);
                 break;
             case 28:
-                ((RegistrationBaseActivity) this.receiver).openFragment((androidx.fragment.app.I_2) this.payload);
+                ((RegistrationBaseActivity) this.receiver).openFragment((androidx.fragment.app.Fragment) this.payload);
                 break;
             default:
                 FragmentManager fragmentManager = (FragmentManager) this.receiver;
                 fragmentManager.getClass();
                 // The fragment back-stack operation is queued before the screen stack is popped,
                 // keeping the two stacks in step.
-                fragmentManager.y(new androidx.fragment.app.g0_2(fragmentManager, -1, 0), false);
+                fragmentManager.popBackStack();
                 ((RegistrationBaseActivity) this.payload).screenStack.pop();
                 break;
         }

@@ -3,7 +3,7 @@ package app.compose;
 /**
  * kind 0 submits the trimmed dialog text; every other kind dismisses.
  */
-public final class ActionRunner2 implements functions.Function0 {
+public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
    public final dialogs.DialogViewModel owner;
    public final int kind;
 
@@ -20,14 +20,14 @@ public final class ActionRunner2 implements functions.Function0 {
          // The text is trimmed before submit, so leading or trailing whitespace never reaches the
          // owner.
          owner.submit(text.StringHelpers.trimmed((String) owner.getText().getValue()));
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 1:
          this.owner.dismiss();
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       default:
          this.owner.dismiss();
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -17,7 +17,7 @@ import app.util.ComposeHelpers;
  * Lays out the map overlay column; the boolean flags choose which panels appear and whether they
  * take weighted or wrapped size.
  */
-public final class AdaptiveLayoutLambda implements Tf.o_2 {
+public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function3 {
     public final boolean showBottom;
     public final boolean showBadge;
     public final boolean fillWeight;
@@ -45,7 +45,7 @@ public final class AdaptiveLayoutLambda implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -67,7 +67,7 @@ public final class AdaptiveLayoutLambda implements Tf.o_2 {
                     remembered = new ModifierBlockLambda(6);
                     composer.b0(remembered);
                 }
-                Tf.k_2 block = (Tf.k_2) remembered;
+                kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) remembered;
                 composer.p(false);
                 OverlayLayers.OrientationLayer(I0.a_2.a(fillMaxSize, new a1.w_2(block, 0)), composer, 0);
                 composer.p(false);
@@ -104,7 +104,7 @@ public final class AdaptiveLayoutLambda implements Tf.o_2 {
             w0.d_2.U(g1.i_2.d, localMap, composer);
             g1.h_2 setKeyHash = g1.i_2.f;
             // The composite key hash is rewritten only on insert or when the stored hash differs.
-            if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             w0.d_2.U(g1.i_2.c, materialized, composer);
@@ -145,6 +145,6 @@ public final class AdaptiveLayoutLambda implements Tf.o_2 {
             I0.i_2 alignment = I0.b_2.B;
             OverlayLayers.TopLayer(androidx.compose.foundation.layout.b_2.a.a(modifier, alignment), showTop, composer, 0);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.dashboard.ui.RankingScreens;
 import app.presenter.GeofenceMonitor;
 
 // Animated visibility content that shows the warning section.
-public final class AnimatedVisibilityContent implements Tf.o_2 {
+public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Function3 {
     /**
      * Every kind renders the same warning section; kinds differ only in which animated-visibility
      * receiver the cast expects.
@@ -20,38 +20,38 @@ public final class AnimatedVisibilityContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 W.x_2 AnimatedVisibility = (W.x_2) obj;
                 w0.o_2 $composer = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
-                Uf.l_2.g(AnimatedVisibility, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 // The warning is read from the controller at composition time, so each
                 // recomposition shows the current value.
                 RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer, 0);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 W.x_2 AnimatedVisibility2 = (W.x_2) obj;
                 w0.o_2 $composer2 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
-                Uf.l_2.g(AnimatedVisibility2, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility2, "$this$AnimatedVisibility");
                 RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer2, 0);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 W.x_2 DefaultAnimatedFadeInOutVisibility = (W.x_2) obj;
                 w0.o_2 $composer3 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
-                Uf.l_2.g(DefaultAnimatedFadeInOutVisibility, "$this$DefaultAnimatedFadeInOutVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DefaultAnimatedFadeInOutVisibility, "$this$DefaultAnimatedFadeInOutVisibility");
                 RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer3, 0);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 W.x_2 AnimatedVisibility3 = (W.x_2) obj;
                 w0.o_2 $composer4 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
-                Uf.l_2.g(AnimatedVisibility3, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility3, "$this$AnimatedVisibility");
                 RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer4, 0);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

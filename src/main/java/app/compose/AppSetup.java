@@ -17,7 +17,7 @@ import app.settings.prefs.SettingKey2;
  * One class for three callbacks, selected by $variant: 0 configures the Koin application, 1
  * handles a new messaging token, and any other value builds the context module.
  */
-public final class AppSetup implements Tf.k_2 {
+public final class AppSetup implements kotlin.jvm.functions.Function1 {
     public final int $variant;
     public final Context $context;
 
@@ -31,18 +31,18 @@ public final class AppSetup implements Tf.k_2 {
         switch (this.$variant) {
             case 0: {
                 zi.b_2 koinApplication = (zi.b_2) obj;
-                Uf.l_2.g(koinApplication, "$this$KoinApplication");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinApplication, "$this$KoinApplication");
                 // Runs before the module list is loaded, so anything it installs is present before
                 // the modules are registered.
                 app.dashboard.ui.V_2.v(koinApplication, this.$context);
                 Hi.a_2 registeredModules = ModuleSetup.registerAllModules;
-                Uf.l_2.g(registeredModules, "modules");
-                koinApplication.a(android.support.v4.media.session.b_2.S(registeredModules));
-                return Ef.D_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registeredModules, "modules");
+                koinApplication.a(java.util.Collections.singletonList(registeredModules));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String token = (String) obj;
-                Uf.l_2.g(token, "token");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
                 Context context = this.$context;
                 new AppPreferenceStore(context).putString(PrefKey.FIREBASE_TOKEN, token);
                 // The token is stored and marked unregistered, so a later registration step will
@@ -51,11 +51,11 @@ public final class AppSetup implements Tf.k_2 {
                 // A local broadcast announces the token change.
                 I2.c_2.b(context).d(ServiceAction.FCM_TOKEN_UPDATED.createIntent());
                 LibraryBridgeLoader.bridge.getClass();
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Hi.a_2 module = (Hi.a_2) obj;
-                Uf.l_2.g(module, "$this$module");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
                 Context context = this.$context;
                 // An Application is bound as a singleton under both Application and Context,
                 // sharing one instance factory; any other Context is bound only as Context.
@@ -63,26 +63,25 @@ public final class AppSetup implements Tf.k_2 {
                     ti.a_2 factory = new ti.a_2(context, 0);
                     Ji.a_2 qualifier = Ki.b_2.e;
                     Ci.c_2 kind = Ci.c_2.Singleton;
-                    Uf.A_2 reflection = Uf.z_2.a;
-                    Ci.a_2 definition = new Ci.a_2(qualifier, reflection.b(Application.class), null, factory, kind);
+                    Ci.a_2 definition = new Ci.a_2(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, factory, kind);
                     Fi.e_2 instanceFactory = new Fi.e_2(definition, 0);
                     module.a(instanceFactory);
                     // Also bind the application instance as a Context.
-                    bg.c_2 others = reflection.b(Context.class);
+                    kotlin.reflect.KClass others = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class);
                     // Adds Context to the secondary types of the definition and registers the
                     // factory under the key "<type name>::<qualifier>".
-                    definition.f = Ff.q_2.e1((Collection) definition.f, others);
+                    definition.f = kotlin.collections.CollectionsKt.plus((Collection) definition.f, others);
                     String mapping = Ni.a_2.a(others) + "::" + qualifier;
-                    Uf.l_2.f(mapping, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapping, "toString(...)");
                     module.c.put(mapping, instanceFactory);
                 } else {
                     ti.a_2 factory = new ti.a_2(context, 1);
                     Ji.a_2 qualifier = Ki.b_2.e;
                     Ci.c_2 kind = Ci.c_2.Singleton;
-                    Ci.a_2 definition = new Ci.a_2(qualifier, Uf.z_2.a.b(Context.class), null, factory, kind);
+                    Ci.a_2 definition = new Ci.a_2(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, factory, kind);
                     module.a(new Fi.e_2(definition, 0));
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

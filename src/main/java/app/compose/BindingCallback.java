@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Observable property callback whose kind chooses the action taken on each change; target and
  * source are cast per branch.
  */
-public final class BindingCallback extends androidx.databinding.k_2 {
+public final class BindingCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final int kind;
     public final Object target;
     public final Object source;
@@ -22,10 +22,10 @@ public final class BindingCallback extends androidx.databinding.k_2 {
     }
 
     @Override
-    public final void c(androidx.databinding.a_2 observable, int i) {
+    public final void onPropertyChanged(androidx.databinding.Observable observable, int i) {
         switch (this.kind) {
             case 0:
-                ((w0.V_2) this.target).setValue(((Function0) this.source).invoke());
+                ((androidx.compose.runtime.MutableState) this.target).setValue(((Function0) this.source).invoke());
                 return;
             default:
                 ((NaviCheckBox) this.target).setVisibility(((PaymentMethodsFragment) this.source).getViewModel().checkboxVisible.w ? 0 : 8);

@@ -3,7 +3,7 @@ package app.compose;
 import app.route5.WarningsViewModel;
 
 // Callbacks that forward to the warnings view model.
-public final class BooleanActionRunner implements Tf.a_2 {
+public final class BooleanActionRunner implements kotlin.jvm.functions.Function0 {
     /**
      * Kinds 0 to 3 all hide the control panel; kind 4 invokes notifications; kind 5 confirms with
      * true and any other kind with false.
@@ -21,25 +21,25 @@ public final class BooleanActionRunner implements Tf.a_2 {
         switch (kind) {
             case 0:
                 target.showControlPanel(false);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 target.showControlPanel(false);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 target.showControlPanel(false);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 target.showControlPanel(false);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 target.invokeNotifications();
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 target.confirmWarning(true, false);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 target.confirmWarning(false, false);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

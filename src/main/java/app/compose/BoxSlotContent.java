@@ -20,7 +20,7 @@ public final class BoxSlotContent implements functions.ComposeFunction3 {
 
    @Override
    public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
-      core.Unit unit = core.Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       viewmodel.MainViewModel state = this.state;
       int unchangedFlag = 2;
       switch (mode) {
@@ -28,7 +28,7 @@ public final class BoxSlotContent implements functions.ComposeFunction3 {
          androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
          runtime.Composer composer = (runtime.Composer) composerArg;
          int changed = ((Number) changedArg).intValue();
-         internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
          // Skips the body when the scope is unchanged and the composer allows skipping; see the
          // mask rules on 0x6 and 0x13.
          if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : unchangedFlag) : changed) & 0x13) == 18 && composer.isSkipping()) {
@@ -65,7 +65,7 @@ public final class BoxSlotContent implements functions.ComposeFunction3 {
             runtime.Updaters.set(node.NodeCallbacks.setMeasurePolicy, boxPolicy, composer);
             runtime.Updaters.set(node.NodeCallbacks.setLocalMap, locals, composer);
             node.NodeSetter setKeyHash = node.NodeCallbacks.setCompositeKeyHash;
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                app.ui.UiUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
@@ -81,7 +81,7 @@ public final class BoxSlotContent implements functions.ComposeFunction3 {
          androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
          runtime.Composer composer = (runtime.Composer) composerArg;
          int changed = ((Number) changedArg).intValue();
-         internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
          // Same skip rule as mode 0.
          if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : unchangedFlag) : changed) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
@@ -107,7 +107,7 @@ public final class BoxSlotContent implements functions.ComposeFunction3 {
             node.NodeSetter setLocalMap = node.NodeCallbacks.setLocalMap;
             runtime.Updaters.set(setLocalMap, columnLocals, composer);
             node.NodeSetter setKeyHash = node.NodeCallbacks.setCompositeKeyHash;
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                app.ui.UiUtils.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
 
@@ -135,7 +135,7 @@ public final class BoxSlotContent implements functions.ComposeFunction3 {
 
             runtime.Updaters.set(setMeasurePolicy, boxPolicy, composer);
             runtime.Updaters.set(setLocalMap, boxLocals, composer);
-            if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                app.ui.UiUtils.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
 

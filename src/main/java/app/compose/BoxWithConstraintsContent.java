@@ -25,7 +25,7 @@ import app.warnings.WarningsComponents;
  * row, then the bottom sheet, then, for compact layouts in sheet modes, a search bar that fades
  * with the sheet.
  */
-public final class BoxWithConstraintsContent implements Tf.o_2 {
+public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Function3 {
     public final GeofenceMonitor $geofenceMonitor;
     public final boolean $hasNetwork;
     public final boolean $isCompact;
@@ -34,7 +34,7 @@ public final class BoxWithConstraintsContent implements Tf.o_2 {
     public final boolean $isRefreshing;
     public final MapMode $navigationCallbacks;
     public final SearchViewModel $navigationState;
-    public final w0.V_2 $pageState;
+    public final androidx.compose.runtime.MutableState $pageState;
     public final WarningsViewModel $screenModel;
     public final boolean $showDivider;
     public final boolean $showFooter;
@@ -47,7 +47,7 @@ public final class BoxWithConstraintsContent implements Tf.o_2 {
     public final SheetController $tabState;
     public final FavouritesPage $viewModel;
 
-    public BoxWithConstraintsContent(MapMode mapMode, boolean isCompact, boolean isLoading, boolean isRefreshing, boolean hasNetwork, boolean showPager, SheetController sheetController, boolean showHeader, FavouritesPage favouritesPage, SearchViewModel searchViewModel, boolean showSearch, boolean showLoader, boolean showFooter, GeofenceMonitor geofenceMonitor, boolean isExpanded, w0.V_2 pageState, WarningsViewModel warningsViewModel, boolean showOverlay, boolean showDivider, boolean showStatus) {
+    public BoxWithConstraintsContent(MapMode mapMode, boolean isCompact, boolean isLoading, boolean isRefreshing, boolean hasNetwork, boolean showPager, SheetController sheetController, boolean showHeader, FavouritesPage favouritesPage, SearchViewModel searchViewModel, boolean showSearch, boolean showLoader, boolean showFooter, GeofenceMonitor geofenceMonitor, boolean isExpanded, androidx.compose.runtime.MutableState pageState, WarningsViewModel warningsViewModel, boolean showOverlay, boolean showDivider, boolean showStatus) {
         this.$navigationCallbacks = mapMode;
         this.$isCompact = isCompact;
         this.$isLoading = isLoading;
@@ -71,12 +71,12 @@ public final class BoxWithConstraintsContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean showSheet;
         androidx.compose.foundation.layout.c_2 BoxWithConstraints = (androidx.compose.foundation.layout.c_2) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int flags = ((Number) obj3).intValue();
-        Uf.l_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         // Same skip rule as in the sheet body: fill in the scope's changed bits if unset, then
         // skip when nothing changed and the composer allows it.
         if ((((flags & 6) != 0 ? flags : (composer.f(BoxWithConstraints) ? 4 : 2) | flags) & 0x13) == 18 && composer.y()) {
@@ -100,7 +100,7 @@ public final class BoxWithConstraintsContent implements Tf.o_2 {
             w0.d_2.U(g1.i_2.e, columnMeasurePolicy, composer);
             w0.d_2.U(g1.i_2.d, localMap, composer);
             g1.h_2 setKeyHash = g1.i_2.f;
-            if (composer.O || !Uf.l_2.b(composer.H(), Integer.valueOf(keyHash))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                 UiUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             w0.d_2.U(g1.i_2.c, materialized, composer);
@@ -134,7 +134,7 @@ public final class BoxWithConstraintsContent implements Tf.o_2 {
             w0.d_2.U(g1.i_2.e, rowMeasurePolicy, composer);
             w0.d_2.U(g1.i_2.d, localMap2, composer);
             g1.h_2 setKeyHash2 = g1.i_2.f;
-            if (composer.O || !Uf.l_2.b(composer.H(), Integer.valueOf(keyHash2))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash2))) {
                 UiUtils.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash2);
             }
             w0.d_2.U(g1.i_2.c, materialized2, composer);
@@ -175,7 +175,7 @@ public final class BoxWithConstraintsContent implements Tf.o_2 {
                     MapMode favourites = MapMode.FAVOURITES;
                     // In favourites mode the search bar belongs to the main favourites page only.
                     if (mapMode == favourites) {
-                        contains = android.support.v4.media.session.b_2.S(FavouritesPage.MAIN).contains(favouritesPage);
+                        contains = java.util.Collections.singletonList(FavouritesPage.MAIN).contains(favouritesPage);
                     } else if (mapMode != favourites) {
                         contains = true;
                     }
@@ -196,6 +196,6 @@ public final class BoxWithConstraintsContent implements Tf.o_2 {
                 }
             }
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
       androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
       runtime.Composer composer = (runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
-      internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
       // The changed bits for the scope are resolved first: if bits 0x6 are unset, 4 is added when
       // the scope differs from the last run and 2 when it does not. With 0x13 masking to 18,
       // nothing relevant changed and the whole body can be skipped.
@@ -97,7 +97,7 @@ public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
             composer.updateRememberedValue(remembered);
          }
 
-         functions.Function1 onPositioned = (functions.Function1) remembered;
+         kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) remembered;
          composer.end(false);
          ui.UiModifier positionedModifier = androidx.compose.ui.layout.a_2.f(paddedModifier, onPositioned);
          layout.MeasurePolicy boxPolicy = foundation.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
@@ -120,7 +120,7 @@ public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
          node.NodeSetter setKeyHash = node.NodeCallbacks.setCompositeKeyHash;
          // The composite key hash is written only on insert or when the stored value differs,
          // which avoids re-setting it on every recomposition.
-         if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
             app.ui.UiUtils.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
@@ -150,7 +150,7 @@ public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
 
          runtime.Updaters.set(setMeasurePolicy, headerPolicy, composer);
          runtime.Updaters.set(setLocalMap, headerLocals, composer);
-         if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
             app.ui.UiUtils.applyCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
          }
 
@@ -178,7 +178,7 @@ public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
 
          runtime.Updaters.set(setMeasurePolicy, columnPolicy, composer);
          runtime.Updaters.set(setLocalMap, columnLocals, composer);
-         if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             app.ui.UiUtils.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -214,7 +214,7 @@ public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
             composer.updateRememberedValue(rememberedAction);
          }
 
-         functions.Function0 onRetry = (functions.Function0) rememberedAction;
+         kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedAction;
          composer.end(false);
          visibility.AnimatedVisibilityHelper.renderWarnings(overlayModifier, style, null, onRetry, composer, 0);
          banners.BannerContent.renderContent(0, state, overlayModifier, composer);
@@ -237,6 +237,6 @@ public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
          composer.end(true);
       }
 
-      return core.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

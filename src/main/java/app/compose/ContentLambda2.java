@@ -107,7 +107,7 @@ public final class ContentLambda2 implements Function3 {
                     composer.p(false);
                     // first is cast to a modifier and second to a state holder, so this kind must
                     // be built with those types in that order.
-                    FadeControls.content((I0.q_2) first, (w0.V_2) second, null, onClick, composer, 0);
+                    FadeControls.content((I0.q_2) first, (androidx.compose.runtime.MutableState) second, null, onClick, composer, 0);
                     return unit;
                 }
             case 1:
@@ -137,7 +137,7 @@ public final class ContentLambda2 implements Function3 {
                         // preview, or the empty singleton.
                         boolean interactive = content instanceof MapCardInteractive;
                         I0.i_2 topStart = I0.b_2.v;
-                        w0.P_2 neverEqual = w0.P_2.x;
+                        androidx.compose.runtime.SnapshotMutationPolicy neverEqual = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
                         I0.n_2 companion = I0.n_2.b;
                         if (interactive) {
                             composer.R(-634657319);
@@ -152,10 +152,10 @@ public final class ContentLambda2 implements Function3 {
                             w0.a0_2 counter = (w0.a0_2) rememberedCounter;
                             Object rememberedTracker = composer.H();
                             if (rememberedTracker == empty) {
-                                rememberedTracker = w0.d_2.N(unit, neverEqual);
+                                rememberedTracker = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(unit, neverEqual);
                                 composer.b0(rememberedTracker);
                             }
-                            w0.V_2 contentTracker = (w0.V_2) rememberedTracker;
+                            androidx.compose.runtime.MutableState contentTracker = (androidx.compose.runtime.MutableState) rememberedTracker;
                             B1.b_2 density = (B1.b_2) composer.k(h1.d0_2.f);
                             Object rememberedMeasurer = composer.H();
                             if (rememberedMeasurer == empty) {
@@ -294,10 +294,10 @@ public final class ContentLambda2 implements Function3 {
                             w0.a0_2 counter = (w0.a0_2) rememberedCounter;
                             Object rememberedTracker = composer.H();
                             if (rememberedTracker == empty) {
-                                rememberedTracker = w0.d_2.N(unit, neverEqual);
+                                rememberedTracker = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(unit, neverEqual);
                                 composer.b0(rememberedTracker);
                             }
-                            w0.V_2 contentTracker = (w0.V_2) rememberedTracker;
+                            androidx.compose.runtime.MutableState contentTracker = (androidx.compose.runtime.MutableState) rememberedTracker;
                             B1.b_2 density = (B1.b_2) composer.k(h1.d0_2.f);
                             Object rememberedMeasurer = composer.H();
                             if (rememberedMeasurer == empty) {
@@ -425,7 +425,7 @@ public final class ContentLambda2 implements Function3 {
                         long containerColor = AppTheme.values(composer).colors.backgroundColor;
                         // The indicator color follows the variant held in second, read on each
                         // pass, while the container uses the fixed background color.
-                        long indicatorColor = AppTheme.values(composer).colors.forVariant((ColorVariant) ((w0.V_2) second).getValue()).primary;
+                        long indicatorColor = AppTheme.values(composer).colors.forVariant((ColorVariant) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
                         // third is the refresh state; the second constructor puts it in arg2 so
                         // both refresh kinds can read it from there.
                         refreshDefaults.a((u0.r_2) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
@@ -449,7 +449,7 @@ public final class ContentLambda2 implements Function3 {
                         // never shown as refreshing.
                         boolean refreshing = viewModel.canRefresh() && (Boolean) viewModel.isRefreshing.getValue();
                         long containerColor = AppTheme.values(composer).colors.backgroundColor;
-                        long indicatorColor = AppTheme.values(composer).colors.forVariant((ColorVariant) ((w0.V_2) second).getValue()).primary;
+                        long indicatorColor = AppTheme.values(composer).colors.forVariant((ColorVariant) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
                         refreshDefaults.a((u0.r_2) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
                                 composer, 0, 32);
                     }
@@ -529,10 +529,10 @@ public final class ContentLambda2 implements Function3 {
                         if (rememberedWidth == empty) {
                             // The prefix width starts at 0 and holds a measured width; the label
                             // below is sized from it.
-                            rememberedWidth = w0.d_2.N(new B1.e_2(0), w0.P_2.A);
+                            rememberedWidth = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.b0(rememberedWidth);
                         }
-                        w0.V_2 prefixWidth = (w0.V_2) rememberedWidth;
+                        androidx.compose.runtime.MutableState prefixWidth = (androidx.compose.runtime.MutableState) rememberedWidth;
                         composer.p(false);
                         B1.b_2 density = (B1.b_2) composer.k(h1.d0_2.f);
                         String prefix = R6.b_2.M(2131952857, composer);
@@ -546,7 +546,7 @@ public final class ContentLambda2 implements Function3 {
                                 composer, 0, 6, 63992);
                         InputDialogModel dialogModel = (InputDialogModel) first;
                         String text = (String) dialogModel.text.getValue();
-                        w0.c0_2 loadingState = dialogModel.isLoading;
+                        androidx.compose.runtime.MutableState loadingState = dialogModel.isLoading;
                         // Typing is disabled while loading, and the submit button below reads the
                         // same loading state.
                         boolean enabled = !(Boolean) loadingState.getValue();
@@ -569,7 +569,7 @@ public final class ContentLambda2 implements Function3 {
                         long unfocusedText = AppTheme.values(composer).colors.textColor;
                         long disabledText = AppTheme.values(composer).colors.textColor;
                         AppColors colors = AppTheme.values(composer).colors;
-                        w0.V_2 variantState = (w0.V_2) second;
+                        androidx.compose.runtime.MutableState variantState = (androidx.compose.runtime.MutableState) second;
                         long focusedIndicator = colors.forVariant((ColorVariant) variantState.getValue()).indicator;
                         long unfocusedIndicator = AppTheme.values(composer).colors.textColor;
                         long disabledIndicator = AppTheme.values(composer).colors.textColor;
@@ -789,7 +789,7 @@ public final class ContentLambda2 implements Function3 {
      * The value and parameter order differ: refreshState is stored in arg2 and variantState in
      * arg1, which is the layout the refresh kinds 3 and 4 read.
      */
-    public ContentLambda2(Object first, u0.r_2 refreshState, w0.V_2 variantState, int kindValue) {
+    public ContentLambda2(Object first, u0.r_2 refreshState, androidx.compose.runtime.MutableState variantState, int kindValue) {
         this.kind = kindValue;
         this.arg0 = first;
         this.arg2 = refreshState;

@@ -19,7 +19,7 @@ import app.navigation.ScreenManager;
 import app.navigation.ScreenSources;
 import app.navigation.ServiceBundle;
 
-import map.NavigationSession;
+import app.map.NavigationSession;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -91,12 +91,11 @@ public final class DefinitionLambda implements Function2 {
                     // either throws before any dependency is looked up.
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
                     // Each get resolves a definition from this scope or one it links to. A missing
                     // definition makes Koin throw here, before the handler is built.
-                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(factory.b(CarSurfaceManager.class), null, null);
-                    preferences.MapPreferences mapPreferences = (preferences.MapPreferences) scope.get(factory.b(preferences.MapPreferences.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(factory.b(lifecycle.ScopeLifecycle.class), null, null);
+                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
+                    preferences.MapPreferences mapPreferences = (preferences.MapPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.MapPreferences.class), null, null);
+                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
                     return new navigation.SurfaceCallbackHandler(surfaceManager, mapPreferences, scopeLifecycle);
                 }
             case 4:
@@ -105,16 +104,15 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
                     network.HttpClientKind[] kinds = network.HttpClientKind.$VALUES;
                     // The client is resolved under the "default_ok_http_client" qualifier, so an
                     // unqualified OkHttpClient binding would not match.
                     Qualifier clientQualifier = bg.F_2.X("default_ok_http_client");
-                    okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) scope.get(factory.b(okhttp3.OkHttpClient.class), clientQualifier, null);
-                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(factory.b(CarSurfaceManager.class), null, null);
-                    preferences.MapPreferences mapPreferences = (preferences.MapPreferences) scope.get(factory.b(preferences.MapPreferences.class), null, null);
-                    permissions.PermissionChecker permissionChecker = (permissions.PermissionChecker) scope.get(factory.b(permissions.PermissionChecker.class), null, null);
+                    okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), clientQualifier, null);
+                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
+                    preferences.MapPreferences mapPreferences = (preferences.MapPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.MapPreferences.class), null, null);
+                    permissions.PermissionChecker permissionChecker = (permissions.PermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(permissions.PermissionChecker.class), null, null);
                     return new navigation.RemoteImageLoader(holder, client, surfaceManager, mapPreferences, permissionChecker);
                 }
             case 5:
@@ -132,10 +130,9 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     Object companion = ManeuverStepFactory.Companion;
-                    Uf.A_2 factory = Uf.z_2.a;
-                    routing.RouteRepository routeRepository = (routing.RouteRepository) scope.get(factory.b(routing.RouteRepository.class), null, null);
-                    navigation.CarNotificationHelper notificationHelper = (navigation.CarNotificationHelper) scope.get(factory.b(navigation.CarNotificationHelper.class), null, null);
-                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(factory.b(strings.CarStrings.class), null, null);
+                    routing.RouteRepository routeRepository = (routing.RouteRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(routing.RouteRepository.class), null, null);
+                    navigation.CarNotificationHelper notificationHelper = (navigation.CarNotificationHelper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarNotificationHelper.class), null, null);
+                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
                     return new ManeuverStepFactory(routeRepository, notificationHelper, carStrings);
                 }
             case 7:
@@ -147,13 +144,12 @@ public final class DefinitionLambda implements Function2 {
                     // The context comes from a helper on the scope, not from a scope.get lookup of
                     // Context as in case 23.
                     Context context = r5.i0_2.M(scope);
-                    Uf.A_2 factory = Uf.z_2.a;
-                    ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(factory.b(ManeuverStepFactory.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(factory.b(lifecycle.ScopeLifecycle.class), null, null);
-                    alerts.AlertManager alertManager = (alerts.AlertManager) scope.get(factory.b(alerts.AlertManager.class), null, null);
-                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(factory.b(strings.CarStrings.class), null, null);
-                    routing.RouteRepository routeRepository = (routing.RouteRepository) scope.get(factory.b(routing.RouteRepository.class), null, null);
-                    ScreenManager screenManager = (ScreenManager) scope.get(factory.b(ScreenManager.class), null, null);
+                    ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverStepFactory.class), null, null);
+                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
+                    alerts.AlertManager alertManager = (alerts.AlertManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alerts.AlertManager.class), null, null);
+                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
+                    routing.RouteRepository routeRepository = (routing.RouteRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(routing.RouteRepository.class), null, null);
+                    ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
                     return new NavigationViewModel(context, maneuverFactory, scopeLifecycle, alertManager, carStrings, routeRepository, screenManager);
                 }
             case 8:
@@ -162,14 +158,13 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    units.UnitFormatter unitFormatter = (units.UnitFormatter) scope.get(factory.b(units.UnitFormatter.class), null, null);
-                    Resources resources = (Resources) scope.get(factory.b(Resources.class), null, null);
-                    format.DistanceFormatter distanceFormatter = (format.DistanceFormatter) scope.get(factory.b(format.DistanceFormatter.class), null, null);
-                    location3.PoiRepository poiRepository = (location3.PoiRepository) scope.get(factory.b(location3.PoiRepository.class), null, null);
-                    guidance.GuidanceRepository guidanceRepository = (guidance.GuidanceRepository) scope.get(factory.b(guidance.GuidanceRepository.class), null, null);
-                    analytics.AnalyticsLogger analyticsLogger = (analytics.AnalyticsLogger) scope.get(factory.b(analytics.AnalyticsLogger.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(factory.b(lifecycle.ScopeLifecycle.class), null, null);
+                    units.UnitFormatter unitFormatter = (units.UnitFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(units.UnitFormatter.class), null, null);
+                    Resources resources = (Resources) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    format.DistanceFormatter distanceFormatter = (format.DistanceFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(format.DistanceFormatter.class), null, null);
+                    location3.PoiRepository poiRepository = (location3.PoiRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location3.PoiRepository.class), null, null);
+                    guidance.GuidanceRepository guidanceRepository = (guidance.GuidanceRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(guidance.GuidanceRepository.class), null, null);
+                    analytics.AnalyticsLogger analyticsLogger = (analytics.AnalyticsLogger) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.AnalyticsLogger.class), null, null);
+                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
                     return new navstate.RouteSummaryBuilder(unitFormatter, resources, distanceFormatter, poiRepository, guidanceRepository, analyticsLogger, scopeLifecycle);
                 }
             case 9:
@@ -178,12 +173,12 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(Uf.z_2.a.b(navigation.CarAppHolder.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
                     Object companion = carui.CarMessagePresenter.Companion;
                     // The holder starts out empty (see case 24), so this definition must not be
                     // resolved before the car app has been stored in it. Otherwise the null check
                     // below throws.
-                    androidx.car.app.t_2 carApp = holder.value;
+                    androidx.car.app.CarContext carApp = holder.value;
                     Intrinsics.checkNotNull(carApp);
                     return new carui.CarMessagePresenter(carApp);
                 }
@@ -194,11 +189,10 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     Object companion = navigation.CarNotificationHelper.Companion;
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
                     // The presenter comes from case 9, so resolving this helper also requires the
                     // holder to be filled.
-                    carui.CarMessagePresenter messagePresenter = (carui.CarMessagePresenter) scope.get(factory.b(carui.CarMessagePresenter.class), null, null);
+                    carui.CarMessagePresenter messagePresenter = (carui.CarMessagePresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(carui.CarMessagePresenter.class), null, null);
                     return new navigation.CarNotificationHelper(holder, messagePresenter);
                 }
             case 11:
@@ -207,9 +201,8 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(factory.b(CarSurfaceManager.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(factory.b(lifecycle.ScopeLifecycle.class), null, null);
+                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
+                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
                     // Both paddings start at zero on all four sides until the surface reports real
                     // values.
                     MapPaddingController paddingController = new MapPaddingController();
@@ -232,12 +225,11 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
-                    navstate.NavigationStateRepository navigationState = (navstate.NavigationStateRepository) scope.get(factory.b(navstate.NavigationStateRepository.class), null, null);
-                    maps.MapDataSource mapDataSource = (maps.MapDataSource) scope.get(factory.b(maps.MapDataSource.class), null, null);
-                    ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(factory.b(ManeuverStepFactory.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(factory.b(lifecycle.ScopeLifecycle.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    navstate.NavigationStateRepository navigationState = (navstate.NavigationStateRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navstate.NavigationStateRepository.class), null, null);
+                    maps.MapDataSource mapDataSource = (maps.MapDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapDataSource.class), null, null);
+                    ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverStepFactory.class), null, null);
+                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
                     return new NavigationManagerUpdater(holder, navigationState, mapDataSource, maneuverFactory, scopeLifecycle);
                 }
             case 13:
@@ -256,16 +248,15 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    screens.ScreenRegistry screenRegistry = (screens.ScreenRegistry) scope.get(factory.b(screens.ScreenRegistry.class), null, null);
-                    screens.ScreenNavigator screenNavigator = (screens.ScreenNavigator) scope.get(factory.b(screens.ScreenNavigator.class), null, null);
-                    AndroidAutoDependencies autoDependencies = (AndroidAutoDependencies) scope.get(factory.b(AndroidAutoDependencies.class), null, null);
-                    navigation.CarPermissionHelper permissionHelper = (navigation.CarPermissionHelper) scope.get(factory.b(navigation.CarPermissionHelper.class), null, null);
-                    NavigationScreenDependencies screenDependencies = (NavigationScreenDependencies) scope.get(factory.b(NavigationScreenDependencies.class), null, null);
-                    ScreenComponents screenComponents = (ScreenComponents) scope.get(factory.b(ScreenComponents.class), null, null);
-                    ServiceBundle serviceBundle = (ServiceBundle) scope.get(factory.b(ServiceBundle.class), null, null);
-                    NavigationDependencies navigationDependencies = (NavigationDependencies) scope.get(factory.b(NavigationDependencies.class), null, null);
-                    navigation.ScreenFactory screenFactory = (navigation.ScreenFactory) scope.get(factory.b(navigation.ScreenFactory.class), null, null);
+                    screens.ScreenRegistry screenRegistry = (screens.ScreenRegistry) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(screens.ScreenRegistry.class), null, null);
+                    screens.ScreenNavigator screenNavigator = (screens.ScreenNavigator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(screens.ScreenNavigator.class), null, null);
+                    AndroidAutoDependencies autoDependencies = (AndroidAutoDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AndroidAutoDependencies.class), null, null);
+                    navigation.CarPermissionHelper permissionHelper = (navigation.CarPermissionHelper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarPermissionHelper.class), null, null);
+                    NavigationScreenDependencies screenDependencies = (NavigationScreenDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationScreenDependencies.class), null, null);
+                    ScreenComponents screenComponents = (ScreenComponents) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenComponents.class), null, null);
+                    ServiceBundle serviceBundle = (ServiceBundle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
+                    NavigationDependencies navigationDependencies = (NavigationDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationDependencies.class), null, null);
+                    navigation.ScreenFactory screenFactory = (navigation.ScreenFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.ScreenFactory.class), null, null);
                     return new ScreenSources(screenRegistry, screenNavigator, autoDependencies, permissionHelper, screenDependencies, screenComponents, serviceBundle, navigationDependencies, screenFactory);
                 }
             case 15:
@@ -274,9 +265,8 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
-                    location.LocationRepository locationRepository = (location.LocationRepository) scope.get(factory.b(location.LocationRepository.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    location.LocationRepository locationRepository = (location.LocationRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location.LocationRepository.class), null, null);
                     return new AutoRerouteManager(holder, locationRepository);
                 }
             case 16:
@@ -285,7 +275,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(Uf.z_2.a.b(navigation.CarAppHolder.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
                     return new AutoScope(holder);
                 }
             case 17:
@@ -296,7 +286,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // This returns the same scoped DefaultCarConfiguration instance from case 5
                     // under the CarConfiguration type, instead of building a second one.
-                    return (config.CarConfiguration) scope.get(Uf.z_2.a.b(navigation.DefaultCarConfiguration.class), null, null);
+                    return (config.CarConfiguration) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.DefaultCarConfiguration.class), null, null);
                 }
             case 18:
                 {
@@ -304,10 +294,9 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
-                    ScreenManager screenManager = (ScreenManager) scope.get(factory.b(ScreenManager.class), null, null);
-                    NavigationSession session = (NavigationSession) scope.get(factory.b(NavigationSession.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
+                    NavigationSession session = (NavigationSession) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSession.class), null, null);
                     return new ErrorHandler(holder, screenManager, session);
                 }
             case 19:
@@ -317,7 +306,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     Context context = r5.i0_2.M(scope);
-                    location.LocationRepository locationRepository = (location.LocationRepository) scope.get(Uf.z_2.a.b(location.LocationRepository.class), null, null);
+                    location.LocationRepository locationRepository = (location.LocationRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location.LocationRepository.class), null, null);
                     return new LocationStatusProvider(context, locationRepository);
                 }
             case 20:
@@ -326,9 +315,8 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    maps.MapDataSource mapDataSource = (maps.MapDataSource) scope.get(factory.b(maps.MapDataSource.class), null, null);
-                    AssetManager manager = (AssetManager) scope.get(factory.b(AssetManager.class), null, null);
+                    maps.MapDataSource mapDataSource = (maps.MapDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapDataSource.class), null, null);
+                    AssetManager manager = (AssetManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetManager.class), null, null);
                     return new AssetLocationProvider(mapDataSource, manager);
                 }
             case 21:
@@ -337,14 +325,13 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
-                    traffic.TrafficRepository trafficRepository = (traffic.TrafficRepository) scope.get(factory.b(traffic.TrafficRepository.class), null, null);
-                    units.UnitFormatter unitFormatter = (units.UnitFormatter) scope.get(factory.b(units.UnitFormatter.class), null, null);
-                    maps.MapIconProvider iconProvider = (maps.MapIconProvider) scope.get(factory.b(maps.MapIconProvider.class), null, null);
-                    analytics.AnalyticsLogger analyticsLogger = (analytics.AnalyticsLogger) scope.get(factory.b(analytics.AnalyticsLogger.class), null, null);
-                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(factory.b(strings.CarStrings.class), null, null);
-                    ScreenManager screenManager = (ScreenManager) scope.get(factory.b(ScreenManager.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    traffic.TrafficRepository trafficRepository = (traffic.TrafficRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(traffic.TrafficRepository.class), null, null);
+                    units.UnitFormatter unitFormatter = (units.UnitFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(units.UnitFormatter.class), null, null);
+                    maps.MapIconProvider iconProvider = (maps.MapIconProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapIconProvider.class), null, null);
+                    analytics.AnalyticsLogger analyticsLogger = (analytics.AnalyticsLogger) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.AnalyticsLogger.class), null, null);
+                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
+                    ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
                     return new ScreenComponents(holder, screenManager, carStrings, unitFormatter, trafficRepository, analyticsLogger, iconProvider);
                 }
             case 22:
@@ -353,15 +340,14 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
-                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(factory.b(CarSurfaceManager.class), null, null);
-                    navstate.RendererFactory rendererFactory = (navstate.RendererFactory) scope.get(factory.b(navstate.RendererFactory.class), null, null);
-                    androidx.car.app.t_2 carApp = holder.value;
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
+                    navstate.RendererFactory rendererFactory = (navstate.RendererFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navstate.RendererFactory.class), null, null);
+                    androidx.car.app.CarContext carApp = holder.value;
                     // Throws if the car app has not been put in the holder yet, so the renderer
                     // controller can only be built after that.
                     Intrinsics.checkNotNull(carApp);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(factory.b(lifecycle.ScopeLifecycle.class), null, null);
+                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
                     return new surface.SurfaceRendererController(surfaceManager, rendererFactory, carApp, scopeLifecycle);
                 }
             case 23:
@@ -370,7 +356,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Context context = (Context) scope.get(Uf.z_2.a.b(Context.class), null, null);
+                    Context context = (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new strings.CarStrings(context);
                 }
             case 24:
@@ -391,16 +377,15 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    MapPaddingController paddingController = (MapPaddingController) scope.get(factory.b(MapPaddingController.class), null, null);
-                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(factory.b(CarSurfaceManager.class), null, null);
-                    mapview.MapViewController mapViewController = (mapview.MapViewController) scope.get(factory.b(mapview.MapViewController.class), null, null);
-                    maps.MapCameraController cameraController = (maps.MapCameraController) scope.get(factory.b(maps.MapCameraController.class), null, null);
-                    navigation.MapInteractionHandler interactionHandler = (navigation.MapInteractionHandler) scope.get(factory.b(navigation.MapInteractionHandler.class), null, null);
-                    surface.SurfaceRendererController rendererController = (surface.SurfaceRendererController) scope.get(factory.b(surface.SurfaceRendererController.class), null, null);
-                    VisibleAreaController visibleAreaController = (VisibleAreaController) scope.get(factory.b(VisibleAreaController.class), null, null);
-                    tracking.UsageTracker usageTracker = (tracking.UsageTracker) scope.get(factory.b(tracking.UsageTracker.class), null, null);
-                    navigation.CarZoomController zoomController = (navigation.CarZoomController) scope.get(factory.b(navigation.CarZoomController.class), null, null);
+                    MapPaddingController paddingController = (MapPaddingController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPaddingController.class), null, null);
+                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
+                    mapview.MapViewController mapViewController = (mapview.MapViewController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapview.MapViewController.class), null, null);
+                    maps.MapCameraController cameraController = (maps.MapCameraController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapCameraController.class), null, null);
+                    navigation.MapInteractionHandler interactionHandler = (navigation.MapInteractionHandler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.MapInteractionHandler.class), null, null);
+                    surface.SurfaceRendererController rendererController = (surface.SurfaceRendererController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(surface.SurfaceRendererController.class), null, null);
+                    VisibleAreaController visibleAreaController = (VisibleAreaController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VisibleAreaController.class), null, null);
+                    tracking.UsageTracker usageTracker = (tracking.UsageTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(tracking.UsageTracker.class), null, null);
+                    navigation.CarZoomController zoomController = (navigation.CarZoomController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarZoomController.class), null, null);
                     // Resolving this presenter pulls in the padding controller. That attaches it
                     // to the surface (case 11) as a side effect.
                     return new screens.MapScreenPresenter(paddingController, surfaceManager, mapViewController, cameraController, interactionHandler, rendererController, visibleAreaController, usageTracker, zoomController);
@@ -411,9 +396,8 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(factory.b(strings.CarStrings.class), null, null);
-                    screens.MapScreenPresenter presenter = (screens.MapScreenPresenter) scope.get(factory.b(screens.MapScreenPresenter.class), null, null);
+                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
+                    screens.MapScreenPresenter presenter = (screens.MapScreenPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(screens.MapScreenPresenter.class), null, null);
                     return new screens.MapScreen(carStrings, presenter);
                 }
             case 27:
@@ -422,10 +406,9 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
-                    ScreenManager screenManager = (ScreenManager) scope.get(factory.b(ScreenManager.class), null, null);
-                    permissions.PermissionChecker permissionChecker = (permissions.PermissionChecker) scope.get(factory.b(permissions.PermissionChecker.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
+                    permissions.PermissionChecker permissionChecker = (permissions.PermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(permissions.PermissionChecker.class), null, null);
                     return new NavigationDependencies(holder, screenManager, permissionChecker);
                 }
             case 28:
@@ -434,15 +417,14 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
-                    ScreenManager screenManager = (ScreenManager) scope.get(factory.b(ScreenManager.class), null, null);
-                    preferences.AppPreferences appPreferences = (preferences.AppPreferences) scope.get(factory.b(preferences.AppPreferences.class), null, null);
-                    account.AccountRepository accountRepository = (account.AccountRepository) scope.get(factory.b(account.AccountRepository.class), null, null);
-                    navigation.RemoteImageLoader imageLoader = (navigation.RemoteImageLoader) scope.get(factory.b(navigation.RemoteImageLoader.class), null, null);
-                    MapPaddingController paddingController = (MapPaddingController) scope.get(factory.b(MapPaddingController.class), null, null);
-                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(factory.b(CarSurfaceManager.class), null, null);
-                    navigation.CarAppState appState = (navigation.CarAppState) scope.get(factory.b(navigation.CarAppState.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
+                    preferences.AppPreferences appPreferences = (preferences.AppPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.AppPreferences.class), null, null);
+                    account.AccountRepository accountRepository = (account.AccountRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(account.AccountRepository.class), null, null);
+                    navigation.RemoteImageLoader imageLoader = (navigation.RemoteImageLoader) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.RemoteImageLoader.class), null, null);
+                    MapPaddingController paddingController = (MapPaddingController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPaddingController.class), null, null);
+                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
+                    navigation.CarAppState appState = (navigation.CarAppState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppState.class), null, null);
                     return new navigation.ScreenFactory(holder, screenManager, appPreferences, accountRepository, imageLoader, paddingController, surfaceManager, appState);
                 }
             default:
@@ -451,11 +433,10 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Uf.A_2 factory = Uf.z_2.a;
-                    VisibleAreaController visibleAreaController = (VisibleAreaController) scope.get(factory.b(VisibleAreaController.class), null, null);
-                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(factory.b(CarSurfaceManager.class), null, null);
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(factory.b(navigation.CarAppHolder.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(factory.b(lifecycle.ScopeLifecycle.class), null, null);
+                    VisibleAreaController visibleAreaController = (VisibleAreaController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VisibleAreaController.class), null, null);
+                    CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
+                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
                     return new navigation.MapInteractionHandler(visibleAreaController, surfaceManager, holder, scopeLifecycle);
                 }
         }

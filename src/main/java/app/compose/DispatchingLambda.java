@@ -84,7 +84,7 @@ public final class DispatchingLambda implements Function1 {
      * Fixed to kind 13, the HttpURLConnection response branch; the third argument is accepted but
      * not stored, so third holds the request time.
      */
-    public DispatchingLambda(If.i_2 callContext, hf.d_2 requestData, of.d_2 unusedArgument, vf.d_2 requestTime) {
+    public DispatchingLambda(kotlin.coroutines.CoroutineContext callContext, hf.d_2 requestData, of.d_2 unusedArgument, vf.d_2 requestTime) {
         this.kind = 13;
         this.first = callContext;
         this.second = requestData;
@@ -100,23 +100,23 @@ public final class DispatchingLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Registers bindingCallback on the observable and returns a disposer built from
                 // the same observable and callback, so leaving the effect removes exactly what was
                 // added.
-                Intrinsics.g((w0.F_2) obj, "$this$DisposableEffect");
-                BindingCallback bindingCallback = new BindingCallback(0, (w0.V_2) this.second, (Function0) this.third);
-                androidx.databinding.a_2 observable = (androidx.databinding.b_2) this.first;
-                observable.d(bindingCallback);
+                Intrinsics.checkNotNullParameter((w0.F_2) obj, "$this$DisposableEffect");
+                BindingCallback bindingCallback = new BindingCallback(0, (androidx.compose.runtime.MutableState) this.second, (Function0) this.third);
+                androidx.databinding.Observable observable = (androidx.databinding.BaseObservable) this.first;
+                observable.addOnPropertyChangedCallback(bindingCallback);
                 return new BindingDisposer(0, observable, bindingCallback);
             case 1:
                 Boolean checked = (Boolean) obj;
                 checked.booleanValue();
                 ((Function1) this.first).invoke(checked);
                 ChannelConsent channelConsent = (ChannelConsent) this.third;
-                Intrinsics.d(channelConsent);
+                Intrinsics.checkNotNull(channelConsent);
                 ((Function2) this.second).invoke(channelConsent, checked);
                 return unit;
             case 2:
@@ -132,16 +132,16 @@ public final class DispatchingLambda implements Function1 {
                     FavoriteLocation favoriteLocation = (FavoriteLocation) this.third;
                     Object favoriteAddress = favoriteLocation.location.getLocation();
                     Object waypointAddress = waypoint.getLocation();
-                    if (Intrinsics.b(favoriteAddress, waypointAddress)) {
+                    if (Intrinsics.areEqual(favoriteAddress, waypointAddress)) {
                         return Boolean.valueOf(true);
                     }
                     return Boolean.valueOf(false);
                 }
                 return Boolean.valueOf(true);
             case 3:
-                androidx.databinding.p_2 observableField = (androidx.databinding.p_2) obj;
-                Intrinsics.g(observableField, "it");
-                List list = (List) observableField.w;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) obj;
+                Intrinsics.checkNotNullParameter(observableField, "it");
+                List list = (List) observableField.get();
                 // A null list posts nothing, so the panel keeps its current pages until a non-null
                 // value arrives.
                 if (list != null) {
@@ -151,7 +151,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 4:
                 FavoriteLocationListener listener = (FavoriteLocationListener) obj;
-                Intrinsics.g(listener, "$this$notifyListeners");
+                Intrinsics.checkNotNullParameter(listener, "$this$notifyListeners");
                 listener.onFavoriteLocationChanged((FavoriteLocation) this.first, (FavoriteAction) this.second, (Integer) this.third);
                 return unit;
             case 5:
@@ -199,16 +199,16 @@ public final class DispatchingLambda implements Function1 {
                 }
                 return unit;
             case 7:
-                androidx.databinding.p_2 observableField2 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField2 = (androidx.databinding.ObservableField) obj;
                 RoadInfoView.bindSpeedLimitText((NaviTextView) this.first, (RoadInfoView) this.second, (ImageView) this.third, observableField2);
                 return unit;
             case 8:
-                androidx.databinding.p_2 observableField3 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField3 = (androidx.databinding.ObservableField) obj;
                 RoadInfoView.bindSpeedLimitIcon((RoadInfoView) this.first, (ImageView) this.second, (Context) this.third, observableField3);
                 return unit;
             case 9:
                 e0.i_2 listScope = (e0.i_2) obj;
-                Intrinsics.g(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // Emits header, keyed items, then footer in that order, so the item block always
                 // sits between the two fixed rows.
                 e0.i_2.T(listScope, null, null, FooterComposables.header, 3);
@@ -218,13 +218,13 @@ public final class DispatchingLambda implements Function1 {
                 ItemKeyLambda itemKey = new ItemKeyLambda(10, modelCallbacks, items);
                 ContentTypeLambda contentType = new ContentTypeLambda(items, 5);
                 T0.a_2 callback = (T0.a_2) this.third;
-                LazyItemLambda itemLambda = new LazyItemLambda(items, (w0.V_2) this.second, callback, 2);
+                LazyItemLambda itemLambda = new LazyItemLambda(items, (androidx.compose.runtime.MutableState) this.second, callback, 2);
                 listScope.U(size, itemKey, contentType, new E0.d_2(itemLambda, true, -632812321));
                 e0.i_2.T(listScope, null, null, FooterComposables.footer, 3);
                 return unit;
             case 10:
                 e0.i_2 listScope2 = (e0.i_2) obj;
-                Intrinsics.g(listScope2, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope2, "$this$LazyColumn");
                 e0.i_2.T(listScope2, null, null, DefaultSpecs.primarySpec, 3);
                 ModelCallbacks modelCallbacks2 = new ModelCallbacks(19);
                 G0.s_2 items2 = (G0.s_2) this.first;
@@ -245,7 +245,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 12:
                 e0.i_2 listScope3 = (e0.i_2) obj;
-                Intrinsics.g(listScope3, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope3, "$this$LazyColumn");
                 e0.i_2.T(listScope3, null, null, RouteLambdaCache.cachedLambdaFirst, 3);
                 T0.a_2 callback3 = (T0.a_2) this.third;
                 RouteListItemModel routeListItemModel = (RouteListItemModel) this.first;
@@ -267,7 +267,7 @@ public final class DispatchingLambda implements Function1 {
             case 13:
                 try {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) obj;
-                    Intrinsics.g(httpURLConnection, "current");
+                    Intrinsics.checkNotNullParameter(httpURLConnection, "current");
                     int responseCode = httpURLConnection.getResponseCode();
                     String responseMessage = httpURLConnection.getResponseMessage();
                     // Prefers the server's own reason phrase; otherwise uses the known-code table,
@@ -277,14 +277,14 @@ public final class DispatchingLambda implements Function1 {
                     if (statusCode == null) {
                         statusCode = new lf.u(responseCode, "Unknown Status Code");
                     }
-                    If.i_2 callContext = (If.i_2) this.first;
-                    Intrinsics.g(callContext, "callContext");
+                    kotlin.coroutines.CoroutineContext callContext = (kotlin.coroutines.CoroutineContext) this.first;
+                    Intrinsics.checkNotNullParameter(callContext, "callContext");
                     Object body;
                     // The two listed statuses get the empty-body channel without touching any
                     // stream.
-                    if (Ff.r_2.q0(new Integer[]{lf.u.B.v, lf.u.x.v}).contains(responseCode)) {
-                        io.ktor.utils.io.t_2.a.getClass();
-                        body = io.ktor.utils.io.s_2.b;
+                    if (kotlin.collections.CollectionsKt.listOf(new Integer[]{lf.u.B.v, lf.u.x.v}).contains(responseCode)) {
+                        io.ktor.utils.io.ByteReadChannel.Companion.getClass();
+                        body = io.ktor.utils.io.ByteReadChannel.Companion.getEmpty();
                     } else {
                         BufferedInputStream stream = null;
                         // getInputStream throws IOException for error responses; the error stream
@@ -308,27 +308,27 @@ public final class DispatchingLambda implements Function1 {
                             }
                         }
                         if (stream != null) {
-                            Intrinsics.g(tf.a_2.a, "pool");
+                            Intrinsics.checkNotNullParameter(tf.a_2.a, "pool");
                             body = new Af.e_2(new Kh.b_2(stream), callContext);
                         } else {
-                            io.ktor.utils.io.t_2.a.getClass();
-                            body = io.ktor.utils.io.s_2.b;
+                            io.ktor.utils.io.ByteReadChannel.Companion.getClass();
+                            body = io.ktor.utils.io.ByteReadChannel.Companion.getEmpty();
                         }
                     }
                     Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
-                    Intrinsics.f(headerFields, "getHeaderFields(...)");
+                    Intrinsics.checkNotNullExpressionValue(headerFields, "getHeaderFields(...)");
                     // Header names are lower-cased with the default locale so lookups ignore case;
                     // the null key, which holds the status line, maps to "".
-                    LinkedHashMap linkedHashMap = new LinkedHashMap(Ff.E_2.h0(headerFields.size()));
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(headerFields.size()));
                     Iterator it = headerFields.entrySet().iterator();
                     while (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();
                         String str = (String) entry.getKey();
                         if (str != null) {
                             Locale locale = Locale.getDefault();
-                            Intrinsics.f(locale, "getDefault(...)");
+                            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                             str = str.toLowerCase(locale);
-                            Intrinsics.f(str, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                         } else {
                             str = "";
                         }
@@ -338,7 +338,7 @@ public final class DispatchingLambda implements Function1 {
                     // Drops entries whose key the P0 check rejects, which removes the "" key made
                     // from the null status-line entry.
                     for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                        if (!lh.o_2.P0((CharSequence) entry2.getKey())) {
+                        if (!kotlin.text.StringsKt.isBlank((CharSequence) entry2.getKey())) {
                             linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                         }
                     }
@@ -355,7 +355,7 @@ public final class DispatchingLambda implements Function1 {
                 }
             case 14:
                 gj.O_2 response = (gj.O_2) obj;
-                Intrinsics.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 String message = ((gj.d_2) this.first).m() + " response code: {}";
                 ai.O_2 rawResponse = response.a;
                 Integer code = rawResponse.y;
@@ -363,9 +363,9 @@ public final class DispatchingLambda implements Function1 {
                 BelvaDorController.logger.a(code, message);
                 if (rawResponse.h()) {
                     Object responseBody = response.b;
-                    // On success the body must be non-null, or Intrinsics.d throws before the
+                    // On success the body must be non-null, or Intrinsics.checkNotNull throws before the
                     // success callback; failures call third with no argument.
-                    Intrinsics.d(responseBody);
+                    Intrinsics.checkNotNull(responseBody);
                     ((Function1) this.second).invoke(responseBody);
                 } else {
                     ((Function0) this.third).invoke();
@@ -373,7 +373,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 15:
                 gj.O_2 response2 = (gj.O_2) obj;
-                Intrinsics.g(response2, "response");
+                Intrinsics.checkNotNullParameter(response2, "response");
                 String message2 = ((gj.d_2) this.first).m() + " response code: {}";
                 ai.O_2 rawResponse2 = response2.a;
                 Integer code2 = rawResponse2.y;
@@ -385,17 +385,17 @@ public final class DispatchingLambda implements Function1 {
                 }
                 return unit;
             case 16:
-                androidx.databinding.m visibility = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean visibility = (androidx.databinding.ObservableBoolean) obj;
                 TripDetailsCompanion companion = TripDetailsFragment.Companion;
-                Intrinsics.g(visibility, "tripDetailsVisible");
-                boolean tripDetailsVisible = visibility.w;
+                Intrinsics.checkNotNullParameter(visibility, "tripDetailsVisible");
+                boolean tripDetailsVisible = visibility.get();
                 TripDetailsFragment tripDetailsFragment = (TripDetailsFragment) this.first;
                 MapView mapView = ((LoginFormBinding) this.second).mapView;
                 // Showing sets up the map first and then makes the render view visible (0); hiding
                 // refreshes layers, removes the bubble and hides it (8), and either branch throws
                 // if mapLayerHelper is still unset.
                 if (tripDetailsVisible) {
-                    Intrinsics.f(mapView, "mapView");
+                    Intrinsics.checkNotNullExpressionValue(mapView, "mapView");
                     tripDetailsFragment.setupMap(mapView, (Bundle) this.third);
                     mapView.getRenderView().setVisibility(0);
                 } else {
@@ -409,11 +409,11 @@ public final class DispatchingLambda implements Function1 {
                             MapReadyCallback mapReadyCallback = new MapReadyCallback(mapboxLayerHelper2, 1);
                             mapboxLayerHelper2.mapController.mapReadyQueue.whenMapIsReadyBlocking(mapReadyCallback);
                         } else {
-                            Intrinsics.n("mapLayerHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("mapLayerHelper");
                             throw null;
                         }
                     } else {
-                        Intrinsics.n("mapLayerHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("mapLayerHelper");
                         throw null;
                     }
                 }
@@ -447,7 +447,7 @@ public final class DispatchingLambda implements Function1 {
             default:
                 // Dismisses before sending the event; a null event sink only skips the analytics
                 // call.
-                Intrinsics.g((CheckboxDialogModel) obj, "it");
+                Intrinsics.checkNotNullParameter((CheckboxDialogModel) obj, "it");
                 ((ConfirmDialog) this.first).dismissDialog();
                 Function1 eventSink = (Function1) this.second;
                 if (eventSink != null) {

@@ -48,7 +48,7 @@ import app.map3.MapWaypointLandmark;
 import app.map3.WaypointLabels;
 import app.model.FavouriteLocation;
 import app.model.Link4RanksInfo;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.model.ServicePackage;
 import app.model.Waypoint;
 import app.route.multipoint.ListBinder;
@@ -104,7 +104,7 @@ import java.util.Set;
  * and fixes the runtime types of receiver and captured, so a new use must pick an unused branch
  * and pass matching types.
  */
-public final class DispatchingLambda2 implements Tf.k_2 {
+public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final Object receiver;
     public final Object captured;
@@ -113,7 +113,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
      * Shorthand for branch 3: captured is a state holding the grid items and receiver is the
      * dashboard view model.
      */
-    public DispatchingLambda2(w0.V_2 mutableState, DashboardViewModel2 dashboardViewModel2) {
+    public DispatchingLambda2(androidx.compose.runtime.MutableState mutableState, DashboardViewModel2 dashboardViewModel2) {
         this.branch = 3;
         this.captured = mutableState;
         this.receiver = dashboardViewModel2;
@@ -149,16 +149,16 @@ public final class DispatchingLambda2 implements Tf.k_2 {
             case 0:
                 {
                     N0.r_2 focusState = (N0.r_2) arg;
-                    Uf.l_2.g(focusState, "focusState");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "focusState");
                     PlaceItemState placeItemState = (PlaceItemState) receiver;
                     // Updates the hint and text only when the focus flag changes, so repeated
                     // events with the same focus do not reset the text.
                     if (placeItemState.getHintState().w != focusState.a()) {
                         placeItemState.getHintState().r(focusState.a());
                         boolean focused = focusState.a();
-                        placeItemState.setText((String) ((w0.V_2) this.captured).getValue(), focused);
+                        placeItemState.setText((String) ((androidx.compose.runtime.MutableState) this.captured).getValue(), focused);
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -170,13 +170,13 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // up.
                     MapGuts mapGuts = controller.mapGuts;
                     if (mapGuts == null) {
-                        Uf.l_2.n("mapGuts");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapGuts");
                         throw null;
                     }
                     com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.f_2) this.captured;
                     MapCameraHolder cameraHolder = new MapCameraHolder(map);
                     SurfaceEmbeddedMap surfaceMap = controller.surfaceMap;
-                    Uf.l_2.d(surfaceMap);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(surfaceMap);
                     // The map is attached with the new style before the navigation and speed limit
                     // modes are set, so those settings act on an attached map.
                     mapGuts.attachMap(cameraHolder, surfaceMap, style);
@@ -187,22 +187,22 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // Speed limits follow the main route only when the preference is on; otherwise
                     // they are turned off.
                     settingsController.setSpeedLimitsMode(controller.settings.isEnabled(key) ? RouteMode.MAIN_ROUTE : RouteMode.DISABLED);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     Throwable error = (Throwable) arg;
                     ((Ch.b_2) this.captured).getClass();
                     ((Ch.c_2) receiver).f(null);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     f0.k_2 gridScope = (f0.k_2) arg;
-                    Uf.l_2.g(gridScope, "$this$LazyVerticalGrid");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                     // The key factory and content read the same list snapshot, so item count and
                     // keys stay consistent within this pass.
-                    List items = (List) ((w0.V_2) this.captured).getValue();
+                    List items = (List) ((androidx.compose.runtime.MutableState) this.captured).getValue();
                     int size = items.size();
                     ItemKeyFactory keyFactory = new ItemKeyFactory(items, 1);
                     DashboardViewModel2 viewModel = (DashboardViewModel2) receiver;
@@ -210,7 +210,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // The item count passed here must equal the list size the key and content
                     // lambdas index into.
                     gridScope.S(size, keyFactory, new E0.d_2(content, true, 699646206));
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -240,13 +240,13 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                         heightFlow.getClass();
                         heightFlow.j(null, dpHeight);
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    androidx.databinding.p_2 field = (androidx.databinding.p_2) arg;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) arg;
                     ViewBinder.onFieldChanged((ViewBinder) receiver, (View) this.captured, field);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -255,12 +255,11 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // Fires the captured action only while leaving the map and not in planner
                     // detailing mode; the error argument is not used.
                     Map activeStates = ((MapScreenState) stateFlow.H()).activeStates;
-                    Uf.A_2 reflection = Uf.z_2.a;
-                    if (activeStates.containsKey(reflection.b(LeavingMap.class))
-                            && !((MapScreenState) stateFlow.H()).activeStates.containsKey(reflection.b(DetailingForPlanner.class))) {
-                        ((Tf.a_2) this.captured).invoke();
+                    if (activeStates.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeavingMap.class))
+                            && !((MapScreenState) stateFlow.H()).activeStates.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
+                        ((kotlin.jvm.functions.Function0) this.captured).invoke();
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -277,10 +276,10 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // declaration or count counts as 0.
                     for (RouteModel route : (Iterable<RouteModel>) routes) {
                         if (route instanceof ActiveRoute) {
-                            RouteDeclaration declaration = ((ActiveRoute) route).routeDeclaration;
+                            RouteRequest declaration = ((ActiveRoute) route).routeDeclaration;
                             int intValue;
                             Integer passedValue;
-                            if (declaration != null && (passedValue = declaration.passedPointsCount) != null) {
+                            if (declaration != null && (passedValue = declaration.userLocationIndex) != null) {
                                 intValue = passedValue;
                             } else {
                                 intValue = 0;
@@ -317,13 +316,13 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                         labels.assigned.clear();
                         labels.nextIndex = 0;
                         labels.configure(longest.labelScheme);
-                        Iterable remaining = Ff.q_2.s1((Iterable) longest.getPoints()).subList(split, size);
-                        Iterable passed = Ff.q_2.s1((Iterable) longest.getPoints()).subList(0, split);
+                        Iterable remaining = kotlin.collections.CollectionsKt.toList((Iterable) longest.getPoints()).subList(split, size);
+                        Iterable passed = kotlin.collections.CollectionsKt.toList((Iterable) longest.getPoints()).subList(0, split);
                         // Remaining points get draw order values counting down from the point
                         // count, and passed points count up from 0; with 5 points and 2 passed,
                         // passed points get 0 and 1 and the remaining ones get 5, 4 and 3.
                         float nextLabel = size;
-                        int passedCapacity = Ff.s_2.x0(passed, 10);
+                        int passedCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(passed, 10);
                         ArrayList passedLandmarks = new ArrayList<>(passedCapacity);
                         // The index runs on across both loops, so remaining points continue from
                         // the last passed index and labels follow route order.
@@ -332,30 +331,30 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                         for (Waypoint waypoint : (Iterable<Waypoint>) passed) {
                             GeoPoint position = waypoint.getPosition();
                             index++;
-                            Uf.l_2.d(position);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(position);
                             Character label = labels.labelFor(new OrderIdLandmark(index, position));
                             passedLandmarks.add(new MapWaypointLandmark(index, label, true, position, passedOrder, false, waypoint));
                             passedOrder += 1.0F;
                         }
-                        int remainingCapacity = Ff.s_2.x0(remaining, 10);
+                        int remainingCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(remaining, 10);
                         ArrayList remainingLandmarks = new ArrayList<>(remainingCapacity);
                         for (Waypoint waypoint : (Iterable<Waypoint>) remaining) {
                             GeoPoint position = waypoint.getPosition();
                             index++;
-                            Uf.l_2.d(position);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(position);
                             Character label = labels.labelFor(new OrderIdLandmark(index, position));
                             float followingLabel = nextLabel + -1.0F;
                             // Marks the final point of the route; only a remaining point can be
                             // last, so a fully passed route has no last marker.
-                            boolean isLast = index == Ff.q_2.s1((Iterable) longest.getPoints()).size() - 1;
+                            boolean isLast = index == kotlin.collections.CollectionsKt.toList((Iterable) longest.getPoints()).size() - 1;
                             remainingLandmarks.add(new MapWaypointLandmark(index, label, false, position, nextLabel, isLast, waypoint));
                             nextLabel = followingLabel;
                         }
                         // The remaining landmarks are put first in the combined list.
-                        ArrayList allLandmarks = Ff.q_2.d1(remainingLandmarks, passedLandmarks);
+                        ArrayList allLandmarks = (ArrayList) kotlin.collections.CollectionsKt.plus(remainingLandmarks, passedLandmarks);
                         sprites.waypointLandmarks.addAll(allLandmarks);
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 // Starts navigation on the main thread only when the preceding step finished
@@ -366,11 +365,11 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     NavigationStartData startData = (NavigationStartData) this.captured;
                     executor.execute(new TaskDispatcher(8, presenter, startData));
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 {
                     DynamicSpritesState sprites = (DynamicSpritesState) arg;
-                    Uf.l_2.g(sprites, "dynamicSprites");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sprites, "dynamicSprites");
                     SyncState syncState = ((SetChangeObserver) receiver).syncState;
                     HashSet initial = (HashSet) this.captured;
                     // Copies the captured set so the original is not changed; the shared items are
@@ -382,18 +381,18 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // A fresh copy is handed to the sprites so later changes to the local set do
                     // not reach them.
                     sprites.pendingSprites = new HashSet<>(set);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
-                    androidx.databinding.r_2 event = (androidx.databinding.r_2) arg;
-                    Uf.l_2.g(event, "it");
+                    androidx.databinding.ObservableInt event = (androidx.databinding.ObservableInt) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                     MainThreadExecutor executor = ((MapBottomPanel) receiver).executor;
                     ViewPager viewPager = (ViewPager) this.captured;
                     // The view pager is updated on the main thread, whatever thread delivered the
                     // event.
                     executor.execute(new TaskDispatcher(10, viewPager, event));
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -406,7 +405,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // The start job receives the error, so failure handling runs inside the
                     // launched coroutine.
                     NcsScope.launch(session, null, new NavigationStartJob(error, session, startData, null), 3);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -414,7 +413,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     NewMapFragment fragment = (NewMapFragment) receiver;
                     MapOverlayController overlayController = fragment.overlayController;
                     com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.f_2) this.captured;
-                    Uf.l_2.d(map);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(map);
                     // The overlay and the map guts each get their own camera holder over the same
                     // map.
                     overlayController.setCamera(new MapCameraHolder(map));
@@ -423,76 +422,76 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // The map view is checked before attaching, and again before it is made
                     // visible (0 is View.VISIBLE).
                     if (mapView == null) {
-                        Uf.l_2.n("mapView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapView");
                         throw null;
                     }
                     fragment.mapGuts.attachMap(cameraHolder, mapView, style);
                     View shownMapView = fragment.mapView;
                     if (shownMapView == null) {
-                        Uf.l_2.n("mapView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapView");
                         throw null;
                     }
                     shownMapView.setVisibility(0);
                     BubbleContextMenu menu = fragment.bubbleMenu;
-                    Uf.l_2.d(menu);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(menu);
                     MapContextMenuPresenter presenter = fragment.contextMenuPresenter;
                     presenter.getClass();
                     // The presenter is both the click listener and the holder of the menu, so both
                     // are set together.
                     menu.setOnBubbleButtonClickListener(presenter);
                     presenter.bubbleMenu = menu;
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
-                    androidx.databinding.p_2 field = (androidx.databinding.p_2) arg;
-                    Uf.l_2.g(field, "it");
-                    NavigationStartCoroutineState state = (NavigationStartCoroutineState) field.w;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
+                    NavigationStartCoroutineState state = (NavigationStartCoroutineState) field.get();
                     // A null state means nothing to start, so no coroutine is launched.
                     if (state != null) {
                         NavigationStartData startData = (NavigationStartData) this.captured;
                         MapViewModel viewModel = (MapViewModel) receiver;
                         NcsScope.launch(viewModel, null, new NavigationStartCoroutine(state, startData, viewModel, null), 3);
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
                     LocationComponentOptions.Builder builder = (LocationComponentOptions.Builder) arg;
                     PositionIndicatorTraits traits = (PositionIndicatorTraits) this.captured;
                     ((LocationIndicatorOptionsProvider) receiver).applyLocationOptions(traits, builder);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
-                    androidx.databinding.p_2 field = (androidx.databinding.p_2) arg;
-                    Uf.l_2.g(field, "it");
-                    List waypoints = (List) field.w;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
+                    List waypoints = (List) field.get();
                     ExecutorProvider binder = (ListBinder) receiver;
                     MainThreadExecutor mainThreadExecutor = binder.getMainThreadExecutor();
                     MultiPointViewModel viewModel = (MultiPointViewModel) this.captured;
                     // The waypoint list is applied on the main thread through the binder's
                     // executor.
                     mainThreadExecutor.execute(new DispatchTask(binder, waypoints, viewModel, 2));
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
-                    androidx.databinding.p_2 field = (androidx.databinding.p_2) arg;
-                    Uf.l_2.g(field, "it");
-                    NavigationStartCoroutineState state = (NavigationStartCoroutineState) field.w;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
+                    NavigationStartCoroutineState state = (NavigationStartCoroutineState) field.get();
                     if (state != null) {
                         LocationRouteViewModel viewModel = (LocationRouteViewModel) receiver;
                         NcsScope scope = viewModel.scope;
                         NavigationStartData startData = (NavigationStartData) this.captured;
                         NcsScope.launch(scope, null, new RouteMessageCoroutine(state, viewModel, startData, null), 3);
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 17:
                 {
-                    androidx.databinding.p_2 field = (androidx.databinding.p_2) arg;
-                    Uf.l_2.g(field, "it");
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
                     // The empty view can only appear in the Google flavor; elsewhere it stays
                     // gone.
                     if (Flavor.GOOGLE.enabled) {
@@ -506,36 +505,36 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     }
                     NoSearchResultsView noResultsView = (NoSearchResultsView) receiver;
                     noResultsView.setVisibility(visibility);
-                    noResultsView.setMessage((String) field.w);
-                    return Ef.D_2.a;
+                    noResultsView.setMessage((String) field.get());
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
-                Uf.l_2.g((Ef.l_2) arg, "it");
-                ((w0.V_2) this.captured).setValue((Ef.l_2) receiver);
-                return Ef.D_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Pair) arg, "it");
+                ((androidx.compose.runtime.MutableState) this.captured).setValue((kotlin.Pair) receiver);
+                return kotlin.Unit.INSTANCE;
             case 19:
                 {
                     String setupValue = (String) arg;
-                    Uf.l_2.g(setupValue, "setupValue");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setupValue, "setupValue");
                     // Trims the input, accepts a comma as the decimal mark, and parses it; input
                     // that does not parse skips the update, but the captured action still runs.
-                    Float parsed = lh.u.q0(lh.v_2.y0(lh.o_2.n1(setupValue).toString(), ',', '.'));
+                    Float parsed = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trim(setupValue).toString(), ',', '.', false));
                     if (parsed != null) {
                         float value = parsed;
                         if (value > 40.0F) {
                             value = 40.0F;
                         }
                         // Clamped to 1..40 and rounded to one decimal place
-                        Float rounded = Wf.b_2.R((!(value < 1.0F) ? value : minValue) * 10) / 10.0F;
-                        ((Tf.k_2) receiver).invoke(rounded);
+                        Float rounded = kotlin.math.MathKt.roundToInt((!(value < 1.0F) ? value : minValue) * 10) / 10.0F;
+                        ((kotlin.jvm.functions.Function1) receiver).invoke(rounded);
                     }
-                    ((Tf.a_2) this.captured).invoke();
-                    return Ef.D_2.a;
+                    ((kotlin.jvm.functions.Function0) this.captured).invoke();
+                    return kotlin.Unit.INSTANCE;
                 }
             case 20:
                 {
                     R0.d_2 drawScope = (R0.d_2) arg;
-                    Uf.l_2.g(drawScope, "$this$Canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     float strokeWidth = drawScope.g0(4);
                     s0.q2_2 colors = (s0.q2_2) receiver;
                     // The track is drawn first across the full width, then the progress line on
@@ -545,40 +544,40 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // Maps the stored value from the range 1 to 40 onto 0 to 1 for the progress
                     // line; 1 gives an empty bar and 40 a full one, matching the clamp in branch
                     // 19.
-                    float fraction = (((Number) ((w0.V_2) this.captured).getValue()).floatValue() - 1.0F) / 39.0F;
+                    float fraction = (((Number) ((androidx.compose.runtime.MutableState) this.captured).getValue()).floatValue() - 1.0F) / 39.0F;
                     long progressEnd = Fi.c_2.g(O0.f_2.d(drawScope.h()) * fraction, 0.0F);
                     R0.d_2.x(drawScope, colors.b, 0L, progressEnd, strokeWidth, 1, 480);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 21:
                 {
                     e0.i_2 listScope = (e0.i_2) arg;
-                    Uf.l_2.g(listScope, "$this$LazyColumn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                     G0.s_2 items = ((RankingListState) receiver).items;
                     int size = items.size();
                     ItemKeyFactory keyFactory = new ItemKeyFactory(items, 3);
                     RankingViewController controller = (RankingViewController) this.captured;
                     ItemContentLambda content = new ItemContentLambda(items, controller, 1);
                     listScope.U(size, null, keyFactory, new E0.d_2(content, true, -632812321));
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 22:
                 {
-                    androidx.databinding.p_2 field = (androidx.databinding.p_2) arg;
-                    Uf.l_2.g(field, "it");
-                    Link4RanksInfo info = (Link4RanksInfo) field.w;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
+                    Link4RanksInfo info = (Link4RanksInfo) field.get();
                     ((RankingDetailsViewModel) receiver).bind(info, (Resources) this.captured);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 23:
                 {
-                    androidx.databinding.p_2 field = (androidx.databinding.p_2) arg;
-                    Uf.l_2.g(field, "it");
-                    PaymentOption option = (PaymentOption) field.w;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
+                    PaymentOption option = (PaymentOption) field.get();
                     ProductViewModel viewModel = (ProductViewModel) receiver;
                     ((PurchaseController) viewModel.purchaseController).selectedOption.r(option);
-                    androidx.databinding.m selectionChanged = viewModel.selectionChanged;
-                    boolean wasChanged = selectionChanged.w;
+                    androidx.databinding.ObservableBoolean selectionChanged = viewModel.selectionChanged;
+                    boolean wasChanged = selectionChanged.get();
                     String benefitsHtml;
                     if (option != null) {
                         benefitsHtml = option.product.benefitsHtml;
@@ -586,18 +585,18 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                         benefitsHtml = null;
                     }
                     boolean hasBenefits = StringUtils2.hasText(benefitsHtml);
-                    androidx.databinding.m benefitsVisible = viewModel.benefitsVisible;
-                    androidx.databinding.p_2 benefitsText = viewModel.benefitsText;
-                    androidx.databinding.m detailsVisible = viewModel.detailsVisible;
-                    androidx.databinding.p_2 detailsText = viewModel.detailsText;
+                    androidx.databinding.ObservableBoolean benefitsVisible = viewModel.benefitsVisible;
+                    androidx.databinding.ObservableField benefitsText = viewModel.benefitsText;
+                    androidx.databinding.ObservableBoolean detailsVisible = viewModel.detailsVisible;
+                    androidx.databinding.ObservableField detailsText = viewModel.detailsText;
                     if (hasBenefits) {
-                        benefitsVisible.r(true);
+                        benefitsVisible.set(true);
                         Spanned spanned = StringUtils2.fromHtml(benefitsHtml);
                         // The changed flag stays set only if it was already set and the new
                         // benefits text equals the old one, so it is read before the text is
                         // replaced.
-                        selectionChanged.r(wasChanged && Uf.l_2.b(benefitsText.w, spanned));
-                        benefitsText.r(spanned);
+                        selectionChanged.r(wasChanged && kotlin.jvm.internal.Intrinsics.areEqual(benefitsText.get(), spanned));
+                        benefitsText.set(spanned);
                         if (option != null) {
                             detailsHtml = option.product.detailsHtml;
                             candidate = detailsHtml;
@@ -605,7 +604,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                         // Details come from the selected option, and a null option gives null
                         // details.
                         detailsText.r(StringUtils2.fromHtml(detailsHtml));
-                        detailsVisible.r(true);
+                        detailsVisible.set(true);
                     } else {
                         ServicePackage servicePackage = (ServicePackage) this.captured;
                         boolean promoVisible;
@@ -615,7 +614,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                             boolean enabled;
                             if (servicePackage != null) {
                                 Boolean yes = Boolean.TRUE;
-                                enabled = Uf.l_2.b(servicePackage.promoEnabled, yes);
+                                enabled = kotlin.jvm.internal.Intrinsics.areEqual(servicePackage.promoEnabled, yes);
                             } else {
                                 enabled = false;
                             }
@@ -627,7 +626,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                         } else {
                             promoVisible = false;
                         }
-                        benefitsVisible.r(promoVisible);
+                        benefitsVisible.set(promoVisible);
                         Spanned spanned;
                         // Promo HTML takes precedence over plain promo text, and no package or no
                         // text gives null.
@@ -646,19 +645,19 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                         } else {
                             spanned = null;
                         }
-                        benefitsText.r(spanned);
-                        detailsText.r(null);
-                        detailsVisible.r(false);
+                        benefitsText.set(spanned);
+                        detailsText.set(null);
+                        detailsVisible.set(false);
                     }
                     // Info is shown only when benefits are visible and have non-empty text, which
                     // covers both paths above.
-                    boolean infoVisible = benefitsVisible.w && StringUtils2.hasText((CharSequence) benefitsText.w) ? true : fallback;
+                    boolean infoVisible = benefitsVisible.get() && StringUtils2.hasText((CharSequence) benefitsText.get()) ? true : fallback;
                     viewModel.infoVisible.r(infoVisible);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 24:
                 {
-                    Uf.l_2.g((w0.F_2) arg, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((w0.F_2) arg, "$this$DisposableEffect");
                     ReleaseLog log = ReleaseLogHolder.log;
                     mf.a_2 target = (mf.a_2) receiver;
                     Wf.b_2.P("Com MN DE 1 " + target);
@@ -671,7 +670,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
             case 25:
                 {
                     e0.i_2 listScope = (e0.i_2) arg;
-                    Uf.l_2.g(listScope, "$this$LazyColumn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                     // Header and footer items surround the group items.
                     e0.i_2.T(listScope, null, null, GroupHeaderComposables.header, 3);
                     ValueTransformLambda transform = new ValueTransformLambda(27);
@@ -679,18 +678,18 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     int size = items.size();
                     ItemKeyFactory2 keyFactory = new ItemKeyFactory2(8, transform, items);
                     ItemKeyFactory contentType = new ItemKeyFactory(items, 4);
-                    w0.V_2 state = (w0.V_2) this.captured;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.captured;
                     ItemContentLambda content = new ItemContentLambda(items, state, 2);
                     // The key factory must give stable unique keys per item so selection state
                     // follows items when the list changes.
                     listScope.U(size, keyFactory, contentType, new E0.d_2(content, true, -632812321));
                     e0.i_2.T(listScope, null, null, GroupHeaderComposables.footer, 3);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 26:
                 {
                     SelectableFavouriteListItemModel item = (SelectableFavouriteListItemModel) arg;
-                    Uf.l_2.g(item, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                     xh.S_2 selected = item.selected;
                     // Toggles the selection, then mirrors the new value into the shared selection
                     // set when one exists.
@@ -705,19 +704,19 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                             selection.items.remove(location);
                         }
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 27:
                 {
                     e0.i_2 listScope = (e0.i_2) arg;
-                    Uf.l_2.g(listScope, "$this$LazyColumn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                     ListIterator iterator = ((G0.s_2) receiver).listIterator();
                     // Emits a header and the items for every group, in list order; the loop ends
                     // only when the iterator runs out.
                     while (true) {
                         G0.x_2 snapshotIterator = (G0.x_2) iterator;
                         if (!snapshotIterator.hasNext()) {
-                            return Ef.D_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         GroupSelectableFavouritesModel group = (GroupSelectableFavouritesModel) snapshotIterator.next();
                         Integer groupId = group.group.id;
@@ -737,8 +736,8 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                 }
             case 28:
                 {
-                    Uf.l_2.g((S3.A_2) arg, "it");
-                    w0.c0_2 expandedState = (w0.c0_2) receiver;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((S3.A_2) arg, "it");
+                    androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) receiver;
                     boolean expanded = (Boolean) expandedState.getValue();
                     S2.D_2 target = (S2.D_2) this.captured;
                     // Acts only when the expanded state and the target disagree, so a repeated
@@ -750,7 +749,7 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                         target.q2();
                         target.n2(1, false);
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -759,8 +758,8 @@ public final class DispatchingLambda2 implements Tf.k_2 {
                     // action.
                     String message = ((gj.d_2) receiver).m() + " failed";
                     BelvaDorLog.log.e(message, error);
-                    ((Tf.a_2) this.captured).invoke();
-                    return Ef.D_2.a;
+                    ((kotlin.jvm.functions.Function0) this.captured).invoke();
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -7,8 +7,8 @@ import java.util.WeakHashMap;
 
 import app.callbacks.ConfigurationCallbacks;
 import app.callbacks.ResourceCallbacks;
-import app.diagnostics.DebugLog;
-import app.functions.Function1;
+import debug.DebugLog;
+import kotlin.jvm.functions.Function1;
 import app.insets.InsetsCompat;
 import app.insets.InsetsListeners;
 import app.interaction.InteractionSource;
@@ -53,7 +53,7 @@ public final class DisposeAction implements DisposableEffectResult {
         Object obj2 = this.owner;
         switch (this.kind) {
             case 0:
-                ((androidx.databinding.b_2) obj2).q((PropertyCallback) obj);
+                ((androidx.databinding.BaseObservable) obj2).removeOnPropertyChangedCallback((PropertyCallback) obj);
                 return;
             case 1:
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

@@ -5,7 +5,7 @@ import alternatives.NavigationController;
 /**
  * Kind 0 accepts and every other kind dismisses, on the same navigation controller.
  */
-public final class HandlerActionLambda implements Tf.a_2 {
+public final class HandlerActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final NavigationController handler;
 
@@ -19,10 +19,10 @@ public final class HandlerActionLambda implements Tf.a_2 {
         switch (this.kind) {
             case 0:
                 handler.accept();
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 handler.dismiss();
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,24 +11,24 @@ import app.theme.ThemeAccess;
 import w0.L0_2;
 
 // Kind 0 draws the decoration box of a text field; other kinds build the bordered background modifier of a list item.
-public final class InputFieldRenderer implements Tf.o_2 {
+public final class InputFieldRenderer implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final w0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public InputFieldRenderer(w0.V_2 state, int kind) {
+    public InputFieldRenderer(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object h(Object inner, Object composer, Object flags) {
+    public final Object invoke(Object inner, Object composer, Object flags) {
         L0_2 state = this.state;
         switch (this.kind) {
             case 0:
-                Tf.n_2 innerTextField = (Tf.n_2) inner;
+                kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) inner;
                 w0.o_2 composer2 = (w0.o_2) composer;
                 int changed = ((Number) flags).intValue();
-                Uf.l_2.g(innerTextField, "innerTextField");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                 // Low bits not yet settled by the caller, so ask the composer whether
                 // innerTextField changed: 4 means changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
@@ -71,12 +71,12 @@ public final class InputFieldRenderer implements Tf.o_2 {
                                     unset, unset, unset, unset, unset, unset),
                             contentPadding, null, composer2, changed << 3 & 112 | 0x6036d80, 102236160, 163520);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RankingEntry item = (RankingEntry) inner;
                 w0.o_2 composer3 = (w0.o_2) composer;
                 ((Number) flags).intValue();
-                Uf.l_2.g(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 composer3.R(529646175);
                 long routeAccentColor;
                 // Each branch opens its own group key so the composer can tell the two colour

@@ -29,10 +29,10 @@ public final class IntPairCallback implements Function2 {
         switch (i) {
             case 0:
                 MapScreensKt.DialogHost(this.viewModel, composer, w0.d_2.Y(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MapScreensKt.DialogTitle(this.viewModel, composer, w0.d_2.Y(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Content of the landscape two-column layout: footer, banner, overlay, loading, warnings, header,
  * icon button and overlay bar, in that order.
  */
-public final class LandscapeDualColumnContent implements Tf.p_2 {
+public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Function4 {
     public final /* synthetic */ boolean footerVisible;
     public final /* synthetic */ MainViewModel viewModel;
     public final /* synthetic */ boolean bannerVisible;
@@ -22,10 +22,10 @@ public final class LandscapeDualColumnContent implements Tf.p_2 {
     public final /* synthetic */ boolean warningsVisible;
     public final /* synthetic */ boolean iconButtonVisible;
     public final /* synthetic */ boolean overlayBarVisible;
-    public final /* synthetic */ w0.V_2 warningsState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState warningsState;
     public final /* synthetic */ WarningsViewModel warningsViewModel;
 
-    public LandscapeDualColumnContent(boolean z, MainViewModel mainViewModel, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, w0.V_2 warningsState, WarningsViewModel warningsViewModel) {
+    public LandscapeDualColumnContent(boolean z, MainViewModel mainViewModel, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, androidx.compose.runtime.MutableState warningsState, WarningsViewModel warningsViewModel) {
         this.footerVisible = z;
         this.viewModel = mainViewModel;
         this.bannerVisible = z2;
@@ -39,7 +39,7 @@ public final class LandscapeDualColumnContent implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         d0.z_2 $this$LandscapeDualColumnLayout = (d0.z_2) obj;
         ((Number) obj2).intValue();
         w0.o_2 composer = (w0.o_2) obj3;

@@ -12,7 +12,7 @@ import app.route5.WarningsViewModel;
  * Builds the landscape two-column layout: an empty placeholder, the side panel and the main
  * navigation scaffold.
  */
-public final class LandscapeDualColumnLayout implements Tf.p_2 {
+public final class LandscapeDualColumnLayout implements kotlin.jvm.functions.Function4 {
     public final boolean showBanner;
     public final boolean showTitle;
     public final boolean showSearch;
@@ -25,11 +25,11 @@ public final class LandscapeDualColumnLayout implements Tf.p_2 {
     public final boolean showToolbar;
     public final boolean showFab;
     public final GeofenceMonitor controller;
-    public final w0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final WarningsViewModel onRefresh;
     public final boolean showOverlay;
 
-    public LandscapeDualColumnLayout(boolean showBanner, boolean showTitle, boolean showSearch, MapMode filter, boolean isLoading, boolean showDivider, boolean showActions, boolean showSubtitle, SheetController navigation, boolean showToolbar, boolean showFab, GeofenceMonitor controller, w0.V_2 state, WarningsViewModel onRefresh, boolean showOverlay) {
+    public LandscapeDualColumnLayout(boolean showBanner, boolean showTitle, boolean showSearch, MapMode filter, boolean isLoading, boolean showDivider, boolean showActions, boolean showSubtitle, SheetController navigation, boolean showToolbar, boolean showFab, GeofenceMonitor controller, androidx.compose.runtime.MutableState state, WarningsViewModel onRefresh, boolean showOverlay) {
         this.showBanner = showBanner;
         this.showTitle = showTitle;
         this.showSearch = showSearch;
@@ -48,12 +48,12 @@ public final class LandscapeDualColumnLayout implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object d2, Object d3, Object d4, Object d5) {
+    public final Object invoke(Object d2, Object d3, Object d4, Object d5) {
         d0.z_2 $this$LandscapeDualColumnLayout = (d0.z_2) d2;
         ((Number) d3).intValue();
         w0.o_2 it = (w0.o_2) d4;
         int $changed = ((Number) d5).intValue();
-        Uf.l_2.g($this$LandscapeDualColumnLayout, "$this$LandscapeDualColumnLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LandscapeDualColumnLayout, "$this$LandscapeDualColumnLayout");
         // Masked value 130 means nothing relevant changed; with skipping allowed, the whole layout
         // is skipped.
         if (((($changed & 6) == 0 ? $changed | (it.f($this$LandscapeDualColumnLayout) ? 4 : 2) : $changed) & 131) == 130 && it.y()) {
@@ -80,6 +80,6 @@ public final class LandscapeDualColumnLayout implements Tf.p_2 {
             E0.d_2 scaffoldContent = E0.i_2.b(944330681, new MainNavigationScaffold(this.navigation, this.showFab, this.showDivider, this.controller, this.state, this.onRefresh, this.showOverlay), it);
             android.support.v4.media.session.b_2.b(panelModifier, sheet, this.showToolbar, showPanel, maxWidth, defaultSlot, navigationContent, scaffoldContent, it, 14376960);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

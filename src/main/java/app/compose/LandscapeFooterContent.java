@@ -7,7 +7,7 @@ import visibility.AnimatedVisibilityHelper;
 /**
  * Footer slot of the landscape two-column layout, showing the controller's footer state.
  */
-public final class LandscapeFooterContent implements Tf.p_2 {
+public final class LandscapeFooterContent implements kotlin.jvm.functions.Function4 {
     public final GeofenceMonitor controller;
 
     public LandscapeFooterContent(GeofenceMonitor controller) {
@@ -15,18 +15,18 @@ public final class LandscapeFooterContent implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object indexObj, Object composerObj, Object flagsObj) {
+    public final Object invoke(Object receiver, Object indexObj, Object composerObj, Object flagsObj) {
         d0.z_2 scope = (d0.z_2) receiver;
         ((Number) indexObj).intValue();
         w0.o_2 composer = (w0.o_2) composerObj;
         int flags = ((Number) flagsObj).intValue();
-        Uf.l_2.g(scope, "$this$LandscapeDualColumnLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LandscapeDualColumnLayout");
         if ((((flags & 6) == 0 ? flags | (composer.f(scope) ? 4 : 2) : flags) & 131) == 130 && composer.y()) {
             composer.L();
         } else {
             // Medium spacing pads the top and end of the footer bar.
             AnimatedVisibilityHelper.FooterBar(controller.getFooterState(), androidx.compose.foundation.layout.a_2.p(scope.a(I0.n_2.b, I0.b_2.J), 0.0f, ThemeAccess.currentTheme(composer).spacing.medium, ThemeAccess.currentTheme(composer).spacing.medium, 0.0f, 9), 0.0f, composer, 0, 4);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,9 +42,9 @@ public final class ListItemLayout implements Tf.q_2 {
     public final FavouritesSection section;
     public final boolean showPlaceholder;
     public final boolean showBadge;
-    public final w0.V_2 isFavourite;
+    public final androidx.compose.runtime.MutableState isFavourite;
 
-    public ListItemLayout(boolean isPrimary, boolean isSecondary, boolean isCompact, SearchViewModel listener, MapMode filter, boolean showDivider, GeofenceMonitor controller, boolean showIcon, SheetController navigation, FavouritesSection section, boolean showPlaceholder, boolean showBadge, w0.V_2 isFavourite) {
+    public ListItemLayout(boolean isPrimary, boolean isSecondary, boolean isCompact, SearchViewModel listener, MapMode filter, boolean showDivider, GeofenceMonitor controller, boolean showIcon, SheetController navigation, FavouritesSection section, boolean showPlaceholder, boolean showBadge, androidx.compose.runtime.MutableState isFavourite) {
         this.isPrimary = isPrimary;
         this.isSecondary = isSecondary;
         this.isCompact = isCompact;
@@ -180,7 +180,7 @@ public final class ListItemLayout implements Tf.q_2 {
                     if (section2 != null && filter2 != null) {
                         MapMode favourites = MapMode.FAVOURITES;
                         if (filter2 == favourites) {
-                            canDrawNavigable = android.support.v4.media.session.b_2.S(FavouritesSection.MAIN).contains(section2);
+                            canDrawNavigable = java.util.Collections.singletonList(FavouritesSection.MAIN).contains(section2);
                         } else if (filter2 != favourites) {
                             canDrawNavigable = true;
                         } else {
@@ -224,6 +224,6 @@ public final class ListItemLayout implements Tf.q_2 {
                         m);
             }
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

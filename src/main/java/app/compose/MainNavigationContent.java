@@ -7,7 +7,7 @@ import app.map.navigation.SheetController;
  * Both kinds render identically: the content of the tab currently selected in the sheet
  * controller.
  */
-public final class MainNavigationContent implements Tf.o_2 {
+public final class MainNavigationContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final SheetController navigation;
 
@@ -17,13 +17,13 @@ public final class MainNavigationContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object composerObj, Object flagsObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object flagsObj) {
         switch (kind) {
             case 0:
                 d0.z_2 scope = (d0.z_2) receiver;
                 w0.o_2 composer = (w0.o_2) composerObj;
                 int flags = ((Number) flagsObj).intValue();
-                Uf.l_2.g(scope, "$this$MainNavigation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$MainNavigation");
                 // Renders unless the masked flags equal 16 and the composer permits skipping; then
                 // L() skips the group.
                 if ((flags & 17) != 16 || !composer.y()) {
@@ -31,18 +31,18 @@ public final class MainNavigationContent implements Tf.o_2 {
                 } else {
                     composer.L();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 d0.z_2 scope2 = (d0.z_2) receiver;
                 w0.o_2 composer2 = (w0.o_2) composerObj;
                 int flags2 = ((Number) flagsObj).intValue();
-                Uf.l_2.g(scope2, "$this$MainNavigation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$MainNavigation");
                 if ((flags2 & 17) != 16 || !composer2.y()) {
                     CarrierQualifiers.TabContent(navigation.getSelectedTab(), composer2, 0);
                 } else {
                     composer2.L();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

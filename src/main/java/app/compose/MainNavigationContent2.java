@@ -14,9 +14,9 @@ import app.warnings.WarningsComponents;
  * sheet body: an optional busy area, the animated content, the warnings pager and an optional
  * overlay.
  */
-public final class MainNavigationContent2 implements Tf.o_2 {
+public final class MainNavigationContent2 implements kotlin.jvm.functions.Function3 {
     public final GeofenceMonitor $navigationCallbacks;
-    public final w0.V_2 $pageState;
+    public final androidx.compose.runtime.MutableState $pageState;
     public final WarningsViewModel $screenModel;
     public final boolean $showDivider;
     public final boolean $showFooter;
@@ -24,7 +24,7 @@ public final class MainNavigationContent2 implements Tf.o_2 {
     public final boolean $showOverlay;
     public final SheetController $tabState;
 
-    public MainNavigationContent2(boolean showDivider, SheetController sheetController, GeofenceMonitor geofenceMonitor, w0.V_2 mutableState, WarningsViewModel warningsViewModel, boolean showOverlay, boolean showFooter, boolean showLoader) {
+    public MainNavigationContent2(boolean showDivider, SheetController sheetController, GeofenceMonitor geofenceMonitor, androidx.compose.runtime.MutableState mutableState, WarningsViewModel warningsViewModel, boolean showOverlay, boolean showFooter, boolean showLoader) {
         this.$showDivider = showDivider;
         this.$tabState = sheetController;
         this.$navigationCallbacks = geofenceMonitor;
@@ -36,11 +36,11 @@ public final class MainNavigationContent2 implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         d0.z_2 DialogScaffold = (d0.z_2) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int flags = ((Number) obj3).intValue();
-        Uf.l_2.g(DialogScaffold, "$this$MainNavigation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DialogScaffold, "$this$MainNavigation");
         // The low bits hold the changed state of the scope parameter; when the caller left them
         // unset (0), the composer is asked and 4 (changed) or 2 (unchanged) is recorded.
         if ((flags & 6) == 0) {
@@ -55,7 +55,7 @@ public final class MainNavigationContent2 implements Tf.o_2 {
             I0.q_2 contentModifier = MainComponents.contentModifier(fillModifierCompanion, false, composer, 7);
             composer.R(-1384324819);
             GeofenceMonitor navigationCallbacks = this.$navigationCallbacks;
-            w0.V_2 pageState = this.$pageState;
+            androidx.compose.runtime.MutableState pageState = this.$pageState;
             boolean showDivider = this.$showDivider;
             // The busy area is drawn only when showDivider is false; the constructor fills that
             // field from the caller's expanded state.
@@ -87,7 +87,7 @@ public final class MainNavigationContent2 implements Tf.o_2 {
                 g1.h_2 setKeyHash = g1.i_2.f;
                 // The key hash is written only on insert or when the stored value differs, which
                 // avoids a redundant update.
-                if (composer.O || !Uf.l_2.b(composer.H(), Integer.valueOf(keyHash))) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                     UiUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 w0.d_2.U(g1.i_2.c, materialized, composer);
@@ -118,13 +118,13 @@ public final class MainNavigationContent2 implements Tf.o_2 {
                 remembered = new BooleanActionRunner(dialogSpacing, 1);
                 composer.b0(remembered);
             }
-            Tf.a_2 function0 = (Tf.a_2) remembered;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             WarningsComponents.WarningsPager(contentModifier, pageState, null, function0, composer, 0);
             if (this.$showOverlay) {
                 OverlayComponents.Overlay(contentModifier, composer, 0);
             }
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import app.route5.WarningsViewModel;
  * Scaffold body of the main navigation: suggestion list, animated warning, control panel and an
  * optional icon button.
  */
-public final class MainNavigationScaffold implements Tf.o_2 {
+public final class MainNavigationScaffold implements kotlin.jvm.functions.Function3 {
     public final SheetController navigation;
     public final boolean showHeader;
     public final boolean showFooter;
     public final GeofenceMonitor controller;
-    public final w0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final WarningsViewModel onRefresh;
     public final boolean showOverlay;
 
-    public MainNavigationScaffold(SheetController navigation, boolean showHeader, boolean showFooter, GeofenceMonitor controller, w0.V_2 state, WarningsViewModel onRefresh, boolean showOverlay) {
+    public MainNavigationScaffold(SheetController navigation, boolean showHeader, boolean showFooter, GeofenceMonitor controller, androidx.compose.runtime.MutableState state, WarningsViewModel onRefresh, boolean showOverlay) {
         this.navigation = navigation;
         this.showHeader = showHeader;
         this.showFooter = showFooter;
@@ -31,11 +31,11 @@ public final class MainNavigationScaffold implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object d2, Object d3, Object d4) {
+    public final Object invoke(Object d2, Object d3, Object d4) {
         d0.z_2 $this$MainNavigation = (d0.z_2) d2;
         w0.o_2 it = (w0.o_2) d3;
         int $changed = ((Number) d4).intValue();
-        Uf.l_2.g($this$MainNavigation, "$this$MainNavigation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$MainNavigation, "$this$MainNavigation");
         // If the caller has not settled the receiver's change bits, compare it now: 4 for changed,
         // 2 for unchanged.
         if (($changed & 6) == 0) {
@@ -74,13 +74,13 @@ public final class MainNavigationScaffold implements Tf.o_2 {
                 $dirty = new BooleanActionRunner(warningsViewModel, 0);
                 it.b0($dirty);
             }
-            Tf.a_2 function0 = (Tf.a_2) $dirty;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) $dirty;
             it.p(false);
             AnimatedVisibilityHelper.ControlPanel(sheetModifier, this.state, null, function0, it, 0);
             if (this.showOverlay) {
                 UiComponents.renderIconButton(sheetModifier, it, 0);
             }
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

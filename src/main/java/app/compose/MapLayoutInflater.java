@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin function reference to the generated view binding's inflate(LayoutInflater, ViewGroup,
  * boolean), with arity 3.
  */
-public final class MapLayoutInflater extends FunctionReferenceImpl implements Tf.o_2 {
+public final class MapLayoutInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final MapLayoutInflater INSTANCE = new MapLayoutInflater(3, FragmentContainerViewLayoutMapBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/welrira/databinding/FragmentContainerViewLayoutMapBinding;",
             0);
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;

@@ -38,7 +38,7 @@ public final class MapViewComposables {
                 remembered = new ModuleFactoryFunction(1);
                 composer.b0(remembered);
             }
-            Tf.k_2 enterSpec = (Tf.k_2) remembered;
+            kotlin.jvm.functions.Function1 enterSpec = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             W.O_2 enterTransition = W.J_2.d(X.e_2.q(enterSpec), 2);
             composer.R(1849434622);
@@ -47,7 +47,7 @@ public final class MapViewComposables {
                 remembered2 = new ModuleFactoryFunction(2);
                 composer.b0(remembered2);
             }
-            Tf.k_2 exitSpec = (Tf.k_2) remembered2;
+            kotlin.jvm.functions.Function1 exitSpec = (kotlin.jvm.functions.Function1) remembered2;
             composer.p(false);
             // Caller's modifier and visible flags pass through; the constants mark the transitions
             // and content as stable.
@@ -63,10 +63,10 @@ public final class MapViewComposables {
         }
     }
 
-    public final void mapView(int changed, int defaults, I0.q_2 modifier, Tf.k_2 update, Tf.k_2 viewCreate, w0.o_2 composer) {
-        Tf.k_2 update2;
+    public final void mapView(int changed, int defaults, I0.q_2 modifier, kotlin.jvm.functions.Function1 update, kotlin.jvm.functions.Function1 viewCreate, w0.o_2 composer) {
+        kotlin.jvm.functions.Function1 update2;
         int dirty;
-        Uf.l_2.g(viewCreate, "viewCreate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewCreate, "viewCreate");
         composer.T(-1663269527);
         dirty = changed;
         // Each parameter is compared only when the caller did not already report its state in
@@ -110,7 +110,7 @@ public final class MapViewComposables {
                     composer.b0(remembered);
                 }
                 composer.p(false);
-                wi.a_2.a((Tf.k_2) remembered, E0.i_2.b(809699283, new MapViewContent(viewCreate, modifier, update2), composer), composer, 48);
+                wi.a_2.a((kotlin.jvm.functions.Function1) remembered, E0.i_2.b(809699283, new MapViewContent(viewCreate, modifier, update2), composer), composer, 48);
                 composer.p(false);
             } else {
                 composer.R(576212832);

@@ -25,7 +25,7 @@ import app.calendar.jobs.l1_2;
  * One invoke body serves several composable lambdas; variant picks which, and first, second and
  * third hold that lambda's captured values.
  */
-public final class MapViewContent implements Tf.n_2 {
+public final class MapViewContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object third;
@@ -35,7 +35,7 @@ public final class MapViewContent implements Tf.n_2 {
      * Variant 0 hosts the map view; argument order differs from the general constructor, with
      * modifier kept in third and update in second.
      */
-    public MapViewContent(Tf.k_2 viewFactory, I0.q_2 modifier, Tf.k_2 update) {
+    public MapViewContent(kotlin.jvm.functions.Function1 viewFactory, I0.q_2 modifier, kotlin.jvm.functions.Function1 update) {
         this.variant = 0;
         this.first = viewFactory;
         this.third = modifier;
@@ -44,7 +44,7 @@ public final class MapViewContent implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 w0.o_2 composer = (w0.o_2) p1;
@@ -54,7 +54,7 @@ public final class MapViewContent implements Tf.n_2 {
                     // Records the map type before hosting the view, so the recorded type is always
                     // set when the view is created here.
                     zi.a_2.c(wi.a_2.d(composer), "MAP", bg.F_2.W(MapType.MAP));
-                    androidx.compose.ui.viewinterop.a_2.a(0, 0, (I0.q_2) this.third, (Tf.k_2) this.first, (Tf.k_2) this.second, composer);
+                    androidx.compose.ui.viewinterop.a_2.a(0, 0, (I0.q_2) this.third, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, composer);
                 } else {
                     composer.L();
                 }
@@ -88,7 +88,7 @@ public final class MapViewContent implements Tf.n_2 {
                     RegistrationBaseActivity registrationBaseActivity = (RegistrationBaseActivity) this.first;
                     // The video component is resolved lazily on first use and cached by the lazy
                     // holder.
-                    VideoComponent videoComponent = (VideoComponent) ((Ef.i_2) registrationBaseActivity.videoComponentLazy).getValue();
+                    VideoComponent videoComponent = (VideoComponent) ((kotlin.Lazy) registrationBaseActivity.videoComponentLazy).getValue();
                     View view = (ComposeView) this.second;
                     composer3.R(5004770);
                     View view2 = (View) this.third;
@@ -102,7 +102,7 @@ public final class MapViewContent implements Tf.n_2 {
                     }
                     composer3.p(false);
                     // The size modifier is built from the host view's display xdpi and ydpi.
-                    android.support.v4.media.session.b_2.d(videoComponent, androidx.compose.foundation.layout.d_2.p(I0.n_2.b, view.getResources().getDisplayMetrics().xdpi, view.getResources().getDisplayMetrics().ydpi), registrationBaseActivity.scaleFactor, registrationBaseActivity.loadingState, (Tf.k_2) remembered3, composer3, 0);
+                    android.support.v4.media.session.b_2.d(videoComponent, androidx.compose.foundation.layout.d_2.p(I0.n_2.b, view.getResources().getDisplayMetrics().xdpi, view.getResources().getDisplayMetrics().ydpi), registrationBaseActivity.scaleFactor, registrationBaseActivity.loadingState, (kotlin.jvm.functions.Function1) remembered3, composer3, 0);
                 } else {
                     composer3.L();
                 }
@@ -141,7 +141,7 @@ public final class MapViewContent implements Tf.n_2 {
                     }
                     composer5.p(false);
                     // 384 marks the third argument as already stable for the row composable.
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (Tf.a_2) ((bg.f_2) remembered4), (E0.d_2) this.third, composer5, 384);
+                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered4), (E0.d_2) this.third, composer5, 384);
                 } else {
                     composer5.L();
                 }
@@ -158,7 +158,7 @@ public final class MapViewContent implements Tf.n_2 {
                         composer6.b0(remembered5);
                     }
                     composer6.p(false);
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (Tf.a_2) ((bg.f_2) remembered5), (E0.d_2) this.third, composer6, 384);
+                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered5), (E0.d_2) this.third, composer6, 384);
                 } else {
                     composer6.L();
                 }
@@ -175,7 +175,7 @@ public final class MapViewContent implements Tf.n_2 {
                         composer7.b0(remembered6);
                     }
                     composer7.p(false);
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (Tf.a_2) remembered6, (E0.d_2) this.third, composer7, 384);
+                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) remembered6, (E0.d_2) this.third, composer7, 384);
                 } else {
                     composer7.L();
                 }

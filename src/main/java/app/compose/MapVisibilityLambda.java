@@ -1,6 +1,6 @@
 package app.compose;
 
-public final class MapVisibilityLambda implements Tf.n_2 {
+public final class MapVisibilityLambda implements kotlin.jvm.functions.Function2 {
     public final MapViewComposables composables;
     public final boolean visible;
     public final I0.q_2 modifier;
@@ -24,6 +24,6 @@ public final class MapVisibilityLambda implements Tf.n_2 {
         // Restart path after invalidation re-runs the composable with forced changed flags rather
         // than the caller's originals.
         this.composables.animateVisibility(this.visible, this.modifier, this.content, (w0.o_2) p1, w0.d_2.Y(3457), this.loadingState);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ui.routename.RouteNameEditor;
  * Kind 0 saves the edited route name after passing it through S_2.s; every other kind dismisses
  * the editor without saving.
  */
-public final class ModelActionLambda implements Tf.a_2 {
+public final class ModelActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RouteNameEditor model;
 
@@ -22,14 +22,14 @@ public final class ModelActionLambda implements Tf.a_2 {
                 {
                     RouteNameEditor model = this.model;
                     model.saveName(app.support.S_2.s((String) model.getName().getValue()));
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 this.model.dismiss();
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.model.dismiss();
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ import app.homemap.ActionStripFactory
 import app.homemap.BrowseMapController
 import app.homemap.HomeMapDependencies
 import app.homemap.HomeMapTools
-import app.icons.IconFactory
+import app.car.icons.IconFactory
 import app.log.ReleaseLogHolder
 import app.map.ThemeSwitcherView
 import app.map.overlay.VisibleAreaOverlay
@@ -67,7 +67,7 @@ import app.session.CarSessionManager
 import app.session.WarningTemplateHolder
 import app.storage.StoredDeclaration
 import app.support.NavigationData
-import app.support.RichArgumentKind
+import app.support.ArgumentKey
 import app.ui.LineDrawableCache
 import app.ui.WaypointInfoView
 import app.util3.KeyframesBuilder
@@ -674,7 +674,7 @@ internal class ModuleFactoryFunction(
 
             11 -> {
                 val richArgument = value as NavigationData
-                val target = RichArgumentKind.PREFILLED_SEARCH_PHRASE
+                val target = ArgumentKey.PREFILLED_SEARCH_PHRASE
                 // True only when the argument kind is exactly the prefilled search phrase.
                 return richArgument.kind == target
             }

@@ -1,7 +1,7 @@
 package app.compose;
 
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a toast action label with the callback to run. Equality and hashing cover

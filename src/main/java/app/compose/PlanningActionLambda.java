@@ -6,7 +6,7 @@ import app.presenter.GeofenceMonitor;
  * Recomposes MapScreen for the controller; every kind does the same call, and the changed argument
  * given to the constructor is not stored.
  */
-public final class PlanningActionLambda implements Tf.n_2 {
+public final class PlanningActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final GeofenceMonitor controller;
 
@@ -26,19 +26,19 @@ public final class PlanningActionLambda implements Tf.n_2 {
                     // recomposes without trusting earlier stability info.
                     int changed = w0.d_2.Y(1);
                     MapScreensKt.MapScreen(controller, composer, changed);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changed = w0.d_2.Y(1);
                     MapScreensKt.MapScreen(controller, composer, changed);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = w0.d_2.Y(1);
                     MapScreensKt.MapScreen(controller, composer, changed);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

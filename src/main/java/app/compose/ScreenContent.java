@@ -39,7 +39,7 @@ public abstract class ScreenContent {
             WarningsViewModel warningsViewModel = geofenceMonitor.getWarningsViewModel();
             // The page and the other flows are collected here so that the child lambdas receive
             // plain values.
-            w0.V_2 pageState = w0.d_2.v(warningsViewModel.getPage(), composer, 0);
+            androidx.compose.runtime.MutableState pageState = w0.d_2.v(warningsViewModel.getPage(), composer, 0);
             boolean searchVisible = MainComponents.collectAsBoolean(geofenceMonitor.getSearchVisible(), composer);
             boolean topBarVisible = MainComponents.collectAsBoolean(geofenceMonitor.getTopBarVisible(), composer);
             boolean sidePanelEnabled = geofenceMonitor.isSidePanelEnabled();
@@ -50,7 +50,7 @@ public abstract class ScreenContent {
             boolean pagerVisible = MainComponents.collectAsBoolean(geofenceMonitor.getPagerController().getVisible(), composer);
             boolean loading = MainComponents.collectAsBoolean(geofenceMonitor.getLoading(), composer);
             boolean offline = MainComponents.collectAsBoolean(geofenceMonitor.getConnectivity().getOffline(), composer);
-            w0.V_2 selection = w0.d_2.v(geofenceMonitor.getSelection(), composer, 0);
+            androidx.compose.runtime.MutableState selection = w0.d_2.v(geofenceMonitor.getSelection(), composer, 0);
             boolean networkAvailable = MainComponents.collectAsBoolean(geofenceMonitor.getNetworkAvailable(), composer);
             boolean compact = geofenceMonitor.getWindowSize().isCompact();
             MapMode mapMode = geofenceMonitor.getMapMode();
@@ -115,7 +115,7 @@ public abstract class ScreenContent {
             // busy area.
             final boolean expanded = MainComponents.collectAsBoolean(geofenceMonitor.getSearchViewModel().getExpanded(), composer);
             WarningsViewModel warningsViewModel = geofenceMonitor.getWarningsViewModel();
-            w0.V_2 pageState = w0.d_2.v(warningsViewModel.getPage(), composer, 0);
+            androidx.compose.runtime.MutableState pageState = w0.d_2.v(warningsViewModel.getPage(), composer, 0);
             boolean searchVisible = MainComponents.collectAsBoolean(geofenceMonitor.getSearchVisible(), composer);
             boolean dividerVisible = MainComponents.collectAsBoolean(geofenceMonitor.getDividerVisible(), composer);
             boolean statusEnabled = geofenceMonitor.isStatusEnabled();

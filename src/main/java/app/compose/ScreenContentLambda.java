@@ -50,7 +50,7 @@ import app.calendar.jobs.p2_2;
  * target that don't match fail with ClassCastException on first invoke. Kinds 0 to 13 are listed,
  * and any other value falls through to the banner web view screen.
  */
-public final class ScreenContentLambda implements Tf.n_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
 
@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements Tf.n_2 {
     public final Object invoke(Object o, Object o1) {
         I0.n_2 modifier = I0.n_2.b;
         w0.P_2 empty = w0.l_2.a;
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         // Every branch first checks the low two bits of the changed flags: a value of 2 means no
         // input changed, and if composer.y() also holds, composer.L() skips the body and keeps the
@@ -103,9 +103,9 @@ public final class ScreenContentLambda implements Tf.n_2 {
                         Link4DashboardActivity activity = (Link4DashboardActivity) target;
                         // Each flow is collected into composition state, so a new emission on any
                         // of the three recomposes the dashboard content lambda that reads it.
-                        w0.V_2 items = w0.d_2.v(activity.getViewModel().itemsFlow, composer, 0);
-                        w0.V_2 header = w0.d_2.v(activity.getViewModel().headerFlow, composer, 0);
-                        w0.V_2 status = w0.d_2.v(activity.getViewModel().statusFlow, composer, 0);
+                        androidx.compose.runtime.MutableState items = w0.d_2.v(activity.getViewModel().itemsFlow, composer, 0);
+                        androidx.compose.runtime.MutableState header = w0.d_2.v(activity.getViewModel().headerFlow, composer, 0);
+                        androidx.compose.runtime.MutableState status = w0.d_2.v(activity.getViewModel().statusFlow, composer, 0);
                         FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                         // Two inset reads feed the scaffold padding, taking field g from the first
                         // and field b from the second; the values are used exactly as returned.
@@ -157,7 +157,7 @@ public final class ScreenContentLambda implements Tf.n_2 {
                             remembered = new VehicleActionLambda(activity, 1);
                             composer.b0(remembered);
                         }
-                        Tf.a_2 onAction = (Tf.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         VehicleScreens.MyVehiclesScreen(viewModel, settingsStore, onAction, composer, 0);
                     }
@@ -180,7 +180,7 @@ public final class ScreenContentLambda implements Tf.n_2 {
                                     0, 65534);
                             composer.p(false);
                         } else {
-                            w0.c0_2 nickname = presenter.nickname;
+                            androidx.compose.runtime.MutableState nickname = presenter.nickname;
                             if (((String) nickname.getValue()).length() > 0) {
                                 composer.R(171450888);
                                 String value = (String) nickname.getValue();
@@ -295,7 +295,7 @@ public final class ScreenContentLambda implements Tf.n_2 {
                             composer.b0(reference);
                             remembered = reference;
                         }
-                        bg.f_2 onPlanNewRoute = (bg.f_2) remembered;
+                        kotlin.reflect.KFunction onPlanNewRoute = (kotlin.reflect.KFunction) remembered;
                         composer.p(false);
                         app.calendar.jobs.M_2 containerScheme = ThemeAccess.currentTheme(composer).colors.scheme;
                         app.calendar.jobs.M_2 contentScheme = ThemeAccess.currentTheme(composer).colors.scheme;
@@ -306,7 +306,7 @@ public final class ScreenContentLambda implements Tf.n_2 {
                         // rounding of 28.
                         j0.d_2 shape = new j0.d_2(corner, corner, corner, corner);
                         Z0_2 elevation = V0_2.a();
-                        h1_2.a(PlanRouteSingletons.text, PlanRouteSingletons.icon, (Tf.a_2) onPlanNewRoute, null,
+                        h1_2.a(PlanRouteSingletons.text, PlanRouteSingletons.icon, (kotlin.jvm.functions.Function0) onPlanNewRoute, null,
                                 false, shape, containerScheme.a, contentScheme.b, elevation, composer, 54, 536);
                     }
                     return unit;
@@ -333,9 +333,9 @@ public final class ScreenContentLambda implements Tf.n_2 {
                         BannerType bannerType = BannerTypes.fromName(name);
                         BannerViewModel viewModel = activity.viewModel;
                         // The activity view model must already be set before this body runs; if it
-                        // is null an exception is raised via Uf.l_2.n naming "viewModel".
+                        // is null an exception is raised via kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException naming "viewModel".
                         if (viewModel == null) {
-                            Uf.l_2.n("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // A new web client is created on every recomposition of this branch;
@@ -348,7 +348,7 @@ public final class ScreenContentLambda implements Tf.n_2 {
                             remembered = new ActivityActionLambda(activity, 14);
                             composer.b0(remembered);
                         }
-                        Tf.a_2 onAction = (Tf.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         CommonComposables.VariantBannerScreen(bannerType, viewModel, webClient, activity.bannerState,
                                 onAction, composer, 0);

@@ -11,7 +11,7 @@ import app.tabs.ScopeHelper;
  * A two-argument composable lambda that restarts one of three composables, selected by $variant
  * and set by the constructor used. The fields are reused with different meanings for each variant.
  */
-public final class ScreenLambda implements Tf.n_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final Object $content;
     public final Object $modifier;
     public final Object $onAction;
@@ -20,7 +20,7 @@ public final class ScreenLambda implements Tf.n_2 {
     public final int $changed;
     public final int $flags;
 
-    public ScreenLambda(MapViewComposables mapViewComposables, I0.q_2 modifier, Tf.k_2 function1, Tf.k_2 function12, int i, int i2) {
+    public ScreenLambda(MapViewComposables mapViewComposables, I0.q_2 modifier, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i, int i2) {
         this.$variant = 0;
         this.$content = mapViewComposables;
         this.$modifier = modifier;
@@ -39,21 +39,21 @@ public final class ScreenLambda implements Tf.n_2 {
                 // The OR with 1 forces the restarted call to recompose its own body, and Y
                 // converts the flags for the restart.
                 int changed$iv$iv = w0.d_2.Y(this.$changed | 1);
-                Tf.k_2 function1 = (Tf.k_2) this.$onDismiss;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.$onDismiss;
                 MapViewComposables mapViewComposables = (MapViewComposables) this.$content;
                 I0.q_2 modifier = (I0.q_2) this.$modifier;
-                Tf.k_2 function12 = (Tf.k_2) this.$onAction;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.$onAction;
                 int flags = this.$flags;
                 mapViewComposables.mapView(changed$iv$iv, flags, modifier, function12, function1, composer);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 w0.o_2 composer2 = (w0.o_2) obj;
                 ((Integer) obj2).getClass();
                 // In variant 1 the restart flags are kept in $flags and $changed holds an
                 // argument, the reverse of the other variants.
                 int param$iv$iv = w0.d_2.Y(this.$flags | 1);
-                DebugLog.ItemList((List) this.$content, this.$changed, (Tf.a_2) this.$modifier, (Tf.n_2) this.$onAction, (RouteSettings) this.$onDismiss, composer2, param$iv$iv);
-                return Ef.D_2.a;
+                DebugLog.ItemList((List) this.$content, this.$changed, (kotlin.jvm.functions.Function0) this.$modifier, (kotlin.jvm.functions.Function2) this.$onAction, (RouteSettings) this.$onDismiss, composer2, param$iv$iv);
+                return kotlin.Unit.INSTANCE;
             default:
                 w0.o_2 composer3 = (w0.o_2) obj;
                 ((Integer) obj2).getClass();
@@ -64,14 +64,14 @@ public final class ScreenLambda implements Tf.n_2 {
                 e0.B_2 modifier3 = (e0.B_2) this.$onAction;
                 int flags2 = this.$flags;
                 ScopeHelper.Content(modifier2, onClick, modifier3, viewModel, composer3, param$iv$iv2, flags2);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Variant 1: $changed holds the int argument of ItemList and $flags holds the caller's flags.
      */
-    public ScreenLambda(List list, int i, Tf.a_2 function0, Tf.n_2 function2, RouteSettings routeSettings, int i2) {
+    public ScreenLambda(List list, int i, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, RouteSettings routeSettings, int i2) {
         this.$variant = 1;
         this.$content = list;
         this.$changed = i;

@@ -1,10 +1,10 @@
 package app.compose;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda1;
 import geometry.Offsets;
 import geometry.Sizes;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import measure.CoordinateUtils;
 import measure.Coordinates;
 import runtime.ComposeCounter;

@@ -7,7 +7,7 @@ import app.map.panel.RankingViewModel;
  * Each constructor fixes the kind: the modifier form gives kind 0 (SizedBox), the ranking model
  * form gives kind 1 (RankingPanel). content must match the type for its kind.
  */
-public final class SizedContentLambda implements Tf.n_2 {
+public final class SizedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final float width;
     public final float height;
@@ -42,7 +42,7 @@ public final class SizedContentLambda implements Tf.n_2 {
                     float height = this.height;
                     I0.q_2 modifier = (I0.q_2) this.content;
                     MapScreensKt.SizedBox(this.width, height, modifier, composer, changed);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -50,7 +50,7 @@ public final class SizedContentLambda implements Tf.n_2 {
                     float width = this.width;
                     float height = this.height;
                     RankingScreens.RankingPanel((RankingViewModel) this.content, width, height, composer, changed);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

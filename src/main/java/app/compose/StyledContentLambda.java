@@ -6,7 +6,7 @@ import app.presenter.PlaceItemState;
  * Restarts ItemCard with the arguments it was first called with, so recomposition reruns it with
  * the same inputs.
  */
-public final class StyledContentLambda implements Tf.n_2 {
+public final class StyledContentLambda implements kotlin.jvm.functions.Function2 {
     public final float horizontalPadding;
     public final float verticalPadding;
     public final ContentStyle style;
@@ -30,6 +30,6 @@ public final class StyledContentLambda implements Tf.n_2 {
         // skipped.
         int changed = w0.d_2.Y(changedFlags | 1);
         MapScreensKt.ItemCard(horizontalPadding, verticalPadding, style, modifier, state, composer, changed);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

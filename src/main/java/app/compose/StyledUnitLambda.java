@@ -3,7 +3,7 @@ package app.compose;
 /**
  * Restarts zIndexedBox with its saved paddings and style.
  */
-public final class StyledUnitLambda implements Tf.n_2 {
+public final class StyledUnitLambda implements kotlin.jvm.functions.Function2 {
     public final float horizontalPadding;
     public final float verticalPadding;
     public final ContentStyle style;
@@ -23,6 +23,6 @@ public final class StyledUnitLambda implements Tf.n_2 {
         // restart.
         int changed = w0.d_2.Y(changedFlags | 1);
         MapScreensKt.zIndexedBox(horizontalPadding, verticalPadding, style, composer, changed);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,30 +46,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.ObjectRef;
-import app.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 import app.ui.actions.EmptyDisposable;
 import app.collections.AbstractCollection;
 import app.collections.AbstractMap;
-import app.collections.ListMapper;
-import app.ranges.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import app.strings.StringUtils;
 import app.flow.SharedState;
-import app.errors.ArgumentChecker;
+import errors.ArgumentChecker;
 import app.runtime.DisposableEffectScope;
 import app.resources.ResourceHolder;
 import app.coroutines.Coroutines;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.diagnostics.DebugLog;
+import debug.DebugLog;
 import app.dialog.DialogViewModel;
 import ui.routename.RouteNameEditor;
 import app.places.PlaceItemState;
 import app.presenter.GeofenceMonitor;
-import app.activity.ActivityResult;
-import app.about.AboutDialog;
+import androidx.activity.result.ActivityResult;
+import app.about.AndroidAutoRequiresUpdateDialog;
 import app.guidance.RouteGuide;
 import app.guidance.RecalculationState;
 import app.guidance.RouteRequestHolder;
@@ -156,7 +156,7 @@ public final class SwitchCallback implements Function1 {
             case 3:
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                Intent intent = result.data;
+                Intent intent = result.getData();
                 if (intent != null) {
                     // Speech recognition results come back as a list of candidates; only the first
                     // is passed on.
@@ -192,7 +192,7 @@ public final class SwitchCallback implements Function1 {
                         if (fragmentActivity != null) {
                             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                             if (supportFragmentManager != null) {
-                                new AboutDialog().show(supportFragmentManager, "androidAutoRequiresAppUpdateDialog");
+                                new AndroidAutoRequiresUpdateDialog().show(supportFragmentManager, "androidAutoRequiresAppUpdateDialog");
                             }
                         }
                     } else {
@@ -201,14 +201,14 @@ public final class SwitchCallback implements Function1 {
                 }
                 return unit;
             case 5:
-                Intrinsics.checkNotNullParameter((androidx.databinding.p_2) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.databinding.ObservableField) obj, "it");
                 NavigationManagerUpdater navigationManagerUpdater = (NavigationManagerUpdater) this.captured;
                 Coroutines.launch(navigationManagerUpdater.scope, null, new StartTrackingCoroutine(navigationManagerUpdater, null), 3);
                 return unit;
             case 6:
-                androidx.databinding.p_2 it3 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it3 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                NavigationStartPhaseState navigationStartPhaseState = (NavigationStartPhaseState) it3.w;
+                NavigationStartPhaseState navigationStartPhaseState = (NavigationStartPhaseState) it3.get();
                 ErrorHandler errorHandler = (ErrorHandler) this.captured;
                 errorHandler.getClass();
                 ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
@@ -238,9 +238,9 @@ public final class SwitchCallback implements Function1 {
                 ((SyviBexActions) this.captured).rename(it4);
                 return unit;
             case 9:
-                androidx.databinding.p_2 it5 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it5 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                Object obj2 = it5.w;
+                Object obj2 = it5.get();
                 // A null payload fails here instead of reaching search.
                 Intrinsics.checkNotNull(obj2);
                 ((SearchViewModel) this.captured).search((String) obj2);
@@ -299,9 +299,9 @@ public final class SwitchCallback implements Function1 {
                 // element unchanged.
                 throw new NoSuchElementException();
             case 14:
-                androidx.databinding.p_2 it8 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it8 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it8, "it");
-                OfferSet offerSet = (OfferSet) it8.w;
+                OfferSet offerSet = (OfferSet) it8.get();
                 DashboardViewModel delegate = (DashboardViewModel) this.captured;
                 // A null offer set leaves the current offers untouched.
                 if (offerSet == null) {
@@ -312,7 +312,7 @@ public final class SwitchCallback implements Function1 {
                 Iterable<OfferData> iterable = (Iterable) offersState.getValue();
                 // Rebuilds the list in the same order, since every OfferData is mapped to exactly
                 // one output entry.
-                ArrayList arrayList2 = new ArrayList(ListMapper.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OfferData offerData : iterable) {
                     // Ordinals 0 to 3 pick first to fourth offer; any other ordinal throws.
                     int ordinal = offerData.type.ordinal();
@@ -524,19 +524,19 @@ public final class SwitchCallback implements Function1 {
                 speedLimitController.execute(new SpeedLimitStateTask(speedLimitController, 1));
                 return unit;
             case 22:
-                androidx.databinding.m it10 = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean it10 = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
                 MapMenuPresenter mapMenuPresenter = (MapMenuPresenter) this.captured;
                 Coroutines.launch(mapMenuPresenter.scope, null, new MapPresenter2Job(mapMenuPresenter, it10, null), 3);
                 return unit;
             case 23:
-                androidx.databinding.p_2 it11 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it11 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
                 ItemClickViewModel itemClickViewModel = (ItemClickViewModel) this.captured;
                 Coroutines.launch(itemClickViewModel, null, new BindingRefreshJob(itemClickViewModel, it11, null), 3);
                 return unit;
             case 24:
-                ((BindingTarget) obj).accept(((androidx.databinding.m) this.captured).w);
+                ((BindingTarget) obj).accept(((androidx.databinding.ObservableBoolean) this.captured).get());
                 return unit;
             case 25:
                 ConstrainScope constrain = (ConstrainScope) obj;
@@ -574,14 +574,14 @@ public final class SwitchCallback implements Function1 {
                 constrain2.setHeight(new Dimension(null, "spread"));
                 return unit;
             case 27:
-                androidx.databinding.p_2 it12 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it12 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it12, "it");
-                ((NaviTextView) ((SearchTextView) this.captured).binding.textView).setText((CharSequence) it12.w);
+                ((NaviTextView) ((SearchTextView) this.captured).binding.textView).setText((CharSequence) it12.get());
                 return unit;
             case 28:
-                androidx.databinding.p_2 it13 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it13 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
-                List list = (List) it13.w;
+                List list = (List) it13.get();
                 SearchResultPanelScreen searchResultPanelScreen = (SearchResultPanelScreen) this.captured;
                 // The current selection is read before submitting, so it carries over to the new
                 // results.

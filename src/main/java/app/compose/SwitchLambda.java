@@ -3,16 +3,15 @@ package app.compose;
 import app.navigation.BaseCarScreen;
 import app.navigation.ScreenType;
 
-import base.Lazy;
-import base.Pair;
-import base.Unit;
-import common.CollectionsFirst;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import common.FullscreenScreens;
-import functions.Function1;
-import functions.Function2;
-import jvm.Intrinsics;
-import jvm.KClassHolder;
-import logging.Logger2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.slf4j.Logger;
 import views.ViewUtils;
 import debug.DebugLog;
 import app.analytics2.EventFactory;
@@ -38,7 +37,7 @@ import alternatives.StateInfo;
 import billing.OfferDetails;
 import billing.PricingPhase;
 import reflect.CarrierQualifiers;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import camera.CameraTraits;
 import camera.Padding;
 import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
@@ -60,7 +59,7 @@ import http.HeaderSpec;
 import http.ParamBuilder;
 import http.StatusCodes;
 import jobs.Deferred2;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import jobs.JobHandle;
 import jobs.JobKey;
 import lambdas.ComposableLambda;
@@ -75,7 +74,7 @@ import ranges.IndexProgression;
 import ranges.IndexRange;
 import runtime.Composer;
 import runtime.ComposeUtils;
-import scopes.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import app.map3.ComposableSingletons;
 import theme.Palette;
 import themed.PaletteScreens;
@@ -95,7 +94,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * The car screen manager is the target for case 1; the local screen type is never read.
      */
-    public SwitchLambda(androidx.car.app.B_2 carScreenManager) {
+    public SwitchLambda(androidx.car.app.ScreenManager carScreenManager) {
         this.switchField = 1;
         ScreenType type = ScreenType.Navigation;
         this.target = carScreenManager;
@@ -131,11 +130,11 @@ public final class SwitchLambda implements Function2 {
                 // Every other screen passed in is removed from the screen manager, so the walk
                 // pops screens until it reaches the first entry or a Home screen.
                 if (!shouldPoi) {
-                    androidx.car.app.B_2 carScreenManager = (androidx.car.app.B_2) this.target;
-                    BaseCarScreen originalScreen = carScreenManager.a();
+                    androidx.car.app.ScreenManager carScreenManager = (androidx.car.app.ScreenManager) this.target;
+                    BaseCarScreen originalScreen = (BaseCarScreen) carScreenManager.getTop();
                     ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                     DebugLog.log("SM pT popping " + originalScreen + " (aka " + screen + ") of type " + currentType + "/" + originalScreen.screenType + " vs " + poiType + " @ " + j);
-                    carScreenManager.e(screen);
+                    carScreenManager.remove(screen);
                 }
 
                 return shouldPoi;
@@ -216,7 +215,7 @@ public final class SwitchLambda implements Function2 {
                 IdleRouteMultiPointController controller = (IdleRouteMultiPointController) this.target;
 
                 // The panel counts as expanded while its class is a key in the current state map.
-                KClass expandedPanel = KClassHolder.factory.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class);
+                KClass expandedPanel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class);
                 boolean isExpanded = stateInfo.current.containsKey(expandedPanel);
 
                 controller.ready.set(isExpanded);
@@ -282,7 +281,7 @@ public final class SwitchLambda implements Function2 {
                     SwitchLambda switchLambda = (SwitchLambda) this.target;
                     // For example, values ["a", "b"] become "a,b", and for Cookie they become "a;
                     // b".
-                    String delimiter = CollectionsFirst.joinToString(values, "Cookie".equals(key) ? "; " : ",", null, null, null, 62);
+                    String delimiter = CollectionsKt.joinToString(values, "Cookie".equals(key) ? "; " : ",", "", "", -1, "...", null);
                     switchLambda.invoke(key, delimiter);
                 }
                 return unit;
@@ -328,7 +327,7 @@ public final class SwitchLambda implements Function2 {
             case 17: {
                 int textRes = (Integer) arg1;
                 FeedbackType type = (FeedbackType) arg2;
-                Logger2 logger = TripDetailsFragment.logger;
+                Logger logger = TripDetailsFragment.logger;
                 TripDetailsFragment fragment = (TripDetailsFragment) this.target;
                 Context context = fragment.getContext();
                 String str = context.getResources().getString(textRes);
@@ -376,7 +375,7 @@ public final class SwitchLambda implements Function2 {
                 // With exactly one delimiter, a plain indexOf from the start index is enough;
                 // several delimiters need the position-by-position scan below.
                 if (delimiters.size() == 1) {
-                    match = CollectionsFirst.single(delimiters);
+                    match = CollectionsKt.single(delimiters);
                     String delimiter = (String) match;
 
                     int foundIndex = StringUtils.indexOf(seq, delimiter, index, false, 4);
@@ -448,8 +447,8 @@ public final class SwitchLambda implements Function2 {
                 // The found delimiter is replaced by its length, so callers get (index, length),
                 // for example (3, 2) for ", " found at index 3.
                 if (match != null) {
-                    int delimiterLength = ((String) ((Pair) match).second).length();
-                    return new Pair((Object) ((Pair) match).first, Integer.valueOf(delimiterLength));
+                    int delimiterLength = ((String) ((Pair) match).getSecond()).length();
+                    return new Pair((Object) ((Pair) match).getFirst(), Integer.valueOf(delimiterLength));
                 }
                 return null;
             }

@@ -11,7 +11,7 @@ import app.widget.BarView;
  * Kinds 0 and 2 build a new BarView from a Context; kinds 1 and 3 update an existing one. The
  * input type must match the kind or the cast fails.
  */
-public final class ViewFactoryLambda implements Tf.k_2 {
+public final class ViewFactoryLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int primary;
     public final int secondary;
@@ -24,7 +24,7 @@ public final class ViewFactoryLambda implements Tf.k_2 {
 
     @Override
     public final Object invoke(Object input) {
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int secondary = this.secondary;
         int primary = this.primary;
         switch (this.kind) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fade-in/out content that shows one image resource; the visibility scope itself is not used.
  */
-public final class VisibilityContent implements Tf.o_2 {
+public final class VisibilityContent implements kotlin.jvm.functions.Function3 {
     public final /* synthetic */ int resourceId;
 
     public VisibilityContent(int i) {
@@ -16,7 +16,7 @@ public final class VisibilityContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         W.x_2 DefaultAnimatedFadeInOutVisibility = (W.x_2) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         ((Number) obj3).intValue();

@@ -3,7 +3,7 @@ package app.compose2;
 import app.compose.SizeStateUpdater;
 import app.ui.UiUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.ComposeRef;
 import ui.ComposedModifierKt;
@@ -12,9 +12,9 @@ import ui.VerticalAlignments;
 import R.AppHelpers;
 
 import functions.ComposeFunction3;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.AlignmentDefaults;
 import layout.BoxKt;

@@ -1,14 +1,14 @@
 package app.compose2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.ComposeRef;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import text.TextLayoutOptions;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -44,7 +44,7 @@ public final class ComposableTextLambda implements Function2 {
         this.textLayoutOptions = textLayoutOptions;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
         ((Integer)obj2).intValue();

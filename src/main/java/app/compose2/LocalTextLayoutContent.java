@@ -1,16 +1,16 @@
 package app.compose2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ComposeFunction3;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.jobs.TextKt;
 
 import text.TextLayoutOptions;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import runtime.Composer;
 

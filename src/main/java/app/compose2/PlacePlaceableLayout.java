@@ -1,10 +1,10 @@
 package app.compose2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measure.Placeable;
 import measure.PlacementScope;
@@ -21,7 +21,7 @@ public final class PlacePlaceableLayout implements Function1 {
         this.placeable = placeable;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -1,12 +1,12 @@
 package app.compose2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.ComposeRef;
 
 import R.AppHelpers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambda;
 
@@ -38,7 +38,7 @@ public final class ScaffoldContentLambda implements Function2 {
         this.changedTwo = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -3,13 +3,13 @@ package app.compose2;
 import unit.Constraints;
 
 import collections.EmptyMaps;
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lambdas.ComposableLambda;
 
@@ -19,7 +19,7 @@ import measure.Placeable;
 import measure.SubcomposeMeasureScope;
 
 import text.TextLayoutOptions;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class SubcomposeMeasureLambda implements Function2 {
         this.layoutContent = function1;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Measurable measurable;
         SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) obj;
@@ -65,15 +65,15 @@ public final class SubcomposeMeasureLambda implements Function2 {
         // The text must be measured before lineCountRef is read; checkNotNull fails if that
         // measurement did not set it.
         List measurables = measureScope.subcompose("measureView", measureTextLambda);
-        measurable = (Measurable) CollectionsFirst.first(measurables);
+        measurable = (Measurable) CollectionsKt.first(measurables);
         measurable.measure(j);
-        Object lineCount = lineCountRef.value;
+        Object lineCount = lineCountRef.element;
         Intrinsics.checkNotNull(lineCount);
         int lineCountValue = ((Number)lineCount).intValue();
         ComposeContentLambda contentLambda = new ComposeContentLambda(1, localTextLambda, this.layoutContent);
         ComposableLambda contentComposableLambda = new ComposableLambda(contentLambda, true, -1015687265);
         List contentMeasurables = measureScope.subcompose("content", contentComposableLambda);
-        Measurable contentMeasurable = (Measurable) CollectionsFirst.first(contentMeasurables);
+        Measurable contentMeasurable = (Measurable) CollectionsKt.first(contentMeasurables);
         // The min and max widths are both fixed to the value from the first pass, and the height
         // limits come from the incoming constraints.
         long constraints = Constraints.copyWith(j, lineCountValue, lineCountValue, 0, 0, 12);

@@ -2,11 +2,11 @@ package app.compose2;
 
 import unit.Constraints;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measure.Placeable;
 import measure.PlacementScope;
@@ -30,7 +30,7 @@ public final class ThreePlaceableLayout implements Function1 {
         this.centerPlaceable = placeable3;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PlacementScope placementScope = (PlacementScope) obj;
         Intrinsics.checkNotNullParameter(placementScope, "$this$layout");

@@ -4,7 +4,7 @@ import unit.Constraints;
 
 import collections.EmptyMaps;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measure.Measurable;
 import measure.MeasurePolicy;

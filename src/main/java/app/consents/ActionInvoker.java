@@ -8,13 +8,13 @@ import app.registry.Registry;
  * A single callable whose kind, 0 or 1, is fixed by the constructor chosen, and which renders one
  * of two screens.
  */
-public final class ActionInvoker implements Tf.n_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object valueHolder;
     public final Object valueHolder2;
     public final Ef.e_2 valueHolder3;
     public final E0.d_2 sharedDataHolder;
-    public final Tf.o_2 valueHolder4;
+    public final kotlin.jvm.functions.Function3 valueHolder4;
     public final E0.d_2 sharedDataHolder2;
 
 
@@ -22,12 +22,12 @@ public final class ActionInvoker implements Tf.n_2 {
      * Kind 0: two texts, an action and three data holders; the int is unused.
      */
     public ActionInvoker(String firstText, String secondText,
-                         Tf.a_2 action,
+                         kotlin.jvm.functions.Function0 action,
                          E0.d_2 sharedDataHolder,
                          E0.d_2 sharedDataHolder2,
                          E0.d_2 sharedDataHolder3,
                          int i) {
-        // The third data holder is stored in valueHolder4, which is why its field type is Tf.o_2.
+        // The third data holder is stored in valueHolder4, which is why its field type is kotlin.jvm.functions.Function3.
         this.kind = 0;
         this.valueHolder = firstText;
         this.valueHolder2 = secondText;
@@ -43,9 +43,9 @@ public final class ActionInvoker implements Tf.n_2 {
      * unused.
      */
     public ActionInvoker(BillingClient billingClient, I0.q_2 composeRef,
-                         Tf.o_2 composableAction,
+                         kotlin.jvm.functions.Function3 composableAction,
                          E0.d_2 state,
-                         Tf.o_2 composableAction2,
+                         kotlin.jvm.functions.Function3 composableAction2,
                          E0.d_2 state2,
                          int i) {
         this.kind = 1;
@@ -76,7 +76,7 @@ public final class ActionInvoker implements Tf.n_2 {
                 int flags = w0.d_2.Y(224257);
                 Registry.render((String)
                         this.valueHolder, (String)
-                        this.valueHolder2, (Tf.a_2) valueHolder,
+                        this.valueHolder2, (kotlin.jvm.functions.Function0) valueHolder,
                         sharedDataHolder2, (E0.d_2) secondHolder,
                         (E0.d_2) this.valueHolder4, composer, flags);
 
@@ -93,11 +93,11 @@ public final class ActionInvoker implements Tf.n_2 {
                 sharedDataHolder = this.sharedDataHolder2;
 
                 AudioSettings.render((BillingClient) valueHolder,
-                        (I0.q_2) secondHolder, (Tf.o_2) valueHolder3,
-                        sharedDataHolder2, (Tf.o_2) slotHolder,
+                        (I0.q_2) secondHolder, (kotlin.jvm.functions.Function3) valueHolder3,
+                        sharedDataHolder2, (kotlin.jvm.functions.Function3) slotHolder,
                         sharedDataHolder, composer, flags2);
                 break;
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

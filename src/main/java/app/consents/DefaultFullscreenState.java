@@ -1,7 +1,6 @@
 package app.consents;
 
-import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 import w0.d_2;
 
 /**
@@ -9,7 +8,7 @@ import w0.d_2;
  * nothing.
  */
 public final class DefaultFullscreenState implements FullscreenSetting {
-    public final c0_2 fullscreenState = d_2.N(Boolean.FALSE, P_2.A);
+    public final MutableState fullscreenState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public boolean isFullscreen() {

@@ -3,7 +3,7 @@ package app.consents;
 import B1.b_2;
 import B1.k_2;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import d0.n0_2;
 
@@ -48,8 +48,8 @@ public final class DensityMeasure implements d0.f_2, X.E_2 {
 
     @Override
     public void e(b_2 density, int totalSize, int[] sizes, k_2 layoutDirection, int[] outPositions) {
-        l_2.g(density, "<this>");
-        l_2.g(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "<this>");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         int px = density.p0(this.density);
         int length = sizes.length;
         int position = totalSize;

@@ -8,11 +8,9 @@ import app.cleanup.Cleanable;
 
 import app.compose.ActionDispatcher;
 
-import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 import w0.d_2;
 
-import trip.TripMode;
 
 /**
  * Holds the fullscreen flag and mode as observable state, kept in step with the stored fullscreen
@@ -21,14 +19,14 @@ import trip.TripMode;
 public final class FullscreenState implements FullscreenSetting {
 
     public final PackagePreferenceStore settings;
-    public final c0_2 modeState;
-    public final c0_2 fullscreenState;
+    public final MutableState modeState;
+    public final MutableState fullscreenState;
 
     public FullscreenState(PackagePreferenceStore settings,
                            Cleanable cleanable) {
         this.settings = settings;
-        modeState = d_2.N(null, P_2.A);
-        fullscreenState = d_2.N(false, P_2.A);
+        modeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        fullscreenState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         ActionDispatcher actionDispatcher =
                 new ActionDispatcher(this, 14);
         CleanupTask cst = (CleanupTask) cleanable;
@@ -38,7 +36,7 @@ public final class FullscreenState implements FullscreenSetting {
 
         SettingKey2 modeKey = SettingKey2.MAP_SETTINGS_FULLSCREEN_MODE;
         int fullscreenMode = settings.getInt(modeKey);
-        TripMode mode = TripMode.OFF;
+        trip.FullscreenMode mode = trip.FullscreenMode.OFF;
         // Sets the starting value from the setting; the listener below only reacts to later
         // changes.
         fullscreenState.setValue(fullscreenMode == 0);
@@ -46,7 +44,7 @@ public final class FullscreenState implements FullscreenSetting {
         SettingChangeHandler settingChangeHandler =
                 new SettingChangeHandler(this, 0);
         settings.registerKeyListener(settingChangeHandler,
-                android.support.v4.media.session.b_2.S(modeKey));
+                java.util.Collections.singletonList(modeKey));
     }
 
     @Override

@@ -29,13 +29,11 @@ import app.channels.ChannelListAdapter;
 
 import app.reporting.ErrorReporter;
 
-import Ef.l_2;
+import kotlin.Pair;
 
-import Ff.E_2;
 
 import com.welrira.ui.activity.menus.settings.MyConsentsActivity;
 
-import trip.TripMode;
 
 /**
  * A single listener class whose kind selects what the held object is and how it reacts to a
@@ -64,7 +62,7 @@ public final class SettingChangeHandler implements PreferenceChangeListener {
                 int fullscreenMode = ps.getInt(SettingKey2.MAP_SETTINGS_FULLSCREEN_MODE);
 
 
-                TripMode mode = TripMode.OFF;
+                trip.FullscreenMode mode = trip.FullscreenMode.OFF;
                 // Mode 0 means fullscreen; any other value means not fullscreen.
                 Boolean normalized = fullscreenMode == 0;
 
@@ -93,7 +91,7 @@ public final class SettingChangeHandler implements PreferenceChangeListener {
                 String isBannerEnabled = String.valueOf(belvaDorBanner.settings.getBoolean(bannerEnabled));
                 // Logs the banner-enabled value as text, "true" or "false", after the banner state
                 // has been refreshed.
-                ErrorReporter.logEvent("ON_BANNER_ENABLED_SETTING_CHANGED", analyticsSource, E_2.i0(new l_2("bannerEnabled", isBannerEnabled)), 24);
+                ErrorReporter.logEvent("ON_BANNER_ENABLED_SETTING_CHANGED", analyticsSource, kotlin.collections.MapsKt.mapOf(new Pair("bannerEnabled", isBannerEnabled)), 24);
                 return;
             }
             case 3: {

@@ -1,8 +1,8 @@
 package app.consents;
 
-import Ef.D_2;
+import kotlin.Unit;
 
-import Tf.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.screen.ScopeHelper;
 
@@ -12,7 +12,7 @@ import w0.o_2;
 /**
  * Both kind values run the same render call.
  */
-public final class SwitchAction implements n_2 {
+public final class SwitchAction implements Function2 {
     public final int kind;
     public final FullscreenSetting contentProvider;
 
@@ -35,12 +35,12 @@ public final class SwitchAction implements n_2 {
             case 0: {
                 int action = d_2.Y(1);
                 ScopeHelper.render(this.contentProvider, lifecycleOwner, action);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int action = d_2.Y(1);
                 ScopeHelper.render(this.contentProvider, lifecycleOwner, action);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.presenter.FavouritesCallbacks;
 
 import app.favourites.ui.FavouritesMode;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fullscreen mode pairing the favourites callbacks with a favourites mode; both are checked for
@@ -16,8 +16,8 @@ public final class ViewModelMode implements FullscreenMode {
 
     public ViewModelMode(FavouritesCallbacks favouritesCallbacks,
                          FavouritesMode favouritesMode) {
-        l_2.g(favouritesCallbacks, "viewModel");
-        l_2.g(favouritesMode, "mode");
+        Intrinsics.checkNotNullParameter(favouritesCallbacks, "viewModel");
+        Intrinsics.checkNotNullParameter(favouritesMode, "mode");
         this.viewModel = favouritesCallbacks;
         this.mode = favouritesMode;
     }

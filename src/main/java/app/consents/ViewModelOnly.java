@@ -2,7 +2,7 @@ package app.consents;
 
 import app.presenter.FavouritesCallbacks;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fullscreen mode that carries only the favourites callbacks, which are checked for null.
@@ -12,7 +12,7 @@ public final class ViewModelOnly implements FullscreenMode{
     public final FavouritesCallbacks viewModel;
 
     public ViewModelOnly(FavouritesCallbacks favouritesCallbacks) {
-        l_2.g(favouritesCallbacks, "viewModel");
+        Intrinsics.checkNotNullParameter(favouritesCallbacks, "viewModel");
         this.viewModel = favouritesCallbacks;
     }
 

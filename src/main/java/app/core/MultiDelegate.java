@@ -4,7 +4,7 @@ import app.actions.ActionRunner;
 import app.binary.BinaryClass;
 import app.binary.ClassFinder;
 import app.binder.BindingFactory;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.chunk.DataChunk;
 import app.classdata.ClassDataEntry;
 import app.classdata.ClassDataLookup;
@@ -24,8 +24,8 @@ import app.ids.ClassKeys;
 import app.json.EventSink;
 import app.json.QualifiedName;
 import app.json.ReadContext;
-import app.lazy.LazyMode;
-import app.lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.lookup.ClassLookup;
 import media.MultiTypeBuffer;
 import app.metadata.MetadataVersion;
@@ -38,7 +38,7 @@ import app.prompt.Prompt;
 import app.props.SettableField;
 import app.results.DeliveryResult;
 import app.results.TaskExecutor;
-import app.route.tracking.TrackState;
+import app.route.tracking.SnapData;
 import app.runnables.TaggedRunnable;
 import app.settings.Settings;
 import app.source.ContextSource;
@@ -70,7 +70,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.play_billing.zze;
+import android.util.Log;
 import com.google.android.gms.internal.play_billing.zzjz;
 import com.google.android.gms.internal.play_billing.zzkd;
 import com.google.android.gms.internal.play_billing.zzku;
@@ -171,7 +171,7 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
     @Override
     public ClassDataEntry findClassData(ClassKey classId) {
         ClassDataEntry classDataEntry;
-        NullChecks.checkParameter(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         ComponentRegistry registry = (ComponentRegistry) this.secondary;
         registry.components().config.getClass();
         MetadataVersion version = MetadataVersion.INSTANCE;
@@ -214,7 +214,7 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.secondary).getValue();
+        return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
     public Settings getSettings() {
@@ -235,7 +235,7 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
             zzc.zzm(event);
             ((EventSink) this.secondary).log((zzlk) zzc.zzf());
         } catch (Throwable th) {
-            zze.zzm("BillingLogger", "Unable to log.", th);
+            Log.w("BillingLogger", "Unable to log.", th);
         }
     }
 
@@ -249,7 +249,7 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
             zzc.zza(event);
             ((EventSink) this.secondary).log((zzlk) zzc.zzf());
         } catch (Throwable th) {
-            zze.zzm("BillingLogger", "Unable to log.", th);
+            Log.w("BillingLogger", "Unable to log.", th);
         }
     }
 
@@ -260,7 +260,7 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
             zzc.zzp(event);
             ((EventSink) this.secondary).log((zzlk) zzc.zzf());
         } catch (Throwable th) {
-            zze.zzm("BillingLogger", "Unable to log.", th);
+            Log.w("BillingLogger", "Unable to log.", th);
         }
     }
 
@@ -617,8 +617,8 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
                 this.secondary = new Object();
                 break;
             case 15:
-                this.primary = new TrackState();
-                ((TrackState) this.primary).lastIndex = -1;
+                this.primary = new SnapData();
+                ((SnapData) this.primary).routeIndex = -1;
                 break;
             default:
                 this.primary = new ArrayList();
@@ -682,12 +682,12 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
 
     public MultiDelegate(View view) {
         this.primary = view;
-        this.secondary = DebugLog.lazy(LazyMode.NONE, new ActionRunner(this, 6));
+        this.secondary = DebugLog.lazy(LazyThreadSafetyMode.NONE, new ActionRunner(this, 6));
     }
 
     public MultiDelegate(LineLayer lineLayer, float[] fArr) {
-        NullChecks.checkParameter(lineLayer, "lineLayer");
-        NullChecks.checkParameter(fArr, "color");
+        Intrinsics.checkNotNullParameter(lineLayer, "lineLayer");
+        Intrinsics.checkNotNullParameter(fArr, "color");
         this.primary = lineLayer;
         this.secondary = fArr;
     }

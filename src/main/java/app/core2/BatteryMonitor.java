@@ -8,8 +8,8 @@ import android.os.Build;
 import app.receiver.DispatchingReceiver;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
-import events.ApiService;
-import events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
 /**
  * Tracks charger state and battery fraction and logs only when either changes.

@@ -12,8 +12,8 @@ import app.gps.ServiceBinder;
 import broadcast.LocalBroadcastManager;
 import com.welrira.services.context.ContextService;
 import debug.DebugLog;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
@@ -22,7 +22,7 @@ import app.log.ReleaseLogHolder;
  * after its broadcast.
  */
 public abstract class ContextServiceReceiver extends BroadcastReceiver implements ServiceConnection {
-	public static final Logger2 LOG = LoggerFactory.getLogger(ContextServiceReceiver.class);
+	public static final Logger LOG = LoggerFactory.getLogger(ContextServiceReceiver.class);
 
 	public final Class<?> serviceClass = ContextService.class;
 	public ContextService service;
@@ -56,7 +56,7 @@ public abstract class ContextServiceReceiver extends BroadcastReceiver implement
 		String message = "CSC oSC " + name + ", " + binder;
 		ReleaseLog releaseLog = ReleaseLogHolder.INSTANCE;
 		DebugLog.print(message);
-		Logger2 serviceLog = ContextService.LOG;
+		Logger serviceLog = ContextService.LOG;
 		ContextService tmpService = (ContextService)((ServiceBinder)binder).serviceRef.get();
 		this.service = tmpService;
 		// A service already gone or destroyed is left alone and onServiceReady is not called.

@@ -4,7 +4,7 @@ import applog.Logger2;
 import builders.WorkRequestBuilder;
 import app.chunk.DataChunkable;
 import common.WorkSpecification;
-import compat.ParcelableExtras;
+import compat.IntentExtras;
 import debug.DebugLog;
 import events.SystemEvents;
 import geo.FixedCoordinate;
@@ -127,20 +127,20 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                             case 2: {
                                 NaviServiceBase base = this.service;
                                 Logger2 chunkLog = ParcelableChunk.LOG;
-                                base.onContextChanged(FavoriteLocation.ofNullable((ParcelableChunk) ParcelableExtras.get(intent, "extra.location", ParcelableChunk.class)));
+                                base.onContextChanged(FavoriteLocation.ofNullable((ParcelableChunk) IntentExtras.getParcelable(intent, "extra.location", ParcelableChunk.class)));
                                 break;
                             }
                             case 3: {
                                 RecentLocations recentLocations = this.service.taskService.locationService.recentLocations;
                                 Logger2 chunkLog = ParcelableChunk.LOG;
-                                recentLocations.addLocation(FavoriteLocation.ofNullable((ParcelableChunk) ParcelableExtras.get(intent, "extra.location", ParcelableChunk.class)));
+                                recentLocations.addLocation(FavoriteLocation.ofNullable((ParcelableChunk) IntentExtras.getParcelable(intent, "extra.location", ParcelableChunk.class)));
                                 this.service.featureFlags.reload();
                                 break;
                             }
                             case 4: {
                                 FrequentlyUsedPointsAdapter adapter = this.service.featureFlags;
                                 Logger2 chunkLog = ParcelableChunk.LOG;
-                                FavoriteLocation location = FavoriteLocation.ofNullable((ParcelableChunk) ParcelableExtras.get(intent, "extra.location", ParcelableChunk.class));
+                                FavoriteLocation location = FavoriteLocation.ofNullable((ParcelableChunk) IntentExtras.getParcelable(intent, "extra.location", ParcelableChunk.class));
                                 // This dereferences the result of ofNullable without a check, so
                                 // it expects the location extra to be present.
                                 adapter.shownKeys.add(FixedCoordinate.from(location.location.getPoint()));
@@ -211,7 +211,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 RouteWaypointStore waypointStore = this.service.taskService.locationService.waypoints;
                                 int version = TaskDefaults.version;
                                 Logger2 chunkLog = ParcelableChunk.LOG;
-                                VersionDigest digest = VersionDigest.fromChunk((ParcelableChunk) ParcelableExtras.get(intent, "extra.hash", ParcelableChunk.class));
+                                VersionDigest digest = VersionDigest.fromChunk((ParcelableChunk) IntentExtras.getParcelable(intent, "extra.hash", ParcelableChunk.class));
                                 LocationStore store = waypointStore.store;
                                 store.hash = digest;
                                 // The new hash is stored before the entries are cleared, and
@@ -226,7 +226,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 break;
                             }
                             default:
-                                NaviServiceBase.LOG.warn(intent, "Missing case for {}");
+                                NaviServiceBase.LOG.warn("Missing case for {}", intent);
                                 break;
                         }
                         // After the first matching action is handled, the method returns, so at
@@ -331,7 +331,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                 spec.input = workData;
                 QueuedWork request = builder.build();
                 WorkScheduler scheduler = WorkScheduler.getInstance(contextService);
-                List requests = android.support.v4.media.session.b_2.S(request);
+                List requests = java.util.Collections.singletonList(request);
                 // The work is enqueued under a unique name, so repeated close requests share one
                 // chain instead of stacking workers.
                 new UniqueWorkChain(scheduler, "com.welrira.services.context.ContextServiceCloseWorker", 1, requests).enqueue();
@@ -433,7 +433,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
             this.service.sensorService.preferences.edit().clear().commit();
             this.service.sensorService.putString2(emailKey, storedEmail);
             this.service.sensorService.putBoolean2(ackKey, marketingAck);
-            com.google.gson.m gson = SettingsJson.GSON;
+            com.google.gson.Gson gson = SettingsJson.GSON;
             NaviServiceBase base = this.service;
             PoiGroupsState.applyDefaults(base.locationService.tripTypes, base.sensorService);
             DataChunkable[] tripTypes = this.service.locationService.tripTypes.getTypes().types;

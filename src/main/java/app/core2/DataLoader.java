@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.chunk.DataChunk;
 import app.debug.DebugLog;
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.support.Constants;
 import app.util.BitmapLoader;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DataLoader implements ChunkSource {
 
-	public static final Logger2 log;
+	public static final Logger log;
 
 	static {
 		new AtomicBoolean(false);
@@ -48,7 +48,7 @@ public final class DataLoader implements ChunkSource {
 				return new DataChunk();
 			}
 			catch (IOException e) {
-				log.error(kind.fileName, e, "Error loading data from %s");
+				log.error(String.format("Error loading data from %s", kind.fileName), e);
 				return new DataChunk();
 			}
 		}
@@ -74,7 +74,7 @@ public final class DataLoader implements ChunkSource {
 				return new DataChunk();
 			}
 			catch (IOException e) {
-				log.error(kind.fileName, e, "Error loading data from %s, trying to load backup file");
+				log.error(String.format("Error loading data from %s, trying to load backup file", kind.fileName), e);
 				// Only I/O errors reach the backup; a missing primary never consults it.
 				return DataLoader.loadBackup(context, kind);
 			}

@@ -21,12 +21,11 @@ import geo.FixedCoordinate;
 import location3.LocationCapability;
 import location3.LocationManagerImpl;
 import remoteconfig.ConfigStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solar.SolarEvents;
 import solarquery.SolarQuery;
-import telemetry.ApiService;
-import telemetry.EventBus;
-import theming.BindingFactory;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import timing.TimeSpan;
 import timing.TimeUnitKind;
 
@@ -232,14 +231,12 @@ public final class DayNightManager {
 
         PreferenceStore settings = this.settings;
 
-        BindingFactory bindingFactory = ThemeMode.factory;
         SettingKey2 settingKey = SettingKey2.SETTING_APPLICATION_THEME_MODE;
 
         int themeModeValue = settings.getInt(settingKey);
-        bindingFactory.getClass();
 
         boolean isSystemTheme =
-                BindingFactory.fromValue(themeModeValue) == ThemeMode.UNDEFINED;
+                ThemeMode.fromValue(themeModeValue) == ThemeMode.UNDEFINED;
 
         // if the setting is to follow night mode, switch the mode
         SettingKey2 nightKey = SettingKey2.NIGHT_VISION;

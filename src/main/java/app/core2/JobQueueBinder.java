@@ -1,8 +1,8 @@
 package app.core2;
 
 import geo.FixedCoordinate;
-import jobs.JobQueue;
-import jobs.QueuedJob;
+import app.jobs.JobQueue;
+import app.jobs.ResultCallback;
 import account.sync.RouteDclJob;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ public final class JobQueueBinder {
     public final RouteDclJob jobs;
     public final FixedCoordinate origin;
 
-    public JobQueueBinder(FixedCoordinate origin, RouteDclJob jobs, QueuedJob job) {
+    public JobQueueBinder(FixedCoordinate origin, RouteDclJob jobs, ResultCallback job) {
         this.origin = origin;
         this.jobs = jobs;
         this.jobQueue = new JobQueue();

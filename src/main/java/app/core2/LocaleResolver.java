@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the UI locale, falling back to English.
@@ -27,17 +27,17 @@ public abstract class LocaleResolver
             final ArrayList supportedLanguages = LocaleResolver.supportedLanguages;
             if (supportedLanguages == null || !supportedLanguages.isEmpty()) {
                 for (final String str : (ArrayList<String>) supportedLanguages) {
-                    l_2.d(language);
+                    Intrinsics.checkNotNull(language);
                     // B0 with false passed as its last argument decides whether an entry matches
                     // the language.
-                    if (lh.v_2.B0(str, language, false)) {
+                    if (kotlin.text.StringsKt.startsWith(str, language, false)) {
                         return default1;
                     }
                 }
             }
         }
         final Locale english = Locale.ENGLISH;
-        l_2.d(english);
+        Intrinsics.checkNotNull(english);
         return english;
     }
 

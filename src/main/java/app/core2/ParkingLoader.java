@@ -27,7 +27,7 @@ import messages.ResourceException;
 import app.util.PacketSink;
 import app.speedlimit.PlaceListResult;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -131,8 +131,8 @@ public final class ParkingLoader implements JobListener
             default: {
                 final SimpleRequestJobN simpleRequestJobN = (SimpleRequestJobN) task;
                 final Response131080 response131080 = (Response131080) result;
-                l_2.g(simpleRequestJobN, "job");
-                l_2.g(response131080, "result");
+                Intrinsics.checkNotNullParameter(simpleRequestJobN, "job");
+                Intrinsics.checkNotNullParameter(response131080, "result");
                 final DataChunk dataChunk2 = (DataChunk)response131080.getRootChunk().values.get("details");
                 ItemParser result3;
                 if (dataChunk2 != null) {
@@ -149,7 +149,7 @@ public final class ParkingLoader implements JobListener
                 final PlaceDetails placeDetails = (PlaceDetails)((hashedReference2 != null) ? hashedReference2.target : null);
                 result2 = placeDetails;
                 // Fails if no details were ever parsed.
-                l_2.d(result2);
+                Intrinsics.checkNotNull(result2);
                 final VersionDigest imageRef = placeDetails.imageRef;
                 if (imageRef != null) {
                     // Look up the cached image version, falling back to an empty one

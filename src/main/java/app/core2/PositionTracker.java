@@ -7,7 +7,7 @@ import app.chunk.DataChunkable;
 import app.model.LocationFix;
 import app.model.Odometer;
 import app.support.RollingAverage;
-import badge.AbstractBadge;
+import app.base.AbstractBadge;
 import location3.LocationCallback2;
 
 /**
@@ -110,7 +110,7 @@ public final class PositionTracker extends AbstractBadge
     }
 
     @Override
-    public final DataChunkable getFixSource() {
+    public final DataChunkable getData() {
         return this.statistics;
     }
 

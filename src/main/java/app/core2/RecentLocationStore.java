@@ -1,6 +1,6 @@
 package app.core2;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.model.SavedRoute;
 import app.model.VersionDigest;

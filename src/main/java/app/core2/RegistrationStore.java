@@ -3,8 +3,8 @@ package app.core2;
 import android.content.Context;
 
 import app.debug.DebugLog;
-import app.events.ApiService;
-import app.events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.support.DateFormatter;
@@ -27,7 +27,7 @@ import java.nio.file.Files;
  * Keeps the registration certificate and identifier in memory and persists them to a primary and a
  * backup file.
  */
-public class RegistrationStore implements HazeCameraListener {
+public class RegistrationStore implements CarSession {
 
     public final Context context;
     public final PackagePreferenceStore session;

@@ -6,7 +6,7 @@ import app.di.RouteActionsListener;
 import app.di.RoutePresenter;
 import app.model.RouteRequest;
 import app.model.SavedRoute;
-import badges.AbstractBadge;
+import app.base.AbstractBadge;
 import callbacks.ClearCallback;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class RouteManager extends AbstractBadge {
 	}
 
 	@Override
-	public final DataChunkable getChunk() {
+	public final DataChunkable getData() {
 		return store;
 	}
 

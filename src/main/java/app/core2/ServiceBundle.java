@@ -3,7 +3,7 @@ package app.core2;
 import android.content.Context;
 
 import app.settings.prefs.PackagePreferenceStore;
-import telemetry.ApiService;
+import app.analytics3.ApiService;
 
 /**
  * Bundles a set of services used together.

@@ -301,7 +301,7 @@ suspend fun ServiceHolder.startupCoroutine(modules: Array<Refreshable>) {
         contextService.locationManager.addListener(contextService.trackRecorder)
         contextService.locationManager.addListener(contextService.speedometer)
 
-        logger.logValue(contextService.mapInitializer.isInitialized(), "Initialized: {}")
+        logger.debug("Initialized: {}", contextService.mapInitializer.isInitialized())
 
         contextService.mediaPlayer.mediaCache = contextService.synchronizer.appData.mediaCache
         val mediaPlayerProvider = contextService.mediaPlayerProvider

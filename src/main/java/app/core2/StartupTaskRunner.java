@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import scopes.TaskScope;
 
 import java.util.Arrays;
@@ -14,7 +14,7 @@ import java.util.Arrays;
 /**
  * Coroutine body that calls refresh on each task in order, with no suspension points.
  */
-public final class StartupTaskRunner extends SuspendLambda implements Function2 {
+public final class StartupTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BitmapPool pool;
     public final Refreshable[] tasks;
 
@@ -28,14 +28,14 @@ public final class StartupTaskRunner extends SuspendLambda implements Function2 
     public final Object invoke(Object scope, Object completion) {
         TaskScope taskScope = (TaskScope) scope;
         // Builds a fresh instance bound to the given continuation and runs it right away.
-        StartupTaskRunner runner = (StartupTaskRunner) this.r((Continuation) completion, taskScope);
+        StartupTaskRunner runner = (StartupTaskRunner) this.create(taskScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         runner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StartupTaskRunner(this.pool, this.tasks, completion);
     }
 
@@ -43,7 +43,7 @@ public final class StartupTaskRunner extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed result is a failure.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Refreshable[] source = this.tasks;
         // The loop runs over a copy, so changes to the array during refresh do not affect it.
         Refreshable[] copy = Arrays.copyOf(source, source.length);

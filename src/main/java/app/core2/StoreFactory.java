@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.events.ApiService;
+import app.analytics3.ApiService;
 import app.navigation2.Placeholder;
 import app.settings.prefs.PackagePreferenceStore;
 

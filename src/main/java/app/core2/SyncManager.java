@@ -9,19 +9,19 @@ import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.codec.ChunkCodec;
 import app.collections.CollectionsFirst;
-import app.collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 import app.common.AuthInterceptor;
 import app.compose.ActionRunner;
 import app.debug.DebugLog;
 import app.errors.ResponseErrorException;
 import app.flow.LastLocationStore;
-import app.geo.GeoMath;
+import app.poi2.GeoMath;
 import app.hints.Sentinel;
 import app.hints.ShortcutFactory;
 import app.history.History;
 import app.history.RouteRanker;
-import app.logging.ApiService;
-import app.logging.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import app.mediacache.CacheEntry;
 import app.mediacache.MediaCache;
 import app.model.ApplicationSettings;
@@ -64,7 +64,7 @@ import app.support.StringUtils;
 import app.support.Switchable;
 import app.sync.SyncRequest;
 import app.text.TextKeys;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.ui3.UiHelpers;
 import app.vehicles.MyVehicles;
 import app.vehicles.VehicleManager;
@@ -529,7 +529,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 SettingsSnapshot.writeBoolean(prefs, SettingKey.TRUCK_ENABLED, settingsUpdated.truckEnabled);
                 WelriRaWidgetProvider.updateAll(snapshotContext);
                 String poiOnTripText = String.valueOf(poiOnTrip);
-                String message = "ASM: uAS, pOTE: " + poiOnTripText + ", pOTG: " + GeoMath.describe(GeoMath.parseGroups(poiGroups, prefs));
+                String message = "ASM: uAS, pOTE: " + poiOnTripText + ", pOTG: " + GeoMath.summary(GeoMath.loadPoiGroups(poiGroups, prefs));
                 DebugLog.log(message);
                 DebugLog.log("ASM uAS " + lastLocation + ", " + secondaryLocation);
                 snapshot.persist();
@@ -617,7 +617,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         }
         List locations = this.userLocations.getLocations();
         ShortcutFactory factory = (ShortcutFactory) sentinel;
-        ArrayList labeled = new ArrayList<>(ListMapper.collectionSizeOrDefault(locations, 10));
+        ArrayList labeled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
         for (FavoriteLocation location : (List<FavoriteLocation>) locations) {
             String label = location.rawLabel;
             String matchedLabel = factory.labelMatcher.matchLabel(label);
@@ -643,10 +643,10 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         }
         ArrayList firstLocations = new ArrayList<>(grouped.size());
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
-            firstLocations.add((FavoriteLocation) CollectionsFirst.firstOrNull((List) entry.getValue()));
+            firstLocations.add((FavoriteLocation) CollectionsKt.firstOrNull((List) entry.getValue()));
         }
         ArrayList uniqueLocations = CollectionsFirst.copyList(firstLocations);
-        ArrayList<ShortcutInfo> shortcuts = new ArrayList<>(ListMapper.collectionSizeOrDefault(uniqueLocations, 10));
+        ArrayList<ShortcutInfo> shortcuts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueLocations, 10));
         for (FavoriteLocation location : (ArrayList<FavoriteLocation>) uniqueLocations) {
             String favoriteLabel = location.getFavoriteLabel();
             shortcuts.add(factory.builderFactory.createBuilder(1, location, favoriteLabel).setIcon(Icon.createWithResource(factory.context, 2131232296)).build());

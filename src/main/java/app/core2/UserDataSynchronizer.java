@@ -42,10 +42,10 @@ import com.welrira.net.protocol.response.ProtocolResponse131077;
 import com.welrira.net.protocol.response.Response131098;
 import com.welrira.net.protocol.response.Response131172;
 import debug.DebugLog;
-import logging.Logger2;
-import logging.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.settings.prefs.PoiGroupsState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import search.SearchDependencies;
 import suggest.SuggestionState;
 
@@ -57,7 +57,7 @@ import java.util.Timer;
  */
 public final class UserDataSynchronizer
         implements SynchronizationHandler, PersistableRecord, Refreshable {
-    public static final Logger2 log = Loggers.forClass(UserDataSynchronizer.class);
+    public static final Logger log = LoggerFactory.getLogger(UserDataSynchronizer.class);
 
     public final Context context;
     public final IconSizes requestSender;

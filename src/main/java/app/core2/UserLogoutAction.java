@@ -27,7 +27,7 @@ import app.telemetry.AnalyticsSource;
 import app.telematics.AppStatusReporter;
 import app.telematics.TelematicsSink;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears every piece of per-user state on logout.
@@ -99,7 +99,7 @@ public class UserLogoutAction
         this.navigator.clear();
         final LifecycleManager accountManager = this.accountManager;
         final TelematicsSink eventSink = accountManager.eventSink;
-        ((AppStatusReporter) eventSink).recordEvent("User logout", AnalyticsSource.USER_ACTION, Ff.z_2.v);
+        ((AppStatusReporter) eventSink).recordEvent("User logout", AnalyticsSource.USER_ACTION, kotlin.collections.MapsKt.emptyMap());
         EventDispatch.flush(eventSink);
         accountManager.drivingAnalysis.stop();
         accountManager.configured.set(false);
@@ -129,7 +129,7 @@ public class UserLogoutAction
         prefs.putBoolean2(ackKey, boolean1
         );
         final ChunkArray items = this.dataHolder.remoteData.getItems();
-        l_2.d(items);
+        Intrinsics.checkNotNull(items);
         final DataChunkable[] items2 = items.items;
         // Keeps the first remote route type as the trip type; if there are none, the setting stays
         // unset.

@@ -31,8 +31,8 @@ import filters.SampleFilter;
 import media2.MediaStore;
 import concurrent.executors.NamedThreadFactory;
 import store.AbstractBadge;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import checks.ArgumentChecker;
 import voice.FrequencyType;
 import com.welrira.net.protocol.request.ListRequest;
@@ -55,7 +55,7 @@ import java.util.concurrent.Executors;
  * all backed by one VoiceState that is locked for every field read or write.
  */
 public final class VoiceManager extends AbstractBadge implements StateProvider {
-    public static final Logger2 LOG = LoggerFactory.getLogger(VoiceManager.class);
+    public static final Logger LOG = LoggerFactory.getLogger(VoiceManager.class);
     public static final AudioFormat DEFAULT_FORMAT = AudioFormat.MP3;
     public static final AudioQuality DEFAULT_QUALITY = AudioQuality.HIGH;
     public static final short[] ZERO_SHORTS = new short[1];

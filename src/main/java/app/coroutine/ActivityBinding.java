@@ -3,7 +3,7 @@ package app.coroutine;
 import app.permission.ServiceBoundActivity;
 import app.requirement.Requirement;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base requirement tied to an activity; a null activity is rejected in the constructor.
@@ -14,7 +14,7 @@ public abstract class ActivityBinding implements Requirement
     public final ServiceBoundActivity activity;
 
     public ActivityBinding (final ServiceBoundActivity activity) {
-        l_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 }

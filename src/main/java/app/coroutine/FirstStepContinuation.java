@@ -4,25 +4,25 @@ package app.coroutine;
  * Continuation for runWhenLocationEnabled; the extra fields hold state that must survive a
  * suspension.
  */
-public final class FirstStepContinuation extends Kf.c_2
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
-    public Tf.a_2 left;
-    public Tf.a_2 right;
+    public kotlin.jvm.functions.Function0 left;
+    public kotlin.jvm.functions.Function0 right;
     public boolean finished;
     public final LocationGate owner;
     public int stateBits;
     public Object input;
     public Object result;
-    public Tf.a_2 current;
+    public kotlin.jvm.functions.Function0 current;
 
-    public FirstStepContinuation (final LocationGate owner, final Kf.c_2 completion) {
+    public FirstStepContinuation (final LocationGate owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t (final Object result) {
+    public final Object invokeSuspend (final Object result) {
         this.result = result;
         // Sets the top bit so the re-entered call can tell it is resuming rather than starting
         // fresh.

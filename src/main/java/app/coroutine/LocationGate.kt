@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.log.DebugLog
+import debug.DebugLog
 import app.permission.ServiceBoundActivity
 import app.support.DateFormatter
 

@@ -3,22 +3,22 @@ package app.coroutine;
 /**
  * Continuation that re-enters requestFineLocation with the stored result.
  */
-public final class ThirdStepContinuation extends Kf.c_2
+public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
-    public Tf.a_2 left;
-    public Tf.a_2 right;
+    public kotlin.jvm.functions.Function0 left;
+    public kotlin.jvm.functions.Function0 right;
     public final LocationGate owner;
     public int stateBits;
     public Object result;
 
-    public ThirdStepContinuation (final LocationGate owner, final Kf.c_2 completion) {
+    public ThirdStepContinuation (final LocationGate owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t (final Object result) {
+    public final Object invokeSuspend (final Object result) {
         this.result = result;
         // Top bit marks a resume, so the method does not start over.
         this.stateBits |= Integer.MIN_VALUE;

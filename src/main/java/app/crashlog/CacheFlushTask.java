@@ -1,12 +1,12 @@
 package app.crashlog;
 
 import android.content.SharedPreferences;
-import app.compose.helpers.ViewUtils;
+import views.ViewUtils;
 import app.crashreport.AggregatedCrashData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TimerTask;
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer task that loads every stored entry and tries to resend each one. Entries for which
@@ -21,7 +21,7 @@ public final class CacheFlushTask extends TimerTask {
 
       ArrayList<AggregatedCrashData> list;
       // loadEntries must return an ArrayList, or this cast throws ClassCastException.
-      list = (ArrayList<AggregatedCrashData>) store.loadEntries(ViewUtils.nowTimestamp().epochMillis);
+      list = (ArrayList<AggregatedCrashData>) store.loadEntries(ViewUtils.now().epochMillis);
       for(Iterator<AggregatedCrashData> iterator = list.iterator(); iterator.hasNext(); ) {
          AggregatedCrashData entry = iterator.next();
          CrashReporter report = Initializer.manager;
@@ -30,11 +30,11 @@ public final class CacheFlushTask extends TimerTask {
             CacheData entryStore = Initializer.store;
             SharedPreferences entryPref = Initializer.preferences;
             if(entryPref == null) {
-               l_2.n("sharedPreferences");
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                throw null;
             }
             Initializer.repository.getClass();
-            entryStore.saveEntry(entryPref, entry, ViewUtils.nowTimestamp().epochMillis);
+            entryStore.saveEntry(entryPref, entry, ViewUtils.now().epochMillis);
          }
       }
       // Runs once after the loop, even when the list was empty, and clears all entries. It throws
@@ -42,7 +42,7 @@ public final class CacheFlushTask extends TimerTask {
       CacheData cache = Initializer.store;
       SharedPreferences pref = Initializer.preferences;
       if(pref == null) {
-         l_2.n("sharedPreferences");
+         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
          throw null;
       }
       cache.clearEntries(pref);

@@ -1,9 +1,9 @@
 package app.crashlog;
 
-import Ef.D_2;
-import Kf.i_2;
-import Tf.n_2;
-import Uf.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import Wi.k_2;
 import android.content.SharedPreferences;
 import app.cache.scope.NcsScope;
@@ -12,26 +12,26 @@ import app.cache.scope.NcsScope;
  * Coroutine body that clears all stored entries. Any Exception, including the one for unset
  * preferences, is caught, so it always completes with the unit value.
  */
-public final class ClearCacheCoroutine extends i_2 implements n_2 {
-   public ClearCacheCoroutine(int arity, If.d_2 continuation) {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public ClearCacheCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
       super(arity, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       NcsScope p1 = (NcsScope) scope;
-      return ((ClearCacheCoroutine)this.r((If.d_2) continuation, p1)).t(D_2.a);
+      return ((ClearCacheCoroutine)this.create(p1, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final If.d_2 r(If.d_2 continuation, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ClearCacheCoroutine(2, continuation);
    }
 
    @Override
-   public final Object t(Object result) {
-      Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-      k_2.k0(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
 
       CacheData store;
       SharedPreferences preferences;
@@ -39,7 +39,7 @@ public final class ClearCacheCoroutine extends i_2 implements n_2 {
          store = Initializer.store;
          preferences = Initializer.preferences;
          if(preferences == null) {
-            l_2.n("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
          }
 
@@ -48,6 +48,6 @@ public final class ClearCacheCoroutine extends i_2 implements n_2 {
          CrashReporter manager = Initializer.manager;
       }
 
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,6 @@ import app.media.SettingsStore;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import uh.I_2;
 
 /**
  * Process-wide state shared by the crash-log coroutines and the flush task. preferences starts out
@@ -27,8 +26,8 @@ public abstract class Initializer {
    public static final SettingsStore repository;
 
    static {
-      Bh.e_2 dispatchers = I_2.a;
-      Bh.d_2 dispatcher = Bh.d_2.x;
+      kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
       scope = new NcsScope(dispatcher);
       store = new CacheData(0);
       repository = new SettingsStore();

@@ -1,41 +1,41 @@
 package app.crashlog;
 
-import Ef.D_2;
-import Kf.i_2;
-import Tf.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import Wi.k_2;
 import app.cache.scope.NcsScope;
-import app.compose.helpers.ViewUtils;
+import views.ViewUtils;
 import app.media.SettingsStore;
 
 /**
  * Coroutine body that returns whatever the store loads for the current time in epoch milliseconds,
  * as the coroutine result.
  */
-public final class LoadEntriesCoroutine extends i_2 implements n_2 {
-   public LoadEntriesCoroutine(int arity, If.d_2 continuation) {
+public final class LoadEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public LoadEntriesCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
       super(arity, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       NcsScope p1 = (NcsScope) scope;
-      return ((LoadEntriesCoroutine)this.r((If.d_2) continuation, p1)).t(D_2.a);
+      return ((LoadEntriesCoroutine)this.create(p1, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final If.d_2 r(If.d_2 continuation, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new LoadEntriesCoroutine(2, continuation);
    }
 
    @Override
-   public final Object t(Object result) {
-      Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-      k_2.k0(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       CacheData store = Initializer.store;
       SettingsStore repository = Initializer.repository;
       // getClass() serves only as a null check on repository.
       repository.getClass();
-      return store.loadEntries(ViewUtils.nowTimestamp().epochMillis);
+      return store.loadEntries(ViewUtils.now().epochMillis);
    }
 }

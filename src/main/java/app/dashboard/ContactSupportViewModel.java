@@ -83,18 +83,18 @@ public final class ContactSupportViewModel {
 
         DashboardViewModel vm = (DashboardViewModel) config;
         // Despite the name, helpSubtitle supplies the claim form URL, matching listener id 0.
-        androidx.databinding.p_2 titleField = vm.helpSubtitle;
-        String claimFormUrl = (String) titleField.w;
+        androidx.databinding.ObservableField titleField = vm.helpSubtitle;
+        String claimFormUrl = (String) titleField.get();
         // The current value is seeded first, with null turned into "", before observing later
         // changes.
         this.claimFormUrlState.j(null, claimFormUrl == null ? "" : claimFormUrl);
         InteropUtils.observeBindingLazy(titleField, new TextFieldListener(this, 0));
-        androidx.databinding.p_2 telField = vm.telUrl;
-        String phoneNumber = (String) telField.w;
+        androidx.databinding.ObservableField telField = vm.telUrl;
+        String phoneNumber = (String) telField.get();
         this.phoneNumberState.j(null, phoneNumber == null ? "" : phoneNumber);
         InteropUtils.observeBindingLazy(telField, new TextFieldListener(this, 1));
-        androidx.databinding.p_2 formsField = vm.formsUrl;
-        String formsUrl = (String) formsField.w;
+        androidx.databinding.ObservableField formsField = vm.formsUrl;
+        String formsUrl = (String) formsField.get();
         this.formsUrlState.j(null, formsUrl == null ? "" : formsUrl);
         InteropUtils.observeBindingLazy(formsField, new TextFieldListener(this, 2));
     }
@@ -112,7 +112,7 @@ public final class ContactSupportViewModel {
     public final void callPhone() {
         String phoneNumber = (String)this.phoneNumberState.getValue();
         IntentLauncher launcher = this.intentLauncher;
-        Uf.l_2.g(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseEvent event = EventFactory.createContextEvent(RouteSettings.LINK4,
                 "hns_call_clkd",
                 null);
@@ -124,7 +124,7 @@ public final class ContactSupportViewModel {
     public final void openClaimForm() {
         String url = (String)this.claimFormUrlState.getValue();
         IntentLauncher launcher = this.intentLauncher;
-        Uf.l_2.g(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         FirebaseEvent event = EventFactory.createContextEvent(RouteSettings.LINK4,
                 "hns_claim_form_clkd",
                 null);
@@ -135,7 +135,7 @@ public final class ContactSupportViewModel {
     public final void openForms() {
         String url = (String)this.formsUrlState.getValue();
         IntentLauncher launcher = this.intentLauncher;
-        Uf.l_2.g(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
 
         FirebaseEvent event = EventFactory.createContextEvent(RouteSettings.LINK4,
                 "hns_go_to_forms_clkd",

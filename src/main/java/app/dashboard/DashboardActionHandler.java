@@ -17,7 +17,7 @@ import xh.S_2;
  * Maps an action index to a dashboard activity action. 0, 3 and any unknown index run handleClick;
  * 1 shows the notification-permission dialog; 2 opens ranking info.
  */
-public final class DashboardActionHandler implements Tf.a_2 {
+public final class DashboardActionHandler implements kotlin.jvm.functions.Function0 {
     public final Link4DashboardActivity activity;
     public final int actionIndex;
 
@@ -29,7 +29,7 @@ public final class DashboardActionHandler implements Tf.a_2 {
 
     public final Object invoke() {
         int staticFlags = Link4DashboardActivity.staticFlags;
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0 :
                 this.activity.getViewModel().handleClick();
@@ -37,7 +37,7 @@ public final class DashboardActionHandler implements Tf.a_2 {
             case 1 :
                 Link4DashboardActivity host = this.activity;
                 RouteSettings variant = RouteSettings.LINK4;
-                Uf.l_2.g(variant, "variant");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variant, "variant");
                 Bundle bundle = new Bundle();
                 bundle.putString("arg.variant", variant.key);
                 VariantDialogFragment dialog = new VariantDialogFragment();

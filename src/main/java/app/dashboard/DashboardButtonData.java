@@ -13,7 +13,7 @@ import app.ui.UiUtils;
 public final class DashboardButtonData {
     public final int iconId;
     public final int labelId;
-    public final Tf.k_2 onClickAction;
+    public final kotlin.jvm.functions.Function1 onClickAction;
     public final int position;
 
     /**
@@ -21,11 +21,11 @@ public final class DashboardButtonData {
      */
     public DashboardButtonData(int position, int iconId, int labelId,
                                boolean flag, String inactiveToastMessage,
-                               Tf.n_2 updateLineCountAction, int lineCount,
-                               Tf.k_2 onClickAction) {
-        Uf.l_2.g(inactiveToastMessage, "inactiveToastMessage");
-        Uf.l_2.g(updateLineCountAction, "updateLineCountAction");
-        Uf.l_2.g(onClickAction, "onClickAction");
+                               kotlin.jvm.functions.Function2 updateLineCountAction, int lineCount,
+                               kotlin.jvm.functions.Function1 onClickAction) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inactiveToastMessage, "inactiveToastMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateLineCountAction, "updateLineCountAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickAction, "onClickAction");
         this.position = position;
         this.iconId = iconId;
         this.labelId = labelId;
@@ -38,7 +38,7 @@ public final class DashboardButtonData {
 
     public final boolean enabled;
     public final String inactiveToastMessage;
-    public final Tf.n_2 updateLineCountAction;
+    public final kotlin.jvm.functions.Function2 updateLineCountAction;
     public final int lineCount;
 
     /**
@@ -60,14 +60,14 @@ public final class DashboardButtonData {
                 return false;
             } else if (this.enabled != that.enabled) {
                 return false;
-            } else if (!Uf.l_2.b(this.inactiveToastMessage, that.inactiveToastMessage)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inactiveToastMessage, that.inactiveToastMessage)) {
                 return false;
-            } else if (!Uf.l_2.b(this.updateLineCountAction, that.updateLineCountAction)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updateLineCountAction, that.updateLineCountAction)) {
                 return false;
             } else if (this.lineCount != that.lineCount) {
                 return false;
             } else {
-                return Uf.l_2.b(this.onClickAction, that.onClickAction);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.onClickAction, that.onClickAction);
             }
         }
     }
@@ -95,9 +95,9 @@ public final class DashboardButtonData {
         int labelId = this.labelId;
         boolean enabled = this.enabled;
         String inactiveToastMessage = this.inactiveToastMessage;
-        Tf.n_2 updateLineCountAction = this.updateLineCountAction;
+        kotlin.jvm.functions.Function2 updateLineCountAction = this.updateLineCountAction;
         int lineCount = this.lineCount;
-        Tf.k_2 onClickAction = this.onClickAction;
+        kotlin.jvm.functions.Function1 onClickAction = this.onClickAction;
         return "DashboardButtonData(position=" + position + ", iconId=" +
                 iconId + ", labelId=" + labelId + ", enabled=" + enabled +
                 ", inactiveToastMessage=" + inactiveToastMessage + ", updateLineCountAction=" +

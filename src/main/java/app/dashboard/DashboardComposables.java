@@ -32,14 +32,14 @@ import theme.AppTheme;
 import app.util4.AppHelpers;
 
 import w0.P_2;
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 import w0.f0_2;
 
 /**
  * Renders one of four composable bodies picked by kind, with up to four stored inputs whose types
  * depend on that branch.
  */
-public final class DashboardComposables implements Tf.n_2 {
+public final class DashboardComposables implements kotlin.jvm.functions.Function2 {
     // Selects which composable body this lambda renders.
     public final int kind;
     public final Object first;
@@ -58,7 +58,7 @@ public final class DashboardComposables implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         P_2 empty = w0.l_2.a;
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -73,9 +73,9 @@ public final class DashboardComposables implements Tf.n_2 {
                 } else {
                     // The dialog values are read from state holders inside the body, so a change
                     // to any of them recomposes this lambda.
-                    String primaryText = (String) ((V_2) second).getValue();
-                    String secondaryText = (String) ((V_2) third).getValue();
-                    boolean flagValue = (Boolean) ((V_2) fourth).getValue();
+                    String primaryText = (String) ((MutableState) second).getValue();
+                    String secondaryText = (String) ((MutableState) third).getValue();
+                    boolean flagValue = (Boolean) ((MutableState) fourth).getValue();
                     int initMarker = Link4DashboardActivity.initMarker;
                     ((Link4DashboardActivity) first).renderDialogContent(primaryText, secondaryText, flagValue, composer, 0);
                 }
@@ -94,20 +94,20 @@ public final class DashboardComposables implements Tf.n_2 {
                     I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(I0.n_2.b, AppTheme.current(composer).dimensions.horizontalPadding, 0.0F,
                             AppTheme.current(composer).dimensions.horizontalPadding, AppTheme.current(composer).dimensions.bottomPadding, 2);
                     composer.R(-1746271574);
-                    Tf.k_2 callback = (Tf.k_2) second;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                     boolean callbackChanged = composer.f(callback);
                     Date date = (Date) third;
                     // The click action is rebuilt when the callback, date or action changes;
                     // otherwise the remembered one is reused.
                     boolean dateChanged = callbackChanged | composer.h(date);
-                    Tf.a_2 action = (Tf.a_2) fourth;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                     boolean inputsChanged = dateChanged | composer.f(action);
                     Object remembered = composer.H();
                     if (inputsChanged || remembered == empty) {
                         remembered = new TaskRunner(callback, date, action, 3);
                         composer.b0(remembered);
                     }
-                    Tf.a_2 onClick = (Tf.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     l3.b(text, androidx.compose.foundation.a_2.e(paddedModifier, false, null, onClick, 7), textColor, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
@@ -139,7 +139,7 @@ public final class DashboardComposables implements Tf.n_2 {
                     w0.d_2.U(g1.i_2.e, columnPolicy, composer);
                     w0.d_2.U(g1.i_2.d, localMap, composer);
                     g1.h_2 keyHashSetter = g1.i_2.f;
-                    if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                         k0_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
                     w0.d_2.U(g1.i_2.c, materializedModifier, composer);
@@ -176,7 +176,7 @@ public final class DashboardComposables implements Tf.n_2 {
                     w0.d_2.U(g1.i_2.e, boxPolicy, composer);
                     w0.d_2.U(g1.i_2.d, localMap, composer);
                     g1.h_2 keyHashSetter = g1.i_2.f;
-                    if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                         k0_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
                     w0.d_2.U(g1.i_2.c, materializedModifier, composer);
@@ -196,7 +196,7 @@ public final class DashboardComposables implements Tf.n_2 {
                         remembered = new TaskRunner(listener, composeView, textView, 9);
                         composer.b0(remembered);
                     }
-                    Tf.a_2 onClick = (Tf.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     AppHelpers.actionButton(6, 0, modifierCompanion, variant, onClick, text, composer);
                     composer.p(true);

@@ -39,7 +39,7 @@ import w0.f0_2;
  * Holds one flag and one target object and renders one of four composable bodies picked by kind;
  * target's type must match the branch.
  */
-public final class DashboardContent implements Tf.o_2 {
+public final class DashboardContent implements kotlin.jvm.functions.Function3 {
     // Selects which composable body this lambda renders.
     public final int kind;
     public final boolean flag;
@@ -58,13 +58,13 @@ public final class DashboardContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 c0_2 rowScope = (c0_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uf.l_2.g(rowScope, "$this$NeScreenTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$NeScreenTitle");
                 // When neither input bit is set and the composer can skip, the whole body is
                 // skipped; any new input must be covered by this check.
                 if ((changed & 0x11) == 16 && composer.y()) {
@@ -92,7 +92,7 @@ public final class DashboardContent implements Tf.o_2 {
                     g1.h_2 keyHashSetter = g1.i_2.f;
                     // The composite key hash is written only on insert or when it changed, which
                     // keeps recompositions from rewriting it.
-                    if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                         k0_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
                     w0.d_2.U(g1.i_2.c, materializedModifier, composer);
@@ -119,7 +119,7 @@ public final class DashboardContent implements Tf.o_2 {
                         remembered = new DashboardAction(activity, 2);
                         composer.b0(remembered);
                     }
-                    Tf.a_2 onClick = (Tf.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     // The literal is the content description of the help icon, which accessibility
                     // services read aloud.
@@ -127,13 +127,13 @@ public final class DashboardContent implements Tf.o_2 {
                             contentScale, 0.0F, colorFilter, composer, 24624, 40);
                     composer.p(true);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 d0.v_2 boxScope = (d0.v_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uf.l_2.g(boxScope, "$this$ContainerBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$ContainerBox");
                 if ((changed & 0x11) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -151,13 +151,13 @@ public final class DashboardContent implements Tf.o_2 {
                         composer.p(false);
                     }
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 d0.v_2 boxScope = (d0.v_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uf.l_2.g(boxScope, "$this$MapCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$MapCard");
                 if ((changed & 0x11) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -180,7 +180,7 @@ public final class DashboardContent implements Tf.o_2 {
                     w0.d_2.U(g1.i_2.e, rowPolicy, composer);
                     w0.d_2.U(g1.i_2.d, localMap, composer);
                     g1.h_2 keyHashSetter = g1.i_2.f;
-                    if (composer.O || !Uf.l_2.b(composer.H(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                         k0_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
                     w0.d_2.U(g1.i_2.c, materializedModifier, composer);
@@ -208,7 +208,7 @@ public final class DashboardContent implements Tf.o_2 {
                                 remembered = new TabSelectAction(1, model, tab);
                                 composer.b0(remembered);
                             }
-                            Tf.a_2 onClick = (Tf.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
                             AppHelpers.mapTabButton(tab, isSelected, onClick, tabModifier, composer, 6);
                         }
@@ -218,13 +218,13 @@ public final class DashboardContent implements Tf.o_2 {
                     composer.p(false);
                     composer.p(true);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 W.x_2 visibilityScope = (W.x_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
-                Uf.l_2.g(visibilityScope, "$this$AnimatedButtonVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedButtonVisibility");
                 // The flag picks between two menu icons; the click action does not depend on it.
                 int iconRes = this.flag ? 2131231552 : 2131231553;
                 composer.R(5004770);
@@ -235,12 +235,12 @@ public final class DashboardContent implements Tf.o_2 {
                     remembered = new MenuButtonLambda(menu, 1);
                     composer.b0(remembered);
                 }
-                Tf.a_2 onClick = (Tf.a_2) remembered;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 // The tag string identifies the menu button, e.g. for UI tests, and should stay
                 // stable.
                 MapButtons.iconButton(iconRes, onClick, null, 0.0F, AppTheme.current(composer).mapButtonColors.background, 0L, 0L, 0.0F, 0, "CBMenuButton", composer, 905969664, 236);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

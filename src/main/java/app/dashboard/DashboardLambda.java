@@ -18,7 +18,7 @@ import app.ui4.UiHelper;
  * Bundles the arguments for one of six composable calls so a single class can serve as the content
  * lambda for each; the constructor used decides which fields hold what.
  */
-public final class DashboardLambda implements Tf.n_2 {
+public final class DashboardLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable call this lambda performs.
     public final int kind;
     public final Object first;
@@ -38,7 +38,7 @@ public final class DashboardLambda implements Tf.n_2 {
         this.third = third;
     }
 
-    public DashboardLambda(Object first, boolean flag, Tf.a_2 second, Object third, int mask, int kind) {
+    public DashboardLambda(Object first, boolean flag, kotlin.jvm.functions.Function0 second, Object third, int mask, int kind) {
         this.kind = kind;
         this.first = first;
         this.flag = flag;
@@ -62,7 +62,7 @@ public final class DashboardLambda implements Tf.n_2 {
      * Always builds kind 5, which falls to the default branch; first holds the drawable, not the
      * flag.
      */
-    public DashboardLambda(boolean flag, Drawable drawable, PoiAlongRoute poi, Tf.a_2 onClick, int mask) {
+    public DashboardLambda(boolean flag, Drawable drawable, PoiAlongRoute poi, kotlin.jvm.functions.Function0 onClick, int mask) {
         this.kind = 5;
         this.flag = flag;
         this.first = drawable;
@@ -72,7 +72,7 @@ public final class DashboardLambda implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         boolean flag = this.flag;
@@ -93,25 +93,25 @@ public final class DashboardLambda implements Tf.n_2 {
                 w0.o_2 tabComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int tabChanged = w0.d_2.Y(7);
-                AppHelpers.mapTabButton((MapTab) first, flag, (Tf.a_2) second, (I0.q_2) third, tabComposer, tabChanged);
+                AppHelpers.mapTabButton((MapTab) first, flag, (kotlin.jvm.functions.Function0) second, (I0.q_2) third, tabComposer, tabChanged);
                 return unit;
             case 2:
                 w0.o_2 favouritesComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int favouritesChanged = w0.d_2.Y(49);
-                Tf.k_2 callback = (Tf.k_2) third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
                 UiHelper.favouritesSection((I0.q_2) first, (FavouritesTab) second, flag, callback, favouritesComposer, favouritesChanged);
                 return unit;
             case 3:
                 w0.o_2 iconComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
-                IconButtons.iconButton(w0.d_2.Y(3073), (E0.d_2) third, (I0.n_2) first, (Tf.a_2) second, iconComposer, flag);
+                IconButtons.iconButton(w0.d_2.Y(3073), (E0.d_2) third, (I0.n_2) first, (kotlin.jvm.functions.Function0) second, iconComposer, flag);
                 return unit;
             case 4:
                 w0.o_2 checkboxComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int checkboxChanged = w0.d_2.Y(1);
-                Tf.a_2 onToggle = (Tf.a_2) third;
+                kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) third;
                 CheckboxRows.checkboxRow((CheckboxDialogModel) first, (d0.h_2) second, flag, onToggle, checkboxComposer, checkboxChanged);
                 return unit;
             // Any kind other than 0 to 4 lands here, so an unknown kind is rendered as a POI item
@@ -120,7 +120,7 @@ public final class DashboardLambda implements Tf.n_2 {
                 w0.o_2 poiComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int poiChanged = w0.d_2.Y(7);
-                PoiItems.poiItem(flag, (Drawable) first, (PoiAlongRoute) second, (Tf.a_2) third, poiComposer, poiChanged);
+                PoiItems.poiItem(flag, (Drawable) first, (PoiAlongRoute) second, (kotlin.jvm.functions.Function0) third, poiComposer, poiChanged);
                 return unit;
         }
     }

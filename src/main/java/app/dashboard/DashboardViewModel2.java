@@ -65,14 +65,14 @@ public final class DashboardViewModel2 {
         this.owner = owner;
         this.analytics = analytics;
         String headerText = resources.getString(2131952344);
-        Uf.l_2.f(headerText, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerText, "getString(...)");
         this.headerText = headerText;
         this.headerFlowHolder = H_2.b(headerText);
         // Resource ids are stored here, not resolved strings.
         S_2 propertyName = H_2.b(2131952344);
         S_2 vehicleName = H_2.b(2131952346);
         // Starts with an initial list value; the full list is set further down.
-        this.offersStateHolder = H_2.b(Ff.y_2.v);
+        this.offersStateHolder = H_2.b(kotlin.collections.EmptyList.INSTANCE);
         this.selectedOfferHolder = H_2.b(null);
 
         LinkedHashMap<DashboardSection, OfferDisplayMode> offerDisplayModes = new LinkedHashMap();
@@ -130,7 +130,7 @@ public final class DashboardViewModel2 {
 
         // Order here sets display order: property, vehicle, travel, then LINK4MAMA.
         OfferData[] values = new OfferData[] { homeOffer, carOffer, tripOffer, motherOffer1 };
-        List<OfferData> list = Ff.r_2.q0(values);
+        List<OfferData> list = kotlin.collections.CollectionsKt.listOf(values);
         this.offersStateHolder.j(null, list);
 
         // The reset flag on each section clears dismissal, zeroes the counter and creates its

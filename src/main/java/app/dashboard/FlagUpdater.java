@@ -5,11 +5,11 @@ import xh.S_2;
 /**
  * Coroutine body that stores each received boolean in the model's flag state.
  */
-public final class FlagUpdater extends Kf.i_2 implements Tf.n_2 {
+public final class FlagUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
     public final LiveTripProps model;
 
-    public FlagUpdater(LiveTripProps model, If.d_2 continuation) {
+    public FlagUpdater(LiveTripProps model, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
@@ -19,27 +19,27 @@ public final class FlagUpdater extends Kf.i_2 implements Tf.n_2 {
         Boolean flag = (Boolean) obj;
         flag.booleanValue();
         // A fresh instance carries the received value, so concurrent invocations never share it.
-        FlagUpdater flagUpdater = (FlagUpdater) r((If.d_2) obj2, flag);
-        Ef.D_2 unit = Ef.D_2.a;
-        flagUpdater.t(unit);
+        FlagUpdater flagUpdater = (FlagUpdater) create(flag, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        flagUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FlagUpdater flagUpdater = new FlagUpdater(this.model, continuation);
         flagUpdater.value = (Boolean) obj;
         return flagUpdater;
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean value = this.value;
         S_2 state = this.model.flagState;
         // The new value replaces the previous state outright, with no comparison against it.
         state.j(null, Boolean.valueOf(value));
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,8 +76,7 @@ import launch.NavigationIntents;
 
 import layout.LayoutType;
 
-import logging.LogSettings;
-import logging.LogSettingsHolder;
+import org.lighthousegames.logging.KmLogging;
 import logging.LoggerTools;
 
 import mapmodel.CameraMode;
@@ -229,7 +228,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     Intrinsics.checkNotNullParameter(state, "p1");
                     MapViewModel viewModel = (MapViewModel) w;
                     viewModel.getClass();
-                    KClass key = Uf.z_2.a.b(RouteLoadingInfoVisible.class);
+                    KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class);
                     boolean containsKey = state.states.containsKey(key);
                     PanelStack panels = viewModel.panels;
                     // Loading panels replace whatever CLEARED_ON_LOADING lists; that dismissal
@@ -239,7 +238,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                         PanelType[] hidden = PanelTypes.CLEARED_ON_LOADING;
                         panels.dismiss(Arrays.copyOf(hidden, hidden.length), true);
                         PanelType type = PanelType.RouteLoading;
-                        panels.show(new PanelRequest(type, null, null, 14), false, Ff.y_2.v);
+                        panels.show(new PanelRequest(type, null, null, 14), false, kotlin.collections.EmptyList.INSTANCE);
                     }
                     viewModel.view.setRouteLoadingVisible(containsKey);
                     // Alternatives are handled only once loading is over; while
@@ -256,7 +255,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                             Intrinsics.checkNotNullExpressionValue(alternativeRoutes, "getAlternatives(...)");
                             Object lives = routeAlternatives.lives;
                             Intrinsics.checkNotNullExpressionValue(lives, "getLives(...)");
-                            ArrayList list = Ff.q_2.d1(alternativeRoutes, (Iterable) lives);
+                            ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.plus(alternativeRoutes, (Iterable) lives);
                             viewModel.mapController.showAlternatives(list);
                             viewModel.dispatch(new ReceivedInitialAlternatives(request));
                         } else {
@@ -284,7 +283,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     Intrinsics.checkNotNullParameter(state, "p1");
                     MapViewModel viewModel = (MapViewModel) w;
                     viewModel.getClass();
-                    KClass key = Uf.z_2.a.b(StartingAlternativesVisible.class);
+                    KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class);
                     boolean containsKey = state.states.containsKey(key);
                     viewModel.view.setAlternativesVisible(containsKey);
                     PanelStack panels = viewModel.panels;
@@ -298,7 +297,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     MapController controller = viewModel.mapController;
                     if (containsKey) {
                         PanelType type = PanelType.InitialRouteAlternatives;
-                        panels.show(new PanelRequest(type, null, null, 14), false, Ff.y_2.v);
+                        panels.show(new PanelRequest(type, null, null, 14), false, kotlin.collections.EmptyList.INSTANCE);
                         // Clears pendingStart when alternatives appear, so a start that was
                         // waiting for routes is not started on its own.
                         viewModel.planner.pendingStart = false;
@@ -318,14 +317,14 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     Intrinsics.checkNotNullParameter(state, "p1");
                     MapViewModel viewModel = (MapViewModel) w;
                     viewModel.getClass();
-                    KClass key = Uf.z_2.a.b(PendingMapSystemActionException.class);
+                    KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PendingMapSystemActionException.class);
                     // A pending system-action exception is marked handled before the job runs, so
                     // the same exception is not seen again on the next state.
                     if (state.exceptions.containsKey(key)) {
                         viewModel.dispatch(new MapSystemActionHandledException());
                     }
                     CoroutineOwner scope = viewModel.scope;
-                    Bh.e_2 defaultDispatcher = uh.I_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The system action is carried out in a coroutine on the scope; this reducer
                     // returns without waiting for it.
                     CoroutineOwner.launch(scope, zh.m.a, new SystemActionJob(event, viewModel, state, null), 2);
@@ -339,7 +338,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     Intrinsics.checkNotNullParameter(state, "p1");
                     MapViewModel viewModel = (MapViewModel) w;
                     viewModel.getClass();
-                    MapActivityState activityState = (MapActivityState) StateMaps.get(state.states, Uf.z_2.a.b(MapActivityState.class));
+                    MapActivityState activityState = (MapActivityState) StateMaps.get(state.states, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class));
                     // Deletion needs a live activity and its context service; if any link in the
                     // chain is null, nothing is deleted and no snackbar is shown.
                     if (activityState != null) {
@@ -402,7 +401,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     Intrinsics.checkNotNullParameter(state, "p1");
                     MapViewModel viewModel = (MapViewModel) w;
                     viewModel.getClass();
-                    KClass key = Uf.z_2.a.b(MapActivityState.class);
+                    KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class);
                     MapActivityState activityState = (MapActivityState) StateMaps.get(state.states, key);
                     BaseMapActivity activity;
                     if (activityState != null) {
@@ -442,8 +441,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     Intrinsics.checkNotNullParameter(state, "p1");
                     MapViewModel viewModel = (MapViewModel) w;
                     viewModel.getClass();
-                    Uf.A_2 factory = Uf.z_2.a;
-                    KClass key = factory.b(OngoingNavigationInfoVisible.class);
+                    KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class);
                     Map states = state.states;
                     boolean containsKey = states.containsKey(key);
                     MapScreen view = viewModel.view;
@@ -467,19 +465,19 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     SessionTracker session = viewModel.session;
                     if (containsKey) {
                         PanelType type = PanelType.OngoingNavigation;
-                        panels.show(new PanelRequest(type, null, null, 14), false, Ff.y_2.v);
+                        panels.show(new PanelRequest(type, null, null, 14), false, kotlin.collections.EmptyList.INSTANCE);
                         AppMode appMode = AppMode.NAVIGATION;
                         // Showing ongoing navigation switches the app to NAVIGATION mode and hides
                         // the planner.
                         viewModel.appState.mode = appMode;
                         view.setPlannerVisible(false);
                         NavigationStartDataState startData = (NavigationStartDataState) StateMaps.get(states,
-                                factory.b(NavigationStartDataState.class));
+                                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
                         RouteRequest request = startData != null ? startData.request : null;
                         controller.applySettings(((RouteSettingsProvider) viewModel.settingsProvider).current(), new RouteRequestCallback(viewModel, request, 0));
                         // Navigation tracking mode is used when either Tracking3D or RouteTracking
                         // is in the state; with neither, the plain relative mode is used.
-                        controller.setCameraMode(!states.containsKey(factory.b(Tracking3D.class)) && !states.containsKey(factory.b(RouteTracking.class))
+                        controller.setCameraMode(!states.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking3D.class)) && !states.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracking.class))
                                 ? CameraMode.LIVES_RELATIVE : CameraMode.LIVES_RELATIVE_NAVIGATION_TRACKING);
                         session.start();
                         // Flag 128 is passed while navigating and cleared on the else branch; the
@@ -515,7 +513,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                         controller.setSpeedLimitMode(speedLimitMode);
                         viewModel.refreshOverlays(state);
                         CoroutineOwner scope = viewModel.scope;
-                        Bh.e_2 defaultDispatcher = uh.I_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         CoroutineOwner.launch(scope, zh.m.a, new NavigationStartJob(viewModel, null, primaryMode, secondaryMode), 2);
                         // session.start is called both before and after the start job is launched,
                         // and session.stop is called twice on the else branch.
@@ -542,17 +540,17 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     Intrinsics.checkNotNullParameter(state, "p1");
                     MapViewModel viewModel = (MapViewModel) w;
                     viewModel.getClass();
-                    LogSettings logSettings = LogSettingsHolder.INSTANCE;
+                    KmLogging logSettings = KmLogging.INSTANCE;
                     String description = event.toString();
                     // Logs the event text with everything from its last dot onward removed;
                     // lh.o_2.i1 receives the whole text as the fallback when there is no dot.
-                    Wf.b_2.P("MAC hINSA ".concat(lh.o_2.i1('.', description, description)));
+                    Wf.b_2.P("MAC hINSA ".concat(kotlin.text.StringsKt.substringAfterLast(description, '.', description)));
                     // Old routes are cleared and the planner hidden before a request is chosen; an
                     // early return further down still leaves both done.
                     viewModel.mapController.clearRoutes();
                     MapScreen view = viewModel.view;
                     view.setPlannerVisible(false);
-                    KClass key = Uf.z_2.a.b(NavigationStartDataState.class);
+                    KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class);
                     NavigationStartDataState startData = (NavigationStartDataState) StateMaps.get(state.states, key);
                     // Start data in the state is the default request; several branches below
                     // replace it.
@@ -657,7 +655,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     MapViewModel viewModel = (MapViewModel) w;
                     viewModel.getClass();
                     LocMenuItemClicked clicked = (LocMenuItemClicked) event;
-                    KClass key = Uf.z_2.a.b(OngoingNavigationInfoVisible.class);
+                    KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class);
                     boolean containsKey = state.states.containsKey(key);
                     ((LocMenuHandler) viewModel.locMenu).onItemClicked(clicked.item, containsKey);
                     viewModel.view.dismissMenus();
@@ -673,7 +671,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     // The session stops right away, before the event job is launched.
                     viewModel.session.stop();
                     CoroutineOwner scope = viewModel.scope;
-                    Bh.e_2 defaultDispatcher = uh.I_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     CoroutineOwner.launch(scope, zh.m.a, new EventHandlingJob(event, viewModel, state, null), 2);
                     return Unit.INSTANCE;
                 }

@@ -7,17 +7,17 @@ import com.welrira.variant.link4.Link4DashboardActivity;
 
 import permissionflow.NotificationsPermissionStarter;
 
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that opens the notifications permission screen when the sheet state asks for it,
  * then clears the request.
  */
-public final class NotificationPermissionRequester extends Kf.i_2 implements Tf.n_2 {
+public final class NotificationPermissionRequester extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Link4DashboardActivity activity;
-    public final V_2 showSheetState;
+    public final MutableState showSheetState;
 
-    public NotificationPermissionRequester(Link4DashboardActivity activity, V_2 showSheetState, If.d_2 continuation) {
+    public NotificationPermissionRequester(Link4DashboardActivity activity, MutableState showSheetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.showSheetState = showSheetState;
@@ -28,21 +28,21 @@ public final class NotificationPermissionRequester extends Kf.i_2 implements Tf.
         uh.w_2 scope = (uh.w_2) obj;
         // Each invocation builds a fresh instance bound to the given continuation before running
         // the body.
-        NotificationPermissionRequester requester = (NotificationPermissionRequester) r((If.d_2) obj2, scope);
-        Ef.D_2 unit = Ef.D_2.a;
-        requester.t(unit);
+        NotificationPermissionRequester requester = (NotificationPermissionRequester) create(scope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        requester.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NotificationPermissionRequester(this.activity, this.showSheetState, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Does nothing while the state is false, so repeated launches open the permission screen
         // only once per request.
         if ((Boolean) this.showSheetState.getValue()) {
@@ -52,6 +52,6 @@ public final class NotificationPermissionRequester extends Kf.i_2 implements Tf.
             // Resetting the flag after starting keeps later runs from opening the screen again.
             this.activity.getViewModel().showNotificationPermissionSheet.j(null, Boolean.FALSE);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,8 +63,8 @@ public final class OfferData {
      * A loader is built on every call even when one is already cached; the cached one is returned.
      */
     public final J4.m loadImage(Context context, String str) {
-        Uf.l_2.g(str, "uri");
-        Uf.l_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         J4.v_2 loader = new ImageLoaderBuilder(context).build();
         this.fetchImage(context, str);
         return (J4.m) AppHelpers.getOrPutValue(this.imageCache, str, loader);

@@ -10,7 +10,7 @@ import sync.SyncService;
  * Looks up one service for the activity, picked by kind; any kind other than 0 or 1 resolves the
  * sync service.
  */
-public final class ServiceResolver implements Tf.a_2 {
+public final class ServiceResolver implements kotlin.jvm.functions.Function0 {
     // Selects which service is resolved for the activity.
     public final int kind;
     public final Link4DashboardActivity activity;
@@ -26,11 +26,11 @@ public final class ServiceResolver implements Tf.a_2 {
             case 0:
                 // Resolves by class with no qualifier or parameters, so whatever instance is bound
                 // to that type is returned.
-                return R6.b_2.y(this.activity).a(Uf.z_2.a.b(LiveTripProps.class), null, null);
+                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LiveTripProps.class), null, null);
             case 1:
-                return R6.b_2.y(this.activity).a(Uf.z_2.a.b(FeatureService.class), null, null);
+                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureService.class), null, null);
             default:
-                return R6.b_2.y(this.activity).a(Uf.z_2.a.b(SyncService.class), null, null);
+                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncService.class), null, null);
         }
     }
 }

@@ -28,13 +28,13 @@ public final class SpecialOfferPopupData {
      * url, textHtml and bannerUrl must be non-null; the checks run before any field is assigned.
      */
     public SpecialOfferPopupData(OfferPopup offerPopup, ActionRunner actionRunner) {
-        Uf.l_2.g(offerPopup, "popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerPopup, "popup");
         String url = offerPopup.url;
-        Uf.l_2.g(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         String textHtml = offerPopup.textHtml;
-        Uf.l_2.g(textHtml, "textHtml");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textHtml, "textHtml");
         String bannerUrl = offerPopup.bannerUrl;
-        Uf.l_2.g(bannerUrl, "bannerUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerUrl, "bannerUrl");
         this.url = url;
         this.textHtml = textHtml;
         this.bannerUrl = bannerUrl;
@@ -47,7 +47,7 @@ public final class SpecialOfferPopupData {
      * result is returned.
      */
     public final void launchUri(Context context, String str) {
-        Uf.l_2.g(str, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "uri");
 
         J4.m loader = (J4.m) AppHelpers.getOrPutValue(
                 this.imageCache, str, new ImageLoaderBuilder(context).build());
@@ -68,9 +68,9 @@ public final class SpecialOfferPopupData {
         if (this != other) {
             if (other instanceof SpecialOfferPopupData) {
                 SpecialOfferPopupData that = (SpecialOfferPopupData)other;
-                return Uf.l_2.b(this.url, that.url) &&
-                        Uf.l_2.b(this.textHtml, that.textHtml) &&
-                        Uf.l_2.b(this.bannerUrl, that.bannerUrl) &&
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.textHtml, that.textHtml) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.bannerUrl, that.bannerUrl) &&
                         this.onClickAction.equals(that.onClickAction);
             } else {
                 return false;

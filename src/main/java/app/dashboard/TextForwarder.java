@@ -3,11 +3,11 @@ package app.dashboard;
 /**
  * Coroutine body that passes each received text string on to the model's text events.
  */
-public final class TextForwarder extends Kf.i_2 implements Tf.n_2 {
+public final class TextForwarder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LiveTripProps model;
 
-    public TextForwarder(LiveTripProps model, If.d_2 continuation) {
+    public TextForwarder(LiveTripProps model, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
@@ -15,14 +15,14 @@ public final class TextForwarder extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String text = (String) obj;
-        TextForwarder textForwarder = (TextForwarder) r((If.d_2) obj2, text);
-        Ef.D_2 unit = Ef.D_2.a;
-        textForwarder.t(unit);
+        TextForwarder textForwarder = (TextForwarder) create(text, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        textForwarder.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each invocation copies the incoming value into a new instance before the body runs.
         TextForwarder textForwarder = new TextForwarder(this.model, continuation);
         textForwarder.value = value;
@@ -30,12 +30,12 @@ public final class TextForwarder extends Kf.i_2 implements Tf.n_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         // The string is forwarded as received, with no trimming or empty check.
         this.model.textEvents.i(str);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.dynamiclinks.DynamicLinksHolder;
 import app.dynamiclinks.PendingDynamicLinkResult;
 import app.firebase.ComponentContainer;
 import app.listeners.FamilyInformer;
-import app.logger.LoggerFactory;
+import org.slf4j.LoggerFactory;
 import app.ui.UiEventHandler;
 import app.uri.LinkHandler;
 import app.uri.UriCallback;

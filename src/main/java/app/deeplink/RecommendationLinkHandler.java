@@ -2,8 +2,8 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import app.logger.Logger2;
-import app.logger.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.map.startup.CallbackDispatcher;
 import app.permission.StartupActivity;
 import app.settings.prefs.PackagePreferenceStore;
@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Stores the token from recommendation links, then resumes the startup screen.
  */
 public final class RecommendationLinkHandler implements DeepLinkTarget, UriCallback {
-    public static final Logger2 logger;
+    public static final Logger logger;
     public final LinkHandler linkHandler;
     public CallbackDispatcher pendingCallback;
     public final PackagePreferenceStore tracker;

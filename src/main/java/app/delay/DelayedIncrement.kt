@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.delay
 
 import account.sync.ConsentsRequest
-import widgets.UiComponents
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.DelayKt
+import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Waits one minute, then stores count + 1 for the key and notifies the owner's listener.
 class DelayedIncrement(
@@ -24,27 +25,27 @@ class DelayedIncrement(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
         @Suppress("UNCHECKED_CAST")
-        return (create(p2 as Continuation<Any?>?, coroutineScope) as DelayedIncrement).invokeSuspend(Unit)
+        return (create(coroutineScope, p2 as Continuation<Any?>) as DelayedIncrement).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
-        DelayedIncrement(owner, key, count, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        DelayedIncrement(owner, key, count, completion as Continuation<Any?>)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
                 label = 1
                 // Label is set before the delay so a later resume skips the wait and goes straight
                 // to the store.
-                if (DelayKt.delay(60000L, this) == COROUTINE_SUSPENDED) {
+                if ((suspend { delay(60000L) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
 
             1 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,6 +1,6 @@
 package app.descriptors;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiUtils;
 import kg.O_2;
 
@@ -16,13 +16,13 @@ public final class DeserializedConstructor extends ng.i_2 implements ClassConstr
     public final Bg.h_2 contractTable;
 
     public DeserializedConstructor(kg.f_2 containingDeclaration, kg.k_2 original, lg.h_2 annotations, boolean isPrimary, int kind, Dg.n_2 proto, Fg.g_2 nameResolver, Eb.g_2 typeTable, Fg.h_2 versionRequirementTable, Bg.h_2 contractTable, O_2 source) {
-        Intrinsics.g(containingDeclaration, "containingDeclaration");
-        Intrinsics.g(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(containingDeclaration, "containingDeclaration");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
         UiUtils.requireNonNull(kind, "kind");
-        Intrinsics.g(proto, "proto");
-        Intrinsics.g(nameResolver, "nameResolver");
-        Intrinsics.g(typeTable, "typeTable");
-        Intrinsics.g(versionRequirementTable, "versionRequirementTable");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
+        Intrinsics.checkNotNullParameter(versionRequirementTable, "versionRequirementTable");
         // A null source is replaced by O_2.l, so the stored source is never null.
         super(containingDeclaration, original, annotations, isPrimary, kind, source == null ? O_2.l : source);
         this.proto = proto;
@@ -64,9 +64,9 @@ public final class DeserializedConstructor extends ng.i_2 implements ClassConstr
      * values are carried over.
      */
     public final DeserializedConstructor copyWith(kg.l_2 newOwner, kg.v_2 original, int kind, lg.h_2 annotations, O_2 source) {
-        Intrinsics.g(newOwner, "newOwner");
+        Intrinsics.checkNotNullParameter(newOwner, "newOwner");
         UiUtils.requireNonNull(kind, "kind");
-        Intrinsics.g(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
         // newOwner must be a kg.f_2 and original a kg.k_2. Any other type throws
         // ClassCastException on these casts.
         kg.f_2 containingDeclaration = (kg.f_2)newOwner;

@@ -1,7 +1,7 @@
 package app.descriptors;
 
-import Uf.Intrinsics;
-import Tf.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,10 +16,10 @@ public class LazyAnnotations implements lg.h_2 {
      * Metadata for the annotations getter. It is passed along with the lazy holder whenever the
      * list is read.
      */
-    public static final bg.u[] properties = {Uf.z_2.a.i(new Uf.r_2(0, LazyAnnotations.class, "annotations", "getAnnotations()Ljava/util/List;"))};
+    public static final kotlin.reflect.KProperty[] properties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(LazyAnnotations.class, "annotations", "getAnnotations()Ljava/util/List;", 0))};
 
     public LazyAnnotations(Yg.l_2 storageManager, Function0 computation) {
-        Intrinsics.g(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.annotationsLazy = new Yg.i_2(storageManager, computation, 0);
     }
 

@@ -1,6 +1,6 @@
 package app.descriptors;
 
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 

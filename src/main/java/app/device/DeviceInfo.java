@@ -4,9 +4,9 @@ import app.info.InfoProvider;
 
 import app.settings.prefs.AppPreferenceStore;
 
-import app.logging.Loggers;
+import org.slf4j.LoggerFactory;
 
-import app.logging.Logger2;
+import org.slf4j.Logger;
 
 import android.os.Build;
 
@@ -14,7 +14,7 @@ import android.os.Build;
  * Holds the preference store and exposes the OS release string read once at class load.
  */
 public final class DeviceInfo implements InfoProvider {
-    public static final Logger2 LOG = Loggers.forClass(DeviceInfo.class);
+    public static final Logger LOG = LoggerFactory.getLogger(DeviceInfo.class);
     public static final String osVersion = Build.VERSION.RELEASE;
     public final AppPreferenceStore config;
 

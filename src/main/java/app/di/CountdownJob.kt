@@ -3,12 +3,12 @@ package app.di
 import app.presenter.TickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import w0.V_2
+import androidx.compose.runtime.MutableState
 
 class CountdownJob(
     private val remainingMillis: Long,
     private val ticker: TickListener,
-    private val enabled: V_2<Boolean>,
+    private val enabled: MutableState<Boolean>,
 ) {
     suspend fun CoroutineScope.run() {
         // Zero or negative time ends the countdown; items are cleared only while enabled.

@@ -1,8 +1,8 @@
 package app.di;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.AudioSettings;
 import graphics.ImageVector;
@@ -27,9 +27,9 @@ import runtime.CompositionLocalMap;
 
 import shapes.Shapes;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.ThemeAccess;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TripleFunction;
 
@@ -21,9 +21,9 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.ThemeAccess;
 

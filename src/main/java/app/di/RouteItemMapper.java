@@ -7,8 +7,8 @@ import app.support.ChunkArray;
 import app.support.DateFormatter;
 import routes.WaypointLabelFormatter;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;

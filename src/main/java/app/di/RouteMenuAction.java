@@ -11,13 +11,13 @@ import app.route5.SavedRoute;
 import app.core2.UserDataSynchronizer;
 
 import collections.ArrayHelpers;
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welrira.ui.activity.map.mvvm.CopyRouteClicked;
 import com.welrira.ui.activity.map.mvvm.RenameRouteClicked;
@@ -81,19 +81,10 @@ public final class RouteMenuAction implements Function0 {
 
                 // Null parts are dropped before joining, so the title may be "", "car", or "car,
                 // toll".
-                String routeTitle = CollectionsFirst.joinToString(
-                        ArrayHelpers.filterNotNull(new String[]{lowerName, optionsText}),
-                        ", ",
-                        null,
-                        null,
-                        null,
-                        62
-                );
+                String routeTitle = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{lowerName, optionsText}), ", ", "", "", -1, "...", null);
 
                 // Retrieve the label of the route's last waypoint
-                Waypoint lastStop = (Waypoint) CollectionsFirst.last(
-                        route.getDeclaration().waypoints
-                );
+                Waypoint lastStop = (Waypoint) CollectionsKt.last(route.getDeclaration().waypoints);
 
                 String lastStopLabel = itemMapper.stopNameFormatter
                         .formatLabel(lastStop)

@@ -16,8 +16,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.tasks.ClearCallback;
 
-import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Presenter for the last-route item; it keeps one item in observable state and registers itself
@@ -31,7 +30,7 @@ public final class RoutePresenter2 implements PresenterContract, WarningNotifier
     public final LastRouteStore routeSource;
     public final ListenerRegistry lifecycleRegistry;
     public final G0.s_2 dataState;
-    public final c0_2 itemsState;
+    public final MutableState itemsState;
 
     public RoutePresenter2(RouteActionsListener host, PackagePreferenceStore featureFlags, RouteItemMapper composer, LastRouteStore routeSource, ListenerRegistry lifecycleRegistry) {
         this.host = host;
@@ -42,7 +41,7 @@ public final class RoutePresenter2 implements PresenterContract, WarningNotifier
         this.dataState = ((RoutePresenter) host).scrollState;
         // The initial item is built in the constructor, so it reflects the store's state at
         // creation time.
-        this.itemsState = w0.d_2.N(buildItems(), P_2.A);
+        this.itemsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(buildItems(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -12,19 +12,19 @@ import app.calendar.jobs.M_2;
 import app.calendar.jobs.d2_2;
 
 import w0.P_2;
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of the route settings dialog: starts a timed effect keyed on timestamp, and wires
  * confirm, dismiss, icon and title slots.
  */
-public final class RouteSettingsAnimatedContent implements Tf.o_2 {
+public final class RouteSettingsAnimatedContent implements kotlin.jvm.functions.Function3 {
     public final long timestamp;
     public final ListPresenter listener;
-    public final V_2 state;
+    public final MutableState state;
     public final RouteSettingsDialogData data;
 
-    public RouteSettingsAnimatedContent(long timestamp, ListPresenter listener, V_2 state, RouteSettingsDialogData data) {
+    public RouteSettingsAnimatedContent(long timestamp, ListPresenter listener, MutableState state, RouteSettingsDialogData data) {
         this.timestamp = timestamp;
         this.listener = listener;
         this.state = state;
@@ -32,7 +32,7 @@ public final class RouteSettingsAnimatedContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         w0.o_2 p = (w0.o_2) obj2;
         long j = this.timestamp;
         Long key = j;
@@ -55,7 +55,7 @@ public final class RouteSettingsAnimatedContent implements Tf.o_2 {
         I0.q_2 modifierLMaxSize = androidx.compose.foundation.layout.a_2.l(I0.n_2.b, 20);
         p.R(5004770);
         Object objH2 = p.H();
-        V_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // The click setter is remembered once with no key, so it keeps the state object from first
         // composition.
         if (objH2 == empty) {

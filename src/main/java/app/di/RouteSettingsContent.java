@@ -26,7 +26,7 @@ import app.calendar.jobs.Y1_2;
 import app.calendar.jobs.l3;
 
 import w0.P_2;
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 import w0.f0_2;
 
 /**
@@ -35,10 +35,10 @@ import w0.f0_2;
  */
 public final class RouteSettingsContent implements Function2 {
     public final RouteSettingsDialogData data;
-    public final V_2 visibleState;
+    public final MutableState visibleState;
     public final long remainingMillis;
 
-    public RouteSettingsContent(RouteSettingsDialogData data, V_2 visibleState, long remainingMillis) {
+    public RouteSettingsContent(RouteSettingsDialogData data, MutableState visibleState, long remainingMillis) {
         this.data = data;
         this.visibleState = visibleState;
         this.remainingMillis = remainingMillis;
@@ -145,7 +145,7 @@ public final class RouteSettingsContent implements Function2 {
             String settings = data.settings;
             // Settings is skipped when null and also when the check on its content rejects it,
             // unlike additionalInfo which only needs to be non-null.
-            if (settings != null && !lh.o_2.P0(settings)) {
+            if (settings != null && !kotlin.text.StringsKt.isBlank(settings)) {
                 p.R(-1158432173);
                 p1.c_2 settingsBuilder = new p1.c_2();
                 p.R(-1158430567);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import api.ApiService;
+import app.analytics3.ApiService;
 import app.callbacks.NetworkListener;
 import app.core2.CacheWrapper;
 import app.core2.DayNightManager;

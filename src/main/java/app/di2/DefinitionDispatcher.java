@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import androidx.car.app.connection.CarConnection;
 import androidx.lifecycle.LiveData;
-import logging.DebugLog;
+import debug.DebugLog;
 import qualifiers.CarrierQualifiers;
 import licensing.LicenseChecker;
 import codec.PlainCodec;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.analytics.NetworkCallAdapter;
 import app.auth.AuthInterceptor;
 import app.carrier.CarrierLoader;

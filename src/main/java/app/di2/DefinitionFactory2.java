@@ -4,10 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.provider.Settings;
 
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.KClassFactory;
-import runtime.KClassHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineScopeType;
 import parameters.ParametersHolder;
 
@@ -46,8 +44,8 @@ import queue.DefaultFlows;
 import navigation.NavigationRoute;
 import app.telematics.HeartbeatSender;
 import app.telematics.DefaultAppStatusReporter;
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.ui.UiEventHandler;
 import app.net.api.ConfigHolder;
 import app.net.api.ApiUrlManager;
@@ -119,7 +117,7 @@ public final class DefinitionFactory2 implements Function2 {
             // Returns the object registered for BelvaDorEndpoints, cast to ExchangeProvider,
             // so ExchangeProvider is served by that same instance rather than a new one; the cast
             // fails at runtime if that registration stops producing an ExchangeProvider.
-            return (ExchangeProvider)$this$single.resolve(KClassHolder.instance.get(BelvaDorEndpoints.class), null, null);
+            return (ExchangeProvider)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorEndpoints.class), null, null);
          }
          case 1: {
             CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
@@ -127,12 +125,11 @@ public final class DefinitionFactory2 implements Function2 {
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             Context resolveContext = RankingScreens.resolveContext($this$single);
-            KClassFactory kotlinClasses = KClassHolder.instance;
             return new BelvaDorManager(
                resolveContext,
-               (ConfigProvider)$this$single.resolve(kotlinClasses.get(ConfigProvider.class), null, null),
-               (BelvaDorService)$this$single.resolve(kotlinClasses.get(BelvaDorService.class), null, null),
-               (RouteSpeedingSupplier)$this$single.resolve(kotlinClasses.get(RouteSpeedingSupplier.class), null, null)
+               (ConfigProvider)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
+               (BelvaDorService)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null),
+               (RouteSpeedingSupplier)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingSupplier.class), null, null)
             );
          }
          case 2: {
@@ -140,13 +137,12 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
-            AppPreferenceStore preferenceStore = (AppPreferenceStore)$this$single.resolve(kotlinClasses.get(AppPreferenceStore.class), null, null);
+            AppPreferenceStore preferenceStore = (AppPreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
             return new ConfigProvider(
-               (BelvaDorService)$this$single.resolve(kotlinClasses.get(BelvaDorService.class), null, null),
+               (BelvaDorService)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null),
                preferenceStore,
-               (PackagePreferenceStore)$this$single.resolve(kotlinClasses.get(PackagePreferenceStore.class), null, null),
-               (AppVersionTracker)$this$single.resolve(kotlinClasses.get(AppVersionTracker.class), null, null)
+               (PackagePreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
+               (AppVersionTracker)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
             );
          }
          case 3: {
@@ -154,10 +150,9 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
             return new StringResourceProvider(
-               (BelvaDorSettingsMapper)$this$single.resolve(kotlinClasses.get(BelvaDorSettingsMapper.class), null, null),
-               (Resources)$this$single.resolve(kotlinClasses.get(Resources.class), null, null)
+               (BelvaDorSettingsMapper)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null),
+               (Resources)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null)
             );
          }
          case 4: {
@@ -165,11 +160,10 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
             return new BelvaDorInfoViewModel(
-               (BelvaDorPresenter)$this$factory.resolve(kotlinClasses.get(BelvaDorPresenter.class), null, null),
-               (ConfigProvider)$this$factory.resolve(kotlinClasses.get(ConfigProvider.class), null, null),
-               (Resources)$this$factory.resolve(kotlinClasses.get(Resources.class), null, null)
+               (BelvaDorPresenter)$this$factory.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null),
+               (ConfigProvider)$this$factory.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
+               (Resources)$this$factory.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null)
             );
          }
          case 5: {
@@ -177,10 +171,9 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
             return new RouteSpeedingDetector(
-               (PointStore)$this$single.resolve(kotlinClasses.get(PointStore.class), null, null),
-               (PointSource)$this$single.resolve(kotlinClasses.get(PointSource.class), null, null)
+               (PointStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null),
+               (PointSource)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointSource.class), null, null)
             );
          }
          case 6: {
@@ -188,10 +181,9 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
             return new RouteSpeedingSupplier(
-               (PointStore)$this$single.resolve(kotlinClasses.get(PointStore.class), null, null),
-               (PointSource)$this$single.resolve(kotlinClasses.get(PointSource.class), null, null)
+               (PointStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null),
+               (PointSource)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointSource.class), null, null)
             );
          }
          case 7: {
@@ -199,9 +191,8 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
-            DataExchange dataExchange = (DataExchange)$this$single.resolve(kotlinClasses.get(DataExchange.class), null, null);
-            CollectorBase collector = (CollectorBuilder)$this$single.resolve(kotlinClasses.get(CollectorBuilder.class), null, null);
+            DataExchange dataExchange = (DataExchange)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataExchange.class), null, null);
+            CollectorBase collector = (CollectorBuilder)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollectorBuilder.class), null, null);
             // Multiplexer for the status reporter is built here with a fixed argument of 14 and is
             // not shared through the scope.
             Multiplexer multiplexer = new Multiplexer(14);
@@ -251,15 +242,14 @@ public final class DefinitionFactory2 implements Function2 {
             Intrinsics.checkNotNullParameter(it, "it");
             // Logger is named after the network exchanger so its output is grouped under that tag.
             Logger log = LoggerFactory.getLogger("NetworkDataExchanger");
-            KClassFactory kotlinClasses = KClassHolder.instance;
-            ConfigHolder configHolder = (ConfigHolder)$this$single.resolve(kotlinClasses.get(ConfigHolder.class), null, null);
+            ConfigHolder configHolder = (ConfigHolder)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null);
             // The same ConfigHolder fills both of the first two parameters, so both roles see one
             // shared configuration object.
             return new LazyDataExchanger(
                configHolder,
                configHolder,
-               (ExchangeProvider)$this$single.resolve(kotlinClasses.get(ExchangeProvider.class), null, null),
-               (ExchangeClient)$this$single.resolve(kotlinClasses.get(ExchangeClient.class), null, null),
+               (ExchangeProvider)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeProvider.class), null, null),
+               (ExchangeClient)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeClient.class), null, null),
                new UiEventHandler(log, 29)
             );
          }
@@ -277,12 +267,11 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
             return new TokenRetryInterceptor(
-               (TokenRequestHandler)$this$single.resolve(kotlinClasses.get(TokenRequestHandler.class), null, null),
-               (ApiUrlManager)$this$single.resolve(kotlinClasses.get(ApiUrlManager.class), null, null),
-               (RouteTask)$this$single.resolve(kotlinClasses.get(RouteTask.class), null, null),
-               (ConnectionChecker)$this$single.resolve(kotlinClasses.get(ConnectionChecker.class), null, null)
+               (TokenRequestHandler)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TokenRequestHandler.class), null, null),
+               (ApiUrlManager)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null),
+               (RouteTask)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTask.class), null, null),
+               (ConnectionChecker)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null, null)
             );
          }
          case 11: {
@@ -314,20 +303,19 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new SwitchStateHolder((SwitchStateSource)$this$single.resolve(KClassHolder.instance.get(SwitchStateSource.class), null, null));
+            return new SwitchStateHolder((SwitchStateSource)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SwitchStateSource.class), null, null));
          }
          case 15: {
             CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
             // Depends on the preference store, which is itself a factory, so this single keeps
             // whichever store instance it received at creation.
             return new BelvaDorRepository(
-               (JobExecutor)$this$single.resolve(kotlinClasses.get(JobExecutor.class), null, null),
-               (AppPreferenceStore)$this$single.resolve(kotlinClasses.get(AppPreferenceStore.class), null, null),
-               (AppVersionTracker)$this$single.resolve(kotlinClasses.get(AppVersionTracker.class), null, null)
+               (JobExecutor)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null),
+               (AppPreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null),
+               (AppVersionTracker)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
             );
          }
          case 16: {
@@ -336,7 +324,7 @@ public final class DefinitionFactory2 implements Function2 {
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             BelvaDorRepository repository = (BelvaDorRepository)$this$single.resolve(
-               KClassHolder.instance.get(BelvaDorRepository.class), null, null
+               kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorRepository.class), null, null
             );
             return new BelvaDorSettingsMapper(repository);
          }
@@ -357,7 +345,7 @@ public final class DefinitionFactory2 implements Function2 {
             // Reading the companion makes sure the class is initialized first
             Object companion = VoiceSearchHelper.Companion;
             return new VoiceSearchHelper(
-               (RouteWaypointDelegate)$this$factory.resolve(KClassHolder.instance.get(RouteWaypointDelegate.class), null, null)
+               (RouteWaypointDelegate)$this$factory.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null)
             );
          }
          case 19: {
@@ -368,10 +356,9 @@ public final class DefinitionFactory2 implements Function2 {
             // Touching the companion first ensures the RankingState class is initialized before
             // its constructor runs.
             Object companion = RankingState.Companion;
-            KClassFactory kotlinClasses = KClassHolder.instance;
             return new RankingState(
-               (PackagePreferenceStore)$this$single.resolve(kotlinClasses.get(PackagePreferenceStore.class), null, null),
-               (MapLeftNotifier)$this$single.resolve(kotlinClasses.get(MapLeftNotifier.class), null, null)
+               (PackagePreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
+               (MapLeftNotifier)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapLeftNotifier.class), null, null)
             );
          }
          case 20: {
@@ -379,10 +366,9 @@ public final class DefinitionFactory2 implements Function2 {
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            KClassFactory kotlinClasses = KClassHolder.instance;
             return new NearestTileFinder(
-               (TileSetResolver)$this$single.resolve(kotlinClasses.get(TileSetResolver.class), null, null),
-               (TileCacheStrategy)$this$single.resolve(kotlinClasses.get(TileCacheStrategy.class), null, null),
+               (TileSetResolver)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver.class), null, null),
+               (TileCacheStrategy)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null),
                new RankingItemBinder(4)
             );
          }
@@ -393,7 +379,7 @@ public final class DefinitionFactory2 implements Function2 {
             Intrinsics.checkNotNullParameter(it, "it");
             // Serves the existing RankingState under another binding, so both keys share one state
             // instance instead of creating a second.
-            return (RankingState)$this$single.resolve(KClassHolder.instance.get(RankingState.class), null, null);
+            return (RankingState)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankingState.class), null, null);
          }
          case 22: {
             CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
@@ -401,7 +387,7 @@ public final class DefinitionFactory2 implements Function2 {
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             RequestMarker requestMarker = (RequestMarker)$this$single.resolve(
-               KClassHolder.instance.get(RequestMarker.class), null, null
+               kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestMarker.class), null, null
             );
             // Both this and the next definition derive their result from the same request marker,
             // differing only by the selector passed, 15 here and 7 below; changing either number
@@ -414,7 +400,7 @@ public final class DefinitionFactory2 implements Function2 {
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             RequestMarker requestMarker = (RequestMarker)$this$single.resolve(
-               KClassHolder.instance.get(RequestMarker.class), null, null
+               kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestMarker.class), null, null
             );
             return (ResultHolder)FeatureIterator.resolve(requestMarker, 7).value;
          }
@@ -439,7 +425,7 @@ public final class DefinitionFactory2 implements Function2 {
             // The notification presenter takes the prompt source resolved from the scope, which
             // may be either implementation chosen below.
             return new NotificationPresenter(
-               context, (PromptSource)$this$single.resolve(KClassHolder.instance.get(PromptSource.class), null, null)
+               context, (PromptSource)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null)
             );
          }
          case 26: {
@@ -450,10 +436,9 @@ public final class DefinitionFactory2 implements Function2 {
             // With location features disabled, a null prompt source is served under the same
             // binding, so callers must work with either type.
             if (BuildFlags.hasLocationFeatures) {
-               KClassFactory kotlinClasses = KClassHolder.instance;
                return new PromptRepository(
-                  (PackagePreferenceStore)$this$single.resolve(kotlinClasses.get(PackagePreferenceStore.class), null, null),
-                  (AppVersionTracker)$this$single.resolve(kotlinClasses.get(AppVersionTracker.class), null, null)
+                  (PackagePreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
+                  (AppVersionTracker)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
                );
             } else {
                return new NullPromptSource();
@@ -472,7 +457,7 @@ public final class DefinitionFactory2 implements Function2 {
             // their classes are initialized first.
             AtomicBoolean environmentsInitialized = ServerEnvironments.initialized;
             Object companion = DeviceIdentity.Companion;
-            IdentityProvider identityProvider = (IdentityProvider)$this$single.resolve(KClassHolder.instance.get(IdentityProvider.class), null, null);
+            IdentityProvider identityProvider = (IdentityProvider)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdentityProvider.class), null, null);
             // A missing Android ID fails here with a null-check error instead of producing an
             // identity with no device key.
             Intrinsics.checkNotNull(androidId);
@@ -486,7 +471,7 @@ public final class DefinitionFactory2 implements Function2 {
             // Identity provider reads from the app preference store; since that store is a
             // factory, this single keeps the instance it was handed.
             return new IdentityProvider(
-               (AppPreferenceStore)$this$single.resolve(KClassHolder.instance.get(AppPreferenceStore.class), null, null)
+               (AppPreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null)
             );
          }
          default: {

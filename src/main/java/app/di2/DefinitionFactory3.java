@@ -10,7 +10,7 @@ import activity.recognition.ActivityRouter;
 import activity.recognition.GpsActivityRecognizer;
 import activity.recognition.PersistentActivityBuffer;
 import activity.recognition.SimpleActivityBuffer;
-import api.ApiService;
+import app.analytics3.ApiService;
 import api.EventBus;
 import app.cache3.CacheClient;
 import app.cache3.CacheStore;
@@ -46,7 +46,7 @@ import releasenotes.FallbackReleaseNotes;
 import releasenotes.ReleaseNotes;
 import app.requests.RequestQueue;
 import app.route.warning.RouteManager;
-import server.ServerSettings;
+import app.config.ServerSettings;
 import app.core2.CarSession;
 import app.core2.ParkingLoaderFactory;
 import app.core2.RegistrationStore;
@@ -70,7 +70,7 @@ import app.support.WeakDelegate;
 /**
  * Dependency definitions; {@link #index} selects which instance {@link #invoke} builds.
  */
-public final class DefinitionFactory3 implements Tf.n_2 {
+public final class DefinitionFactory3 implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the definition that invoke builds. The values 0 to 28 each have their own case, and
      * any other value falls through to the default case, which builds a ProviderGate.
@@ -98,17 +98,17 @@ public final class DefinitionFactory3 implements Tf.n_2 {
             case 0:
                 Li.a_2 singleInstanceFactory = (Li.a_2) obj;
                 Ii.a_2 it = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory, "$this$single");
-                Uf.l_2.g(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The lookup key is RegistrationStore, but the result is cast to CarSession. This
                 // only works while the object registered under RegistrationStore is a CarSession;
                 // otherwise this throws ClassCastException.
-                return (CarSession) singleInstanceFactory.a(Uf.z_2.a.b(RegistrationStore.class), null, null);
+                return (CarSession) singleInstanceFactory.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null);
             case 1:
                 Li.a_2 singleInstanceFactory2 = (Li.a_2) obj;
                 Ii.a_2 it2 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory2, "$this$single");
-                Uf.l_2.g(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory2, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // The reference starts as a WeakReference to null, so the delegate holds no target
                 // until one is assigned elsewhere. Readers must handle an empty referent.
                 WeakDelegate weakDelegate = new WeakDelegate();
@@ -117,26 +117,25 @@ public final class DefinitionFactory3 implements Tf.n_2 {
             case 2:
                 Li.a_2 singleInstanceFactory3 = (Li.a_2) obj;
                 Ii.a_2 it3 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory3, "$this$single");
-                Uf.l_2.g(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory3, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 return new ServerSettings();
             case 3:
                 Li.a_2 singleInstanceFactory4 = (Li.a_2) obj;
                 Ii.a_2 it4 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory4, "$this$single");
-                Uf.l_2.g(it4, "it");
-                Uf.A_2 defaultImpl = Uf.z_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory4, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 // Both buffers are resolved before the router is built, so a failure to resolve
                 // either one means no ActivityRouter is returned.
-                PersistentActivityBuffer persistentActivityBuffer = (PersistentActivityBuffer) singleInstanceFactory4.a(defaultImpl.b(PersistentActivityBuffer.class), null, null);
-                SimpleActivityBuffer simpleActivityBuffer = (SimpleActivityBuffer) singleInstanceFactory4.a(defaultImpl.b(SimpleActivityBuffer.class), null, null);
+                PersistentActivityBuffer persistentActivityBuffer = (PersistentActivityBuffer) singleInstanceFactory4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PersistentActivityBuffer.class), null, null);
+                SimpleActivityBuffer simpleActivityBuffer = (SimpleActivityBuffer) singleInstanceFactory4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SimpleActivityBuffer.class), null, null);
                 return new ActivityRouter(persistentActivityBuffer, simpleActivityBuffer);
             case 4:
                 Li.a_2 singleInstanceFactory5 = (Li.a_2) obj;
                 Ii.a_2 it5 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory5, "$this$single");
-                Uf.l_2.g(it5, "it");
-                Resources resources = (Resources) singleInstanceFactory5.a(Uf.z_2.a.b(Resources.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory5, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
+                Resources resources = (Resources) singleInstanceFactory5.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 // The capacity argument is fixed at 8 and does not depend on the resolved
                 // Resources. The lookup still runs, so a missing Resources definition still makes
                 // this case fail.
@@ -144,18 +143,18 @@ public final class DefinitionFactory3 implements Tf.n_2 {
             case 5:
                 Li.a_2 singleInstanceFactory6 = (Li.a_2) obj;
                 Ii.a_2 it6 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory6, "$this$single");
-                Uf.l_2.g(it6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory6, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
                 Context application = RankingScreens.getContext(singleInstanceFactory6);
                 // The cipher provider is resolved by type only, with no qualifier.
-                return new PersistentActivityBuffer(application, (CipherProvider) singleInstanceFactory6.a(Uf.z_2.a.b(CipherProvider.class), null, null));
+                return new PersistentActivityBuffer(application, (CipherProvider) singleInstanceFactory6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null));
             case 6:
                 Li.a_2 singleInstanceFactory7 = (Li.a_2) obj;
                 Ii.a_2 it7 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory7, "$this$single");
-                Uf.l_2.g(it7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory7, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 Context application2 = RankingScreens.getContext(singleInstanceFactory7);
-                Tracker tracker = (Tracker) singleInstanceFactory7.a(Uf.z_2.a.b(Tracker.class), null, null);
+                Tracker tracker = (Tracker) singleInstanceFactory7.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
                 // Only the Context is passed to the buffer, and the same SimpleActivityBuffer
                 // instance is returned. The Tracker lookup still runs first, so it must be
                 // resolvable for this case to succeed.
@@ -166,8 +165,8 @@ public final class DefinitionFactory3 implements Tf.n_2 {
             case 7:
                 Li.a_2 factory = (Li.a_2) obj;
                 Ii.a_2 it8 = (Ii.a_2) obj2;
-                Uf.l_2.g(factory, "$this$factory");
-                Uf.l_2.g(it8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
                 // A new Tracker is created on every call here, with no dependencies looked up.
                 Tracker tracker2 = new Tracker();
                 Status updateStatus2 = Status.UNKNOWN;
@@ -175,188 +174,179 @@ public final class DefinitionFactory3 implements Tf.n_2 {
             case 8:
                 Li.a_2 singleInstanceFactory8 = (Li.a_2) obj;
                 Ii.a_2 it9 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory8, "$this$single");
-                Uf.l_2.g(it9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory8, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
                 // Reading the static field triggers DeviceInfo's class initialisation before the
                 // constructor call.
                 Object deviceInfo = DeviceInfo.LOG;
-                return new DeviceInfo((AppPreferenceStore) singleInstanceFactory8.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null));
+                return new DeviceInfo((AppPreferenceStore) singleInstanceFactory8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 9:
                 Li.a_2 singleInstanceFactory9 = (Li.a_2) obj;
                 Ii.a_2 it10 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory9, "$this$single");
-                Uf.l_2.g(it10, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory9, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it10, "it");
                 return new PermissionChecker();
             case 10:
                 Li.a_2 factory2 = (Li.a_2) obj;
                 Ii.a_2 it11 = (Ii.a_2) obj2;
-                Uf.l_2.g(factory2, "$this$factory");
-                Uf.l_2.g(it11, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory2, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it11, "it");
                 // The store is resolved first and assigned to the field right after construction,
                 // so the returned holder never exposes a null store.
-                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) factory2.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null);
+                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) factory2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
                 PreferenceHolder preferenceHolder = new PreferenceHolder();
                 preferenceHolder.store = packagePreferenceStore;
                 return preferenceHolder;
             case 11:
                 Li.a_2 singleInstanceFactory10 = (Li.a_2) obj;
                 Ii.a_2 it12 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory10, "$this$single");
-                Uf.l_2.g(it12, "it");
-                Uf.A_2 defaultImpl7 = Uf.z_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory10, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
                 // Arguments are resolved left to right in constructor order: preferences, cache
                 // strategy, request manager, set resolver, then id and variant factory. The first
                 // one that cannot be resolved aborts the build.
-                return new MapInitializer((PackagePreferenceStore) singleInstanceFactory10.a(defaultImpl7.b(PackagePreferenceStore.class), null, null), (TileCacheStrategy) singleInstanceFactory10.a(defaultImpl7.b(TileCacheStrategy.class), null, null), (TileRequestManager) singleInstanceFactory10.a(defaultImpl7.b(TileRequestManager.class), null, null), (TileSetResolver2) singleInstanceFactory10.a(defaultImpl7.b(TileSetResolver2.class), null, null), (TileIdAndVariantFactory) singleInstanceFactory10.a(defaultImpl7.b(TileIdAndVariantFactory.class), null, null));
+                return new MapInitializer((PackagePreferenceStore) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (TileCacheStrategy) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null), (TileRequestManager) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileRequestManager.class), null, null), (TileSetResolver2) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver2.class), null, null), (TileIdAndVariantFactory) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileIdAndVariantFactory.class), null, null));
             case 12:
                 Li.a_2 singleInstanceFactory11 = (Li.a_2) obj;
                 Ii.a_2 it13 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory11, "$this$single");
-                Uf.l_2.g(it13, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory11, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it13, "it");
                 // Reading the static field triggers GpsActivityRecognizer's class initialisation
                 // before its dependencies are resolved.
                 Object gpsActivityRecognizer = GpsActivityRecognizer.TIME_UNIT;
-                Uf.A_2 defaultImpl8 = Uf.z_2.a;
                 // Dependencies are resolved in constructor order: API service, single-thread
                 // executors, then time source.
-                ApiService apiService = (ApiService) singleInstanceFactory11.a(defaultImpl8.b(ApiService.class), null, null);
-                SingleThreadExecutors executor = (SingleThreadExecutors) singleInstanceFactory11.a(defaultImpl8.b(SingleThreadExecutors.class), null, null);
-                TimeSource timeSource = (TimeSource) singleInstanceFactory11.a(defaultImpl8.b(TimeSource.class), null, null);
+                ApiService apiService = (ApiService) singleInstanceFactory11.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                SingleThreadExecutors executor = (SingleThreadExecutors) singleInstanceFactory11.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null);
+                TimeSource timeSource = (TimeSource) singleInstanceFactory11.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeSource.class), null, null);
                 return new GpsActivityRecognizer(apiService, executor, timeSource);
             case 13:
                 Li.a_2 singleInstanceFactory12 = (Li.a_2) obj;
                 Ii.a_2 it14 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory12, "$this$single");
-                Uf.l_2.g(it14, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory12, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it14, "it");
                 // The recognizer icons receive the application Context obtained through
                 // RankingScreens.getContext.
                 return new ManeuverIcons(RankingScreens.getContext(singleInstanceFactory12));
             case 14:
                 Li.a_2 singleInstanceFactory13 = (Li.a_2) obj;
                 Ii.a_2 it15 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory13, "$this$single");
-                Uf.l_2.g(it15, "it");
-                Uf.A_2 defaultImpl9 = Uf.z_2.a;
-                TileCacheStrategy tileCacheStrategy = (TileCacheStrategy) singleInstanceFactory13.a(defaultImpl9.b(TileCacheStrategy.class), null, null);
-                TileRequestManager tileRequestManager = (TileRequestManager) singleInstanceFactory13.a(defaultImpl9.b(TileRequestManager.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory13, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it15, "it");
+                TileCacheStrategy tileCacheStrategy = (TileCacheStrategy) singleInstanceFactory13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null);
+                TileRequestManager tileRequestManager = (TileRequestManager) singleInstanceFactory13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileRequestManager.class), null, null);
                 // The cache strategy and request manager are resolved before the set resolver and
                 // bounds provider. This is the same order as the constructor parameters.
-                return new TileLoader(tileCacheStrategy, tileRequestManager, (TileSetResolver2) singleInstanceFactory13.a(defaultImpl9.b(TileSetResolver2.class), null, null), (TileBoundsProvider) singleInstanceFactory13.a(defaultImpl9.b(TileBoundsProvider.class), null, null));
+                return new TileLoader(tileCacheStrategy, tileRequestManager, (TileSetResolver2) singleInstanceFactory13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver2.class), null, null), (TileBoundsProvider) singleInstanceFactory13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileBoundsProvider.class), null, null));
             case 15:
                 Li.a_2 singleInstanceFactory14 = (Li.a_2) obj;
                 Ii.a_2 it16 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory14, "$this$single");
-                Uf.l_2.g(it16, "it");
-                Uf.A_2 defaultImpl10 = Uf.z_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory14, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it16, "it");
                 // The route manager depends on a location source and a ListenerSet, both resolved
                 // by type with no qualifier.
-                return new RouteManager((LocationSource) singleInstanceFactory14.a(defaultImpl10.b(LocationSource.class), null, null), (ListenerSet) singleInstanceFactory14.a(defaultImpl10.b(ListenerSet.class), null, null));
+                return new RouteManager((LocationSource) singleInstanceFactory14.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (ListenerSet) singleInstanceFactory14.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
             case 16:
                 Li.a_2 singleInstanceFactory15 = (Li.a_2) obj;
                 Ii.a_2 it17 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory15, "$this$single");
-                Uf.l_2.g(it17, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory15, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it17, "it");
                 Context context2 = RankingScreens.getContext(singleInstanceFactory15);
-                Uf.A_2 defaultImpl11 = Uf.z_2.a;
                 // The Context is obtained before the four typed lookups, which run in constructor
                 // order.
-                return new GpsLostNotifier(context2, (CarSession) singleInstanceFactory15.a(defaultImpl11.b(CarSession.class), null, null), (ApiService) singleInstanceFactory15.a(defaultImpl11.b(ApiService.class), null, null), (RoamingMonitor) singleInstanceFactory15.a(defaultImpl11.b(RoamingMonitor.class), null, null), (TimeSource) singleInstanceFactory15.a(defaultImpl11.b(TimeSource.class), null, null));
+                return new GpsLostNotifier(context2, (CarSession) singleInstanceFactory15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (ApiService) singleInstanceFactory15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (RoamingMonitor) singleInstanceFactory15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null), (TimeSource) singleInstanceFactory15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeSource.class), null, null));
             case 17:
                 Li.a_2 singleInstanceFactory16 = (Li.a_2) obj;
                 Ii.a_2 it18 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory16, "$this$single");
-                Uf.l_2.g(it18, "it");
-                Uf.A_2 defaultImpl12 = Uf.z_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory16, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it18, "it");
                 // All four collaborators are resolved by type, in constructor order, before the
                 // controller is created.
-                return new ServiceLifecycleController((PermissionRequester) singleInstanceFactory16.a(defaultImpl12.b(PermissionRequester.class), null, null), (TelematicsSource) singleInstanceFactory16.a(defaultImpl12.b(TelematicsSource.class), null, null), (LifecycleManager) singleInstanceFactory16.a(defaultImpl12.b(LifecycleManager.class), null, null), (BelvaDorPresenter) singleInstanceFactory16.a(defaultImpl12.b(BelvaDorPresenter.class), null, null));
+                return new ServiceLifecycleController((PermissionRequester) singleInstanceFactory16.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionRequester.class), null, null), (TelematicsSource) singleInstanceFactory16.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TelematicsSource.class), null, null), (LifecycleManager) singleInstanceFactory16.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (BelvaDorPresenter) singleInstanceFactory16.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
             case 18:
                 Li.a_2 singleInstanceFactory17 = (Li.a_2) obj;
                 Ii.a_2 it19 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory17, "$this$single");
-                Uf.l_2.g(it19, "it");
-                return new ConfigAdapter((ConfigProvider) singleInstanceFactory17.a(Uf.z_2.a.b(ConfigProvider.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory17, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it19, "it");
+                return new ConfigAdapter((ConfigProvider) singleInstanceFactory17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
             case 19:
                 Li.a_2 singleInstanceFactory18 = (Li.a_2) obj;
                 Ii.a_2 it20 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory18, "$this$single");
-                Uf.l_2.g(it20, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory18, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it20, "it");
                 // Reading the static field triggers SharingController's class initialisation
                 // before the Context and dependencies are obtained.
                 Object sharingController = SharingController.LOG;
                 Context application3 = RankingScreens.getContext(singleInstanceFactory18);
-                Uf.A_2 defaultImpl14 = Uf.z_2.a;
-                return new SharingController(application3, (PackagePreferenceStore) singleInstanceFactory18.a(defaultImpl14.b(PackagePreferenceStore.class), null, null), (JobExecutor) singleInstanceFactory18.a(defaultImpl14.b(JobExecutor.class), null, null));
+                return new SharingController(application3, (PackagePreferenceStore) singleInstanceFactory18.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (JobExecutor) singleInstanceFactory18.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 20:
                 Li.a_2 singleInstanceFactory19 = (Li.a_2) obj;
                 Ii.a_2 it21 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory19, "$this$single");
-                Uf.l_2.g(it21, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory19, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it21, "it");
                 Object sharingPointJobHandler = SharingPointJobHandler.LOG;
-                Uf.A_2 defaultImpl15 = Uf.z_2.a;
                 // The consent controller is the only lookup in this class with a named qualifier,
                 // "dialog_user_consents_helper". Renaming that qualifier where
                 // ConsentDialogController is registered breaks this case. The owner is resolved
                 // before the Context, and the job executor is resolved last.
-                return new SharingPointJobHandler((SharingPointOwner) singleInstanceFactory19.a(defaultImpl15.b(SharingPointOwner.class), null, null), RankingScreens.getContext(singleInstanceFactory19), (ConsentDialogController) singleInstanceFactory19.a(defaultImpl15.b(ConsentDialogController.class), CarrierQualifiers.named("dialog_user_consents_helper"), null), (JobExecutor) singleInstanceFactory19.a(defaultImpl15.b(JobExecutor.class), null, null));
+                return new SharingPointJobHandler((SharingPointOwner) singleInstanceFactory19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharingPointOwner.class), null, null), RankingScreens.getContext(singleInstanceFactory19), (ConsentDialogController) singleInstanceFactory19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentDialogController.class), CarrierQualifiers.named("dialog_user_consents_helper"), null), (JobExecutor) singleInstanceFactory19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 21:
                 Li.a_2 singleInstanceFactory20 = (Li.a_2) obj;
                 Ii.a_2 it22 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory20, "$this$single");
-                Uf.l_2.g(it22, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory20, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it22, "it");
                 return new ListenerRegistry2();
             case 22:
                 Li.a_2 singleInstanceFactory21 = (Li.a_2) obj;
                 Ii.a_2 it23 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory21, "$this$single");
-                Uf.l_2.g(it23, "it");
-                return new LastLocationStore((PackagePreferenceStore) singleInstanceFactory21.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory21, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it23, "it");
+                return new LastLocationStore((PackagePreferenceStore) singleInstanceFactory21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 23:
                 Li.a_2 singleInstanceFactory22 = (Li.a_2) obj;
                 Ii.a_2 it24 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory22, "$this$single");
-                Uf.l_2.g(it24, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory22, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it24, "it");
                 Context cacheContext = RankingScreens.getContext(singleInstanceFactory22);
                 // The cache store and the sharing and parking objects all take a JobExecutor
                 // resolved by type, so they share whatever that definition provides.
-                return new CacheStore(cacheContext, (JobExecutor) singleInstanceFactory22.a(Uf.z_2.a.b(JobExecutor.class), null, null));
+                return new CacheStore(cacheContext, (JobExecutor) singleInstanceFactory22.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 24:
                 Li.a_2 singleInstanceFactory23 = (Li.a_2) obj;
                 Ii.a_2 it25 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory23, "$this$single");
-                Uf.l_2.g(it25, "it");
-                Uf.A_2 defaultImpl18 = Uf.z_2.a;
-                EventQueue eventQueue = (EventQueue) singleInstanceFactory23.a(defaultImpl18.b(EventQueue.class), null, null);
-                RoamingMonitor roamingMonitor = (RoamingMonitor) singleInstanceFactory23.a(defaultImpl18.b(RoamingMonitor.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory23, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it25, "it");
+                EventQueue eventQueue = (EventQueue) singleInstanceFactory23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventQueue.class), null, null);
+                RoamingMonitor roamingMonitor = (RoamingMonitor) singleInstanceFactory23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null);
                 // The queue and roaming monitor are resolved before the placeholder and the
                 // preference store, in constructor order.
-                return new EventBus(eventQueue, roamingMonitor, (Placeholder) singleInstanceFactory23.a(defaultImpl18.b(Placeholder.class), null, null), (AppPreferenceStore) singleInstanceFactory23.a(defaultImpl18.b(AppPreferenceStore.class), null, null));
+                return new EventBus(eventQueue, roamingMonitor, (Placeholder) singleInstanceFactory23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (AppPreferenceStore) singleInstanceFactory23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 25:
                 Li.a_2 singleInstanceFactory24 = (Li.a_2) obj;
                 Ii.a_2 it26 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory24, "$this$single");
-                Uf.l_2.g(it26, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory24, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it26, "it");
                 return new CacheClient();
             case 26:
                 Li.a_2 factory3 = (Li.a_2) obj;
                 Ii.a_2 it27 = (Ii.a_2) obj2;
-                Uf.l_2.g(factory3, "$this$factory");
-                Uf.l_2.g(it27, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory3, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it27, "it");
                 Context application4 = RankingScreens.getContext(factory3);
                 // The value 32 is passed to the constructor unchanged. A new factory, with a
                 // freshly resolved executor, is returned on every call.
-                return new ParkingLoaderFactory(application4, (JobExecutor) factory3.a(Uf.z_2.a.b(JobExecutor.class), null, null), 32);
+                return new ParkingLoaderFactory(application4, (JobExecutor) factory3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), 32);
             case 27:
                 Li.a_2 singleInstanceFactory25 = (Li.a_2) obj;
                 Ii.a_2 it28 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory25, "$this$single");
-                Uf.l_2.g(it28, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory25, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it28, "it");
                 return new RequestQueue();
             case 28:
                 Li.a_2 singleInstanceFactory26 = (Li.a_2) obj;
                 Ii.a_2 it29 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory26, "$this$single");
-                Uf.l_2.g(it29, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory26, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it29, "it");
                 // The flag is read at build time. When it is set, ReleaseNotes is built with a
                 // Context. Otherwise FallbackReleaseNotes is returned and no Context is looked up.
                 if (BuildFlags.isGoogleLite) {
@@ -371,8 +361,8 @@ public final class DefinitionFactory3 implements Tf.n_2 {
             default:
                 Li.a_2 singleInstanceFactory27 = (Li.a_2) obj;
                 Ii.a_2 it30 = (Ii.a_2) obj2;
-                Uf.l_2.g(singleInstanceFactory27, "$this$single");
-                Uf.l_2.g(it30, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory27, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it30, "it");
                 return new ProviderGate();
         }
     }

@@ -54,7 +54,7 @@ import app.jobs.JobExecutor;
 import app.media.KeyValueStore;
 import app.favourites.WarningViewItem;
 import app.contacts.ContactsSource;
-import app.server.ServerSettings;
+import app.config.ServerSettings;
 import app.reminders.ReminderController;
 import app.feedback.FeedbackSource;
 import app.qualifiers.CarrierQualifiers;

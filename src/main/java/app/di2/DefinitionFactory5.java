@@ -151,7 +151,7 @@ import app.license.LicenseChecker;
 
 import app.arrival.ArrivalDetector;
 
-import app.events.EventTracker;
+import analytics.EventTracker;
 
 import app.widget.WidgetUpdater;
 

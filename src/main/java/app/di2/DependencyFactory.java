@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import analytics.AnalyticsLogger;
 import analytics.NetworkCallAdapter;
-import api.ApiService;
+import app.analytics3.ApiService;
 import app.registration.callbacks.CredentialsSource;
 import app.registration.callbacks.RegistrationListener;
 import app.registration.callbacks.ResultListener;
@@ -41,7 +41,7 @@ import registration.ui.BoundStateViewModel;
  * Each instance builds exactly one scoped definition, picked by caseIndex; one class serves as
  * many factory functions so the registration code can share it.
  */
-public final class DependencyFactory implements Tf.n_2 {
+public final class DependencyFactory implements kotlin.jvm.functions.Function2 {
 
     /**
      * Any value from 29 upward, and any negative value, lands in the default branch and builds the
@@ -67,30 +67,30 @@ public final class DependencyFactory implements Tf.n_2 {
                 // The two null checks on receiver and params run before any lookup, so a null
                 // argument fails here, named "$this$scoped" or "it", and never reaches the
                 // container.
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 // Lookups use the class key with no qualifier, so they resolve only the unnamed
                 // binding for that type; a binding registered only under a name would not match
                 // here.
-                ApiService apiService = (ApiService) scopeEntity.a(Uf.z_2.a.b(ApiService.class), null, null);
+                ApiService apiService = (ApiService) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 return new SsoResponseParser(apiService);
             }
             case 1: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 // This case creates nothing: it returns the FacebookLoginHandler already in the
                 // scope, cast to ResultListener, so the handler must implement that interface or
                 // the cast throws at resolution.
-                return (ResultListener) scopeEntity.a(Uf.z_2.a.b(FacebookLoginHandler.class), null, null);
+                return (ResultListener) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FacebookLoginHandler.class), null, null);
             }
             case 2: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
-                Resources resources = (Resources) scopeEntity.a(Uf.z_2.a.b(Resources.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
+                Resources resources = (Resources) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 // The Carrier value is never read; only the qualifier string passed to
                 // CarrierQualifiers.named picks the binding.
                 Carrier carrier = Carrier.TMOBILE;
@@ -98,10 +98,10 @@ public final class DependencyFactory implements Tf.n_2 {
                 // 16 builds the same CarrierLoader from the "PLUS" bindings; changing a string
                 // here moves the loader to another carrier's data.
                 Ji.a_2 tmobile = CarrierQualifiers.named("TMOBILE_NAVI");
-                PositionSourceContract positionSourceContract = (PositionSourceContract) scopeEntity.a(Uf.z_2.a.b(PositionSourceContract.class), tmobile, null);
+                PositionSourceContract positionSourceContract = (PositionSourceContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionSourceContract.class), tmobile, null);
                 Ji.a_2 tmobile2 = CarrierQualifiers.named("TMOBILE_NAVI");
-                PositionEventContract positionEventContract = (PositionEventContract) scopeEntity.a(Uf.z_2.a.b(PositionEventContract.class), tmobile2, null);
-                Application application = (Application) scopeEntity.a(Uf.z_2.a.b(Application.class), null, null);
+                PositionEventContract positionEventContract = (PositionEventContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionEventContract.class), tmobile2, null);
+                Application application = (Application) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 return new CarrierLoader(resources, positionSourceContract, positionEventContract, application);
             }
             // Same inputs as case 2, but the result is CarrierLoaderPlay, so both loaders share
@@ -109,37 +109,37 @@ public final class DependencyFactory implements Tf.n_2 {
             case 3: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
-                Resources resources = (Resources) scopeEntity.a(Uf.z_2.a.b(Resources.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
+                Resources resources = (Resources) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 tmobile = CarrierQualifiers.named("TMOBILE_NAVI");
-                PositionSourceContract positionSourceContract = (PositionSourceContract) scopeEntity.a(Uf.z_2.a.b(PositionSourceContract.class), tmobile, null);
+                PositionSourceContract positionSourceContract = (PositionSourceContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionSourceContract.class), tmobile, null);
                 Ji.a_2 tmobile2 = CarrierQualifiers.named("TMOBILE_NAVI");
-                PositionEventContract positionEventContract = (PositionEventContract) scopeEntity.a(Uf.z_2.a.b(PositionEventContract.class), tmobile2, null);
-                Application application = (Application) scopeEntity.a(Uf.z_2.a.b(Application.class), null, null);
+                PositionEventContract positionEventContract = (PositionEventContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionEventContract.class), tmobile2, null);
+                Application application = (Application) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 return new CarrierLoaderPlay(resources, positionSourceContract, positionEventContract, application);
             }
             case 4: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
-                AnalyticsLogger logger = (AnalyticsLogger) scopeEntity.a(Uf.z_2.a.b(AnalyticsLogger.class), null, null);
-                ConnectivityChecker checker = (ConnectivityChecker) scopeEntity.a(Uf.z_2.a.b(ConnectivityChecker.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
+                AnalyticsLogger logger = (AnalyticsLogger) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
+                ConnectivityChecker checker = (ConnectivityChecker) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
                 // A fresh NetworkCallAdapter is made on every resolution and is not taken from the
                 // scope, so it is never shared with other definitions.
                 NetworkCallAdapter adapter = new NetworkCallAdapter(logger, checker);
-                Object packagePref = scopeEntity.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null);
-                Object appPref = scopeEntity.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null);
-                // Ef.l_2 receives the package store first and the application store second;
+                Object packagePref = scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                Object appPref = scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+                // kotlin.Pair receives the package store first and the application store second;
                 // swapping the arguments would give the consumer the wrong store in each slot.
-                Ef.l_2 preferenceStores = new Ef.l_2(packagePref, appPref);
+                kotlin.Pair preferenceStores = new kotlin.Pair(packagePref, appPref);
                 // The Context comes through RankingScreens.resolveContext and is not looked up by
                 // type like the other dependencies.
                 Context context = RankingScreens.resolveContext(scopeEntity);
-                RoamingMonitor monitor = (RoamingMonitor) scopeEntity.a(Uf.z_2.a.b(RoamingMonitor.class), null, null);
-                BrandSpecificDependenciesPackage deps = (BrandSpecificDependenciesPackage) scopeEntity.a(Uf.z_2.a.b(BrandSpecificDependenciesPackage.class), null, null);
+                RoamingMonitor monitor = (RoamingMonitor) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null);
+                BrandSpecificDependenciesPackage deps = (BrandSpecificDependenciesPackage) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandSpecificDependenciesPackage.class), null, null);
                 // Cases 4 and 18 gather identical inputs; only the returned type differs,
                 // ProfileNavigator here and SsoSession there.
                 return new ProfileNavigator(context, monitor, preferenceStores, adapter, deps);
@@ -147,118 +147,118 @@ public final class DependencyFactory implements Tf.n_2 {
             case 5: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
                 // The Observable must be bound under the "PLUS" qualifier; case 19 builds the same
                 // view model from the "ORANGE" binding.
-                Observable observable = (Observable) scopeEntity.a(Uf.z_2.a.b(Observable.class), plus, null);
+                Observable observable = (Observable) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Observable.class), plus, null);
                 return new BoundStateViewModel(observable);
             }
             case 6: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
                 // The lookup key is PositionEventContract while the result is cast to Observable,
                 // so the object bound under "PLUS" must implement both or the cast throws; case 7
                 // reuses that same object as ObservableList.
-                return (Observable) scopeEntity.a(Uf.z_2.a.b(PositionEventContract.class), plus, null);
+                return (Observable) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionEventContract.class), plus, null);
             }
             case 7: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
-                return (ObservableList) scopeEntity.a(Uf.z_2.a.b(PositionEventContract.class), plus, null);
+                return (ObservableList) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionEventContract.class), plus, null);
             }
             case 8: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 // The key is CredentialsSource but the result is exposed as StringMatcher, so the
                 // bound object has to implement both types.
-                return (StringMatcher) scopeEntity.a(Uf.z_2.a.b(CredentialsSource.class), null, null);
+                return (StringMatcher) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CredentialsSource.class), null, null);
             }
             case 9: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
                 // Cases 9, 13 and 14 all return the single RouteTelemetryContract bound under
                 // "PLUS", cast to PositionEventContract, PositionSourceContract and PlanProvider,
                 // so that object must implement all three.
-                return (PositionEventContract) scopeEntity.a(Uf.z_2.a.b(RouteTelemetryContract.class), plus, null);
+                return (PositionEventContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTelemetryContract.class), plus, null);
             }
             case 10: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
                 // Cases 10 and 11 expose the "PLUS" PositionSourceContract as Observer and as
                 // Disposable.
-                return (Observer) scopeEntity.a(Uf.z_2.a.b(PositionSourceContract.class), plus, null);
+                return (Observer) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionSourceContract.class), plus, null);
             }
             case 11: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
-                return (Disposable) scopeEntity.a(Uf.z_2.a.b(PositionSourceContract.class), plus, null);
+                return (Disposable) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionSourceContract.class), plus, null);
             }
             case 12: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 // Like case 1, this returns the existing FacebookLoginHandler, here typed as
                 // RegistrationListener.
-                return (RegistrationListener) scopeEntity.a(Uf.z_2.a.b(FacebookLoginHandler.class), null, null);
+                return (RegistrationListener) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FacebookLoginHandler.class), null, null);
             }
             case 13: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
-                return (PositionSourceContract) scopeEntity.a(Uf.z_2.a.b(RouteTelemetryContract.class), plus, null);
+                return (PositionSourceContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTelemetryContract.class), plus, null);
             }
             case 14: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
-                return (PlanProvider) scopeEntity.a(Uf.z_2.a.b(RouteTelemetryContract.class), plus, null);
+                return (PlanProvider) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTelemetryContract.class), plus, null);
             }
             case 15: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
-                Resources resources = (Resources) scopeEntity.a(Uf.z_2.a.b(Resources.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
+                Resources resources = (Resources) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
                 // Observer and ObservableList are resolved by their own types under "PLUS"; they
                 // can only succeed because cases 10 and 7 register those types as aliases of the
                 // position contracts.
-                Observer observer = (Observer) scopeEntity.a(Uf.z_2.a.b(Observer.class), plus, null);
+                Observer observer = (Observer) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Observer.class), plus, null);
                 Ji.a_2 plus2 = CarrierQualifiers.named("PLUS");
-                ObservableList observableList = (ObservableList) scopeEntity.a(Uf.z_2.a.b(ObservableList.class), plus2, null);
+                ObservableList observableList = (ObservableList) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ObservableList.class), plus2, null);
                 // The Application comes from RankingScreens.resolveApplication, while the other
                 // loaders take it straight from the scope.
                 Application application = RankingScreens.resolveApplication(scopeEntity);
@@ -267,15 +267,15 @@ public final class DependencyFactory implements Tf.n_2 {
             case 16: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
-                Resources resources = (Resources) scopeEntity.a(Uf.z_2.a.b(Resources.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
+                Resources resources = (Resources) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
-                PositionSourceContract positionSourceContract = (PositionSourceContract) scopeEntity.a(Uf.z_2.a.b(PositionSourceContract.class), plus, null);
+                PositionSourceContract positionSourceContract = (PositionSourceContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionSourceContract.class), plus, null);
                 Ji.a_2 plus2 = CarrierQualifiers.named("PLUS");
-                PositionEventContract positionEventContract = (PositionEventContract) scopeEntity.a(Uf.z_2.a.b(PositionEventContract.class), plus2, null);
-                Application application = (Application) scopeEntity.a(Uf.z_2.a.b(Application.class), null, null);
+                PositionEventContract positionEventContract = (PositionEventContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionEventContract.class), plus2, null);
+                Application application = (Application) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 // This is the "PLUS" counterpart of case 2 and the same CarrierLoader class, fed
                 // from different qualified contracts.
                 return new CarrierLoader(resources, positionSourceContract, positionEventContract, application);
@@ -283,75 +283,75 @@ public final class DependencyFactory implements Tf.n_2 {
             case 17: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
-                Resources resources = (Resources) scopeEntity.a(Uf.z_2.a.b(Resources.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
+                Resources resources = (Resources) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 plus = CarrierQualifiers.named("PLUS");
-                PositionSourceContract positionSourceContract = (PositionSourceContract) scopeEntity.a(Uf.z_2.a.b(PositionSourceContract.class), plus, null);
+                PositionSourceContract positionSourceContract = (PositionSourceContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionSourceContract.class), plus, null);
                 Ji.a_2 plus2 = CarrierQualifiers.named("PLUS");
-                PositionEventContract positionEventContract = (PositionEventContract) scopeEntity.a(Uf.z_2.a.b(PositionEventContract.class), plus2, null);
-                Application application = (Application) scopeEntity.a(Uf.z_2.a.b(Application.class), null, null);
+                PositionEventContract positionEventContract = (PositionEventContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionEventContract.class), plus2, null);
+                Application application = (Application) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 return new CarrierLoaderPlay(resources, positionSourceContract, positionEventContract, application);
             }
             case 18: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
-                AnalyticsLogger logger = (AnalyticsLogger) scopeEntity.a(Uf.z_2.a.b(AnalyticsLogger.class), null, null);
-                ConnectivityChecker checker = (ConnectivityChecker) scopeEntity.a(Uf.z_2.a.b(ConnectivityChecker.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
+                AnalyticsLogger logger = (AnalyticsLogger) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
+                ConnectivityChecker checker = (ConnectivityChecker) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
                 NetworkCallAdapter adapter = new NetworkCallAdapter(logger, checker);
-                Object packagePref = scopeEntity.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null);
-                Object appPref = scopeEntity.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null);
-                Ef.l_2 preferenceStores = new Ef.l_2(packagePref, appPref);
+                Object packagePref = scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                Object appPref = scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+                kotlin.Pair preferenceStores = new kotlin.Pair(packagePref, appPref);
                 Context context = RankingScreens.resolveContext(scopeEntity);
-                RoamingMonitor monitor = (RoamingMonitor) scopeEntity.a(Uf.z_2.a.b(RoamingMonitor.class), null, null);
-                BrandSpecificDependenciesPackage deps = (BrandSpecificDependenciesPackage) scopeEntity.a(Uf.z_2.a.b(BrandSpecificDependenciesPackage.class), null, null);
+                RoamingMonitor monitor = (RoamingMonitor) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null);
+                BrandSpecificDependenciesPackage deps = (BrandSpecificDependenciesPackage) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandSpecificDependenciesPackage.class), null, null);
                 return new SsoSession(context, monitor, preferenceStores, adapter, deps);
             }
             case 19: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
-                Observable observable = (Observable) scopeEntity.a(Uf.z_2.a.b(Observable.class), orange, null);
+                Observable observable = (Observable) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Observable.class), orange, null);
                 return new BoundStateViewModel(observable);
             }
             case 20: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 // The Closeable2 bound in the scope is returned as Disposable, so it must
                 // implement that interface.
-                return (Disposable) scopeEntity.a(Uf.z_2.a.b(Closeable2.class), null, null);
+                return (Disposable) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Closeable2.class), null, null);
             }
             case 21: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
-                return (Observable) scopeEntity.a(Uf.z_2.a.b(PositionEventContract.class), orange, null);
+                return (Observable) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionEventContract.class), orange, null);
             }
             case 22: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
-                return (ObservableList) scopeEntity.a(Uf.z_2.a.b(PositionEventContract.class), orange, null);
+                return (ObservableList) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionEventContract.class), orange, null);
             }
             case 23: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 // The only definition that reads nothing from the scope; a new
                 // GoogleSignInController is made on each resolution.
                 return new GoogleSignInController();
@@ -359,66 +359,66 @@ public final class DependencyFactory implements Tf.n_2 {
             case 24: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
                 // The "ORANGE" versions of cases 9, 13 and 14 follow in cases 24, 27 and 28; the
                 // ORANGE RouteTelemetryContract must implement PositionEventContract,
                 // PositionSourceContract and PlanProvider.
-                return (PositionEventContract) scopeEntity.a(Uf.z_2.a.b(RouteTelemetryContract.class), orange, null);
+                return (PositionEventContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTelemetryContract.class), orange, null);
             }
             case 25: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
-                return (Observer) scopeEntity.a(Uf.z_2.a.b(PositionSourceContract.class), orange, null);
+                return (Observer) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionSourceContract.class), orange, null);
             }
             case 26: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
-                return (Disposable) scopeEntity.a(Uf.z_2.a.b(PositionSourceContract.class), orange, null);
+                return (Disposable) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionSourceContract.class), orange, null);
             }
             case 27: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
-                return (PositionSourceContract) scopeEntity.a(Uf.z_2.a.b(RouteTelemetryContract.class), orange, null);
+                return (PositionSourceContract) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTelemetryContract.class), orange, null);
             }
             case 28: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
-                return (PlanProvider) scopeEntity.a(Uf.z_2.a.b(RouteTelemetryContract.class), orange, null);
+                return (PlanProvider) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTelemetryContract.class), orange, null);
             }
             // The default branch also handles index 29 as the "ORANGE" counterpart of case 15,
             // which means any unexpected index builds this loader too.
             default: {
                 Li.a_2 scopeEntity = (Li.a_2) receiver;
                 Ii.a_2 paramHolder = (Ii.a_2) params;
-                Uf.l_2.g(scopeEntity, "$this$scoped");
-                Uf.l_2.g(paramHolder, "it");
-                Resources resources = (Resources) scopeEntity.a(Uf.z_2.a.b(Resources.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeEntity, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramHolder, "it");
+                Resources resources = (Resources) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 Carrier carrier = Carrier.TMOBILE;
                 Ji.a_2 orange = CarrierQualifiers.named("ORANGE");
                 // The lookups under "ORANGE" depend on cases 25 and 22 registering Observer and
                 // ObservableList under that qualifier.
-                Observer observer = (Observer) scopeEntity.a(Uf.z_2.a.b(Observer.class), orange, null);
+                Observer observer = (Observer) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Observer.class), orange, null);
                 Ji.a_2 orange2 = CarrierQualifiers.named("ORANGE");
-                ObservableList observableList = (ObservableList) scopeEntity.a(Uf.z_2.a.b(ObservableList.class), orange2, null);
+                ObservableList observableList = (ObservableList) scopeEntity.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ObservableList.class), orange2, null);
                 Application application = RankingScreens.resolveApplication(scopeEntity);
                 return new CarrierLoaderOrange(resources, observer, observableList, application);
             }

@@ -70,7 +70,7 @@ import ubi.drivinganalysis.LifecycleManager;
 import location3.LocationCallback2;
 import location3.LocationSource;
 import api.ApiRepository;
-import api.ApiService;
+import app.analytics3.ApiService;
 import appstate.ForegroundStateSource;
 import appstate.NetworkStateSource;
 import guidance.GuidanceSource;
@@ -79,7 +79,7 @@ import guidance.GuidanceSource;
  * One function object per binding: the id picked at construction selects which dependency invoke
  * builds, so each id must stay tied to the same branch or bindings will return the wrong type.
  */
-public final class ModuleDefinition implements Tf.n_2 {
+public final class ModuleDefinition implements kotlin.jvm.functions.Function2 {
     public final int id;
 
     public ModuleDefinition(int id) {
@@ -96,121 +96,121 @@ public final class ModuleDefinition implements Tf.n_2 {
                 Ii.a_2 it = (Ii.a_2) parameters;
                 // Non-null checks on both arguments; a null receiver or parameters fails here,
                 // before any dependency is resolved.
-                Uf.l_2.g($this$single, "$this$single");
-                Uf.l_2.g(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return new ActivityTracker();
             case 1:
                 Li.a_2 $this$single2 = (Li.a_2) receiver;
                 Ii.a_2 it2 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single2, "$this$single");
-                Uf.l_2.g(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // Each a(...) call resolves a dependency by class with no qualifier or parameters,
                 // so every type named here must already be registered in the container or
                 // resolution fails.
-                return new DownloadScheduler((JobExecutor) $this$single2.a(Uf.z_2.a.b(JobExecutor.class), null, null), (DelegatingListener) $this$single2.a(Uf.z_2.a.b(DelegatingListener.class), null, null), (FavouriteStore) $this$single2.a(Uf.z_2.a.b(FavouriteStore.class), null, null));
+                return new DownloadScheduler((JobExecutor) $this$single2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (DelegatingListener) $this$single2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelegatingListener.class), null, null), (FavouriteStore) $this$single2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouriteStore.class), null, null));
             case 2:
                 Li.a_2 $this$single3 = (Li.a_2) receiver;
                 Ii.a_2 it3 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single3, "$this$single");
-                Uf.l_2.g(it3, "it");
-                return new ApiRepository((AppPreferenceStore) $this$single3.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null), (ApiService) $this$single3.a(Uf.z_2.a.b(ApiService.class), null, null), (SingleThreadExecutors) $this$single3.a(Uf.z_2.a.b(SingleThreadExecutors.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single3, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
+                return new ApiRepository((AppPreferenceStore) $this$single3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (ApiService) $this$single3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SingleThreadExecutors) $this$single3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null));
             case 3:
                 Li.a_2 $this$single4 = (Li.a_2) receiver;
                 Ii.a_2 it4 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single4, "$this$single");
-                Uf.l_2.g(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single4, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 // The recognizer is resolved first and held in a local, so it is created before
                 // the other constructor arguments are looked up.
-                GpsActivityRecognizer gpsActivityRecognizer = (GpsActivityRecognizer) $this$single4.a(Uf.z_2.a.b(GpsActivityRecognizer.class), null, null);
-                return new ApplicationPetrificator((ForegroundStateSource) $this$single4.a(Uf.z_2.a.b(ForegroundStateSource.class), null, null), (NetworkStateSource) $this$single4.a(Uf.z_2.a.b(NetworkStateSource.class), null, null), (LifecycleDispatcher) $this$single4.a(Uf.z_2.a.b(LifecycleDispatcher.class), null, null), gpsActivityRecognizer, (AppPreferenceStore) $this$single4.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null), (ApiService) $this$single4.a(Uf.z_2.a.b(ApiService.class), null, null), (SingleThreadExecutors) $this$single4.a(Uf.z_2.a.b(SingleThreadExecutors.class), null, null));
+                GpsActivityRecognizer gpsActivityRecognizer = (GpsActivityRecognizer) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null);
+                return new ApplicationPetrificator((ForegroundStateSource) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForegroundStateSource.class), null, null), (NetworkStateSource) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, null), (LifecycleDispatcher) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleDispatcher.class), null, null), gpsActivityRecognizer, (AppPreferenceStore) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (ApiService) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SingleThreadExecutors) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null));
             case 4:
                 Li.a_2 $this$single5 = (Li.a_2) receiver;
                 Ii.a_2 it5 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single5, "$this$single");
-                Uf.l_2.g(it5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single5, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 return new BackgroundNotifier();
             case 5:
                 Li.a_2 $this$single6 = (Li.a_2) receiver;
                 Ii.a_2 it6 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single6, "$this$single");
-                Uf.l_2.g(it6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single6, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
                 return new LifecycleComponents();
             case 6:
                 Li.a_2 $this$single7 = (Li.a_2) receiver;
                 Ii.a_2 it7 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single7, "$this$single");
-                Uf.l_2.g(it7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single7, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 // The Context is taken from the container scope rather than injected by type.
-                return new CipherProvider((RegistrationStore) $this$single7.a(Uf.z_2.a.b(RegistrationStore.class), null, null), RankingScreens.resolveContext($this$single7));
+                return new CipherProvider((RegistrationStore) $this$single7.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), RankingScreens.resolveContext($this$single7));
             case 7:
                 Li.a_2 $this$single8 = (Li.a_2) receiver;
                 Ii.a_2 it8 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single8, "$this$single");
-                Uf.l_2.g(it8, "it");
-                return new VersionUpgradeHandler((PackagePreferenceStore) $this$single8.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single8.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null), (Switchable) $this$single8.a(Uf.z_2.a.b(Switchable.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single8, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
+                return new VersionUpgradeHandler((PackagePreferenceStore) $this$single8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (Switchable) $this$single8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
             case 8:
                 Li.a_2 $this$single9 = (Li.a_2) receiver;
                 Ii.a_2 it9 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single9, "$this$single");
-                Uf.l_2.g(it9, "it");
-                return new AppVersionTracker(RankingScreens.resolveContext($this$single9), (PackagePreferenceStore) $this$single9.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single9, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
+                return new AppVersionTracker(RankingScreens.resolveContext($this$single9), (PackagePreferenceStore) $this$single9.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 9:
                 Li.a_2 $this$single10 = (Li.a_2) receiver;
                 Ii.a_2 it10 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single10, "$this$single");
-                Uf.l_2.g(it10, "it");
-                return new RecommendationLinkHandler((LinkHandler) $this$single10.a(Uf.z_2.a.b(LinkHandler.class), null, null), (PackagePreferenceStore) $this$single10.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single10, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it10, "it");
+                return new RecommendationLinkHandler((LinkHandler) $this$single10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LinkHandler.class), null, null), (PackagePreferenceStore) $this$single10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 10:
                 Li.a_2 $this$factory = (Li.a_2) receiver;
                 Ii.a_2 it11 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$factory, "$this$factory");
-                Uf.l_2.g(it11, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it11, "it");
                 // Declared as a factory rather than a single, so each resolution builds a new
                 // handler around the current Resources.
-                return new DynamicLinkHandler((Resources) $this$factory.a(Uf.z_2.a.b(Resources.class), null, null));
+                return new DynamicLinkHandler((Resources) $this$factory.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
             case 11:
                 Li.a_2 $this$single11 = (Li.a_2) receiver;
                 Ii.a_2 it12 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single11, "$this$single");
-                Uf.l_2.g(it12, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single11, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
                 return new DeepLinkResolver(RankingScreens.resolveContext($this$single11));
             case 12:
                 Li.a_2 $this$single12 = (Li.a_2) receiver;
                 Ii.a_2 it13 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single12, "$this$single");
-                Uf.l_2.g(it13, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single12, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it13, "it");
                 return new DelegatingListener();
             case 13:
                 Li.a_2 $this$single13 = (Li.a_2) receiver;
                 Ii.a_2 it14 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single13, "$this$single");
-                Uf.l_2.g(it14, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single13, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it14, "it");
                 // Argument order matches the RouteController constructor; swapping two entries of
                 // the same type would compile but mix up the dependencies.
-                return new RouteController(RankingScreens.resolveContext($this$single13), (JobExecutor) $this$single13.a(Uf.z_2.a.b(JobExecutor.class), null, null), (LocationSource) $this$single13.a(Uf.z_2.a.b(LocationSource.class), null, null), (MapIntentFactory) $this$single13.a(Uf.z_2.a.b(MapIntentFactory.class), null, null), (NavigationSettingsMarker) $this$single13.a(Uf.z_2.a.b(NavigationSettingsMarker.class), null, null), (WaypointLabelFormatter) $this$single13.a(Uf.z_2.a.b(WaypointLabelFormatter.class), null, null), (FrequentlyUsedPointsAdapter) $this$single13.a(Uf.z_2.a.b(FrequentlyUsedPointsAdapter.class), null, null), (LastRouteStore) $this$single13.a(Uf.z_2.a.b(LastRouteStore.class), null, null));
+                return new RouteController(RankingScreens.resolveContext($this$single13), (JobExecutor) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (LocationSource) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (MapIntentFactory) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapIntentFactory.class), null, null), (NavigationSettingsMarker) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (WaypointLabelFormatter) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WaypointLabelFormatter.class), null, null), (FrequentlyUsedPointsAdapter) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null), (LastRouteStore) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
             case 14:
                 Li.a_2 $this$single14 = (Li.a_2) receiver;
                 Ii.a_2 it15 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single14, "$this$single");
-                Uf.l_2.g(it15, "it");
-                return new DispatcherHolder((ActivityResultDispatcherFactory) $this$single14.a(Uf.z_2.a.b(ActivityResultDispatcherFactory.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single14, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it15, "it");
+                return new DispatcherHolder((ActivityResultDispatcherFactory) $this$single14.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityResultDispatcherFactory.class), null, null));
             case 15:
                 Li.a_2 $this$single15 = (Li.a_2) receiver;
                 Ii.a_2 it16 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single15, "$this$single");
-                Uf.l_2.g(it16, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single15, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it16, "it");
                 return new ActivityResultDispatcherFactory();
             case 16:
                 Li.a_2 $this$single16 = (Li.a_2) receiver;
                 Ii.a_2 it17 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single16, "$this$single");
-                Uf.l_2.g(it17, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single16, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it17, "it");
                 return new LocationGate();
             case 17:
                 Li.a_2 $this$single17 = (Li.a_2) receiver;
                 Ii.a_2 it18 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single17, "$this$single");
-                Uf.l_2.g(it18, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single17, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it18, "it");
                 // A non-empty resource value selects the logout-aware session.
                 String configuredValue = RankingScreens.resolveContext($this$single17).getString(2131952185);
                 // An empty string selects UserLogoutAction; getString fails rather than returning
@@ -219,83 +219,83 @@ public final class ModuleDefinition implements Tf.n_2 {
                 // Both branches take the same ten dependencies in the same order; a change to one
                 // constructor's parameters has to be mirrored in the other or only one build
                 // configuration will fail.
-                return (hasValue ? 1 : 0) != 0 ? new LogoutAwareSession((RegistrationStore) $this$single17.a(Uf.z_2.a.b(RegistrationStore.class), null, null), (IdleServerConnector) $this$single17.a(Uf.z_2.a.b(IdleServerConnector.class), null, null), (SyncManager) $this$single17.a(Uf.z_2.a.b(SyncManager.class), null, null), (LastRouteStore) $this$single17.a(Uf.z_2.a.b(LastRouteStore.class), null, null), (PackagePreferenceStore) $this$single17.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single17.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null), (LifecycleManager) $this$single17.a(Uf.z_2.a.b(LifecycleManager.class), null, null), (DashboardStore) $this$single17.a(Uf.z_2.a.b(DashboardStore.class), null, null), (TripConfig) $this$single17.a(Uf.z_2.a.b(TripConfig.class), null, null), (NicknameAddPresenter) $this$single17.a(Uf.z_2.a.b(NicknameAddPresenter.class), null, null)) : new UserLogoutAction((RegistrationStore) $this$single17.a(Uf.z_2.a.b(RegistrationStore.class), null, null), (IdleServerConnector) $this$single17.a(Uf.z_2.a.b(IdleServerConnector.class), null, null), (SyncManager) $this$single17.a(Uf.z_2.a.b(SyncManager.class), null, null), (LastRouteStore) $this$single17.a(Uf.z_2.a.b(LastRouteStore.class), null, null), (PackagePreferenceStore) $this$single17.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single17.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null), (LifecycleManager) $this$single17.a(Uf.z_2.a.b(LifecycleManager.class), null, null), (DashboardStore) $this$single17.a(Uf.z_2.a.b(DashboardStore.class), null, null), (TripConfig) $this$single17.a(Uf.z_2.a.b(TripConfig.class), null, null), (NicknameAddPresenter) $this$single17.a(Uf.z_2.a.b(NicknameAddPresenter.class), null, null));
+                return (hasValue ? 1 : 0) != 0 ? new LogoutAwareSession((RegistrationStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (IdleServerConnector) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null), (SyncManager) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LastRouteStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (PackagePreferenceStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (LifecycleManager) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (DashboardStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (TripConfig) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null), (NicknameAddPresenter) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NicknameAddPresenter.class), null, null)) : new UserLogoutAction((RegistrationStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (IdleServerConnector) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null), (SyncManager) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LastRouteStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (PackagePreferenceStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (LifecycleManager) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (DashboardStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (TripConfig) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null), (NicknameAddPresenter) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NicknameAddPresenter.class), null, null));
             case 18:
                 Li.a_2 $this$single18 = (Li.a_2) receiver;
                 Ii.a_2 it19 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single18, "$this$single");
-                Uf.l_2.g(it19, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single18, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it19, "it");
                 // The flag is read but does not affect which arguments the store receives.
                 boolean variantBuild = BuildFlags.isVariant;
-                return new RegistrationStore(RankingScreens.resolveContext($this$single18), (PackagePreferenceStore) $this$single18.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null), (ApiService) $this$single18.a(Uf.z_2.a.b(ApiService.class), null, null));
+                return new RegistrationStore(RankingScreens.resolveContext($this$single18), (PackagePreferenceStore) $this$single18.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ApiService) $this$single18.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 19:
                 Li.a_2 $this$single19 = (Li.a_2) receiver;
                 Ii.a_2 it20 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single19, "$this$single");
-                Uf.l_2.g(it20, "it");
-                return new ConsentDialogController((JobExecutor) $this$single19.a(Uf.z_2.a.b(JobExecutor.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single19, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it20, "it");
+                return new ConsentDialogController((JobExecutor) $this$single19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 20:
                 Li.a_2 $this$single20 = (Li.a_2) receiver;
                 Ii.a_2 it21 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single20, "$this$single");
-                Uf.l_2.g(it21, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single20, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it21, "it");
                 // No new object is built here: the binding reuses whatever instance is registered
                 // for RankingStateSource and casts it, so that class must implement
                 // LocationCallback2 or resolution throws ClassCastException at first use.
-                return (LocationCallback2) $this$single20.a(Uf.z_2.a.b(RankingStateSource.class), null, null);
+                return (LocationCallback2) $this$single20.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankingStateSource.class), null, null);
             case 21:
                 Li.a_2 $this$single21 = (Li.a_2) receiver;
                 Ii.a_2 it22 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single21, "$this$single");
-                Uf.l_2.g(it22, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single21, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it22, "it");
                 LoginType loginType = LoginType.EMAIL;
                 // The login type is fixed to EMAIL, so as written GpsFeature is always built and
                 // NoOpFeature is never reached; switching the constant changes which feature every
                 // caller receives.
-                return loginType.isEmail ? new GpsFeature(RankingScreens.resolveContext($this$single21), (CarSession) $this$single21.a(Uf.z_2.a.b(CarSession.class), null, null), (JobExecutor) $this$single21.a(Uf.z_2.a.b(JobExecutor.class), null, null), (PromptSource) $this$single21.a(Uf.z_2.a.b(PromptSource.class), null, null)) : new NoOpFeature();
+                return loginType.isEmail ? new GpsFeature(RankingScreens.resolveContext($this$single21), (CarSession) $this$single21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (JobExecutor) $this$single21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (PromptSource) $this$single21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null)) : new NoOpFeature();
             case 22:
                 Li.a_2 $this$single22 = (Li.a_2) receiver;
                 Ii.a_2 it23 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single22, "$this$single");
-                Uf.l_2.g(it23, "it");
-                return new MapSetup(RankingScreens.resolveContext($this$single22), (AnalyticsMarker) $this$single22.a(Uf.z_2.a.b(AnalyticsMarker.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single22, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it23, "it");
+                return new MapSetup(RankingScreens.resolveContext($this$single22), (AnalyticsMarker) $this$single22.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsMarker.class), null, null));
             case 23:
                 Li.a_2 $this$single23 = (Li.a_2) receiver;
                 Ii.a_2 it24 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single23, "$this$single");
-                Uf.l_2.g(it24, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single23, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it24, "it");
                 // Same pattern as the LocationCallback2 binding: the FavouriteStore instance is
                 // cast and returned as the TileProvider, so both names resolve to one shared
                 // object.
-                return (TileProvider) $this$single23.a(Uf.z_2.a.b(FavouriteStore.class), null, null);
+                return (TileProvider) $this$single23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouriteStore.class), null, null);
             case 24:
                 Li.a_2 $this$single24 = (Li.a_2) receiver;
                 Ii.a_2 it25 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single24, "$this$single");
-                Uf.l_2.g(it25, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single24, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it25, "it");
                 return new EventTrackingEvent();
             case 25:
                 Li.a_2 $this$single25 = (Li.a_2) receiver;
                 Ii.a_2 it26 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single25, "$this$single");
-                Uf.l_2.g(it26, "it");
-                return new WifiStateListener(RankingScreens.resolveContext($this$single25), (ConnectivityChecker) $this$single25.a(Uf.z_2.a.b(ConnectivityChecker.class), null, null), (Cleanable) $this$single25.a(Uf.z_2.a.b(Cleanable.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single25, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it26, "it");
+                return new WifiStateListener(RankingScreens.resolveContext($this$single25), (ConnectivityChecker) $this$single25.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null), (Cleanable) $this$single25.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             case 26:
                 Li.a_2 $this$single26 = (Li.a_2) receiver;
                 Ii.a_2 it27 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single26, "$this$single");
-                Uf.l_2.g(it27, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single26, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it27, "it");
                 // The argument 8 is passed through unchanged to the only constructor call for this
                 // singleton.
                 return new WarningSectionItem(8);
             case 27:
                 Li.a_2 $this$single27 = (Li.a_2) receiver;
                 Ii.a_2 it28 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single27, "$this$single");
-                Uf.l_2.g(it28, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single27, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it28, "it");
                 // Resolving WarningSectionItem here forces that singleton to be created before the
                 // registry is returned, even though the value is not passed on.
-                WarningSectionItem warningSectionItem = (WarningSectionItem) $this$single27.a(Uf.z_2.a.b(WarningSectionItem.class), null, null);
+                WarningSectionItem warningSectionItem = (WarningSectionItem) $this$single27.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSectionItem.class), null, null);
                 HintRegistry hintRegistry = new HintRegistry();
                 Looper mainLooper = Looper.getMainLooper();
                 // The Handler is bound to the main looper, so anything it posts runs on the UI
@@ -306,17 +306,17 @@ public final class ModuleDefinition implements Tf.n_2 {
             case 28:
                 Li.a_2 $this$single28 = (Li.a_2) receiver;
                 Ii.a_2 it29 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single28, "$this$single");
-                Uf.l_2.g(it29, "it");
-                return new ScreenDistanceFinder((DistanceKt) $this$single28.a(Uf.z_2.a.b(DistanceKt.class), null, null), (GeoUtils) $this$single28.a(Uf.z_2.a.b(GeoUtils.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single28, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it29, "it");
+                return new ScreenDistanceFinder((DistanceKt) $this$single28.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DistanceKt.class), null, null), (GeoUtils) $this$single28.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GeoUtils.class), null, null));
             default:
                 Li.a_2 $this$single29 = (Li.a_2) receiver;
                 Ii.a_2 it30 = (Ii.a_2) parameters;
-                Uf.l_2.g($this$single29, "$this$single");
-                Uf.l_2.g(it30, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single29, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it30, "it");
                 // The RouteUpdateHandler instance is cast and returned as the GuidanceSource; the
                 // cast fails at resolution time if that class stops implementing it.
-                return (GuidanceSource) $this$single29.a(Uf.z_2.a.b(RouteUpdateHandler.class), null, null);
+                return (GuidanceSource) $this$single29.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteUpdateHandler.class), null, null);
         }
     }
 }

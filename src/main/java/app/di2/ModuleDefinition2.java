@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import server.ServerSettings;
+import app.config.ServerSettings;
 
 import auth.AuthInterceptor;
 
@@ -15,11 +15,9 @@ import scope.CoroutineScopeType;
 
 import parameters.ParametersHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.KClassFactory;
-import runtime.KClassHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import qualifiers.CarrierQualifiers;
 
@@ -100,7 +98,7 @@ import geo.FixedCoordinate;
 
 import search.SearchDependencies;
 
-import api.ApiService;
+import app.analytics3.ApiService;
 
 import trip.RouteCalculator;
 
@@ -126,7 +124,7 @@ public final class ModuleDefinition2 implements Function2 {
      * before anything is resolved, so a null argument fails with the parameter name in the
      * message.
      */
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object params) {
         // Each case resolves its dependencies from the same scope it was called with, so a
         // dependency missing from the graph surfaces here as a failure of the resolve call.
@@ -147,17 +145,17 @@ public final class ModuleDefinition2 implements Function2 {
                 // SyncManager is resolved here while case 3 builds SyncManager itself; case 3 does
                 // not ask for UserDataSynchronizer, so this pair forms no cycle, but adding that
                 // dependency to case 3 would create one.
-                SyncManager syncManager = (SyncManager) coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(SyncManager.class), null, null);
-                IconSizes iconSizes = (IconSizes) coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(IconSizes.class), null, null);
-                PlaceCache placeCache = (PlaceCache) coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(PlaceCache.class), null, null);
-                SearchDependencies searchDependencies = (SearchDependencies) coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(SearchDependencies.class), null, null);
-                PointStore pointStore = (PointStore) coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(PointStore.class), null, null);
-                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(PackagePreferenceStore.class), null, null);
-                AppPreferenceStore appPreferenceStore = (AppPreferenceStore) coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(AppPreferenceStore.class), null, null);
-                DayNightManager dayNightManager = (DayNightManager) coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(DayNightManager.class), null, null);
+                SyncManager syncManager = (SyncManager) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
+                IconSizes iconSizes = (IconSizes) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IconSizes.class), null, null);
+                PlaceCache placeCache = (PlaceCache) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null);
+                SearchDependencies searchDependencies = (SearchDependencies) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchDependencies.class), null, null);
+                PointStore pointStore = (PointStore) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null);
+                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                AppPreferenceStore appPreferenceStore = (AppPreferenceStore) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+                DayNightManager dayNightManager = (DayNightManager) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayNightManager.class), null, null);
                 // Kept as Object and cast at the constructor call; the cast fails with
                 // ClassCastException if the binding for NoOpHolder yields another type.
-                Object noOpHolder = coroutineScopeType.resolve(KClassHolder.INSTANCE.getOrCreate(NoOpHolder.class), null, null);
+                Object noOpHolder = coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoOpHolder.class), null, null);
                 return new UserDataSynchronizer(contextResolveContext, syncManager, iconSizes, placeCache, searchDependencies, pointStore, packagePreferenceStore, appPreferenceStore, dayNightManager, (NoOpHolder) noOpHolder);
             case 1:
                 CoroutineScopeType coroutineScopeType2 = (CoroutineScopeType) receiver;
@@ -166,7 +164,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Depends on Resources being bound in the scope; the formatter instance is shared
                 // with cases 3 and 28.
-                return new LoginNameFormatter((Resources) coroutineScopeType2.resolve(KClassHolder.INSTANCE.getOrCreate(Resources.class), null, null));
+                return new LoginNameFormatter((Resources) coroutineScopeType2.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
             case 2:
                 CoroutineScopeType coroutineScopeType3 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder3 = (ParametersHolder) params;
@@ -174,20 +172,19 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 // The ScreenView is built inline with the fixed argument 14, so it is a private
                 // instance, not taken from the scope.
-                return new TileSetResolver2((BoundingBoxCalculator) coroutineScopeType3.resolve(KClassHolder.INSTANCE.getOrCreate(BoundingBoxCalculator.class), null, null), new ScreenView(14));
+                return new TileSetResolver2((BoundingBoxCalculator) coroutineScopeType3.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BoundingBoxCalculator.class), null, null), new ScreenView(14));
             case 3:
                 CoroutineScopeType coroutineScopeType4 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder4 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 // The factory is read once and reused for every lookup in this branch.
-                KClassFactory kClassFactory = KClassHolder.INSTANCE;
-                LoginNameFormatter loginNameFormatter = (LoginNameFormatter) coroutineScopeType4.resolve(kClassFactory.getOrCreate(LoginNameFormatter.class), null, null);
-                EventTracker eventTracker = (EventTracker) coroutineScopeType4.resolve(kClassFactory.getOrCreate(EventTracker.class), null, null);
+                LoginNameFormatter loginNameFormatter = (LoginNameFormatter) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null);
+                EventTracker eventTracker = (EventTracker) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                 // Both preference stores are kept as Object and passed unconverted to
                 // AuthInterceptor, whose constructor takes them as they are.
-                Object packagePreferenceStore2 = coroutineScopeType4.resolve(kClassFactory.getOrCreate(PackagePreferenceStore.class), null, null);
-                Object appPreferenceStore2 = coroutineScopeType4.resolve(kClassFactory.getOrCreate(AppPreferenceStore.class), null, null);
+                Object packagePreferenceStore2 = coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                Object appPreferenceStore2 = coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
                 // This interceptor is created fresh for each SyncManager and is not registered in
                 // the scope, so no other definition can share it.
                 AuthInterceptor authInterceptor = new AuthInterceptor(packagePreferenceStore2, appPreferenceStore2);
@@ -195,21 +192,21 @@ public final class ModuleDefinition2 implements Function2 {
                 // dependency among themselves here, so the sequence could change without affecting
                 // the result.
                 Context contextResolveContext2 = RankingScreens.resolveContext(coroutineScopeType4);
-                Marker marker = (Marker) coroutineScopeType4.resolve(kClassFactory.getOrCreate(Marker.class), null, null);
-                BluetoothRegistry bluetoothRegistry = (BluetoothRegistry) coroutineScopeType4.resolve(kClassFactory.getOrCreate(BluetoothRegistry.class), null, null);
-                Tagged tagged = (Tagged) coroutineScopeType4.resolve(kClassFactory.getOrCreate(Tagged.class), null, null);
-                PoiMarker poiMarker = (PoiMarker) coroutineScopeType4.resolve(kClassFactory.getOrCreate(PoiMarker.class), null, null);
-                PositionTracker positionTracker = (PositionTracker) coroutineScopeType4.resolve(kClassFactory.getOrCreate(PositionTracker.class), null, null);
-                VehicleManager vehicleManager = (VehicleManager) coroutineScopeType4.resolve(kClassFactory.getOrCreate(VehicleManager.class), null, null);
-                ApiService apiService = (ApiService) coroutineScopeType4.resolve(kClassFactory.getOrCreate(ApiService.class), null, null);
+                Marker marker = (Marker) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Marker.class), null, null);
+                BluetoothRegistry bluetoothRegistry = (BluetoothRegistry) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothRegistry.class), null, null);
+                Tagged tagged = (Tagged) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tagged.class), null, null);
+                PoiMarker poiMarker = (PoiMarker) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiMarker.class), null, null);
+                PositionTracker positionTracker = (PositionTracker) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionTracker.class), null, null);
+                VehicleManager vehicleManager = (VehicleManager) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
+                ApiService apiService = (ApiService) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 // Two LabelMatcher bindings exist, told apart only by their qualifier names;
                 // swapping these strings swaps which matcher fills each constructor slot.
-                Object emojiMatcher = coroutineScopeType4.resolve(kClassFactory.getOrCreate(LabelMatcher.class), CarrierQualifiers.named("emoji_point_name_matcher"), null);
-                Object shortcutMatcher = coroutineScopeType4.resolve(kClassFactory.getOrCreate(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null);
+                Object emojiMatcher = coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("emoji_point_name_matcher"), null);
+                Object shortcutMatcher = coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null);
                 // Only the provider field of the resolved formatter reaches SyncManager, not the
                 // formatter itself; the argument order must follow the constructor exactly since
                 // several slots share a type (the two LabelMatchers).
-                return new SyncManager(contextResolveContext2, loginNameFormatter.provider, marker, authInterceptor, bluetoothRegistry, eventTracker, tagged, poiMarker, positionTracker, vehicleManager, apiService, (LabelMatcher) emojiMatcher, (LabelMatcher) shortcutMatcher, (Sentinel) coroutineScopeType4.resolve(kClassFactory.getOrCreate(Sentinel.class), null, null), (AttentionManager) coroutineScopeType4.resolve(kClassFactory.getOrCreate(AttentionManager.class), null, null), (LastLocationStore) coroutineScopeType4.resolve(kClassFactory.getOrCreate(LastLocationStore.class), null, null), (SessionState) coroutineScopeType4.resolve(kClassFactory.getOrCreate(SessionState.class), null, null), (ListenerSet) coroutineScopeType4.resolve(kClassFactory.getOrCreate(ListenerSet.class), null, null), (Switchable) coroutineScopeType4.resolve(kClassFactory.getOrCreate(Switchable.class), null, null));
+                return new SyncManager(contextResolveContext2, loginNameFormatter.provider, marker, authInterceptor, bluetoothRegistry, eventTracker, tagged, poiMarker, positionTracker, vehicleManager, apiService, (LabelMatcher) emojiMatcher, (LabelMatcher) shortcutMatcher, (Sentinel) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Sentinel.class), null, null), (AttentionManager) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null), (LastLocationStore) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null), (SessionState) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null), (ListenerSet) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null), (Switchable) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
             case 4:
                 CoroutineScopeType coroutineScopeType5 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder5 = (ParametersHolder) params;
@@ -233,8 +230,7 @@ public final class ModuleDefinition2 implements Function2 {
                 // Factory definition, so each caller (cases 8 and 10) gets its own
                 // BluetoothDeviceStore rather than a shared one.
                 Context contextResolveContext3 = RankingScreens.resolveContext(coroutineScopeType7);
-                KClassFactory kClassFactory2 = KClassHolder.INSTANCE;
-                return new BluetoothDeviceStore(contextResolveContext3, (ContactsSource) coroutineScopeType7.resolve(kClassFactory2.getOrCreate(ContactsSource.class), null, null), (PackagePreferenceStore) coroutineScopeType7.resolve(kClassFactory2.getOrCreate(PackagePreferenceStore.class), null, null));
+                return new BluetoothDeviceStore(contextResolveContext3, (ContactsSource) coroutineScopeType7.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), (PackagePreferenceStore) coroutineScopeType7.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 7:
                 CoroutineScopeType coroutineScopeType8 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder8 = (ParametersHolder) params;
@@ -242,33 +238,30 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // Exposes the RouteTracker binding under the PointSource type; the cast fails if
                 // that binding does not implement PointSource.
-                Object trackerAsPointSource = coroutineScopeType8.resolve(KClassHolder.INSTANCE.getOrCreate(RouteTracker.class), null, null);
+                Object trackerAsPointSource = coroutineScopeType8.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
                 return (PointSource) trackerAsPointSource;
             case 8:
                 CoroutineScopeType coroutineScopeType9 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder9 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                KClassFactory kClassFactory3 = KClassHolder.INSTANCE;
                 // BluetoothDeviceStore is a factory binding, so this connector holds a different
                 // store instance from the one given to BluetoothService in case 10.
-                return new BluetoothConnector((BluetoothSupport) coroutineScopeType9.resolve(kClassFactory3.getOrCreate(BluetoothSupport.class), null, null), (PackagePreferenceStore) coroutineScopeType9.resolve(kClassFactory3.getOrCreate(PackagePreferenceStore.class), null, null), RankingScreens.resolveContext(coroutineScopeType9), (BluetoothDeviceStore) coroutineScopeType9.resolve(kClassFactory3.getOrCreate(BluetoothDeviceStore.class), null, null), (GpsActivityRecognizer) coroutineScopeType9.resolve(kClassFactory3.getOrCreate(GpsActivityRecognizer.class), null, null));
+                return new BluetoothConnector((BluetoothSupport) coroutineScopeType9.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothSupport.class), null, null), (PackagePreferenceStore) coroutineScopeType9.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), RankingScreens.resolveContext(coroutineScopeType9), (BluetoothDeviceStore) coroutineScopeType9.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceStore.class), null, null), (GpsActivityRecognizer) coroutineScopeType9.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null));
             case 9:
                 CoroutineScopeType coroutineScopeType10 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder10 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType10, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                KClassFactory kClassFactory4 = KClassHolder.INSTANCE;
-                return new BluetoothSettings((PackagePreferenceStore) coroutineScopeType10.resolve(kClassFactory4.getOrCreate(PackagePreferenceStore.class), null, null), (AppPreferenceStore) coroutineScopeType10.resolve(kClassFactory4.getOrCreate(AppPreferenceStore.class), null, null));
+                return new BluetoothSettings((PackagePreferenceStore) coroutineScopeType10.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) coroutineScopeType10.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 10:
                 CoroutineScopeType coroutineScopeType11 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder11 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType11, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
-                KClassFactory kClassFactory5 = KClassHolder.INSTANCE;
                 // Connector and settings are singles shared with other users; only the device
                 // store here is a new instance.
-                return new BluetoothService((BluetoothConnector) coroutineScopeType11.resolve(kClassFactory5.getOrCreate(BluetoothConnector.class), null, null), (BluetoothSettings) coroutineScopeType11.resolve(kClassFactory5.getOrCreate(BluetoothSettings.class), null, null), (BluetoothDeviceStore) coroutineScopeType11.resolve(kClassFactory5.getOrCreate(BluetoothDeviceStore.class), null, null));
+                return new BluetoothService((BluetoothConnector) coroutineScopeType11.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothConnector.class), null, null), (BluetoothSettings) coroutineScopeType11.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothSettings.class), null, null), (BluetoothDeviceStore) coroutineScopeType11.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceStore.class), null, null));
             case 11:
                 CoroutineScopeType coroutineScopeType12 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder12 = (ParametersHolder) params;
@@ -284,22 +277,21 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
                 // Returns the same single delegate instance, cast to Tagged, rather than a new
                 // object, so state is shared between both aliases.
-                Object delegateAsTagged = coroutineScopeType13.resolve(KClassHolder.INSTANCE.getOrCreate(RouteWaypointDelegate.class), null, null);
+                Object delegateAsTagged = coroutineScopeType13.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null);
                 return (Tagged) delegateAsTagged;
             case 13:
                 CoroutineScopeType coroutineScopeType14 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder14 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType14, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
-                KClassFactory kClassFactory6 = KClassHolder.INSTANCE;
                 // The zoom value is read once at construction; later changes in ZoomModel do not
                 // reach this CameraProjection.
-                float zoomValue = ((ZoomModel) coroutineScopeType14.resolve(kClassFactory6.getOrCreate(ZoomModel.class), null, null)).getZoomValue();
+                float zoomValue = ((ZoomModel) coroutineScopeType14.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomModel.class), null, null)).getZoomValue();
                 // The projection starts centred on the coordinate origin (0, 0).
                 FixedCoordinate fixedCoordinate = new FixedCoordinate(0.0d, 0.0d);
                 // EmptyHolder is resolved but not used in the result; the lookup still requires
                 // the binding to exist and may create it.
-                EmptyHolder emptyHolder = (EmptyHolder) coroutineScopeType14.resolve(kClassFactory6.getOrCreate(EmptyHolder.class), null, null);
+                EmptyHolder emptyHolder = (EmptyHolder) coroutineScopeType14.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmptyHolder.class), null, null);
                 // The second argument is zoom times 666.6666666666666, which equals zoom * 2000 /
                 // 3; a zoom of 3.0 gives 2000.0.
                 return new CameraProjection(fixedCoordinate, zoomValue * 666.6666666666666d);
@@ -310,7 +302,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 // Second alias of the shared RouteWaypointDelegate; the cast fails if the delegate
                 // does not implement LocationFinder.
-                Object delegateAsFinder = coroutineScopeType15.resolve(KClassHolder.INSTANCE.getOrCreate(RouteWaypointDelegate.class), null, null);
+                Object delegateAsFinder = coroutineScopeType15.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null);
                 return (LocationFinder) delegateAsFinder;
             case 15:
                 CoroutineScopeType coroutineScopeType16 = (CoroutineScopeType) receiver;
@@ -327,14 +319,14 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder17, "it");
                 // Aliases the PoiRepository single as PoiMarker, so SyncManager's marker is the
                 // repository itself.
-                Object repositoryAsMarker = coroutineScopeType17.resolve(KClassHolder.INSTANCE.getOrCreate(PoiRepository.class), null, null);
+                Object repositoryAsMarker = coroutineScopeType17.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null);
                 return (PoiMarker) repositoryAsMarker;
             case 17:
                 CoroutineScopeType coroutineScopeType18 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder18 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType18, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                Object repositoryAsProvider = coroutineScopeType18.resolve(KClassHolder.INSTANCE.getOrCreate(PoiRepository.class), null, null);
+                Object repositoryAsProvider = coroutineScopeType18.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null);
                 return (PoiProvider) repositoryAsProvider;
             case 18:
                 CoroutineScopeType coroutineScopeType19 = (CoroutineScopeType) receiver;
@@ -349,17 +341,16 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(coroutineScopeType20, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder20, "it");
                 // Aliases the same RouteTracker single as case 7, now under RouteTrackingListener.
-                Object trackerAsListener = coroutineScopeType20.resolve(KClassHolder.INSTANCE.getOrCreate(RouteTracker.class), null, null);
+                Object trackerAsListener = coroutineScopeType20.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
                 return (RouteTrackingListener) trackerAsListener;
             case 20:
                 CoroutineScopeType coroutineScopeType21 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder21 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType21, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
-                KClassFactory kClassFactory7 = KClassHolder.INSTANCE;
                 // VehicleManager is also exposed as RouteCalculator in case 21, so both types
                 // share this one instance.
-                return new VehicleManager((PackagePreferenceStore) coroutineScopeType21.resolve(kClassFactory7.getOrCreate(PackagePreferenceStore.class), null, null), (NotificationActions) coroutineScopeType21.resolve(kClassFactory7.getOrCreate(NotificationActions.class), null, null), (LastRouteStore) coroutineScopeType21.resolve(kClassFactory7.getOrCreate(LastRouteStore.class), null, null));
+                return new VehicleManager((PackagePreferenceStore) coroutineScopeType21.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (NotificationActions) coroutineScopeType21.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationActions.class), null, null), (LastRouteStore) coroutineScopeType21.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
             case 21:
                 CoroutineScopeType coroutineScopeType22 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder22 = (ParametersHolder) params;
@@ -367,7 +358,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 // Returns the VehicleManager single cast to RouteCalculator; the cast fails if it
                 // does not implement that type.
-                Object managerAsCalculator = coroutineScopeType22.resolve(KClassHolder.INSTANCE.getOrCreate(VehicleManager.class), null, null);
+                Object managerAsCalculator = coroutineScopeType22.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
                 return (RouteCalculator) managerAsCalculator;
             case 22:
                 CoroutineScopeType coroutineScopeType23 = (CoroutineScopeType) receiver;
@@ -375,9 +366,8 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(coroutineScopeType23, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
                 Context contextResolveContext4 = RankingScreens.resolveContext(coroutineScopeType23);
-                KClassFactory kClassFactory8 = KClassHolder.INSTANCE;
                 // Uses only the shortcut-qualified matcher; the emoji matcher is not passed here.
-                return new HintProvider(contextResolveContext4, (LabelMatcher) coroutineScopeType23.resolve(kClassFactory8.getOrCreate(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null), (LastLocationStore) coroutineScopeType23.resolve(kClassFactory8.getOrCreate(LastLocationStore.class), null, null));
+                return new HintProvider(contextResolveContext4, (LabelMatcher) coroutineScopeType23.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null), (LastLocationStore) coroutineScopeType23.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null));
             case 23:
                 CoroutineScopeType coroutineScopeType24 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder24 = (ParametersHolder) params;
@@ -385,7 +375,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 // Aliases the HintProvider single as Sentinel, which SyncManager receives in case
                 // 3.
-                Object hintsAsSentinel = coroutineScopeType24.resolve(KClassHolder.INSTANCE.getOrCreate(HintProvider.class), null, null);
+                Object hintsAsSentinel = coroutineScopeType24.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HintProvider.class), null, null);
                 return (Sentinel) hintsAsSentinel;
             case 24:
                 CoroutineScopeType coroutineScopeType25 = (CoroutineScopeType) receiver;
@@ -406,10 +396,9 @@ public final class ModuleDefinition2 implements Function2 {
                 ParametersHolder parametersHolder27 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType27, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder27, "it");
-                KClassFactory kClassFactory9 = KClassHolder.INSTANCE;
                 // Needs ContextHolder from case 27, which must therefore be bound in the same
                 // scope.
-                return new PlaceCache((Resources) coroutineScopeType27.resolve(kClassFactory9.getOrCreate(Resources.class), null, null), (ContextHolder) coroutineScopeType27.resolve(kClassFactory9.getOrCreate(ContextHolder.class), null, null));
+                return new PlaceCache((Resources) coroutineScopeType27.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextHolder) coroutineScopeType27.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null));
             case 27:
                 CoroutineScopeType coroutineScopeType28 = (CoroutineScopeType) receiver;
                 ParametersHolder parametersHolder28 = (ParametersHolder) params;
@@ -427,11 +416,10 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(coroutineScopeType29, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder29, "it");
                 Context contextResolveContext5 = RankingScreens.resolveContext(coroutineScopeType29);
-                KClassFactory kClassFactory10 = KClassHolder.INSTANCE;
-                LastKnownLocationProvider lastKnownLocationProvider = (LastKnownLocationProvider) coroutineScopeType29.resolve(kClassFactory10.getOrCreate(LastKnownLocationProvider.class), null, null);
-                LoginNameFormatter loginNameFormatter2 = (LoginNameFormatter) coroutineScopeType29.resolve(kClassFactory10.getOrCreate(LoginNameFormatter.class), null, null);
-                DrawableResolver drawableResolver = (DrawableResolver) coroutineScopeType29.resolve(kClassFactory10.getOrCreate(DrawableResolver.class), null, null);
-                ApiService apiService2 = (ApiService) coroutineScopeType29.resolve(kClassFactory10.getOrCreate(ApiService.class), null, null);
+                LastKnownLocationProvider lastKnownLocationProvider = (LastKnownLocationProvider) coroutineScopeType29.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
+                LoginNameFormatter loginNameFormatter2 = (LoginNameFormatter) coroutineScopeType29.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null);
+                DrawableResolver drawableResolver = (DrawableResolver) coroutineScopeType29.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                ApiService apiService2 = (ApiService) coroutineScopeType29.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 // Constructor order is context, location provider, formatter, drawable resolver,
                 // API service; all but the context come from the scope.
                 return new SearchDependencies(contextResolveContext5, lastKnownLocationProvider, loginNameFormatter2, drawableResolver, apiService2);
@@ -442,10 +430,9 @@ public final class ModuleDefinition2 implements Function2 {
                 ParametersHolder parametersHolder30 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType30, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder30, "it");
-                KClassFactory kClassFactory11 = KClassHolder.INSTANCE;
                 // Unlike the other branches, Context is resolved from the scope by type here, not
                 // through RankingScreens.
-                return new ThemedDrawableResolver((PlaceCache) coroutineScopeType30.resolve(kClassFactory11.getOrCreate(PlaceCache.class), null, null), (Context) coroutineScopeType30.resolve(kClassFactory11.getOrCreate(Context.class), null, null), (ServerSettings) coroutineScopeType30.resolve(kClassFactory11.getOrCreate(ServerSettings.class), null, null));
+                return new ThemedDrawableResolver((PlaceCache) coroutineScopeType30.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null), (Context) coroutineScopeType30.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (ServerSettings) coroutineScopeType30.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null));
         }
     }
 }

@@ -66,7 +66,7 @@ import app.carriers.CarrierLoaderOrange;
 
 import app.carriers.CarrierLoaderPlay;
 
-import app.events.EventBus;
+import app.analytics3.EventBus;
 
 import app.images.ImageLoader;
 

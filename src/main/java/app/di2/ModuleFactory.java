@@ -1,8 +1,8 @@
 package app.di2;
 
-import Ef.D_2;
-import Tf.n_2;
-import Uf.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import w0.d_2;
 import w0.o_2;
 
@@ -36,7 +36,7 @@ import com.welrira.ui.activity.ExternalFragmentHostActivity;
  * One two-argument callback type whose behaviour is picked by factoryId; each id is a different
  * lambda body, so ids must stay stable once handed out.
  */
-public final class ModuleFactory implements n_2 {
+public final class ModuleFactory implements Function2 {
     public final int factoryId;
 
     public ModuleFactory(int i) {
@@ -46,94 +46,94 @@ public final class ModuleFactory implements n_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         // Shared unit value returned by every case that only mutates or renders.
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.factoryId) {
             // Cases 0 to 12 build a fresh no-argument instance for a scoped binding; both
             // arguments are only null-checked.
             case 0:
                 Li.a_2 scoped = (Li.a_2) first;
                 Ii.a_2 it = (Ii.a_2) second;
-                l_2.g(scoped, "$this$scoped");
-                l_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new EmptySyviBexActions();
             case 1:
                 Li.a_2 scoped2 = (Li.a_2) first;
                 Ii.a_2 it2 = (Ii.a_2) second;
-                l_2.g(scoped2, "$this$scoped");
-                l_2.g(it2, "it");
+                Intrinsics.checkNotNullParameter(scoped2, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return new NoOpFavouriteButtonsViewModel();
             case 2:
                 Li.a_2 scoped3 = (Li.a_2) first;
                 Ii.a_2 it3 = (Ii.a_2) second;
-                l_2.g(scoped3, "$this$scoped");
-                l_2.g(it3, "it");
+                Intrinsics.checkNotNullParameter(scoped3, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return new SampleRoutePresenter();
             case 3:
                 Li.a_2 scoped4 = (Li.a_2) first;
                 Ii.a_2 it4 = (Ii.a_2) second;
-                l_2.g(scoped4, "$this$scoped");
-                l_2.g(it4, "it");
+                Intrinsics.checkNotNullParameter(scoped4, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return new MapScreenViewModel();
             case 4:
                 Li.a_2 scoped5 = (Li.a_2) first;
                 Ii.a_2 it5 = (Ii.a_2) second;
-                l_2.g(scoped5, "$this$scoped");
-                l_2.g(it5, "it");
+                Intrinsics.checkNotNullParameter(scoped5, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return new ScopedComponent();
             case 5:
                 Li.a_2 scoped6 = (Li.a_2) first;
                 Ii.a_2 it6 = (Ii.a_2) second;
-                l_2.g(scoped6, "$this$scoped");
-                l_2.g(it6, "it");
+                Intrinsics.checkNotNullParameter(scoped6, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return new PlaceholderItemViewModel();
             case 6:
                 Li.a_2 scoped7 = (Li.a_2) first;
                 Ii.a_2 it7 = (Ii.a_2) second;
-                l_2.g(scoped7, "$this$scoped");
-                l_2.g(it7, "it");
+                Intrinsics.checkNotNullParameter(scoped7, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return new LocationStateHolder();
             case 7:
                 Li.a_2 scoped8 = (Li.a_2) first;
                 Ii.a_2 it8 = (Ii.a_2) second;
-                l_2.g(scoped8, "$this$scoped");
-                l_2.g(it8, "it");
+                Intrinsics.checkNotNullParameter(scoped8, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 return new PreviewRouteDialogState();
             case 8:
                 Li.a_2 scoped9 = (Li.a_2) first;
                 Ii.a_2 it9 = (Ii.a_2) second;
-                l_2.g(scoped9, "$this$scoped");
-                l_2.g(it9, "it");
+                Intrinsics.checkNotNullParameter(scoped9, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return new NoOpAlternativesPresenter();
             case 9:
                 Li.a_2 scoped10 = (Li.a_2) first;
                 Ii.a_2 it10 = (Ii.a_2) second;
-                l_2.g(scoped10, "$this$scoped");
-                l_2.g(it10, "it");
+                Intrinsics.checkNotNullParameter(scoped10, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 return new SampleWaypointViewModel();
             case 10:
                 Li.a_2 scoped11 = (Li.a_2) first;
                 Ii.a_2 it11 = (Ii.a_2) second;
-                l_2.g(scoped11, "$this$scoped");
-                l_2.g(it11, "it");
+                Intrinsics.checkNotNullParameter(scoped11, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 return new EmptyPlaceDetailsViewModel();
             case 11:
                 Li.a_2 scoped12 = (Li.a_2) first;
                 Ii.a_2 it12 = (Ii.a_2) second;
-                l_2.g(scoped12, "$this$scoped");
-                l_2.g(it12, "it");
+                Intrinsics.checkNotNullParameter(scoped12, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 return new EmptySearchViewModel();
             case 12:
                 Li.a_2 scoped13 = (Li.a_2) first;
                 Ii.a_2 it13 = (Ii.a_2) second;
-                l_2.g(scoped13, "$this$scoped");
-                l_2.g(it13, "it");
+                Intrinsics.checkNotNullParameter(scoped13, "$this$scoped");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 return new PreviewMultiPointViewModel();
             case 13:
                 CameraTraits traits = (CameraTraits) first;
                 MapCameraHolder mapCameraHolder = (MapCameraHolder) second;
-                l_2.g(traits, "cameraTraits");
+                Intrinsics.checkNotNullParameter(traits, "cameraTraits");
                 // The holder is required non-null but never read.
-                l_2.g(mapCameraHolder, "<unused var>");
+                Intrinsics.checkNotNullParameter(mapCameraHolder, "<unused var>");
                 Double zoom = traits.zoom;
                 // A null zoom is left null rather than given a default; zooming out by one step
                 // lowers the level by exactly 1, e.g. 14.0 becomes 13.0.
@@ -144,8 +144,8 @@ public final class ModuleFactory implements n_2 {
             case 14:
                 CameraTraits traits2 = (CameraTraits) first;
                 MapCameraHolder mapCameraHolder2 = (MapCameraHolder) second;
-                l_2.g(traits2, "cameraTraits");
-                l_2.g(mapCameraHolder2, "<unused var>");
+                Intrinsics.checkNotNullParameter(traits2, "cameraTraits");
+                Intrinsics.checkNotNullParameter(mapCameraHolder2, "<unused var>");
                 // Mode 8 with tilt and bearing reset gives a flat, unrotated camera; case 15 sets
                 // the same mode but keeps tilt and bearing.
                 traits2.mode = 8;
@@ -155,15 +155,15 @@ public final class ModuleFactory implements n_2 {
             case 15:
                 CameraTraits traits3 = (CameraTraits) first;
                 MapCameraHolder mapCameraHolder3 = (MapCameraHolder) second;
-                l_2.g(traits3, "cameraTraits");
-                l_2.g(mapCameraHolder3, "<unused var>");
+                Intrinsics.checkNotNullParameter(traits3, "cameraTraits");
+                Intrinsics.checkNotNullParameter(mapCameraHolder3, "<unused var>");
                 traits3.mode = 8;
                 return unit;
             case 16:
                 CameraTraits traits4 = (CameraTraits) first;
                 MapCameraHolder mapCameraHolder4 = (MapCameraHolder) second;
-                l_2.g(traits4, "cameraTraits");
-                l_2.g(mapCameraHolder4, "<unused var>");
+                Intrinsics.checkNotNullParameter(traits4, "cameraTraits");
+                Intrinsics.checkNotNullParameter(mapCameraHolder4, "<unused var>");
                 Double zoom2 = traits4.zoom;
                 // Same null rule as case 13, in the other direction: 14.0 becomes 15.0.
                 if (zoom2 != null) {
@@ -173,14 +173,14 @@ public final class ModuleFactory implements n_2 {
             case 17:
                 WarningAlertState lhs = (WarningAlertState) first;
                 WarningAlertState rhs = (WarningAlertState) second;
-                l_2.g(lhs, "lhs");
-                l_2.g(rhs, "rhs");
+                Intrinsics.checkNotNullParameter(lhs, "lhs");
+                Intrinsics.checkNotNullParameter(rhs, "rhs");
                 // Comparator result limited to -1, 0 or 1 by taking the sign of the difference,
                 // e.g. 7 and 3 give 1. A NaN difference would cast to 0 and so count as equal.
                 return Integer.valueOf((int) Math.signum(lhs.sortValue - rhs.sortValue));
             case 18:
                 // Pairs the two arguments as they are, without checks.
-                return new Ef.l_2(first, second);
+                return new kotlin.Pair(first, second);
             case 19:
                 // Cases 19 to 25 render one composable; the second argument only has to be an
                 // Integer, since getClass throws on null and the cast throws on any other type.
@@ -223,12 +223,12 @@ public final class ModuleFactory implements n_2 {
                 CharSequence s = (CharSequence) first;
                 // Throws IndexOutOfBoundsException when index is outside 0 to length minus 1.
                 int index = ((Integer) second).intValue();
-                l_2.g(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return Character.valueOf(s.charAt(index));
             case 27:
                 ExchangeMode m = (ExchangeMode) first;
                 int index2 = ((Integer) second).intValue();
-                l_2.g(m, "m");
+                Intrinsics.checkNotNullParameter(m, "m");
                 // Indexes the mode's text, so the same bounds rule as case 26 applies to that
                 // string.
                 return Character.valueOf(m.text.charAt(index2));
@@ -236,7 +236,7 @@ public final class ModuleFactory implements n_2 {
                 FragmentManager fragmentManager = (FragmentManager) first;
                 int id = ((Integer) second).intValue();
                 Object factories = ExternalFragmentHostActivity.fragmentFactories;
-                l_2.g(fragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullParameter(fragmentManager, "supportFragmentManager");
                 // Reuses the fragment already attached at this container id, so a recreated
                 // activity does not stack a second instance; a new one is built only when none is
                 // found.
@@ -247,7 +247,7 @@ public final class ModuleFactory implements n_2 {
                 FragmentManager fragmentManager2 = (FragmentManager) first;
                 int id2 = ((Integer) second).intValue();
                 Object factories2 = ExternalFragmentHostActivity.fragmentFactories;
-                l_2.g(fragmentManager2, "supportFragmentManager");
+                Intrinsics.checkNotNullParameter(fragmentManager2, "supportFragmentManager");
                 Fragment existing2 = fragmentManager2.findFragmentById(id2);
                 return existing2 == null ? new TripsPagerFragment() : existing2;
         }

@@ -4,9 +4,9 @@ import android.location.Location;
 
 import com.welrira.ubi.belvador.BelvaDorFormatter;
 
-import Tf.Function1;
-import Uf.FunctionReferenceImpl;
-import Uf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 import belvador.ui.TripViewData;
 

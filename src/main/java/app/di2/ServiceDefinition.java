@@ -66,14 +66,14 @@ import trips.TripStatsSource;
 import trips.TripStatsRecorder;
 import analytics.AnalyticsLogger;
 import analytics.EventTracker;
-import api.ApiService;
+import app.analytics3.ApiService;
 
 /**
  * One factory class serves many definitions: classId picks the branch in invoke, so each instance
  * builds exactly one kind of object and the numbering must stay in step with wherever instances
  * are created.
  */
-public final class ServiceDefinition implements Tf.n_2 {
+public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
 
     // Selects which definition invoke builds.
     public final int classId;
@@ -96,27 +96,26 @@ public final class ServiceDefinition implements Tf.n_2 {
         // than failing, so an unknown id silently builds a BelvaDorController.
         switch (i) {
             case 0:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 return new ManeuverListener();
             case 1:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 return new WaypointsStateModel(8);
             case 2:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass = Uf.z_2.a;
-                return new WaypointsState((Context) scope.a(kClass.b(Context.class), null, null), (LocationManagerImpl) scope.a(kClass.b(LocationManagerImpl.class), null, null), (LocationFinder) scope.a(kClass.b(LocationFinder.class), null, null), (Resources) scope.a(kClass.b(Resources.class), null, null), (LifecycleComponents) scope.a(kClass.b(LifecycleComponents.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new WaypointsState((Context) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (LocationManagerImpl) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (LocationFinder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null), (Resources) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (LifecycleComponents) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleComponents.class), null, null));
             case 3:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 Context context = RankingScreens.resolveContext(scope);
                 return new ContactsSource(context);
             case 4:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                LastKnownLocationProvider lastKnownLocationProvider = (LastKnownLocationProvider) scope.a(Uf.z_2.a.b(LastKnownLocationProvider.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                LastKnownLocationProvider lastKnownLocationProvider = (LastKnownLocationProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
                 LastKnownLocation lastKnownLocation = lastKnownLocationProvider.getLastKnownLocation();
                 // The last known fix wins; only when the provider has none does the fallback
                 // location apply, so the item always gets a position from one of the two sources.
@@ -128,78 +127,73 @@ public final class ServiceDefinition implements Tf.n_2 {
                 warningLocationItem.position = location;
                 return warningLocationItem;
             case 5:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass2 = Uf.z_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Depends on the WarningLocationItem definition built from the last known
                 // location, so resolving this first also triggers that lookup.
-                return new ZoomLevelUpdater((WarningLocationItem) scope.a(kClass2.b(WarningLocationItem.class), null, null), (WarningSpeedItem) scope.a(kClass2.b(WarningSpeedItem.class), null, null));
+                return new ZoomLevelUpdater((WarningLocationItem) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningLocationItem.class), null, null), (WarningSpeedItem) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSpeedItem.class), null, null));
             case 6:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new SettingsHolder((WarningSettingsItem) scope.a(Uf.z_2.a.b(WarningSettingsItem.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new SettingsHolder((WarningSettingsItem) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSettingsItem.class), null, null));
             case 7:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new SnapState((NavigationController) scope.a(Uf.z_2.a.b(NavigationController.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new SnapState((NavigationController) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null));
             case 8:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass3 = Uf.z_2.a;
-                return new NavigationInfoPanel((FloatingHost) scope.a(kClass3.b(FloatingHost.class), null, null), (DrawableResolver) scope.a(kClass3.b(DrawableResolver.class), null, null), (PackagePreferenceStore) scope.a(kClass3.b(PackagePreferenceStore.class), null, null), (SpeedingNotifier) scope.a(kClass3.b(SpeedingNotifier.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new NavigationInfoPanel((FloatingHost) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null), (DrawableResolver) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (SpeedingNotifier) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedingNotifier.class), null, null));
             case 9:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Returns no new object: it resolves the NavigationInfoPanel definition and hands
                 // back that same instance as SessionCallbacks, so this only works while
                 // NavigationInfoPanel implements SessionCallbacks and is registered in the same
                 // scope; otherwise the cast throws ClassCastException.
-                return (SessionCallbacks) scope.a(Uf.z_2.a.b(NavigationInfoPanel.class), null, null);
+                return (SessionCallbacks) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationInfoPanel.class), null, null);
             case 10:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass4 = Uf.z_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // The context is resolved through RankingScreens.resolveContext rather than
                 // scope.a, matching the other branches that need a Context without a cast.
-                return new SearchJobHandler((SearchResultsPublisher) scope.a(kClass4.b(SearchResultsPublisher.class), null, null), RankingScreens.resolveContext(scope), (PackagePreferenceStore) scope.a(kClass4.b(PackagePreferenceStore.class), null, null), (ApiService) scope.a(kClass4.b(ApiService.class), null, null), (JobExecutor) scope.a(kClass4.b(JobExecutor.class), null, null), (LastKnownLocationProvider) scope.a(kClass4.b(LastKnownLocationProvider.class), null, null));
+                return new SearchJobHandler((SearchResultsPublisher) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsPublisher.class), null, null), RankingScreens.resolveContext(scope), (PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ApiService) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (JobExecutor) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (LastKnownLocationProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null));
             case 11:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Three different SettingsHolder classes share a name across packages; the fully
                 // qualified names here and in the following branches keep each definition bound to
                 // its own type.
-                return new app.guidance2.SettingsHolder((PackagePreferenceStore) scope.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                return new app.guidance2.SettingsHolder((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 12:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new app.media.SettingsHolder((PackagePreferenceStore) scope.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new app.media.SettingsHolder((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 13:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new FloatingIconController(RankingScreens.resolveContext(scope), (ActivityIntentHolder) scope.a(Uf.z_2.a.b(ActivityIntentHolder.class), null, null), (PackagePreferenceStore) scope.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null), (EventTracker) scope.a(Uf.z_2.a.b(EventTracker.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new FloatingIconController(RankingScreens.resolveContext(scope), (ActivityIntentHolder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityIntentHolder.class), null, null), (PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (EventTracker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
             case 14:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass5 = Uf.z_2.a;
-                return new FloatingIconController2((FloatingHost) scope.a(kClass5.b(FloatingHost.class), null, null), RankingScreens.resolveContext(scope), (CarSession) scope.a(kClass5.b(CarSession.class), null, null), (TripStatsSource) scope.a(kClass5.b(TripStatsSource.class), null, null), (TripStatsRecorder) scope.a(kClass5.b(TripStatsRecorder.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new FloatingIconController2((FloatingHost) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null), RankingScreens.resolveContext(scope), (CarSession) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (TripStatsSource) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripStatsSource.class), null, null), (TripStatsRecorder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripStatsRecorder.class), null, null));
             case 15:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass6 = Uf.z_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // The trailing 18 is passed unchanged to ParkingLocation and the wrapping FlowStep
                 // is the object registered.
-                return new FlowStep(new ParkingLocation((PackagePreferenceStore) scope.a(kClass6.b(PackagePreferenceStore.class), null, null), (EventTracker) scope.a(kClass6.b(EventTracker.class), null, null), (AnalyticsLogger) scope.a(kClass6.b(AnalyticsLogger.class), null, null), 18));
+                return new FlowStep(new ParkingLocation((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (EventTracker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (AnalyticsLogger) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), 18));
             case 16:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new floating.SettingsHolder((PackagePreferenceStore) scope.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new floating.SettingsHolder((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 17:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new SpeedFloatingController((FloatingHost) scope.a(Uf.z_2.a.b(FloatingHost.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new SpeedFloatingController((FloatingHost) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null));
             case 18:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 Context context3 = RankingScreens.resolveContext(scope);
                 IntentHolder intentHolder = new IntentHolder();
                 // The intent targets the MicroEmulator activity with the scope's context; it is
@@ -207,69 +201,64 @@ public final class ServiceDefinition implements Tf.n_2 {
                 intentHolder.activityIntent = new Intent(context3, MicroEmulator.class);
                 return intentHolder;
             case 19:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass7 = Uf.z_2.a;
-                return new VoiceGuidanceController((WarningsPanel) scope.a(kClass7.b(WarningsPanel.class), null, null), (RouteTrackingSource) scope.a(kClass7.b(RouteTrackingSource.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new VoiceGuidanceController((WarningsPanel) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), (RouteTrackingSource) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTrackingSource.class), null, null));
             case 20:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass8 = Uf.z_2.a;
-                return new RouteUpdateHandler((WarningsPanel) scope.a(kClass8.b(WarningsPanel.class), null, null), (RouteTrackingSource) scope.a(kClass8.b(RouteTrackingSource.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new RouteUpdateHandler((WarningsPanel) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), (RouteTrackingSource) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTrackingSource.class), null, null));
             case 21:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 return new SearchResultsPublisher();
             case 22:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new StorageHolder((EventTracker) scope.a(Uf.z_2.a.b(EventTracker.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new StorageHolder((EventTracker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
             case 23:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Like the SessionCallbacks alias, this reuses the resolved WarningsPanel as the
                 // SessionListener, so WarningsPanel must implement SessionListener for the cast to
                 // succeed.
-                return (SessionListener) scope.a(Uf.z_2.a.b(WarningsPanel.class), null, null);
+                return (SessionListener) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null);
             case 24:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass9 = Uf.z_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Its SessionListener argument comes through the alias above, so this player
                 // shares the WarningsPanel instance instead of receiving a separate listener.
-                return new ManeuverAudioPlayer((SessionListener) scope.a(kClass9.b(SessionListener.class), null, null), new Callback((ReminderScheduler) scope.a(kClass9.b(ReminderScheduler.class), null, null), 4), (VoiceSourceSelector) scope.a(kClass9.b(VoiceSourceSelector.class), null, null), (app.guidance2.SettingsHolder) scope.a(kClass9.b(app.guidance2.SettingsHolder.class), null, null), (StorageHolder) scope.a(kClass9.b(StorageHolder.class), null, null));
+                return new ManeuverAudioPlayer((SessionListener) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionListener.class), null, null), new Callback((ReminderScheduler) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null), 4), (VoiceSourceSelector) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), (app.guidance2.SettingsHolder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.guidance2.SettingsHolder.class), null, null), (StorageHolder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StorageHolder.class), null, null));
             case 25:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new VoiceSourceSelector((PackagePreferenceStore) scope.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new VoiceSourceSelector((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 26:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                return new TelematicsMonitor((ReminderScheduler) scope.a(Uf.z_2.a.b(ReminderScheduler.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new TelematicsMonitor((ReminderScheduler) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null));
             case 27:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 Context context2 = RankingScreens.resolveContext(scope);
-                return new EventTracker(context2, (AppPreferenceStore) scope.a(Uf.z_2.a.b(AppPreferenceStore.class), null, null));
+                return new EventTracker(context2, (AppPreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 28:
                 // The only factory definition here: unlike the others, which are single, the
                 // "$this$factory" label marks that a new VersionUpdateHandler is built on every
                 // resolution.
-                Uf.l_2.g(scope, "$this$factory");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass10 = Uf.z_2.a;
-                return new VersionUpdateHandler((BelvaDorViewModel) scope.a(kClass10.b(BelvaDorViewModel.class), null, null), (PermissionChecker) scope.a(kClass10.b(PermissionChecker.class), null, null), (PackagePreferenceStore) scope.a(kClass10.b(PackagePreferenceStore.class), null, null), (BelvaDorPresenter) scope.a(kClass10.b(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.a(kClass10.b(ConfigProvider.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                return new VersionUpdateHandler((BelvaDorViewModel) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null), (PermissionChecker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (BelvaDorPresenter) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
             default:
-                Uf.l_2.g(scope, "$this$single");
-                Uf.l_2.g(params, "it");
-                Uf.A_2 kClass11 = Uf.z_2.a;
-                PoiProvider poiProvider = (PoiProvider) scope.a(kClass11.b(PoiProvider.class), null, null);
-                DrawableResolver drawableResolver = (DrawableResolver) scope.a(kClass11.b(DrawableResolver.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
+                PoiProvider poiProvider = (PoiProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null);
+                DrawableResolver drawableResolver = (DrawableResolver) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
                 // Two ConfigProvider types exist; this one is fully qualified so the lookup uses
                 // that class's key rather than the imported app.core2.ConfigProvider. PoiProvider
                 // and DrawableResolver are resolved eagerly and captured, with the scope, in the
                 // SwitchingLambda whose 11 selects its behaviour.
-                return new BelvaDorController((com.welrira.ubi.belvador.ConfigProvider) scope.a(kClass11.b(com.welrira.ubi.belvador.ConfigProvider.class), null, null), (BelvaDorPresenter) scope.a(kClass11.b(BelvaDorPresenter.class), null, null), new SwitchingLambda(scope, poiProvider, drawableResolver, 11));
+                return new BelvaDorController((com.welrira.ubi.belvador.ConfigProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.welrira.ubi.belvador.ConfigProvider.class), null, null), (BelvaDorPresenter) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), new SwitchingLambda(scope, poiProvider, drawableResolver, 11));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
-import Tf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Uf.Intrinsics;
-import Uf.Reflection;
-import Uf.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import Li.Scope;
+import org.koin.core.scope.Scope;
 
 import app.lannetra.BelvaDorBanner;
 import app.lannetra.TripConfig;
@@ -48,7 +48,7 @@ import search.SearchStateHolder;
 import tracking.EventTracker;
 import ubi.drivinganalysis.LifecycleManager;
 import ubi.drivinganalysis.Services;
-import api.ApiService;
+import app.analytics3.ApiService;
 import telematics.TelematicsSource;
 
 import belvador.ui.TripBannerController;
@@ -94,113 +94,107 @@ public final class ServiceDefinitionFactory implements Function2 {
         Ii.a_2 parameters = (Ii.a_2) p2;
         switch (this.selector) {
             case 0: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    return new BelvaDorBanner((BelvaDorMarker) scope.a(Reflection.factory.b(BelvaDorMarker.class), null, null), (PackagePreferenceStore) scope.a(Reflection.factory.b(PackagePreferenceStore.class), null, null), (ConfigProvider) scope.a(Reflection.factory.b(ConfigProvider.class), null, null), (PromptSource) scope.a(Reflection.factory.b(PromptSource.class), null, null), (PermissionListener) scope.a(Reflection.factory.b(PermissionListener.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new BelvaDorBanner((BelvaDorMarker) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null), (PackagePreferenceStore) scope.a(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (PromptSource) scope.a(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null), (PermissionListener) scope.a(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null));
                 }
             case 1: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Resolves the BelvaDorBanner singleton and exposes it as TripConfig, so
                     // both keys share one instance; this only works while BelvaDorBanner
                     // implements TripConfig, otherwise the cast throws at first lookup.
-                    return (TripConfig) scope.a(Reflection.factory.b(BelvaDorBanner.class), null, null);
+                    return (TripConfig) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorBanner.class), null, null);
                 }
             case 2: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Looks up the very type this definition supplies, so if this definition is
                     // the one registered for SearchResultsPublisher the lookup resolves back to
                     // itself; it depends on another definition being registered under the same
                     // type.
-                    return (SearchResultsPublisher) scope.a(Reflection.factory.b(SearchResultsPublisher.class), null, null);
+                    return (SearchResultsPublisher) scope.a(Reflection.getOrCreateKotlinClass(SearchResultsPublisher.class), null, null);
                 }
             case 3: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Same aliasing as the TripConfig case: the listener key returns the shared
                     // banner instance rather than a new object.
-                    return (BelvaDorBannerListener) scope.a(Reflection.factory.b(BelvaDorBanner.class), null, null);
+                    return (BelvaDorBannerListener) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorBanner.class), null, null);
                 }
             case 4: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // The MarkerResolver is fetched by the qualifier
                     // "banner_pool_trip_hint_presenter", distinct from the
                     // "pool_trip_hint_presenter" qualifier used elsewhere, so this controller can
                     // get a different resolver instance.
-                    return new TripBannerController((Resources) scope.a(factory.b(Resources.class), null, null), (BelvaDorBannerListener) scope.a(factory.b(BelvaDorBannerListener.class), null, null), (MarkerResolver) scope.a(factory.b(MarkerResolver.class), bg.F_2.X("banner_pool_trip_hint_presenter"), null));
+                    return new TripBannerController((Resources) scope.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorBannerListener) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorBannerListener.class), null, null), (MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("banner_pool_trip_hint_presenter"), null));
                 }
             case 5: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new ResourceStringProvider(RankingScreens.resolveContext(scope));
                 }
             case 6: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new ResourceTextProvider(RankingScreens.resolveContext(scope));
                 }
             case 7: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    return new TripSettingsHolder((LabelProvider) scope.a(factory.b(LabelProvider.class), null, null), (ResourceTextProvider) scope.a(factory.b(ResourceTextProvider.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new TripSettingsHolder((LabelProvider) scope.a(Reflection.getOrCreateKotlinClass(LabelProvider.class), null, null), (ResourceTextProvider) scope.a(Reflection.getOrCreateKotlinClass(ResourceTextProvider.class), null, null));
                 }
             case 8: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    return new BelvaDorViewModelImpl((BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null), RankingScreens.resolveContext(scope), (TripsViewModel) scope.a(factory.b(TripsViewModel.class), null, null), (BelvaDorViewModel2) scope.a(factory.b(BelvaDorViewModel2.class), null, null), (ConfigProvider) scope.a(factory.b(ConfigProvider.class), null, null), (PackagePreferenceStore) scope.a(factory.b(PackagePreferenceStore.class), null, null), (PermissionListener) scope.a(factory.b(PermissionListener.class), null, null), (DrivingEventSink) scope.a(factory.b(DrivingEventSink.class), null, null), (TabController) scope.a(factory.b(TabController.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new BelvaDorViewModelImpl((BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), RankingScreens.resolveContext(scope), (TripsViewModel) scope.a(Reflection.getOrCreateKotlinClass(TripsViewModel.class), null, null), (BelvaDorViewModel2) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorViewModel2.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (PackagePreferenceStore) scope.a(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (PermissionListener) scope.a(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null), (DrivingEventSink) scope.a(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null), (TabController) scope.a(Reflection.getOrCreateKotlinClass(TabController.class), null, null));
                 }
             case 9: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new MapPresenter();
                 }
             case 10: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    return new TripsTabController((DrivingEventSink) scope.a(factory.b(DrivingEventSink.class), null, null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new TripsTabController((DrivingEventSink) scope.a(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
             case 11: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    return new EventSender((EventTracker) scope.a(Reflection.factory.b(EventTracker.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new EventSender((EventTracker) scope.a(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
                 }
             case 12: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Returns the BelvaDorViewModel singleton under the BelvaDorHost key;
                     // the StatusBarColorController case depends on this alias to reach the same
                     // view model.
-                    return (BelvaDorHost) scope.a(Reflection.factory.b(BelvaDorViewModel.class), null, null);
+                    return (BelvaDorHost) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
                 }
             case 13: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    return new SearchSupport(RankingScreens.resolveContext(scope), (LocationSource) scope.a(Reflection.factory.b(LocationSource.class), null, null), (LastKnownLocationProvider) scope.a(Reflection.factory.b(LastKnownLocationProvider.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new SearchSupport(RankingScreens.resolveContext(scope), (LocationSource) scope.a(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (LastKnownLocationProvider) scope.a(Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null));
                 }
             case 14: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // RouteHolder is requested with the "defaultHelper" qualifier; an unqualified
                     // RouteHolder would be a different definition.
-                    return new StatusBarColorController((BelvaDorHost) scope.a(factory.b(BelvaDorHost.class), null, null), (RouteHolder) scope.a(factory.b(RouteHolder.class), bg.F_2.X("defaultHelper"), null));
+                    return new StatusBarColorController((BelvaDorHost) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorHost.class), null, null), (RouteHolder) scope.a(Reflection.getOrCreateKotlinClass(RouteHolder.class), bg.F_2.X("defaultHelper"), null));
                 }
             case 15: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Dependencies are resolved one by one into locals because the store and
                     // presenter are needed again after construction to wire listeners.
-                    BelvaDorMarker marker = (BelvaDorMarker) scope.a(factory.b(BelvaDorMarker.class), null, null);
+                    BelvaDorMarker marker = (BelvaDorMarker) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null);
                     Context context = RankingScreens.resolveContext(scope);
-                    DashboardStore dashboardStore = (DashboardStore) scope.a(factory.b(DashboardStore.class), null, null);
-                    BelvaDorPresenter presenter = (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null);
+                    DashboardStore dashboardStore = (DashboardStore) scope.a(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null);
+                    BelvaDorPresenter presenter = (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null);
                     // Built as TripsViewModel but held as the base type, which is the type the
                     // listener and callback below take.
                     BaseBelvaDorViewModel tripsViewModel = new TripsViewModel(context, marker, dashboardStore, presenter);
@@ -219,93 +213,88 @@ public final class ServiceDefinitionFactory implements Function2 {
                     return tripsViewModel;
                 }
             case 16: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new DashboardStore();
                 }
             case 17: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Takes the pool and long-term hint presenters by qualifier; swapping either
                     // name resolves a different or missing definition.
-                    return new BelvaDorViewModel2(RankingScreens.resolveContext(scope), (TripDetailsBindings) scope.a(factory.b(TripDetailsBindings.class), null, null), (BelvaDorMarker) scope.a(factory.b(BelvaDorMarker.class), null, null), (BelvaDorSettingsMapper) scope.a(factory.b(BelvaDorSettingsMapper.class), null, null), (ConfigProvider) scope.a(factory.b(ConfigProvider.class), null, null), (DashboardStore) scope.a(factory.b(DashboardStore.class), null, null), (MarkerResolver) scope.a(factory.b(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (HintProvider) scope.a(factory.b(HintProvider.class), bg.F_2.X("long_term_hint_presenter"), null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null), (DrivingEventSink) scope.a(factory.b(DrivingEventSink.class), null, null));
+                    return new BelvaDorViewModel2(RankingScreens.resolveContext(scope), (TripDetailsBindings) scope.a(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null), (BelvaDorMarker) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null), (BelvaDorSettingsMapper) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (DashboardStore) scope.a(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (HintProvider) scope.a(Reflection.getOrCreateKotlinClass(HintProvider.class), bg.F_2.X("long_term_hint_presenter"), null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (DrivingEventSink) scope.a(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
                 }
             case 18: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    return new TripDetailsViewModel((Resources) scope.a(factory.b(Resources.class), null, null), (ContextRegistrar) scope.a(factory.b(ContextRegistrar.class), null, null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.a(factory.b(ConfigProvider.class), null, null), (MarkerResolver) scope.a(factory.b(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (AttributionLabelController) scope.a(factory.b(AttributionLabelController.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new TripDetailsViewModel((Resources) scope.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextRegistrar) scope.a(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (AttributionLabelController) scope.a(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null));
                 }
             case 19: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // The single ContextTracker instance; case 20 re-exposes it, so both keys
                     // share one object.
                     return new ContextTracker();
                 }
             case 20: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Resolves the ContextTracker defined above instead of creating another,
                     // keeping a single tracker; the cast is to the same type and changes nothing.
-                    return (ContextTracker) scope.a(Reflection.factory.b(ContextTracker.class), null, null);
+                    return (ContextTracker) scope.a(Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);
                 }
             case 21: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new LocationSnapshot();
                 }
             case 22: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    return new HintTextProvider((Resources) scope.a(factory.b(Resources.class), null, null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new HintTextProvider((Resources) scope.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
             case 23: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    return new DrivingHintResolver((Resources) scope.a(factory.b(Resources.class), null, null), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new DrivingHintResolver((Resources) scope.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
             case 24: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new SearchStateHolder();
                 }
             case 25: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Shares the "pool_trip_hint_presenter" resolver with the view models and the
                     // icon provider below, so all of them read the same instance.
-                    return new TripEventMarkerResolver((MarkerResolver) scope.a(Reflection.factory.b(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
+                    return new TripEventMarkerResolver((MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
                 }
             case 26: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    return new FallbackHintIconProvider((MarkerResolver) scope.a(Reflection.factory.b(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new FallbackHintIconProvider((MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
                 }
             case 27: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    return new DrivingHintIconMapper((BelvaDorPresenter) scope.a(Reflection.factory.b(BelvaDorPresenter.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new DrivingHintIconMapper((BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
             case 28: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // The BelvaDorMarker key is served by the LifecycleManager built in the
                     // default branch; this requires LifecycleManager to implement
                     // BelvaDorMarker, and every class above that asks for a BelvaDorMarker
                     // transitively pulls in that manager and its eight dependencies.
-                    return (BelvaDorMarker) scope.a(Reflection.factory.b(LifecycleManager.class), null, null);
+                    return (BelvaDorMarker) scope.a(Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null);
                 }
             // Handles selector 29 and any larger value alike, so a mistyped selector silently
             // yields a LifecycleManager.
             default: {
-                    Intrinsics.g(scope, "$this$single");
-                    Intrinsics.g(parameters, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    return new LifecycleManager((PermissionListener) scope.a(factory.b(PermissionListener.class), null, null), (BelvaDorService) scope.a(factory.b(BelvaDorService.class), null, null), (Services) scope.a(factory.b(Services.class), null, null), (ConfigProvider) scope.a(factory.b(ConfigProvider.class), null, null), (TelematicsSource) scope.a(factory.b(TelematicsSource.class), null, null), (ApiService) scope.a(factory.b(ApiService.class), null, null), RankingScreens.resolveContext(scope), (BelvaDorPresenter) scope.a(factory.b(BelvaDorPresenter.class), null, null));
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return new LifecycleManager((PermissionListener) scope.a(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null), (BelvaDorService) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null), (Services) scope.a(Reflection.getOrCreateKotlinClass(Services.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (TelematicsSource) scope.a(Reflection.getOrCreateKotlinClass(TelematicsSource.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), RankingScreens.resolveContext(scope), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
         }
     }

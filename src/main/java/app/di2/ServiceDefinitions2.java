@@ -75,7 +75,7 @@ import location3.LocationManagerImpl;
 import location3.LocationSource;
 import location3.PoiRepository;
 import remoteconfig.ConfigStore;
-import api.ApiService;
+import app.analytics3.ApiService;
 
 /**
  * Each index maps to one Koin definition; several branches only re-expose an existing binding

@@ -23,7 +23,7 @@ import favourites.FavouritesManager;
 import favourites.FavouritesRepository;
 import favourites.FavouritesSyncer;
 import fuel.FuelPrices;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geocoding.AddressResolver;
 import app.guidance.GuidanceController;
 import hints.HintManager;
@@ -31,9 +31,8 @@ import history.HistoryStore;
 import incidents.IncidentReporter;
 import incidents.IncidentStore;
 import intents.IntentFactory;
-import jvm.Intrinsics;
-import jvm.KClassHolder;
-import jvm.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ReflectionFactory;
 import labels.LabelFormatter;
 import labels.LabelRepository;
 import lanes.LaneGuidance;
@@ -100,7 +99,7 @@ import routing.RouteCalculator;
 import routing.RouteLayerRenderer;
 import scope.CoroutineScopeType;
 import search.SearchController;
-import server.ServerSettings;
+import app.config.ServerSettings;
 import share.ShareHelper;
 import sheets.BottomSheetController;
 import sheets.DismissListener;
@@ -177,11 +176,10 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
                     // Lookups go by class with no qualifier. The type alone must map to exactly
                     // one definition in the scope.
-                    StyleSettings styleSettings = (StyleSettings) scope.get(reflection.getOrCreateKotlinClass(StyleSettings.class), null, null);
-                    MapStyleRepository mapStyleRepository = (MapStyleRepository) scope.get(reflection.getOrCreateKotlinClass(MapStyleRepository.class), null, null);
+                    StyleSettings styleSettings = (StyleSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StyleSettings.class), null, null);
+                    MapStyleRepository mapStyleRepository = (MapStyleRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapStyleRepository.class), null, null);
                     return new MapStyleController(styleSettings, mapStyleRepository);
                 }
             case 2:
@@ -193,10 +191,9 @@ public final class ServiceDefinitions3 implements Function2 {
                     // Context here comes from RankingScreens.resolveContext rather than from a
                     // scope lookup as in later cases. Keep each case's source as is when editing.
                     Context context = RankingScreens.resolveContext(scope);
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    PreferencesStore preferencesStore = (PreferencesStore) scope.get(reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
-                    SyncScheduler syncScheduler = (SyncScheduler) scope.get(reflection.getOrCreateKotlinClass(SyncScheduler.class), null, null);
-                    NotificationBuilder notificationBuilder = (NotificationBuilder) scope.get(reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null);
+                    PreferencesStore preferencesStore = (PreferencesStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
+                    SyncScheduler syncScheduler = (SyncScheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, null);
+                    NotificationBuilder notificationBuilder = (NotificationBuilder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null);
                     return new ReminderManager(context, preferencesStore, syncScheduler, notificationBuilder);
                 }
             case 3:
@@ -205,9 +202,8 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    FavouritesSyncer favouritesSyncer = (FavouritesSyncer) scope.get(reflection.getOrCreateKotlinClass(FavouritesSyncer.class), null, null);
-                    EventTracker eventTracker = (EventTracker) scope.get(reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                    FavouritesSyncer favouritesSyncer = (FavouritesSyncer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesSyncer.class), null, null);
+                    EventTracker eventTracker = (EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                     return new FavouritesBackup(favouritesSyncer, eventTracker);
                 }
             case 4:
@@ -217,13 +213,12 @@ public final class ServiceDefinitions3 implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = RankingScreens.resolveContext(scope);
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
-                    LocationProvider locationProvider = (LocationProvider) scope.get(reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
-                    AddressResolver addressResolver = (AddressResolver) scope.get(reflection.getOrCreateKotlinClass(AddressResolver.class), null, null);
-                    PlaceFormatter placeFormatter = (PlaceFormatter) scope.get(reflection.getOrCreateKotlinClass(PlaceFormatter.class), null, null);
-                    ServerSettings serverSettings = (ServerSettings) scope.get(reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                    PlaceIconResolver placeIconResolver = (PlaceIconResolver) scope.get(reflection.getOrCreateKotlinClass(PlaceIconResolver.class), null, null);
+                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
+                    LocationProvider locationProvider = (LocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
+                    AddressResolver addressResolver = (AddressResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddressResolver.class), null, null);
+                    PlaceFormatter placeFormatter = (PlaceFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceFormatter.class), null, null);
+                    ServerSettings serverSettings = (ServerSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                    PlaceIconResolver placeIconResolver = (PlaceIconResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceIconResolver.class), null, null);
                     return new PlaceDetailsLoader(context, favouritesRepository, locationProvider, addressResolver, placeFormatter, serverSettings, placeIconResolver);
                 }
             case 5:
@@ -240,7 +235,7 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    MapSettingsSource mapSettingsSource = (MapSettingsSource) scope.get(KClassHolder.reflection.getOrCreateKotlinClass(MapSettingsSource.class), null, null);
+                    MapSettingsSource mapSettingsSource = (MapSettingsSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapSettingsSource.class), null, null);
                     return new MapSettingsController(mapSettingsSource);
                 }
             case 7:
@@ -249,10 +244,9 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    RouteCalculator routeCalculator = (RouteCalculator) scope.get(reflection.getOrCreateKotlinClass(RouteCalculator.class), null, null);
-                    RouteCache routeCache = (RouteCache) scope.get(reflection.getOrCreateKotlinClass(RouteCache.class), null, null);
-                    EventTracker eventTracker = (EventTracker) scope.get(reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                    RouteCalculator routeCalculator = (RouteCalculator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteCalculator.class), null, null);
+                    RouteCache routeCache = (RouteCache) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteCache.class), null, null);
+                    EventTracker eventTracker = (EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                     return new RoutePlanner(routeCalculator, routeCache, eventTracker);
                 }
             case 8:
@@ -261,7 +255,7 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    WaypointsState waypointsState = (WaypointsState) scope.get(KClassHolder.reflection.getOrCreateKotlinClass(WaypointsState.class), null, null);
+                    WaypointsState waypointsState = (WaypointsState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WaypointsState.class), null, null);
                     return new WaypointViewModel(waypointsState);
                 }
             case 9:
@@ -278,14 +272,13 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
                     // EventTracker is resolved before TrafficFeed and Context but passed third.
                     // Resolution order only decides which dependency is created first, while
                     // constructor order is positional and must match MapNotifier's signature.
-                    EventTracker eventTracker = (EventTracker) scope.get(reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
-                    TrafficFeed trafficFeed = (TrafficFeed) scope.get(reflection.getOrCreateKotlinClass(TrafficFeed.class), null, null);
+                    EventTracker eventTracker = (EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                    TrafficFeed trafficFeed = (TrafficFeed) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrafficFeed.class), null, null);
                     Context context = RankingScreens.resolveContext(scope);
-                    CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                    CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                     return new MapNotifier(trafficFeed, context, eventTracker, coroutineDispatchers);
                 }
             case 11:
@@ -295,9 +288,8 @@ public final class ServiceDefinitions3 implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = RankingScreens.resolveContext(scope);
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    MapLayerRegistry mapLayerRegistry = (MapLayerRegistry) scope.get(reflection.getOrCreateKotlinClass(MapLayerRegistry.class), null, null);
-                    RouteLayerRenderer routeLayerRenderer = (RouteLayerRenderer) scope.get(reflection.getOrCreateKotlinClass(RouteLayerRenderer.class), null, null);
+                    MapLayerRegistry mapLayerRegistry = (MapLayerRegistry) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapLayerRegistry.class), null, null);
+                    RouteLayerRenderer routeLayerRenderer = (RouteLayerRenderer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLayerRenderer.class), null, null);
                     return new MapLayerManager(context, mapLayerRegistry, routeLayerRenderer);
                 }
             case 12:
@@ -306,61 +298,60 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
-                    UserAccount userAccount = (UserAccount) scope.get(reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
-                    ContextRegistrar contextRegistrar = (ContextRegistrar) scope.get(reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null);
-                    AppConfig appConfig = (AppConfig) scope.get(reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
+                    UserAccount userAccount = (UserAccount) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
+                    ContextRegistrar contextRegistrar = (ContextRegistrar) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null);
+                    AppConfig appConfig = (AppConfig) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                     // Framework Resources are resolved from the scope like any other definition,
                     // so a Resources definition must be registered for this case to succeed.
-                    Resources resources = (Resources) scope.get(reflection.getOrCreateKotlinClass(Resources.class), null, null);
-                    UnitFormatter unitFormatter = (UnitFormatter) scope.get(reflection.getOrCreateKotlinClass(UnitFormatter.class), null, null);
-                    RegionSettings regionSettings = (RegionSettings) scope.get(reflection.getOrCreateKotlinClass(RegionSettings.class), null, null);
-                    StatusPresenter statusPresenter = (StatusPresenter) scope.get(reflection.getOrCreateKotlinClass(StatusPresenter.class), null, null);
-                    MapCameraState mapCameraState = (MapCameraState) scope.get(reflection.getOrCreateKotlinClass(MapCameraState.class), null, null);
-                    EventTracker eventTracker = (EventTracker) scope.get(reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
-                    InsetsHolder insetsHolder = (InsetsHolder) scope.get(reflection.getOrCreateKotlinClass(InsetsHolder.class), null, null);
-                    ThemeResolver themeResolver = (ThemeResolver) scope.get(reflection.getOrCreateKotlinClass(ThemeResolver.class), null, null);
-                    SpeedLimitProvider speedLimitProvider = (SpeedLimitProvider) scope.get(reflection.getOrCreateKotlinClass(SpeedLimitProvider.class), null, null);
-                    MapControlsState mapControlsState = (MapControlsState) scope.get(reflection.getOrCreateKotlinClass(MapControlsState.class), null, null);
-                    LabelRepository labelRepository = (LabelRepository) scope.get(reflection.getOrCreateKotlinClass(LabelRepository.class), null, null);
-                    PoiLayer poiLayer = (PoiLayer) scope.get(reflection.getOrCreateKotlinClass(PoiLayer.class), null, null);
-                    WaypointContract waypointContract = (WaypointContract) scope.get(reflection.getOrCreateKotlinClass(WaypointContract.class), null, null);
-                    ArrivalController arrivalController = (ArrivalController) scope.get(reflection.getOrCreateKotlinClass(ArrivalController.class), null, null);
-                    MapGestureState mapGestureState = (MapGestureState) scope.get(reflection.getOrCreateKotlinClass(MapGestureState.class), null, null);
-                    MapViewportState mapViewportState = (MapViewportState) scope.get(reflection.getOrCreateKotlinClass(MapViewportState.class), null, null);
-                    MapOverlayState mapOverlayState = (MapOverlayState) scope.get(reflection.getOrCreateKotlinClass(MapOverlayState.class), null, null);
-                    VoiceGuidance voiceGuidance = (VoiceGuidance) scope.get(reflection.getOrCreateKotlinClass(VoiceGuidance.class), null, null);
-                    ParkingInfo parkingInfo = (ParkingInfo) scope.get(reflection.getOrCreateKotlinClass(ParkingInfo.class), null, null);
-                    CompassState compassState = (CompassState) scope.get(reflection.getOrCreateKotlinClass(CompassState.class), null, null);
-                    TripRecorder tripRecorder = (TripRecorder) scope.get(reflection.getOrCreateKotlinClass(TripRecorder.class), null, null);
-                    IncidentReporter incidentReporter = (IncidentReporter) scope.get(reflection.getOrCreateKotlinClass(IncidentReporter.class), null, null);
-                    SearchController searchController = (SearchController) scope.get(reflection.getOrCreateKotlinClass(SearchController.class), null, null);
-                    SubscriptionState subscriptionState = (SubscriptionState) scope.get(reflection.getOrCreateKotlinClass(SubscriptionState.class), null, null);
-                    LaneGuidance laneGuidance = (LaneGuidance) scope.get(reflection.getOrCreateKotlinClass(LaneGuidance.class), null, null);
-                    FeatureFlags featureFlags = (FeatureFlags) scope.get(reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null);
-                    CameraTracker cameraTracker = (CameraTracker) scope.get(reflection.getOrCreateKotlinClass(CameraTracker.class), null, null);
-                    WeatherProvider weatherProvider = (WeatherProvider) scope.get(reflection.getOrCreateKotlinClass(WeatherProvider.class), null, null);
-                    FuelPrices fuelPrices = (FuelPrices) scope.get(reflection.getOrCreateKotlinClass(FuelPrices.class), null, null);
-                    ToolbarState toolbarState = (ToolbarState) scope.get(reflection.getOrCreateKotlinClass(ToolbarState.class), null, null);
-                    BottomSheetController bottomSheetController = (BottomSheetController) scope.get(reflection.getOrCreateKotlinClass(BottomSheetController.class), null, null);
-                    MapPaddingProvider mapPaddingProvider = (MapPaddingProvider) scope.get(reflection.getOrCreateKotlinClass(MapPaddingProvider.class), null, null);
-                    RoutePlanPresenter routePlanPresenter = (RoutePlanPresenter) scope.get(reflection.getOrCreateKotlinClass(RoutePlanPresenter.class), null, null);
-                    ReminderPresenter reminderPresenter = (ReminderPresenter) scope.get(reflection.getOrCreateKotlinClass(ReminderPresenter.class), null, null);
-                    RatingPrompt ratingPrompt = (RatingPrompt) scope.get(reflection.getOrCreateKotlinClass(RatingPrompt.class), null, null);
-                    PoiFilter poiFilter = (PoiFilter) scope.get(reflection.getOrCreateKotlinClass(PoiFilter.class), null, null);
-                    HintManager hintManager = (HintManager) scope.get(reflection.getOrCreateKotlinClass(HintManager.class), null, null);
-                    OverlayHost overlayHost = (OverlayHost) scope.get(reflection.getOrCreateKotlinClass(OverlayHost.class), null, null);
-                    ListContract listContract = (ListContract) scope.get(reflection.getOrCreateKotlinClass(ListContract.class), null, null);
-                    LocationListFilter locationListFilter = (LocationListFilter) scope.get(reflection.getOrCreateKotlinClass(LocationListFilter.class), null, null);
-                    DismissListener dismissListener = (DismissListener) scope.get(reflection.getOrCreateKotlinClass(DismissListener.class), null, null);
-                    SheetStack sheetStack = (SheetStack) scope.get(reflection.getOrCreateKotlinClass(SheetStack.class), null, null);
-                    BannerController bannerController = (BannerController) scope.get(reflection.getOrCreateKotlinClass(BannerController.class), null, null);
-                    PoiSelection poiSelection = (PoiSelection) scope.get(reflection.getOrCreateKotlinClass(PoiSelection.class), null, null);
-                    TutorialState tutorialState = (TutorialState) scope.get(reflection.getOrCreateKotlinClass(TutorialState.class), null, null);
-                    SheetAnimator sheetAnimator = (SheetAnimator) scope.get(reflection.getOrCreateKotlinClass(SheetAnimator.class), null, null);
-                    ShortcutPublisher shortcutPublisher = (ShortcutPublisher) scope.get(reflection.getOrCreateKotlinClass(ShortcutPublisher.class), null, null);
-                    WidgetUpdater widgetUpdater = (WidgetUpdater) scope.get(reflection.getOrCreateKotlinClass(WidgetUpdater.class), null, null);
+                    Resources resources = (Resources) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    UnitFormatter unitFormatter = (UnitFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnitFormatter.class), null, null);
+                    RegionSettings regionSettings = (RegionSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegionSettings.class), null, null);
+                    StatusPresenter statusPresenter = (StatusPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatusPresenter.class), null, null);
+                    MapCameraState mapCameraState = (MapCameraState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapCameraState.class), null, null);
+                    EventTracker eventTracker = (EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                    InsetsHolder insetsHolder = (InsetsHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InsetsHolder.class), null, null);
+                    ThemeResolver themeResolver = (ThemeResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ThemeResolver.class), null, null);
+                    SpeedLimitProvider speedLimitProvider = (SpeedLimitProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedLimitProvider.class), null, null);
+                    MapControlsState mapControlsState = (MapControlsState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapControlsState.class), null, null);
+                    LabelRepository labelRepository = (LabelRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelRepository.class), null, null);
+                    PoiLayer poiLayer = (PoiLayer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiLayer.class), null, null);
+                    WaypointContract waypointContract = (WaypointContract) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WaypointContract.class), null, null);
+                    ArrivalController arrivalController = (ArrivalController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArrivalController.class), null, null);
+                    MapGestureState mapGestureState = (MapGestureState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapGestureState.class), null, null);
+                    MapViewportState mapViewportState = (MapViewportState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapViewportState.class), null, null);
+                    MapOverlayState mapOverlayState = (MapOverlayState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapOverlayState.class), null, null);
+                    VoiceGuidance voiceGuidance = (VoiceGuidance) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceGuidance.class), null, null);
+                    ParkingInfo parkingInfo = (ParkingInfo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParkingInfo.class), null, null);
+                    CompassState compassState = (CompassState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CompassState.class), null, null);
+                    TripRecorder tripRecorder = (TripRecorder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripRecorder.class), null, null);
+                    IncidentReporter incidentReporter = (IncidentReporter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IncidentReporter.class), null, null);
+                    SearchController searchController = (SearchController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchController.class), null, null);
+                    SubscriptionState subscriptionState = (SubscriptionState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubscriptionState.class), null, null);
+                    LaneGuidance laneGuidance = (LaneGuidance) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LaneGuidance.class), null, null);
+                    FeatureFlags featureFlags = (FeatureFlags) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null);
+                    CameraTracker cameraTracker = (CameraTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CameraTracker.class), null, null);
+                    WeatherProvider weatherProvider = (WeatherProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WeatherProvider.class), null, null);
+                    FuelPrices fuelPrices = (FuelPrices) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FuelPrices.class), null, null);
+                    ToolbarState toolbarState = (ToolbarState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToolbarState.class), null, null);
+                    BottomSheetController bottomSheetController = (BottomSheetController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BottomSheetController.class), null, null);
+                    MapPaddingProvider mapPaddingProvider = (MapPaddingProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPaddingProvider.class), null, null);
+                    RoutePlanPresenter routePlanPresenter = (RoutePlanPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoutePlanPresenter.class), null, null);
+                    ReminderPresenter reminderPresenter = (ReminderPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReminderPresenter.class), null, null);
+                    RatingPrompt ratingPrompt = (RatingPrompt) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RatingPrompt.class), null, null);
+                    PoiFilter poiFilter = (PoiFilter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiFilter.class), null, null);
+                    HintManager hintManager = (HintManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HintManager.class), null, null);
+                    OverlayHost overlayHost = (OverlayHost) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OverlayHost.class), null, null);
+                    ListContract listContract = (ListContract) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListContract.class), null, null);
+                    LocationListFilter locationListFilter = (LocationListFilter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListFilter.class), null, null);
+                    DismissListener dismissListener = (DismissListener) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DismissListener.class), null, null);
+                    SheetStack sheetStack = (SheetStack) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SheetStack.class), null, null);
+                    BannerController bannerController = (BannerController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BannerController.class), null, null);
+                    PoiSelection poiSelection = (PoiSelection) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSelection.class), null, null);
+                    TutorialState tutorialState = (TutorialState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TutorialState.class), null, null);
+                    SheetAnimator sheetAnimator = (SheetAnimator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SheetAnimator.class), null, null);
+                    ShortcutPublisher shortcutPublisher = (ShortcutPublisher) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShortcutPublisher.class), null, null);
+                    WidgetUpdater widgetUpdater = (WidgetUpdater) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WidgetUpdater.class), null, null);
                     // Fifty-three positional arguments. Several neighbours share no type, but any
                     // two of the same declared type could be swapped without a compile error, so
                     // keep this list in exact constructor order.
@@ -374,23 +365,22 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
-                    MapScreenState mapScreenState = (MapScreenState) scope.get(reflection.getOrCreateKotlinClass(MapScreenState.class), null, null);
-                    NetworkMonitor networkMonitor = (NetworkMonitor) scope.get(reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null);
-                    LocationSettings locationSettings = (LocationSettings) scope.get(reflection.getOrCreateKotlinClass(LocationSettings.class), null, null);
+                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                    MapScreenState mapScreenState = (MapScreenState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapScreenState.class), null, null);
+                    NetworkMonitor networkMonitor = (NetworkMonitor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null);
+                    LocationSettings locationSettings = (LocationSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettings.class), null, null);
                     // Context is taken from the scope here, unlike cases 2, 4, 10 and 11, which
                     // use RankingScreens.resolveContext.
-                    Context context = (Context) scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    LocationProvider locationProvider = (LocationProvider) scope.get(reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
-                    AddressResolver addressResolver = (AddressResolver) scope.get(reflection.getOrCreateKotlinClass(AddressResolver.class), null, null);
-                    LocationPermissionChecker locationPermissionChecker = (LocationPermissionChecker) scope.get(reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, null);
-                    PermissionTracker permissionTracker = (PermissionTracker) scope.get(reflection.getOrCreateKotlinClass(PermissionTracker.class), null, null);
-                    ShareHelper shareHelper = (ShareHelper) scope.get(reflection.getOrCreateKotlinClass(ShareHelper.class), null, null);
-                    SyncStatus syncStatus = (SyncStatus) scope.get(reflection.getOrCreateKotlinClass(SyncStatus.class), null, null);
-                    HistoryStore historyStore = (HistoryStore) scope.get(reflection.getOrCreateKotlinClass(HistoryStore.class), null, null);
-                    ServerSettings serverSettings = (ServerSettings) scope.get(reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                    PlaceFormatter placeFormatter = (PlaceFormatter) scope.get(reflection.getOrCreateKotlinClass(PlaceFormatter.class), null, null);
+                    Context context = (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    LocationProvider locationProvider = (LocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
+                    AddressResolver addressResolver = (AddressResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddressResolver.class), null, null);
+                    LocationPermissionChecker locationPermissionChecker = (LocationPermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, null);
+                    PermissionTracker permissionTracker = (PermissionTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionTracker.class), null, null);
+                    ShareHelper shareHelper = (ShareHelper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShareHelper.class), null, null);
+                    SyncStatus syncStatus = (SyncStatus) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncStatus.class), null, null);
+                    HistoryStore historyStore = (HistoryStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HistoryStore.class), null, null);
+                    ServerSettings serverSettings = (ServerSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                    PlaceFormatter placeFormatter = (PlaceFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceFormatter.class), null, null);
                     // Argument order differs from case 14 (networkMonitor before locationSettings
                     // here), so copying one list into the other breaks compilation or swaps
                     // values.
@@ -402,20 +392,19 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
-                    LocationSettings locationSettings = (LocationSettings) scope.get(reflection.getOrCreateKotlinClass(LocationSettings.class), null, null);
-                    NetworkMonitor networkMonitor = (NetworkMonitor) scope.get(reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null);
-                    Context context = (Context) scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    LocationProvider locationProvider = (LocationProvider) scope.get(reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
-                    AddressResolver addressResolver = (AddressResolver) scope.get(reflection.getOrCreateKotlinClass(AddressResolver.class), null, null);
-                    LocationPermissionChecker locationPermissionChecker = (LocationPermissionChecker) scope.get(reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, null);
-                    PermissionTracker permissionTracker = (PermissionTracker) scope.get(reflection.getOrCreateKotlinClass(PermissionTracker.class), null, null);
-                    ShareHelper shareHelper = (ShareHelper) scope.get(reflection.getOrCreateKotlinClass(ShareHelper.class), null, null);
-                    SyncStatus syncStatus = (SyncStatus) scope.get(reflection.getOrCreateKotlinClass(SyncStatus.class), null, null);
-                    HistoryStore historyStore = (HistoryStore) scope.get(reflection.getOrCreateKotlinClass(HistoryStore.class), null, null);
-                    ServerSettings serverSettings = (ServerSettings) scope.get(reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                    PlaceFormatter placeFormatter = (PlaceFormatter) scope.get(reflection.getOrCreateKotlinClass(PlaceFormatter.class), null, null);
+                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                    LocationSettings locationSettings = (LocationSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettings.class), null, null);
+                    NetworkMonitor networkMonitor = (NetworkMonitor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null);
+                    Context context = (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    LocationProvider locationProvider = (LocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
+                    AddressResolver addressResolver = (AddressResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddressResolver.class), null, null);
+                    LocationPermissionChecker locationPermissionChecker = (LocationPermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, null);
+                    PermissionTracker permissionTracker = (PermissionTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionTracker.class), null, null);
+                    ShareHelper shareHelper = (ShareHelper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShareHelper.class), null, null);
+                    SyncStatus syncStatus = (SyncStatus) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncStatus.class), null, null);
+                    HistoryStore historyStore = (HistoryStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HistoryStore.class), null, null);
+                    ServerSettings serverSettings = (ServerSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                    PlaceFormatter placeFormatter = (PlaceFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceFormatter.class), null, null);
                     // Same inputs as PlaceCardPresenter minus MapScreenState, and locationSettings
                     // comes before networkMonitor in this constructor.
                     return new PlaceListPresenter(remoteConfig, locationSettings, networkMonitor, context, locationProvider, addressResolver, locationPermissionChecker, permissionTracker, shareHelper, syncStatus, historyStore, serverSettings, placeFormatter);
@@ -430,14 +419,13 @@ public final class ServiceDefinitions3 implements Function2 {
                     // "Favourites" and "RecentlyUsed" qualifiers. Without the qualifier, lookup by
                     // type alone would not pick a specific list.
                     DefinitionName favouritesName = CarrierQualifiers.named("Favourites");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    LocationListRepository favourites = (LocationListRepository) scope.get(reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
-                    PlaceGroupsSource placeGroupsSource = (PlaceGroupsSource) scope.get(reflection.getOrCreateKotlinClass(PlaceGroupsSource.class), null, null);
-                    PlaceSorter placeSorter = (PlaceSorter) scope.get(reflection.getOrCreateKotlinClass(PlaceSorter.class), null, null);
-                    PlaceDistanceCalculator placeDistanceCalculator = (PlaceDistanceCalculator) scope.get(reflection.getOrCreateKotlinClass(PlaceDistanceCalculator.class), null, null);
-                    PlaceDetailsLoader placeDetailsLoader = (PlaceDetailsLoader) scope.get(reflection.getOrCreateKotlinClass(PlaceDetailsLoader.class), null, null);
+                    LocationListRepository favourites = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
+                    PlaceGroupsSource placeGroupsSource = (PlaceGroupsSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceGroupsSource.class), null, null);
+                    PlaceSorter placeSorter = (PlaceSorter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceSorter.class), null, null);
+                    PlaceDistanceCalculator placeDistanceCalculator = (PlaceDistanceCalculator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDistanceCalculator.class), null, null);
+                    PlaceDetailsLoader placeDetailsLoader = (PlaceDetailsLoader) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDetailsLoader.class), null, null);
                     DefinitionName recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
-                    LocationListRepository recentlyUsed = (LocationListRepository) scope.get(reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
+                    LocationListRepository recentlyUsed = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
                     // favourites and recentlyUsed share a type, so swapping these positions
                     // compiles and silently exchanges the two lists.
                     return new FavouritesManager(favourites, placeGroupsSource, placeSorter, placeDistanceCalculator, placeDetailsLoader, recentlyUsed);
@@ -448,7 +436,7 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(KClassHolder.reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
+                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
                     return new PlaceGroupsSource(favouritesRepository);
                 }
             case 17:
@@ -457,9 +445,8 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    AudioFocus audioFocus = (AudioFocus) scope.get(reflection.getOrCreateKotlinClass(AudioFocus.class), null, null);
-                    PreferencesStore preferencesStore = (PreferencesStore) scope.get(reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
+                    AudioFocus audioFocus = (AudioFocus) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioFocus.class), null, null);
+                    PreferencesStore preferencesStore = (PreferencesStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
                     return new GuidanceController(audioFocus, preferencesStore);
                 }
             case 18:
@@ -471,10 +458,9 @@ public final class ServiceDefinitions3 implements Function2 {
                     // reflection is assigned inside the first argument. Java evaluates arguments
                     // left to right, so it is set before the later arguments use it; moving those
                     // uses ahead of the first would not compile.
-                    ReflectionFactory reflection;
-                    return new DetailsPresenter((PackagePreferenceStore) scope.get((reflection = KClassHolder.reflection).getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
-                            (LocationSettings) scope.get(reflection.getOrCreateKotlinClass(LocationSettings.class), null, null), (DetailsNavigator) scope.get(reflection.getOrCreateKotlinClass(DetailsNavigator.class), null, null),
-                            (MapScreenState) scope.get(reflection.getOrCreateKotlinClass(MapScreenState.class), null, null));
+                    return new DetailsPresenter((PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
+                            (LocationSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettings.class), null, null), (DetailsNavigator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailsNavigator.class), null, null),
+                            (MapScreenState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapScreenState.class), null, null));
                 }
             case 19:
                 {
@@ -482,9 +468,8 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
-                    Context context = (Context) scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
+                    Context context = (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new FavouritesWidgetProvider(favouritesRepository, context);
                 }
             case 20:
@@ -493,22 +478,21 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    AppConfig appConfig = (AppConfig) scope.get(reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                    AppConfig appConfig = (AppConfig) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                     // Qualifier must match the name the Favourites list was registered under
                     // exactly, or resolution fails or finds a different definition.
                     DefinitionName favouritesName = CarrierQualifiers.named("Favourites");
-                    LocationListRepository favourites = (LocationListRepository) scope.get(reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
-                    PlaceGroupsSource placeGroupsSource = (PlaceGroupsSource) scope.get(reflection.getOrCreateKotlinClass(PlaceGroupsSource.class), null, null);
-                    PlaceSorter placeSorter = (PlaceSorter) scope.get(reflection.getOrCreateKotlinClass(PlaceSorter.class), null, null);
-                    PlaceDistanceCalculator placeDistanceCalculator = (PlaceDistanceCalculator) scope.get(reflection.getOrCreateKotlinClass(PlaceDistanceCalculator.class), null, null);
-                    PlaceDetailsLoader placeDetailsLoader = (PlaceDetailsLoader) scope.get(reflection.getOrCreateKotlinClass(PlaceDetailsLoader.class), null, null);
-                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
+                    LocationListRepository favourites = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
+                    PlaceGroupsSource placeGroupsSource = (PlaceGroupsSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceGroupsSource.class), null, null);
+                    PlaceSorter placeSorter = (PlaceSorter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceSorter.class), null, null);
+                    PlaceDistanceCalculator placeDistanceCalculator = (PlaceDistanceCalculator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDistanceCalculator.class), null, null);
+                    PlaceDetailsLoader placeDetailsLoader = (PlaceDetailsLoader) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDetailsLoader.class), null, null);
+                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                    FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
                     // FavouritesManager is resolved from the scope (case 15) rather than built
                     // here, so this presenter shares whatever instance the scope holds for that
                     // type.
-                    FavouritesManager favouritesManager = (FavouritesManager) scope.get(reflection.getOrCreateKotlinClass(FavouritesManager.class), null, null);
+                    FavouritesManager favouritesManager = (FavouritesManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesManager.class), null, null);
                     return new PlacesPresenter(appConfig, favourites, placeGroupsSource, placeSorter, placeDistanceCalculator, placeDetailsLoader, packagePreferenceStore, favouritesRepository, favouritesManager);
                 }
             case 21:
@@ -518,16 +502,15 @@ public final class ServiceDefinitions3 implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     DefinitionName favouritesName = CarrierQualifiers.named("Favourites");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    LocationListRepository favourites = (LocationListRepository) scope.get(reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
+                    LocationListRepository favourites = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
                     DefinitionName recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
                     // Both lists have the same type; the order of favourites then recentlyUsed in
                     // the constructor call is the only thing keeping them apart.
-                    LocationListRepository recentlyUsed = (LocationListRepository) scope.get(reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
-                    PlaceSorter placeSorter = (PlaceSorter) scope.get(reflection.getOrCreateKotlinClass(PlaceSorter.class), null, null);
-                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
-                    CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                    LocationListRepository recentlyUsed = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
+                    PlaceSorter placeSorter = (PlaceSorter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceSorter.class), null, null);
+                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                    CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                     return new LocationListPresenter(favourites, recentlyUsed, placeSorter, packagePreferenceStore, remoteConfig, coroutineDispatchers);
                 }
             case 22:
@@ -536,9 +519,8 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    Context context = (Context) scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    IntentFactory intentFactory = (IntentFactory) scope.get(reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
+                    Context context = (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    IntentFactory intentFactory = (IntentFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
                     return new DetailsNavigator(context, intentFactory);
                 }
             case 23:
@@ -550,12 +532,11 @@ public final class ServiceDefinitions3 implements Function2 {
                     // Only the recently used list is needed here; the favourites list is never
                     // resolved in this case.
                     DefinitionName recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    LocationListRepository recentlyUsed = (LocationListRepository) scope.get(reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
-                    RecentSearchesStore recentSearchesStore = (RecentSearchesStore) scope.get(reflection.getOrCreateKotlinClass(RecentSearchesStore.class), null, null);
-                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                    MapScreenState mapScreenState = (MapScreenState) scope.get(reflection.getOrCreateKotlinClass(MapScreenState.class), null, null);
-                    DetailsNavigator detailsNavigator = (DetailsNavigator) scope.get(reflection.getOrCreateKotlinClass(DetailsNavigator.class), null, null);
+                    LocationListRepository recentlyUsed = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
+                    RecentSearchesStore recentSearchesStore = (RecentSearchesStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecentSearchesStore.class), null, null);
+                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                    MapScreenState mapScreenState = (MapScreenState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapScreenState.class), null, null);
+                    DetailsNavigator detailsNavigator = (DetailsNavigator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailsNavigator.class), null, null);
                     return new RecentPlacesPresenter(recentlyUsed, recentSearchesStore, packagePreferenceStore, mapScreenState, detailsNavigator);
                 }
             case 24:
@@ -564,12 +545,11 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    DetailsRepository detailsRepository = (DetailsRepository) scope.get(reflection.getOrCreateKotlinClass(DetailsRepository.class), null, null);
-                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                    DetailsNavigator detailsNavigator = (DetailsNavigator) scope.get(reflection.getOrCreateKotlinClass(DetailsNavigator.class), null, null);
-                    RecentSearchesStore recentSearchesStore = (RecentSearchesStore) scope.get(reflection.getOrCreateKotlinClass(RecentSearchesStore.class), null, null);
-                    MapScreenState mapScreenState = (MapScreenState) scope.get(reflection.getOrCreateKotlinClass(MapScreenState.class), null, null);
+                    DetailsRepository detailsRepository = (DetailsRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailsRepository.class), null, null);
+                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                    DetailsNavigator detailsNavigator = (DetailsNavigator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailsNavigator.class), null, null);
+                    RecentSearchesStore recentSearchesStore = (RecentSearchesStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecentSearchesStore.class), null, null);
+                    MapScreenState mapScreenState = (MapScreenState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapScreenState.class), null, null);
                     return new DetailsViewModel(detailsRepository, packagePreferenceStore, detailsNavigator, recentSearchesStore, mapScreenState);
                 }
             case 25:
@@ -586,9 +566,8 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                    CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                    CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                     return new ShortcutRepository(packagePreferenceStore, coroutineDispatchers);
                 }
             case 27:
@@ -599,10 +578,9 @@ public final class ServiceDefinitions3 implements Function2 {
                     // this exception message differs; construction follows the same pattern.
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    Resources resources = (Resources) scope.get(reflection.getOrCreateKotlinClass(Resources.class), null, null);
-                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                    UnitFormatter unitFormatter = (UnitFormatter) scope.get(reflection.getOrCreateKotlinClass(UnitFormatter.class), null, null);
+                    Resources resources = (Resources) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                    UnitFormatter unitFormatter = (UnitFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnitFormatter.class), null, null);
                     return new LabelFormatter(resources, packagePreferenceStore, unitFormatter);
                 }
             case 28:
@@ -611,11 +589,10 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    Resources resources = (Resources) scope.get(reflection.getOrCreateKotlinClass(Resources.class), null, null);
-                    UnitFormatter unitFormatter = (UnitFormatter) scope.get(reflection.getOrCreateKotlinClass(UnitFormatter.class), null, null);
-                    DistanceUnits distanceUnits = (DistanceUnits) scope.get(reflection.getOrCreateKotlinClass(DistanceUnits.class), null, null);
-                    MapCameraState mapCameraState = (MapCameraState) scope.get(reflection.getOrCreateKotlinClass(MapCameraState.class), null, null);
+                    Resources resources = (Resources) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    UnitFormatter unitFormatter = (UnitFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnitFormatter.class), null, null);
+                    DistanceUnits distanceUnits = (DistanceUnits) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DistanceUnits.class), null, null);
+                    MapCameraState mapCameraState = (MapCameraState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapCameraState.class), null, null);
                     return new StatusViewModel(resources, unitFormatter, distanceUnits, mapCameraState);
                 }
             // Catches every kind not listed above, so an out-of-range kind builds a
@@ -626,11 +603,10 @@ public final class ServiceDefinitions3 implements Function2 {
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ReflectionFactory reflection = KClassHolder.reflection;
-                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                    CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-                    MapFocusState mapFocusState = (MapFocusState) scope.get(reflection.getOrCreateKotlinClass(MapFocusState.class), null, null);
-                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                    PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                    CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                    MapFocusState mapFocusState = (MapFocusState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapFocusState.class), null, null);
+                    RemoteConfig remoteConfig = (RemoteConfig) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                     return new MapFocusController(packagePreferenceStore, coroutineDispatchers, mapFocusState, remoteConfig);
                 }
         }

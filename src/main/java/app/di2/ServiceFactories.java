@@ -5,12 +5,12 @@ import android.content.res.Resources;
 
 import androidx.car.app.CarContext;
 
-import Ii.ParametersHolder;
-import Li.Scope;
-import Tf.Function2;
-import Uf.Intrinsics;
-import Uf.Reflection;
-import Uf.ReflectionFactory;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import app.dashboard.ui.ModuleExtKt;
 
@@ -37,7 +37,7 @@ import app.search2.SearchJob;
 import app.search2.BaseSearchBarController;
 import app.route.sync2.SearchResultsProvider;
 import app.settings.prefs.PackagePreferenceStore;
-import app.api.ApiService;
+import app.analytics3.ApiService;
 import app.jobs.JobExecutor;
 import app.media.LastKnownLocationProvider;
 import app.ui2.ContextHolder;
@@ -57,7 +57,7 @@ import app.arrival.ArrivalDetector;
 import app.arrival.ArrivalSource;
 import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationView;
-import app.events.EventTracker;
+import analytics.EventTracker;
 import app.map3.MapIntentFactory;
 import app.map3.MapListenerRegistry;
 import app.route.warning.RouteManager;
@@ -99,7 +99,7 @@ import app.vehicle.form.VehicleSettingsStore;
 import app.cleanup.Cleanable;
 import app.geo.DistanceKt;
 import app.flow.LastLocationStore;
-import app.server.ServerSettings;
+import app.config.ServerSettings;
 import app.light.LightManager;
 import ui.routename.RouteNameEditorImpl;
 import app.activity.MainMenuIntentFactory;
@@ -135,7 +135,7 @@ public final class ServiceFactories implements Function2 {
                 // Resolved by the SearchJob type and then cast to BaseSearchBarController, so the
                 // SearchJob singleton must also be a BaseSearchBarController or this cast fails at
                 // resolve time.
-                BaseSearchBarController searchBarController = (BaseSearchBarController) koinScope.get(Reflection.factory.getOrCreateKotlinClass(SearchJob.class), null, null);
+                BaseSearchBarController searchBarController = (BaseSearchBarController) koinScope.get(Reflection.getOrCreateKotlinClass(SearchJob.class), null, null);
                 return new SearchResultsProvider(searchBarController);
             }
             case 1: {
@@ -144,11 +144,10 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 Context context = ModuleExtKt.androidContext(koinScope);
-                ReflectionFactory factory = Reflection.factory;
-                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) koinScope.get(factory.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                ApiService apiService = (ApiService) koinScope.get(factory.getOrCreateKotlinClass(ApiService.class), null, null);
-                JobExecutor jobExecutor = (JobExecutor) koinScope.get(factory.getOrCreateKotlinClass(JobExecutor.class), null, null);
-                LastKnownLocationProvider locationProvider = (LastKnownLocationProvider) koinScope.get(factory.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
+                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) koinScope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                ApiService apiService = (ApiService) koinScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                JobExecutor jobExecutor = (JobExecutor) koinScope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
+                LastKnownLocationProvider locationProvider = (LastKnownLocationProvider) koinScope.get(Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
                 // The constructor takes locationProvider before jobExecutor, the reverse of the
                 // order in which they are fetched; keep the argument order when editing.
                 return new SearchJob(context, preferenceStore, apiService, locationProvider, jobExecutor);
@@ -162,7 +161,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Rebinds the existing ContextHolder instance under another type instead of
                 // constructing a new one.
-                return (ContextHolder) koinScope.get(Reflection.factory.getOrCreateKotlinClass(ContextHolder.class), null, null);
+                return (ContextHolder) koinScope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
             }
             case 3: {
                 Scope koinScope = (Scope) scope;
@@ -170,11 +169,10 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 Context context = ModuleExtKt.androidContext(koinScope);
-                ReflectionFactory factory = Reflection.factory;
-                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) koinScope.get(factory.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                ConfigStore configStore = (ConfigStore) koinScope.get(factory.getOrCreateKotlinClass(ConfigStore.class), null, null);
-                VehicleManager vehicleManager = (VehicleManager) koinScope.get(factory.getOrCreateKotlinClass(VehicleManager.class), null, null);
-                VehicleSettingsStore vehicleSettingsStore = (VehicleSettingsStore) koinScope.get(factory.getOrCreateKotlinClass(VehicleSettingsStore.class), null, null);
+                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) koinScope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                ConfigStore configStore = (ConfigStore) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+                VehicleManager vehicleManager = (VehicleManager) koinScope.get(Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
+                VehicleSettingsStore vehicleSettingsStore = (VehicleSettingsStore) koinScope.get(Reflection.getOrCreateKotlinClass(VehicleSettingsStore.class), null, null);
                 return new MenuDependencies(context, preferenceStore, configStore, vehicleManager, vehicleSettingsStore);
             }
             case 4: {
@@ -184,7 +182,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Alias: the ReportQueue instance is also exposed as Marker, so both types resolve
                 // to the same object. ReportQueue must implement Marker.
-                return (Marker) koinScope.get(Reflection.factory.getOrCreateKotlinClass(ReportQueue.class), null, null);
+                return (Marker) koinScope.get(Reflection.getOrCreateKotlinClass(ReportQueue.class), null, null);
             }
             case 5: {
                 Scope koinScope = (Scope) scope;
@@ -216,7 +214,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Alias of the ListenerRegistry singleton; the cast requires ListenerRegistry to
                 // be an ArrivalDetector.
-                return (ArrivalDetector) koinScope.get(Reflection.factory.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                return (ArrivalDetector) koinScope.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
             }
             case 9: {
                 Scope koinScope = (Scope) scope;
@@ -225,7 +223,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Same instance as case 8, now typed as ArrivalSource, so detector and source
                 // share one object.
-                return (ArrivalSource) koinScope.get(Reflection.factory.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                return (ArrivalSource) koinScope.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
             }
             case 10: {
                 Scope koinScope = (Scope) scope;
@@ -234,7 +232,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // NavigationSettingsMarker resolves to the NavigationSession singleton, so a
                 // dependency on it pulls in everything case 11 builds.
-                return (NavigationSettingsMarker) koinScope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSession.class), null, null);
+                return (NavigationSettingsMarker) koinScope.get(Reflection.getOrCreateKotlinClass(NavigationSession.class), null, null);
             }
             case 11: {
                 Scope koinScope = (Scope) scope;
@@ -244,45 +242,44 @@ public final class ServiceFactories implements Function2 {
                 // Fetches every collaborator NavigationSession needs; each get fails if its type
                 // is unbound, so adding a parameter means binding it first. The fetch order
                 // differs from the constructor order below.
-                ReflectionFactory factory = Reflection.factory;
-                EventTracker eventTracker = (EventTracker) koinScope.get(factory.getOrCreateKotlinClass(EventTracker.class), null, null);
+                EventTracker eventTracker = (EventTracker) koinScope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                 Context context = ModuleExtKt.androidContext(koinScope);
-                MapIntentFactory mapIntentFactory = (MapIntentFactory) koinScope.get(factory.getOrCreateKotlinClass(MapIntentFactory.class), null, null);
-                NavigationView navigationView = (NavigationView) koinScope.get(factory.getOrCreateKotlinClass(NavigationView.class), null, null);
-                NavigationController navigationController = (NavigationController) koinScope.get(factory.getOrCreateKotlinClass(NavigationController.class), null, null);
-                LastRouteStore lastRouteStore = (LastRouteStore) koinScope.get(factory.getOrCreateKotlinClass(LastRouteStore.class), null, null);
-                RouteManager routeManager = (RouteManager) koinScope.get(factory.getOrCreateKotlinClass(RouteManager.class), null, null);
-                SyncManager syncManager = (SyncManager) koinScope.get(factory.getOrCreateKotlinClass(SyncManager.class), null, null);
-                ContextRegistrar contextRegistrar = (ContextRegistrar) koinScope.get(factory.getOrCreateKotlinClass(ContextRegistrar.class), null, null);
-                FavouriteStore favouriteStore = (FavouriteStore) koinScope.get(factory.getOrCreateKotlinClass(FavouriteStore.class), null, null);
-                SpeedTracker speedTracker = (SpeedTracker) koinScope.get(factory.getOrCreateKotlinClass(SpeedTracker.class), null, null);
-                WarningItem warningItem = (WarningItem) koinScope.get(factory.getOrCreateKotlinClass(WarningItem.class), null, null);
-                RouteTracker routeTracker = (RouteTracker) koinScope.get(factory.getOrCreateKotlinClass(RouteTracker.class), null, null);
-                LocationSource locationSource = (LocationSource) koinScope.get(factory.getOrCreateKotlinClass(LocationSource.class), null, null);
-                NavigationInfoPanel navigationInfoPanel = (NavigationInfoPanel) koinScope.get(factory.getOrCreateKotlinClass(NavigationInfoPanel.class), null, null);
-                VoiceGuidanceController voiceGuidanceController = (VoiceGuidanceController) koinScope.get(factory.getOrCreateKotlinClass(VoiceGuidanceController.class), null, null);
-                RouteUpdateHandler routeUpdateHandler = (RouteUpdateHandler) koinScope.get(factory.getOrCreateKotlinClass(RouteUpdateHandler.class), null, null);
-                ManeuverAudioPlayer maneuverAudioPlayer = (ManeuverAudioPlayer) koinScope.get(factory.getOrCreateKotlinClass(ManeuverAudioPlayer.class), null, null);
-                Resources resources = (Resources) koinScope.get(factory.getOrCreateKotlinClass(Resources.class), null, null);
-                CarSession carSession = (CarSession) koinScope.get(factory.getOrCreateKotlinClass(CarSession.class), null, null);
-                ArrivalDetector arrivalDetector = (ArrivalDetector) koinScope.get(factory.getOrCreateKotlinClass(ArrivalDetector.class), null, null);
-                TripStatsProvider tripStatsProvider = (TripStatsProvider) koinScope.get(factory.getOrCreateKotlinClass(TripStatsProvider.class), null, null);
-                MapMenuPresenter mapMenuPresenter = (MapMenuPresenter) koinScope.get(factory.getOrCreateKotlinClass(MapMenuPresenter.class), null, null);
-                HintCoordinator hintCoordinator = (HintCoordinator) koinScope.get(factory.getOrCreateKotlinClass(HintCoordinator.class), null, null);
-                ManeuverListener maneuverListener = (ManeuverListener) koinScope.get(factory.getOrCreateKotlinClass(ManeuverListener.class), null, null);
-                ManeuverNotifier maneuverNotifier = (ManeuverNotifier) koinScope.get(factory.getOrCreateKotlinClass(ManeuverNotifier.class), null, null);
-                ParkingLoaderFactory parkingLoaderFactory = (ParkingLoaderFactory) koinScope.get(factory.getOrCreateKotlinClass(ParkingLoaderFactory.class), null, null);
-                MapListenerRegistry mapListenerRegistry = (MapListenerRegistry) koinScope.get(factory.getOrCreateKotlinClass(MapListenerRegistry.class), null, null);
-                CueViewModel cueViewModel = (CueViewModel) koinScope.get(factory.getOrCreateKotlinClass(CueViewModel.class), null, null);
-                PanelModeController panelModeController = (PanelModeController) koinScope.get(factory.getOrCreateKotlinClass(PanelModeController.class), null, null);
-                RoamingMonitor roamingMonitor = (RoamingMonitor) koinScope.get(factory.getOrCreateKotlinClass(RoamingMonitor.class), null, null);
-                CarConnectionState carConnectionState = (CarConnectionState) koinScope.get(factory.getOrCreateKotlinClass(CarConnectionState.class), null, null);
-                NotificationController notificationController = (NotificationController) koinScope.get(factory.getOrCreateKotlinClass(NotificationController.class), null, null);
-                WaypointsState waypointsState = (WaypointsState) koinScope.get(factory.getOrCreateKotlinClass(WaypointsState.class), null, null);
-                LifecycleComponents lifecycleComponents = (LifecycleComponents) koinScope.get(factory.getOrCreateKotlinClass(LifecycleComponents.class), null, null);
-                ToastPresenter toastPresenter = (ToastPresenter) koinScope.get(factory.getOrCreateKotlinClass(ToastPresenter.class), null, null);
-                TripContext tripContext = (TripContext) koinScope.get(factory.getOrCreateKotlinClass(TripContext.class), null, null);
-                RouteGuidanceController routeGuidanceController = (RouteGuidanceController) koinScope.get(factory.getOrCreateKotlinClass(RouteGuidanceController.class), null, null);
+                MapIntentFactory mapIntentFactory = (MapIntentFactory) koinScope.get(Reflection.getOrCreateKotlinClass(MapIntentFactory.class), null, null);
+                NavigationView navigationView = (NavigationView) koinScope.get(Reflection.getOrCreateKotlinClass(NavigationView.class), null, null);
+                NavigationController navigationController = (NavigationController) koinScope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+                LastRouteStore lastRouteStore = (LastRouteStore) koinScope.get(Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null);
+                RouteManager routeManager = (RouteManager) koinScope.get(Reflection.getOrCreateKotlinClass(RouteManager.class), null, null);
+                SyncManager syncManager = (SyncManager) koinScope.get(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
+                ContextRegistrar contextRegistrar = (ContextRegistrar) koinScope.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null);
+                FavouriteStore favouriteStore = (FavouriteStore) koinScope.get(Reflection.getOrCreateKotlinClass(FavouriteStore.class), null, null);
+                SpeedTracker speedTracker = (SpeedTracker) koinScope.get(Reflection.getOrCreateKotlinClass(SpeedTracker.class), null, null);
+                WarningItem warningItem = (WarningItem) koinScope.get(Reflection.getOrCreateKotlinClass(WarningItem.class), null, null);
+                RouteTracker routeTracker = (RouteTracker) koinScope.get(Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
+                LocationSource locationSource = (LocationSource) koinScope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null);
+                NavigationInfoPanel navigationInfoPanel = (NavigationInfoPanel) koinScope.get(Reflection.getOrCreateKotlinClass(NavigationInfoPanel.class), null, null);
+                VoiceGuidanceController voiceGuidanceController = (VoiceGuidanceController) koinScope.get(Reflection.getOrCreateKotlinClass(VoiceGuidanceController.class), null, null);
+                RouteUpdateHandler routeUpdateHandler = (RouteUpdateHandler) koinScope.get(Reflection.getOrCreateKotlinClass(RouteUpdateHandler.class), null, null);
+                ManeuverAudioPlayer maneuverAudioPlayer = (ManeuverAudioPlayer) koinScope.get(Reflection.getOrCreateKotlinClass(ManeuverAudioPlayer.class), null, null);
+                Resources resources = (Resources) koinScope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                CarSession carSession = (CarSession) koinScope.get(Reflection.getOrCreateKotlinClass(CarSession.class), null, null);
+                ArrivalDetector arrivalDetector = (ArrivalDetector) koinScope.get(Reflection.getOrCreateKotlinClass(ArrivalDetector.class), null, null);
+                TripStatsProvider tripStatsProvider = (TripStatsProvider) koinScope.get(Reflection.getOrCreateKotlinClass(TripStatsProvider.class), null, null);
+                MapMenuPresenter mapMenuPresenter = (MapMenuPresenter) koinScope.get(Reflection.getOrCreateKotlinClass(MapMenuPresenter.class), null, null);
+                HintCoordinator hintCoordinator = (HintCoordinator) koinScope.get(Reflection.getOrCreateKotlinClass(HintCoordinator.class), null, null);
+                ManeuverListener maneuverListener = (ManeuverListener) koinScope.get(Reflection.getOrCreateKotlinClass(ManeuverListener.class), null, null);
+                ManeuverNotifier maneuverNotifier = (ManeuverNotifier) koinScope.get(Reflection.getOrCreateKotlinClass(ManeuverNotifier.class), null, null);
+                ParkingLoaderFactory parkingLoaderFactory = (ParkingLoaderFactory) koinScope.get(Reflection.getOrCreateKotlinClass(ParkingLoaderFactory.class), null, null);
+                MapListenerRegistry mapListenerRegistry = (MapListenerRegistry) koinScope.get(Reflection.getOrCreateKotlinClass(MapListenerRegistry.class), null, null);
+                CueViewModel cueViewModel = (CueViewModel) koinScope.get(Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null);
+                PanelModeController panelModeController = (PanelModeController) koinScope.get(Reflection.getOrCreateKotlinClass(PanelModeController.class), null, null);
+                RoamingMonitor roamingMonitor = (RoamingMonitor) koinScope.get(Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null);
+                CarConnectionState carConnectionState = (CarConnectionState) koinScope.get(Reflection.getOrCreateKotlinClass(CarConnectionState.class), null, null);
+                NotificationController notificationController = (NotificationController) koinScope.get(Reflection.getOrCreateKotlinClass(NotificationController.class), null, null);
+                WaypointsState waypointsState = (WaypointsState) koinScope.get(Reflection.getOrCreateKotlinClass(WaypointsState.class), null, null);
+                LifecycleComponents lifecycleComponents = (LifecycleComponents) koinScope.get(Reflection.getOrCreateKotlinClass(LifecycleComponents.class), null, null);
+                ToastPresenter toastPresenter = (ToastPresenter) koinScope.get(Reflection.getOrCreateKotlinClass(ToastPresenter.class), null, null);
+                TripContext tripContext = (TripContext) koinScope.get(Reflection.getOrCreateKotlinClass(TripContext.class), null, null);
+                RouteGuidanceController routeGuidanceController = (RouteGuidanceController) koinScope.get(Reflection.getOrCreateKotlinClass(RouteGuidanceController.class), null, null);
                 // The arguments are positional and many share no type distinction at a glance;
                 // eventTracker, fetched first, sits fifteenth here. Keep this list aligned with
                 // the constructor.
@@ -304,7 +301,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The Switchable binding is resolved at construction, so it must be registered
                 // before this singleton is first requested.
-                return new MainMenuIntentFactory(ModuleExtKt.androidContext(koinScope), (Switchable) koinScope.get(Reflection.factory.getOrCreateKotlinClass(Switchable.class), null, null));
+                return new MainMenuIntentFactory(ModuleExtKt.androidContext(koinScope), (Switchable) koinScope.get(Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
             }
             case 14: {
                 Scope koinScope = (Scope) scope;
@@ -313,7 +310,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // WarningsPanel is an alias of the NavigationController instance, not a separate
                 // object.
-                return (WarningsPanel) koinScope.get(Reflection.factory.getOrCreateKotlinClass(NavigationController.class), null, null);
+                return (WarningsPanel) koinScope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
             }
             case 15: {
                 Scope koinScope = (Scope) scope;
@@ -321,9 +318,8 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 Context context = ModuleExtKt.androidContext(koinScope);
-                ReflectionFactory factory = Reflection.factory;
-                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) koinScope.get(factory.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                ApiService apiService = (ApiService) koinScope.get(factory.getOrCreateKotlinClass(ApiService.class), null, null);
+                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) koinScope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                ApiService apiService = (ApiService) koinScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 return new LightManager(context, preferenceStore, apiService);
             }
             case 16: {
@@ -332,7 +328,7 @@ public final class ServiceFactories implements Function2 {
                 // From here on, definitions are scoped: one instance per scope, discarded with it.
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                UserDataSynchronizer userDataSynchronizer = (UserDataSynchronizer) koinScope.get(Reflection.factory.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
+                UserDataSynchronizer userDataSynchronizer = (UserDataSynchronizer) koinScope.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
                 return new RouteNameEditorImpl(userDataSynchronizer);
             }
             case 17: {
@@ -348,23 +344,22 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) parametersHolder;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ReflectionFactory factory = Reflection.factory;
-                LastLocationStore lastLocationStore = (LastLocationStore) koinScope.get(factory.getOrCreateKotlinClass(LastLocationStore.class), null, null);
-                UserDataSynchronizer userDataSynchronizer = (UserDataSynchronizer) koinScope.get(factory.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
-                TripContext tripContext = (TripContext) koinScope.get(factory.getOrCreateKotlinClass(TripContext.class), null, null);
-                PoiIndex poiIndex = (PoiIndex) koinScope.get(factory.getOrCreateKotlinClass(PoiIndex.class), null, null);
+                LastLocationStore lastLocationStore = (LastLocationStore) koinScope.get(Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null);
+                UserDataSynchronizer userDataSynchronizer = (UserDataSynchronizer) koinScope.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
+                TripContext tripContext = (TripContext) koinScope.get(Reflection.getOrCreateKotlinClass(TripContext.class), null, null);
+                PoiIndex poiIndex = (PoiIndex) koinScope.get(Reflection.getOrCreateKotlinClass(PoiIndex.class), null, null);
                 // Android context from Koin's application registration, unlike case 19 which
                 // resolves Context as an ordinary binding.
                 Context context = ModuleExtKt.androidContext(koinScope);
-                SyncManager syncManager = (SyncManager) koinScope.get(factory.getOrCreateKotlinClass(SyncManager.class), null, null);
-                LastKnownLocationProvider locationProvider = (LastKnownLocationProvider) koinScope.get(factory.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
-                RequestQueue requestQueue = (RequestQueue) koinScope.get(factory.getOrCreateKotlinClass(RequestQueue.class), null, null);
-                DrawableResolver drawableResolver = (DrawableResolver) koinScope.get(factory.getOrCreateKotlinClass(DrawableResolver.class), null, null);
-                DistanceKt distance = (DistanceKt) koinScope.get(factory.getOrCreateKotlinClass(DistanceKt.class), null, null);
-                LocationManagerImpl locationManager = (LocationManagerImpl) koinScope.get(factory.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
-                RouteTracker routeTracker = (RouteTracker) koinScope.get(factory.getOrCreateKotlinClass(RouteTracker.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) koinScope.get(factory.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                LocationDrawableProvider locationDrawableProvider = (LocationDrawableProvider) koinScope.get(factory.getOrCreateKotlinClass(LocationDrawableProvider.class), null, null);
+                SyncManager syncManager = (SyncManager) koinScope.get(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
+                LastKnownLocationProvider locationProvider = (LastKnownLocationProvider) koinScope.get(Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
+                RequestQueue requestQueue = (RequestQueue) koinScope.get(Reflection.getOrCreateKotlinClass(RequestQueue.class), null, null);
+                DrawableResolver drawableResolver = (DrawableResolver) koinScope.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                DistanceKt distance = (DistanceKt) koinScope.get(Reflection.getOrCreateKotlinClass(DistanceKt.class), null, null);
+                LocationManagerImpl locationManager = (LocationManagerImpl) koinScope.get(Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
+                RouteTracker routeTracker = (RouteTracker) koinScope.get(Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
+                ServerSettings serverSettings = (ServerSettings) koinScope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                LocationDrawableProvider locationDrawableProvider = (LocationDrawableProvider) koinScope.get(Reflection.getOrCreateKotlinClass(LocationDrawableProvider.class), null, null);
                 // Fourteen positional arguments; keep them in the constructor's order, which
                 // differs from no fetch above only by intent, so check against the signature when
                 // changing it.
@@ -375,18 +370,17 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) parametersHolder;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ReflectionFactory factory = Reflection.factory;
                 // Context here is looked up as a Koin binding; it fails if no Context type is
                 // declared in this scope or its parents.
-                return new PoiDataSource((Context) koinScope.get(factory.getOrCreateKotlinClass(Context.class), null, null),
-                        (SyncManager) koinScope.get(factory.getOrCreateKotlinClass(SyncManager.class), null, null));
+                return new PoiDataSource((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (SyncManager) koinScope.get(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null));
             }
             case 20: {
                 Scope koinScope = (Scope) scope;
                 ParametersHolder parameters = (ParametersHolder) parametersHolder;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                PoiIndex poiIndex = (PoiIndex) koinScope.get(Reflection.factory.getOrCreateKotlinClass(PoiIndex.class), null, null);
+                PoiIndex poiIndex = (PoiIndex) koinScope.get(Reflection.getOrCreateKotlinClass(PoiIndex.class), null, null);
                 return new GroupListHolder(poiIndex);
             }
             case 21: {
@@ -395,18 +389,17 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Uses the fixed MapPresenter2.DEFAULT rather than a resolved presenter.
-                return new RouteMapHandler(MapPresenter2.DEFAULT, (ModelHolder) koinScope.get(Reflection.factory.getOrCreateKotlinClass(ModelHolder.class), null, null));
+                return new RouteMapHandler(MapPresenter2.DEFAULT, (ModelHolder) koinScope.get(Reflection.getOrCreateKotlinClass(ModelHolder.class), null, null));
             }
             case 22: {
                 Scope koinScope = (Scope) scope;
                 ParametersHolder parameters = (ParametersHolder) parametersHolder;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ReflectionFactory factory = Reflection.factory;
-                ScreenDistanceFinder screenDistanceFinder = (ScreenDistanceFinder) koinScope.get(factory.getOrCreateKotlinClass(ScreenDistanceFinder.class), null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) koinScope.get(factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                ScreenDistanceFinder screenDistanceFinder = (ScreenDistanceFinder) koinScope.get(Reflection.getOrCreateKotlinClass(ScreenDistanceFinder.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) koinScope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 // Resolves to the NavigationSession singleton through the case 10 alias.
-                NavigationSettingsMarker navigationSettingsMarker = (NavigationSettingsMarker) koinScope.get(factory.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null);
+                NavigationSettingsMarker navigationSettingsMarker = (NavigationSettingsMarker) koinScope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null);
                 return new NearestMarkerFinder(screenDistanceFinder, analyticsTracker, navigationSettingsMarker);
             }
             case 23: {
@@ -414,11 +407,10 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) parametersHolder;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ReflectionFactory factory = Reflection.factory;
-                DynamicSpritesHandler spritesHandler = (DynamicSpritesHandler) koinScope.get(factory.getOrCreateKotlinClass(DynamicSpritesHandler.class), null, null);
-                CrashReporter crashReporter = (CrashReporter) koinScope.get(factory.getOrCreateKotlinClass(CrashReporter.class), null, null);
-                BalloonRectCalculator balloonRectCalculator = (BalloonRectCalculator) koinScope.get(factory.getOrCreateKotlinClass(BalloonRectCalculator.class), null, null);
-                Resources resources = (Resources) koinScope.get(factory.getOrCreateKotlinClass(Resources.class), null, null);
+                DynamicSpritesHandler spritesHandler = (DynamicSpritesHandler) koinScope.get(Reflection.getOrCreateKotlinClass(DynamicSpritesHandler.class), null, null);
+                CrashReporter crashReporter = (CrashReporter) koinScope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null);
+                BalloonRectCalculator balloonRectCalculator = (BalloonRectCalculator) koinScope.get(Reflection.getOrCreateKotlinClass(BalloonRectCalculator.class), null, null);
+                Resources resources = (Resources) koinScope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 return new RouteHazesPreparer(spritesHandler, crashReporter, balloonRectCalculator, resources);
             }
             case 24: {
@@ -428,7 +420,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Alias: the scoped RouteHazesPreparer is also returned as AnalyticsTracker, so
                 // case 22 gets this same preparer.
-                return (AnalyticsTracker) koinScope.get(Reflection.factory.getOrCreateKotlinClass(RouteHazesPreparer.class), null, null);
+                return (AnalyticsTracker) koinScope.get(Reflection.getOrCreateKotlinClass(RouteHazesPreparer.class), null, null);
             }
             case 25: {
                 Scope koinScope = (Scope) scope;
@@ -444,7 +436,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Alias: the scoped RouteBalloonManager is served as CrashReporter to cases 23 and
                 // 28.
-                return (CrashReporter) koinScope.get(Reflection.factory.getOrCreateKotlinClass(RouteBalloonManager.class), null, null);
+                return (CrashReporter) koinScope.get(Reflection.getOrCreateKotlinClass(RouteBalloonManager.class), null, null);
             }
             case 27: {
                 Scope koinScope = (Scope) scope;
@@ -452,12 +444,11 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 Context context = ModuleExtKt.androidContext(koinScope);
-                ReflectionFactory factory = Reflection.factory;
-                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) koinScope.get(factory.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                CameraController cameraController = (CameraController) koinScope.get(factory.getOrCreateKotlinClass(CameraController.class), null, null);
-                ConfigStore configStore = (ConfigStore) koinScope.get(factory.getOrCreateKotlinClass(ConfigStore.class), null, null);
-                LastKnownLocationProvider locationProvider = (LastKnownLocationProvider) koinScope.get(factory.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
-                Cleanable cleanable = (Cleanable) koinScope.get(factory.getOrCreateKotlinClass(Cleanable.class), null, null);
+                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) koinScope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                CameraController cameraController = (CameraController) koinScope.get(Reflection.getOrCreateKotlinClass(CameraController.class), null, null);
+                ConfigStore configStore = (ConfigStore) koinScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+                LastKnownLocationProvider locationProvider = (LastKnownLocationProvider) koinScope.get(Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
+                Cleanable cleanable = (Cleanable) koinScope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null);
                 // Passes the resolved Cleanable into the provider alongside its other
                 // collaborators.
                 return new LocationIndicatorOptionsProvider(context, preferenceStore, cameraController, configStore, locationProvider, cleanable);
@@ -467,11 +458,10 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) parametersHolder;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ReflectionFactory factory = Reflection.factory;
-                DynamicSpritesHandler spritesHandler = (DynamicSpritesHandler) koinScope.get(factory.getOrCreateKotlinClass(DynamicSpritesHandler.class), null, null);
+                DynamicSpritesHandler spritesHandler = (DynamicSpritesHandler) koinScope.get(Reflection.getOrCreateKotlinClass(DynamicSpritesHandler.class), null, null);
                 // Same CrashReporter, and thus the same RouteBalloonManager, as RouteHazesPreparer
                 // receives in this scope.
-                CrashReporter crashReporter = (CrashReporter) koinScope.get(factory.getOrCreateKotlinClass(CrashReporter.class), null, null);
+                CrashReporter crashReporter = (CrashReporter) koinScope.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null);
                 return new SlowdownHazesPresenter(spritesHandler, crashReporter);
             }
             default: {
@@ -479,17 +469,16 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) parametersHolder;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ReflectionFactory factory = Reflection.factory;
                 // The host is chosen once when the scoped instance is created; a later connect or
                 // disconnect does not rebuild it within the same scope.
                 CarOrPhoneHost host;
                 // While the car is connected the host is built on the Android Auto scope's car context.
-                if (((CarConnectionState) koinScope.get(factory.getOrCreateKotlinClass(CarConnectionState.class), null, null)).connected.get()) {
+                if (((CarConnectionState) koinScope.get(Reflection.getOrCreateKotlinClass(CarConnectionState.class), null, null)).connected.get()) {
                     // Looks up the "ANDROID_AUTO" scope by id; that scope must already exist while
                     // connected, or getScope fails.
-                    CarContextContainer container = (CarContextContainer) koinScope._koin.getScope("ANDROID_AUTO").get(factory.getOrCreateKotlinClass(CarContextContainer.class), null, null);
-                    ApiUrlManager apiUrlManager = (ApiUrlManager) koinScope.get(factory.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
-                    AttributionLabelController attributionLabelController = (AttributionLabelController) koinScope.get(factory.getOrCreateKotlinClass(AttributionLabelController.class), null, null);
+                    CarContextContainer container = (CarContextContainer) koinScope._koin.getScope("ANDROID_AUTO").get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
+                    ApiUrlManager apiUrlManager = (ApiUrlManager) koinScope.get(Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
+                    AttributionLabelController attributionLabelController = (AttributionLabelController) koinScope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null);
                     CarContext carContext = container.carContext;
                     // Fails fast if the container was not yet given a car context despite the
                     // connected flag.
@@ -497,9 +486,9 @@ public final class ServiceFactories implements Function2 {
                     // The trailing 0 marks the car-context build; the phone path below passes 1.
                     host = new CarOrPhoneHost(carContext, apiUrlManager, attributionLabelController, 0);
                 } else {
-                    Context context = (Context) koinScope.get(factory.getOrCreateKotlinClass(Context.class), null, null);
-                    ApiUrlManager apiUrlManager = (ApiUrlManager) koinScope.get(factory.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
-                    AttributionLabelController attributionLabelController = (AttributionLabelController) koinScope.get(factory.getOrCreateKotlinClass(AttributionLabelController.class), null, null);
+                    Context context = (Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    ApiUrlManager apiUrlManager = (ApiUrlManager) koinScope.get(Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
+                    AttributionLabelController attributionLabelController = (AttributionLabelController) koinScope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null);
                     // Phone path: Context comes from a Koin binding rather than the Android Auto
                     // scope.
                     host = new CarOrPhoneHost(context, apiUrlManager, attributionLabelController, 1);

@@ -66,7 +66,7 @@ import app.map.warning.WarningInfoViewModel;
 import app.favourites.WarningManager;
 
 // Definition factories; the index selects which instance gets built.
-public final class ServiceFactory3 implements Tf.n_2 {
+public final class ServiceFactory3 implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed at construction and switched on in every call, so a given instance always builds the
      * same type.
@@ -91,195 +91,195 @@ public final class ServiceFactory3 implements Tf.n_2 {
             case 0:
                 Li.a_2 coroutineScopeType = (Li.a_2) obj;
                 Ii.a_2 parametersHolder = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType, "$this$scoped");
-                Uf.l_2.g(parametersHolder, "it");
-                return new LocationRouteViewModel((Resources) coroutineScopeType.a(Uf.z_2.a.b(Resources.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new LocationRouteViewModel((Resources) coroutineScopeType.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
             case 1:
                 Li.a_2 coroutineScopeType2 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder2 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType2, "$this$scoped");
-                Uf.l_2.g(parametersHolder2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType2, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Arguments are evaluated left to right, so DataRepository is resolved before
                 // Resources and EventTracker. If one lookup throws, the later ones never run.
-                return new AlternativesSettingsPresenter((DataRepository) coroutineScopeType2.a(Uf.z_2.a.b(DataRepository.class), null, null), (Resources) coroutineScopeType2.a(Uf.z_2.a.b(Resources.class), null, null), (EventTracker) coroutineScopeType2.a(Uf.z_2.a.b(EventTracker.class), null, null));
+                return new AlternativesSettingsPresenter((DataRepository) coroutineScopeType2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataRepository.class), null, null), (Resources) coroutineScopeType2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (EventTracker) coroutineScopeType2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
             case 2:
                 Li.a_2 coroutineScopeType3 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder3 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType3, "$this$scoped");
-                Uf.l_2.g(parametersHolder3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType3, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 // The SettingsHolder built here is also a constructor argument of CarLocationModel
                 // at index 14.
-                return new SettingsHolder((DrawableResolver) coroutineScopeType3.a(Uf.z_2.a.b(DrawableResolver.class), null, null));
+                return new SettingsHolder((DrawableResolver) coroutineScopeType3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null));
             case 3:
                 Li.a_2 coroutineScopeType4 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder4 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType4, "$this$scoped");
-                Uf.l_2.g(parametersHolder4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType4, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 // Nine lookups in parameter order. Each result is cast to its parameter type, so a
                 // mismatched binding raises ClassCastException during the build.
-                return new PlaceDetailsViewModel((CacheClient) coroutineScopeType4.a(Uf.z_2.a.b(CacheClient.class), null, null), (RequestManager) coroutineScopeType4.a(Uf.z_2.a.b(RequestManager.class), null, null), (RequestQueue) coroutineScopeType4.a(Uf.z_2.a.b(RequestQueue.class), null, null), (TrackReplayPresenter) coroutineScopeType4.a(Uf.z_2.a.b(TrackReplayPresenter.class), null, null), (ToastPresenter) coroutineScopeType4.a(Uf.z_2.a.b(ToastPresenter.class), null, null), (EventTracker) coroutineScopeType4.a(Uf.z_2.a.b(EventTracker.class), null, null), (UserDataSynchronizer) coroutineScopeType4.a(Uf.z_2.a.b(UserDataSynchronizer.class), null, null), (DataRepository) coroutineScopeType4.a(Uf.z_2.a.b(DataRepository.class), null, null), (Switchable) coroutineScopeType4.a(Uf.z_2.a.b(Switchable.class), null, null));
+                return new PlaceDetailsViewModel((CacheClient) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheClient.class), null, null), (RequestManager) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestManager.class), null, null), (RequestQueue) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestQueue.class), null, null), (TrackReplayPresenter) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackReplayPresenter.class), null, null), (ToastPresenter) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastPresenter.class), null, null), (EventTracker) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (UserDataSynchronizer) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (DataRepository) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataRepository.class), null, null), (Switchable) coroutineScopeType4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
             case 4:
                 Li.a_2 coroutineScopeType5 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder5 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType5, "$this$scoped");
-                Uf.l_2.g(parametersHolder5, "it");
-                return new AddressFormatter((PoiProvider) coroutineScopeType5.a(Uf.z_2.a.b(PoiProvider.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType5, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder5, "it");
+                return new AddressFormatter((PoiProvider) coroutineScopeType5.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null));
             case 5:
                 Li.a_2 coroutineScopeType6 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder6 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType6, "$this$scoped");
-                Uf.l_2.g(parametersHolder6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType6, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 // Seven dependencies. Cleanable is requested by class here and again at index 14,
                 // so both receive whatever the scope resolves for that type.
-                return new WarningsViewModelImpl((PoiProvider) coroutineScopeType6.a(Uf.z_2.a.b(PoiProvider.class), null, null), (Resources) coroutineScopeType6.a(Uf.z_2.a.b(Resources.class), null, null), (PointStore) coroutineScopeType6.a(Uf.z_2.a.b(PointStore.class), null, null), (DrawableResolver) coroutineScopeType6.a(Uf.z_2.a.b(DrawableResolver.class), null, null), (WarningManager) coroutineScopeType6.a(Uf.z_2.a.b(WarningManager.class), null, null), (EventTracker) coroutineScopeType6.a(Uf.z_2.a.b(EventTracker.class), null, null), (Cleanable) coroutineScopeType6.a(Uf.z_2.a.b(Cleanable.class), null, null));
+                return new WarningsViewModelImpl((PoiProvider) coroutineScopeType6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null), (Resources) coroutineScopeType6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (PointStore) coroutineScopeType6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null), (DrawableResolver) coroutineScopeType6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (WarningManager) coroutineScopeType6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningManager.class), null, null), (EventTracker) coroutineScopeType6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (Cleanable) coroutineScopeType6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             case 6:
                 Li.a_2 coroutineScopeType7 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder7 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType7, "$this$scoped");
-                Uf.l_2.g(parametersHolder7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType7, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 // CueViewModel is also requested at indexes 19, 21 and 28.
-                return new MultiPointViewModelImpl((CueViewModel) coroutineScopeType7.a(Uf.z_2.a.b(CueViewModel.class), null, null));
+                return new MultiPointViewModelImpl((CueViewModel) coroutineScopeType7.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null));
             case 7:
                 Li.a_2 coroutineScopeType8 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder8 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType8, "$this$scoped");
-                Uf.l_2.g(parametersHolder8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType8, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // PackagePreferenceStore is also requested at indexes 11 and 20.
-                return new ModelHolder((PackagePreferenceStore) coroutineScopeType8.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                return new ModelHolder((PackagePreferenceStore) coroutineScopeType8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 8:
                 Li.a_2 coroutineScopeType9 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder9 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType9, "$this$scoped");
-                Uf.l_2.g(parametersHolder9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType9, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // The Context comes from i0_2.M on the scope rather than from a class-keyed
                 // lookup. Indexes 9 and 16 obtain it the same way.
-                return new SearchViewModelImpl(i0_2.M(coroutineScopeType9), (SearchDataSource) coroutineScopeType9.a(Uf.z_2.a.b(SearchDataSource.class), null, null), (BaseSearchBarController) coroutineScopeType9.a(Uf.z_2.a.b(BaseSearchBarController.class), null, null), (DrawableResolver) coroutineScopeType9.a(Uf.z_2.a.b(DrawableResolver.class), null, null));
+                return new SearchViewModelImpl(i0_2.M(coroutineScopeType9), (SearchDataSource) coroutineScopeType9.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, null), (BaseSearchBarController) coroutineScopeType9.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseSearchBarController.class), null, null), (DrawableResolver) coroutineScopeType9.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null));
             case 9:
                 Li.a_2 coroutineScopeType10 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder10 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType10, "$this$scoped");
-                Uf.l_2.g(parametersHolder10, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType10, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 Context resolveContext = i0_2.M(coroutineScopeType10);
-                return new MainNavigationViewModel(resolveContext, (EventTracker) coroutineScopeType10.a(Uf.z_2.a.b(EventTracker.class), null, null));
+                return new MainNavigationViewModel(resolveContext, (EventTracker) coroutineScopeType10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
             case 10:
                 Li.a_2 coroutineScopeType11 = (Li.a_2) obj;
-                Uf.l_2.g(coroutineScopeType11, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType11, "$this$scoped");
                 // No dependencies. The parameters holder is still cast, so a wrong argument type
                 // fails here too. The same holds at indexes 15, 17, 22, 24 and 26.
-                Uf.l_2.g((Ii.a_2) obj2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Ii.a_2) obj2, "it");
                 return new CameraController();
             case 11:
                 Li.a_2 coroutineScopeType12 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder11 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType12, "$this$scoped");
-                Uf.l_2.g(parametersHolder11, "it");
-                return new PoiLayerController((PackagePreferenceStore) coroutineScopeType12.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType12, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder11, "it");
+                return new PoiLayerController((PackagePreferenceStore) coroutineScopeType12.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 12:
                 Li.a_2 coroutineScopeType13 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder12 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType13, "$this$scoped");
-                Uf.l_2.g(parametersHolder12, "it");
-                return new HudViewModel((Resources) coroutineScopeType13.a(Uf.z_2.a.b(Resources.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType13, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder12, "it");
+                return new HudViewModel((Resources) coroutineScopeType13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
             case 13:
                 Li.a_2 coroutineScopeType14 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder13 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType14, "$this$scoped");
-                Uf.l_2.g(parametersHolder13, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType14, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder13, "it");
                 // DynamicSpritesHandler is also requested at index 18.
-                return new PublicTransportHandler((DynamicSpritesHandler) coroutineScopeType14.a(Uf.z_2.a.b(DynamicSpritesHandler.class), null, null));
+                return new PublicTransportHandler((DynamicSpritesHandler) coroutineScopeType14.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DynamicSpritesHandler.class), null, null));
             case 14:
                 Li.a_2 coroutineScopeType15 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder14 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType15, "$this$scoped");
-                Uf.l_2.g(parametersHolder14, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType15, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 // Needs SettingsHolder, which index 2 of this factory builds.
-                return new CarLocationModel((LocationSubscriberHub) coroutineScopeType15.a(Uf.z_2.a.b(LocationSubscriberHub.class), null, null), (SpeedingNotifier) coroutineScopeType15.a(Uf.z_2.a.b(SpeedingNotifier.class), null, null), (SettingsHolder) coroutineScopeType15.a(Uf.z_2.a.b(SettingsHolder.class), null, null), (Cleanable) coroutineScopeType15.a(Uf.z_2.a.b(Cleanable.class), null, null));
+                return new CarLocationModel((LocationSubscriberHub) coroutineScopeType15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSubscriberHub.class), null, null), (SpeedingNotifier) coroutineScopeType15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedingNotifier.class), null, null), (SettingsHolder) coroutineScopeType15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, null), (Cleanable) coroutineScopeType15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             case 15:
                 Li.a_2 coroutineScopeType16 = (Li.a_2) obj;
-                Uf.l_2.g(coroutineScopeType16, "$this$scoped");
-                Uf.l_2.g((Ii.a_2) obj2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType16, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Ii.a_2) obj2, "it");
                 return new ActivityHolder();
             case 16:
                 Li.a_2 coroutineScopeType17 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder15 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType17, "$this$scoped");
-                Uf.l_2.g(parametersHolder15, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType17, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 return new ThemeSettingsPresenter(i0_2.M(coroutineScopeType17));
             case 17:
                 Li.a_2 coroutineScopeType18 = (Li.a_2) obj;
-                Uf.l_2.g(coroutineScopeType18, "$this$scoped");
-                Uf.l_2.g((Ii.a_2) obj2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType18, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Ii.a_2) obj2, "it");
                 return new WarningInfoViewModel();
             case 18:
                 Li.a_2 coroutineScopeType19 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder16 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType19, "$this$scoped");
-                Uf.l_2.g(parametersHolder16, "it");
-                return new SpeedLimitController((DynamicSpritesHandler) coroutineScopeType19.a(Uf.z_2.a.b(DynamicSpritesHandler.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType19, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder16, "it");
+                return new SpeedLimitController((DynamicSpritesHandler) coroutineScopeType19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DynamicSpritesHandler.class), null, null));
             case 19:
                 Li.a_2 coroutineScopeType20 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder17 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType20, "$this$scoped");
-                Uf.l_2.g(parametersHolder17, "it");
-                return new NavItemViewModel((CueViewModel) coroutineScopeType20.a(Uf.z_2.a.b(CueViewModel.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType20, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder17, "it");
+                return new NavItemViewModel((CueViewModel) coroutineScopeType20.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null));
             case 20:
                 Li.a_2 coroutineScopeType21 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder18 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType21, "$this$scoped");
-                Uf.l_2.g(parametersHolder18, "it");
-                return new MapControlsViewModel((SoundModeController) coroutineScopeType21.a(Uf.z_2.a.b(SoundModeController.class), null, null), (PackagePreferenceStore) coroutineScopeType21.a(Uf.z_2.a.b(PackagePreferenceStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType21, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder18, "it");
+                return new MapControlsViewModel((SoundModeController) coroutineScopeType21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SoundModeController.class), null, null), (PackagePreferenceStore) coroutineScopeType21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 21:
                 Li.a_2 coroutineScopeType22 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder19 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType22, "$this$scoped");
-                Uf.l_2.g(parametersHolder19, "it");
-                return new LaneViewModelImpl((CueViewModel) coroutineScopeType22.a(Uf.z_2.a.b(CueViewModel.class), null, null), (ManeuverNotifier) coroutineScopeType22.a(Uf.z_2.a.b(ManeuverNotifier.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType22, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder19, "it");
+                return new LaneViewModelImpl((CueViewModel) coroutineScopeType22.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null), (ManeuverNotifier) coroutineScopeType22.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverNotifier.class), null, null));
             case 22:
                 Li.a_2 coroutineScopeType23 = (Li.a_2) obj;
-                Uf.l_2.g(coroutineScopeType23, "$this$scoped");
-                Uf.l_2.g((Ii.a_2) obj2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType23, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Ii.a_2) obj2, "it");
                 return new ObservableTextHolder(0);
             case 23:
                 Li.a_2 coroutineScopeType24 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder20 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType24, "$this$scoped");
-                Uf.l_2.g(parametersHolder20, "it");
-                NavigationService navigationService = (NavigationService) coroutineScopeType24.a(Uf.z_2.a.b(NavigationService.class), null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType24, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder20, "it");
+                NavigationService navigationService = (NavigationService) coroutineScopeType24.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationService.class), null, null);
                 return new NavigationPlaceholder();
             case 24:
                 Li.a_2 coroutineScopeType25 = (Li.a_2) obj;
-                Uf.l_2.g(coroutineScopeType25, "$this$scoped");
-                Uf.l_2.g((Ii.a_2) obj2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType25, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Ii.a_2) obj2, "it");
                 return new ToastControllerImpl();
             case 25:
                 Li.a_2 coroutineScopeType26 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder21 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType26, "$this$scoped");
-                Uf.l_2.g(parametersHolder21, "it");
-                return new ListenerRegistry((LastRouteStore) coroutineScopeType26.a(Uf.z_2.a.b(LastRouteStore.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType26, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder21, "it");
+                return new ListenerRegistry((LastRouteStore) coroutineScopeType26.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
             case 26:
                 Li.a_2 coroutineScopeType27 = (Li.a_2) obj;
-                Uf.l_2.g(coroutineScopeType27, "$this$scoped");
-                Uf.l_2.g((Ii.a_2) obj2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType27, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Ii.a_2) obj2, "it");
                 return new ViewportTracker();
             case 27:
                 Li.a_2 coroutineScopeType28 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder22 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType28, "$this$scoped");
-                Uf.l_2.g(parametersHolder22, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType28, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 // UserDataSynchronizer is also requested at index 3.
-                return new PoiLocationViewModel((UserDataSynchronizer) coroutineScopeType28.a(Uf.z_2.a.b(UserDataSynchronizer.class), null, null), (PoiRepository) coroutineScopeType28.a(Uf.z_2.a.b(PoiRepository.class), null, null), (LastLocationStore) coroutineScopeType28.a(Uf.z_2.a.b(LastLocationStore.class), null, null));
+                return new PoiLocationViewModel((UserDataSynchronizer) coroutineScopeType28.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (PoiRepository) coroutineScopeType28.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null), (LastLocationStore) coroutineScopeType28.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null));
             case 28:
                 Li.a_2 coroutineScopeType29 = (Li.a_2) obj;
                 Ii.a_2 parametersHolder23 = (Ii.a_2) obj2;
-                Uf.l_2.g(coroutineScopeType29, "$this$scoped");
-                Uf.l_2.g(parametersHolder23, "it");
-                return new PoiAlongRouteController((CueViewModel) coroutineScopeType29.a(Uf.z_2.a.b(CueViewModel.class), null, null), (DrawableResolver) coroutineScopeType29.a(Uf.z_2.a.b(DrawableResolver.class), null, null), (EventTracker) coroutineScopeType29.a(Uf.z_2.a.b(EventTracker.class), null, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScopeType29, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder23, "it");
+                return new PoiAlongRouteController((CueViewModel) coroutineScopeType29.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null), (DrawableResolver) coroutineScopeType29.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (EventTracker) coroutineScopeType29.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
             // Catch-all for every index outside 0 to 28. Unlike the other branches, it pairs obj
             // with the label "$this$factory".
             default:
-                Uf.l_2.g((Li.a_2) obj, "$this$factory");
-                Uf.l_2.g((Ii.a_2) obj2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Li.a_2) obj, "$this$factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Ii.a_2) obj2, "it");
                 return new BalloonRectCalculator();
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.cleanup.CleanupRegistry;
+import app.cleanup.CleanupTask;
 import app.dashboard.ClipboardHelper;
 import app.dashboard.ContactSupportSource;
 import app.dashboard.ContactSupportViewModel;
@@ -109,7 +109,7 @@ public final class SingleDefinition implements Function2 {
                     // Resolves the SearchDataSource single and returns it typed as
                     // SearchStateSource, so both types share one instance. The cast fails at
                     // runtime if SearchDataSource stops implementing SearchStateSource.
-                    return (SearchStateSource) single.get(Reflection.factory.getOrCreateKotlinClass(SearchDataSource.class), null, null);
+                    return (SearchStateSource) single.get(Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, null);
                 }
             case 1:
                 {
@@ -119,7 +119,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // Same shared SearchDataSource instance as kind 0, exposed as
                     // SearchRequestSource, so state and requests go through one object.
-                    return (SearchRequestSource) single.get(Reflection.factory.getOrCreateKotlinClass(SearchDataSource.class), null, null);
+                    return (SearchRequestSource) single.get(Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, null);
                 }
             case 2:
                 {
@@ -129,7 +129,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // Resolved before construction; this branch builds the object that kinds 0 and
                     // 1 alias, so those kinds depend on this one being registered.
-                    JobExecutor jobExecutor = (JobExecutor) single.get(Reflection.factory.getOrCreateKotlinClass(JobExecutor.class), null, null);
+                    JobExecutor jobExecutor = (JobExecutor) single.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
                     return new SearchDataSource(jobExecutor);
                 }
             case 3:
@@ -138,11 +138,10 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    Context context = (Context) single.get(factory.getOrCreateKotlinClass(Context.class), null, null);
-                    ApiUrlManager apiUrlManager = (ApiUrlManager) single.get(factory.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
-                    AppPreferenceStore appPreferenceStore = (AppPreferenceStore) single.get(factory.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
-                    SettingsStore settingsStore = (SettingsStore) single.get(factory.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    ApiUrlManager apiUrlManager = (ApiUrlManager) single.get(Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
+                    AppPreferenceStore appPreferenceStore = (AppPreferenceStore) single.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+                    SettingsStore settingsStore = (SettingsStore) single.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                     // The four dependencies are resolved in declaration order; the first one
                     // missing from the scope aborts the build and nothing is constructed.
                     return new DeepLinkResolver(context, apiUrlManager, appPreferenceStore, settingsStore);
@@ -155,7 +154,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // The search-side sink is the dashboard's sink object; events sent through
                     // either type reach the same instance.
-                    return (SearchEventSink) single.get(Reflection.factory.getOrCreateKotlinClass(DashboardEventSink.class), null, null);
+                    return (SearchEventSink) single.get(Reflection.getOrCreateKotlinClass(DashboardEventSink.class), null, null);
                 }
             case 5:
                 {
@@ -163,18 +162,17 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    Resources resources = (Resources) single.get(factory.getOrCreateKotlinClass(Resources.class), null, null);
-                    SearchCallbacks searchCallbacks = (SearchCallbacks) single.get(factory.getOrCreateKotlinClass(SearchCallbacks.class), null, null);
-                    SettingsStore settingsStore = (SettingsStore) single.get(factory.getOrCreateKotlinClass(SettingsStore.class), null, null);
-                    DelayProvider delayProvider = (DelayProvider) single.get(factory.getOrCreateKotlinClass(DelayProvider.class), null, null);
+                    Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    SearchCallbacks searchCallbacks = (SearchCallbacks) single.get(Reflection.getOrCreateKotlinClass(SearchCallbacks.class), null, null);
+                    SettingsStore settingsStore = (SettingsStore) single.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                    DelayProvider delayProvider = (DelayProvider) single.get(Reflection.getOrCreateKotlinClass(DelayProvider.class), null, null);
                     // The array is built and never read, so its only effect is the enum
                     // initialisation that values() triggers.
                     HelperType[] helperTypes = HelperType.values();
                     // The hint provider is looked up under this named qualifier; an unqualified
                     // HintProvider binding will not satisfy this lookup.
                     Qualifier qualifier = CarrierQualifiers.named("defaultHelper");
-                    HintProvider hintProvider = (HintProvider) single.get(factory.getOrCreateKotlinClass(HintProvider.class), qualifier, null);
+                    HintProvider hintProvider = (HintProvider) single.get(Reflection.getOrCreateKotlinClass(HintProvider.class), qualifier, null);
                     return new DashboardViewModel(resources, searchCallbacks, settingsStore, delayProvider, hintProvider);
                 }
             case 6:
@@ -200,12 +198,11 @@ public final class SingleDefinition implements Function2 {
                     // Takes the Android context from the scope's Android setup rather than from a
                     // Context binding, unlike kind 3, which resolves Context by type.
                     Context context = ScopeExtensions.androidContext(single);
-                    ReflectionFactory factory = Reflection.factory;
-                    Resources resources = (Resources) single.get(factory.getOrCreateKotlinClass(Resources.class), null, null);
-                    DashboardOwner dashboardOwner = (DashboardOwner) single.get(factory.getOrCreateKotlinClass(DashboardOwner.class), null, null);
-                    DrivingEventSink drivingEventSink = (DrivingEventSink) single.get(factory.getOrCreateKotlinClass(DrivingEventSink.class),
+                    Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    DashboardOwner dashboardOwner = (DashboardOwner) single.get(Reflection.getOrCreateKotlinClass(DashboardOwner.class), null, null);
+                    DrivingEventSink drivingEventSink = (DrivingEventSink) single.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class),
                             null, null);
-                    IntentLauncher intentLauncher = (IntentLauncher) single.get(factory.getOrCreateKotlinClass(IntentLauncher.class), null, null);
+                    IntentLauncher intentLauncher = (IntentLauncher) single.get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
                     // Needs an IntentLauncher, which kind 8 supplies, and a DashboardOwner, which
                     // kind 10 maps onto the SearchController.
                     return new DashboardController(context, resources, dashboardOwner, drivingEventSink, intentLauncher);
@@ -225,10 +222,9 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    Resources resources = (Resources) single.get(factory.getOrCreateKotlinClass(Resources.class), null, null);
-                    ContactSupportSource contactSupportSource = (ContactSupportSource) single.get(factory.getOrCreateKotlinClass(ContactSupportSource.class), null, null);
-                    ClipboardHelper clipboardHelper = (ClipboardHelper) single.get(factory.getOrCreateKotlinClass(ClipboardHelper.class), null, null);
+                    Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    ContactSupportSource contactSupportSource = (ContactSupportSource) single.get(Reflection.getOrCreateKotlinClass(ContactSupportSource.class), null, null);
+                    ClipboardHelper clipboardHelper = (ClipboardHelper) single.get(Reflection.getOrCreateKotlinClass(ClipboardHelper.class), null, null);
                     return new ContactSupportViewModel(resources, contactSupportSource, clipboardHelper);
                 }
             case 10:
@@ -239,7 +235,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // DashboardOwner is the SearchController single, so the owner seen by kind 7
                     // is the same object that serves search.
-                    return (DashboardOwner) single.get(Reflection.factory.getOrCreateKotlinClass(SearchController.class), null, null);
+                    return (DashboardOwner) single.get(Reflection.getOrCreateKotlinClass(SearchController.class), null, null);
                 }
             case 11:
                 {
@@ -249,7 +245,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // Contact support data also comes from the SearchController single, which ties
                     // the view model in kind 9 to that instance.
-                    return (ContactSupportSource) single.get(Reflection.factory.getOrCreateKotlinClass(SearchController.class), null, null);
+                    return (ContactSupportSource) single.get(Reflection.getOrCreateKotlinClass(SearchController.class), null, null);
                 }
             case 12:
                 {
@@ -258,7 +254,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     Context context = ScopeExtensions.androidContext(single);
-                    DrivingEventSink drivingEventSink = (DrivingEventSink) single.get(Reflection.factory.getOrCreateKotlinClass(DrivingEventSink.class),
+                    DrivingEventSink drivingEventSink = (DrivingEventSink) single.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class),
                             null, null);
                     return new ClipboardHelper(context, drivingEventSink);
                 }
@@ -268,9 +264,8 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    Resources resources = (Resources) single.get(factory.getOrCreateKotlinClass(Resources.class), null, null);
-                    RankingDetailsSource rankingDetailsSource = (RankingDetailsSource) single.get(factory.getOrCreateKotlinClass(RankingDetailsSource.class), null, null);
+                    Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    RankingDetailsSource rankingDetailsSource = (RankingDetailsSource) single.get(Reflection.getOrCreateKotlinClass(RankingDetailsSource.class), null, null);
                     return new RankingDetailsViewModel(resources, rankingDetailsSource);
                 }
             case 14:
@@ -282,7 +277,7 @@ public final class SingleDefinition implements Function2 {
                     // The chain is RankingDetailsSource to DashboardCallbacks (kind 14),
                     // DashboardCallbacks to SearchController (kind 16), so ranking details are
                     // served by the search controller.
-                    return (RankingDetailsSource) single.get(Reflection.factory.getOrCreateKotlinClass(DashboardCallbacks.class), null, null);
+                    return (RankingDetailsSource) single.get(Reflection.getOrCreateKotlinClass(DashboardCallbacks.class), null, null);
                 }
             case 15:
                 {
@@ -290,7 +285,7 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    JobExecutor jobExecutor = (JobExecutor) single.get(Reflection.factory.getOrCreateKotlinClass(JobExecutor.class), null, null);
+                    JobExecutor jobExecutor = (JobExecutor) single.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
                     return new TokenRequestHandler(jobExecutor);
                 }
             case 16:
@@ -301,7 +296,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // DashboardCallbacks is an alias of the SearchController single built in kind
                     // 18.
-                    return (DashboardCallbacks) single.get(Reflection.factory.getOrCreateKotlinClass(SearchController.class), null, null);
+                    return (DashboardCallbacks) single.get(Reflection.getOrCreateKotlinClass(SearchController.class), null, null);
                 }
             case 17:
                 {
@@ -309,12 +304,11 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory;
                     // Five tile dependencies are resolved inline as constructor arguments, left to
                     // right; a missing one aborts the build before TileLoader exists.
-                    return new TileLoader((TileCacheConfig) single.get((factory = Reflection.factory).getOrCreateKotlinClass(TileCacheConfig.class), null, null),
-                            (TileCacheStrategy) single.get(factory.getOrCreateKotlinClass(TileCacheStrategy.class), null, null), (TileSetResolver) single.get(factory.getOrCreateKotlinClass(TileSetResolver.class), null, null),
-                            (BoundingBoxCalculator) single.get(factory.getOrCreateKotlinClass(BoundingBoxCalculator.class), null, null), (MapLocationTracker) single.get(factory.getOrCreateKotlinClass(MapLocationTracker.class), null, null));
+                    return new TileLoader((TileCacheConfig) single.get(Reflection.getOrCreateKotlinClass(TileCacheConfig.class), null, null),
+                            (TileCacheStrategy) single.get(Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null), (TileSetResolver) single.get(Reflection.getOrCreateKotlinClass(TileSetResolver.class), null, null),
+                            (BoundingBoxCalculator) single.get(Reflection.getOrCreateKotlinClass(BoundingBoxCalculator.class), null, null), (MapLocationTracker) single.get(Reflection.getOrCreateKotlinClass(MapLocationTracker.class), null, null));
                 }
             case 18:
                 {
@@ -322,9 +316,8 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    JobExecutor jobExecutor = (JobExecutor) single.get(factory.getOrCreateKotlinClass(JobExecutor.class), null, null);
-                    NetworkClient networkClient = (NetworkClient) single.get(factory.getOrCreateKotlinClass(NetworkClient.class), null, null);
+                    JobExecutor jobExecutor = (JobExecutor) single.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
+                    NetworkClient networkClient = (NetworkClient) single.get(Reflection.getOrCreateKotlinClass(NetworkClient.class), null, null);
                     // This is the one concrete object behind the DashboardOwner,
                     // ContactSupportSource, DashboardCallbacks, RankingDetailsSource and
                     // SearchCallbacks aliases.
@@ -338,7 +331,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // SearchCallbacks resolves through DashboardCallbacks and so also ends at the
                     // SearchController single.
-                    return (SearchCallbacks) single.get(Reflection.factory.getOrCreateKotlinClass(DashboardCallbacks.class), null, null);
+                    return (SearchCallbacks) single.get(Reflection.getOrCreateKotlinClass(DashboardCallbacks.class), null, null);
                 }
             case 20:
                 {
@@ -357,7 +350,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     Context context = ScopeExtensions.androidContext(single);
-                    NetworkConfig networkConfig = (NetworkConfig) single.get(Reflection.factory.getOrCreateKotlinClass(NetworkConfig.class), null, null);
+                    NetworkConfig networkConfig = (NetworkConfig) single.get(Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, null);
                     // Concrete vehicle object that kinds 22 and 23 re-expose as VehicleSource and
                     // VehicleStore.
                     return new VehicleManager(context, networkConfig);
@@ -370,7 +363,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // Alias of the VehicleManager single; the cast fails if VehicleManager stops
                     // implementing VehicleSource.
-                    return (VehicleSource) single.get(Reflection.factory.getOrCreateKotlinClass(VehicleManager.class), null, null);
+                    return (VehicleSource) single.get(Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
                 }
             case 23:
                 {
@@ -380,7 +373,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // Alias of the VehicleManager single, which is the store that kind 24 passes
                     // to the repository.
-                    return (VehicleStore) single.get(Reflection.factory.getOrCreateKotlinClass(VehicleManager.class), null, null);
+                    return (VehicleStore) single.get(Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
                 }
             case 24:
                 {
@@ -388,9 +381,8 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    VehicleStore vehicleStore = (VehicleStore) single.get(factory.getOrCreateKotlinClass(VehicleStore.class), null, null);
-                    VehicleSelection vehicleSelection = (VehicleSelection) single.get(factory.getOrCreateKotlinClass(VehicleSelection.class), null, null);
+                    VehicleStore vehicleStore = (VehicleStore) single.get(Reflection.getOrCreateKotlinClass(VehicleStore.class), null, null);
+                    VehicleSelection vehicleSelection = (VehicleSelection) single.get(Reflection.getOrCreateKotlinClass(VehicleSelection.class), null, null);
                     // The store argument is the VehicleManager instance through kind 23, so the
                     // repository and manager share state.
                     return new VehicleRepository(vehicleStore, vehicleSelection);
@@ -401,7 +393,7 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    return new CleanupRegistry();
+                    return new CleanupTask();
                 }
             case 26:
                 {
@@ -409,12 +401,11 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    NetworkClient networkClient = (NetworkClient) single.get(factory.getOrCreateKotlinClass(NetworkClient.class), null, null);
-                    NotificationActions notificationActions = (NotificationActions) single.get(factory.getOrCreateKotlinClass(NotificationActions.class), null, null);
-                    TabsController tabsController = (TabsController) single.get(factory.getOrCreateKotlinClass(TabsController.class), null, null);
-                    VehicleFormStore vehicleFormStore = (VehicleFormStore) single.get(factory.getOrCreateKotlinClass(VehicleFormStore.class), null, null);
-                    RouteHolder routeHolder = (RouteHolder) single.get(factory.getOrCreateKotlinClass(RouteHolder.class), null, null);
+                    NetworkClient networkClient = (NetworkClient) single.get(Reflection.getOrCreateKotlinClass(NetworkClient.class), null, null);
+                    NotificationActions notificationActions = (NotificationActions) single.get(Reflection.getOrCreateKotlinClass(NotificationActions.class), null, null);
+                    TabsController tabsController = (TabsController) single.get(Reflection.getOrCreateKotlinClass(TabsController.class), null, null);
+                    VehicleFormStore vehicleFormStore = (VehicleFormStore) single.get(Reflection.getOrCreateKotlinClass(VehicleFormStore.class), null, null);
+                    RouteHolder routeHolder = (RouteHolder) single.get(Reflection.getOrCreateKotlinClass(RouteHolder.class), null, null);
                     return new VehicleFormViewModel(networkClient, notificationActions, tabsController, vehicleFormStore, routeHolder);
                 }
             case 27:
@@ -423,9 +414,8 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    TokenRequestCallback tokenRequestCallback = (TokenRequestCallback) single.get(factory.getOrCreateKotlinClass(TokenRequestCallback.class), null, null);
-                    NetworkConfig networkConfig = (NetworkConfig) single.get(factory.getOrCreateKotlinClass(NetworkConfig.class), null, null);
+                    TokenRequestCallback tokenRequestCallback = (TokenRequestCallback) single.get(Reflection.getOrCreateKotlinClass(TokenRequestCallback.class), null, null);
+                    NetworkConfig networkConfig = (NetworkConfig) single.get(Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, null);
                     // Resolution order is callback then config, but the constructor takes config
                     // first; the local variables keep the argument order correct.
                     return new ApiUrlManager(networkConfig, tokenRequestCallback);
@@ -436,9 +426,8 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    ReflectionFactory factory = Reflection.factory;
-                    TileRequestQueue tileRequestQueue = (TileRequestQueue) single.get(factory.getOrCreateKotlinClass(TileRequestQueue.class), null, null);
-                    SequenceCounter sequenceCounter = (SequenceCounter) single.get(factory.getOrCreateKotlinClass(SequenceCounter.class), null, null);
+                    TileRequestQueue tileRequestQueue = (TileRequestQueue) single.get(Reflection.getOrCreateKotlinClass(TileRequestQueue.class), null, null);
+                    SequenceCounter sequenceCounter = (SequenceCounter) single.get(Reflection.getOrCreateKotlinClass(SequenceCounter.class), null, null);
                     // Queue and counter come from the scope, so every fetcher built from this
                     // scope shares them with their other users.
                     return new TileFetcher(tileRequestQueue, sequenceCounter);

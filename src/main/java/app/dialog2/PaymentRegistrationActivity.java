@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import app.activity.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import app.analytics.EventTrackingEvent;
 
@@ -181,7 +181,7 @@ public abstract class PaymentRegistrationActivity extends PaymentSupportedActivi
             case 772: {
                 // Results -1 (OK), 0 (CANCELED) and 3 carry on with user creation, and any other
                 // result closes the activity.
-                if (activityResult.resultCode != -1 && activityResult.resultCode != 0 && activityResult.resultCode != 3) {
+                if (activityResult.getResultCode() != -1 && activityResult.getResultCode() != 0 && activityResult.getResultCode() != 3) {
                     this.finish();
                     return;
                 }

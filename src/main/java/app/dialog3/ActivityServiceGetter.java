@@ -1,8 +1,7 @@
 package app.dialog3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KClassHolder;
 
 import helpers.FeatureIterator;
 
@@ -26,15 +25,15 @@ public final class ActivityServiceGetter implements Function0 {
         this.activity = batteryOptimizationPromptActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Any kind other than 0 falls to the Marker branch, so an unexpected kind still returns a
         // service rather than failing.
         switch (this.kind) {
             case 0:
-                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.kotlinClass(EventTracker.class), null, null);
+                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
             default:
-                return FeatureIterator.scopeOf(this.activity).get(KClassHolder.factory.kotlinClass(Marker.class), null, null);
+                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Marker.class), null, null);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.dialog3;
 
 import functions.ComposeFunction3;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.MapScreensKt;
 

@@ -3,14 +3,14 @@ package app.dialog3;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lang.LazyMode;
-import lang.Lazy;
+import kotlin.Lazy;
 
 import util.DebugLog;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import access.ContactsSource;
 
@@ -21,7 +21,7 @@ import consent.ConsentHandler;
 import app.analytics2.FirebaseEvent;
 import app.analytics2.AnalyticsEvents;
 
-import analytics.AnalyticsTags;
+import kotlin.text.Regex;
 
 import app.permission.ServiceBoundActivity;
 
@@ -91,7 +91,7 @@ public class NotificationPermissionHelper implements InjectComponent {
     }
 
     public void reportDenied(boolean eventFlag, boolean invertedFlag, boolean fromPermissionResult) {
-        AnalyticsTags tags = FirebaseEvent.tags;
+        Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
         PromptSource promptSource = PromptSource.NATIVE_DIALOG;
         // The third argument is the inverse of invertedFlag; fromPermissionResult does not affect
         // the event.
@@ -100,7 +100,7 @@ public class NotificationPermissionHelper implements InjectComponent {
     }
 
     public void reportGranted(boolean eventFlag, boolean invertedFlag) {
-        AnalyticsTags tags = FirebaseEvent.tags;
+        Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
         PromptSource promptSource = PromptSource.NATIVE_DIALOG;
         FirebaseEvent firebaseEventNotificationPermResultEvent = AnalyticsEvents.notificationPermResultEvent(true, eventFlag, !invertedFlag);
         ((EventTracker) ((Lazy) this.trackerLazy).getValue()).track(firebaseEventNotificationPermResultEvent);

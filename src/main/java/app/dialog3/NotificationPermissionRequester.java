@@ -5,7 +5,7 @@ import app.settings.prefs.PackagePreferenceStore;
 
 import android.os.Bundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation2.RouteSettings;
 

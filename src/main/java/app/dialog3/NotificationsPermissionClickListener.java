@@ -4,7 +4,7 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import android.view.View;
 

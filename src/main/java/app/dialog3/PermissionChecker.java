@@ -2,7 +2,7 @@ package app.dialog3;
 
 import app.preferences.PermissionGroup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionChecker {
     /**

@@ -1,8 +1,7 @@
 package app.dialog3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KClassHolder;
 
 import component.ScopedComponent;
 
@@ -28,7 +27,7 @@ public final class ScopeServiceGetter implements Function0 {
         this.owner = notificationPermissionHelper;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -36,15 +35,15 @@ public final class ScopeServiceGetter implements Function0 {
                 // An owner that is a ScopedComponent resolves from its own scope; otherwise the
                 // lookup falls back to the root scope of the global container.
                 return (notificationPermissionHelper instanceof ScopedComponent ? ((ScopedComponent) notificationPermissionHelper).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
-                        .get(KClassHolder.factory.kotlinClass(EventTracker.class), null, null);
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
             case 1:
                 NotificationPermissionHelper notificationPermissionHelper2 = this.owner;
                 return (notificationPermissionHelper2 instanceof ScopedComponent ? ((ScopedComponent) notificationPermissionHelper2).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
-                        .get(KClassHolder.factory.kotlinClass(ConsentHandler.class), null, null);
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentHandler.class), null, null);
             default:
                 NotificationPermissionHelper notificationPermissionHelper3 = this.owner;
                 return (notificationPermissionHelper3 instanceof ScopedComponent ? ((ScopedComponent) notificationPermissionHelper3).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
-                        .get(KClassHolder.factory.kotlinClass(ContactsSource.class), null, null);
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null);
         }
     }
 }

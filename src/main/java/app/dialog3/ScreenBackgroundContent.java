@@ -1,8 +1,8 @@
 package app.dialog3;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util2.InteropUtils;
 
@@ -43,7 +43,7 @@ public final class ScreenBackgroundContent implements Function2 {
         this.kind = kind;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         // One rectangle shape and fill modifier serve both branches, so the strip has square

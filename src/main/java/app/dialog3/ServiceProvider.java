@@ -9,9 +9,8 @@ import app.dashboard.StateChangeHandler;
 import iterators.CollectionIterator;
 
 import collections.ArrayUtils;
-import collections.CollectionsFirst;
-import collections.EmptyList;
-import collections.ListMapper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import collections.MutableCollections;
 import collections.SetUtils;
 
@@ -23,12 +22,11 @@ import registration.MediaCache;
 import app.settings.prefs.NotificationsPermissionModel;
 import app.settings.prefs.PoiFilterDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.ArrayIterators;
 import runtime.ClassRef;
-import runtime.Intrinsics;
-import runtime.KClassHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.BaseTypeConstructor;
 import types.Projection;
@@ -176,7 +174,7 @@ public final class ServiceProvider implements Function0 {
             switch (this.kind) {
                 case 0:
                     return ComponentScopes.scopeOf((NotificationsPermissionActivity) target)
-                            .get(KClassHolder.factory.getOrCreateKotlinClass(NotificationsPermissionModel.class), null, null);
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationsPermissionModel.class), null, null);
                 case 1:
                     {
                         // Copies the renderer options, excluding the function type annotations, and locks the copy.
@@ -209,7 +207,7 @@ public final class ServiceProvider implements Function0 {
                                 String name = field.getName();
                                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                 StringUtil.startsWith(name, "is", false);
-                                KotlinClass kotlinClass = KClassHolder.factory.getOrCreateKotlinClass(RendererOptions.class);
+                                KotlinClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RendererOptions.class);
                                 field.getName();
                                 String fieldName = field.getName();
                                 Intrinsics.checkNotNullExpressionValue(fieldName, "getName(...)");
@@ -242,7 +240,7 @@ public final class ServiceProvider implements Function0 {
                         // the global root scope is used.
                         return ((Object) receiver instanceof ScopeAware ? ((ScopeAware) (Object) receiver).getScope()
                                 : GlobalKoin.get().registry.rootScope)
-                                .get(KClassHolder.factory.getOrCreateKotlinClass(Mailbox.class), null, null);
+                                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Mailbox.class), null, null);
                     }
                 case 3:
                     {
@@ -259,7 +257,7 @@ public final class ServiceProvider implements Function0 {
                     }
                 case 5:
                     return ComponentScopes.scopeOf((BackgroundDownloadService) target)
-                            .get(KClassHolder.factory.getOrCreateKotlinClass(DownloadController.class), null, null);
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadController.class), null, null);
                 case 6:
                     {
                         NeBackgroundDownloaderWorker worker = (NeBackgroundDownloaderWorker) target;
@@ -267,14 +265,14 @@ public final class ServiceProvider implements Function0 {
                         // MediaCache comes from the global root scope.
                         return ((Object) worker instanceof ScopeAware ? ((ScopeAware) (Object) worker).getScope()
                                 : GlobalKoin.get().registry.rootScope)
-                                .get(KClassHolder.factory.getOrCreateKotlinClass(MediaCache.class), null, null);
+                                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaCache.class), null, null);
                     }
                 case 7:
                     return ((LaneAssistantView) target).getScope()
-                            .get(KClassHolder.factory.getOrCreateKotlinClass(LineDrawableCache.class), null, null);
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LineDrawableCache.class), null, null);
                 case 8:
                     return ComponentScopes.scopeOf((PoiFilterDialog) target)
-                            .get(KClassHolder.factory.getOrCreateKotlinClass(PoiFilterModel.class), null, null);
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiFilterModel.class), null, null);
                 case 9:
                     {
                         // Declared functions plus fake overrides generated from the supertypes' members.
@@ -353,7 +351,7 @@ public final class ServiceProvider implements Function0 {
                         }
                         // Declared functions come first in the result, followed by the compacted
                         // fake overrides.
-                        return CollectionsFirst.plus(declared, CompactLists.compact(fakeOverrides));
+                        return CollectionsKt.plus(declared, CompactLists.compact(fakeOverrides));
                     }
                 case 10:
                     {
@@ -368,7 +366,7 @@ public final class ServiceProvider implements Function0 {
                     }
                 case 12:
                     return ComponentScopes.scopeOf((ScreenFragment) target)
-                            .get(KClassHolder.factory.getOrCreateKotlinClass(ScreenModel.class), null, null);
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenModel.class), null, null);
                 case 13:
                     {
                         // Short names of the top-level classes that are not blocked.
@@ -383,7 +381,7 @@ public final class ServiceProvider implements Function0 {
                             }
                         }
                         // The capacity hint uses the list size when known, otherwise 10.
-                        ArrayList shortNames = new ArrayList<>(ListMapper.collectionSizeOrDefault(topLevel, 10));
+                        ArrayList shortNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topLevel, 10));
                         for (ClassIdentifier classId : (ArrayList<ClassIdentifier>) topLevel) {
                             shortNames.add(classId.getShortName());
                         }
@@ -446,14 +444,14 @@ public final class ServiceProvider implements Function0 {
                     {
                         TypeParameterData typeParameter = (TypeParameterData) target;
                         ValuePair context = typeParameter.context;
-                        return CollectionsFirst.toList(((Components) context.first).annotationLoader
+                        return CollectionsKt.toList(((Components) context.first).annotationLoader
                                 .loadTypeParameterAnnotations(typeParameter.proto, (NameTable) context.second));
                     }
                 case 17:
                     {
                         KoinAware component = (NearbyButton) target;
                         return (component instanceof ScopeAware ? ((ScopeAware) component).getScope() : component.getKoin().registry.rootScope)
-                                .get(KClassHolder.factory.getOrCreateKotlinClass(NearbyPresenterContract.class), null, null);
+                                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NearbyPresenterContract.class), null, null);
                     }
                 case 18:
                     return new SupertypeSet(((BaseTypeConstructor) target).computeSupertypes());
@@ -482,7 +480,7 @@ public final class ServiceProvider implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(upperBounds, "getUpperBounds(...)");
                         // One RoutePoint per upper bound, in declaration order, each with a null
                         // second argument.
-                        ArrayList list = new ArrayList<>(ListMapper.collectionSizeOrDefault(upperBounds, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upperBounds, 10));
                         for (TypeRef bound : (Iterable<TypeRef>) upperBounds) {
                             list.add(new RoutePoint(bound, null));
                         }
@@ -514,10 +512,10 @@ public final class ServiceProvider implements Function0 {
                     }
                 case 28:
                     return ComponentScopes.scopeOf((BaseTripBannerSettingsFragment) target)
-                            .get(KClassHolder.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
                 default:
                     return ComponentScopes.scopeOf((MyBelvaDorBannerFragment) target)
-                            .get(KClassHolder.factory.getOrCreateKotlinClass(BannerModel.class), null, null);
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BannerModel.class), null, null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -9,6 +9,7 @@ import android.view.View
 import app.dialogs.BaseDialogFragment
 import app.ui.StyledAlertBuilder
 import app.navigation2.RouteSettings
+import pl.welrira.market.R
 
 class VariantDialogFragment : BaseDialogFragment() {
     private var listener: ConfirmListener? = null

@@ -16,6 +16,7 @@ import app.views.v0_2
 import eg.d_2
 
 import app.dialogs.BaseDialogFragment
+import pl.welrira.market.R
 
 class ConfirmDialogFragment : BaseDialogFragment() {
 

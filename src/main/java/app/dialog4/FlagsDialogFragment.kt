@@ -31,6 +31,7 @@ import app.map.startup.CallbackDispatcher
 import eg.d_2
 
 import app.dialogs.BaseDialogFragment
+import pl.welrira.market.R
 
 open class FlagsDialogFragment : BaseDialogFragment() {
     lateinit var items: Array<PermissionEntry>

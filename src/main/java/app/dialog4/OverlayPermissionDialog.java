@@ -6,7 +6,7 @@ import app.settings.prefs.SettingKey2;
 import app.support.StringUtils;
 import app.ui.StyledAlertBuilder;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.ChunkCodec;
 

@@ -2,7 +2,7 @@ package app.dialog4;
 
 import app.ui.StyledAlertBuilder;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;

@@ -11,6 +11,7 @@ import app.support.DateFormatter
 import app.support.StringUtils
 import app.ui.StyledAlertBuilder
 import barcode.writer.HashUtil
+import com.welrira.R
 
 class AboutDialogFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

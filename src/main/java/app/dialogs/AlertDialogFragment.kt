@@ -9,6 +9,7 @@ import app.dialog2.DialogClickHandler
 import app.permission.PaymentSupportedActivity
 import app.ui.StyledAlertBuilder
 import app.ui.dialog.DialogCancelListener
+import com.welrira.R
 
 class AlertDialogFragment : BaseDialogFragment() {
     private var listener: AlertListener? = null

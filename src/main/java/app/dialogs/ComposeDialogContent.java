@@ -26,22 +26,22 @@ import media.playback.ui.CheckboxItem;
  * Composable body for a popup dialog that is shown while stateFlag is true; once it turns false
  * the hosting views are hidden instead.
  */
-public final class ComposeDialogContent implements Tf.n_2 {
-    public final w0.c0_2 stateFlag;
+public final class ComposeDialogContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState stateFlag;
     public final PopupDialog content;
     public final RouteSettings severity;
     public final VehicleRouteSettings host;
-    public final Tf.k_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
     public final ConsentsToggleAction onAction;
     public final ComposeView composeView;
     public final EdgeToEdgeSafeLayout safeLayout;
 
     public ComposeDialogContent(
-            w0.c0_2 stateFlag,
+            androidx.compose.runtime.MutableState stateFlag,
             PopupDialog content,
             RouteSettings severity,
             VehicleRouteSettings host,
-            Tf.k_2 onConfirm,
+            kotlin.jvm.functions.Function1 onConfirm,
             ConsentsToggleAction onAction,
             ComposeView composeView,
             EdgeToEdgeSafeLayout safeLayout) {
@@ -70,7 +70,7 @@ public final class ComposeDialogContent implements Tf.n_2 {
                 final Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
                 composer.R(-1746271574);
                 boolean hostChanged = composer.h(this.host);
-                Tf.k_2 confirmCallback = this.onConfirm;
+                kotlin.jvm.functions.Function1 confirmCallback = this.onConfirm;
                 // The positive action is rebuilt when host, confirm callback or severity changes;
                 // all three are captured by the lambda.
                 boolean confirmChanged = hostChanged | composer.f(confirmCallback);
@@ -87,7 +87,7 @@ public final class ComposeDialogContent implements Tf.n_2 {
                     composer.b0(confirmAction);
                 }
 
-                Tf.k_2 positiveAction = (Tf.k_2) confirmAction;
+                kotlin.jvm.functions.Function1 positiveAction = (kotlin.jvm.functions.Function1) confirmAction;
                 composer.p(false);
                 composer.R(5004770);
                 boolean hostChangedAgain = composer.h(this.host);
@@ -98,10 +98,10 @@ public final class ComposeDialogContent implements Tf.n_2 {
                     composer.b0(cancelAction);
                 }
 
-                Tf.k_2 negativeAction = (Tf.k_2) cancelAction;
+                kotlin.jvm.functions.Function1 negativeAction = (kotlin.jvm.functions.Function1) cancelAction;
                 composer.p(false);
                 String positiveText = this.content.positiveButton;
-                Uf.l_2.f(positiveText, "getPositiveButton(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(positiveText, "getPositiveButton(...)");
                 ButtonData positive = new ButtonData(positiveText, positiveAction);
                 String negativeText = this.content.negativeButton;
                 ButtonData negative;
@@ -114,9 +114,9 @@ public final class ComposeDialogContent implements Tf.n_2 {
                 }
 
                 String title = this.content.title;
-                Uf.l_2.f(title, "getTitle(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 String message = this.content.message;
-                Uf.l_2.f(message, "getMessage(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 ArrayList checkboxes = new ArrayList();
                 String checkboxText = this.content.checkbox;
                 // Each checkbox is added only when its text is non-empty, so the list holds zero,
@@ -132,9 +132,9 @@ public final class ComposeDialogContent implements Tf.n_2 {
                     checkboxes.add(new CheckboxItem(checkboxText, secondHint, false, null));
                 }
 
-                List checkboxList = Ff.q_2.s1(checkboxes);
+                List checkboxList = kotlin.collections.CollectionsKt.toList(checkboxes);
                 String label = context.getString(2131951686);
-                Uf.l_2.f(label, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 CheckboxDialogModel model = new CheckboxDialogModel(this.severity, positive, negative, title, message, checkboxList, label, 128);
                 composer.R(5004770);
                 boolean stateChanged = composer.f(this.stateFlag);
@@ -146,7 +146,7 @@ public final class ComposeDialogContent implements Tf.n_2 {
                     composer.b0(dismissAction);
                 }
 
-                Tf.a_2 onDismiss = (Tf.a_2) dismissAction;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                 composer.p(false);
                 // The start and end groups opened by composer.R and closed by composer.p(false)
                 // must stay balanced around each remembered value.
@@ -157,6 +157,6 @@ public final class ComposeDialogContent implements Tf.n_2 {
             }
         }
 
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

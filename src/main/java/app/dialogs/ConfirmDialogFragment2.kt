@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import app.support.StringUtils
 import app.ui.StyledAlertBuilder
+import com.welrira.R
 
 class ConfirmDialogFragment2 : BaseDialogFragment() {
     var listener: ConfirmListener? = null

@@ -6,6 +6,7 @@ import android.os.Bundle
 import app.delay.Response
 import app.navigation.DialogButtonClickListener
 import app.ui.StyledAlertBuilder
+import com.welrira.R
 
 class ConsentDialogFragment : BaseDialogFragment() {
     var listener: RoutePoint? = null

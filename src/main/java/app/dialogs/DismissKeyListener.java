@@ -11,9 +11,9 @@ import app.dialog4.MessageDialog;
  */
 public final class DismissKeyListener implements DialogInterface.OnKeyListener {
     public final int kind;
-    public final androidx.fragment.app.w_2 owner;
+    public final androidx.fragment.app.DialogFragment owner;
 
-    public DismissKeyListener(androidx.fragment.app.w_2 owner, int kind) {
+    public DismissKeyListener(androidx.fragment.app.DialogFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -13,6 +13,7 @@ import app.support.ParcelableChunk
 import app.support.StringUtils
 import app.ui.StyledAlertBuilder
 import app.ui.dialog.DialogButtonListener
+import com.welrira.R
 import com.welrira.view.DropDownTextView
 import tags.UserPointTags
 

@@ -16,7 +16,7 @@ public final class InfoDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog dialog = StyledAlertBuilder.of(this.getActivity()).setTitle(2131952260).setMessage(2131951727).setPositiveButton(2131952908, null).create();
-        Uf.l_2.d(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         return dialog;
     }
 

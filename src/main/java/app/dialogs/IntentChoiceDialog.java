@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.checks.ArgumentChecker;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.IndexedClickListener;
 import app.ui.StyledAlertBuilder;
 import app.ui4.UiHelper;
@@ -23,7 +23,7 @@ public class IntentChoiceDialog extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         bundle = getArguments();
-        ArgumentChecker.checkNotNull(bundle);
+        Intrinsics.checkNotNull(bundle);
 
         String message = bundle.getString("param.extra");
         StyledAlertBuilder builder = StyledAlertBuilder.of(getActivity());

@@ -16,6 +16,7 @@ import app.lannetra.ClickDispatcher
 import app.service.callbacks.DefaultContextBaseFragment
 import app.support.StringUtils
 import app.util4.AppHelpers
+import com.welrira.R
 
 class IntroPagesDialogFragment : DefaultContextBaseFragment() {
     private var pageIndex: Int = 0

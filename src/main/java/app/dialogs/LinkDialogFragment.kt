@@ -6,6 +6,7 @@ import app.dialog2.DialogClickHandler
 import app.permission.HideRunnable
 import app.ui.StyledAlertBuilder
 import app.ui.dialog.DialogButtonListener
+import com.welrira.R
 import com.welrira.view.LinkifiedTextView
 
 class LinkDialogFragment : BaseDialogFragment() {

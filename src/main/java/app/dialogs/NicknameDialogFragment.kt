@@ -13,8 +13,9 @@ import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PrefKey
 import app.ui.FormFieldMarker
 import app.ui.StyledAlertBuilder
+import com.welrira.R
 import com.welrira.view.NicknameEditor
-import helpers.AppHelpers
+import R.AppHelpers
 import nickname.NicknameListenerBase
 import nickname.NicknameUserListener
 

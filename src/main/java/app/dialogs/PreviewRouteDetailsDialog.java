@@ -2,7 +2,7 @@ package app.dialogs;
 
 import org.slf4j.Logger;
 
-import app.checks.ArgumentChecker;
+import kotlin.jvm.internal.Intrinsics;
 import app.chunk.DataChunkable;
 import widgets.UiComponents;
 import app.model.RouteRequest;
@@ -70,7 +70,7 @@ public final class PreviewRouteDetailsDialog extends BaseDialogFragment {
         builderObj.setView(layout);
 
         Bundle arguments = getArguments();
-        ArgumentChecker.checkNotNull(arguments);
+        Intrinsics.checkNotNull(arguments);
         this.routeRepresentation = (SavedRoute) UiComponents.getParcelableCompat(arguments, "param.route_representation", SavedRoute.class);
 
         String modeName = arguments.getString("param.route_mode");

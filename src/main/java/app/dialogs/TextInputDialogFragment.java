@@ -85,7 +85,7 @@ public final class TextInputDialogFragment extends ActionDialogFragment implemen
             this.currentText = savedText == null ? initialText : savedText;
         }
         FragmentActivity activity = this.requireActivity();
-        Uf.l_2.g(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         NaviEditText editText = new NaviEditText(activity, null, 0);
         ViewUtils.styleEditText(editText);
         editText.setTag(this.getResources().getString(2131952802));

@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import Ff.r_2;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welrira.R;
 import java.util.ArrayList;
 
 import app.util4.AppHelpers;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the intro dialog's next button. Each click moves the host fragment's pageIndex
- * forward while it is below r_2.p0(pages). Once the index is no longer below that value, the click
+ * forward while it is below kotlin.collections.CollectionsKt.getLastIndex(pages). Once the index is no longer below that value, the click
  * closes the dialog instead.
  */
 public final class TutorialPageClickListener implements View.OnClickListener {
@@ -51,7 +51,7 @@ public final class TutorialPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.host.pageIndex < r_2.p0(this.pages)) {
+        if (this.host.pageIndex < kotlin.collections.CollectionsKt.getLastIndex(this.pages)) {
             IntroPagesDialogFragment host = this.host;
             // The index is stored on the host fragment rather than in this listener, so the
             // current page is kept in one place that the host can also see.
@@ -67,10 +67,10 @@ public final class TutorialPageClickListener implements View.OnClickListener {
             footerView.setText(StringUtils.fromHtmlSafe(this.host.getString(R.string.intro_text_tip)));
 
             int nextButtonTextRes;
-            // Only when the index has just reached r_2.p0(pages) is the last-page icon shown and
+            // Only when the index has just reached kotlin.collections.CollectionsKt.getLastIndex(pages) is the last-page icon shown and
             // the button set to the begin label. Every earlier page hides the icon and shows the
             // next label.
-            if (this.host.pageIndex != r_2.p0(this.pages)) {
+            if (this.host.pageIndex != kotlin.collections.CollectionsKt.getLastIndex(this.pages)) {
                 lastPageIcon.setVisibility(View.INVISIBLE);
                 nextButtonTextRes = R.string.btn_next;
             } else {
@@ -80,7 +80,7 @@ public final class TutorialPageClickListener implements View.OnClickListener {
             nextButton.setText(nextButtonTextRes);
             return;
         }
-        // This is reached once the index is not below r_2.p0(pages), so a click on the last page
+        // This is reached once the index is not below kotlin.collections.CollectionsKt.getLastIndex(pages), so a click on the last page
         // closes the dialog.
         this.host.dismiss();
     }

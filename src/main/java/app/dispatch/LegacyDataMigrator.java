@@ -25,10 +25,10 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import debug.DebugLog;
 
-import logging.LogFactory;
-import logging.Logger2;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
-import enums.ActionType;
+import actions.ActionType;
 
 import navi.route.RouteSessionCodec;
 
@@ -139,7 +139,7 @@ public final class LegacyDataMigrator implements SettingsStore
     };
     LANGUAGE_CODES = languageCodes;
     
-    LOG = LogFactory.forClass(LegacyDataMigrator.class);
+    LOG = LoggerFactory.getLogger(LegacyDataMigrator.class);
   }
 
   public final Context context;
@@ -309,7 +309,7 @@ public final class LegacyDataMigrator implements SettingsStore
     return;
   }
 
-  public static final Logger2 LOG;
+  public static final Logger LOG;
 
 
   /**

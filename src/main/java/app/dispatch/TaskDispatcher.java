@@ -18,9 +18,8 @@ import app.model.ViewType;
 
 import app.dispatch2.ConnectionChecker;
 
-import collections.CollectionsFirst;
 import collections.EmptyListHolder;
-import collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 
 import app.map.AlternativesSettingsPresenter;
 import app.map.MapMenuPresenter;
@@ -63,10 +62,10 @@ import app.ui.SupportedCodes;
 import callbacks.BitmapConsumer;
 import callbacks.ClearCallback;
 
-import kotlinsupport.Comparisons;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -84,7 +83,7 @@ import textutil.StringChecks;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import debuglog.DebugLog;
+import debug.DebugLog;
 
 import app.ui.dialog.FavoriteEditDialog;
 import app.ui.dialog.PlacesListFragment;
@@ -273,7 +272,7 @@ public final class TaskDispatcher implements Runnable {
                                 return;
                             }
                             next = (RouteModel) iterator.next();
-                        } while (Comparisons.areEqual(next.routeToken, (next.response != null) ? next.routeToken : next.request.routeToken)
+                        } while (Intrinsics.areEqual(next.routeToken, (next.response != null) ? next.routeToken : next.request.routeToken)
                                 || next.hazes != null);
                     }
                     // An empty route list also lands here, clearing the displayed hazes.
@@ -404,9 +403,9 @@ public final class TaskDispatcher implements Runnable {
                                 list.add(new AuthInterceptor(name, id));
                             }
                         }
-                        final p_2 routeTypes = presenter.routeTypes;
+                        final ObservableField routeTypes = presenter.routeTypes;
                         routeTypes.r(list);
-                        final Object routeTypeValues = routeTypes.w;
+                        final Object routeTypeValues = routeTypes.get();
                         final Iterator iterator = ((Iterable) routeTypeValues).iterator();
                         Object selected;
                         int typeId;
@@ -445,7 +444,7 @@ public final class TaskDispatcher implements Runnable {
                                 }
                                 // The list is pre-sized from the route count, falling back to 10
                                 // when the size cannot be read.
-                                final ArrayList summaries = new ArrayList<>(ListMapper.sizeOrDefault(unmodifiableList, 10));
+                                final ArrayList summaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unmodifiableList, 10));
                                 for (final RouteSummary routeSummary : (Iterable<RouteSummary>) unmodifiableList) {
                                     final ContentHash routeToken = routeSummary.routeToken;
                                     final RouteTypeList routeTypeList = syncManager.remoteData.getRouteTypes();
@@ -483,7 +482,7 @@ public final class TaskDispatcher implements Runnable {
                                             else {
                                                 index = start;
                                             }
-                                            final boolean isSpace = Comparisons.compare(distancePart.charAt(index), 32) <= 0;
+                                            final boolean isSpace = Intrinsics.compare(distancePart.charAt(index), 32) <= 0;
                                             if (!startFound) {
                                                 if (!isSpace) {
                                                     startFound = true;
@@ -520,7 +519,7 @@ public final class TaskDispatcher implements Runnable {
                                             else {
                                                 index = start;
                                             }
-                                            final boolean isSpace = Comparisons.compare(durationPart.charAt(index), 32) <= 0;
+                                            final boolean isSpace = Intrinsics.compare(durationPart.charAt(index), 32) <= 0;
                                             if (!startFound) {
                                                 if (!isSpace) {
                                                     startFound = true;
@@ -590,10 +589,10 @@ public final class TaskDispatcher implements Runnable {
                                     final Integer iconId = routeSummary.iconId;
                                     summaries.add(new ViewModelRouteSummary(routeToken, title, distanceText, durationText, text, consumptionText, timeText, iconId, tags));
                                 }
-                                final List summaryList = CollectionsFirst.toList(summaries);
-                                final p_2 summaryField = presenter.summaries;
-                                summaryField.r(summaryList);
-                                final Object currentSummaries = summaryField.w;
+                                final List summaryList = CollectionsKt.toList(summaries);
+                                final ObservableField summaryField = presenter.summaries;
+                                summaryField.set(summaryList);
+                                final Object currentSummaries = summaryField.get();
                                 // The first summary is selected, so the route list is expected to
                                 // be non-empty here.
                                 final Object first = ((List) currentSummaries).get(0);
@@ -610,11 +609,11 @@ public final class TaskDispatcher implements Runnable {
                     break;
                 }
                 case 10: {
-                    ((ViewPager) this.target).setCurrentItem(((r_2) this.argument).w);
+                    ((ViewPager) this.target).setCurrentItem(((ObservableInt) this.argument).get());
                     break;
                 }
                 case 11: {
-                    ListBinder.bind((ListBinder) this.target, (p_2) this.argument);
+                    ListBinder.bind((ListBinder) this.target, (ObservableField) this.argument);
                     break;
                 }
                 case 12: {

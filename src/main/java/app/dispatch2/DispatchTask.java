@@ -221,11 +221,11 @@ public final class DispatchTask implements Runnable {
                 app.route5.NavigationController session = hints.navigationSession;
                 session.getClass();
                 app.log.ReleaseLog log = app.log.ReleaseLogHolder.instance;
-                debuglog.DebugLog.log("MM oUR");
+                debug.DebugLog.log("MM oUR");
                 RouteRequest request2 = session.currentRouteDeclaration();
                 // Without a current route declaration nothing is notified and no audio is played.
                 if (request2 != null) {
-                    runtime.Intrinsics.checkNotNull(route);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(route);
                     app.listeners.ContextRegistrar environment = session.appConfig;
                     app.route.ActiveRoute activeRoute = new app.route.ActiveRoute(request2, route, environment, instruction);
                     session.notifyRouteChanged(activeRoute, instruction);
@@ -264,7 +264,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // z picks which entry is played: the stop entry when the limit allowed
                             // a message, otherwise the continue entry.
-                            List entries = android.support.v4.media.session.b_2.S(z ? app.navigation3.ManeuverAudioPlayer.stopEntry : app.navigation3.ManeuverAudioPlayer.continueEntry);
+                            List entries = java.util.Collections.singletonList(z ? app.navigation3.ManeuverAudioPlayer.stopEntry : app.navigation3.ManeuverAudioPlayer.continueEntry);
                             app.navigation3.ManeuverAudioPlayer.play(maneuverAudioPlayer, new app.audio.AudioEntryList(entries));
                             return;
                         }
@@ -277,7 +277,7 @@ public final class DispatchTask implements Runnable {
             case 10:
                 app.crashlog.CrashReporter crashReporter = (app.crashlog.CrashReporter) this.target;
                 crashreports.CrashReport report = (crashreports.CrashReport) this.firstArg;
-                Deferred2 completableDeferred = (deferred.CompletableDeferred) this.secondArg;
+                Deferred2 completableDeferred = (kotlinx.coroutines.CompletableDeferred) this.secondArg;
                 try {
                     crashReporter.getClass();
                     // The deferred always completes: with the result of posting the report, or
@@ -328,9 +328,9 @@ public final class DispatchTask implements Runnable {
 
             case 13:
                 ViewGroup viewGroup = (ViewGroup) this.target;
-                runtime.Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 androidx.fragment.app.e_2 effect = (androidx.fragment.app.e_2) this.secondArg;
-                runtime.Intrinsics.checkNotNullParameter(effect, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "this$0");
                 viewGroup.endViewTransition((View) this.firstArg);
                 // The view transition is ended on the container before the effect is reported
                 // back.
@@ -339,12 +339,12 @@ public final class DispatchTask implements Runnable {
 
             case 14:
                 androidx.fragment.app.o_2 controller = (androidx.fragment.app.o_2) this.secondArg;
-                runtime.Intrinsics.checkNotNullParameter(controller, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
                 androidx.fragment.app.Fragment inFragment = ((I0_2) this.target).c;
                 androidx.fragment.app.Fragment outFragment = ((I0_2) this.firstArg).c;
                 z0_2 fragmentManager = u0_2.a;
-                runtime.Intrinsics.checkNotNullParameter(inFragment, "inFragment");
-                runtime.Intrinsics.checkNotNullParameter(outFragment, "outFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                 // Which fragment's enter transition callback is read depends on the controller
                 // flag o.
                 if (controller.o) {
@@ -450,28 +450,28 @@ public final class DispatchTask implements Runnable {
                 app.map.render.LabelVisibilityFilter preparer = (app.map.render.LabelVisibilityFilter) this.firstArg;
                 Projection projection = (Projection) this.target;
                 MapboxMap mapboxMap = preparer.map;
-                runtime.Intrinsics.checkNotNull(mapboxMap);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap);
                 // The four corners are projected in the order bottom-left, bottom-right,
                 // top-right, top-left, since screen y grows downward.
                 float height = mapboxMap.c.getHeight();
                 android.graphics.PointF pointF = new android.graphics.PointF(0.0f, height);
                 LatLng fromScreenLocation = projection.fromScreenLocation(pointF);
-                runtime.Intrinsics.checkNotNullExpressionValue(fromScreenLocation, "fromScreenLocation(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromScreenLocation, "fromScreenLocation(...)");
                 MapboxMap mapboxMap2 = preparer.map;
-                runtime.Intrinsics.checkNotNull(mapboxMap2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap2);
                 float width = mapboxMap2.c.getWidth();
                 MapboxMap mapboxMap3 = preparer.map;
-                runtime.Intrinsics.checkNotNull(mapboxMap3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap3);
                 float height2 = mapboxMap3.c.getHeight();
                 LatLng fromScreenLocation2 = projection.fromScreenLocation(new android.graphics.PointF(width, height2));
-                runtime.Intrinsics.checkNotNullExpressionValue(fromScreenLocation2, "fromScreenLocation(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromScreenLocation2, "fromScreenLocation(...)");
                 MapboxMap mapboxMap4 = preparer.map;
-                runtime.Intrinsics.checkNotNull(mapboxMap4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap4);
                 float width2 = mapboxMap4.c.getWidth();
                 LatLng fromScreenLocation3 = projection.fromScreenLocation(new android.graphics.PointF(width2, 0.0f));
-                runtime.Intrinsics.checkNotNullExpressionValue(fromScreenLocation3, "fromScreenLocation(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromScreenLocation3, "fromScreenLocation(...)");
                 LatLng fromScreenLocation4 = projection.fromScreenLocation(new android.graphics.PointF(0.0f, 0.0f));
-                runtime.Intrinsics.checkNotNullExpressionValue(fromScreenLocation4, "fromScreenLocation(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromScreenLocation4, "fromScreenLocation(...)");
                 geo.FixedCoordinate fixedCoordinate = new geo.FixedCoordinate(fromScreenLocation.getLatitude(), fromScreenLocation.getLongitude());
                 // The corners are added to the caller's list in that same order.
                 ArrayList arrayList2 = (ArrayList) this.secondArg;
@@ -483,7 +483,7 @@ public final class DispatchTask implements Runnable {
 
             case 25:
                 MapboxMap mapboxMap5 = (MapboxMap) this.firstArg;
-                runtime.Intrinsics.checkNotNull(mapboxMap5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap5);
                 geo.Point2 point = (geo.Point2) this.secondArg;
                 LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
                 android.graphics.PointF pointF2 = mapboxMap5.c.toScreenLocation(latLng);
@@ -500,12 +500,12 @@ public final class DispatchTask implements Runnable {
                 app.map.render.LabelVisibilityFilter pos = profile.hazeUpdater;
                 MapboxMap mapboxMap6 = owner.map;
                 pos.getClass();
-                runtime.Intrinsics.checkNotNullParameter(mapboxMap6, "mapboxMap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapboxMap6, "mapboxMap");
                 pos.map = mapboxMap6;
                 navi.route.RouteRefiner listener = profile.hazeContext;
                 MapboxMap mapboxMap7 = owner.map;
                 listener.getClass();
-                runtime.Intrinsics.checkNotNullParameter(mapboxMap7, "mapboxMap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapboxMap7, "mapboxMap");
                 listener.mapView = mapboxMap7;
                 // The render frame listener is attached only after the map and both helpers have
                 // been given the new map.
@@ -551,7 +551,7 @@ public final class DispatchTask implements Runnable {
             case 28:
                 app.traffic.style.SegmentInfo defaultSegment = app.traffic.style.MapDefaults.defaultState;
                 UUID id2 = (UUID) this.target;
-                runtime.Intrinsics.checkNotNull(id2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(id2);
                 app.callbacks.RouteLike route2 = (app.callbacks.RouteLike) this.firstArg;
                 app.route.RouteModel active = (app.route.ActiveRoute) route2;
                 ArrayList coordinates = new ArrayList<>();

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import uh.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import uh.a0_2;
 
 import app.permission.HideRunnable;
@@ -75,12 +75,12 @@ import app.map.startup.CallbackDispatcher;
 import app.menu.InAppReviewHelper;
 import alternatives.CameraOffset;
 import alternatives.AlternativeRoute;
-import Wf.DebugLog;
-import Uf.Intrinsics;
+import app.debug.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
 import eg.WindowHelper;
 import Bg.AccelerationTracker;
-import Tf.Function2;
-import w0.c0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each instance is a closure over three untyped slots plus a mode. What the slots hold depends on
@@ -415,7 +415,7 @@ public final class DispatchingContinuation implements SuccessContinuation, i2.s_
     @Override
     public final Object i(G1.i_2 completer) {
         uh.t_2 key = uh.t_2.w;
-        If.i_2 context = (If.i_2) this.primary;
+        kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.primary;
         a0_2 element = (a0_2) context.F(key);
         HideRunnable hideRunnable = new HideRunnable(element, 10);
         w4.i_2 executor = w4.i_2.INSTANCE;
@@ -423,12 +423,12 @@ public final class DispatchingContinuation implements SuccessContinuation, i2.s_
         if (future != null) {
             future.a(hideRunnable, executor);
         }
-        return uh.y_2.w(uh.y_2.b(context), null, (CoroutineStart) this.secondary, new w4.m((Function2) (Kf.i_2) this.tertiary, completer, null), 1);
+        return uh.y_2.w(uh.y_2.b(context), null, (CoroutineStart) this.secondary, new w4.m((Function2) (kotlin.coroutines.jvm.internal.SuspendLambda) this.tertiary, completer, null), 1);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        Intrinsics.g(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log("ReviewManager request success");
@@ -505,21 +505,21 @@ public final class DispatchingContinuation implements SuccessContinuation, i2.s_
 
     @Override
     public final s0_2 u(View view, s0_2 windowInsets) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MapLayoutController mapLayoutController = (MapLayoutController) this.primary;
         WindowInsets appliedInsets = view.onApplyWindowInsets(windowInsets.f());
         p0 insetsImpl = windowInsets.a;
         Y1.b_2 statusInsets = insetsImpl.f(1);
-        Intrinsics.f(statusInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(statusInsets, "getInsets(...)");
         mapLayoutController.j.setValue(statusInsets);
         Y1.b_2 navigationInsets = insetsImpl.f(2);
-        Intrinsics.f(navigationInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(navigationInsets, "getInsets(...)");
         mapLayoutController.k.setValue(navigationInsets);
         Y1.b_2 barInsets = insetsImpl.f(519);
-        Intrinsics.f(barInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(barInsets, "getInsets(...)");
         mapLayoutController.l.setValue(barInsets);
         Y1.b_2 cutoutInsets = insetsImpl.f(128);
-        Intrinsics.f(cutoutInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(cutoutInsets, "getInsets(...)");
         mapLayoutController.m_2.setValue(cutoutInsets);
         // True in c() mode when the current left and right values are not both zero and are
         // mirrored in the new bar insets. For example, left 0 and right 48 against bars with left
@@ -531,13 +531,13 @@ public final class DispatchingContinuation implements SuccessContinuation, i2.s_
         // Also true on the first call, when q is null, and whenever the orientation differs from
         // the one recorded last time.
         boolean insetsChanged = currentStatus.b != mapLayoutController.a().b || currentBars.d != mapLayoutController.a().d || currentBars.c != mapLayoutController.a().c || currentBars.a != mapLayoutController.a().a || mapLayoutController.q == null || resources.getConfiguration().orientation != mapLayoutController.q.intValue();
-        c0_2 cutoutState = mapLayoutController.m_2;
+        MutableState cutoutState = mapLayoutController.m_2;
         // Horizontal padding takes the larger of bar and cutout, so bar left 0 with cutout left 80
         // gives 80. Top comes from the status bar only, and bottom from the bars only.
         int paddingLeft = Math.max(((Y1.b_2) mapLayoutController.l.getValue()).a, ((Y1.b_2) cutoutState.getValue()).a);
-        c0_2 statusState = mapLayoutController.j;
+        MutableState statusState = mapLayoutController.j;
         Y1.b_2 padding = Y1.b_2.b(paddingLeft, ((Y1.b_2) statusState.getValue()).b, Math.max(((Y1.b_2) mapLayoutController.l.getValue()).c, ((Y1.b_2) cutoutState.getValue()).c), ((Y1.b_2) mapLayoutController.l.getValue()).d);
-        c0_2 paddingState = mapLayoutController.i;
+        MutableState paddingState = mapLayoutController.i;
         paddingState.setValue(padding);
         // The orientation is recorded only after the comparison above, so the next call can detect
         // a change.
@@ -584,7 +584,7 @@ public final class DispatchingContinuation implements SuccessContinuation, i2.s_
             if (mapLayoutController.w == 3 && mapLayoutController.u) {
                 Window window = mapLayoutController.d;
                 if (window == null) {
-                    Intrinsics.n("window");
+                    Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
                 }
                 WindowHelper windowHelper = new WindowHelper(window.getDecorView());
@@ -619,10 +619,10 @@ public final class DispatchingContinuation implements SuccessContinuation, i2.s_
     /**
      * Always mode 14, the layout that i() expects.
      */
-    public DispatchingContinuation(If.i_2 context, CoroutineStart start, Function2 block) {
+    public DispatchingContinuation(kotlin.coroutines.CoroutineContext context, CoroutineStart start, Function2 block) {
         this.mode = 14;
         this.primary = context;
         this.secondary = start;
-        this.tertiary = (Kf.i_2) block;
+        this.tertiary = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
     }
 }

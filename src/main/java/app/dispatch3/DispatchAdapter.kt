@@ -428,7 +428,7 @@ class DispatchAdapter(
                     // reported as not handled so it can propagate.
                     if (isTextInput) {
                         inserted = true
-                        keyInput.a(android.support.v4.media.session.b_2.S(textInputEvent))
+                        keyInput.a(listOf(textInputEvent))
                         state.a = null
                     } else {
                         inserted = false

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
-import request.HashUtil;
+import util.HashUtil;
 
-import logconfig.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import kotlin.reflect.KClass;
 
@@ -58,7 +58,7 @@ public final class SendRequestBlock implements Function1 {
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 // The request line is built only when debug logging is on.
-                if (LogSettings.debugEnabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
@@ -74,7 +74,7 @@ public final class SendRequestBlock implements Function1 {
                         builder.d = serializable;
                         // The declared type must match the DTO this case serializes, or the body
                         // may be encoded wrongly.
-                        KClass kClass = Reflection.factory.getOrCreateKotlinClass(AppStatusDTOs.FinishSessionDTO.class);
+                        KClass kClass = Reflection.getOrCreateKotlinClass(AppStatusDTOs.FinishSessionDTO.class);
                         try {
                             // If reflection fails, the failure is swallowed and kType stays null,
                             // so only the class is passed on.
@@ -88,7 +88,7 @@ public final class SendRequestBlock implements Function1 {
                     // A null body is replaced with this fixed value, but the type is still
                     // declared as the case DTO.
                     builder.d = of.b_2.a;
-                    KClass kClass = Reflection.factory.getOrCreateKotlinClass(AppStatusDTOs.FinishSessionDTO.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(AppStatusDTOs.FinishSessionDTO.class);
                     try {
                         kType = Reflection.typeOf(AppStatusDTOs.FinishSessionDTO.class);
                     } catch (Throwable unused) {
@@ -102,7 +102,7 @@ public final class SendRequestBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
-                if (LogSettings.debugEnabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
@@ -115,7 +115,7 @@ public final class SendRequestBlock implements Function1 {
                     } else {
                         builder.d = serializable;
                         // Same flow as case 0, with the body declared as an acceleration package.
-                        KClass kClass = Reflection.factory.getOrCreateKotlinClass(AccelerationPackageDTO.class);
+                        KClass kClass = Reflection.getOrCreateKotlinClass(AccelerationPackageDTO.class);
                         try {
                             kType = Reflection.typeOf(AccelerationPackageDTO.class);
                         } catch (Throwable unused) {
@@ -125,7 +125,7 @@ public final class SendRequestBlock implements Function1 {
                     }
                 } else {
                     builder.d = of.b_2.a;
-                    KClass kClass = Reflection.factory.getOrCreateKotlinClass(AccelerationPackageDTO.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(AccelerationPackageDTO.class);
                     try {
                         kType = Reflection.typeOf(AccelerationPackageDTO.class);
                     } catch (Throwable unused) {
@@ -139,7 +139,7 @@ public final class SendRequestBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
-                if (LogSettings.debugEnabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
@@ -152,7 +152,7 @@ public final class SendRequestBlock implements Function1 {
                     } else {
                         builder.d = serializable;
                         // Same flow as case 0, with the body declared as an accident report.
-                        KClass kClass = Reflection.factory.getOrCreateKotlinClass(AccidentDTO.class);
+                        KClass kClass = Reflection.getOrCreateKotlinClass(AccidentDTO.class);
                         try {
                             kType = Reflection.typeOf(AccidentDTO.class);
                         } catch (Throwable unused) {
@@ -162,7 +162,7 @@ public final class SendRequestBlock implements Function1 {
                     }
                 } else {
                     builder.d = of.b_2.a;
-                    KClass kClass = Reflection.factory.getOrCreateKotlinClass(AccidentDTO.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(AccidentDTO.class);
                     try {
                         kType = Reflection.typeOf(AccidentDTO.class);
                     } catch (Throwable unused) {
@@ -176,7 +176,7 @@ public final class SendRequestBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
-                if (LogSettings.debugEnabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
@@ -189,7 +189,7 @@ public final class SendRequestBlock implements Function1 {
                     } else {
                         builder.d = serializable;
                         // Same flow as case 0, with the body declared as accident sensor data.
-                        KClass kClass = Reflection.factory.getOrCreateKotlinClass(AccidentSensorsDataDTO.class);
+                        KClass kClass = Reflection.getOrCreateKotlinClass(AccidentSensorsDataDTO.class);
                         try {
                             kType = Reflection.typeOf(AccidentSensorsDataDTO.class);
                         } catch (Throwable unused) {
@@ -199,7 +199,7 @@ public final class SendRequestBlock implements Function1 {
                     }
                 } else {
                     builder.d = of.b_2.a;
-                    KClass kClass = Reflection.factory.getOrCreateKotlinClass(AccidentSensorsDataDTO.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(AccidentSensorsDataDTO.class);
                     try {
                         kType = Reflection.typeOf(AccidentSensorsDataDTO.class);
                     } catch (Throwable unused) {
@@ -213,7 +213,7 @@ public final class SendRequestBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
-                if (LogSettings.debugEnabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
@@ -226,7 +226,7 @@ public final class SendRequestBlock implements Function1 {
                     } else {
                         builder.d = serializable;
                         // Same flow as case 0, with the body declared as a GPS positions package.
-                        KClass kClass = Reflection.factory.getOrCreateKotlinClass(GpsPositionsPackageDTO.class);
+                        KClass kClass = Reflection.getOrCreateKotlinClass(GpsPositionsPackageDTO.class);
                         try {
                             kType = Reflection.typeOf(GpsPositionsPackageDTO.class);
                         } catch (Throwable unused) {
@@ -236,7 +236,7 @@ public final class SendRequestBlock implements Function1 {
                     }
                 } else {
                     builder.d = of.b_2.a;
-                    KClass kClass = Reflection.factory.getOrCreateKotlinClass(GpsPositionsPackageDTO.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(GpsPositionsPackageDTO.class);
                     try {
                         kType = Reflection.typeOf(GpsPositionsPackageDTO.class);
                     } catch (Throwable unused) {
@@ -252,7 +252,7 @@ public final class SendRequestBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
-                if (LogSettings.debugEnabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
@@ -264,7 +264,7 @@ public final class SendRequestBlock implements Function1 {
                         break;
                     } else {
                         builder.d = serializable;
-                        KClass kClass = Reflection.factory.getOrCreateKotlinClass(AppStatusDTOs.HeartbeatStatusDTO.class);
+                        KClass kClass = Reflection.getOrCreateKotlinClass(AppStatusDTOs.HeartbeatStatusDTO.class);
                         try {
                             kType = Reflection.typeOf(AppStatusDTOs.HeartbeatStatusDTO.class);
                         } catch (Throwable unused) {
@@ -274,7 +274,7 @@ public final class SendRequestBlock implements Function1 {
                     }
                 } else {
                     builder.d = of.b_2.a;
-                    KClass kClass = Reflection.factory.getOrCreateKotlinClass(AppStatusDTOs.HeartbeatStatusDTO.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(AppStatusDTOs.HeartbeatStatusDTO.class);
                     try {
                         kType = Reflection.typeOf(AppStatusDTOs.HeartbeatStatusDTO.class);
                     } catch (Throwable unused) {

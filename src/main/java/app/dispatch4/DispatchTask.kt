@@ -15,9 +15,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.databinding.m
-import androidx.databinding.p_2
-import androidx.databinding.r_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import bottompanel.BottomPanel
 import collections.SmallSetIterator
 import com.welrira.net.protocol.objects.PoiFilters
@@ -37,7 +37,7 @@ import daynight.NightModeDelegateImpl
 import debug.DebugLog
 import dialogs.ServerMessageDialog
 import dialogs.WebTripDialog
-import events.EventBus
+import app.analytics3.EventBus
 import failures.JobFailure
 import features.FeatureRegistry
 import java.lang.ref.WeakReference
@@ -90,10 +90,10 @@ import toasts.CustomToast
 import traffic.TrafficRequest
 import uimode.UiModeCompat
 import app.support.ArrayIterator
-import util.Joiner
+import app.support.DateFormatter as Joiner
 import util.Parcels
-import util.ServerLists
-import util.Texts
+import app.support.UrlFilter as ServerLists
+import strings.StringUtils as Texts
 import webtrip.PendingAction
 import webtrip.SendRouteAction
 
@@ -159,7 +159,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             }
             5 -> {
                 val modelToSet = MainMenuActivity.NO_FLAGS
-                val backingAward = (target as m).w
+                val backingAward = (target as ObservableBoolean).get()
                 (argument as MainMenuActivity).setGpsBarBottomMargin(backingAward)
             }
             6 -> {
@@ -305,7 +305,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                 }
             }
             10 -> {
-                val allowed = (argument as m).w
+                val allowed = (argument as ObservableBoolean).get()
                 val sheet = target as BottomPanel
                 if (allowed) {
                     sheet.refreshState(true, true)
@@ -335,14 +335,14 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             }
             13 -> {
                 val defaultState = BottomPanelContentView.DEFAULT_STATE
-                val stickyFull = (target as m).w
+                val stickyFull = (target as ObservableBoolean).get()
                 (argument as BottomPanelContentView).setExpandedState(stickyFull)
             }
             14 -> {
                 val contentView = argument as BottomPanelContentView
                 // The collapsed height applies only while the sheet is not expanded.
                 if (!(contentView.bottomPanel.sheet as BottomPanel).isExpanded()) {
-                    contentView.setContentHeight((target as r_2).w)
+                    contentView.setContentHeight((target as ObservableInt).get())
                 }
             }
             15 -> {
@@ -657,7 +657,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             }
             else -> {
                 (argument as GpsNetworkAvailabilityBar).statusText.text =
-                    (target as p_2).w as CharSequence?
+                    (target as ObservableField<*>).get() as CharSequence?
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import app.navigation2.DebugFlags;
 

@@ -4,10 +4,10 @@ import app.model.RoadData;
 import app.model.RoadDataPoint;
 import app.model.RouteDefinition;
 
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cleanup.MapCameraHolder;
 import app.map.DynamicSpritesHandler;
@@ -18,7 +18,7 @@ import concurrent.executors.CancellableExecutor;
 import concurrent.executors.MainThreadExecutor;
 
 import geo.FixedCoordinate;
-import geo.GeoMath;
+import app.poi2.GeoMath;
 import geo.Point2;
 
 import java.util.HashMap;
@@ -53,8 +53,8 @@ public final class SpeedLimitController extends CancellableExecutor {
         EmptySet emptyValue = SpeedLimitConstants.emptyValue;
         Object currentRoutes = routes;
         SpeedLimitsMode mode = speedLimitsMode;
-        Intrinsics.checkParameter(currentRoutes, "routes");
-        Intrinsics.checkParameter(mode, "speedLimitsMode");
+        Intrinsics.checkNotNullParameter(currentRoutes, "routes");
+        Intrinsics.checkNotNullParameter(mode, "speedLimitsMode");
         Object result;
         // With the mode disabled or no routes, the result is the empty set and all markers are
         // hidden.
@@ -86,7 +86,7 @@ public final class SpeedLimitController extends CancellableExecutor {
                 Point2[] points = rd.points.coordinates;
                 Point2 geoPoint = points[index];
                 Point2 geoPoint2 = points[index - 1];
-                distance = GeoMath.distance(geoPoint, geoPoint2) + distance;
+                distance = GeoMath.distanceKm(geoPoint, geoPoint2) + distance;
                 boolean checkLowResAction = true;
                 // Places a marker when the accumulated distance passes maxDistance or when the
                 // limit differs from the previous point's.
@@ -99,7 +99,7 @@ public final class SpeedLimitController extends CancellableExecutor {
                 if (checkLowResAction) {
                     // The marker is set 50 units to the right of the direction of travel, at
                     // bearing plus pi/2.
-                    FixedCoordinate geopoint = GeoMath.destination(geoPoint, GeoMath.bearing(geoPoint2, geoPoint) + Math.PI / 2.0D, 50.0);
+                    FixedCoordinate geopoint = GeoMath.offsetCoordinate(geoPoint, GeoMath.bearing(geoPoint2, geoPoint) + Math.PI / 2.0D, 50.0);
                     // Masks the byte so that limits above 127 stay positive; a stored byte of -126
                     // becomes 130.
                     lowResactionGates.put(index, new SpeedLimitModelData(geopoint, speedLimit & 255));

@@ -15,7 +15,7 @@ import app.chunk.DataChunkable;
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.SettingKey2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.LambdaBase;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ import app.emoji.FontMetadataLoader;
 import app.emoji.LoaderCallback;
 import app.emoji.MetadataLoader;
 
-import app.events.EventBus;
+import app.analytics3.EventBus;
 
 import app.favourites.WarningItem;
 
@@ -76,11 +76,11 @@ import app.futures.SettableResult;
 
 import app.io.IoUtils;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import app.logging.Logger2;
+import org.slf4j.Logger;
 
 import app.location.LocationUtils;
 
@@ -131,7 +131,7 @@ import notifications.NavigationNotifications;
 
 import text.StringMatching;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that bundles many small tasks; index picks the branch and the meaning of state1 to
@@ -169,7 +169,7 @@ public final class SpeedLimitJob implements Runnable {
                                 while (iterator.hasNext()) {
                                     Layer layer = (Layer) iterator.next();
                                     String layerId = layer.getId();
-                                    Intrinsics.checkExpression(layerId, "getId(...)");
+                                    Intrinsics.checkNotNullExpressionValue(layerId, "getId(...)");
                                     // Only layers whose id starts with "speed-limits-client" are
                                     // touched. They are collected first and updated in a second
                                     // pass.
@@ -284,7 +284,7 @@ public final class SpeedLimitJob implements Runnable {
                     DataChunkable writable = (DataChunkable) this.state3;
                     Marker baseProvider = syncManager.storageProvider;
                     Context context = syncManager.context;
-                    Logger2 logger2 = DataLoader.logger;
+                    Logger logger2 = DataLoader.logger;
                     // Writes by first moving the old file to a backup. The backup is deleted only
                     // after a successful flush, so a failed write leaves it in place.
                     File currentFile = new File(context.getFilesDir(), kind.fileName);

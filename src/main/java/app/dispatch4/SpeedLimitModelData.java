@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import app.text.HashUtil;
+import app.util.HashUtil;
 
 import geo.FixedCoordinate;
 

@@ -1,7 +1,7 @@
 package app.dispatch4;
 
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import app.cleanup.MapCameraHolder;
 

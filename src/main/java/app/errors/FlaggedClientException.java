@@ -3,7 +3,7 @@ package app.errors;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.support.DateFormatter;
-import diagnostics.DebugLog;
+import debug.DebugLog;
 import messages.ResourceException;
 
 public class FlaggedClientException extends ResourceException {

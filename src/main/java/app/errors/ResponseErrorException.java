@@ -5,7 +5,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.support.StringUtils;
 import com.welrira.net.protocol.response.ErrorResponse;
-import diagnostics.DebugLog;
+import debug.DebugLog;
 import messages.ResourceException;
 import textutil.StringConcat;
 

@@ -1,16 +1,16 @@
 package app.events;
 
-import runtime.lang.Unit;
+import kotlin.Unit;
 
-import runtime.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import runtime.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.cache.scope.NcsScope;
 
@@ -19,7 +19,7 @@ import com.welrira.scribe.model.events.BaseClientEvent;
 /**
  * Coroutine body that appends one event to the queue's events list.
  */
-public final class AddEventJob extends SuspendLambda implements Function2 {
+public final class AddEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseClientEvent event;
     public final EventQueue owner;
 
@@ -33,21 +33,21 @@ public final class AddEventJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // The scope is unused by create; a fresh job is built with the given continuation and run
         // at once.
-        AddEventJob job = (AddEventJob) create((Continuation) object2, (NcsScope) object);
+        AddEventJob job = (AddEventJob) create((NcsScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object obj) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new AddEventJob(this.owner, this.event, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The events list is not synchronized, so this add is meant to run on the queue's
         // single-thread dispatcher.
         this.owner.events.add(this.event);

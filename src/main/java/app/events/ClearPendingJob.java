@@ -1,16 +1,16 @@
 package app.events;
 
-import runtime.lang.Unit;
+import kotlin.Unit;
 
-import runtime.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import runtime.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.cache.scope.NcsScope;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that drops the snapshot taken by CopyPendingJob from events and forgets it.
  */
-public final class ClearPendingJob extends SuspendLambda implements Function2 {
+public final class ClearPendingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventQueue owner;
 
     public ClearPendingJob(EventQueue $this, Continuation $completion) {
@@ -29,21 +29,21 @@ public final class ClearPendingJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ClearPendingJob job = (ClearPendingJob) create((Continuation) object2, (NcsScope) object);
+        ClearPendingJob job = (ClearPendingJob) create((NcsScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object obj) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new ClearPendingJob(this.owner, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         EventQueue eventQueue = this.owner;
         ArrayList arrayList = eventQueue.pending;
         // With no snapshot there is nothing to remove, so this is a no-op.

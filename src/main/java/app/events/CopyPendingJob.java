@@ -1,16 +1,16 @@
 package app.events;
 
-import runtime.lang.Unit;
+import kotlin.Unit;
 
-import runtime.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import runtime.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.cache.scope.NcsScope;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that snapshots the current events into the given list and records it as pending.
  */
-public final class CopyPendingJob extends SuspendLambda implements Function2 {
+public final class CopyPendingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList pending;
     public final EventQueue owner;
 
@@ -31,21 +31,21 @@ public final class CopyPendingJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        CopyPendingJob job = (CopyPendingJob) create((Continuation) object2, (NcsScope) object);
+        CopyPendingJob job = (CopyPendingJob) create((NcsScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object obj) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new CopyPendingJob(this.pending, this.owner, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The events are copied first so later additions to events do not show up in pending.
         ArrayList arrayList = new ArrayList(this.owner.events);
         this.pending.addAll(arrayList);

@@ -2,7 +2,7 @@ package app.events;
 
 import app.cache.scope.NcsScope;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;

@@ -1,23 +1,23 @@
 package app.events;
 
-import runtime.lang.Unit;
+import kotlin.Unit;
 
-import runtime.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import runtime.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.cache.scope.NcsScope;
 
 /**
  * Coroutine body that forgets the pending snapshot while leaving events untouched.
  */
-public final class ResetPendingJob extends SuspendLambda implements Function2 {
+public final class ResetPendingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventQueue owner;
 
     public ResetPendingJob(EventQueue $owner, Continuation $completion) {
@@ -27,21 +27,21 @@ public final class ResetPendingJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ResetPendingJob job = (ResetPendingJob) create((Continuation) object2, (NcsScope) object);
+        ResetPendingJob job = (ResetPendingJob) create((NcsScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object obj) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new ResetPendingJob(this.owner, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The snapshotted events stay in events and are included in the next copy.
         this.owner.pending = null;
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.favourites;
 
-import state.StateBase;
+import androidx.compose.runtime.State;
 
 /**
  * List entries that expose a state used to draw attention to them.
  */
 public interface FavouriteListItem {
-    StateBase getDrawAttention();
+    State getDrawAttention();
 }

@@ -2,18 +2,18 @@ package app.favourites;
 
 import app.cache.scope.NcsScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import widgets.UiComponents;
 
@@ -22,13 +22,13 @@ import java.util.Iterator;
 /**
  * Coroutine body that hands one state snapshot to every listener in a snapshot list.
  */
-public final class NotifyListenersAction extends SuspendLambda implements Function2 {
+public final class NotifyListenersAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ObjectRef listeners;
 
     public final ObjectRef state;
 
-    public NotifyListenersAction(ObjectRef listeners, ObjectRef state, Continuation2 continuation) {
+    public NotifyListenersAction(ObjectRef listeners, ObjectRef state, Continuation continuation) {
         super(2, continuation);
         this.listeners = listeners;
         this.state = state;
@@ -38,18 +38,18 @@ public final class NotifyListenersAction extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance, so the shared references are reused and no run
         // state leaks between calls.
-        return ((NotifyListenersAction) this.create((Continuation2) continuation, (NcsScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyListenersAction) this.create((NcsScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NotifyListenersAction(this.listeners, this.state, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Both references were filled under the manager lock before launch, so the null checks
         // expect them to be set.
         Object listenerList = this.listeners.element;

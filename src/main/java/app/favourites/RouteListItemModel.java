@@ -2,7 +2,7 @@ package app.favourites;
 
 import app.ui.UiUtils;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 import common.ConstantFunction;
 
@@ -94,7 +94,7 @@ public final class RouteListItemModel {
         // id can be any Serializable, so its own hashCode decides this first term.
         int nameHash = StringUtils.hashString(this.id.hashCode() * 31, 31, this.name);
         // The int icon id is folded in with multiplier 31.
-        int iconHash = HashUtil.hashInt(this.iconId, nameHash, 31);
+        int iconHash = HashUtil.combineHash(this.iconId, nameHash, 31);
         String additionalInfo = this.additionalInfo;
         // additionalInfo contributes 0 when null; dateOfLastUse is non-null by the constructor
         // check.

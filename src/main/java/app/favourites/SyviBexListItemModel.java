@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import state.MutableState;
 
-import state.StateBase;
+import androidx.compose.runtime.State;
 
 /**
  * Row model for a favourite group; every field, including the callbacks, takes part in equality.
@@ -48,7 +48,7 @@ public final class SyviBexListItemModel implements FavouriteListItem {
     }
 
     @Override
-    public final StateBase getDrawAttention() {
+    public final State getDrawAttention() {
         return this.drawAttention;
     }
 

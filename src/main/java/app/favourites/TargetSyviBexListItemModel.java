@@ -2,7 +2,7 @@ package app.favourites;
 
 import app.ui.UiUtils;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 import strings.StringUtils;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import state.MutableState;
 
-import state.StateBase;
+import androidx.compose.runtime.State;
 
 /**
  * Group row used as a move or copy target; colorId is a plain int here, so it is never null.
@@ -40,7 +40,7 @@ public final class TargetSyviBexListItemModel implements FavouriteListItem {
     }
 
     @Override
-    public final StateBase getDrawAttention() {
+    public final State getDrawAttention() {
         return this.drawAttention;
     }
 
@@ -64,7 +64,7 @@ public final class TargetSyviBexListItemModel implements FavouriteListItem {
     public final int hashCode() {
         int nameHash = StringUtils.hashString(this.id.hashCode() * 31, 31, this.name);
         // The int colour is folded in with multiplier 31, after id and name.
-        int colorHash = HashUtil.hashInt(this.colorId, nameHash, 31);
+        int colorHash = HashUtil.combineHash(this.colorId, nameHash, 31);
         int clickedHash = UiUtils.hashObject((this.drawAttention.hashCode() + colorHash) * 31, 31, this.clicked);
         // The attention-finished callback ends the chain unmultiplied.
         return this.drawingAttentionFinished.hashCode() + clickedHash;

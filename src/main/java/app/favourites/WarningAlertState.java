@@ -6,7 +6,7 @@ import app.ui.UiUtils;
 
 import alerts.NavigationWarning;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

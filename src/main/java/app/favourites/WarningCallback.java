@@ -3,11 +3,11 @@ package app.favourites;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import debug.DebugLog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismiss handler bound to one alert state, and both of its branches rebuild the notifications

@@ -4,8 +4,8 @@ import alerts.NavigationWarning;
 
 import analytics.EventTracker;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import debug.DebugLog;
 
@@ -37,7 +37,7 @@ import geo.FixedCoordinate;
 import geo.Point2;
 import geometry.GeoMath;
 import strings.StringUtils;
-import collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 import collections.ListSorter;
 import comparators.ComparatorWrapper;
 
@@ -178,8 +178,8 @@ public final class WarningManager implements NavigationUpdateListener, LocationL
                     sectionLimit = null;
                 }
                 Float limit = sectionLimit != null ? sectionLimit.limit : null;
-                boolean overLimit = limit != null && currentSpeed > DebugLog.round(limit.floatValue());
-                List singletonList = android.support.v4.media.session.b_2.S(new RangeWarningNotification(warning, currentSpeed, ratio, remaining, overLimit));
+                boolean overLimit = limit != null && currentSpeed > kotlin.math.MathKt.roundToInt(limit.floatValue());
+                List singletonList = java.util.Collections.singletonList(new RangeWarningNotification(warning, currentSpeed, ratio, remaining, overLimit));
                 // Mask 3 keeps the existing notifications and confirmations and replaces only the
                 // range list.
                 updateState(WarningState.copy(this.state, null, null, singletonList, 3));
@@ -242,7 +242,7 @@ public final class WarningManager implements NavigationUpdateListener, LocationL
                 }
             }
         }
-        ArrayList notifications = new ArrayList(ListMapper.sizeOrDefault(notifiable, 10));
+        ArrayList notifications = new ArrayList(CollectionsKt.collectionSizeOrDefault(notifiable, 10));
         Iterator it = notifiable.iterator();
         while (it.hasNext()) {
             WarningAlertState warningAlertState2 = (WarningAlertState) it.next();
@@ -258,7 +258,7 @@ public final class WarningManager implements NavigationUpdateListener, LocationL
                 confirmable.add(obj2);
             }
         }
-        ArrayList confirmations = new ArrayList(ListMapper.sizeOrDefault(confirmable, 10));
+        ArrayList confirmations = new ArrayList(CollectionsKt.collectionSizeOrDefault(confirmable, 10));
         Iterator it2 = confirmable.iterator();
         while (it2.hasNext()) {
             WarningAlertState warningAlertState4 = (WarningAlertState) it2.next();

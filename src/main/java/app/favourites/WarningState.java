@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtil;
 
 import app.dialogs.Appender;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 
 /**
  * Immutable holder of the three warning lists, whose equality decides whether listeners are
@@ -87,7 +87,7 @@ public final class WarningState {
         int confirmationCount = this.confirmations.size();
         int rangeCount = this.rangeNotifications.size();
         // Gives the counts first, then each list with its items in brackets.
-        StringBuilder builder = DebugFormat.begin("NW [N:", notificationCount, " C:", confirmationCount, " R:");
+        StringBuilder builder = DebugFormat.startBuilder("NW [N:", notificationCount, " C:", confirmationCount, " R:");
         Appender.appendAll(builder, rangeCount, "] N[", notificationsText, "], C[");
         return HashUtil.finish(builder, confirmationsText, "], R[", rangeText, "]");
     }

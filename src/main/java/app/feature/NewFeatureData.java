@@ -1,9 +1,9 @@
 package app.feature;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public final class NewFeatureData implements Parcelable {
     * description.
     */
    public static final Parcelable.Creator<NewFeatureData> CREATOR = new FlexParcelCreator(19);
-   public static final Logger2 LOGGER = LoggerFactory.getLogger(NewFeatureData.class);
+   public static final Logger LOGGER = LoggerFactory.getLogger(NewFeatureData.class);
    public final int descriptionResource;
    public final int imageResource;
    public final int titleResource;

@@ -20,8 +20,8 @@ import tracks.Track;
 import tracks.TrackFactory;
 import tracks.TrackImpl;
 import tracks.TrackListener;
-import geomath.GeoMath;
-import collections.CollectionsFirst;
+import app.poi2.GeoMath;
+import kotlin.collections.CollectionsKt;
 import base.AuthInterceptor;
 import snapping.SnapSource;
 
@@ -158,7 +158,7 @@ public final class Api29TypefaceCompat implements SnapProvider, SnapSource, Rese
         double reportDistance = RankingScreens.computeRelativeDistance(from, to, point);
         // Fraction of the segment already covered; a zero-length segment divides by zero and
         // yields infinity or NaN.
-        double relativePosition = reportDistance / GeoMath.distance(from, to);
+        double relativePosition = reportDistance / GeoMath.distanceKm(from, to);
 
         // Only the upper end is clamped, so a negative fraction passes through and can make the
         // time negative.
@@ -196,7 +196,7 @@ public final class Api29TypefaceCompat implements SnapProvider, SnapSource, Rese
         for (int cursor = startIndex; cursor < waypointItemsArray.length; cursor++) {
             waypoints.add(new AuthInterceptor(cursor, waypointItemsArray[cursor]));
         }
-        return new WaypointsExtraData(i, i2, remainingDistances, remainingTimes, reportDistance, until, CollectionsFirst.toList(waypoints));
+        return new WaypointsExtraData(i, i2, remainingDistances, remainingTimes, reportDistance, until, CollectionsKt.toList(waypoints));
     }
 
     @Override

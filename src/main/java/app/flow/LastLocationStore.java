@@ -2,7 +2,7 @@ package app.flow;
 
 import app.model.FavoriteLocation;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
@@ -23,6 +23,7 @@ import background.BackgroundScheduler;
 import dispatch.DispatcherHolder;
 import handlers.MainHandlerContext;
 import mainloop.MainDispatcherHolder;
+import pl.welrira.market.R;
 
 /**
  * Keeps the primary and secondary last-known locations, persisted as compressed strings. All reads
@@ -125,7 +126,7 @@ public final class LastLocationStore {
             int i = 0;
             do {
                 if (i >= size) {
-                    listeners = CollectionsFirst.toList(arrayList);
+                    listeners = CollectionsKt.toList(arrayList);
                     break;
                 }
                 arrayList.add((WeakReference) this.listeners.get(i));

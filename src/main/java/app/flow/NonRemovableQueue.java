@@ -1,6 +1,6 @@
 package app.flow;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import markers.MutableQueueMarker;
 
 import java.util.Collection;

@@ -4,12 +4,12 @@ import app.model.FavoriteLocation;
 
 import app.cache.scope.NcsScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import widgets.UiComponents;
 
 import java.lang.ref.WeakReference;
@@ -20,12 +20,12 @@ import java.util.List;
  * One-shot job that sends a location to the listeners in a snapshot, as a primary or a fallback
  * update.
  */
-public final class NotifyLocationListenersJob extends SuspendLambda implements Function2 {
+public final class NotifyLocationListenersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List listeners;
     public final boolean isPrimary;
     public final FavoriteLocation location;
 
-    public NotifyLocationListenersJob(List list, boolean z, FavoriteLocation location, Continuation2 continuation) {
+    public NotifyLocationListenersJob(List list, boolean z, FavoriteLocation location, Continuation continuation) {
         super(2, continuation);
         this.listeners = list;
         this.isPrimary = z;
@@ -35,21 +35,21 @@ public final class NotifyLocationListenersJob extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        NotifyLocationListenersJob job = (NotifyLocationListenersJob) create((Continuation2) obj2, ncsScope);
+        NotifyLocationListenersJob job = (NotifyLocationListenersJob) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotifyLocationListenersJob(this.listeners, this.isPrimary, this.location, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Entries are weak references; listeners that have been collected are skipped, not
         // removed.
         Iterator iterator = this.listeners.iterator();

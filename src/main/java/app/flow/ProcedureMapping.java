@@ -2,7 +2,7 @@ package app.flow;
 
 import app.map.navigation.MapTab;
 import checks.ArgumentChecker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProcedureMapping {
     /**

@@ -3,9 +3,9 @@ package app.flow;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import collections.EmptyList;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 import steps.Metadata;
 

@@ -1,10 +1,7 @@
 package app.flow;
 
-import Ff.q_2;
-import Ff.r_2;
-import Ff.y_2;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -13,7 +10,7 @@ import app.map.MapPresenter2;
 
 import com.welrira.ui.activity.map.mvvm.UiFlowChanged;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,13 +31,13 @@ public final class UiFlowManager {
 
     /**
      * Bit 2 of defaultsMask marks clearStack as not passed by the caller, so it falls back to
-     * false. The step always gets the shared list from y_2.v as its items.
+     * false. The step always gets the shared list from kotlin.collections.EmptyList.INSTANCE as its items.
      */
     public static void pushStep$default(UiFlowManager uiFlowManager, AgreementsData agreementsData, boolean clearStack, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             clearStack = false;
         }
-        List emptyList = y_2.v;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         uiFlowManager.enterStep(agreementsData, clearStack, emptyList);
     }
 
@@ -85,7 +82,7 @@ public final class UiFlowManager {
                 List list;
                 // Copy the presenter's stack under its own lock
                 synchronized (uiFlowManager.lock) {
-                    list = q_2.s1(uiFlowManager.steps);
+                    list = kotlin.collections.CollectionsKt.toList(uiFlowManager.steps);
                 }
                 mapPresenter2.dispatchEvent(new UiFlowChanged(list));
             }
@@ -125,7 +122,7 @@ public final class UiFlowManager {
      * IllegalArgumentException and leaves the stack as it was.
      */
     public final void enterStep(AgreementsData agreementsData, boolean clearStack, List list) {
-        l_2.g(agreementsData, "stepId");
+        Intrinsics.checkNotNullParameter(agreementsData, "stepId");
         synchronized (this.lock) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log("UF mT " + agreementsData + ", " + clearStack);
@@ -143,10 +140,10 @@ public final class UiFlowManager {
      * loop condition holds. If no id matches, nothing changes and no one is notified.
      */
     public final void popToSteps(AgreementsData[] agreementsDataArr, boolean skipReturn) {
-        l_2.g(agreementsDataArr, "steps");
+        Intrinsics.checkNotNullParameter(agreementsDataArr, "steps");
         synchronized (this.lock) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-            DebugLog.log("UF pS " + Arrays.toString(Ff.m.H0(agreementsDataArr).toArray(new AgreementsData[0])) + ", " + skipReturn);
+            DebugLog.log("UF pS " + Arrays.toString(kotlin.collections.ArraysKt.toList(agreementsDataArr).toArray(new AgreementsData[0])) + ", " + skipReturn);
             int index;
             int deepestIndex = -1;
             // Ids are compared by reference (==), not equals. Only the first match of each id,
@@ -177,7 +174,7 @@ public final class UiFlowManager {
             releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log("UF pS indexOfDeepestStep: " + deepestIndex);
             if (deepestIndex != -1) {
-                while (!this.steps.isEmpty() && r_2.p0(this.steps) >= deepestIndex) {
+                while (!this.steps.isEmpty() && kotlin.collections.CollectionsKt.getLastIndex(this.steps) >= deepestIndex) {
                     Step2 step2 = (Step2) this.steps.pop();
                     if (step2 != null) {
                         step2.runEndProcedure();

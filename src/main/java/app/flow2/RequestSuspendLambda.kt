@@ -4,7 +4,7 @@ import app.common.Registry
 import app.loader.FlowSource
 import app.request.FlowFailure
 import app.request.FlowSuccess
-import app.util5.ArgumentChecker
+import errors.ArgumentChecker
 import kotlinx.coroutines.CoroutineScope
 
 internal class RequestSuspendLambda(private val client: CarDetails, private val config: CacheConfig) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import app.loader.FlowSource
 import app.request.FlowFailure
 import app.request.FlowRequest
 import app.request.FlowSuccess
-import app.util5.ArgumentChecker
+import errors.ArgumentChecker
 
 internal object ResultHandler {
 

@@ -6,10 +6,10 @@ import app.util.BitmapPool;
 
 import codec.ChunkCodec;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import compose.ComposeUtils;
 import compose.Composer;

@@ -44,7 +44,7 @@ public final class BelvaDorPresenter implements PreferenceChangeListener, RouteH
         PrefKey key = PrefKey.APP_VARIANT;
         // Registers before reading the value, so the field is kept in step with later APP_VARIANT
         // changes.
-        preferences.registerKeyListener(this, android.support.v4.media.session.b_2.S(key));
+        preferences.registerKeyListener(this, java.util.Collections.singletonList(key));
         RouteLookup lookup = RouteSettings.Companion;
         String s = preferences.getStringOrDefault(key, null);
         lookup.getClass();

@@ -8,7 +8,7 @@ import app.navigation2.BelvaDorRepository;
 import app.navigation2.RouteSettings;
 import belvador.ui.TripViewData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BelvaDorSettingsMapper {
     public final BelvaDorRepository styleSettings;

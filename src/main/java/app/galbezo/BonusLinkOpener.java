@@ -11,7 +11,7 @@ import com.welrira.ubi.belvador.DrivingEventSink;
 import com.welrira.ubi.belvador.EventSender;
 import com.welrira.ubi.variant.VariantBannerWebViewActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BonusLinkOpener implements BonusLinkHandler {
     public final Context context;

@@ -1,6 +1,6 @@
 package app.galbezo;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler used where a bonus link should do nothing; it still rejects a null link.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import belvador.ui.LabelProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the rating label from a fixed string resource through the given context.

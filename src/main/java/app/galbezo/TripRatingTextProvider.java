@@ -7,7 +7,7 @@ import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings;
 import app.lannetra.TripRatingText;
 import app.navigation2.RouteSettings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another TripRatingText, replacing only the rating title and the style settings; every

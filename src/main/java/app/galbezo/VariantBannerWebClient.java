@@ -11,7 +11,7 @@ import app.permission.ActivityWebViewClient;
 
 import text.StringUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.MutablePromptState;
 

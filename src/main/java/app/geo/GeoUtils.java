@@ -1,6 +1,7 @@
 package app.geo;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.poi2.GeoMath;
 
 import app.geo.tiles.LatLngBounds2;
 import app.geo.tiles.QuadBounds;
@@ -12,8 +13,7 @@ import geo.bounds.Bounds;
 import geocalc.GeoCalculator;
 import geocalc.GeoConverter;
 
-import geomath.GeoMath;
-
+import app.poi2.GeoMath;
 import map.gesture.LineMath;
 
 public final class GeoUtils {
@@ -35,8 +35,8 @@ public final class GeoUtils {
      * by pairing corner1 and corner2 values, with latitude first.
      */
     public final double maxDistanceToBox(FixedCoordinate point, LatLngBounds2 boundingBox) {
-        l_2.g(point, "point");
-        l_2.g(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
         var topLeft = new FixedCoordinate(boundingBox.corner1.getLatitude(), boundingBox.corner1.getLongitude());
         var topRight = new FixedCoordinate(boundingBox.corner2.getLatitude(), boundingBox.corner1.getLongitude());
         var botLeft = new FixedCoordinate(boundingBox.corner1.getLatitude(), boundingBox.corner2.getLongitude());
@@ -53,8 +53,8 @@ public final class GeoUtils {
      * spot on each of the four edges.
      */
     public final double minDistanceToBox(FixedCoordinate point, LatLngBounds2 boundingBox) {
-        l_2.g(point, "point");
-        l_2.g(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
         if (this.containsPoint(boundingBox, point)) {
             return 0.0;
         } else {
@@ -84,8 +84,8 @@ public final class GeoUtils {
      * smaller values.
      */
     public final boolean containsPoint(LatLngBounds2 boundingBox, Point2 point) {
-        l_2.g(boundingBox, "boundingBox");
-        l_2.g(point, "point");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(point, "point");
         return boundingBox.corner1.getLongitude() < point.getLongitude() && point.getLongitude() < boundingBox.corner2.getLongitude() && boundingBox.corner1.getLatitude() < point.getLatitude() && point.getLatitude() < boundingBox.corner2.getLatitude();
     }
 
@@ -94,11 +94,11 @@ public final class GeoUtils {
      * distance is scaled by 1000 and must be strictly below radius.
      */
     public final boolean isCircleNearBox(LatLngBounds2 boundingBox, FixedCoordinate circleCenter, double radius) {
-        l_2.g(boundingBox, "boundingBox");
-        l_2.g(circleCenter, "circleCenter");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(circleCenter, "circleCenter");
         var closestLatitude = qi.a_2.o(circleCenter.getLatitude(), boundingBox.corner1.getLatitude(), boundingBox.corner2.getLatitude());
         var closestLongitude = qi.a_2.o(circleCenter.getLongitude(), boundingBox.corner1.getLongitude(), boundingBox.corner2.getLongitude());
-        var distanceToClosestPoint = GeoMath.distance(circleCenter.getLatitude(), circleCenter.getLongitude(), closestLatitude, closestLongitude) * 1000;
+        var distanceToClosestPoint = GeoMath.approxDistanceKm(circleCenter.getLatitude(), circleCenter.getLongitude(), closestLatitude, closestLongitude) * 1000;
         return distanceToClosestPoint < radius;
     }
 
@@ -108,8 +108,8 @@ public final class GeoUtils {
      * does not happen.
      */
     public final boolean segmentCrossesRect(Segment segment, Bounds rectangle) {
-        l_2.g(segment, "segment");
-        l_2.g(rectangle, "rectangle");
+        Intrinsics.checkNotNullParameter(segment, "segment");
+        Intrinsics.checkNotNullParameter(rectangle, "rectangle");
         var line1x1 = ((Point2) segment.start).getLongitude();
         var line1y1 = ((Point2) segment.start).getLatitude();
         var line1x2 = ((Point2) segment.end).getLongitude();
@@ -131,7 +131,7 @@ public final class GeoUtils {
      * of the quad's four edges.
      */
     public final boolean segmentIntersectsQuad(Segment segment, QuadBounds quad) {
-        l_2.g(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         if (!this.segmentCrossesRect(segment, quad)) {
             return false;
         } else {
@@ -167,7 +167,7 @@ public final class GeoUtils {
      * Strict comparisons mean boxes that only touch do not intersect.
      */
     public final boolean boxIntersectsRect(LatLngBounds2 first, Bounds second) {
-        l_2.g(first, "first");
+        Intrinsics.checkNotNullParameter(first, "first");
         return first.corner1.getLongitude() < second.right() && first.corner2.getLongitude() > second.left() && first.corner1.getLatitude() < second.top() && first.corner2.getLatitude() > second.bottom();
     }
 
@@ -177,7 +177,7 @@ public final class GeoUtils {
      * (1,1).
      */
     public final FixedCoordinate segmentIntersection(Segment first, Segment second) {
-        l_2.g(second, "second");
+        Intrinsics.checkNotNullParameter(second, "second");
         var x1 = ((Point2) first.start).getLatitude();
         var y1 = ((Point2) first.start).getLongitude();
         var x2 = ((Point2) first.end).getLatitude();
@@ -215,7 +215,7 @@ public final class GeoUtils {
      * give a ratio of 0.4 and the result (0,4). A zero-length segment divides 0 by 0.
      */
     public final FixedCoordinate projectOntoSegment(FixedCoordinate point, Segment segment) {
-        l_2.g(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         var pCoords = new double[]{point.getLatitude() - ((Point2) segment.start).getLatitude(), point.getLongitude() - ((Point2) segment.start).getLongitude()};
         var uCoords = new double[]{((Point2) segment.end).getLatitude() - ((Point2) segment.start).getLatitude(), ((Point2) segment.end).getLongitude() - ((Point2) segment.start).getLongitude()};
         var dotUU = uCoords[0] * uCoords[0] + uCoords[1] * uCoords[1];
@@ -235,8 +235,8 @@ public final class GeoUtils {
      * false, since the angle is exactly 90.
      */
     public static Boolean isObtuseAt(FixedCoordinate point, Point2 point2, Point2 point3) {
-        l_2.g(point2, "point2");
-        l_2.g(point3, "point3");
+        Intrinsics.checkNotNullParameter(point2, "point2");
+        Intrinsics.checkNotNullParameter(point3, "point3");
         var v1x = point.getLongitude();
         var v1y = point.getLatitude();
         var v2x = point2.getLongitude();

@@ -1,6 +1,6 @@
 package app.geo;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import geo.Point2;
 
@@ -13,8 +13,8 @@ public final class PointDistance {
     public final double distanceToLine;
 
     public PointDistance(Point2 location1, Point2 location2, double distanceRatio, double distanceToLine) {
-        l_2.g(location1, "location1");
-        l_2.g(location2, "location2");
+        Intrinsics.checkNotNullParameter(location1, "location1");
+        Intrinsics.checkNotNullParameter(location2, "location2");
         this.location1 = location1;
         this.location2 = location2;
         this.distanceRatio = distanceRatio;
@@ -33,9 +33,9 @@ public final class PointDistance {
             return false;
         } else {
             PointDistance that = (PointDistance)other;
-            if (!l_2.b(this.location1, that.location1)) {
+            if (!Intrinsics.areEqual(this.location1, that.location1)) {
                 return false;
-            } else if (!l_2.b(this.location2, that.location2)) {
+            } else if (!Intrinsics.areEqual(this.location2, that.location2)) {
                 return false;
             } else if (Double.compare(this.distanceRatio, that.distanceRatio) != 0) {
                 return false;

@@ -1,13 +1,13 @@
 package app.geo;
 
-import Ef.l_2;
+import kotlin.Pair;
 
-import Tf.k_2;
+import kotlin.jvm.functions.Function1;
 
 import geo.FixedCoordinate;
 import geo.Point2;
 
-public final class PointDistanceMapper implements k_2 {
+public final class PointDistanceMapper implements Function1 {
     public final GeoUtils geo;
     public final int mode;
     public final FixedCoordinate point;
@@ -26,26 +26,26 @@ public final class PointDistanceMapper implements k_2 {
     public final Object invoke(Object value) {
         switch(this.mode) {
             case 0: {
-                l_2 pair = (l_2) value;
-                Uf.l_2.g(pair, "it");
-                Point2 first = (Point2) pair.v;
-                Point2 second = (Point2) pair.w;
+                Pair pair = (Pair) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
+                Point2 first = (Point2) pair.getFirst();
+                Point2 second = (Point2) pair.getSecond();
                 return GeoUtils.isObtuseAt(this.point, first, second);
             }
             case 1: {
-                l_2 pair = (l_2) value;
-                Uf.l_2.g(pair, "it");
-                Point2 second = (Point2) pair.w;
-                Point2 first = (Point2) pair.v;
+                Pair pair = (Pair) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
+                Point2 second = (Point2) pair.getSecond();
+                Point2 first = (Point2) pair.getFirst();
                 return GeoUtils.isObtuseAt(this.point, second, first);
             }
             default: {
-                l_2 pair = (l_2) value;
-                Uf.l_2.g(pair, "it");
+                Pair pair = (Pair) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
                 FixedCoordinate point = this.point;
-                Point2 first = (Point2) pair.v;
+                Point2 first = (Point2) pair.getFirst();
                 double distanceToFirst = GeoUtils.distanceBetween(point.getLongitude(), point.getLatitude(), first.getLongitude(), first.getLatitude());
-                Point2 second = (Point2) pair.w;
+                Point2 second = (Point2) pair.getSecond();
                 double distanceToSecond = GeoUtils.distanceBetween(point.getLongitude(), point.getLatitude(), second.getLongitude(), second.getLatitude());
                 double segmentLength = GeoUtils.distanceBetween(first.getLongitude(), first.getLatitude(), second.getLongitude(), second.getLatitude());
                 double firstSquared = distanceToFirst * distanceToFirst;

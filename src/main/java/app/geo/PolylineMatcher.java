@@ -1,14 +1,14 @@
 package app.geo;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geo.tiles.LatLngBounds2;
 
 import geo.FixedCoordinate;
 
-import tree.TreeNode;
+import spatial.TreeNode;
 
-import visitor.NodeVisitor;
+import visitors.NodeVisitor;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
@@ -37,7 +37,7 @@ public final class PolylineMatcher implements NodeVisitor {
 
     @Override
     public final void visit(TreeNode rootNode) {
-        l_2.g(rootNode, "rootNode");
+        Intrinsics.checkNotNullParameter(rootNode, "rootNode");
         collectMatches(rootNode);
     }
 
@@ -66,7 +66,7 @@ public final class PolylineMatcher implements NodeVisitor {
                 segment.start = points.get(i);
                 segment.end = points.get(i + 1);
                 var target = this.target;
-                l_2.d(target);
+                Intrinsics.checkNotNull(target);
                 var distance = DistanceKt.distance(geo.projectOntoSegment(target, segment), target);
                 // Distances are multiplied by 1000 before the comparison, so threshold is in units
                 // 1000 times those of DistanceKt.distance. It matches the scaling in
@@ -78,7 +78,7 @@ public final class PolylineMatcher implements NodeVisitor {
             }
         } else {
             TreeNode left = (TreeNode) node.left;
-            l_2.d(left);
+            Intrinsics.checkNotNull(left);
             int li = left.start;
             int lj = left.end;
 
@@ -87,21 +87,21 @@ public final class PolylineMatcher implements NodeVisitor {
             if (maxIndex > li && lj >= minIndex) {
                 var bounds = (LatLngBounds2) left.bounds;
                 var target = this.target;
-                l_2.d(target);
+                Intrinsics.checkNotNull(target);
                 if (geo.isCircleNearBox(bounds, target, threshold)) {
                     collectMatches(left);
                 }
             }
 
             TreeNode right = (TreeNode) node.right;
-            l_2.d(right);
+            Intrinsics.checkNotNull(right);
             int ri = right.start;
             int rj = right.end;
 
             if (maxIndex > ri && rj >= minIndex) {
                 var bounds = (LatLngBounds2) right.bounds;
                 var target = this.target;
-                l_2.d(target);
+                Intrinsics.checkNotNull(target);
                 if (geo.isCircleNearBox(bounds, target, threshold)) {
                     collectMatches(right);
                 }

@@ -37,10 +37,10 @@ public final class GMTDate implements Comparable {
                 null,
                 null,
                 null,
-                Wf.b_2.F(mode, new SerializerProvider(23)),
+                kotlin.LazyKt.lazy(mode, new SerializerProvider(23)),
                 null,
                 null,
-                Wf.b_2.F(mode, new SerializerProvider(24)),
+                kotlin.LazyKt.lazy(mode, new SerializerProvider(24)),
                 null,
                 null};
         GmtDateFactory.fromTimestamp(0L);

@@ -15,8 +15,8 @@ import app.core2.RouteTask;
 
 import app.debug.DebugLog;
 import app.jobs.JobExecutor;
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.model.PostalAddress;
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PackagePreferenceStore;
@@ -30,7 +30,7 @@ import widgets.UiComponents;
  * Adds handling of error codes 44 and 59 before resuming the route task.
  */
 public final class AuthResponseHandler extends RouteTask {
-    public static final Logger2 LOG = LoggerFactory.forClass(AuthResponseHandler.class);
+    public static final Logger LOG = LoggerFactory.getLogger(AuthResponseHandler.class);
     public JobExecutor connection;
     public final Context context;
     public final AppPreferenceStore prefs;

@@ -19,8 +19,8 @@ import app.jobs.JobListener;
 import app.light.DeferredTask;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.model.SmsServicePackage;
 import app.model.TypedContent;
 import app.permission.PaymentSupportedActivity;
@@ -40,7 +40,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.play_billing.zzco;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * Queues billing work while disconnected and caches the inventory JSON for getInventoryJson.
  */
 public final class BillingManager implements HazeCalculator, BillingListener, JobListener {
-    public static final Logger2 LOG = LoggerFactory.getLogger(BillingManager.class);
+    public static final Logger LOG = LoggerFactory.getLogger(BillingManager.class);
     public BillingClient billingClient;
     /**
      * True from onDisconnected until onReady; while set, runWhenReady queues tasks instead of
@@ -243,7 +243,7 @@ public final class BillingManager implements HazeCalculator, BillingListener, Jo
                     if (hashSet.size() > 1) {
                         throw new IllegalArgumentException("All products should be of the same product type.");
                     }
-                    params.products = zzco.zzk(list);
+                    params.products = ImmutableList.copyOf(list);
                     ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
                     DebugLog.log("BI: qPDA");
                     if (params.products == null) {

@@ -7,7 +7,7 @@ import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import api.ApiService
+import app.analytics3.ApiService
 import com.welrira.ui.components.RouteRepresentationView
 import app.core2.RequestQueue
 import app.core2.UserDataSynchronizer

@@ -16,8 +16,8 @@ import com.welrira.scribe.model.LogCategory
 import com.welrira.scribe.model.events.LegacyLogEvent
 import concurrent.executors.NamedThreadFactory
 import debug.DebugLog
-import events.ApiService
-import events.EventBus
+import app.analytics3.ApiService
+import app.analytics3.EventBus
 import location3.LocationCallback2
 import timing.Clock
 import java.util.WeakHashMap

@@ -2,7 +2,7 @@ package app.gps;
 
 import app.billing.LookupTable;
 import app.billing.Purchase;
-import app.util5.ArgumentChecker;
+import errors.ArgumentChecker;
 
 import java.util.List;
 

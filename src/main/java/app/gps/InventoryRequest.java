@@ -8,7 +8,7 @@ import app.billing.api.BillingService;
 import app.billing.params.ConsumeParams;
 import app.core3.BottomPanelHolder;
 import app.debug.DebugLog;
-import app.util5.ArgumentChecker;
+import errors.ArgumentChecker;
 import app.errors.EmptyMessageException;
 import app.errors.ResponseErrorException;
 import app.log.ReleaseLog;

@@ -9,7 +9,7 @@ import account.sync.FetchRequest;
 import app.data.DataChunk;
 import messages.ResourceException;
 import app.jobs.LoggingJobListener;
-import app.log.Logger2;
+import org.slf4j.Logger;
 import app.settings.prefs.SettingKey2;
 
 /**
@@ -56,7 +56,7 @@ public final class PromptJobCallback extends LoggingJobListener {
 	@Override
 	public void onCancelled(CancellableTask task) {
 		FetchRequest job = (FetchRequest)task;
-		LOG.logWith(job, "Job {} canceled");
+		LOG.debug("Job {} canceled", job);
 		this.repository.fetchInFlight = false;
 		this.notifyListeners();
 	}
@@ -65,7 +65,7 @@ public final class PromptJobCallback extends LoggingJobListener {
 	public void onValue(CancellableTask task, Object value) {
 		FetchRequest job = (FetchRequest)task;
 		Response131160 response = (Response131160)value;
-		LOG.log("Job {} finished with result {}", job, response);
+		LOG.debug("Job {} finished with result {}", job, response);
 		// The cache write and the listener calls happen under one lock, so they cannot interleave
 		// with another cachePrompt.
 		synchronized (this) {
@@ -84,9 +84,9 @@ public final class PromptJobCallback extends LoggingJobListener {
 	@Override
 	public void onError(CancellableTask task, ResourceException error) {
 		FetchRequest job = (FetchRequest)task;
-		Logger2 log = LOG;
-		if (log.isEnabled()) {
-			log.logException("Job " + job + " exception", error);
+		Logger log = LOG;
+		if (log.isErrorEnabled()) {
+			log.error("Job " + job + " exception", error);
 		}
 
 		this.repository.fetchInFlight = false;

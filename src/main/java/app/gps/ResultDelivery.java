@@ -1,6 +1,6 @@
 package app.gps;
 
-import app.util5.ArgumentChecker;
+import errors.ArgumentChecker;
 import nickname.CallbackTask;
 
 import org.json.JSONException;

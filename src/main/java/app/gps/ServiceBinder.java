@@ -11,8 +11,11 @@ import java.lang.ref.WeakReference;
  */
 public final class ServiceBinder extends Binder {
     public final WeakReference<ContextService> service;
+    /** The same reference as {@link #service}; the binding side reads it under this name. */
+    public final WeakReference<ContextService> serviceRef;
 
     public ServiceBinder(ContextService service) {
         this.service = new WeakReference<>(service);
+        this.serviceRef = this.service;
     }
 }

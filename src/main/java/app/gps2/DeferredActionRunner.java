@@ -53,10 +53,9 @@ import app.crypto.CipherProvider;
 
 import app.chunk.ChunkWriter;
 
-import app.collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
-import app.geo.GeoMath;
-
+import app.poi2.GeoMath;
 import alternatives.LocationComponentHost;
 
 import app.components.LocationComponentBase;
@@ -69,7 +68,7 @@ import holders.SenderHolder;
 
 import accident.AccidentEvent;
 
-import app.eventlog.EventBus;
+import app.analytics3.EventBus;
 
 /**
  * Runs one deferred action chosen by kind, casting target and payload to that kind's types. A
@@ -93,7 +92,7 @@ public final class DeferredActionRunner implements Runnable {
             Object payload = this.payload;
             switch (this.kind) {
                 case 0:
-                    ((GpsNetworkAvailabilityBar) target).statusIcon.setImageResource(((androidx.databinding.r_2) payload).w);
+                    ((GpsNetworkAvailabilityBar) target).statusIcon.setImageResource(((androidx.databinding.ObservableInt) payload).get());
                     return;
                 case 1: {
                     // Single 25 ms vibration; -1 means the pattern does not repeat.
@@ -189,7 +188,7 @@ public final class DeferredActionRunner implements Runnable {
                         LocationList routePoints = routeRequest.routePoints;
                         if (routePoints != null) {
                             // The last route point is the destination.
-                            Waypoint waypoint = (Waypoint) CollectionsFirst.lastOrNull(routePoints);
+                            Waypoint waypoint = (Waypoint) CollectionsKt.lastOrNull(routePoints);
                             if (waypoint != null) {
                                 Coordinate destination = waypoint.getLocation();
                                 if (destination != null) {
@@ -199,7 +198,7 @@ public final class DeferredActionRunner implements Runnable {
                                         // The distance is multiplied by 1000 before comparing
                                         // against the threshold. A null threshold disables the
                                         // check.
-                                        if (GeoMath.distance((FixedCoordinate) payload, destination) * 1000 < longValue) {
+                                        if (GeoMath.distanceKm((FixedCoordinate) payload, destination) * 1000 < longValue) {
                                             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                                             DebugLog.log("LR pU removing last route because distance to destination is less than 500m");
                                             lastRouteStore.clear();

@@ -29,7 +29,7 @@ public final class GpsBarActionHandler implements Function1 {
         GpsNetworkAvailabilityBar gpsNetworkAvailabilityBar = this.bar;
         switch (this.kind) {
             case 0: {
-                androidx.databinding.m flag = (androidx.databinding.m) value;
+                androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) value;
                 BarInterpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
                 Intrinsics.checkNotNullParameter(flag, "it");
                 // Kind 0 uses execute while the other kinds use post; both go through the same
@@ -38,7 +38,7 @@ public final class GpsBarActionHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                androidx.databinding.p_2 field = (androidx.databinding.p_2) value;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) value;
                 BarInterpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
                 Intrinsics.checkNotNullParameter(field, "it");
                 // Kind 1 hands the field change off to a dispatch task on the bar.
@@ -46,7 +46,7 @@ public final class GpsBarActionHandler implements Function1 {
                 return unit;
             }
             case 2: {
-                androidx.databinding.r_2 icon = (androidx.databinding.r_2) value;
+                androidx.databinding.ObservableInt icon = (androidx.databinding.ObservableInt) value;
                 BarInterpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
                 Intrinsics.checkNotNullParameter(icon, "it");
                 // Kind 2 updates the status icon through DeferredActionRunner kind 0.
@@ -54,7 +54,7 @@ public final class GpsBarActionHandler implements Function1 {
                 return unit;
             }
             default: {
-                androidx.databinding.m flag = (androidx.databinding.m) value;
+                androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) value;
                 BarInterpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
                 Intrinsics.checkNotNullParameter(flag, "it");
                 // Kind 3 runs GpsBarAnimationTask kind 1, which toggles the icon's visibility.

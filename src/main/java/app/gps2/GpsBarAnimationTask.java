@@ -14,9 +14,9 @@ import belvador.ui.HeightUpdateListener;
 public final class GpsBarAnimationTask implements Runnable {
     public final int kind;
     public final GpsNetworkAvailabilityBar bar;
-    public final androidx.databinding.m observable;
+    public final androidx.databinding.ObservableBoolean observable;
 
-    public GpsBarAnimationTask(GpsNetworkAvailabilityBar gpsNetworkAvailabilityBar, androidx.databinding.m observable, int kind) {
+    public GpsBarAnimationTask(GpsNetworkAvailabilityBar gpsNetworkAvailabilityBar, androidx.databinding.ObservableBoolean observable, int kind) {
         this.kind = kind;
         this.bar = gpsNetworkAvailabilityBar;
         this.observable = observable;
@@ -25,7 +25,7 @@ public final class GpsBarAnimationTask implements Runnable {
     @Override
     public final void run() {
         GpsNetworkAvailabilityBar gpsNetworkAvailabilityBar = this.bar;
-        androidx.databinding.m flag = this.observable;
+        androidx.databinding.ObservableBoolean flag = this.observable;
         int visibility = 0;
         switch (this.kind) {
             case 0:
@@ -33,7 +33,7 @@ public final class GpsBarAnimationTask implements Runnable {
                 // animation.
                 if (!gpsNetworkAvailabilityBar.needsLayout) {
                     float targetHeight = 0.0f;
-                    if (flag.w) {
+                    if (flag.get()) {
                         targetHeight = gpsNetworkAvailabilityBar.getResources().getDimensionPixelSize(2131165600);
                     }
                     View view = gpsNetworkAvailabilityBar.rootLayout;
@@ -54,7 +54,7 @@ public final class GpsBarAnimationTask implements Runnable {
                 return;
             default:
                 ImageView imageView = gpsNetworkAvailabilityBar.statusIcon;
-                if (!flag.w) {
+                if (!flag.get()) {
                     // With the flag false the icon becomes GONE (8); otherwise it becomes VISIBLE
                     // (0).
                     visibility = 8;

@@ -7,14 +7,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.cache.scope.NcsScope;
 import app.location.GpsBarContract;
 import app.permission.ServiceBoundActivity;
 
 import com.welrira.R;
 
-import uh.I_2;
 
 /**
  * View model for the GPS/network bar; gpsEnabled, networkEnabled and active are read and written
@@ -42,7 +41,7 @@ public final class GpsBarViewModel implements GpsStatusListener {
         this.resources = resources;
         this.preferences = preferences;
         this.gpsMonitor = gpsMonitor;
-        this.scope = new NcsScope(I_2.a);
+        this.scope = new NcsScope(kotlinx.coroutines.Dispatchers.getDefault());
         this.barVisible = new ObservableBoolean(false);
         this.barText = new ObservableField<>("");
         this.barIcon = new ObservableInt(android.R.color.transparent);

@@ -50,7 +50,7 @@ import app.log.ReleaseLogHolder;
 
 import debug.DebugLog;
 
-import geo.GeoPoint;
+import geo.FixedCoordinate;
 import geo.Point2;
 
 import app.navigation3.NavInstruction;
@@ -162,7 +162,7 @@ public final class GuidanceController extends CancellableExecutor {
             isDefault = true;
         }
         DebugLog.log("PRH hLBUOF, " + layerLabel + ", e:" + isDefault + ", i: " + step.index + ", p:" + progress);
-        String features = I_2.i0(android.support.v4.media.session.b_2.S(step.features));
+        String features = I_2.i0(java.util.Collections.singletonList(step.features));
         enqueueTask(this, requestId, new com.facebook.login.widget.a_2(helper, features, 25));
     }
 
@@ -214,12 +214,12 @@ public final class GuidanceController extends CancellableExecutor {
         }
         HazeConfig routeDrawerState = this.progressTracker;
         MapInteractionHelper mapInteractionHelper = null;
-        Ef.l_2 snappedPosition;
+        kotlin.Pair snappedPosition;
         // A segmentIndex of -1 means there is no snapping window, so no progress is computed.
         if (routeDrawerState.segmentIndex != -1) {
             double latitude = latLng.getLatitude();
             double longitude = latLng.getLongitude();
-            GeoPoint geoPoint = new GeoPoint(latitude, longitude);
+            FixedCoordinate geoPoint = new FixedCoordinate(latitude, longitude);
             int segmentStart = routeDrawerState.segmentIndex;
             int segmentEnd = routeDrawerState.segmentEnd;
             SnapResult snapResult = ((RouteSnapper) routeDrawerState.snapper).findClosestSegment(geoPoint, Float.NaN, routeLike, segmentStart, segmentEnd);
@@ -243,7 +243,7 @@ public final class GuidanceController extends CancellableExecutor {
                 }
                 Integer count = routeDrawerProgressBar.count;
                 Point2 lastPosition = (Point2) routeDrawerState.lastPosition;
-                snappedPosition = new Ef.l_2(count, lastPosition);
+                snappedPosition = new kotlin.Pair(count, lastPosition);
             } else {
                 snappedPosition = null;
             }
@@ -252,7 +252,7 @@ public final class GuidanceController extends CancellableExecutor {
         }
         if (snappedPosition != null) {
             FloatingIconHost defaultStep = MapDefaults.defaultState;
-            Number pointIndex = (Number) snappedPosition.v;
+            Number pointIndex = (Number) snappedPosition.getFirst();
             int floatValue1 = pointIndex.intValue();
             ArrayList arrayList = this.steps;
             // Finds the step whose span holds the snapped point index, searching the whole step
@@ -271,12 +271,12 @@ public final class GuidanceController extends CancellableExecutor {
                 if (mapInteractionHelper == null) {
                     this.activeStepA = fallback;
                     enqueueTask(this, uUID, new DispatchTask(layerSet, fallback, componentRegistry, 29));
-                    String features = I_2.i0(android.support.v4.media.session.b_2.S(fallback.features));
+                    String features = I_2.i0(java.util.Collections.singletonList(fallback.features));
                     enqueueTask(this, uUID, new GeoJsonUpdateTask(layerSet, features, 0));
                     mapInteractionHelper = primaryLayer;
                 }
                 int a2 = pointIndex.intValue();
-                Point2 landmark = (Point2) snappedPosition.w;
+                Point2 landmark = (Point2) snappedPosition.getSecond();
                 int i3 = a2 + 1;
                 PointSequence pointSequence = ((ActiveRoute) routeLike).pointSequence;
                 double y2 = RankingScreens.distanceAlongSegment(pointSequence.pointAt(a2), pointSequence.pointAt(i3), landmark);

@@ -6,7 +6,7 @@ import java.util.Map;
  * Matches played-warning entries older than 180000 ms (three minutes); a null timestamp never
  * counts as expired.
  */
-public final class ExpiredEntryPredicate implements Tf.k_2 {
+public final class ExpiredEntryPredicate implements kotlin.jvm.functions.Function1 {
     public final SpeedWarningHandler owner;
     public final long currentTime;
 

@@ -4,7 +4,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.support.v4.media.session.b_2
 import app.cleanup.MapCameraHolder
-import app.log.DebugLog
+import debug.DebugLog
 import app.log.ReleaseLogHolder
 import app.map.CollectMarkersContinuation
 import app.map.MapStateHolder

@@ -3,7 +3,7 @@ package app.guidance2;
 import app.route.ActiveRoute;
 import app.route.tracking.LocationRequest2;
 import app.route.tracking.PositionUpdate;
-import app.route.tracking.SnappedState;
+import app.route.tracking.SnapData;
 import app.media.Road;
 import app.geo.tiles.ItemKey;
 import app.geo.tiles.RoadData;
@@ -37,7 +37,7 @@ public final class PositionUpdateHandler implements PositionUpdateListener {
 
     @Override
     public final void onPositionUpdate(PositionUpdate positionUpdate, ActiveRoute activeRoute, Object warnings) {
-        SnappedState match = positionUpdate.snappedState;
+        SnapData match = positionUpdate.snappedState;
         Road road = match.road;
         LocationRequest2 location = positionUpdate.position;
         if (road != null) {

@@ -1,7 +1,7 @@
 package app.guidance2;
 
 import app.liveroute.LiveRouteObserver;
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.model.ContentHash;
 import app.navigation3.NavInstruction;
 import app.route.ActiveRoute;

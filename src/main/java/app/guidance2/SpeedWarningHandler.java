@@ -8,14 +8,14 @@ import app.core2.MapDataModule;
 import app.core2.VoiceManager;
 import app.hints.VoiceSourceSelector;
 import app.light.LightManager;
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.math.GeoMath;
 import app.model.RouteWarning;
 import app.model.WarningType;
 import app.model.WarningTypes;
 import app.navigation.PredicateAdapter;
 import app.navigation3.AudioCategory;
-import app.navigation3.VoiceSource;
+import app.navigation3.VoiceEventType;
 import app.ranking.context.ReminderScheduler;
 import app.route.ActiveRoute;
 import app.route.tracking.LocationRequest2;
@@ -85,7 +85,7 @@ public final class SpeedWarningHandler implements PositionUpdateListener, Warnin
                             int id = type.id;
                             // Type 40 is never announced, and nothing plays while warning voice
                             // output is off.
-                            if (id != 40 && this.preferences.isEnabled(VoiceSource.WARNINGS)) {
+                            if (id != 40 && this.preferences.isEnabled(VoiceEventType.MANEUVER_WARNING)) {
                                 short warningId = (short) warningTypeId;
                                 // Id 33 shares the setting key of 32.
                                 if (warningId == 33) {
@@ -164,7 +164,7 @@ public final class SpeedWarningHandler implements PositionUpdateListener, Warnin
                                             DebugLog.debug("NWAH pW adding to played " + warning);
                                             hashMap.put(format, Long.valueOf(currentTime));
                                             // Scheduled to play within 2500 ms of now.
-                                            AudioEntryList audioAnnouncements = new AudioEntryList(android.support.v4.media.session.b_2.S(takeAnnouncement), System.currentTimeMillis() + 2500);
+                                            AudioEntryList audioAnnouncements = new AudioEntryList(java.util.Collections.singletonList(takeAnnouncement), System.currentTimeMillis() + 2500);
                                             this.notifier.schedule(audioAnnouncements, 2, true);
                                         }
                                     }

@@ -1,6 +1,6 @@
 package app.guidance2;
 
-import app.events.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Wraps an EventTracker in a single field.

@@ -1,10 +1,10 @@
 package app.header;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import app.map.HudViewModel;
 import app.map.IconSetCoroutine;
@@ -19,7 +19,7 @@ import android.text.SpannableString;
  * Coroutine that mirrors the header's icon, title and badge into the HUD view model. Each of the
  * three is launched separately on that model's scope.
  */
-public final class ApplyStateSuspend extends SuspendLambda implements Function2 {
+public final class ApplyStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Maneuver2 data;
     public final HeaderViewModel owner;
 
@@ -30,23 +30,23 @@ public final class ApplyStateSuspend extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyStateSuspend(this.owner, this.data, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         uh.w_2 coroutineScope = (uh.w_2)obj;
-        ApplyStateSuspend applyStateSuspend = (ApplyStateSuspend)r((Continuation)obj2, coroutineScope);
+        ApplyStateSuspend applyStateSuspend = (ApplyStateSuspend)create(coroutineScope, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
-        applyStateSuspend.t(unit);
+        applyStateSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HeaderViewModel headerViewModel = this.owner;
         HudViewModel hudViewModel = headerViewModel.imageLoader;
         Drawable mutate = null;

@@ -1,8 +1,8 @@
 package app.header;
 
-import Ef.Lazy;
-import Ef.LazyThreadSafetyMode;
-import Uf.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ServiceResolver;
 import app.ui.binding2.ImageTextBinding;
 import app.util4.AppHelpers;
@@ -11,26 +11,27 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import pl.welrira.market.R;
 
 public final class HeaderView extends ConstraintLayout implements vi.a_2 {
     /**
      * Built in the field declaration so that getScope works when the constructor asks for it
      * below.
      */
-    public final Ef.q_2 scopeLazy = Wf.b_2.G(new Th.o_2(6));
+    public final kotlin.Lazy scopeLazy = kotlin.LazyKt.lazy(new Th.o_2(6));
     public final Object viewModelLazy;
 
     public HeaderView(Context context) {
         super(context, null);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = AppHelpers.getLayoutInflater(context);
         ImageTextBinding imageTextBinding = (ImageTextBinding)
-                androidx.databinding.f_2.c(inflater, R.layout.header_message_primary, this, true);
-        Intrinsics.f(imageTextBinding, "inflate(...)");
+                androidx.databinding.DataBindingUtil.c(inflater, R.layout.header_message_primary, this, true);
+        Intrinsics.checkNotNullExpressionValue(imageTextBinding, "inflate(...)");
         Li.a_2 scope = getScope();
         // The view model is resolved from this view's scope under a synchronized lazy, so it is
         // created at most once.
-        this.viewModelLazy = Wf.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(scope, 8));
+        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(scope, 8));
         // Reading getViewModel here forces the lazy, so the view model is created during
         // construction and not on first draw.
         imageTextBinding.viewModel = getViewModel();

@@ -43,7 +43,7 @@ public final class HeaderViewModel implements StatusViewModel {
         this.descriptionText = new ObservableField();
         this.loading = new ObservableBoolean();
         // initializes the dispatcher holder before the main dispatcher is read
-        Bh.e_2 dispatchers = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 coroutineContext = zh.m.a;
         // All work started by refresh and by the subtitle listener runs on this scope.
         this.scope = new NcsScope(coroutineContext);

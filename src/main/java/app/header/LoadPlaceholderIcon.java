@@ -1,21 +1,22 @@
 package app.header;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 
 import android.content.res.Resources;
 
 import androidx.databinding.ObservableField;
+import pl.welrira.market.R;
 
 /**
  * Coroutine that puts the header into its loading look: loading set, generic icon shown, badge
  * hidden.
  */
-public final class LoadPlaceholderIcon extends SuspendLambda implements Function2 {
+public final class LoadPlaceholderIcon extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeaderViewModel owner;
 
     public LoadPlaceholderIcon(HeaderViewModel headerViewModel, Continuation continuation) {
@@ -24,24 +25,24 @@ public final class LoadPlaceholderIcon extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPlaceholderIcon(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope)obj;
-        LoadPlaceholderIcon loadPlaceholderIcon = (LoadPlaceholderIcon)r((Continuation)obj2, ncsScope);
+        LoadPlaceholderIcon loadPlaceholderIcon = (LoadPlaceholderIcon)create(ncsScope, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
-        loadPlaceholderIcon.t(unit);
+        loadPlaceholderIcon.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The body never suspends, so one call to t runs it to the end and returns Unit.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HeaderViewModel headerViewModel = this.owner;
         headerViewModel.loading.r(true);
         ObservableField observableField = headerViewModel.iconDrawable;

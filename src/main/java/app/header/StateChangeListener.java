@@ -1,8 +1,8 @@
 package app.header;
 
-import Ef.Unit;
-import Tf.Function1;
-import Uf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import app.cache.scope.NcsScope;
@@ -27,7 +27,7 @@ public final class StateChangeListener implements Function1 {
         switch (this.kind) {
             case 0:
                 ObservableField it = (ObservableField)obj;
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ManeuversData maneuversData = (ManeuversData)it.w;
                 // A null payload is ignored and nothing is launched. The pair's first and second
                 // values are passed on unchanged.
@@ -37,7 +37,7 @@ public final class StateChangeListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ObservableBoolean state = (ObservableBoolean)obj;
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Only a true value triggers refresh. A change to false leaves the header as it
                 // is.
                 if (state.w) {

@@ -1,10 +1,10 @@
 package app.hints;
 
-public final class AddListenerCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class AddListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AttributionLabelController controller;
     public final VisibilityListener listener;
 
-    public AddListenerCoroutine(AttributionLabelController lablelController, VisibilityListener listener, If.d_2 completion) {
+    public AddListenerCoroutine(AttributionLabelController lablelController, VisibilityListener listener, kotlin.coroutines.Continuation completion) {
         // The arity 2 matches the invoke(scope, continuation) shape.
         super(2, completion);
         this.controller = lablelController;
@@ -15,20 +15,20 @@ public final class AddListenerCoroutine extends Kf.i_2 implements Tf.n_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the new continuation and runs it at once with
         // the unit value.
-        return ((AddListenerCoroutine) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((AddListenerCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 i, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation i) {
         return new AddListenerCoroutine(this.controller, this.listener, i);
     }
 
     @Override
-    public final Object t(Object object) {
-        Jf.a_2 suspendedCoroutine = Jf.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object object) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedCoroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This call comes before the listener is added; it receives the result passed in.
-        Wi.k_2.k0(object);
+        kotlin.ResultKt.throwOnFailure(object);
         this.controller.listeners.add(this.listener);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class AttributionLabelController {
     }
 
     public final void addListener(VisibilityListener listener) {
-        Uf.l_2.g(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         // Registration is launched into the scope rather than done inline, so the listener may not
         // be in the set yet when this returns.
         NcsScope.launchInScope$default(this.scope, null, new AddListenerCoroutine(this, listener, null), 3);

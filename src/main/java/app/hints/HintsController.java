@@ -23,7 +23,7 @@ import java.util.HashSet;
 public final class HintsController {
     public HintsTextView lastView;
     public final Handler mainHandler;
-    public final androidx.fragment.app.N_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final boolean enabled;
     public final WaypointListModel hintStore;
     public final MultiDelegate hintTable;
@@ -41,7 +41,7 @@ public final class HintsController {
     public final TaggedWrapper listener;
     public HintsTextView activeView;
 
-    public HintsController(androidx.fragment.app.N_2 activity, WaypointListModel model,
+    public HintsController(androidx.fragment.app.FragmentActivity activity, WaypointListModel model,
                            MapDataModule mapData, boolean enabled,
                            CallbackDispatcher searchConnector) {
         super();

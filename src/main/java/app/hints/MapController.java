@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import account.sync.HighPriorityJob;
-import app.api.ApiService;
+import app.analytics3.ApiService;
 import app.api.EventBus;
 import app.callbacks.LifecycleListener;
 import app.chunk.DataChunk;
@@ -41,7 +41,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.light.LightAction;
 import app.light.LightManager;
-import app.logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 import app.map.LockedPairHolder;
 import app.model.LocationFix;
 import app.model.RoadAlertInfo;
@@ -86,7 +86,7 @@ import com.welrira.scribe.model.events.LegacyLogEvent;
 import concurrent.executors.MainThreadExecutor;
 import concurrent.executors.NamedThreadFactory;
 
-import geo.GeoPoint;
+import geo.FixedCoordinate;
 
 import location3.LocationHandler;
 import location3.LocationManagerImpl;
@@ -295,7 +295,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
         UserLocations userLocations = (UserLocations)mapInteractionHelper.quaternary;
         // Reports first, then adds the warning locally at the last location.
         this.sendTripReport(reportType, userLocations, null, null, null, oppositeLane, details);
-        GeoPoint position = userLocations.lastLocation().position;
+        FixedCoordinate position = userLocations.lastLocation().position;
         Integer menuIconId = warningType.menuIconId;
         // Falls back to the warning type id when there is no menu icon.
         int iconId = menuIconId != null ? menuIconId.intValue() : warningType.id;

@@ -97,7 +97,7 @@ public final class MenuActionHandler implements MenuItemListener {
                     Intent intent = new Intent((Context)this.activity, SettingsPreferenceActivity.class);
                     intent.putExtra("warning.types.param", ParcelableChunk.wrap(warningTypes));
                     intent.putExtra("param.route_types", ParcelableChunk.wrap(routeTypes));
-                    com.google.gson.m gson = GsonHolder.gson;
+                    com.google.gson.Gson gson = GsonHolder.gson;
                     MapDataModule remoteDataManager = serviceBoundActivity.screenRouter.remoteDataManager;
                     Intrinsics.checkNotNullExpressionValue(remoteDataManager, "getRemoteDataManager(...)");
                     // Attaches the screen router's map module to the intent before it is

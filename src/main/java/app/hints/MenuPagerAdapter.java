@@ -1,30 +1,31 @@
 package app.hints;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter backed by a fragment list that is set from outside.
  */
-public final class MenuPagerAdapter extends n0_2 {
-    public i0_2 fragmentManager;
+public final class MenuPagerAdapter extends FragmentPagerAdapter {
+    public FragmentManager fragmentManager;
     public ArrayList fragments;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The fragment list must be set before the pager asks for the count, or this throws.
         return this.fragments.size();
     }
 
     @Override
-    public final androidx.fragment.app.I_2 i(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         // Position must lie within the list bounds.
-        return (androidx.fragment.app.I_2)this.fragments.get(position);
+        return (androidx.fragment.app.Fragment)this.fragments.get(position);
     }
 
-    public MenuPagerAdapter(i0_2 fragmentManager, int behavior) {
+    public MenuPagerAdapter(FragmentManager fragmentManager, int behavior) {
         super(fragmentManager, behavior);
+        this.fragmentManager = fragmentManager;
     }
 }

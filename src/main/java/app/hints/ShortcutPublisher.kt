@@ -6,6 +6,7 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import app.flow.LastLocationStore
 import app.model.FavoriteLocation
+import com.welrira.R
 import notifications.NavigationNotifications
 import app.poi.LabelMatcher
 import app.sso.AccidentSender

@@ -25,6 +25,7 @@ import app.attention.AttentionManager
 import app.flow.BuildFlags
 import app.flow.Flavor
 import app.permission.ServiceBoundActivity
+import com.welrira.R
 import remoteconfig.ConfigStore
 import app.map.RefreshContinuation
 import app.tasks.ResetTask

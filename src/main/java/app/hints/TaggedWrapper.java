@@ -6,7 +6,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.core.MultiDelegate;
 import app.dispatch2.MapInteractionHelper;
-import app.geo.GeoMath;
+import app.poi2.GeoMath;
 import app.media.SubtitleDecoderFactory;
 import app.navigation.SegmentResult;
 import app.support.DateFormatter;
@@ -75,7 +75,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
 
     @Override
     public kg.u B(kg.f_2 owner) {
-        Uf.l_2.g(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         return this;
     }
 
@@ -83,8 +83,8 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
      * Kind 6 role: value holds a Boolean that must be set before the first read, or this throws
      * with the property name.
      */
-    public Object getValue(bg.u property, Object obj) {
-        Uf.l_2.g(property, "property");
+    public Object getValue(kotlin.reflect.KProperty property, Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         Boolean value = (Boolean) this.value;
         if (value != null) {
             return value;
@@ -94,8 +94,8 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
 
     // True when the point lies close to any segment of the given route.
     public static boolean isNearRoute(Point2 point, Iterable iterable) {
-        Uf.l_2.g(point, "landmark");
-        Uf.l_2.g(iterable, "iterable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(point, "landmark");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "iterable");
         double latitude = point.getLatitude();
         double longitude = point.getLongitude();
         double[] projection = new double[2];
@@ -108,7 +108,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
                 // The projection array is filled as longitude then latitude, which is why the
                 // distance call reads index 1 before index 0.
                 DateFormatter.projectOntoSegment(projection, longitude, latitude, previous.getLongitude(), previous.getLatitude(), current.getLongitude(), current.getLatitude());
-                minDistance = Math.min(minDistance, GeoMath.distance(latitude, longitude, projection[1], projection[0]));
+                minDistance = Math.min(minDistance, GeoMath.approxDistanceKm(latitude, longitude, projection[1], projection[0]));
             }
             previous = current;
         }
@@ -162,7 +162,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
 
     @Override
     public kg.u d(Zg.v_2 type) {
-        Uf.l_2.g(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         return this;
     }
 
@@ -219,7 +219,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
 
     @Override
     public boolean g(lf.e_2 contentType) {
-        Uf.l_2.g(contentType, "contentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "contentType");
         return contentType.y((lf.e_2) this.value);
     }
 
@@ -236,7 +236,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
 
     @Override
     public kg.u h(lg.h_2 additionalAnnotations) {
-        Uf.l_2.g(additionalAnnotations, "additionalAnnotations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
         return this;
     }
 
@@ -314,7 +314,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
 
     @Override
     public kg.u s(kg.p_2 visibility) {
-        Uf.l_2.g(visibility, "visibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibility, "visibility");
         return this;
     }
 
@@ -355,7 +355,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
 
     @Override
     public kg.u y(Ig.e_2 name) {
-        Uf.l_2.g(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         return this;
     }
 
@@ -366,7 +366,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
 
     public TaggedWrapper(int i) {
         this.kind = 19;
-        Uf.l_2.g(TimeUnit.MINUTES, "timeUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
         this.value = new U0.a_2(di.c_2.h, i);
     }
 

@@ -26,7 +26,7 @@ public class ThemeApplier {
         }
     }
 
-    public void applyThemeAttributes() {
+    public void install() {
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = this.context.getTheme();
         // The first and third lookups only fill the shared TypedValue, which the later lookups

@@ -1,7 +1,7 @@
 package app.hints;
 
 import app.guidance2.NavigationListenerAdapter;
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.RouteRequest;
@@ -14,7 +14,7 @@ import app.route5.NavigationController;
 import app.route5.NavigationEnvironment;
 import app.tiles.TileMetadata;
 import geo.FixedCoordinate;
-import geo.GeoMath;
+import app.poi2.GeoMath;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class VoiceGuidanceController extends NavigationListenerAdapter {
     public final void onLocationChanged(PositionUpdate update) {
         // Offset of the snapped position; infinite values block rerouting further down, whatever
         // the budget.
-        double distance = update.snappedState.offset;
+        double distance = update.snappedState.realDistance;
         RouteRequest route = ((NavigationEnvironment) this.navigator).currentRouteDeclaration();
         Intrinsics.checkNotNull(route);
 
@@ -93,7 +93,7 @@ public final class VoiceGuidanceController extends NavigationListenerAdapter {
             if (this.remainingDistance > 0) {
                 FixedCoordinate lastPosition = this.lastPosition;
                 if (lastPosition != null) {
-                    double distanceToPrev = GeoMath.distance(lastPosition, update.getLocation()) * 1000.0D;
+                    double distanceToPrev = GeoMath.distanceKm(lastPosition, update.getLocation()) * 1000.0D;
                     this.remainingDistance -= distanceToPrev;
                     this.lastPosition = update.getLocation();
                 }

@@ -4,7 +4,7 @@ import app.chunk.DataChunkable;
 import app.favourites.WarningLocationItem;
 import app.favourites.WarningSpeedItem;
 import app.math.GeoMath;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.model.Waypoint;
 import app.route.ActiveRoute;
 import app.route.events.RouteUpdateListener;
@@ -37,7 +37,7 @@ public final class ZoomLevelUpdater implements RouteUpdateListener {
         routeOverlay.position = point;
         routeOverlay.notifyChanged();
         if (activeRoute != null) {
-            RouteDeclaration declaration = activeRoute.declaration;
+            RouteRequest declaration = activeRoute.declaration;
             ChunkArray routePoints = declaration.routePoints;
             Integer userLocationIndex = declaration.userLocationIndex;
             // Without a user location index, route point 1 is used, so the route needs at least

@@ -18,7 +18,7 @@ import app.route5.RouteListener;
 
 import app.support.ChunkArray;
 
-import app.badge.AbstractBadge;
+import app.base.AbstractBadge;
 
 import app.iteration.HistoryIterator;
 
@@ -27,8 +27,8 @@ import geo.Point2;
 
 import app.math.GeoMath;
 
-import app.events.ApiService;
-import app.events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
@@ -228,7 +228,7 @@ public final class RouteRanker extends AbstractBadge implements RouteListener {
     }
 
     @Override
-    public final DataChunkable getPersistentData() {
+    public final DataChunkable getData() {
         return this.history;
     }
 

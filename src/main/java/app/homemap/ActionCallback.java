@@ -2,9 +2,9 @@ package app.homemap;
 
 import app.navigation.ScreenType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for the home map buttons: 0 opens search, 1 opens warnings, and any other value

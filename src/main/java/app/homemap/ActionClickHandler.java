@@ -14,7 +14,7 @@ import alternatives.NavigationPresenterMarker;
 
 import camera.Padding;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
 import debug.DebugLog;
 
@@ -71,7 +71,7 @@ public final class ActionClickHandler implements OnClickListener {
             }
             case 1: {
                 BrowseMapController controller = actionStripFactory.controller;
-                BaseCarScreen baseCarScreen = (BaseCarScreen) CollectionsFirst.firstOrNull(controller.sessions);
+                BaseCarScreen baseCarScreen = (BaseCarScreen) CollectionsKt.firstOrNull(controller.sessions);
                 if (baseCarScreen != null) {
                     baseCarScreen.notifyListeners();
                 }
@@ -89,7 +89,7 @@ public final class ActionClickHandler implements OnClickListener {
             }
             default: {
                 BrowseMapController controller = actionStripFactory.controller;
-                BaseCarScreen baseCarScreen = (BaseCarScreen) CollectionsFirst.firstOrNull(controller.sessions);
+                BaseCarScreen baseCarScreen = (BaseCarScreen) CollectionsKt.firstOrNull(controller.sessions);
                 if (baseCarScreen != null) {
                     baseCarScreen.notifyListeners();
                 }

@@ -6,9 +6,9 @@ import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.OnClickDelegateImpl;
 
-import icons.IconFactory;
+import app.car.icons.IconFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import constraints.IconRegistry;
 
@@ -45,35 +45,35 @@ public final class ActionStripFactory {
         } else {
             i = 2131230824;
         }
-        CarIcon icon = this.iconFactory.createIcon(i, carColor);
+        CarIcon icon = this.iconFactory.getIcon(i, carColor);
         // Every icon is registered before it is assigned. The actions are rebuilt on each call, so
         // the strip always matches the current mode.
-        androidx.car.app.model.a_2 actionBuilder = new androidx.car.app.model.a_2();
+        androidx.car.app.model.Action.Builder actionBuilder = new androidx.car.app.model.Action.Builder();
         IconRegistry.INSTANCE.register(icon);
-        actionBuilder.b = icon;
+        actionBuilder.setIcon(icon);
         ActionClickHandler actionClickHandler = new ActionClickHandler(this, 0);
-        actionBuilder.c = OnClickDelegateImpl.create(actionClickHandler);
-        Action action = actionBuilder.a();
-        androidx.car.app.model.a_2 actionBuilder2 = new androidx.car.app.model.a_2();
-        CarIcon iconResolveIcon = DebugLog.resolveIcon(this.iconFactory, 2131230826);
+        actionBuilder.setOnClickListener(actionClickHandler);
+        Action action = actionBuilder.build();
+        androidx.car.app.model.Action.Builder actionBuilder2 = new androidx.car.app.model.Action.Builder();
+        CarIcon iconResolveIcon = this.iconFactory.getIcon(2131230826, null);
         IconRegistry.INSTANCE.register(iconResolveIcon);
-        actionBuilder2.b = iconResolveIcon;
+        actionBuilder2.setIcon(iconResolveIcon);
         ActionClickHandler actionClickHandler2 = new ActionClickHandler(this, 1);
-        actionBuilder2.c = OnClickDelegateImpl.create(actionClickHandler2);
-        Action action2 = actionBuilder2.a();
-        androidx.car.app.model.a_2 actionBuilder3 = new androidx.car.app.model.a_2();
-        CarIcon iconResolveIcon2 = DebugLog.resolveIcon(this.iconFactory, 2131230825);
+        actionBuilder2.setOnClickListener(actionClickHandler2);
+        Action action2 = actionBuilder2.build();
+        androidx.car.app.model.Action.Builder actionBuilder3 = new androidx.car.app.model.Action.Builder();
+        CarIcon iconResolveIcon2 = this.iconFactory.getIcon(2131230825, null);
         IconRegistry.INSTANCE.register(iconResolveIcon2);
-        actionBuilder3.b = iconResolveIcon2;
+        actionBuilder3.setIcon(iconResolveIcon2);
         ActionClickHandler actionClickHandler3 = new ActionClickHandler(this, 2);
-        actionBuilder3.c = OnClickDelegateImpl.create(actionClickHandler3);
-        Action action3 = actionBuilder3.a();
-        androidx.car.app.model.b_2 stripBuilder = new androidx.car.app.model.b_2();
+        actionBuilder3.setOnClickListener(actionClickHandler3);
+        Action action3 = actionBuilder3.build();
+        androidx.car.app.model.ActionStrip.Builder stripBuilder = new androidx.car.app.model.ActionStrip.Builder();
         // The order on the strip is pan, zoom in, zoom out, then the mode toggle.
-        stripBuilder.a(Action.PAN);
-        stripBuilder.a(action2);
-        stripBuilder.a(action3);
-        stripBuilder.a(action);
-        return stripBuilder.b();
+        stripBuilder.addAction(Action.PAN);
+        stripBuilder.addAction(action2);
+        stripBuilder.addAction(action3);
+        stripBuilder.addAction(action);
+        return stripBuilder.build();
     }
 }

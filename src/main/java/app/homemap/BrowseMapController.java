@@ -16,7 +16,7 @@ import app.navigation.VisibleAreaController;
 
 import app.model.LocationFix;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
 import app.bitmap.AttributionLabelUpdate;
 import app.bitmap.AverageSpeedUpdate;
@@ -57,7 +57,7 @@ import debug.DebugLog;
 
 import dispatch.DispatcherHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import area.VisibleArea;
 
@@ -132,7 +132,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
                 ((AutoZoomController) navigationPresenterMarker).navigating = false;
             }
         }
-        BaseCarScreen baseCarScreen = (BaseCarScreen) CollectionsFirst.firstOrNull(sessions);
+        BaseCarScreen baseCarScreen = (BaseCarScreen) CollectionsKt.firstOrNull(sessions);
         if (baseCarScreen != null) {
             baseCarScreen.invalidateIfStarted();
         }

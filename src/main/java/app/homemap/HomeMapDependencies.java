@@ -11,7 +11,7 @@ import app.session.CarSessionManager;
 import app.session.WarningTemplateHolder;
 import app.session.WarningsActionStripFactory;
 
-import icons.IconFactory;
+import app.car.icons.IconFactory;
 
 /**
  * Holds the same collaborators that the HomeMapScreen constructor takes, with a ScreenManager kept

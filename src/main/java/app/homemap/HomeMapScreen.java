@@ -15,11 +15,11 @@ import app.session.CarSessionManager;
 import app.session.WarningTemplateHolder;
 import app.session.WarningsActionStripFactory;
 
-import icons.IconFactory;
+import app.car.icons.IconFactory;
 
 import app.ui3.UiHelpers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import constraints.ActionValidator;
 import constraints.IconRegistry;
@@ -34,7 +34,7 @@ import androidx.car.app.model.ActionStrip;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.Template;
 import androidx.car.app.navigation.model.NavigationTemplate;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
@@ -66,7 +66,7 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
         this.tipController = tipController;
         // Adding itself as an observer is what routes the lifecycle callbacks below to this
         // screen.
-        lifecycleRegistry.addObserver(this);
+        getLifecycle().addObserver(this);
     }
 
     @Override
@@ -82,54 +82,50 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
     }
 
     @Override
-    public Template buildTemplate() {
-        androidx.car.app.navigation.model.e_2 templateBuilder = new androidx.car.app.navigation.model.e_2();
-        androidx.car.app.model.a_2 actionBuilder = new androidx.car.app.model.a_2();
-        CarIcon iconResolveIcon = DebugLog.resolveIcon(this.iconFactory, 2131230828);
+    public Template onGetTemplate() {
+        NavigationTemplate.Builder templateBuilder = new NavigationTemplate.Builder();
+        androidx.car.app.model.Action.Builder actionBuilder = new androidx.car.app.model.Action.Builder();
+        CarIcon iconResolveIcon = this.iconFactory.getIcon(2131230828, null);
         IconRegistry.INSTANCE.register(iconResolveIcon);
-        actionBuilder.b = iconResolveIcon;
+        actionBuilder.setIcon(iconResolveIcon);
         ActionCallback actionCallback = new ActionCallback(this, 0);
         UiHelpers.setClickListener(actionBuilder, actionCallback);
-        Action action = actionBuilder.a();
-        androidx.car.app.model.a_2 actionBuilder2 = new androidx.car.app.model.a_2();
-        CarIcon iconResolveIcon2 = DebugLog.resolveIcon(this.iconFactory, 2131230974);
+        Action action = actionBuilder.build();
+        androidx.car.app.model.Action.Builder actionBuilder2 = new androidx.car.app.model.Action.Builder();
+        CarIcon iconResolveIcon2 = this.iconFactory.getIcon(2131230974, null);
         IconRegistry.INSTANCE.register(iconResolveIcon2);
-        actionBuilder2.b = iconResolveIcon2;
+        actionBuilder2.setIcon(iconResolveIcon2);
         ActionCallback actionCallback2 = new ActionCallback(this, 1);
         UiHelpers.setClickListener(actionBuilder2, actionCallback2);
-        Action action2 = actionBuilder2.a();
-        androidx.car.app.model.a_2 actionBuilder3 = new androidx.car.app.model.a_2();
-        CarIcon carIconCreateIconWithOptions = this.iconFactory.createIconWithOptions(2131230929, null, null, null, null, false, null);
+        Action action2 = actionBuilder2.build();
+        androidx.car.app.model.Action.Builder actionBuilder3 = new androidx.car.app.model.Action.Builder();
+        CarIcon carIconCreateIconWithOptions = this.iconFactory.buildIcon(2131230929, null, null, null, null, false, null);
         Intrinsics.checkNotNull(carIconCreateIconWithOptions);
         IconRegistry.INSTANCE.register(carIconCreateIconWithOptions);
-        actionBuilder3.b = carIconCreateIconWithOptions;
+        actionBuilder3.setIcon(carIconCreateIconWithOptions);
         ActionCallback actionCallback3 = new ActionCallback(this, 2);
         UiHelpers.setClickListener(actionBuilder3, actionCallback3);
-        Action action3 = actionBuilder3.a();
-        androidx.car.app.model.b_2 stripBuilder = new androidx.car.app.model.b_2();
+        Action action3 = actionBuilder3.build();
+        androidx.car.app.model.ActionStrip.Builder stripBuilder = new androidx.car.app.model.ActionStrip.Builder();
         // The primary strip is built in the order of action3, action2, action1. It is checked
         // against the primary action rules before it is used.
-        stripBuilder.a(action3);
-        stripBuilder.a(action2);
-        stripBuilder.a(action);
-        ActionStrip actionStripB = stripBuilder.b();
+        stripBuilder.addAction(action3);
+        stripBuilder.addAction(action2);
+        stripBuilder.addAction(action);
+        ActionStrip actionStripB = stripBuilder.build();
         ActionValidator.PRIMARY.validate(actionStripB.getActions());
-        templateBuilder.c = actionStripB;
+        templateBuilder.setActionStrip(actionStripB);
         // When the confirming flag is on and the host API level is below 5, the warnings strip
         // takes the place of the map controls.
         ActionStrip actionStripCreateActionStrip = (this.routePreferences.getConfirmingFlag().enabled && session.getApiLevel() < 5) ? this.warningsController.createActionStrip(new SwitchCallback(this, 10)) : this.actionStripFactory.buildActionStrip();
         ActionValidator.SECONDARY.validate(actionStripCreateActionStrip.getActions());
-        templateBuilder.d = actionStripCreateActionStrip;
-        // This check mirrors the builder's rule that the action strip is required. Here c was
-        // already set just above.
-        if (templateBuilder.c == null) {
-            throw new IllegalStateException("Action strip for this template must be set");
-        }
-        return new NavigationTemplate(templateBuilder);
+        templateBuilder.setMapActionStrip(actionStripCreateActionStrip);
+        // The builder requires the action strip, which was set just above.
+        return templateBuilder.build();
     }
 
     @Override
-    public void onPause(u owner) {
+    public void onPause(LifecycleOwner owner) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MOHS oC");
         attachSurfaceManager(this.locationTracker);
@@ -137,7 +133,7 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
     }
 
     @Override
-    public void onStop(u owner) {
+    public void onStop(LifecycleOwner owner) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MOHS oP");
         // Leaving the session can tear the overlays down if this was the last active screen.
@@ -153,7 +149,7 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
     }
 
     @Override
-    public void onResume(u owner) {
+    public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MOHS oR");
@@ -165,7 +161,7 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
     }
 
     @Override
-    public void onDestroy(u owner) {
+    public void onDestroy(LifecycleOwner owner) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MOHS oD");
         this.tipController.reset();

@@ -6,18 +6,18 @@ import camera.Padding;
 
 import widgets.UiComponents;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Restores the saved tracking mode and moves the camera back to it. */
-public final class ResumeCameraTask extends SuspendLambda implements Function2 {
+public final class ResumeCameraTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowseMapController owner;
 
     public ResumeCameraTask(BrowseMapController browseMapController, Continuation continuation) {
@@ -28,11 +28,11 @@ public final class ResumeCameraTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object continuation) {
         NcsScope ncsScope = (NcsScope) object;
-        return ((ResumeCameraTask) create((Continuation) continuation, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumeCameraTask) create(ncsScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object ncsScope) {
+    public final Continuation create(Object ncsScope, Continuation continuation) {
         return new ResumeCameraTask(owner, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class ResumeCameraTask extends SuspendLambda implements Function2 {
         // The suspended marker is never returned, because this body has no suspension point and
         // runs to completion in one step.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // Going back to savedMode undoes the forced switch to BROWSE that a gesture or reload
         // makes, so the camera returns to whichever tracking mode the user last picked.
         owner.mode = owner.savedMode;

@@ -8,5 +8,5 @@ public interface LaneHost {
 
    void setVisible(boolean visible);
 
-   void bindViewModel(HostViewModel viewModel);
+   void bindViewModel(HostState state);
 }

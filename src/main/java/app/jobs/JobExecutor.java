@@ -20,8 +20,8 @@ import concurrent.executors.NamedThreadFactory;
 
 import debug.DebugLog;
 
-import eventlog.ApiService;
-import eventlog.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +34,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import pl.welrira.market.R;
 import session.SessionState;
 
 import threading.ThreadDefaults;

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ContextTag;
 
@@ -37,10 +37,10 @@ public final class JobExecutorMembers {
         ContextTag pendingJobs,
         Map submittedJobs) {
         // All arguments except pendingJobs are checked by name before any field is set.
-        l_2.g(executorService, "executorService");
-        l_2.g(smsExecutorService, "smsExecutorService");
-        l_2.g(networkExecutorService, "networkExecutorService");
-        l_2.g(submittedJobs, "submittedJobs");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(smsExecutorService, "smsExecutorService");
+        Intrinsics.checkNotNullParameter(networkExecutorService, "networkExecutorService");
+        Intrinsics.checkNotNullParameter(submittedJobs, "submittedJobs");
         this.executorService = executorService;
         this.smsExecutorService = smsExecutorService;
         this.networkExecutorService = networkExecutorService;
@@ -62,27 +62,27 @@ public final class JobExecutorMembers {
             var otherConcurrent = (JobExecutorMembers)other;
             var otherExecutorService = otherConcurrent.executorService;
             var currentExecutorService = currentThis.executorService;
-            if (!l_2.b(currentExecutorService, otherExecutorService)) {
+            if (!Intrinsics.areEqual(currentExecutorService, otherExecutorService)) {
                 return false;
             } else {
                 var smsExecutor = currentThis.smsExecutorService;
                 var otherSmsExecutorService = otherConcurrent.smsExecutorService;
-                if (!l_2.b(smsExecutor, otherSmsExecutorService)) {
+                if (!Intrinsics.areEqual(smsExecutor, otherSmsExecutorService)) {
                     return false;
                 } else {
                     var networkExecutor = currentThis.networkExecutorService;
                     var otherNetworkExecutorService = otherConcurrent.networkExecutorService;
-                    if (!l_2.b(networkExecutor, otherNetworkExecutorService)) {
+                    if (!Intrinsics.areEqual(networkExecutor, otherNetworkExecutorService)) {
                         return false;
                     } else {
                         var pendingJobs = currentThis.pendingJobs;
                         var otherPendingJobs = otherConcurrent.pendingJobs;
-                        if (!l_2.b(pendingJobs, otherPendingJobs)) {
+                        if (!Intrinsics.areEqual(pendingJobs, otherPendingJobs)) {
                             return false;
                         } else {
                             var submitted = currentThis.submittedJobs;
                             var otherSubmitted = otherConcurrent.submittedJobs;
-                            return l_2.b(submitted, otherSubmitted);
+                            return Intrinsics.areEqual(submitted, otherSubmitted);
                         }
                     }
                 }

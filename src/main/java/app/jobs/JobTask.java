@@ -10,7 +10,7 @@ import com.welrira.scribe.model.events.LegacyLogEvent;
 
 import debug.DebugLog;
 
-import eventlog.EventBus;
+import app.analytics3.EventBus;
 
 import java.io.EOFException;
 import java.io.FileNotFoundException;

@@ -1,6 +1,6 @@
 package app.lanes;
 
-import Ef.q_2;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ import util.AppHelpers;
 public final class LaneAssistantView extends ConstraintLayout implements KoinScopeComponent {
 
 	public final MultiRootBinding binding;
-	public final q_2 scope;
+	public final Lazy scope;
 
 	public final Object viewModelHolder;
 	public final Object drawableProviderHolder;
@@ -55,13 +55,13 @@ public final class LaneAssistantView extends ConstraintLayout implements KoinSco
 		super(context, null);
 		Intrinsics.checkNotNullParameter(context, "context");
 		// The scope is created lazily, so it is only built on the first getScope call.
-		this.scope = Wf.b_2.lazy(new ScopeFactory(this, 15));
+		this.scope = kotlin.LazyKt.lazy(new ScopeFactory(this, 15));
 
 		Scope koinScope = this.getScope();
 		// Resolution is deferred; the view model is first fetched when the view attaches.
-		Object viewModelLazy = Wf.b_2.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(koinScope, 2));
+		Object viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(koinScope, 2));
 		this.viewModelHolder = viewModelLazy;
-		Object providerLazy = Wf.b_2.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 7));
+		Object providerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 7));
 		this.drawableProviderHolder = providerLazy;
 
 		LayoutInflater layoutInflater = AppHelpers.getLayoutInflater(context);

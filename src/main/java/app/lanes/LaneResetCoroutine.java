@@ -12,7 +12,7 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine body that puts the owner's lane state back to empty.
  */
-public final class LaneResetCoroutine extends SuspendLambda implements Function2 {
+public final class LaneResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LaneViewModelImpl owner;
 
 	public LaneResetCoroutine(LaneViewModelImpl owner, Continuation completion) {
@@ -25,7 +25,7 @@ public final class LaneResetCoroutine extends SuspendLambda implements Function2
 	public final Object invoke(Object scope, Object completion) {
 		NcsScope ncsScope = (NcsScope) scope;
 		// A fresh instance is created for each invocation, so state is never shared between runs.
-		LaneResetCoroutine coroutine = (LaneResetCoroutine) r((Continuation) completion, ncsScope);
+		LaneResetCoroutine coroutine = (LaneResetCoroutine) create(ncsScope, (Continuation) completion);
 
 		Unit unit = Unit.INSTANCE;
 
@@ -34,7 +34,7 @@ public final class LaneResetCoroutine extends SuspendLambda implements Function2
 	}
 
 	@Override
-	public final Continuation r(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new LaneResetCoroutine(this.owner, completion);
 	}
 
@@ -44,7 +44,7 @@ public final class LaneResetCoroutine extends SuspendLambda implements Function2
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 		// Rethrows a failure carried in the result before any state is changed.
-		Wi.k_2.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		LaneViewModelImpl owner = this.owner;
 
 		// Resets to an empty list, NaN width and enabled, the same width and disabled values the

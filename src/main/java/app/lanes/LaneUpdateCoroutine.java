@@ -13,7 +13,7 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine body that publishes one lane update to the owner's observables.
  */
-public final class LaneUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class LaneUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LaneViewModelImpl owner;
 
 	public final ArrayList lanes;
@@ -32,7 +32,7 @@ public final class LaneUpdateCoroutine extends SuspendLambda implements Function
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		NcsScope ncsScope = (NcsScope) scope;
-		LaneUpdateCoroutine coroutine = (LaneUpdateCoroutine) r((Continuation) completion, ncsScope);
+		LaneUpdateCoroutine coroutine = (LaneUpdateCoroutine) create(ncsScope, (Continuation) completion);
 
 		Unit unit = Unit.INSTANCE;
 
@@ -41,7 +41,7 @@ public final class LaneUpdateCoroutine extends SuspendLambda implements Function
 	}
 
 	@Override
-	public final Continuation r(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		ArrayList lanes = this.lanes;
 		// The same list reference is passed on, so any later change to it shows through in
 		// direction.
@@ -54,7 +54,7 @@ public final class LaneUpdateCoroutine extends SuspendLambda implements Function
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 		// Throws before any field changes, so a failed result leaves the old state untouched.
-		Wi.k_2.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 
 		LaneViewModelImpl owner = this.owner;
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.R
+import pl.welrira.market.R
 
 /**
  * A single lane divider line inside a resizable container, inflated from lane_view.

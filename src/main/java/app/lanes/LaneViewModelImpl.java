@@ -39,7 +39,7 @@ public final class LaneViewModelImpl implements LaneViewModel {
 		this.laneWidth = new ObservableFloat(Float.NaN);
 		this.disabled = new ObservableBoolean(false);
 
-		Bh.e_2 defaultDispatcher = uh.I_2.a;
+		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 		vh.c_2 mainDispatcher = zh.m.a;
 		// Updates run in a scope bound to the main dispatcher, so the bound observables change on
 		// the UI thread.

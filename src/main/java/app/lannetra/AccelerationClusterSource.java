@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that registers the clustered GeoJSON source of acceleration events on the given
  * map style.
  */
-public final class AccelerationClusterSource extends SuspendLambda implements Function2 {
+public final class AccelerationClusterSource extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Style mapStyle;
     public final FeatureCollection features;
@@ -29,7 +29,7 @@ public final class AccelerationClusterSource extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         GeoJsonOptions options = new GeoJsonOptions(0);
         // Cluster strength keeps the strongest member: once STRONG it stays STRONG, MEDIUM becomes
         // STRONG only when a STRONG point joins, and anything else takes the incoming point's
@@ -56,13 +56,13 @@ public final class AccelerationClusterSource extends SuspendLambda implements Fu
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance for this run and executes it at once, so the captured style and
         // features are reused.
-        AccelerationClusterSource source = (AccelerationClusterSource) create((Continuation) p2, (NcsScope) p1);
+        AccelerationClusterSource source = (AccelerationClusterSource) create((NcsScope) p1, (Continuation) p2);
         source.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object result) {
+    public final Continuation create(Object result, Continuation continuation) {
         return new AccelerationClusterSource(this.mapStyle, this.features, continuation);
     }
 }

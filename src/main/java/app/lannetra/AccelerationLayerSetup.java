@@ -10,14 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.math.Constants;
 import kotlin.math.MathKt;
 
 /**
  * Coroutine body that adds the symbol layer for acceleration events and styles icons and labels
  * per feature.
  */
-public final class AccelerationLayerSetup extends SuspendLambda implements Function2 {
+public final class AccelerationLayerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MapboxLayerHelper owner;
     public final String sourceName;
@@ -34,7 +33,7 @@ public final class AccelerationLayerSetup extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Clusters are tested first, then distraction points by type, then single points by
         // strength; the order matters because one feature can match several tests.
         Expression iconExpr = Expression.switchCase(Expression.has("point_count"), Expression.literal("event_group_marker"), Expression.has("type"), Expression.literal("event_distraction_marker"), Expression.eq(Expression.get("strength"), Expression.literal("MODERATE")), Expression.literal("event_marker"), Expression.eq(Expression.get("strength"), Expression.literal("MEDIUM")), Expression.literal("exclamation_marker"), Expression.eq(Expression.get("strength"), Expression.literal("STRONG")), Expression.literal("exclamation_marker"), Expression.literal("event_marker"));
@@ -51,7 +50,7 @@ public final class AccelerationLayerSetup extends SuspendLambda implements Funct
         layer.setFilter(Expression.has("strength"));
         Expression zoomExpr = Expression.zoom();
         // minimum zoom shrinks by one level each time the distance doubles, kept within 3..12
-        int zoomLevel = Math.max(Math.min(12 - MathKt.roundToInt(Math.log(this.distance) / Constants.LN2), 12), 3);
+        int zoomLevel = Math.max(Math.min(12 - MathKt.roundToInt(MathKt.log2(this.distance)), 12), 3);
         layer.setFilter(Expression.gte(zoomExpr, Expression.literal(zoomLevel)));
         // Icon scale is log10(50 * size) / log10(50): size 1 gives 1.0, size 2 about 1.18, so
         // large clusters grow slowly. A size of 0 makes the logarithm undefined.
@@ -71,13 +70,13 @@ public final class AccelerationLayerSetup extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        AccelerationLayerSetup setup = (AccelerationLayerSetup) create((Continuation) p2, (NcsScope) p1);
+        AccelerationLayerSetup setup = (AccelerationLayerSetup) create((NcsScope) p1, (Continuation) p2);
         setup.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object result) {
+    public final Continuation create(Object result, Continuation continuation) {
         return new AccelerationLayerSetup(this.owner, this.sourceName, this.mapStyle, this.distance, continuation);
     }
 }

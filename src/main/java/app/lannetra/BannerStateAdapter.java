@@ -20,25 +20,25 @@ public final class BannerStateAdapter extends jvm.CancelableScope implements fun
                 boolean booleanValue = (Boolean) obj2;
                 String p2 = (String) obj3;
                 // A null tag fails here before updateRow is reached.
-                jvm.Intrinsics.checkNotNullParameter(p2, "p2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "p2");
                 BannerHost.updateRow((BannerHost) receiver, intValue, booleanValue, p2);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int intValue = ((Number) obj).intValue();
                 boolean booleanValue = (Boolean) obj2;
                 String p2 = (String) obj3;
-                jvm.Intrinsics.checkNotNullParameter(p2, "p2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "p2");
                 BannerHost.updateRow((BannerHost) receiver, intValue, booleanValue, p2);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int intValue = ((Number) obj).intValue();
                 boolean booleanValue = (Boolean) obj2;
                 String p2 = (String) obj3;
-                jvm.Intrinsics.checkNotNullParameter(p2, "p2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "p2");
                 BannerHost.updateRow((BannerHost) receiver, intValue, booleanValue, p2);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

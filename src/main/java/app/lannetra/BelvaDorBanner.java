@@ -85,9 +85,9 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
     @Override
     public final void onPermissionsChanged(LinkedHashMap map) {
         logging.Logger2 log = this.logger;
-        jvm.Intrinsics.checkNotNullExpressionValue(log, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(log, "logger");
         AppHelpers.logMethodWithFragment(log, null);
-        if (jvm.Intrinsics.areEqual(map.get(ViewType.TT_UBI_NE), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(map.get(ViewType.TT_UBI_NE), Boolean.TRUE)) {
             launchRefresh();
         }
     }
@@ -154,7 +154,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
         } else {
             agreementAccepted = false;
         }
-        scheduler.Dispatchers dispatcher = coroutines.DispatcherHolder.dispatcher;
+        kotlinx.coroutines.Dispatchers dispatcher = coroutines.DispatcherHolder.dispatcher;
         NcsScope.launchInScope(this, dispatch.MainDispatcherHolder.main, new UpdateFlagsJob(this, hasPrompt, hasBanner, bannerEnabled, agreementAccepted, null), 2);
     }
 
@@ -165,7 +165,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
     @Override
     public final void onFirstUpdate() {
         logging.Logger2 log = this.logger;
-        jvm.Intrinsics.checkNotNullExpressionValue(log, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(log, "logger");
         AppHelpers.logMethodWithFragment(log, null);
         launchRefresh();
     }

@@ -88,10 +88,10 @@ public final class BelvaDorInfoViewModel implements Switchable {
         if (regex != null && regex.length() != 0 && !trim) {
             // The greedy .* makes this match only the final comma on a line.
             Pattern pattern = Pattern.compile("(.*),");
-            jvm.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-            jvm.Intrinsics.checkNotNullParameter(regex, "input");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regex, "input");
             regex = pattern.matcher(regex).replaceAll("$1.");
-            jvm.Intrinsics.checkNotNullExpressionValue(regex, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(regex, "replaceAll(...)");
         }
         p.set(regex);
     }

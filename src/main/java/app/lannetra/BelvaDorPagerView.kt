@@ -26,6 +26,7 @@ import com.welrira.ubi.belvador.ScreenShownEvent
 import com.welrira.ubi.belvador.TripViewTouchListener
 import com.welrira.ubi.ui.MyBelvaDorInfoFragment
 import com.welrira.ubi.ui.TripDetailsFragment
+import pl.welrira.market.R
 
 /**
  * Casts its context to FragmentActivity for fragment transactions, so it must be created with an

@@ -35,13 +35,13 @@ public final class BoundaryMarkerFunction implements Function1 {
       List pointList = (List)p;
       switch(this.kind) {
       case 0: {
-         Intrinsics.g(pointList, "pointList");
+         Intrinsics.checkNotNullParameter(pointList, "pointList");
          // The END marker sits on the last route point, and its timestamp comes from the last
          // segment.
-         LatLng latLng = (LatLng)Ff.q_2.W0(pointList);
+         LatLng latLng = (LatLng)kotlin.collections.CollectionsKt.last(pointList);
          this.mapper.getClass();
          Point point = Point.fromLngLat(latLng.getLongitude(), latLng.getLatitude());
-         Intrinsics.f(point, "fromLngLat(...)");
+         Intrinsics.checkNotNullExpressionValue(point, "fromLngLat(...)");
          Feature marker = Feature.fromGeometry(point);
          marker.addStringProperty("marker", "END");
          List<Feature> segments = this.visualisation.getSegments().features();
@@ -50,7 +50,7 @@ public final class BoundaryMarkerFunction implements Function1 {
          long time;
          // When there are no segments, the chosen segment is null or it has no timestamp, the
          // timestamp falls back to 0 so the property is always set.
-         if (segments != null && (lastSegment = (Feature)Ff.q_2.Y0(segments)) != null
+         if (segments != null && (lastSegment = (Feature)kotlin.collections.CollectionsKt.lastOrNull(segments)) != null
                && (timestamp = lastSegment.getNumberProperty("timestamp")) != null) {
             time = timestamp.longValue();
          } else {
@@ -58,23 +58,23 @@ public final class BoundaryMarkerFunction implements Function1 {
          }
          marker.addNumberProperty("timestamp", time);
          this.features.add(marker);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
-         Intrinsics.g(pointList, "pointList");
+         Intrinsics.checkNotNullParameter(pointList, "pointList");
          // The BEGIN marker uses the first route point together with the first segment's
          // timestamp.
-         LatLng latLng = (LatLng)Ff.q_2.O0(pointList);
+         LatLng latLng = (LatLng)kotlin.collections.CollectionsKt.first(pointList);
          this.mapper.getClass();
          Point point = Point.fromLngLat(latLng.getLongitude(), latLng.getLatitude());
-         Intrinsics.f(point, "fromLngLat(...)");
+         Intrinsics.checkNotNullExpressionValue(point, "fromLngLat(...)");
          Feature marker = Feature.fromGeometry(point);
          marker.addStringProperty("marker", "BEGIN");
          List<Feature> segments = this.visualisation.getSegments().features();
          Feature firstSegment;
          Number timestamp;
          long time;
-         if (segments != null && (firstSegment = (Feature)Ff.q_2.Q0(segments)) != null
+         if (segments != null && (firstSegment = (Feature)kotlin.collections.CollectionsKt.firstOrNull(segments)) != null
                && (timestamp = firstSegment.getNumberProperty("timestamp")) != null) {
             time = timestamp.longValue();
          } else {
@@ -82,7 +82,7 @@ public final class BoundaryMarkerFunction implements Function1 {
          }
          marker.addNumberProperty("timestamp", time);
          this.features.add(marker);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

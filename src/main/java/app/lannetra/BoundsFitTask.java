@@ -6,17 +6,17 @@ import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.cache.scope.NcsScope;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import logs.Logger2;
+import org.slf4j.Logger;
 
 import results.ResultUtils;
 
@@ -24,7 +24,7 @@ import results.ResultUtils;
  * Animates the camera to fit the bounds with 50 pixels of padding on every side over 300 ms, then
  * logs the elapsed time.
  */
-public final class BoundsFitTask extends SuspendLambda implements Function2 {
+public final class BoundsFitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapboxMap map;
 
     public final LatLngBounds bounds;
@@ -33,14 +33,14 @@ public final class BoundsFitTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Runs a fresh copy straight away; the body never suspends and returns Unit.
         NcsScope scope = (NcsScope) p1;
-        BoundsFitTask task = (BoundsFitTask) this.create((Continuation) p2, scope);
+        BoundsFitTask task = (BoundsFitTask) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BoundsFitTask(this.map, this.bounds, completion);
     }
 
@@ -53,7 +53,7 @@ public final class BoundsFitTask extends SuspendLambda implements Function2 {
         // Developer animation listeners are notified before the camera starts moving.
         mapboxMap.notifyDeveloperAnimationListeners();
         mapboxMap.transform.animateCamera(mapboxMap, boundsUpdate, 300, null);
-        Logger2 logger = TripTimer.logger;
+        Logger logger = TripTimer.logger;
         // This is logged once the animation has been started, not when it finishes, since no
         // completion callback is passed.
         TripTimer.logElapsed(System.currentTimeMillis(), "MAPBOX onMapBoxReadyToDrawFinished");

@@ -8,12 +8,12 @@ import permission.PermissionKind;
  * Starts a reload only when permission handling is initialized, the required permission is granted
  * and the timeout has run out.
  */
-public final class CheckTimeoutJob extends Kf.i_2 implements Tf.n_2 {
+public final class CheckTimeoutJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final BelvaDorBanner owner;
    public final int timeoutSeconds;
    public final long startMillis;
 
-   public CheckTimeoutJob(BelvaDorBanner owner, int timeoutSeconds, long startMillis, If.d_2 completion) {
+   public CheckTimeoutJob(BelvaDorBanner owner, int timeoutSeconds, long startMillis, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.timeoutSeconds = timeoutSeconds;
@@ -23,29 +23,29 @@ public final class CheckTimeoutJob extends Kf.i_2 implements Tf.n_2 {
    @Override
    public final Object invoke(Object p0, Object p1) {
       NcsScope scope = (NcsScope)p0;
-      CheckTimeoutJob job = (CheckTimeoutJob)this.r((If.d_2)p1, scope);
-      Ef.D_2 unit = Ef.D_2.a;
-      job.t(unit);
+      CheckTimeoutJob job = (CheckTimeoutJob)this.create(scope, (kotlin.coroutines.Continuation)p1);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      job.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final If.d_2 r(If.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       int timeoutSeconds = this.timeoutSeconds;
       long startMillis = this.startMillis;
       return new CheckTimeoutJob(this.owner, timeoutSeconds, startMillis, completion);
    }
 
    @Override
-   public final Object t(Object result) {
-      Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-      Wi.k_2.k0(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       BelvaDorBanner owner = this.owner;
       NetworkPermissionHandler handler = (NetworkPermissionHandler)owner.agreementState;
       if (!handler.initialized.get()) {
-         return Ef.D_2.a;
+         return kotlin.Unit.INSTANCE;
       } else if (!handler.isGranted(PermissionKind.REQUIRED)) {
-         return Ef.D_2.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          long elapsed = owner.requestCounter.get();
          // Starts loading again once the timeout has passed since the last request.
@@ -53,7 +53,7 @@ public final class CheckTimeoutJob extends Kf.i_2 implements Tf.n_2 {
             NcsScope.launchInScope(owner, null, new StartLoadingJob(owner, null), 3);
          }
 
-         return Ef.D_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -5,10 +5,10 @@ import app.cache.scope.NcsScope;
 /**
  * Same as ClearLoadingFlagJob: clears the refreshing flag without suspending.
  */
-public final class ClearLoadingFlagJob2 extends Kf.i_2 implements Tf.n_2 {
+public final class ClearLoadingFlagJob2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final BelvaDorBanner owner;
 
-   public ClearLoadingFlagJob2(BelvaDorBanner owner, If.d_2 completion) {
+   public ClearLoadingFlagJob2(BelvaDorBanner owner, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
@@ -16,22 +16,22 @@ public final class ClearLoadingFlagJob2 extends Kf.i_2 implements Tf.n_2 {
    @Override
    public final Object invoke(Object p0, Object p1) {
       NcsScope scope = (NcsScope)p0;
-      ClearLoadingFlagJob2 job = (ClearLoadingFlagJob2)this.r((If.d_2)p1, scope);
-      Ef.D_2 unit = Ef.D_2.a;
-      job.t(unit);
+      ClearLoadingFlagJob2 job = (ClearLoadingFlagJob2)this.create(scope, (kotlin.coroutines.Continuation)p1);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      job.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final If.d_2 r(If.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ClearLoadingFlagJob2(this.owner, completion);
    }
 
    @Override
-   public final Object t(Object result) {
-      Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-      Wi.k_2.k0(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       this.owner.isRefreshing.set(false);
-      return Ef.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

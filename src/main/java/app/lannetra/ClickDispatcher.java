@@ -27,11 +27,12 @@ import app.consents.BackButtonFragment;
 import app.menu.ConsentViewHolder;
 import app.dialog3.NotificationPermissionRequester;
 import app.tracking.ActionParser;
-import app.events.EventTracker;
+import analytics.EventTracker;
 import app.sheets.DismissibleSheet;
 import app.sheets.SheetHost;
 import app.sheets.SupportSheet;
 import app.screens.BackAwareActivity;
+import pl.welrira.market.R;
 
 /**
  * One listener for many screens; branch picks the action and fixes what type target must be, so a
@@ -54,8 +55,8 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 0: {
             TripsViewModel viewModel = ((TripsListFragment)target).getViewModel();
             viewModel.getClass();
-            Bh.e_2 dispatchers = uh.I_2.a;
-            Bh.d_2 dispatcher = Bh.d_2.x;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             // Runs in a new scope of its own, not tied to the fragment, so the refresh is not
             // cancelled with the view.
             NcsScope.launchInScope(new NcsScope(dispatcher), null, new EnableRefreshContinuation(viewModel, null), 3);
@@ -75,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                }
             }
 
-            androidx.fragment.app.N_2 activity = screen.getActivity();
+            androidx.fragment.app.FragmentActivity activity = screen.getActivity();
             // With nothing granted the screen closes at once; otherwise the confirmation shows
             // only while the activity is resumed, else the click does nothing.
             if (resetFlags != 0) {
@@ -102,9 +103,9 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
          case 3: {
             ConsentViewHolder holder = (ConsentViewHolder)target;
-            ActionParser.trackEvent("consents_exclamation_clicked", null, null, 28, (EventTracker)((Ef.i_2)holder.itemService).getValue());
+            ActionParser.trackEvent("consents_exclamation_clicked", null, null, 28, (EventTracker)((kotlin.Lazy)holder.itemService).getValue());
             NotificationPermissionRequester requester = NotificationsPermissionActivity.settingsHelper;
-            PackagePreferenceStore preferences = (PackagePreferenceStore)((Ef.i_2)holder.userService).getValue();
+            PackagePreferenceStore preferences = (PackagePreferenceStore)((kotlin.Lazy)holder.userService).getValue();
             requester.getClass();
             NotificationPermissionRequester.requestPermission(preferences, holder.activity, null);
             return;

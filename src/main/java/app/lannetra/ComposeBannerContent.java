@@ -24,7 +24,7 @@ import runtime.Updaters;
  * Composable content that shows a skeleton while loading, else the banner box, else an empty
  * group; loading takes priority.
  */
-public final class ComposeBannerContent implements functions.Function2 {
+public final class ComposeBannerContent implements kotlin.jvm.functions.Function2 {
     public final boolean showLoading;
     public final boolean showBanner;
     public final RouteSettings bannerConfig;
@@ -70,7 +70,7 @@ public final class ComposeBannerContent implements functions.Function2 {
             RestoreBlock restoreBlock = ComposeNodes.RESTORE_BLOCK;
             // The restore block runs only on insert or when the stored key differs, so an
             // unchanged node is not re-initialized.
-            if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.restoreNode(keyHash, composer, keyHash, restoreBlock);
             }
             Updaters.set(ComposeNodes.SET_REF, materialized, composer);
@@ -90,6 +90,6 @@ public final class ComposeBannerContent implements functions.Function2 {
             composer.startGroup(663402938);
             composer.endGroup(false);
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

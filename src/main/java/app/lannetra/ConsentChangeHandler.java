@@ -14,6 +14,7 @@ import app.settings.prefs.SettingKey;
 import app.settings.prefs.SettingKey2;
 import app.ui.UiUtils;
 import app.ui.widgets.ViewUtils;
+import pl.welrira.market.R;
 
 /**
  * Reports every change of the driving-style agreement to the callback and, on withdrawal, also
@@ -21,9 +22,9 @@ import app.ui.widgets.ViewUtils;
  */
 public final class ConsentChangeHandler implements PreferenceChangeListener {
    public final Context context;
-   public final Tf.k_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public ConsentChangeHandler(Context context, Tf.k_2 callback) {
+   public ConsentChangeHandler(Context context, kotlin.jvm.functions.Function1 callback) {
       this.context = context;
       this.callback = callback;
    }

@@ -11,7 +11,7 @@ import app.navigation2.RouteSettings;
  * One Function1 whose behaviour depends on caseIndex. 0 handles a loaded dashboard, 1 and 2 read
  * route settings, 3 and the default push the banner or loading flag into updateVisibility.
  */
-public final class DashboardCallback implements functions.Function1 {
+public final class DashboardCallback implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final AbstractScreenBinding screenBinding;
     public final BannerHost owner;
@@ -34,44 +34,44 @@ public final class DashboardCallback implements functions.Function1 {
                 // Stops the pull-to-refresh spinner before notifying the owner.
                 x.refreshLayout.setRefreshing(false);
                 this.owner.onDashboardLoaded(x);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ObservableField p = (ObservableField) o;
-                jvm.Intrinsics.checkNotNullParameter(p, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "it");
                 AbstractScreenBinding x = this.screenBinding;
-                jvm.Intrinsics.checkNotNullExpressionValue(x.composeFooter, "variantBanner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x.composeFooter, "variantBanner");
                 RouteSettings route = (RouteSettings) p.mValue;
                 this.owner.getClass();
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                jvm.Intrinsics.checkNotNullParameter((ObservableField) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ObservableField) o, "it");
                 AbstractScreenBinding x = this.screenBinding;
-                jvm.Intrinsics.checkNotNullExpressionValue(x.composeFooter, "variantBanner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x.composeFooter, "variantBanner");
                 RouteSettings route = (RouteSettings) this.owner.getViewModel().routeField.mValue;
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ObservableBoolean m1 = (ObservableBoolean) o;
-                jvm.Intrinsics.checkNotNullParameter(m1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m1, "it");
                 AbstractScreenBinding x = this.screenBinding;
                 boolean value = m1.mValue;
                 BannerHost host = this.owner;
                 // The new banner-visible value arrives; the loading flag is read from the view
                 // model so both stay paired.
                 host.updateVisibility(x, value, host.getViewModel().loadingVisible.mValue);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ObservableBoolean m1 = (ObservableBoolean) o;
-                jvm.Intrinsics.checkNotNullParameter(m1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m1, "it");
                 AbstractScreenBinding x = this.screenBinding;
                 BannerHost host = this.owner;
                 // The mirror of case 3: the new loading value arrives and the banner flag is read
                 // from the view model.
                 host.updateVisibility(x, host.getViewModel().bannerVisible.mValue, m1.mValue);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

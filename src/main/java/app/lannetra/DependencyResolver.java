@@ -4,7 +4,7 @@ package app.lannetra;
  * Lazily resolves a dependency from the owner's scope by kind: 0 gives the view model, 1 the
  * dashboard store, anything else the event sink.
  */
-public final class DependencyResolver implements functions.Function0 {
+public final class DependencyResolver implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BannerHost owner;
 
@@ -17,11 +17,11 @@ public final class DependencyResolver implements functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return app.di.FeatureIterator.from(owner).resolve(jvm.KClassHolder.factory.getKClass(belvador.ui.BelvaDorViewModel2.class), null, null);
+                return app.di.FeatureIterator.from(owner).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.BelvaDorViewModel2.class), null, null);
             case 1:
-                return app.di.FeatureIterator.from(owner).resolve(jvm.KClassHolder.factory.getKClass(belvador.ui.DashboardStore.class), null, null);
+                return app.di.FeatureIterator.from(owner).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.DashboardStore.class), null, null);
             default:
-                return app.di.FeatureIterator.from(owner).resolve(jvm.KClassHolder.factory.getKClass(com.welrira.ubi.belvador.DrivingEventSink.class), null, null);
+                return app.di.FeatureIterator.from(owner).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.welrira.ubi.belvador.DrivingEventSink.class), null, null);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class DrivingHintIconMapper implements HintProvider {
    }
 
    @Override
-   public final Ef.l_2 createHintIcon(Object hint, boolean highlighted) {
+   public final kotlin.Pair createHintIcon(Object hint, boolean highlighted) {
       DrivingHintDTO dto = (DrivingHintDTO)hint;
       // Used for a null hint, a null parameter or an unknown parameter, so an icon state is always
       // returned.
@@ -171,14 +171,14 @@ public final class DrivingHintIconMapper implements HintProvider {
                Number levelHighColor = settings.getLevelHighColor();
                // Settings colours are Numbers. A null here fails at once and is never turned into
                // a colour.
-               Intrinsics.f(levelHighColor, "getLevelHighColor(...)");
+               Intrinsics.checkNotNullExpressionValue(levelHighColor, "getLevelHighColor(...)");
                // The colour is made opaque before it is wrapped, so a translucent settings value
                // still tints at full strength.
                return ColorStateList.valueOf(BelvaDorFormatter.opaqueColor(levelHighColor.intValue()));
             }
             case BAD: {
                Number levelLowColor = settings.getLevelLowColor();
-               Intrinsics.f(levelLowColor, "getLevelLowColor(...)");
+               Intrinsics.checkNotNullExpressionValue(levelLowColor, "getLevelLowColor(...)");
                return ColorStateList.valueOf(BelvaDorFormatter.opaqueColor(levelLowColor.intValue()));
             }
             default:

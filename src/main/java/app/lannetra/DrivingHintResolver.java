@@ -23,11 +23,11 @@ import java.util.Random;
  */
 public final class DrivingHintResolver implements MarkerResolver {
     // Drawable ids of the trip hint markers
-    public static final List excellentIcons = Ff.r_2.q0(new Integer[]{2131231924, 2131231925, 2131231926, 2131231927});
-    public static final List goodIcons = Ff.r_2.q0(new Integer[]{2131231929, 2131231930, 2131231931, 2131231932});
-    public static final List mediumIcons = Ff.r_2.q0(new Integer[]{2131231933, 2131231934});
-    public static final List speedingMediumIcons = Ff.r_2.q0(new Integer[]{2131231920, 2131231922});
-    public static final List speedingBadIcons = Ff.r_2.q0(new Integer[]{2131231920, 2131231921});
+    public static final List excellentIcons = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131231924, 2131231925, 2131231926, 2131231927});
+    public static final List goodIcons = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131231929, 2131231930, 2131231931, 2131231932});
+    public static final List mediumIcons = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131231933, 2131231934});
+    public static final List speedingMediumIcons = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131231920, 2131231922});
+    public static final List speedingBadIcons = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131231920, 2131231921});
     public final int defaultColor;
     public final BelvaDorPresenter sessionManager;
     public final Logger2 logger;

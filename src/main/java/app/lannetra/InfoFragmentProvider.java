@@ -6,7 +6,7 @@ import com.welrira.ubi.ui.MyBelvaDorInfoFragment;
  * Lazily resolves from the fragment's scope: kind 0 gives the info view model, any other kind the
  * host.
  */
-public final class InfoFragmentProvider implements functions.Function0 {
+public final class InfoFragmentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MyBelvaDorInfoFragment fragment;
 
@@ -19,9 +19,9 @@ public final class InfoFragmentProvider implements functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return app.di.FeatureIterator.from(this.fragment).resolve(jvm.KClassHolder.factory.getKClass(BelvaDorInfoViewModel.class), null, null);
+                return app.di.FeatureIterator.from(this.fragment).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorInfoViewModel.class), null, null);
             default:
-                return app.di.FeatureIterator.from(this.fragment).resolve(jvm.KClassHolder.factory.getKClass(belvador.ui.BelvaDorHost.class), null, null);
+                return app.di.FeatureIterator.from(this.fragment).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.BelvaDorHost.class), null, null);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
 import com.welrira.fork.mapbox.mapboxsdk.maps.Transform;
 import com.welrira.fork.mapbox.mapboxsdk.maps.UiSettings;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cache.scope.NcsScope;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
@@ -19,13 +19,13 @@ import camera.ZoomAndTarget;
 
 import location.LastKnownLocation;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import features.FeatureIterator;
 
@@ -35,7 +35,7 @@ import results.ResultUtils;
  * Camera setup: turns off attribution, logo and compass and limits zoom to 4..18. Only on first
  * load does it also position the camera.
  */
-public final class MapInitializer extends SuspendLambda implements Function2 {
+public final class MapInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapboxMap map;
 
     public final MapboxLayerHelper state;
@@ -43,14 +43,14 @@ public final class MapInitializer extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         NcsScope scope = (NcsScope) p1;
-        MapInitializer task = (MapInitializer) this.create((Continuation) p2, scope);
+        MapInitializer task = (MapInitializer) this.create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MapInitializer(completion, this.map, this.state);
     }
 

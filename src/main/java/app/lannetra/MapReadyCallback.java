@@ -30,7 +30,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
 
    @Override
    public final void onMapReady(MapboxMap mapboxMap) {
-      Intrinsics.g(mapboxMap, "mapboxMap");
+      Intrinsics.checkNotNullParameter(mapboxMap, "mapboxMap");
       // The trailing 3 marks both omitted launch arguments as defaults.
       T9.m.M6(this.owner, null, new Dispatcher(this.owner, mapboxMap, this.cache, this.fragment, this.mapHolder, this.ratingSettings, null), 3);
       MapCameraHolder cameraHolder = new MapCameraHolder(mapboxMap);

@@ -38,22 +38,22 @@ public final class MapStyleImageLoader extends MapPinStyle {
         Context context = this.context;
         Drawable drawable = context.getDrawable(i);
         // A missing drawable throws here instead of registering a null image.
-        jvm.Intrinsics.checkNotNull(drawable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
         builder.withImage("exclamation_marker", drawable);
         Drawable drawable2 = context.getDrawable(markers.eventIcon);
-        jvm.Intrinsics.checkNotNull(drawable2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(drawable2);
         builder.withImage("event_marker", drawable2);
         Drawable drawable3 = context.getDrawable(markers.distractionIcon);
-        jvm.Intrinsics.checkNotNull(drawable3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(drawable3);
         builder.withImage("event_distraction_marker", drawable3);
         Drawable drawable4 = context.getDrawable(markers.groupIcon);
-        jvm.Intrinsics.checkNotNull(drawable4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(drawable4);
         builder.withImage("event_group_marker", drawable4);
         Drawable drawable5 = context.getDrawable(markers.tripEndIcon);
-        jvm.Intrinsics.checkNotNull(drawable5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(drawable5);
         builder.withImage("event_trip_end", drawable5);
         Drawable drawable6 = context.getDrawable(markers.tripStartIcon);
-        jvm.Intrinsics.checkNotNull(drawable6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(drawable6);
         builder.withImage("event_trip_start", drawable6);
     }
 

@@ -53,14 +53,14 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
     */
    public MapboxLayerHelper(StyleLoader mapboxStyleLoader, MapView mapView, ProgressBar webviewProgress, ContextTracker mapboxStateProvider, ConfigProvider configManager, DistanceKt sphericalProjection, LastKnownLocationProvider initialLocationManager, PackagePreferenceStore preferences, CameraBounds locationMode) {
       super(uh.y_2.y("MapboxLayerHelper"));
-      Uf.l_2.g(mapboxStyleLoader, "mapboxStyleLoader");
-      Uf.l_2.g(mapView, "mapView");
-      Uf.l_2.g(webviewProgress, "webviewProgress");
-      Uf.l_2.g(mapboxStateProvider, "mapboxStateProvider");
-      Uf.l_2.g(configManager, "configManager");
-      Uf.l_2.g(sphericalProjection, "sphericalProjection");
-      Uf.l_2.g(initialLocationManager, "initialLocationManager");
-      Uf.l_2.g(preferences, "preferences");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapboxStyleLoader, "mapboxStyleLoader");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapView, "mapView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webviewProgress, "webviewProgress");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapboxStateProvider, "mapboxStateProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configManager, "configManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sphericalProjection, "sphericalProjection");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialLocationManager, "initialLocationManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "preferences");
       this.styleLoader = mapboxStyleLoader;
       this.mapView = mapView;
       this.webviewProgress = webviewProgress;
@@ -100,10 +100,10 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
       for (FeatureCollection c : collections) {
          List features = c.features();
          if (features == null) {
-            features = Ff.y_2.v;
+            features = kotlin.collections.EmptyList.INSTANCE;
          }
 
-         Ff.w_2.B0(merged, features);
+         kotlin.collections.CollectionsKt.addAll(merged, features);
       }
 
       return FeatureCollection.fromFeatures(merged);

@@ -27,37 +27,37 @@ public final class PanelStateHandler implements Function1 {
    public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
-         Intrinsics.g((androidx.databinding.p_2)value, "it");
+         Intrinsics.checkNotNullParameter((androidx.databinding.ObservableField)value, "it");
          // Kind 0 clears the panel whenever the watched value changes.
          this.panel.clear();
-         return Unit.a;
+         return Unit.INSTANCE;
       case 1: {
          ObservableInt changed = (ObservableInt)value;
-         Intrinsics.g(changed, "it");
+         Intrinsics.checkNotNullParameter(changed, "it");
          TripDetailsViewModel panel = this.panel;
          // Total width is worked out from both widths, so either side changing brings an update.
          // For example, 120 + 80 measures 200.
-         panel.totalWidth.r(panel.measureItemsWidth(changed.w + panel.secondWidth.w));
-         return Unit.a;
+         panel.totalWidth.r(panel.measureItemsWidth(changed.get() + panel.secondWidth.get()));
+         return Unit.INSTANCE;
       }
       case 2: {
          ObservableInt changed = (ObservableInt)value;
-         Intrinsics.g(changed, "it");
+         Intrinsics.checkNotNullParameter(changed, "it");
          TripDetailsViewModel panel = this.panel;
-         panel.totalWidth.r(panel.measureItemsWidth(changed.w + panel.firstWidth.w));
-         return Unit.a;
+         panel.totalWidth.r(panel.measureItemsWidth(changed.get() + panel.firstWidth.get()));
+         return Unit.INSTANCE;
       }
       default: {
          ObservableInt changed = (ObservableInt)value;
-         Intrinsics.g(changed, "it");
-         int height = changed.w;
+         Intrinsics.checkNotNullParameter(changed, "it");
+         int height = changed.get();
          TripDetailsViewModel panel = this.panel;
-         int currentHeight = panel.height.w;
+         int currentHeight = panel.height.get();
          AtomicReference state = panel.state;
          // When SHOWN, a new height is copied over. When SHOWING, a height above maxHeight cancels
          // the animation and forces HIDDEN.
          if (state.get() == PanelState.SHOWN && height != currentHeight) {
-            panel.height.r(changed.w);
+            panel.height.set(changed.get());
          } else if (state.get() == PanelState.SHOWING && height > panel.maxHeight) {
             ValueAnimator animator = (ValueAnimator)panel.animator.get();
             if (animator != null) {
@@ -69,7 +69,7 @@ public final class PanelStateHandler implements Function1 {
             panel.onPanelHidden();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -13,7 +13,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
     public final jvm.CancelableScope callback;
 
     public ScrollChangeListener(ScrollView scrollView, String tag, functions.ComposeFunction3 callback) {
-        jvm.Intrinsics.checkNotNullParameter(scrollView, "scrollView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollView, "scrollView");
         this.scrollView = scrollView;
         this.tag = tag;
         // The callback must also be a CancelableScope or this cast throws.

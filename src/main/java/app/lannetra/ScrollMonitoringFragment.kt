@@ -22,6 +22,7 @@ import app.telemetry.AnalyticsSource
 import app.ui.ObservableCallback
 import app.ui.binding2.AbstractScreenBinding
 import com.welrira.services.context.ContextService
+import pl.welrira.market.R
 
 /**
  * Back presses are never consumed here (consumesBackPress is always false), so they pass on to the

@@ -11,7 +11,7 @@ import belvador.ui.TripsViewModel;
  * Lazy lookup keyed by branch: 0 trips view model, 1 trip view model, 2 dashboard store, 3
  * settings mapper, 4 config, any other value the event sink.
  */
-public final class ServiceLocator implements Tf.a_2 {
+public final class ServiceLocator implements kotlin.jvm.functions.Function0 {
    public final int branch;
    public final TripsListFragment owner;
 
@@ -25,22 +25,22 @@ public final class ServiceLocator implements Tf.a_2 {
       switch (this.branch) {
          case 0:
             return R6.b_2.y(this.owner)
-               .a(Uf.z_2.a.b(TripsViewModel.class), null, null);
+               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripsViewModel.class), null, null);
          case 1:
             return R6.b_2.y(this.owner)
-               .a(Uf.z_2.a.b(TripViewModelContract.class), null, null);
+               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripViewModelContract.class), null, null);
          case 2:
             return R6.b_2.y(this.owner)
-               .a(Uf.z_2.a.b(DashboardStore.class), null, null);
+               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null);
          case 3:
             return R6.b_2.y(this.owner)
-               .a(Uf.z_2.a.b(BelvaDorSettingsMapper.class), null, null);
+               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null);
          case 4:
             return R6.b_2.y(this.owner)
-               .a(Uf.z_2.a.b(ConfigProvider.class), null, null);
+               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
          default:
             return R6.b_2.y(this.owner)
-               .a(Uf.z_2.a.b(DrivingEventSink.class), null, null);
+               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null);
       }
    }
 }

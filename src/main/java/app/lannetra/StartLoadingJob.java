@@ -9,10 +9,10 @@ import app.poi.onroute.CallbackDispatcher;
  * Marks the banner as refreshing, then starts the fetch; success and failure go to the two
  * callbacks.
  */
-public final class StartLoadingJob extends Kf.i_2 implements Tf.n_2 {
+public final class StartLoadingJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final BelvaDorBanner owner;
 
-   public StartLoadingJob(BelvaDorBanner owner, If.d_2 completion) {
+   public StartLoadingJob(BelvaDorBanner owner, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
@@ -20,21 +20,21 @@ public final class StartLoadingJob extends Kf.i_2 implements Tf.n_2 {
    @Override
    public final Object invoke(Object p0, Object p1) {
       NcsScope scope = (NcsScope)p0;
-      StartLoadingJob job = (StartLoadingJob)this.r((If.d_2)p1, scope);
-      Ef.D_2 unit = Ef.D_2.a;
-      job.t(unit);
+      StartLoadingJob job = (StartLoadingJob)this.create(scope, (kotlin.coroutines.Continuation)p1);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      job.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final If.d_2 r(If.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new StartLoadingJob(this.owner, completion);
    }
 
    @Override
-   public final Object t(Object result) {
-      Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-      Wi.k_2.k0(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       BelvaDorBanner owner = this.owner;
       // Set before fetch so a second check sees a load in progress even if the fetch answers
       // synchronously.
@@ -44,6 +44,6 @@ public final class StartLoadingJob extends Kf.i_2 implements Tf.n_2 {
       BannerService service = (BannerService)owner.bannerService;
       service.getClass();
       service.requests.fetch(callback, errorCallback);
-      return Ef.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import app.navigation2.LinkType;
 import app.navigation2.RouteHolder;
 import app.navigation2.RouteSettings;
 import app.poi.onroute.CallbackDispatcher;
-import app.util2.UserLocation;
+import app.util2.InteropUtils;
 import belvador.ui.BelvaDorHost;
 
 /**
@@ -21,7 +21,7 @@ public final class StatusBarColorController {
         this.appSession = routeHolder;
         // Observing from the constructor means colour changes follow state changes for this
         // object's lifetime.
-        UserLocation.observeBindingLazy(belvaDorHost.getState(), new CallbackDispatcher(this, 13));
+        InteropUtils.observeBindingLazy(belvaDorHost.getState(), new CallbackDispatcher(this, 13));
     }
 
     public final void attach(StatusBarTarget statusBarTarget) {

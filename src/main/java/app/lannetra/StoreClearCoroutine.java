@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Reverses the refresh coroutine: it empties the badge and unsubscribes the view model from the
  * navigator.
  */
-public final class StoreClearCoroutine extends SuspendLambda implements Function2 {
+public final class StoreClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TripDetailsViewModel owner;
 
    public StoreClearCoroutine(TripDetailsViewModel owner, Continuation completion) {
@@ -23,21 +23,21 @@ public final class StoreClearCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      StoreClearCoroutine coroutine = (StoreClearCoroutine)this.r((Continuation)completion, scope);
-      Unit result = Unit.a;
-      coroutine.t(result);
+      StoreClearCoroutine coroutine = (StoreClearCoroutine)this.create(scope, (Continuation)completion);
+      Unit result = Unit.INSTANCE;
+      coroutine.invokeSuspend(result);
       return result;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StoreClearCoroutine(this.owner, completion);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Wi.k_2.k0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       TripDetailsViewModel owner = this.owner;
       // The badge is cleared at once, while listener removal runs later on the navigator's own
       // scope.
@@ -46,6 +46,6 @@ public final class StoreClearCoroutine extends SuspendLambda implements Function
       // This makes the navigator fail right away if it is null, before the launch.
       navigator.getClass();
       T9.m.M6(navigator.scope, null, new RemoveListenerCoroutine(navigator, owner, null), 3);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that links the camera holder to the view model and subscribes it to the navigator's
  * attribution changes.
  */
-public final class StoreRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class StoreRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TripDetailsViewModel owner;
    public final MapCameraHolder callback;
 
@@ -25,22 +25,22 @@ public final class StoreRefreshCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      StoreRefreshCoroutine coroutine = (StoreRefreshCoroutine)this.r((Continuation)completion, scope);
-      Unit result = Unit.a;
-      coroutine.t(result);
+      StoreRefreshCoroutine coroutine = (StoreRefreshCoroutine)this.create(scope, (Continuation)completion);
+      Unit result = Unit.INSTANCE;
+      coroutine.invokeSuspend(result);
       return result;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StoreRefreshCoroutine(this.owner, this.callback, completion);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows any failure passed into the resumed result before it does any work.
-      Wi.k_2.k0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       TripDetailsViewModel owner = this.owner;
       // The badge is set before the listener is added, so early callbacks see the holder.
       owner.badge.r(this.callback);
@@ -50,6 +50,6 @@ public final class StoreRefreshCoroutine extends SuspendLambda implements Functi
       // wait for the first change event.
       boolean enabled = navigator.isEnabled();
       T9.m.M6(owner, null, new ApplyEnabledCoroutine(owner, enabled, null), 3);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

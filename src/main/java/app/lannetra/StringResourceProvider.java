@@ -23,84 +23,84 @@ public final class StringResourceProvider implements RankRecords {
     public final String getRankTitle() {
         // getString never returns null, so this non-null check only guards the platform type.
         String string = resources.getString(2131952698);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getRankSubtitle() {
         String string = resources.getString(2131952689);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getLabelText() {
         String string = resources.getString(2131952694);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getHintText() {
         String string = resources.getString(2131952686);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getFooterText() {
         String string = resources.getString(2131952691);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getStyleText() {
         String string = resources.getString(2131952695);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getScoreText() {
         String string = resources.getString(2131952696);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getTrendText() {
         String string = resources.getString(2131952687);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getLinkText() {
         String string = resources.getString(2131952692);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getDiffText() {
         String string = resources.getString(2131952699);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getTripText() {
         String string = resources.getString(2131952690);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getHintLabel() {
         String string = resources.getString(2131952688);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -113,7 +113,7 @@ public final class StringResourceProvider implements RankRecords {
     @Override
     public final String getBonusText() {
         String string = resources.getString(2131952697);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -126,7 +126,7 @@ public final class StringResourceProvider implements RankRecords {
     @Override
     public final String getBannerText() {
         String string = this.resources.getString(2131952693);
-        jvm.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -16,7 +16,7 @@ public final class StyleImageMissingListener implements IMapShell.OnStyleImageMi
 
    @Override
    public final void onStyleImageMissing(String id) {
-      Intrinsics.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.owner.logger.info("MAPBOX onStyleImageMissing(" + id + ")");
    }
 }

@@ -13,67 +13,67 @@ public interface TripDetailsBindings extends Switchable {
     /**
      * Observable trip count for the details view.
      */
-    androidx.databinding.q_2 getCount();
+    androidx.databinding.ObservableInt getCount();
 
-    androidx.databinding.p_2 getHintIconId();
+    androidx.databinding.ObservableField getHintIconId();
 
-    androidx.databinding.p_2 getHintText();
+    androidx.databinding.ObservableField getHintText();
 
     /**
      * The listener runs when the user asks to retry after a failed load.
      */
     void setOnRetryListener(Function0 onRetryListener);
 
-    androidx.databinding.p_2 getAccelerationText();
+    androidx.databinding.ObservableField getAccelerationText();
 
-    androidx.databinding.p_2 getAverageSpeedText();
+    androidx.databinding.ObservableField getAverageSpeedText();
 
-    androidx.databinding.p_2 getDecelerationText();
+    androidx.databinding.ObservableField getDecelerationText();
 
-    androidx.databinding.p_2 getDistractionText();
+    androidx.databinding.ObservableField getDistractionText();
 
-    androidx.databinding.p_2 getFatigueText();
+    androidx.databinding.ObservableField getFatigueText();
 
-    androidx.databinding.p_2 getMaxSpeedText();
+    androidx.databinding.ObservableField getMaxSpeedText();
 
-    androidx.databinding.p_2 getPenaltyText();
+    androidx.databinding.ObservableField getPenaltyText();
 
-    androidx.databinding.p_2 getRankText();
+    androidx.databinding.ObservableField getRankText();
 
-    androidx.databinding.p_2 getRatingText();
+    androidx.databinding.ObservableField getRatingText();
 
-    androidx.databinding.p_2 getScoreText();
+    androidx.databinding.ObservableField getScoreText();
 
-    androidx.databinding.p_2 getSpeedingText();
+    androidx.databinding.ObservableField getSpeedingText();
 
-    androidx.databinding.p_2 getTrendText();
+    androidx.databinding.ObservableField getTrendText();
 
-    androidx.databinding.p_2 getTripDateText();
+    androidx.databinding.ObservableField getTripDateText();
 
-    androidx.databinding.p_2 getTripDistanceText();
+    androidx.databinding.ObservableField getTripDistanceText();
 
-    androidx.databinding.p_2 getTripDurationText();
+    androidx.databinding.ObservableField getTripDurationText();
 
-    androidx.databinding.p_2 getTripNameText();
+    androidx.databinding.ObservableField getTripNameText();
 
     /**
      * Flags for the empty, expanded, loading and visible states of the panel.
      */
-    androidx.databinding.m isEmpty();
+    androidx.databinding.ObservableBoolean isEmpty();
 
-    androidx.databinding.m isExpanded();
+    androidx.databinding.ObservableBoolean isExpanded();
 
-    androidx.databinding.m isLoading();
+    androidx.databinding.ObservableBoolean isLoading();
 
-    androidx.databinding.m isVisible();
+    androidx.databinding.ObservableBoolean isVisible();
 
     void refreshTrip();
 
-    androidx.databinding.r_2 getAlternativeRouteState();
+    androidx.databinding.ObservableFloat getAlternativeRouteState();
 
-    androidx.databinding.r_2 getProgress();
+    androidx.databinding.ObservableInt getProgress();
 
-    androidx.databinding.r_2 getSelectedIndex();
+    androidx.databinding.ObservableInt getSelectedIndex();
 
     /**
      * Hands the details the trip model whose values fill these fields.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies a visibility change into the view model's collapsed flag.
  */
-public final class TripDetailsFlagUpdate extends SuspendLambda implements Function2 {
+public final class TripDetailsFlagUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TripDetailsViewModel viewModel;
     public final boolean visible;
@@ -23,19 +23,19 @@ public final class TripDetailsFlagUpdate extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TripDetailsFlagUpdate update = (TripDetailsFlagUpdate) create((Continuation) p2, (NcsScope) p1);
+        TripDetailsFlagUpdate update = (TripDetailsFlagUpdate) create((NcsScope) p1, (Continuation) p2);
         update.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object result) {
+    public final Continuation create(Object result, Continuation continuation) {
         return new TripDetailsFlagUpdate(this.viewModel, this.visible, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs inside the view model's scope so the observable is only written from that scope's
         // dispatcher.
         this.viewModel.collapsed.set(this.visible);

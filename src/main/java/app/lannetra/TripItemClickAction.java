@@ -15,7 +15,7 @@ import app.navigation2.RouteSettings;
  * Opens a trip only when it has a visualisation and is not in progress; any other click, including
  * a missing adapter or item, clears the selection.
  */
-public final class TripItemClickAction implements Tf.p_2 {
+public final class TripItemClickAction implements kotlin.jvm.functions.Function4 {
    public final TripsListFragment owner;
 
    public TripItemClickAction(TripsListFragment owner) {
@@ -23,7 +23,7 @@ public final class TripItemClickAction implements Tf.p_2 {
    }
 
    @Override
-   public final Object i(Object p0, Object p1, Object p2, Object p3) {
+   public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
       AdapterView parent = (AdapterView)p0;
       View view = (View)p1;
       // The fourth argument, the row id, is only checked for null and otherwise unused.
@@ -40,16 +40,16 @@ public final class TripItemClickAction implements Tf.p_2 {
       TripDetailsModel tripModel = (TripDetailsModel)item;
       TripsListFragment owner = this.owner;
       if (tripModel != null && !tripModel.inProgress && tripModel.hasVisualisation) {
-         DrivingEventSink eventSink = (DrivingEventSink)((Ef.i_2)owner.clockProvider).getValue();
+         DrivingEventSink eventSink = (DrivingEventSink)((kotlin.Lazy)owner.clockProvider).getValue();
          // The analytics event is sent before the model is handed over, so it is logged even if
          // showing the trip fails later.
          FirebaseEvent event = EventFactory.create((RouteSettings)owner.getViewModel().routeSettings.w, "show_trip_from_hist", null);
          ((EventSender)eventSink).sendEvent(event);
-         ((TripViewModelContract)((Ef.i_2)owner.sessionState).getValue()).setTripModel(tripModel);
+         ((TripViewModelContract)((kotlin.Lazy)owner.sessionState).getValue()).setTripModel(tripModel);
       } else {
-         ((TripViewModelContract)((Ef.i_2)owner.sessionState).getValue()).clear();
+         ((TripViewModelContract)((kotlin.Lazy)owner.sessionState).getValue()).clear();
       }
 
-      return Ef.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

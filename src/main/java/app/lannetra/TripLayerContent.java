@@ -7,7 +7,7 @@ import app.trips.compose.TripsScreen;
  * Composable body: a skeleton page while flagA is set, the trips screen when only flagB is set,
  * otherwise an empty group.
  */
-public final class TripLayerContent implements Tf.n_2 {
+public final class TripLayerContent implements kotlin.jvm.functions.Function2 {
    public final boolean flagA;
    public final boolean flagB;
    public final TripsListFragment owner;
@@ -39,6 +39,6 @@ public final class TripLayerContent implements Tf.n_2 {
          composer.p(false);
       }
 
-      return Ef.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

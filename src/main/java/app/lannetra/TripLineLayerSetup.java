@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that adds the trip polyline and colours each feature by its "speeding" value.
  */
-public final class TripLineLayerSetup extends SuspendLambda implements Function2 {
+public final class TripLineLayerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapboxLayerHelper host;
     public final Style style;
     public final FeatureCollection collection;
@@ -45,14 +45,14 @@ public final class TripLineLayerSetup extends SuspendLambda implements Function2
         NcsScope scope = (NcsScope) o;
         // Each invocation works on a fresh copy, so the captured colours and collection are reused
         // unchanged.
-        TripLineLayerSetup layerSetup = (TripLineLayerSetup) this.create((Continuation) o1, scope);
+        TripLineLayerSetup layerSetup = (TripLineLayerSetup) this.create(scope, (Continuation) o1);
         Unit result = Unit.INSTANCE;
         layerSetup.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         int medium = this.colorMedium;
         int high = this.colorHigh;
         TripLineLayerSetup layerSetup = new TripLineLayerSetup(style, collection, host, colorLow, medium, high, completion);

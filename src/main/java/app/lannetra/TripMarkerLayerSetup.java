@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that adds the trip start/end markers as a GeoJSON source and a symbol layer. It
  * runs straight through without suspending.
  */
-public final class TripMarkerLayerSetup extends SuspendLambda implements Function2 {
+public final class TripMarkerLayerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Style style;
     public final FeatureCollection collection;
     public final MapboxLayerHelper host;
@@ -38,14 +38,14 @@ public final class TripMarkerLayerSetup extends SuspendLambda implements Functio
         NcsScope scope = (NcsScope) o;
         // Each invocation works on a fresh copy made through create, so this instance's captured
         // style, collection and host stay unchanged.
-        TripMarkerLayerSetup copy = (TripMarkerLayerSetup) this.create((Continuation) o1, scope);
+        TripMarkerLayerSetup copy = (TripMarkerLayerSetup) this.create(scope, (Continuation) o1);
         Unit result = Unit.INSTANCE;
         copy.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         FeatureCollection column = this.collection;
         MapboxLayerHelper layer2 = this.host;
         // Copies all three captured values into the new instance, so the copy draws the same

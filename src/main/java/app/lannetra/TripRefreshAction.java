@@ -8,7 +8,7 @@ import app.ui.binding2.RefreshListBinding;
  * One class for three callbacks, chosen by branch: 0 binds fetched trips, 1 reacts to the empty
  * flag, others to the loaded flag.
  */
-public final class TripRefreshAction implements Tf.k_2 {
+public final class TripRefreshAction implements kotlin.jvm.functions.Function1 {
    public final int branch;
    public final RefreshListBinding tripsHolder;
    public final TripsListFragment owner;
@@ -38,29 +38,29 @@ public final class TripRefreshAction implements Tf.k_2 {
             // unchanged.
             holder.refreshLayout.setRefreshing(false);
             this.owner.bindTrips(trips, holder);
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             // The changed value is the empty flag; the loaded flag is read fresh from the view
             // model so both arguments stay current.
-            androidx.databinding.m it = (androidx.databinding.m)p0;
-            Uf.l_2.g(it, "it");
-            boolean tripsEmpty = it.w;
+            androidx.databinding.ObservableBoolean it = (androidx.databinding.ObservableBoolean)p0;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            boolean tripsEmpty = it.get();
             TripsListFragment owner = this.owner;
             boolean loaded = owner.getViewModel().loadedState.w;
             owner.bindEmptyState(this.tripsHolder, tripsEmpty, loaded);
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             // Mirror of branch 1: here the changed value is the loaded flag and the empty flag is
             // read from the view model.
-            androidx.databinding.m it = (androidx.databinding.m)p0;
-            Uf.l_2.g(it, "it");
-            boolean loaded = it.w;
+            androidx.databinding.ObservableBoolean it = (androidx.databinding.ObservableBoolean)p0;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            boolean loaded = it.get();
             TripsListFragment owner = this.owner;
             boolean pageState = owner.getViewModel().emptyState.w;
             owner.bindEmptyState(this.tripsHolder, pageState, loaded);
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

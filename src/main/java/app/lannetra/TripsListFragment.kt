@@ -28,6 +28,7 @@ import com.welrira.services.context.ContextService
 import com.welrira.ubi.belvador.ConfigProvider
 import com.welrira.ubi.belvador.BelvaDorFormatter
 import com.welrira.ubi.belvador.protocol.TTUbiTrips
+import pl.welrira.market.R
 
 /**
  * Shows in-progress and completed trips in a refreshable list, kept in sync with the shared trips

@@ -29,6 +29,7 @@ import androidx.databinding.DataBindingUtil
 import com.welrira.services.context.ContextService
 import com.welrira.ubi.belvador.ScreenEvent
 import com.welrira.ubi.belvador.TripViewTouchListener
+import pl.welrira.market.R
 
 /**
  * Hosts the dashboard and trips pages in a pager whose page is driven by the dashboard view

@@ -2,12 +2,12 @@ package app.lannetra;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.about.NewVersionDialog;
-import app.badge.AbstractBadge;
+import badge.AbstractBadge;
 import app.core2.ConfigProvider;
 import app.galbezo.BelvaDorPresenter;
 import app.favourites.BelvaDorAgreementItem;
@@ -128,8 +128,8 @@ public final class VersionUpdateHandler implements BelvaDorListener {
                     Fragment fragment = supportFragmentManager.findFragmentByTag("update_dialog");
                     if (fragment != null) {
                         // Drops the previous update dialog at once, allowing state loss
-                        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                        backStackRecord.l(fragment);
+                        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                        backStackRecord.remove(fragment);
                         if (backStackRecord.mAddToBackStack) {
                             throw new IllegalStateException("This transaction is already being added to the back stack");
                         }

@@ -4,9 +4,9 @@ import belvador.ui.BelvaDorViewModel;
 
 import features.FeatureIterator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import licensing.LicenseChecker;
 
@@ -22,11 +22,11 @@ public final class ViewModelInitializer implements Function0 {
     public final Object invoke() {
         switch (this.handleIndex) {
             case 0:
-                return FeatureIterator.koinOf(this.fragment).get(Reflection.factory.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
+                return FeatureIterator.koinOf(this.fragment).get(Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
             case 1:
-                return FeatureIterator.koinOf(this.fragment).get(Reflection.factory.getOrCreateKotlinClass(TripDetailsBindings.class), null, null);
+                return FeatureIterator.koinOf(this.fragment).get(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null);
             default:
-                return FeatureIterator.koinOf(this.fragment).get(Reflection.factory.getOrCreateKotlinClass(LicenseChecker.class), null, null);
+                return FeatureIterator.koinOf(this.fragment).get(Reflection.getOrCreateKotlinClass(LicenseChecker.class), null, null);
         }
     }
 

@@ -20,17 +20,17 @@ public final class VisibilityBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        androidx.databinding.m observable = (androidx.databinding.m) obj;
+        androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) obj;
         switch (mode) {
             case 0: {
                 // A true flag shows the container (VISIBLE is 0); false hides it and frees its
                 // layout space (GONE is 8).
-                int visibility = observable.w ? 0 : 8;
+                int visibility = observable.get() ? 0 : 8;
                 container.setVisibility(visibility);
                 return Unit.INSTANCE;
             }
             default: {
-                int visibility = observable.w ? 0 : 8;
+                int visibility = observable.get() ? 0 : 8;
                 container.setVisibility(visibility);
                 return Unit.INSTANCE;
             }

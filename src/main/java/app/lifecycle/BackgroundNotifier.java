@@ -5,12 +5,12 @@ import java.util.WeakHashMap;
 
 import lifecycle.BackgroundStateListener;
 import lifecycle.BackgroundStateSource;
-import logging.AppLogger;
-import logging.AppLoggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class BackgroundNotifier implements BackgroundStateSource
 {
-	private static final AppLogger log = AppLoggers.get(BackgroundNotifier.class);
+	private static final Logger log = LoggerFactory.getLogger(BackgroundNotifier.class);
 
 	private final Object lock = new Object();
 	/**

@@ -7,8 +7,8 @@ import java.util.WeakHashMap;
 
 import lifecycle.BackgroundListener;
 import lifecycle.ForegroundMonitor;
-import logging.AppLogger;
-import logging.AppLoggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Counts started activities; zero means background, with transitions announced to weakly held
@@ -16,7 +16,7 @@ import logging.AppLoggers;
  */
 public final class ForegroundTracker implements ForegroundMonitor
 {
-	private static final AppLogger log = AppLoggers.get(ForegroundTracker.class);
+	private static final Logger log = LoggerFactory.getLogger(ForegroundTracker.class);
 
 	private int startedCount = 0;
 	/**

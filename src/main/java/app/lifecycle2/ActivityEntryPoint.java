@@ -2,9 +2,9 @@ package app.lifecycle2;
 
 import android.app.Activity;
 
-import app.collections.CollectionsFirst;
-import app.log.DebugFormat;
-import app.log.DebugLog;
+import kotlin.collections.CollectionsKt;
+import debug.DebugFormat;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.mappers.JoinTransforms;
@@ -39,6 +39,6 @@ public final class ActivityEntryPoint implements ScopedEntryPoint {
         sb.append(message);
         ArrayList list = this.activities;
         JoinTransforms transform = new JoinTransforms(25);
-        return DebugFormat.concat(sb, CollectionsFirst.joinToString(list, ", ", null, null, transform, 30), "]");
+        return DebugFormat.finish(sb, CollectionsKt.joinToString(list, ", ", "", "", -1, "...", transform), "]");
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.v4.media.session.KoinGlobal;
+import org.koin.java.KoinJavaComponent;
 
 import app.activity.ActivityTracker;
 import app.alerts.AlertNotifier;
@@ -37,8 +37,8 @@ import app.di.scope.DependencyScope;
 import app.di2.AppModule;
 import app.di2.DataModule;
 import app.di2.RegistrationModule;
-import app.events.ApiService;
-import app.events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import app.events.EventRecorder;
 import app.favourites.WarningManager;
 import app.favourites.ui.LocationDrawableProvider;
@@ -53,7 +53,7 @@ import app.jobs.JobListener;
 import app.launch.AppSetup;
 import app.launch.AppSetupHolder;
 import app.listeners.RouteListener;
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.logging.LogConfig;
@@ -65,8 +65,6 @@ import app.net.server.IdleServerConnector;
 import app.net.server.ServerConnector;
 import app.places.cache.PlaceCache;
 import app.referrer.ReferrerConnection;
-import app.reflect.KClassFactory;
-import app.reflect.KClassHolder;
 import remoteconfig.ConfigStore;
 import app.reporting.ReportInfo;
 import app.route.tracking.RouteTracker;
@@ -136,8 +134,7 @@ public final class AppInitializer implements StartupHooks {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         DependencyScope scope = app.koin.scope;
-        KClassFactory kClassFactory = KClassHolder.INSTANCE;
-        PreferenceStore store = (PackagePreferenceStore) scope.get(kClassFactory.toKClass(PackagePreferenceStore.class), null, null);
+        PreferenceStore store = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
         if (!store.contains(key)) {
             return;
         }
@@ -146,7 +143,7 @@ public final class AppInitializer implements StartupHooks {
             if (app2 == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            AppPreferenceStore appStore = (AppPreferenceStore) app2.koin.scope.get(kClassFactory.toKClass(AppPreferenceStore.class), null, null);
+            AppPreferenceStore appStore = (AppPreferenceStore) app2.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
             appStore.putBoolean(destinationKey, store.getBoolean(key));
         }
         // Removed only after any copy has been written, so the value is not lost if the copy
@@ -170,7 +167,7 @@ public final class AppInitializer implements StartupHooks {
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        HostRegistry registry = (HostRegistry) app.koin.scope.get(KClassHolder.INSTANCE.toKClass(HostRegistry.class), null, null);
+        HostRegistry registry = (HostRegistry) app.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HostRegistry.class), null, null);
         for (LaneHost host : (ArrayList<LaneHost>) this.entryPoints) {
             ApplicationPetrificator petrificator = (ApplicationPetrificator) registry;
             // Host removal goes through the registry's own lock, so it cannot race with register.
@@ -205,8 +202,7 @@ public final class AppInitializer implements StartupHooks {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         DependencyScope scope = application2.koin.scope;
-        KClassFactory kClassFactory = KClassHolder.INSTANCE;
-        EventBus eventBus = (EventBus) scope.get(kClassFactory.toKClass(EventBus.class), null, null);
+        EventBus eventBus = (EventBus) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
         LegacyLogEvent event = new LegacyLogEvent("", LogCategory.SYSTEM, "started Koin");
         ((ApiService) eventBus).post(event);
         DiContainer application3 = SharedInstance.delegate;
@@ -214,12 +210,12 @@ public final class AppInitializer implements StartupHooks {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         // Resolved only for its side effect of being created eagerly; the result is unused.
-        application3.koin.scope.get(kClassFactory.toKClass(Api29TypefaceCompat.class), null, null);
+        application3.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Api29TypefaceCompat.class), null, null);
         DiContainer startedApp = SharedInstance.delegate;
         if (startedApp == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        DrawableResolver resolver = (DrawableResolver) startedApp.koin.scope.get(kClassFactory.toKClass(DrawableResolver.class), null, null);
+        DrawableResolver resolver = (DrawableResolver) startedApp.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
         Context app2 = this.application;
         // Uses the application theme, so drawables resolved before any activity exists still get
         // themed values.
@@ -234,13 +230,13 @@ public final class AppInitializer implements StartupHooks {
         ReleaseLog logger = ReleaseLogHolder.releaseLog;
         String logSource = "ICE oDNNA";
         DebugLog.print(logSource);
-        Cleanable cleanable = (Cleanable) KoinGlobal.get(Cleanable.class, null, 6);
+        Cleanable cleanable = (Cleanable) KoinJavaComponent.get(Cleanable.class);
         ((CleanupTask) cleanable).run();
         DiContainer app = SharedInstance.delegate;
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        EventBus eventBus = (EventBus) app.koin.scope.get(KClassHolder.INSTANCE.toKClass(EventBus.class), null, null);
+        EventBus eventBus = (EventBus) app.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
         LegacyLogEvent event = new LegacyLogEvent("", LogCategory.SYSTEM, "stopping Koin");
         ((ApiService) eventBus).post(event);
         // Closing and clearing happen under one lock, so no caller sees a closed container still
@@ -263,33 +259,32 @@ public final class AppInitializer implements StartupHooks {
         String logSource = "ICE oFIRDTABA start";
         DebugLog.print(logSource);
         DependencyScope scope = ChunkCodec.koinApplication().koin.scope;
-        KClassFactory kClassFactory = KClassHolder.INSTANCE;
         // Resolved only to force eager creation; the result is unused.
-        scope.get(kClassFactory.toKClass(DayNightManager.class), null, null);
-        RouteTracker tracker = (RouteTracker) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(RouteTracker.class), null, null);
-        RouteSpeedingDetector speedingDetector = (RouteSpeedingDetector) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(RouteSpeedingDetector.class), null, null);
-        RouteSpeedingSupplier speedingSupplier = (RouteSpeedingSupplier) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(RouteSpeedingSupplier.class), null, null);
-        ValueHolder sessionState = (SessionState) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(SessionState.class), null, null);
-        SyncManager sync = (SyncManager) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(SyncManager.class), null, null);
-        ServerConnector connector = (IdleServerConnector) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(IdleServerConnector.class), null, null);
-        PlaceCache cache = (PlaceCache) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(PlaceCache.class), null, null);
-        SpeedWarningHandler speedWarningHandler = (SpeedWarningHandler) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(SpeedWarningHandler.class), null, null);
-        WarningManager warningManager = (WarningManager) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(WarningManager.class), null, null);
-        ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(LocationDrawableProvider.class), null, null);
-        CarSession carSession = (CarSession) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(CarSession.class), null, null);
+        scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayNightManager.class), null, null);
+        RouteTracker tracker = (RouteTracker) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
+        RouteSpeedingDetector speedingDetector = (RouteSpeedingDetector) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingDetector.class), null, null);
+        RouteSpeedingSupplier speedingSupplier = (RouteSpeedingSupplier) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingSupplier.class), null, null);
+        ValueHolder sessionState = (SessionState) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
+        SyncManager sync = (SyncManager) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
+        ServerConnector connector = (IdleServerConnector) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
+        PlaceCache cache = (PlaceCache) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null);
+        SpeedWarningHandler speedWarningHandler = (SpeedWarningHandler) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedWarningHandler.class), null, null);
+        WarningManager warningManager = (WarningManager) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningManager.class), null, null);
+        ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationDrawableProvider.class), null, null);
+        CarSession carSession = (CarSession) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null);
         // Must run before the next two lines, which read serverMessages and remoteData from the
         // refreshed sync manager.
         sync.refresh();
-        ((RouteTask) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(RouteTask.class), null, null)).routeResult = sync.serverMessages;
+        ((RouteTask) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTask.class), null, null)).routeResult = sync.serverMessages;
         cache.reset(sync.remoteData);
-        DownloadScheduler downloadScheduler = (DownloadScheduler) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(DownloadScheduler.class), null, null);
-        Context appContext = (Context) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(Context.class), null, null);
+        DownloadScheduler downloadScheduler = (DownloadScheduler) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadScheduler.class), null, null);
+        Context appContext = (Context) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // The NavigationController binding is resolved here as a JobListener and passed to
         // TrackedRouteCallbacks.
-        JobListener jobListener = (JobListener) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(NavigationController.class), null, null);
+        JobListener jobListener = (JobListener) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
         downloadScheduler.currentSession = new TrackedRouteCallbacks(appContext, jobListener);
-        ((NavigationController) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(NavigationController.class), null, null)).gpsProvider = new GpsSource(6);
-        tracker.addListener((RouteListener) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(AlertNotifier.class), null, null));
+        ((NavigationController) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null)).gpsProvider = new GpsSource(6);
+        tracker.addListener((RouteListener) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertNotifier.class), null, null));
         tracker.addListener(speedWarningHandler);
         tracker.addListener(warningManager);
         // The session state must hold the sync manager before it is logged and handed to the
@@ -297,7 +292,7 @@ public final class AppInitializer implements StartupHooks {
         sessionState.value = sync;
         DebugLog.print("USCM sTL " + sessionState);
         connector.sessionStateRef.set(sessionState);
-        LocaleResolver localeResolver = (LocaleResolver) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(LocaleResolver.class), null, null);
+        LocaleResolver localeResolver = (LocaleResolver) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null);
         ArrayList locales = LocaleRegistry.locales;
         String[] supportedLocales = localeResolver.supportedLocales;
         CollectionUtils.addAll(locales, supportedLocales);
@@ -306,11 +301,11 @@ public final class AppInitializer implements StartupHooks {
         // Set only after the locales have been added, so a reader that sees the flag as true also
         // sees the full list.
         LocaleRegistry.initialized.set(true);
-        ApiService apiService = (ApiService) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(ApiService.class), null, null);
+        ApiService apiService = (ApiService) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
         CrashContext crashContext = CrashReporter.context;
-        ReportInfo reportInfo = (ReportInfo) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(ReportInfo.class), null, null);
-        DeviceState deviceState = (DeviceState) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(DeviceState.class), null, null);
-        EventRecorder eventRecorder = (EventRecorder) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(EventRecorder.class), null, null);
+        ReportInfo reportInfo = (ReportInfo) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportInfo.class), null, null);
+        DeviceState deviceState = (DeviceState) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceState.class), null, null);
+        EventRecorder eventRecorder = (EventRecorder) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventRecorder.class), null, null);
         // Crash reports made from here on carry car session, report and device details.
         crashContext.carSession.set(carSession);
         crashContext.reportInfo.set(reportInfo);
@@ -320,7 +315,7 @@ public final class AppInitializer implements StartupHooks {
         CrashReporter.reportInfo.set(reportInfo);
         CrashReporter.eventRecorder.set(eventRecorder);
         CrashReporter.deviceState.set(deviceState);
-        TrackingService trackingService = (TrackingService) ChunkCodec.koinApplication().koin.scope.get(kClassFactory.toKClass(TrackingService.class), null, null);
+        TrackingService trackingService = (TrackingService) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackingService.class), null, null);
         TrackingServiceHolder holderInstance = TrackingServiceHolder.INSTANCE;
         // Publish the service and hand it to callbacks queued before it existed
         synchronized (TrackingServiceHolder.class) {
@@ -331,16 +326,15 @@ public final class AppInitializer implements StartupHooks {
             TrackingServiceHolder.pendingCallbacks.clear();
         }
         DependencyScope scope2 = ChunkCodec.koinApplication().koin.scope;
-        KClassFactory kClassFactory2 = KClassHolder.INSTANCE;
-        scope2.get(kClassFactory2.toKClass(BelvaDorService.class), null, null);
-        ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(TripService.class), null, null);
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(FrameActivityCallbacks.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(NavigationActivityCallbacks.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(ActivityTracker.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(OverlayActivityCallbacks.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(ActivityLifecycleTracker.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(RouteActivityCallbacks.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kClassFactory2.toKClass(ActivityStateCallbacks.class), null, null));
+        scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null);
+        ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripService.class), null, null);
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrameActivityCallbacks.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationActivityCallbacks.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OverlayActivityCallbacks.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityLifecycleTracker.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteActivityCallbacks.class), null, null));
+        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityStateCallbacks.class), null, null));
         // Registration order follows the list order above; unregisterCallbacks walks the same
         // list.
         for (Application.ActivityLifecycleCallbacks callbacks : (ArrayList<Application.ActivityLifecycleCallbacks>) activityCallbacks) {
@@ -355,7 +349,7 @@ public final class AppInitializer implements StartupHooks {
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        PreferenceStore preferences = (AppPreferenceStore) app.koin.scope.get(KClassHolder.INSTANCE.toKClass(AppPreferenceStore.class), null, null);
+        PreferenceStore preferences = (AppPreferenceStore) app.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
         // Read before the new code is stored, so the comparison below sees the previous launch's
         // value.
         int lastVersionCode = preferences.getInt(PrefKey.ON_APP_CREATED_LAST_VERSION_CODE);
@@ -397,26 +391,25 @@ public final class AppInitializer implements StartupHooks {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         DependencyScope scope3 = app2.koin.scope;
-        KClassFactory kClassFactory3 = KClassHolder.INSTANCE;
-        scope3.get(kClassFactory3.toKClass(StartupService.class), null, null);
+        scope3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupService.class), null, null);
         AppSetup appSetup = AppSetupHolder.setup;
         DiContainer app3 = SharedInstance.delegate;
         if (app3 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        HostRegistry hostRegistry = (HostRegistry) app3.koin.scope.get(kClassFactory3.toKClass(HostRegistry.class), null, null);
+        HostRegistry hostRegistry = (HostRegistry) app3.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HostRegistry.class), null, null);
         ArrayList hosts = entryPoints;
         DiContainer app4 = SharedInstance.delegate;
         if (app4 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         // The added hosts are what unregisterCallbacks later removes from the registry.
-        hosts.add(app4.koin.scope.get(kClassFactory3.toKClass(IdleServerConnector.class), null, null));
+        hosts.add(app4.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null));
         DiContainer app5 = SharedInstance.delegate;
         if (app5 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        hosts.add(app5.koin.scope.get(kClassFactory3.toKClass(SyncHost.class), null, null));
+        hosts.add(app5.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncHost.class), null, null));
         for (LaneHost host : (ArrayList<LaneHost>) hosts) {
             ((ApplicationPetrificator) hostRegistry).register(host);
         }
@@ -424,7 +417,7 @@ public final class AppInitializer implements StartupHooks {
         if (app6 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        InstallReferrerHandler referrerHandler = (InstallReferrerHandler) (InstallReferrerListener) app6.koin.scope.get(KClassHolder.INSTANCE.toKClass(InstallReferrerListener.class), null, null);
+        InstallReferrerHandler referrerHandler = (InstallReferrerHandler) (InstallReferrerListener) app6.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstallReferrerListener.class), null, null);
         PrefKey referrerKey = PrefKey.REFERRER_HANDLED;
         // Connects only while the REFERRER_HANDLED flag is still false, so a handled referrer is
         // not queried again on each start.

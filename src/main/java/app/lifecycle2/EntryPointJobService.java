@@ -2,7 +2,7 @@ package app.lifecycle2;
 
 import android.app.job.JobService;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 

@@ -1,7 +1,7 @@
 package app.lifecycle2;
 
-import app.collections.CollectionsFirst;
-import app.log.DebugLog;
+import kotlin.collections.CollectionsKt;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.support.DateFormatter;
@@ -59,7 +59,7 @@ public final class EntryPointRegistry implements Application.ActivityLifecycleCa
             ReleaseLog logger = ReleaseLogHolder.releaseLog;
             String logSource = "ICTG oAEPC ";
             ArrayList entries = registeredEntryPoints;
-            String message = logSource + DateFormatter.describe(entryPoint) + ", " + CollectionsFirst.joinToString(entries, ", ", "[", "]", new Factory(17), 24);
+            String message = logSource + DateFormatter.describe(entryPoint) + ", " + CollectionsKt.joinToString(entries, ", ", "[", "]", -1, "...", new Factory(17));
             DebugLog.print(message);
             if (!entries.contains(entryPoint)) {
                 entries.add(entryPoint);
@@ -97,7 +97,7 @@ public final class EntryPointRegistry implements Application.ActivityLifecycleCa
             ReleaseLog logger = ReleaseLogHolder.releaseLog;
             String logSource = "ICTG oAEPD ";
             ArrayList entries = registeredEntryPoints;
-            String message = logSource + DateFormatter.describe(entryPoint) + ", " + CollectionsFirst.joinToString(entries, ", ", "[", "]", new Factory(17), 24);
+            String message = logSource + DateFormatter.describe(entryPoint) + ", " + CollectionsKt.joinToString(entries, ", ", "[", "]", -1, "...", new Factory(17));
             DebugLog.print(message);
             if (entries.remove(entryPoint)) {
                 if (entryPoint instanceof ScopedEntryPoint) {

@@ -1,7 +1,7 @@
 package app.light;
 
 import app.navigation.CompletionHandler;
-import app.navigation.PermissionRequesterFactory;
+import app.navigation.ScreenType;
 
 import app.model.LocationFix;
 import app.model.Odometer;
@@ -50,9 +50,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.x_2;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle.State;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
@@ -116,7 +115,6 @@ import app.tracking.RetryScheduler;
 import app.scroll.FastScrollController;
 import account.sync.ImageLoaderBuilder;
 import app.timing.TimedEntry;
-import app.views.AttachListener;
 import app.chunk.Callback;
 import app.extract.ExtractorHolder;
 import app.parse.StreamParser;
@@ -337,10 +335,10 @@ public final class DeferredTask implements Runnable {
                 DebugLog.trace("HS gF");
                 // Acts only while the lifecycle is RESUMED. Otherwise the fallback timer is left
                 // running.
-                if (homeMap.lifecycle.c != o_2.RESUMED) {
+                if (homeMap.lifecycle.c != State.RESUMED) {
                     return;
                 }
-                PermissionRequesterFactory mode = PermissionRequesterFactory.HomeMapOnly;
+                ScreenType mode = ScreenType.HomeMapOnly;
                 homeMap.navigator.navigate(mode, null);
                 DebugLog.trace("HS cFT");
                 TimerTask timerTask = homeMap.fallbackTimer;
@@ -498,26 +496,8 @@ public final class DeferredTask implements Runnable {
                 }
             }
             case 13: {
-                synchronized (this) {
-                    ((androidx.databinding.w_2) target).x = false;
-                }
-                // Every queued reference is polled. Entries of any other type are dropped without
-                // action.
-                for (Reference reference; (reference = androidx.databinding.w_2.J.poll()) != null; ) {
-                    if (reference instanceof x_2) {
-                        ((x_2) reference).a();
-                    }
-                }
-                // A detached root defers the work to the attach listener. Removing the listener
-                // first keeps it registered only once.
-                if (!((androidx.databinding.w_2) target).z_3.isAttachedToWindow()) {
-                    View root = ((androidx.databinding.w_2) target).z_3;
-                    AttachListener listener = androidx.databinding.w_2.K;
-                    root.removeOnAttachStateChangeListener(listener);
-                    ((androidx.databinding.w_2) target).z_3.addOnAttachStateChangeListener(listener);
-                } else {
-                    ((androidx.databinding.w_2) target).v();
-                }
+                // The rebind of a data binding: its pending bindings are executed.
+                ((androidx.databinding.ViewDataBinding) target).executePendingBindings();
                 return;
             }
             case 14:

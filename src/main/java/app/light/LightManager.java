@@ -10,7 +10,7 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.ui.StyledAlertBuilder;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;

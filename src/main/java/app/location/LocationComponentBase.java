@@ -15,7 +15,7 @@ import app.media.LastKnownLocationProvider;
 import camera.CameraController;
 import camera.TrackingListener;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
 import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponent;
 import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
@@ -88,7 +88,7 @@ public abstract class LocationComponentBase extends ContextHolder implements Tra
                 list.add(Integer.valueOf((int) value));
             }
 
-            paddingInts = CollectionsFirst.toIntArray(list);
+            paddingInts = CollectionsKt.toIntArray(list);
         }
 
         builder2.padding(paddingInts);

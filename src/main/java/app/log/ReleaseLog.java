@@ -1,6 +1,7 @@
 package app.log;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -72,6 +73,31 @@ public final class ReleaseLog {
         return text;
     }
 
+    // Appends one time-stamped line at the write position, wrapping at the end of the buffer;
+    // the "ϸ" marker is put right after the newest line.
+    public final void log(String message) {
+        String text = String.valueOf(message).replace('ϸ', '?');
+        this.lock.lock();
+        try {
+            String line = timeFormat.format(new Date()) + " " + text + "\n";
+            for (int i = 0; i < line.length(); i++) {
+                this.buffer[this.count] = line.charAt(i);
+                this.count = (this.count + 1) % LOGSIZE;
+            }
+            this.buffer[this.count] = 'ϸ';
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    public final void debug(String message) {
+        log(message);
+    }
+
+    public final void i(String message) {
+        log(message);
+    }
+
     // converts all the text log records to a string format.
     @Override
     public final String toString() {
@@ -94,9 +120,9 @@ public final class ReleaseLog {
             }
             String before = full.substring(0, atIndex);
             String after = full.substring(atIndex + 1, full.length());
-            List<String> lines = StringsKt.split$default(after + before, new String[]{"\n"}, false, 0, 6, null);
+            List<String> lines = StringsKt.split(after + before, new String[]{"\n"}, false, 0);
 
-            Iterable oldFirst = Ff.q_2.f1(lines);
+            Iterable oldFirst = kotlin.collections.CollectionsKt.reversed(lines);
             StringBuilder reversed = new StringBuilder();
             Iterator iterator = oldFirst.iterator();
             while (iterator.hasNext()) {

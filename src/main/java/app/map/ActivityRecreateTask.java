@@ -6,13 +6,12 @@ import com.welrira.ui.activity.map.MapActivity;
 import com.welrira.ui.activity.map.mvvm.ChangedMapActivityState;
 import com.welrira.ui.activity.map.mvvm.MapActivityState;
 
-import coroutines.SuspendLambda;
-import functions.Function2;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
-import core.Unit;
-import runtime.KClassHolder;
+import kotlin.Unit;
 import app.cache.scope.NcsScope;
 import app.dashboard.ui.AppUtils;
 import alternatives.StateInfo;
@@ -21,12 +20,12 @@ import alternatives.StateInfo;
  * Coroutine body that finishes the current map activity, reports the change, then recreates the
  * previous one.
  */
-public final class ActivityRecreateTask extends SuspendLambda implements Function2 {
+public final class ActivityRecreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateInfo stateHolder;
     public final MapActivityController host;
 
-    public ActivityRecreateTask(StateInfo stateInfo, MapActivityController mapActivityController, Continuation2 continuation) {
+    public ActivityRecreateTask(StateInfo stateInfo, MapActivityController mapActivityController, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateInfo;
         this.host = mapActivityController;
@@ -34,26 +33,26 @@ public final class ActivityRecreateTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActivityRecreateTask task = (ActivityRecreateTask) create((Continuation2) obj2, (NcsScope) obj);
+        ActivityRecreateTask task = (ActivityRecreateTask) create((NcsScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActivityRecreateTask(stateHolder, host, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The same lookup runs twice; both the previous and the current activity come from the
         // MapActivityState in the holder, and either may be absent.
-        MapActivityState state = (MapActivityState) AppUtils.getByKClass(stateHolder.states, KClassHolder.factory.classOf(MapActivityState.class));
+        MapActivityState state = (MapActivityState) AppUtils.getByKClass(stateHolder.states, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class));
         MapActivity prevActivity = state != null ? state.previousActivity : null;
-        MapActivityState currentState = (MapActivityState) AppUtils.getByKClass(stateHolder.states, KClassHolder.factory.classOf(MapActivityState.class));
+        MapActivityState currentState = (MapActivityState) AppUtils.getByKClass(stateHolder.states, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class));
         Activity currentActivity = currentState != null ? currentState.activity : null;
         if (currentActivity != null) {
             currentActivity.finish();

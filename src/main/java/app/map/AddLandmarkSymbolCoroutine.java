@@ -16,11 +16,11 @@ import mapping.FeatureIterator;
  * Coroutine body that places a pin for a landmark and records the landmark in the view model's
  * pending list.
  */
-public final class AddLandmarkSymbolCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class AddLandmarkSymbolCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FavoriteLocation $landmark;
     public final MapSymbolViewModel this$0;
 
-    public AddLandmarkSymbolCoroutine(FavoriteLocation favoriteLocation, MapSymbolViewModel mapSymbolViewModel, If.d_2 continuation) {
+    public AddLandmarkSymbolCoroutine(FavoriteLocation favoriteLocation, MapSymbolViewModel mapSymbolViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$landmark = favoriteLocation;
         this.this$0 = mapSymbolViewModel;
@@ -29,19 +29,19 @@ public final class AddLandmarkSymbolCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((AddLandmarkSymbolCoroutine) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((AddLandmarkSymbolCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AddLandmarkSymbolCoroutine(this.$landmark, this.this$0, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AnnotationManager annotationManager;
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FavoriteLocation landmark = this.$landmark;
         SymbolOptions options = new SymbolOptions(0);
         // The pin uses the landmark coordinate from the details, not any other position on the
@@ -68,6 +68,6 @@ public final class AddLandmarkSymbolCoroutine extends Kf.i_2 implements Tf.n_2 {
         if (annotation != null) {
             annotation.setData(new JsonPrimitive(Integer.valueOf(index)));
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

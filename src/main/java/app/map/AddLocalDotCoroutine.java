@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Passes the current symbol state to the callback, then places a local-dot icon at the warning
  * position when one exists.
  */
-public final class AddLocalDotCoroutine extends SuspendLambda implements Function2 {
+public final class AddLocalDotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onSymbolReady;
     public final MapSymbolViewModel host;
 
@@ -43,7 +43,7 @@ public final class AddLocalDotCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MapSymbolViewModel owner = host;
         SymbolDots state = owner.state;
         // The callback runs first and may change owner.state, so the state is read again

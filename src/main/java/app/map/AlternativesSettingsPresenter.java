@@ -9,13 +9,13 @@ import androidx.databinding.ObservableField;
 import alternatives.NavigationBindings;
 import alternatives.NavigationStartData;
 
-import analytics.AnalyticsTags;
+import kotlin.text.Regex;
 import app.analytics2.FirebaseEvent;
 import app.cache.scope.NcsScope;
 import concurrent.executors.MainThreadExecutor;
 import app.core2.SyncManager;
-import app.di.DebugLog;
-import app.di.EventTracker;
+import debug.DebugLog;
+import analytics.EventTracker;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.ContentHash;
@@ -27,7 +27,7 @@ import app.route.RouteModel;
 import app.route.warning.RouteResult;
 import base.AuthInterceptor;
 import app.compose.DispatchingLambda2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mainthread.MainDispatcherHolder;
 import routing.RouteKinds;
 import schedulers.BackgroundDispatcher;
@@ -290,7 +290,7 @@ public final class AlternativesSettingsPresenter implements NavigationBindings {
 
     @Override
     public final void selectAlternative(ViewModelRouteSummary summary, boolean isArvEnabled) {
-        AnalyticsTags analyticsTags = FirebaseEvent.ANALYTICS_TAGS;
+        Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
         Bundle bundle = new Bundle();
         bundle.putString("MODE", isArvEnabled ? "ROUTE" : "TILE");
         EventTracker eventTracker = this.eventTracker;

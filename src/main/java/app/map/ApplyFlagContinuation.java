@@ -1,21 +1,21 @@
 package app.map;
 
 import app.cache.scope.NcsScope;
-import base.Unit;
-import continuations.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import widgets.UiComponents;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sets the map's route-mode flag and then refreshes the dependent flags.
  */
-public final class ApplyFlagContinuation extends SuspendLambda implements Function2 {
+public final class ApplyFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel controller;
     public final boolean flag;
 
-    public ApplyFlagContinuation(MapViewModel mapViewModel, Continuation2 continuation, boolean z) {
+    public ApplyFlagContinuation(MapViewModel mapViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.controller = mapViewModel;
         this.flag = z;
@@ -24,14 +24,14 @@ public final class ApplyFlagContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        ApplyFlagContinuation created = (ApplyFlagContinuation) create((Continuation2) continuation, ncsScope);
+        ApplyFlagContinuation created = (ApplyFlagContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApplyFlagContinuation(controller, continuation, flag);
     }
 
@@ -39,7 +39,7 @@ public final class ApplyFlagContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapViewModel controller = this.controller;
         // The flag is set before the refresh so that refreshFlags reads the new value.
         controller.routeModeFlag.set(this.flag);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies a camera holder to the view model unless the UI state is locked.
  */
-public final class ApplyMapStateCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyMapStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel owner;
     public final MapCameraHolder mapState;
 
@@ -37,7 +37,7 @@ public final class ApplyMapStateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MapViewModel mapViewModel = owner;
         // While locked, the update is dropped rather than deferred, so an unlock later does not
         // replay it.

@@ -1,10 +1,10 @@
 package app.map;
 
 import app.cache.scope.NcsScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import widgets.UiComponents;
 
@@ -12,7 +12,7 @@ import widgets.UiComponents;
  * Sets the navigation mode flag, refreshes the state, and then redraws the toolbar, sheet,
  * overlays and controls in this order.
  */
-public final class ApplyNavigationSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyNavigationSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enable;
     public final MapViewModel navigationController;
 
@@ -25,18 +25,18 @@ public final class ApplyNavigationSettingsCoroutine extends SuspendLambda implem
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ApplyNavigationSettingsCoroutine) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyNavigationSettingsCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyNavigationSettingsCoroutine(this.navigationController, continuation, this.enable);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.navigationController;
         mapViewModel.navigationModeEnabled.setValue(this.enable);
         MapViewModel.refreshState(mapViewModel);

@@ -2,19 +2,19 @@ package app.map;
 
 import androidx.databinding.ObservableBoolean;
 
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import menu.SearchMode;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that maps the observable flag onto the menu item state.
  */
-public final class ApplyNightModeFlag extends SuspendLambda implements Function2 {
+public final class ApplyNightModeFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapMenuPresenter menuPresenter;
     public final ObservableBoolean flag;
 
@@ -27,18 +27,18 @@ public final class ApplyNightModeFlag extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ApplyNightModeFlag) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyNightModeFlag) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyNightModeFlag(this.menuPresenter, this.flag, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The flag is read when the body runs, not when the lambda is created, so a later toggle
         // is still picked up.
         this.menuPresenter.setItemStates(this.flag.get() ? SearchMode.FLAG_ACTIVE : SearchMode.FLAG_INACTIVE);

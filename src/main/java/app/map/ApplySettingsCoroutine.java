@@ -2,22 +2,22 @@ package app.map;
 
 import app.placedetails.PlaceDetailsContract;
 import widgets.UiComponents;
-import functions.Callable2;
-import lambdas.SuspendBlock;
-import lang.UnitValue;
-import resume.ResumeHandle;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.cache.scope.NcsScope;
 
 /**
  * Applies the active flag to the map's point, favourite, recent and scale controls and then
  * refreshes dependent state.
  */
-public final class ApplySettingsCoroutine extends SuspendBlock implements Callable2 {
+public final class ApplySettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $active;
     public final MapViewModel this$0;
 
-    public ApplySettingsCoroutine(MapViewModel mapViewModel, ResumeHandle continuation, boolean z) {
+    public ApplySettingsCoroutine(MapViewModel mapViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.this$0 = mapViewModel;
         this.$active = z;
@@ -26,22 +26,22 @@ public final class ApplySettingsCoroutine extends SuspendBlock implements Callab
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope scope = (NcsScope) obj;
-        ApplySettingsCoroutine applySettingsCoroutine = (ApplySettingsCoroutine) create((ResumeHandle) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        ApplySettingsCoroutine applySettingsCoroutine = (ApplySettingsCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         applySettingsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         ApplySettingsCoroutine applySettingsCoroutine = new ApplySettingsCoroutine(this.this$0, completion, this.$active);
         return applySettingsCoroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PlaceDetailsContract placeDetailsContract = this.this$0.placeDetails;
         // The flags are written before the update calls below, which rely on them.
         placeDetailsContract.setCanAddPoi(this.$active);
@@ -66,6 +66,6 @@ public final class ApplySettingsCoroutine extends SuspendBlock implements Callab
         if (!this.$active) {
             this.this$0.compassControl.set(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine body that stores the boolean in settingsFlag and then recomputes map UI state from it.
  */
-public final class ApplySettingsLambda extends Kf.i_2 implements Tf.n_2 {
+public final class ApplySettingsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapViewModel viewModel;
     public final boolean value;
 
-    public ApplySettingsLambda(MapViewModel mapViewModel, If.d_2 continuation, boolean z) {
+    public ApplySettingsLambda(MapViewModel mapViewModel, kotlin.coroutines.Continuation continuation, boolean z) {
         super(2, continuation);
         this.viewModel = mapViewModel;
         this.value = z;
@@ -18,21 +18,21 @@ public final class ApplySettingsLambda extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        ApplySettingsLambda applySettingsLambda = (ApplySettingsLambda) r((If.d_2) obj2, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        applySettingsLambda.t(unit);
+        ApplySettingsLambda applySettingsLambda = (ApplySettingsLambda) create(ncsScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        applySettingsLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplySettingsLambda(this.viewModel, continuation, this.value);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.viewModel;
         // Written first because the update calls below are meant to read the new value.
         mapViewModel.settingsFlag.r(this.value);
@@ -42,6 +42,6 @@ public final class ApplySettingsLambda extends Kf.i_2 implements Tf.n_2 {
         mapViewModel.updateRecentlyUsedState();
         mapViewModel.updateAddPointState();
         MapViewModel.setScale(mapViewModel);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

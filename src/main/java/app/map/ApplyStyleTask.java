@@ -5,11 +5,11 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
 /**
  * Builds the symbol managers for a newly loaded style.
  */
-public final class ApplyStyleTask extends Kf.i_2 implements Tf.n_2 {
+public final class ApplyStyleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapSymbolViewModel holder;
     public final Style style;
 
-    public ApplyStyleTask(MapSymbolViewModel mapSymbolViewModel, Style style, If.d_2 continuation) {
+    public ApplyStyleTask(MapSymbolViewModel mapSymbolViewModel, Style style, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = mapSymbolViewModel;
         this.style = style;
@@ -17,22 +17,22 @@ public final class ApplyStyleTask extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyStyleTask) r((If.d_2) obj2, obj)).t(Ef.D_2.a);
+        return ((ApplyStyleTask) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyStyleTask(this.holder, this.style, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MapSymbolViewModel mapSymbolViewModel = this.holder;
         // Uses the map config and view held at run time; after ClearAnnotationsTask these are
         // null.
         MapSymbolViewModel.setupManagers(mapSymbolViewModel, mapSymbolViewModel.mapConfig, mapSymbolViewModel.mapView, this.style);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.map;
 
 import app.cache.scope.NcsScope;
 import app.navigation.NavigationManagerUpdater;
-import base.Unit;
-import continuations.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import widgets.UiComponents;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sets the session's navigation mode to the given updater.
  */
-public final class AssignmentContinuation extends SuspendLambda implements Function2 {
+public final class AssignmentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationSession owner;
     public final NavigationManagerUpdater value;
 
-    public AssignmentContinuation(NavigationSession session, NavigationManagerUpdater updater, Continuation2 continuation) {
+    public AssignmentContinuation(NavigationSession session, NavigationManagerUpdater updater, Continuation continuation) {
         super(2, continuation);
         this.owner = session;
         this.value = updater;
@@ -25,14 +25,14 @@ public final class AssignmentContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        AssignmentContinuation created = (AssignmentContinuation) create((Continuation2) continuation, ncsScope);
+        AssignmentContinuation created = (AssignmentContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AssignmentContinuation(owner, this.value, continuation);
     }
 
@@ -40,7 +40,7 @@ public final class AssignmentContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The updater is assigned even if it is null.
         this.owner.navigationMode = this.value;
         return Unit.INSTANCE;

@@ -4,23 +4,23 @@ import alternatives.StateInfo;
 import app.cache.scope.NcsScope;
 import app.gps2.GpsBarViewModel;
 import com.welrira.ui.activity.map.MapActivity;
-import common.Unit;
-import continuation.Continuation2;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that attaches the map activity to the controller and refreshes dependent map
  * state; it runs straight through without suspending.
  */
-public final class AttachMapActivityCoroutine extends SuspendLambda implements Function2 {
+public final class AttachMapActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapActivityController presenter;
     public final MapActivity activity;
     public final StateInfo target;
 
-    public AttachMapActivityCoroutine(MapActivityController mapActivityController, MapActivity mapActivity, StateInfo stateInfo, Continuation2 continuation2) {
+    public AttachMapActivityCoroutine(MapActivityController mapActivityController, MapActivity mapActivity, StateInfo stateInfo, Continuation continuation2) {
         super(2, continuation2);
         this.presenter = mapActivityController;
         this.activity = mapActivity;
@@ -31,11 +31,11 @@ public final class AttachMapActivityCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is ignored; every invocation builds a fresh instance, so captured
         // fields are never shared between runs.
-        return ((AttachMapActivityCoroutine) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachMapActivityCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AttachMapActivityCoroutine(this.presenter, this.activity, this.target, continuation2);
     }
 
@@ -43,7 +43,7 @@ public final class AttachMapActivityCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any state is touched.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapActivityController mapActivityController = this.presenter;
         MapActivity activity = this.activity;
         GpsBarViewModel gpsBarViewModel = mapActivityController.gpsBarViewModel;

@@ -10,7 +10,7 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey;
 import app.settings.prefs.SettingKey2;
 import camera.NotificationDefaults;
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Steps the navigation zoom index in the range 0 to 15, saves it, and applies it to the view when

@@ -6,11 +6,11 @@ import widgets.UiComponents;
  * Coroutine body that re-dispatches the binding's current value to the view model's callback
  * registry.
  */
-public final class BindingRefreshJob extends Kf.i_2 implements Tf.n_2 {
+public final class BindingRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ItemClickViewModel viewModel;
-    public final androidx.databinding.p_2 $binding;
+    public final androidx.databinding.ObservableField $binding;
 
-    public BindingRefreshJob(ItemClickViewModel itemClickListeners, androidx.databinding.p_2 observableField, If.d_2 continuation) {
+    public BindingRefreshJob(ItemClickViewModel itemClickListeners, androidx.databinding.ObservableField observableField, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = itemClickListeners;
         this.$binding = observableField;
@@ -18,22 +18,22 @@ public final class BindingRefreshJob extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object ncsScope, Object continuation) {
-        return ((BindingRefreshJob) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((BindingRefreshJob) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BindingRefreshJob(this.viewModel, this.$binding, continuation);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         DispatchCallbackList dispatchCallbackList = this.viewModel.callbackRegistry;
         // The value is read when the job runs, not when it is created, so later changes to the
         // field are picked up.
-        dispatchCallbackList.dispatch(this.$binding.w);
-        return Ef.D_2.a;
+        dispatchCallbackList.dispatch(this.$binding.get());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.map;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 
-import coroutines.SuspendLambda;
-import functions.Function2;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
-import core.Unit;
+import kotlin.Unit;
 import app.cache.scope.NcsScope;
 
 /**
  * Coroutine body that copies the binding's w value into the view model's bindingState.
  */
-public final class BindingRefreshTask extends SuspendLambda implements Function2 {
+public final class BindingRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MapViewModel viewModel;
-    public final m binding;
+    public final ObservableBoolean binding;
 
-    public BindingRefreshTask(MapViewModel mapViewModel, Continuation2 continuation2, m mVar) {
+    public BindingRefreshTask(MapViewModel mapViewModel, Continuation continuation2, ObservableBoolean mVar) {
         super(2, continuation2);
         this.viewModel = mapViewModel;
         this.binding = mVar;
@@ -26,23 +26,23 @@ public final class BindingRefreshTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BindingRefreshTask task = (BindingRefreshTask) create((Continuation2) obj2, (NcsScope) obj);
+        BindingRefreshTask task = (BindingRefreshTask) create((NcsScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BindingRefreshTask(viewModel, continuation2, binding);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Runs once, at the moment the coroutine starts; later changes to w are not followed.
-        viewModel.bindingState.set(this.binding.w);
+        viewModel.bindingState.set(this.binding.get());
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class CameraIdleListener implements MapboxMap.OnCameraIdleListener 
 
     @Override
     public final void onCameraIdle() {
-        Bh.e_2 defaultDispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 mainDispatcher = zh.m.a;
         MapPresenter2 presenter = owner;
         presenter.launchOnMain(

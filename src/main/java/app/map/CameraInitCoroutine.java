@@ -8,19 +8,19 @@ import camera.Padding;
 import com.welrira.ui.activity.map.mvvm.FocusedOnALocationThatMayNotBeCorrect;
 import com.welrira.ui.activity.map.mvvm.InitiatedCameraView;
 import widgets.UiComponents;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import location.LastKnownLocation;
 
 /**
  * Sets the initial camera from the last known location, or the default view, then reports that the
  * camera was initiated.
  */
-public final class CameraInitCoroutine extends SuspendLambda implements Function2 {
+public final class CameraInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter2 this$0;
 
     public CameraInitCoroutine(MapPresenter2 mapPresenter2, Continuation continuation) {
@@ -29,14 +29,14 @@ public final class CameraInitCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CameraInitCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        CameraInitCoroutine cameraInitCoroutine = (CameraInitCoroutine) create((Continuation) obj2, ncsScope);
+        CameraInitCoroutine cameraInitCoroutine = (CameraInitCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cameraInitCoroutine.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class CameraInitCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapPresenter2 mapPresenter2 = this.this$0;
         Padding padding = mapPresenter2.mapController.getPadding(true);
         LastKnownLocation lastKnownLocation = mapPresenter2.locationProvider.get();

@@ -22,7 +22,7 @@ public final class CameraMoveListener implements MapboxMap.OnCameraMoveListener 
     public final void onCameraMove() {
         switch (kind) {
             case 0: {
-                Bh.e_2 defaultDispatcher = uh.I_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 vh.c_2 mainDispatcher = zh.m.a;
                 MapPresenter2 p = (MapPresenter2) owner;
                 MapPresenter2 m = p;

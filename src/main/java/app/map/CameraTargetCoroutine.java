@@ -17,13 +17,13 @@ import widgets.UiComponents;
  * Suspend block run while the presenter is resumed; it yields the camera target as a geo point, or
  * null when following is off.
  */
-public final class CameraTargetCoroutine extends SuspendLambda implements Function2 {
+public final class CameraTargetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter2 $this_launchWhenResumed;
 
     public CameraTargetCoroutine(MapPresenter2 mapPresenter2, Continuation continuation) {
+        super(2, continuation);
         this.$this_launchWhenResumed = mapPresenter2;
         // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     @Override
@@ -31,18 +31,18 @@ public final class CameraTargetCoroutine extends SuspendLambda implements Functi
         NcsScope ncsScope = (NcsScope) obj;
         // Each invocation gets a fresh instance bound to the given continuation, so one instance
         // is never resumed twice.
-        return ((CameraTargetCoroutine) r((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CameraTargetCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CameraTargetCoroutine(this.$this_launchWhenResumed, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ContextTag contextTag = MapPresenter2.contextTag;
         MapPresenter2 mapPresenter2 = this.$this_launchWhenResumed;
         // Only report the camera target while the map follows the user

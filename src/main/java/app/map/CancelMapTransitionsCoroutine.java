@@ -5,21 +5,21 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import camera.CameraController;
 import widgets.UiComponents;
-import functions.Callable2;
-import lambdas.SuspendBlock;
-import lang.UnitValue;
-import logging.DebugLog;
-import resume.ResumeHandle;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import debug.DebugLog;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.cache.scope.NcsScope;
 
 /**
  * Cancels running map camera transitions and drops the presenter's map and window references.
  */
-public final class CancelMapTransitionsCoroutine extends SuspendBlock implements Callable2 {
+public final class CancelMapTransitionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter2 presenter;
 
-    public CancelMapTransitionsCoroutine(MapPresenter2 mapPresenter2, ResumeHandle continuation) {
+    public CancelMapTransitionsCoroutine(MapPresenter2 mapPresenter2, Continuation continuation) {
         super(2, continuation);
         this.presenter = mapPresenter2;
     }
@@ -27,22 +27,22 @@ public final class CancelMapTransitionsCoroutine extends SuspendBlock implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope scope = (NcsScope) obj;
-        CancelMapTransitionsCoroutine cancelMapTransitionsCoroutine = (CancelMapTransitionsCoroutine) create((ResumeHandle) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CancelMapTransitionsCoroutine cancelMapTransitionsCoroutine = (CancelMapTransitionsCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         cancelMapTransitionsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         CancelMapTransitionsCoroutine cancelMapTransitionsCoroutine = new CancelMapTransitionsCoroutine(this.presenter, completion);
         return cancelMapTransitionsCoroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MapPresenter2 mapPresenter2 = this.presenter;
         CameraController cameraController = mapPresenter2.settings;
         cameraController.getClass();
@@ -61,6 +61,6 @@ public final class CancelMapTransitionsCoroutine extends SuspendBlock implements
         // After this, code reading mapState or the layout window sees null until set again.
         cameraController.mapState = null;
         mapPresenter2.layoutController.window = null;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.map;
 
-import Ef.Unit;
-import If.Continuation2;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import Wi.UiComponents;
 import app.cache.scope.NcsScope;
 import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
@@ -12,10 +12,10 @@ import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
 /**
  * Coroutine body that removes all route-haze symbols and forgets queued symbol updates.
  */
-public final class ClearAnnotationsContinuation extends SuspendLambda implements Function2 {
+public final class ClearAnnotationsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSymbolViewModel mapSymbolViewModel;
 
-    public ClearAnnotationsContinuation(MapSymbolViewModel mapSymbolViewModel, Continuation2 continuation) {
+    public ClearAnnotationsContinuation(MapSymbolViewModel mapSymbolViewModel, Continuation continuation) {
         super(2, continuation);
         this.mapSymbolViewModel = mapSymbolViewModel;
     }
@@ -25,21 +25,21 @@ public final class ClearAnnotationsContinuation extends SuspendLambda implements
         NcsScope ncsScope = (NcsScope) scope;
         // Each invocation gets a fresh instance from create, so this lambda object can be launched
         // more than once.
-        ClearAnnotationsContinuation clearAnnotationsContinuation = (ClearAnnotationsContinuation) create((Continuation2) continuation, ncsScope);
+        ClearAnnotationsContinuation clearAnnotationsContinuation = (ClearAnnotationsContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         clearAnnotationsContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearAnnotationsContinuation(this.mapSymbolViewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MapSymbolViewModel mapSymbolViewModel = this.mapSymbolViewModel;
         AnnotationManager routeHazeSymbolManager = mapSymbolViewModel.routeHazeSymbolManager;
         // The manager may still be null if no style has loaded yet; then only the pending queue is

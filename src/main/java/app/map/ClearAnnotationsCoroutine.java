@@ -1,10 +1,10 @@
 package app.map;
 
 import app.cache.scope.NcsScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import widgets.UiComponents;
 import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
@@ -13,7 +13,7 @@ import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
  * Deletes every POI and warning annotation of the owner view model. Either manager may still be
  * null, in which case it is skipped.
  */
-public final class ClearAnnotationsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAnnotationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSymbolViewModel owner;
 
     public ClearAnnotationsCoroutine(MapSymbolViewModel mapSymbolViewModel, Continuation continuation) {
@@ -24,18 +24,18 @@ public final class ClearAnnotationsCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ClearAnnotationsCoroutine) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAnnotationsCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearAnnotationsCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each manager is checked for null separately, so a missing one does not stop the other
         // from being cleared.
         AnnotationManager annotationManager = this.owner.poiManager;

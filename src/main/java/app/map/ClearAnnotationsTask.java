@@ -5,28 +5,28 @@ import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
 /**
  * Tears down the symbol view model's annotation managers and drops its map references.
  */
-public final class ClearAnnotationsTask extends Kf.i_2 implements Tf.n_2 {
+public final class ClearAnnotationsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapSymbolViewModel holder;
 
-    public ClearAnnotationsTask(MapSymbolViewModel mapSymbolViewModel, If.d_2 continuation) {
+    public ClearAnnotationsTask(MapSymbolViewModel mapSymbolViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = mapSymbolViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearAnnotationsTask) r((If.d_2) obj2, obj)).t(Ef.D_2.a);
+        return ((ClearAnnotationsTask) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearAnnotationsTask(this.holder, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Each manager is disposed only when present, so running this twice or before setup is
         // harmless.
@@ -46,6 +46,6 @@ public final class ClearAnnotationsTask extends Kf.i_2 implements Tf.n_2 {
         holder.warningManager = null;
         holder.mapConfig = null;
         holder.mapView = null;
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

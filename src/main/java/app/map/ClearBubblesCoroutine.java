@@ -7,10 +7,10 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine body that removes every public transport bubble symbol.
  */
-public final class ClearBubblesCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class ClearBubblesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DynamicSpritesHandler this$0;
 
-    public ClearBubblesCoroutine(DynamicSpritesHandler dynamicSpritesHandler, If.d_2 continuation) {
+    public ClearBubblesCoroutine(DynamicSpritesHandler dynamicSpritesHandler, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = dynamicSpritesHandler;
     }
@@ -18,27 +18,27 @@ public final class ClearBubblesCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ClearBubblesCoroutine) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((ClearBubblesCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearBubblesCoroutine(this.this$0, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AnnotationManager annotationManager;
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         annotationManager = this.this$0.publicTransportBubbleSymbolManager;
-        // A missing manager is not skipped: it leads to the Uf.l_2 call naming the field and then
+        // A missing manager is not skipped: it leads to the kotlin.jvm.internal.Intrinsics call naming the field and then
         // throw null.
         if (annotationManager != null) {
             annotationManager.deleteAll();
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        Uf.l_2.n("publicTransportBubbleSymbolManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("publicTransportBubbleSymbolManager");
         throw null;
     }
 }

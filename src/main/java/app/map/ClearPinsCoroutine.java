@@ -8,10 +8,10 @@ import app.cache.scope.NcsScope;
  * Coroutine body that empties the route guidance controller's listener list for the captured
  * session.
  */
-public final class ClearPinsCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class ClearPinsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavigationSession this$0;
 
-    public ClearPinsCoroutine(NavigationSession navigationSession, If.d_2 continuation) {
+    public ClearPinsCoroutine(NavigationSession navigationSession, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = navigationSession;
     }
@@ -19,19 +19,19 @@ public final class ClearPinsCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ClearPinsCoroutine) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((ClearPinsCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearPinsCoroutine(this.this$0, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         RouteGuidanceController routeGuidanceController;
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         routeGuidanceController = this.this$0.navigationListener;
         // Returns null instead of the unit value when no controller is attached, so callers must
         // not rely on a non-null result.
@@ -39,6 +39,6 @@ public final class ClearPinsCoroutine extends Kf.i_2 implements Tf.n_2 {
             return null;
         }
         routeGuidanceController.listeners.clear();
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,27 +4,27 @@ import app.cache.scope.NcsScope;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import widgets.UiComponents;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import diagnostics.DebugLog;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import debug.DebugLog;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Logs a marker, resets the ready state if set and clears the pending callback. */
-public final class ClearStateContinuation extends SuspendLambda implements Function2 {
+public final class ClearStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object owner, Object continuation) {
-        return ((ClearStateContinuation) create((Continuation2) continuation, (NcsScope) owner)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearStateContinuation) create((NcsScope) owner, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object owner) {
+    public final Continuation create(Object owner, Continuation continuation) {
         return new ClearStateContinuation(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ReleaseLog releaseLog = ReleaseLogHolder.LOG;
         // Writes a fixed marker to the debug log before any state changes.
         DebugLog.log("NeM oMGD 2");
@@ -38,7 +38,7 @@ public final class ClearStateContinuation extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public ClearStateContinuation(MapPresenter owner, Continuation2 continuation) {
+    public ClearStateContinuation(MapPresenter owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }

@@ -1,43 +1,43 @@
 package app.map;
 
-import base.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
-import coroutines.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import slider.SliderMenu;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.welrira.ui.activity.map.MapActivity;
 
 /**
  * Closes the activity's slider menu; a null activity is a no-op.
  */
-public final class CloseSliderMenuContinuation extends SuspendBlock implements Function2 {
+public final class CloseSliderMenuContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapActivity activity;
 
-    public CloseSliderMenuContinuation(MapActivity mapActivity, Continuation2 continuation2) {
+    public CloseSliderMenuContinuation(MapActivity mapActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mapActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2apply = create((Continuation2) obj2, obj);
+        Continuation continuation2apply = create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ((CloseSliderMenuContinuation) continuation2apply).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CloseSliderMenuContinuation(this.activity, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapActivity mapActivity = this.activity;
         if (mapActivity != null) {
             SliderMenu sliderMenu = mapActivity.sliderMenu;

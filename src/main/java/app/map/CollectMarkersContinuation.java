@@ -8,28 +8,28 @@ import java.util.HashSet;
 /**
  * Coroutine body that gathers the markers of the last route result into one set.
  */
-public final class CollectMarkersContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class CollectMarkersContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavigationSession this$0;
 
-    public CollectMarkersContinuation(NavigationSession navigationSession, If.d_2 cVar) {
+    public CollectMarkersContinuation(NavigationSession navigationSession, kotlin.coroutines.Continuation cVar) {
         super(2, cVar);
         this.this$0 = navigationSession;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CollectMarkersContinuation) r((If.d_2) p2, (NcsScope) p1)).t(Ef.D_2.a);
+        return ((CollectMarkersContinuation) create((NcsScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new CollectMarkersContinuation(this.this$0, completion);
     }
 
     @Override
-    public final Object t(Object result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // A HashSet drops markers that appear in both lists.
         HashSet $this$apply = new HashSet();
         RouteResult value = this.this$0.lastRouteResult;

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.di.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Holds the event tracker.

@@ -4,9 +4,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import app.cache.scope.NcsScope;
 import app.route5.CueViewModel;
-import checks.Intrinsics;
-import common.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that turns a data-binding change into a coroutine launched in the cue scope; kind

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Deletes a saved point, then updates history, the pending queue, the map and other listeners, in
  * that order.
  */
-public final class DeletePointAction implements Tf.a_2 {
+public final class DeletePointAction implements kotlin.jvm.functions.Function0 {
     public final boolean deletedFromSaved;
     public final MapActivity activity;
     public final ContextService service;
@@ -57,6 +57,6 @@ public final class DeletePointAction implements Tf.a_2 {
         intent.putExtra("extra.location", ParcelableChunk.wrap(location));
         ServiceAction.sendBroadcast(this.activity, intent);
 
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.map;
 
-import Ef.Unit;
-import If.Continuation2;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import Wi.UiComponents;
 import alternatives.AlternativeRoute;
 import app.dispatch4.SpeedLimitTask;
@@ -14,7 +14,7 @@ import app.traffic.style.TrafficStyleTask;
  * One class for four presenter callbacks; $r8$classId selects both the payload type and the
  * handler.
  */
-public final class DispatchContinuation extends SuspendLambda implements Function3 {
+public final class DispatchContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public MapPresenter mapPresenter;
     public final int $r8$classId;
     public final Object payload;
@@ -23,7 +23,7 @@ public final class DispatchContinuation extends SuspendLambda implements Functio
      * classId must match the payload type: 0 ZoomThresholdTracker, 1 TrafficStyleTask, 2
      * AlternativeRoute, any other value SpeedLimitTask. A mismatch fails with ClassCastException.
      */
-    public DispatchContinuation(Object payload, Continuation2 continuation, int classId) {
+    public DispatchContinuation(Object payload, Continuation continuation, int classId) {
         super(3, continuation);
         this.$r8$classId = classId;
         this.payload = payload;
@@ -33,7 +33,7 @@ public final class DispatchContinuation extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object presenter, Object continuation) {
         int classId = this.$r8$classId;
         MapPresenter mapPresenter = (MapPresenter) presenter;
-        Continuation2 continuation2 = (Continuation2) continuation;
+        Continuation continuation2 = (Continuation) continuation;
         switch (classId) {
             case 0: {
                 DispatchContinuation dispatchContinuation = new DispatchContinuation((ZoomThresholdTracker) this.payload, continuation2, 0);
@@ -77,25 +77,25 @@ public final class DispatchContinuation extends SuspendLambda implements Functio
         switch (this.$r8$classId) {
             case 0: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.mapPresenter.handleZoomTracker((ZoomThresholdTracker) payload);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.mapPresenter.handleTrafficStyleTask((TrafficStyleTask) payload);
                 return unit;
             }
             case 2: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.mapPresenter.handleAlternativeRoute((AlternativeRoute) payload);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.mapPresenter.handleSpeedLimitTask((SpeedLimitTask) payload);
                 return unit;
             }

@@ -28,7 +28,7 @@ import app.gps.LocationProvider2
 import app.gps.PurchaseTask
 import app.guidance.GuidanceController
 import app.intents.PurchaseIntents
-import app.log.DebugLog
+import debug.DebugLog
 import app.media.RoadArray
 import app.model.Envelope
 import app.model.SmsServicePackage

@@ -2,8 +2,8 @@ package app.map;
 
 import alternatives.DynamicSpritesState;
 import alternatives.NavigationStartData;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import java.util.HashSet;

@@ -14,23 +14,23 @@ public final class EmitterAdapter implements xh.f_2 {
     }
 
     @Override
-    public Object b(xh.g_2 collector, If.d_2 continuation) {
+    public Object b(xh.g_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 BooleanFilterFlow emitter = new BooleanFilterFlow(collector, 0);
                 flow.b(emitter, continuation);
                 // Always reports suspension, whatever the upstream collect call returned.
-                return Jf.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1: {
                 BooleanFilterFlow emitter = new BooleanFilterFlow(collector, 1);
                 flow.b(emitter, continuation);
-                return Jf.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             default: {
                 BooleanFilterFlow emitter = new BooleanFilterFlow(collector, 2);
                 flow.b(emitter, continuation);
-                return Jf.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
     }

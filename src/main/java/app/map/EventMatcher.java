@@ -31,8 +31,8 @@ import com.welrira.ui.activity.map.mvvm.UserClickedRemoveSelectedPointAsPoi;
 import com.welrira.ui.activity.map.mvvm.UserClickedSelectedPointAsPoi;
 import com.welrira.ui.activity.map.mvvm.UserTappedWarningInfo;
 import com.welrira.ui.activity.map.mvvm.VisualWarningsDataChanged;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ValueKClass;
 
 import java.util.Map;

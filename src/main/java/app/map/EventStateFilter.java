@@ -36,11 +36,9 @@ import com.welrira.ui.activity.map.mvvm.ZoomButtonsIdle;
 
 import java.util.Map;
 
-import functions.Function2;
-import reflect.KClass;
-import runtime.Intrinsics;
-import runtime.KClassFactory;
-import runtime.KClassHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Packs many (event, state) predicates into one class; kind picks which test runs, and any kind
@@ -79,17 +77,17 @@ public final class EventStateFilter implements Function2 {
                 Intrinsics.checkNotNullParameter(state, "s");
                 // states holds what is present now; added and removed, used by other kinds, hold
                 // only the keys that changed in this step.
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(RouteLoadingInfoVisible.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class));
             case 3:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
                 // Kinds 3 and 4 pair up on the same class, so a dialog's appearing and its
                 // vanishing can each be caught on their own.
-                return state.added.containsKey(KClassHolder.factory.getOrCreate(CreateOrEditFavoriteGroupDialogVisible.class));
+                return state.added.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreateOrEditFavoriteGroupDialogVisible.class));
             case 4:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return state.removed.containsKey(KClassHolder.factory.getOrCreate(CreateOrEditFavoriteGroupDialogVisible.class));
+                return state.removed.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreateOrEditFavoriteGroupDialogVisible.class));
             case 5:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -105,7 +103,7 @@ public final class EventStateFilter implements Function2 {
             case 8:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(StartingAlternativesVisible.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class));
             case 9:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -113,11 +111,11 @@ public final class EventStateFilter implements Function2 {
             case 10:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(PoiAlongRouteFlow.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiAlongRouteFlow.class));
             case 11:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(DetailingForPlanner.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class));
             case 12:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -129,7 +127,7 @@ public final class EventStateFilter implements Function2 {
             case 14:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(AlternativesSettingsVisible.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlternativesSettingsVisible.class));
             case 15:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -139,7 +137,7 @@ public final class EventStateFilter implements Function2 {
                 Intrinsics.checkNotNullParameter(state, "s");
                 // Fires only in the step where NeedRedrawRoute first shows up, not for as long as
                 // it stays present.
-                return state.added.containsKey(KClassHolder.factory.getOrCreate(NeedRedrawRoute.class));
+                return state.added.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NeedRedrawRoute.class));
             case 17:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -147,7 +145,7 @@ public final class EventStateFilter implements Function2 {
             case 18:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return state.added.containsKey(KClassHolder.factory.getOrCreate(NavMenu.class));
+                return state.added.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavMenu.class));
             case 19:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -155,11 +153,11 @@ public final class EventStateFilter implements Function2 {
             case 20:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return state.removed.containsKey(KClassHolder.factory.getOrCreate(NavMenu.class));
+                return state.removed.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavMenu.class));
             case 21:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(DayNightMenu.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayNightMenu.class));
             case 22:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -167,11 +165,11 @@ public final class EventStateFilter implements Function2 {
             case 23:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(SearchAlongRouteFlow.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class));
             case 24:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(RouteEnd.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteEnd.class));
             case 25:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -179,7 +177,7 @@ public final class EventStateFilter implements Function2 {
             case 26:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(OngoingNavigationInfoVisible.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
             case 27:
                 Intrinsics.checkNotNullParameter(event, "e");
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
@@ -190,18 +188,17 @@ public final class EventStateFilter implements Function2 {
             case 28:
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
-                return ((Map) state.states).containsKey(KClassHolder.factory.getOrCreate(ZoomButtonsIdle.class));
+                return ((Map) state.states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomButtonsIdle.class));
             // Any of the three tracking states is enough; finding RouteTracking alone
             // short-circuits the 2D and 3D lookups.
             default: {
                 Intrinsics.checkNotNullParameter(event, "<unused var>");
                 Intrinsics.checkNotNullParameter(state, "s");
                 // The factory is read once into a local and reused for all three keys.
-                KClassFactory factory = KClassHolder.factory;
-                KClass key = factory.getOrCreate(RouteTracking.class);
+                KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracking.class);
                 Object states = state.states;
-                return ((Map) states).containsKey(key) || ((Map) states).containsKey(factory.getOrCreate(Tracking2D.class))
-                        || ((Map) states).containsKey(factory.getOrCreate(Tracking3D.class));
+                return ((Map) states).containsKey(key) || ((Map) states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking2D.class))
+                        || ((Map) states).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking3D.class));
             }
         }
     }

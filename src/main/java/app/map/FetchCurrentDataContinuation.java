@@ -1,41 +1,41 @@
 package app.map;
 
-import base.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
-import coroutines.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.Function2;
-import runtime.Intrinsics;
-import suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns the presenter's current data, or null while the presenter is not ready.
  */
-public final class FetchCurrentDataContinuation extends SuspendBlock implements Function2 {
+public final class FetchCurrentDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter host;
 
-    public FetchCurrentDataContinuation(MapPresenter presenter, Continuation2 continuation2) {
+    public FetchCurrentDataContinuation(MapPresenter presenter, Continuation continuation2) {
         super(2, continuation2);
         this.host = presenter;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2apply = create((Continuation2) obj2, obj);
+        Continuation continuation2apply = create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Unlike the sibling blocks, this returns the suspend result rather than Unit.
         return ((FetchCurrentDataContinuation) continuation2apply).invokeSuspend(unit);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FetchCurrentDataContinuation(this.host, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = MapPresenter.DEFAULT_VALUE;
         MapPresenter presenter = this.host;
         if (presenter.isReady()) {

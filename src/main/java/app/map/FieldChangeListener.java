@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
  * Bridges binding callbacks to a NavItemViewModel; kind 0 copies a label into the title, any other
  * kind forwards an integer value to setIndex.
  */
-public final class FieldChangeListener implements Tf.k_2 {
+public final class FieldChangeListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final NavItemViewModel target;
 
@@ -19,22 +19,22 @@ public final class FieldChangeListener implements Tf.k_2 {
     public final Object invoke(Object parameter) {
         switch (kind) {
             case 0: {
-                androidx.databinding.n_2 observable = (androidx.databinding.n_2) parameter;
-                Uf.l_2.g(observable, "it");
+                androidx.databinding.ObservableChar observable = (androidx.databinding.ObservableChar) parameter;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 NavItemViewModel lambda = this.target;
                 // String.valueOf turns a null value into the text "null" rather than failing.
-                lambda.title.set(String.valueOf(observable.w));
-                return Ef.D_2.a;
+                lambda.title.set(String.valueOf(observable.get()));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ObservableField field = (ObservableField) parameter;
-                Uf.l_2.g(field, "it");
-                Integer index = (Integer) field.w;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
+                Integer index = (Integer) field.get();
                 // A null value is ignored, so the subtitle keeps its last text.
                 if (index != null) {
                     this.target.setIndex(index);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,30 +5,30 @@ import app.cache.scope.NcsScope;
 import app.flow.Flavor;
 import app.settings.prefs.SettingKey2;
 import widgets.UiComponents;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import menu.ItemAction;
 import menu.SearchMode;
-import runtime.Unit;
+import kotlin.Unit;
 
 /** Rebuilds the menu items for the given navigation state and refreshes the item states. */
-public final class FilterListContinuation extends SuspendLambda implements Function2 {
+public final class FilterListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object owner, Object continuation) {
-        return ((FilterListContinuation) create((Continuation2) continuation, (NcsScope) owner)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterListContinuation) create((NcsScope) owner, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object owner) {
+    public final Continuation create(Object owner, Continuation continuation) {
         return new FilterListContinuation(mapState, value, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MapMenuPresenter presenter = mapState;
         presenter.navigationActive = value;
         ArrayList<SearchMode> fresh;
@@ -79,7 +79,7 @@ public final class FilterListContinuation extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public FilterListContinuation(MapMenuPresenter mapState, boolean active, Continuation2 continuation) {
+    public FilterListContinuation(MapMenuPresenter mapState, boolean active, Continuation continuation) {
         super(2, continuation);
         this.mapState = mapState;
         this.value = active;

@@ -4,7 +4,7 @@ import app.media.Tile;
 import app.tiles.TileIdAndVariant;
 import alternatives.PositionIndicatorTraits;
 
-public final class FlagFunction implements Tf.k_2 {
+public final class FlagFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final boolean flag;
 
@@ -18,22 +18,22 @@ public final class FlagFunction implements Tf.k_2 {
         switch (this.variant) {
             case 0:
                 PositionIndicatorTraits positionIndicatorTraits = (PositionIndicatorTraits) obj;
-                Uf.l_2.g(positionIndicatorTraits, "traits");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positionIndicatorTraits, "traits");
                 // The day theme is the inverse of the flag, so true selects the non-day theme.
                 positionIndicatorTraits.dayTheme = !this.flag;
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                Uf.l_2.g((Integer) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Integer) obj, "it");
                 return this.flag;
             case 2:
-                Uf.l_2.g((Integer) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Integer) obj, "it");
                 return this.flag;
             case 3:
-                Uf.l_2.g((Integer) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Integer) obj, "it");
                 return this.flag;
             default:
                 Tile poi = (Tile) obj;
-                Uf.l_2.g(poi, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poi, "it");
                 return new TileIdAndVariant(poi, this.flag);
         }
     }

@@ -2,7 +2,7 @@ package app.map;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import alternatives.DynamicSpritesState;
 import app.map.render.RouteBalloonDataModel;
 import app.model.RouteWarning;
@@ -11,12 +11,12 @@ import app.dispatch4.SpeedLimitModelData;
 import app.slowdown.SlowdownBalloonModelData;
 import geo.Point2;
 import geo.FixedCoordinate;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import core.ByteComparable;
 import strings.HashUtil;
-import format.DebugFormat;
+import debug.DebugFormat;
 import text.StringUtil;
 
 /**
@@ -179,7 +179,7 @@ public final class GeoJsonExporter implements Function0 {
                     if (index != warnings.size() - 1) {
                         separator = ",";
                     }
-                    builder.append(DebugFormat.builderOf("\n                        {\n                            \"type\": \"Feature\",\n                            \"properties\": {\n                                \"warning_type\": ",
+                    builder.append(DebugFormat.startBuilder("\n                        {\n                            \"type\": \"Feature\",\n                            \"properties\": {\n                                \"warning_type\": ",
                             warningType, ",\n                                \"is_dynamic\": ", isDynamic,
                             ",\n                                \"speed_limit_id\": ").append(speedLimitId)
                             .append(",\n                                ").append(lastConfirmedJson)

@@ -2,26 +2,26 @@ package app.map;
 
 import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
 import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonSource;
-import context.Continuation2;
-import core.UnitValue;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import widgets.UiComponents;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleanup.MapCameraHolder;
-import signals.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sources.SourceKey;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pushes new GeoJSON text into one named source of the current map style, as a suspendable block.
  */
-public final class GeoJsonSourceUpdate extends SuspendBlock implements BinaryFunction {
+public final class GeoJsonSourceUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DynamicSpritesHandler this$0;
     public final SourceKey sourceId;
     public final String geoJson;
 
-    public GeoJsonSourceUpdate(DynamicSpritesHandler dynamicSpritesHandler, SourceKey key, String str, Continuation2 continuation) {
+    public GeoJsonSourceUpdate(DynamicSpritesHandler dynamicSpritesHandler, SourceKey key, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dynamicSpritesHandler;
         this.sourceId = key;
@@ -33,24 +33,24 @@ public final class GeoJsonSourceUpdate extends SuspendBlock implements BinaryFun
         NcsScope scope = (NcsScope) p1;
         // Each call builds a fresh copy bound to the given completion, so one instance can be
         // reused. The scope argument is not stored in that copy.
-        return ((GeoJsonSourceUpdate) create((Continuation2) p2, scope)).invokeSuspend(UnitValue.instance);
+        return ((GeoJsonSourceUpdate) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new GeoJsonSourceUpdate(this.this$0, this.sourceId, this.geoJson, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result from an earlier step is rethrown here, before the map is touched.
-        UiComponents.rethrowIfFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MapCameraHolder holder = this.this$0.mapController;
         if (holder == null) {
             // Running this before the map controller is set up throws rather than returning
             // quietly.
-            NullChecks.throwUninitialized("mapboxMap");
+            Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
             throw null;
         }
         Style style = holder.map.getStyle();
@@ -60,7 +60,7 @@ public final class GeoJsonSourceUpdate extends SuspendBlock implements BinaryFun
             GeoJsonSource geoJsonSource = (GeoJsonSource) style.getSourceAs(this.sourceId.id);
             if (geoJsonSource != null) {
                 geoJsonSource.setGeoJson(this.geoJson);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
         return null;

@@ -10,16 +10,16 @@ import com.welrira.ui.activity.map.mvvm.RequestedGpsWithoutPermission;
 
 import java.util.Map;
 
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvminternal.Reflection;
-import jvminternal.ReflectionFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 import alternatives.StateInfo;
 import app.model.LocationFix;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 import app.dashboard.ui.AppUtils;
 
@@ -27,7 +27,7 @@ import app.dashboard.ui.AppUtils;
  * Coroutine body for a request to show the current location: centers the map on a known fix or
  * reports that GPS was requested without permission.
  */
-public final class HandleCurrentLocation extends SuspendLambda implements Function2 {
+public final class HandleCurrentLocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapActivityController controller;
     public final StateInfo state;
     public final boolean skipCentering;
@@ -42,11 +42,11 @@ public final class HandleCurrentLocation extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((HandleCurrentLocation) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleCurrentLocation) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateInfo stateInfo = this.state;
         return new HandleCurrentLocation(this.controller, stateInfo, this.skipCentering, continuation);
     }
@@ -54,16 +54,15 @@ public final class HandleCurrentLocation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapActivityController mapActivityController = this.controller;
         mapActivityController.getClass();
         StateInfo state = this.state;
         // Route state is read once and used by both branches.
         boolean zIsRouteActive = MapActivityController.isRouteActive(state);
         Map currentState = state.current;
-        ReflectionFactory factory = Reflection.factory;
         // Current state is keyed by class; a missing entry leaves the fix null.
-        CurrentLocation currentLocation = (CurrentLocation) AppUtils.getByKClass(currentState, factory.getOrCreateKotlinClass(CurrentLocation.class));
+        CurrentLocation currentLocation = (CurrentLocation) AppUtils.getByKClass(currentState, Reflection.getOrCreateKotlinClass(CurrentLocation.class));
         LocationFix locationFix = null;
         if (currentLocation != null) {
             locationFix = currentLocation.location;
@@ -73,7 +72,7 @@ public final class HandleCurrentLocation extends SuspendLambda implements Functi
             if (!zIsRouteActive && !this.skipCentering) {
                 // The flag is true when a place description, search results or planner detailing
                 // entry is present, so centering can account for that panel.
-                MapActivityController.centerOnLocation$default(mapActivityController, locationFix, currentState.containsKey(factory.getOrCreateKotlinClass(DetailingForPlanner.class)) || currentState.containsKey(factory.getOrCreateKotlinClass(CollapsedPlaceDescription.class)) || currentState.containsKey(factory.getOrCreateKotlinClass(ExpandedPlaceDescription.class)) || currentState.containsKey(factory.getOrCreateKotlinClass(CollapsedSearchResults.class)) || currentState.containsKey(factory.getOrCreateKotlinClass(ExpandedSearchResults.class)), false, 4);
+                MapActivityController.centerOnLocation$default(mapActivityController, locationFix, currentState.containsKey(Reflection.getOrCreateKotlinClass(DetailingForPlanner.class)) || currentState.containsKey(Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class)) || currentState.containsKey(Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class)) || currentState.containsKey(Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class)) || currentState.containsKey(Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class)), false, 4);
             }
         } else {
             // No fix is treated as GPS not granted; the event carries whether a route is active.

@@ -5,11 +5,11 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine that sets the active index and then recomputes every dependent map control state.
  */
-public final class HudRefreshCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class HudRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapViewModel host;
     public final int index;
 
-    public HudRefreshCoroutine(MapViewModel host, int index, If.d_2 completion) {
+    public HudRefreshCoroutine(MapViewModel host, int index, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.host = host;
         this.index = index;
@@ -18,18 +18,18 @@ public final class HudRefreshCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         NcsScope scope = (NcsScope) coroutineScope;
-        return ((HudRefreshCoroutine) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((HudRefreshCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+    public kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         return new HudRefreshCoroutine(host, index, continuation);
     }
 
     @Override
-    public Object t(Object result) {
-        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public Object invokeSuspend(Object result) {
+        Object coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MapViewModel mapViewModel = this.host;
         // The index is set first because each update below reads the model's current state.
         mapViewModel.activeIndex.set(index);
@@ -49,6 +49,6 @@ public final class HudRefreshCoroutine extends Kf.i_2 implements Tf.n_2 {
         this.host.updateAddPointState();
         MapViewModel.updateSearchButtonState(this.host);
         this.host.updateAddRouteButtonState();
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine that applies the HUD flag and refreshes the controls whose state depends on it.
  */
-public final class HudToggleCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class HudToggleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapViewModel host;
     public final boolean enabled;
 
-    public HudToggleCoroutine(MapViewModel host, If.d_2 completion, boolean enabled) {
+    public HudToggleCoroutine(MapViewModel host, kotlin.coroutines.Continuation completion, boolean enabled) {
         super(2, completion);
         this.host = host;
         this.enabled = enabled;
@@ -18,18 +18,18 @@ public final class HudToggleCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         NcsScope scope = (NcsScope) coroutineScope;
-        return ((HudToggleCoroutine) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((HudToggleCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+    public kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         return new HudToggleCoroutine(host, continuation, enabled);
     }
 
     @Override
-    public Object t(Object result) {
-        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public Object invokeSuspend(Object result) {
+        Object coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MapViewModel mapViewModel = this.host;
         // Set before the updates, which read hudEnabled.
         mapViewModel.hudEnabled.set(enabled);
@@ -44,6 +44,6 @@ public final class HudToggleCoroutine extends Kf.i_2 implements Tf.n_2 {
         this.host.updateAddPointState();
         MapViewModel.updateSearchButtonState(this.host);
         this.host.updateAddRouteButtonState();
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

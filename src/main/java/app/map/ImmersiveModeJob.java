@@ -10,12 +10,12 @@ import widgets.UiComponents;
  * Coroutine body that turns immersive mode on or off for the owner's window and then publishes the
  * status bar colour.
  */
-public final class ImmersiveModeJob extends Kf.i_2 implements Tf.n_2 {
+public final class ImmersiveModeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapLayoutController owner;
     public final boolean $immersive;
     public final long $background;
 
-    public ImmersiveModeJob(MapLayoutController $receiver, boolean z, long j, If.d_2 continuation) {
+    public ImmersiveModeJob(MapLayoutController $receiver, boolean z, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = $receiver;
         this.$immersive = z;
@@ -24,21 +24,21 @@ public final class ImmersiveModeJob extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object ncsScope, Object continuation) {
-        return ((ImmersiveModeJob) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((ImmersiveModeJob) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ImmersiveModeJob(this.owner, this.$immersive, this.$background, continuation);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         Window window = this.owner.window;
         if (window == null) {
-            Uf.l_2.n("window");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
             window = null;
         }
         View decorView = window.getDecorView();
@@ -50,6 +50,6 @@ public final class ImmersiveModeJob extends Kf.i_2 implements Tf.n_2 {
         // The colour is stored after the mode change, so observers see it only once the bars are
         // updated.
         this.owner.statusBarColor.setValue(color);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,38 +10,38 @@ import widgets.UiComponents;
 /**
  * Coroutine body that applies a pending immersive request once and then clears the flag.
  */
-public final class ImmersiveResetJob extends Kf.i_2 implements Tf.n_2 {
+public final class ImmersiveResetJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapLayoutController owner;
 
-    public ImmersiveResetJob(MapLayoutController $receiver, If.d_2 continuation) {
+    public ImmersiveResetJob(MapLayoutController $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = $receiver;
     }
 
     @Override
     public final Object invoke(Object ncsScope, Object continuation) {
-        return ((ImmersiveResetJob) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((ImmersiveResetJob) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ImmersiveResetJob(this.owner, continuation);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // Returns at once when no request is pending, so repeated runs do nothing.
         if (!this.owner.immersivePending) {
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // SDK 30 takes a separate path that sets decor view visibility flags directly instead of
         // using the controller.
         if (Build.VERSION.SDK_INT != 30) {
             Window window = this.owner.window;
             if (window == null) {
-                Uf.l_2.n("window");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                 window = null;
             }
             View decorView = window.getDecorView();
@@ -51,14 +51,14 @@ public final class ImmersiveResetJob extends Kf.i_2 implements Tf.n_2 {
         } else {
             Window window2 = this.owner.window;
             if (window2 == null) {
-                Uf.l_2.n("window");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                 window2 = null;
             }
             // Two writes in a row: the second value replaces the first, leaving only 2048 set.
             window2.getDecorView().setSystemUiVisibility(-4615);
             Window window3 = this.owner.window;
             if (window3 == null) {
-                Uf.l_2.n("window");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                 window3 = null;
             }
             window3.getDecorView().setSystemUiVisibility(2048);
@@ -74,6 +74,6 @@ public final class ImmersiveResetJob extends Kf.i_2 implements Tf.n_2 {
             int i4 = this.owner.getState().bottom;
             alternativeRoute.getClass();
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

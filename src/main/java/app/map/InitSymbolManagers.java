@@ -7,13 +7,13 @@ import com.welrira.fork.mapbox.mapboxsdk.style.layers.Layer;
 
 import camera.CameraController;
 import camera.CameraRequest;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
 import app.dispatch2.DispatchTask;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.cleanup.MapCameraHolder;
@@ -22,7 +22,7 @@ import app.map.render.RouteHazesPreparer;
 import app.route5.CameraFreezeReporter;
 import reporting.CameraFreezeSuspendLambda;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import text.StringUtils;
 import widgets.UiComponents;
 
@@ -30,7 +30,7 @@ import widgets.UiComponents;
  * Coroutine body run once the map and style exist: creates the symbol managers and hands the
  * camera holder to every map-dependent component.
  */
-public final class InitSymbolManagers extends SuspendLambda implements Function2 {
+public final class InitSymbolManagers extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter2 presenter;
     public final MapCameraHolder cameraHolder;
     public final com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell;
@@ -47,11 +47,11 @@ public final class InitSymbolManagers extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((InitSymbolManagers) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((InitSymbolManagers) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell = this.mapShell;
         Style style = this.style;
         return new InitSymbolManagers(this.presenter, continuation, mapShell, style, this.cameraHolder);
@@ -60,7 +60,7 @@ public final class InitSymbolManagers extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapPresenter2 mapViewModel = this.presenter;
         DynamicSpritesHandler dynamicSpritesHandler = mapViewModel.locationSource;
         MapCameraHolder mapCameraHolder = this.cameraHolder;

@@ -6,11 +6,11 @@ import app.dashboard.MapEventHandler;
 /**
  * Coroutine body that passes a message string to a map event handler.
  */
-public final class InvokeWithStringContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class InvokeWithStringContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapEventHandler $callback;
     public final String $toast;
 
-    public InvokeWithStringContinuation(MapEventHandler $captured_local_variable$0, String $captured_local_variable$1, If.d_2 cVar) {
+    public InvokeWithStringContinuation(MapEventHandler $captured_local_variable$0, String $captured_local_variable$1, kotlin.coroutines.Continuation cVar) {
         super(2, cVar);
         this.$callback = $captured_local_variable$0;
         this.$toast = $captured_local_variable$1;
@@ -18,21 +18,21 @@ public final class InvokeWithStringContinuation extends Kf.i_2 implements Tf.n_2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InvokeWithStringContinuation) r((If.d_2) p2, (NcsScope) p1)).t(Ef.D_2.a);
+        return ((InvokeWithStringContinuation) create((NcsScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new InvokeWithStringContinuation(this.$callback, this.$toast, completion);
     }
 
     @Override
-    public final Object t(Object result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The handler gets the string as its first argument and null as its second; no null check
         // is made on the handler.
         this.$callback.invoke(this.$toast, null);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

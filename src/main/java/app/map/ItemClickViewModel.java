@@ -12,15 +12,15 @@ import menu.SearchMode;
  * MapActivityController, and runs on the main dispatcher.
  */
 public final class ItemClickViewModel extends NcsScope implements MapScreenCallbacks {
-    public final androidx.databinding.p_2 callbackRegistry;
-    public final androidx.databinding.r_2 bindingRegistry;
+    public final androidx.databinding.ObservableField callbackRegistry;
+    public final androidx.databinding.ObservableInt bindingRegistry;
     public MapViewModel userActionListener;
 
     public ItemClickViewModel(MapMenuPresenter mapMenuPresenter) {
         super(zh.m.a);
-        this.callbackRegistry = new androidx.databinding.p_2();
-        this.bindingRegistry = new androidx.databinding.r_2();
-        Bh.e_2 dispatcher = uh.I_2.a;
+        this.callbackRegistry = new androidx.databinding.ObservableField();
+        this.bindingRegistry = new androidx.databinding.ObservableInt();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         SwitchCallback switchCallback = new SwitchCallback(this, 23);
         // Items are observed from construction, before setViewModel is called, so the callback
         // must not rely on userActionListener.
@@ -28,7 +28,7 @@ public final class ItemClickViewModel extends NcsScope implements MapScreenCallb
     }
 
     @Override
-    public final androidx.databinding.r_2 getDistanceField() {
+    public final androidx.databinding.ObservableInt getDistanceField() {
         return this.bindingRegistry;
     }
 
@@ -54,13 +54,13 @@ public final class ItemClickViewModel extends NcsScope implements MapScreenCallb
             if (mapViewModel != null) {
                 MapActivityController activityController = mapViewModel.userActionListener;
                 if (activityController == null) {
-                    Uf.l_2.n("userActionListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                     throw null;
                 }
                 activityController.menuItemHandler.handle(item);
                 ((LightManager) activityController.lightManager).refresh();
             } else {
-                Uf.l_2.n("userActionListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
         }
@@ -72,18 +72,18 @@ public final class ItemClickViewModel extends NcsScope implements MapScreenCallb
         if (mapViewModel != null) {
             MapActivityController activityController = mapViewModel.userActionListener;
             if (activityController == null) {
-                Uf.l_2.n("userActionListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
             activityController.onNavMenuClosed();
         } else {
-            Uf.l_2.n("userActionListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
     }
 
     @Override
-    public final androidx.databinding.p_2 getSelectedItemField() {
+    public final androidx.databinding.ObservableField getSelectedItemField() {
         return this.callbackRegistry;
     }
 }

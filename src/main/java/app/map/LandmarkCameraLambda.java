@@ -12,13 +12,13 @@ import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
  * Coroutine body run on a map camera callback; classId 0 only drops a location dot at the waypoint
  * landmark, classId 1 first clears annotations and adds a pin before the dot.
  */
-public final class LandmarkCameraLambda extends Kf.i_2 implements Tf.p_2 {
+public final class LandmarkCameraLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     // Selects which of the two merged lambda bodies runs.
     public final int classId;
     public final MapPresenter2 presenter;
     public final Waypoint waypoint;
 
-    public LandmarkCameraLambda(MapPresenter2 mapPresenter2, Waypoint waypoint, If.d_2 continuation, int i) {
+    public LandmarkCameraLambda(MapPresenter2 mapPresenter2, Waypoint waypoint, kotlin.coroutines.Continuation continuation, int i) {
         super(4, continuation);
         this.classId = i;
         this.presenter = mapPresenter2;
@@ -26,7 +26,7 @@ public final class LandmarkCameraLambda extends Kf.i_2 implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Each call builds a fresh instance bound to the given continuation, keeping classId so
         // the same body runs, then starts it at once with the unit value.
         switch (this.classId) {
@@ -34,49 +34,49 @@ public final class LandmarkCameraLambda extends Kf.i_2 implements Tf.p_2 {
                 NcsScope ncsScope = (NcsScope) obj;
                 MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
                 com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
-                If.d_2 continuation = (If.d_2) obj4;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
                 Waypoint waypoint = this.waypoint;
                 MapPresenter2 mapPresenter2 = this.presenter;
                 // The scope, camera holder and map arguments are unused; only the continuation is
                 // carried into the new instance.
                 LandmarkCameraLambda landmarkCameraLambda = new LandmarkCameraLambda(mapPresenter2, waypoint, continuation, 0);
-                Ef.D_2 unit = Ef.D_2.a;
-                landmarkCameraLambda.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                landmarkCameraLambda.invokeSuspend(unit);
                 return unit;
             default:
                 NcsScope ncsScope2 = (NcsScope) obj;
                 MapCameraHolder mapCameraHolder2 = (MapCameraHolder) obj2;
                 com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map2 = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
-                If.d_2 continuation2 = (If.d_2) obj4;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj4;
                 Waypoint waypoint2 = this.waypoint;
                 MapPresenter2 mapPresenter22 = this.presenter;
                 LandmarkCameraLambda landmarkCameraLambda2 = new LandmarkCameraLambda(mapPresenter22, waypoint2, continuation2, 1);
-                Ef.D_2 unit2 = Ef.D_2.a;
-                landmarkCameraLambda2.t(unit2);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                landmarkCameraLambda2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final Object t(Object obj) {
-        Ef.D_2 unit = Ef.D_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Waypoint waypoint = this.waypoint;
         MapPresenter2 mapPresenter2 = this.presenter;
         // Both branches read waypoint and presenter captured at construction, so later changes to
         // those references are not seen here.
         switch (this.classId) {
             case 0:
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MapSymbolViewModel mapSymbolViewModel = mapPresenter2.controller;
                 mapSymbolViewModel.start();
                 Coordinate landmark = waypoint.getLandmark();
-                Uf.l_2.f(landmark, "getLandmark(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(landmark, "getLandmark(...)");
                 UiHelper.addLocationDotMarker(mapSymbolViewModel, FeatureIterator.toLatLng(landmark));
                 return unit;
             default:
-                Jf.a_2 coroutineSingletons2 = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MapSymbolViewModel mapSymbolViewModel2 = mapPresenter2.controller;
                 // Clearing is launched as its own job and not awaited, so it may run after the pin
                 // and dot below are added, depending on the scope's dispatcher.
@@ -84,7 +84,7 @@ public final class LandmarkCameraLambda extends Kf.i_2 implements Tf.p_2 {
                 MapSymbolViewModel mapSymbolViewModel3 = mapPresenter2.controller;
                 mapSymbolViewModel3.start();
                 Coordinate landmark2 = waypoint.getLandmark();
-                Uf.l_2.f(landmark2, "getLandmark(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(landmark2, "getLandmark(...)");
                 LatLng latLng = FeatureIterator.toLatLng(landmark2);
                 // The pin is launched asynchronously while the dot is added synchronously right
                 // after, so the two may appear in either order.
@@ -92,7 +92,7 @@ public final class LandmarkCameraLambda extends Kf.i_2 implements Tf.p_2 {
                 // The landmark is read again instead of reusing latLng; if getLandmark returns a
                 // different value between calls, pin and dot may differ.
                 Coordinate landmark3 = waypoint.getLandmark();
-                Uf.l_2.f(landmark3, "getLandmark(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(landmark3, "getLandmark(...)");
                 UiHelper.addLocationDotMarker(mapSymbolViewModel3, FeatureIterator.toLatLng(landmark3));
                 return unit;
         }

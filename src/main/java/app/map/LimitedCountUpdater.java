@@ -1,6 +1,6 @@
 package app.map;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 import app.cache.scope.NcsScope;
 import java.util.List;
 import kotlin.ResultKt;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores how many alternatives are selected, capped at two.
  */
-public final class LimitedCountUpdater extends SuspendLambda implements Function2 {
+public final class LimitedCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapController this$0;
-    public final p_2 $selectedAlternativeIds;
+    public final ObservableField $selectedAlternativeIds;
 
-    public LimitedCountUpdater(MapController mapController, p_2 selectedAlternativeIds, Continuation continuation) {
+    public LimitedCountUpdater(MapController mapController, ObservableField selectedAlternativeIds, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mapController;
         this.$selectedAlternativeIds = selectedAlternativeIds;
@@ -25,10 +25,10 @@ public final class LimitedCountUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LimitedCountUpdater) create((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LimitedCountUpdater) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LimitedCountUpdater(this.this$0, this.$selectedAlternativeIds, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class LimitedCountUpdater extends SuspendLambda implements Function
         Object value = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // A null list counts as zero selections.
-        List ids = (List) this.$selectedAlternativeIds.w;
+        List ids = (List) this.$selectedAlternativeIds.get();
         // Capped at 2, so five selected ids store 2 and one id stores 1.
         this.this$0.selectedAlternativesCount = Math.min(ids != null ? ids.size() : 0, 2);
         return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package app.map;
 
-import base.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
-import coroutines.Continuation2;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.ComposeFunction3;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-public final class ListDispatchContinuation extends SuspendBlock implements ComposeFunction3 {
+public final class ListDispatchContinuation extends SuspendLambda implements ComposeFunction3 {
     public MapPresenter2 target;
     public final int mode;
     public final List items;
@@ -17,7 +17,7 @@ public final class ListDispatchContinuation extends SuspendBlock implements Comp
     /**
      * Mode 0 passes items to updateList and any other mode to replaceList.
      */
-    public ListDispatchContinuation(List items, Continuation2 continuation2, int mode) {
+    public ListDispatchContinuation(List items, Continuation continuation2, int mode) {
         super(3, continuation2);
         this.mode = mode;
         this.items = items;
@@ -28,7 +28,7 @@ public final class ListDispatchContinuation extends SuspendBlock implements Comp
         // A new continuation per call with the presenter from obj2; target is null until this sets
         // it.
         MapPresenter2 presenter = (MapPresenter2) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         switch (this.mode) {
             case 0: {
                 ListDispatchContinuation continuation = new ListDispatchContinuation(this.items, continuation2, 0);
@@ -53,11 +53,11 @@ public final class ListDispatchContinuation extends SuspendBlock implements Comp
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.target.updateList(this.items);
                 return unit;
             default:
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.target.replaceList(this.items);
                 return unit;
         }

@@ -7,7 +7,7 @@ import java.util.LinkedList;
 
 import app.route5.LastRouteStore;
 import app.route5.SavedRoute;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps visibility listeners and route task queues; the listener set and the queues are guarded by

@@ -4,28 +4,28 @@ package app.map;
  * Coroutine body that returns the session's currentRoute as its result, read when the block runs
  * rather than when it is created.
  */
-public final class LoadCachedValueLambda extends Kf.i_2 implements Tf.n_2 {
+public final class LoadCachedValueLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavigationSession this$0;
 
-    public LoadCachedValueLambda(NavigationSession navigationSession, If.d_2 continuation) {
+    public LoadCachedValueLambda(NavigationSession navigationSession, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = navigationSession;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadCachedValueLambda(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadCachedValueLambda) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((LoadCachedValueLambda) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         return this.this$0.currentRoute;
     }
 }

@@ -3,21 +3,21 @@ package app.map;
 import alternatives.NavigationStartData;
 
 import app.cache.scope.NcsScope;
-import base.Unit;
-import continuations.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import widgets.UiComponents;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that finishes the session's start only while it is still in the localization
  * phase.
  */
-public final class LocalizationCheckContinuation extends SuspendLambda implements Function2 {
+public final class LocalizationCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationSession owner;
 
-    public LocalizationCheckContinuation(NavigationSession navigationSession, Continuation2 continuation) {
+    public LocalizationCheckContinuation(NavigationSession navigationSession, Continuation continuation) {
         super(2, continuation);
         this.owner = navigationSession;
     }
@@ -27,14 +27,14 @@ public final class LocalizationCheckContinuation extends SuspendLambda implement
         NcsScope ncsScope = (NcsScope) scope;
         // A fresh instance is built for each call and run once with Unit; any suspension result is
         // discarded.
-        LocalizationCheckContinuation created = (LocalizationCheckContinuation) create((Continuation2) continuation, ncsScope);
+        LocalizationCheckContinuation created = (LocalizationCheckContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LocalizationCheckContinuation(owner, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class LocalizationCheckContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NavigationSession session = this.owner;
         NavigationStartData currentRoute2 = session.currentRoute;
         if (currentRoute2 != null) {

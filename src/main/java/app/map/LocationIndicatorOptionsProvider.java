@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 
 import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponentOptions;
 
-import location.LocationComponentBase;
+import app.location.LocationComponentBase;
 import alternatives.LocationComponentHost;
 import alternatives.LocationIndicatorMode;
 import alternatives.PositionIndicatorTraits;
@@ -20,9 +20,9 @@ import clients.HttpClient;
 import styles.StyleAttrs;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import logging.DebugLog;
+import debug.DebugLog;
 import errors.ArgumentChecker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies location indicator options from the mode, theme and size, and keeps the traits last

@@ -1,12 +1,12 @@
 package app.map;
 
-import coroutines.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
-import core.Unit;
+import kotlin.Unit;
 import location.MapCoroutineBlock;
 import app.cache.scope.NcsScope;
 import app.compose.DispatchingLambda2;
@@ -18,12 +18,12 @@ import app.settings.prefs.SettingKey2;
  * Coroutine body that works out the location indicator traits, hands them to the callback, and
  * restyles the indicator only when they differ from the current ones.
  */
-public final class LocationStyleUpdateTask extends SuspendLambda implements Function2 {
+public final class LocationStyleUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocationIndicatorOptionsProvider locationComponent;
     public final Function1 callback;
 
-    public LocationStyleUpdateTask(LocationIndicatorOptionsProvider locationIndicatorOptionsProvider, Function1 function1, Continuation2 continuation) {
+    public LocationStyleUpdateTask(LocationIndicatorOptionsProvider locationIndicatorOptionsProvider, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.locationComponent = locationIndicatorOptionsProvider;
         this.callback = function1;
@@ -31,14 +31,14 @@ public final class LocationStyleUpdateTask extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LocationStyleUpdateTask task = (LocationStyleUpdateTask) create((Continuation2) obj2, (NcsScope) obj);
+        LocationStyleUpdateTask task = (LocationStyleUpdateTask) create((NcsScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LocationStyleUpdateTask(locationComponent, callback, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class LocationStyleUpdateTask extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         PositionIndicatorTraits traits;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LocationIndicatorOptionsProvider provider = this.locationComponent;
         PositionIndicatorTraits state = provider.currentState;
         if (state != null) {

@@ -13,20 +13,20 @@ import camera.Offset;
 import camera.Padding;
 import camera.ZoomHelper;
 import camera.tasks.SwitchingLambdaHolder;
-import geo.area.Bounds;
+import geometry.Bounds;
 
 /**
  * One class for three camera and location actions, chosen by switching_field; $param and $param2
  * change meaning with it.
  */
-public final class LocationUpdateContinuation extends Kf.i_2 implements Tf.p_2 {
+public final class LocationUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     // 0: show a location, 1: animate to bounds, 2: set the tracking offset
     public final int switching_field;
     public final MapPresenter2 $controller;
     public final Object $param;
     public final Object $param2;
 
-    public LocationUpdateContinuation(MapPresenter2 mapPresenter2, Object param, Object param2, If.d_2 cVar, int switchingField) {
+    public LocationUpdateContinuation(MapPresenter2 mapPresenter2, Object param, Object param2, kotlin.coroutines.Continuation cVar, int switchingField) {
         super(4, cVar);
         this.switching_field = switchingField;
         this.$controller = mapPresenter2;
@@ -35,25 +35,25 @@ public final class LocationUpdateContinuation extends Kf.i_2 implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int switchingField = this.switching_field;
-        If.d_2 cVar = (If.d_2) p4;
+        kotlin.coroutines.Continuation cVar = (kotlin.coroutines.Continuation) p4;
         switch (switchingField) {
             case 0: {
                 Location location = (Location) this.$param2;
                 // Case 0: $param is a location-displayed callback and $param2 a Location, which
                 // may be null.
-                LocationUpdateContinuation continuation = new LocationUpdateContinuation(this.$controller, (Tf.k_2) this.$param, location, cVar, 0);
-                Ef.D_2 unit = Ef.D_2.a;
-                continuation.t(unit);
+                LocationUpdateContinuation continuation = new LocationUpdateContinuation(this.$controller, (kotlin.jvm.functions.Function1) this.$param, location, cVar, 0);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                continuation.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 Bounds bounds = (Bounds) this.$param2;
                 // Case 1: $param is the padding and $param2 the Bounds to fit.
                 LocationUpdateContinuation continuation = new LocationUpdateContinuation(this.$controller, (Padding) this.$param, bounds, cVar, 1);
-                Ef.D_2 unit = Ef.D_2.a;
-                continuation.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                continuation.invokeSuspend(unit);
                 return unit;
             }
             default: {
@@ -61,25 +61,25 @@ public final class LocationUpdateContinuation extends Kf.i_2 implements Tf.p_2 {
                 // Offset.
                 Offset offset = (Offset) this.$param2;
                 LocationUpdateContinuation continuation = new LocationUpdateContinuation(this.$controller, (Padding) this.$param, offset, cVar, 2);
-                Ef.D_2 unit = Ef.D_2.a;
-                continuation.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                continuation.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object t(Object result) {
-        Ef.D_2 unit = Ef.D_2.a;
+    public final Object invokeSuspend(Object result) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object param2 = this.$param2;
         Object param = this.$param;
         MapPresenter2 controller = this.$controller;
         switch (this.switching_field) {
             case 0: {
-                Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 Object locationApi = controller.locationComponent;
-                Tf.k_2 callback = (Tf.k_2) param;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) param;
                 LocationComponent locationComponent = (LocationComponent) locationApi;
                 // The callback is registered on the location component before any location is
                 // pushed, so it can see the update that follows.
@@ -92,8 +92,8 @@ public final class LocationUpdateContinuation extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             case 1: {
-                Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 CameraController cameraController = controller.cameraController;
                 // Fitting bounds uses the quick animation, unlike the tracking offset, which uses
                 // the normal one.
@@ -101,8 +101,8 @@ public final class LocationUpdateContinuation extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             default: {
-                Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 ZoomState zoomState = ((AutoZoomController) controller.autoZoomController).zoomState;
                 // When the zoom is below 13, the default zoom is applied first so tracking does
                 // not start from a view that is too far out; at 13 or above the current zoom is

@@ -29,7 +29,7 @@ public final class ManeuverListener extends NavigationListenerAdapter {
 
     @Override
     public void onWaypointsChanged(Maneuver2[] maneuvers, float speed) {
-        Uf.l_2.g(maneuvers, "maneuvers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maneuvers, "maneuvers");
         int i = 0;
         Double currentZoom = null;
         Maneuver2 maneuver = null;

@@ -12,7 +12,7 @@ import widgets.UiComponents;
  * One suspend class for ten presenter lifecycle calls chosen by variant: 0 initialize, 1 resume, 2
  * pause, 3 stop, 4 start, 5 refresh, 6 clearCache, 7 reset, 8 release, 9 dispose.
  */
-public final class MapActionCoroutine extends SuspendLambda implements Function3 {
+public final class MapActionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public MapPresenter2 this$0;
 
@@ -107,52 +107,52 @@ public final class MapActionCoroutine extends SuspendLambda implements Function3
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before the presenter call, so no lifecycle method
                 // runs after an upstream failure.
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.initialize();
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.resume();
                 return unit;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.pause();
                 return unit;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.stop();
                 return unit;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.start();
                 return unit;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.refresh();
                 return unit;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.clearCache();
                 return unit;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.reset();
                 return unit;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.release();
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.dispose();
                 return unit;
         }

@@ -199,7 +199,7 @@ import app.flow.LastLocationStore;
 import app.flow.UiFlowManager;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.presenter.GeofenceMonitor;
 import app.map.render.AnalyticsTracker;
 import app.light.LightController;
@@ -1511,7 +1511,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 } else {
                     dispatchEvent(new MapActivityStartedInBrowsingMode());
                 }
-                Ff.y_2 emptyItems = Ff.y_2.v;
+                kotlin.collections.EmptyList emptyItems = kotlin.collections.EmptyList.INSTANCE;
                 navigationView.setSelectedItems(emptyItems);
             }
         } else if (intent.hasExtra("extra.mapLayout")) {
@@ -1690,7 +1690,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             Helpers.log("MAIH hIAP action string");
             // The widget-open action stops here without marking the intent handled or starting any
             // activity.
-            if (lh.v_2.u0(intent.getStringExtra("extra.action.string"), "open_map_widget", false)) {
+            if (kotlin.text.StringsKt.equals(intent.getStringExtra("extra.action.string"), "open_map_widget", false)) {
                 return;
             }
         }
@@ -1713,7 +1713,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             // The widget route path requires the route declaration chunk; a missing chunk fails
             // here.
             Intrinsics.checkNotNull(request);
-            Helpers.log("MAIH hIAP hWNIA " + Ff.q_2.X0(request.waypoints));
+            Helpers.log("MAIH hIAP hWNIA " + kotlin.collections.CollectionsKt.lastOrNull(request.waypoints));
             FirebaseEvent event = AnalyticsEvents.entryPointEvent(EntryPointType.WIDGET, true);
             navSettings.analytics.log(event);
             dispatchEvent(new MapStartedFromWidgetPoint());

@@ -2,7 +2,7 @@ package app.map
 
 import app.cleanup.MapCameraHolder
 import app.layers.LayerTask
-import app.log.DebugLog
+import debug.DebugLog
 import app.tasks.StyleTask
 import com.welrira.fork.mapbox.mapboxsdk.maps.Style
 import com.welrira.fork.mapbox.mapboxsdk.maps.a_2

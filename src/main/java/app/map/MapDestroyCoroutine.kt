@@ -1,6 +1,6 @@
 package app.map
 
-import app.log.DebugLog
+import debug.DebugLog
 import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
 import kotlinx.coroutines.launch
 

@@ -15,11 +15,11 @@ import context.ContextKey;
 import context.ElementContext;
 import context.EmptyTaskContext;
 import context.TaskContext;
-import core.UnitValue;
+import kotlin.Unit;
 import di.CoroutineScopeType;
 import features.FeatureIterator;
-import functions.BinaryFunction;
-import geo.GeoMath;
+import kotlin.jvm.functions.Function2;
+import app.poi2.GeoMath;
 import app.gps2.GpsAvailabilityMonitor;
 import app.gps2.GpsStatusRegistry;
 import app.gps2.SyncScheduler;
@@ -36,7 +36,7 @@ import registry.ClassRegistry;
 import app.route.warning.RouteManager;
 import runtime.ClassRefFactory;
 import runtime.ClassRefs;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.ScopeHelper;
 import screens.ScreenContent;
 import app.serialization.Serializer;
@@ -71,7 +71,7 @@ import java.util.Map;
  * two-argument callbacks can share this one class. Unknown kinds fall through to the default
  * branch, which builds a GpsAvailabilityMonitor.
  */
-public final class MapDispatchFunction implements BinaryFunction {
+public final class MapDispatchFunction implements Function2 {
     public final int kind;
 
     public MapDispatchFunction(int i) {
@@ -88,8 +88,8 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 28:
             CoroutineScopeType scope = (CoroutineScopeType) obj;
             ParameterSet parameters = (ParameterSet) obj2;
-            NullChecks.checkParameter(scope, "$this$single");
-            NullChecks.checkParameter(parameters, "it");
+            Intrinsics.checkNotNullParameter(scope, "$this$single");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             ClassRefFactory kClassFactory = ClassRefs.factory;
             // The registry's two collaborators are fetched from the scope. A missing binding fails
             // there, before the registry is built.
@@ -97,8 +97,8 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 27:
             CoroutineScopeType scope2 = (CoroutineScopeType) obj;
             ParameterSet parameters2 = (ParameterSet) obj2;
-            NullChecks.checkParameter(scope2, "$this$single");
-            NullChecks.checkParameter(parameters2, "it");
+            Intrinsics.checkNotNullParameter(scope2, "$this$single");
+            Intrinsics.checkNotNullParameter(parameters2, "it");
             ClassRefFactory kClassFactory2 = ClassRefs.factory;
             // The constructor argument order must match the MapSessionController constructor
             // exactly, since each argument is cast to the type it is fetched for.
@@ -106,23 +106,23 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 26:
             CoroutineScopeType scope3 = (CoroutineScopeType) obj;
             ParameterSet parameters3 = (ParameterSet) obj2;
-            NullChecks.checkParameter(scope3, "$this$single");
-            NullChecks.checkParameter(parameters3, "it");
+            Intrinsics.checkNotNullParameter(scope3, "$this$single");
+            Intrinsics.checkNotNullParameter(parameters3, "it");
             // The scope and parameters are checked but not used. Every call returns a fresh
             // CleanupTask.
             return new CleanupTask();
         case 25:
             StateEvent event = (StateEvent) obj;
             StateInfo state = (StateInfo) obj2;
-            NullChecks.checkParameter(event, "<unused var>");
-            NullChecks.checkParameter(state, "state");
+            Intrinsics.checkNotNullParameter(event, "<unused var>");
+            Intrinsics.checkNotNullParameter(state, "state");
             ClassKey clazz = ClassRefs.factory.classOf(PausedState.class);
             return state.added.containsKey(clazz);
         case 24:
             StateEvent event2 = (StateEvent) obj;
             StateInfo state2 = (StateInfo) obj2;
-            NullChecks.checkParameter(event2, "<unused var>");
-            NullChecks.checkParameter(state2, "state");
+            Intrinsics.checkNotNullParameter(event2, "<unused var>");
+            Intrinsics.checkNotNullParameter(state2, "state");
             // The branch is true only when at most two states are current and the extra one is the
             // stopped state. It then also needs the loading state to have just been added or the
             // active state to have just been removed.
@@ -141,8 +141,8 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 23:
             StateEvent event3 = (StateEvent) obj;
             StateInfo state3 = (StateInfo) obj2;
-            NullChecks.checkParameter(event3, "<unused var>");
-            NullChecks.checkParameter(state3, "state");
+            Intrinsics.checkNotNullParameter(event3, "<unused var>");
+            Intrinsics.checkNotNullParameter(state3, "state");
             ClassRefFactory kClassFactory4 = ClassRefs.factory;
             ClassKey clazz7 = kClassFactory4.classOf(WaitingState.class);
             // The branch is true only on the step where the waiting state was removed without the
@@ -155,8 +155,8 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 22:
             StateEvent event4 = (StateEvent) obj;
             StateInfo state4 = (StateInfo) obj2;
-            NullChecks.checkParameter(event4, "<unused var>");
-            NullChecks.checkParameter(state4, "state");
+            Intrinsics.checkNotNullParameter(event4, "<unused var>");
+            Intrinsics.checkNotNullParameter(state4, "state");
             ClassRefFactory kClassFactory7 = ClassRefs.factory;
             ClassKey clazz9 = kClassFactory7.classOf(WaitingState.class);
             Map map3 = state4.current;
@@ -170,71 +170,71 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 21:
             StateEvent event5 = (StateEvent) obj;
             StateInfo state5 = (StateInfo) obj2;
-            NullChecks.checkParameter(event5, "<unused var>");
-            NullChecks.checkParameter(state5, "state");
+            Intrinsics.checkNotNullParameter(event5, "<unused var>");
+            Intrinsics.checkNotNullParameter(state5, "state");
             ClassKey clazz11 = ClassRefs.factory.classOf(BundleState.class);
             return state5.added.containsKey(clazz11);
         case 20:
             StateEvent event6 = (StateEvent) obj;
             StateInfo state6 = (StateInfo) obj2;
-            NullChecks.checkParameter(event6, "<unused var>");
-            NullChecks.checkParameter(state6, "state");
+            Intrinsics.checkNotNullParameter(event6, "<unused var>");
+            Intrinsics.checkNotNullParameter(state6, "state");
             ClassKey clazz12 = ClassRefs.factory.classOf(ReadyState.class);
             return state6.added.containsKey(clazz12);
         case 19:
             StateEvent event7 = (StateEvent) obj;
             StateInfo state7 = (StateInfo) obj2;
-            NullChecks.checkParameter(event7, "<unused var>");
-            NullChecks.checkParameter(state7, "state");
+            Intrinsics.checkNotNullParameter(event7, "<unused var>");
+            Intrinsics.checkNotNullParameter(state7, "state");
             ClassKey clazz13 = ClassRefs.factory.classOf(WaitingState.class);
             return state7.added.containsKey(clazz13);
         case 18:
             StateEvent event8 = (StateEvent) obj;
             StateInfo state8 = (StateInfo) obj2;
-            NullChecks.checkParameter(event8, "<unused var>");
-            NullChecks.checkParameter(state8, "state");
+            Intrinsics.checkNotNullParameter(event8, "<unused var>");
+            Intrinsics.checkNotNullParameter(state8, "state");
             ClassKey clazz14 = ClassRefs.factory.classOf(ErrorState.class);
             return state8.added.containsKey(clazz14);
         case 17:
             StateEvent event9 = (StateEvent) obj;
             StateInfo state9 = (StateInfo) obj2;
-            NullChecks.checkParameter(event9, "event");
-            NullChecks.checkParameter(state9, "<unused var>");
+            Intrinsics.checkNotNullParameter(event9, "event");
+            Intrinsics.checkNotNullParameter(state9, "<unused var>");
             // This predicate never matches, whatever the event is.
             return Boolean.FALSE;
         case 16:
             StateEvent event10 = (StateEvent) obj;
             StateInfo state10 = (StateInfo) obj2;
-            NullChecks.checkParameter(event10, "event");
-            NullChecks.checkParameter(state10, "<unused var>");
+            Intrinsics.checkNotNullParameter(event10, "event");
+            Intrinsics.checkNotNullParameter(state10, "<unused var>");
             return event10 instanceof StartEvent;
         case 15:
             StateEvent event11 = (StateEvent) obj;
             StateInfo state11 = (StateInfo) obj2;
-            NullChecks.checkParameter(event11, "event");
-            NullChecks.checkParameter(state11, "<unused var>");
+            Intrinsics.checkNotNullParameter(event11, "event");
+            Intrinsics.checkNotNullParameter(state11, "<unused var>");
             return event11 instanceof ReleaseEvent;
         case 14:
             StateEvent event12 = (StateEvent) obj;
             StateInfo state12 = (StateInfo) obj2;
-            NullChecks.checkParameter(event12, "event");
-            NullChecks.checkParameter(state12, "<unused var>");
+            Intrinsics.checkNotNullParameter(event12, "event");
+            Intrinsics.checkNotNullParameter(state12, "<unused var>");
             return event12 instanceof ResetEvent;
         case 13:
             ComposeHost composer = (ComposeHost) obj;
             ((Integer) obj2).getClass();
             FeatureIterator.render(ComposeUtils.updateFlags(1), composer);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         case 12:
             ClassKey clazz15 = (ClassKey) obj;
             List types = (List) obj2;
-            NullChecks.checkParameter(clazz15, "clazz");
-            NullChecks.checkParameter(types, "types");
+            Intrinsics.checkNotNullParameter(clazz15, "clazz");
+            Intrinsics.checkNotNullParameter(types, "types");
             // Every type argument is resolved from the class registry before the serializer
             // lookup. The thunk's second argument, 1 here and 0 in kind 11, is what separates the
             // two lookups.
             ArrayList resolved = TypeLookup.resolveAll(ClassRegistry.instance, types, true);
-            NullChecks.checkValue(resolved);
+            Intrinsics.checkNotNull(resolved);
             Serializer serializer = TypeLookup.find(clazz15, resolved, new ThunkSupplier(types, 1));
             // A found serializer is wrapped to accept null. When no serializer is found, the
             // branch returns null instead of a wrapper.
@@ -242,51 +242,51 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 11:
             ClassKey clazz16 = (ClassKey) obj;
             List types2 = (List) obj2;
-            NullChecks.checkParameter(clazz16, "clazz");
-            NullChecks.checkParameter(types2, "types");
+            Intrinsics.checkNotNullParameter(clazz16, "clazz");
+            Intrinsics.checkNotNullParameter(types2, "types");
             ArrayList resolved2 = TypeLookup.resolveAll(ClassRegistry.instance, types2, true);
-            NullChecks.checkValue(resolved2);
+            Intrinsics.checkNotNull(resolved2);
             return TypeLookup.find(clazz16, resolved2, new ThunkSupplier(types2, 0));
         case 10:
             ComposeHost composer2 = (ComposeHost) obj;
             ((Integer) obj2).getClass();
             ScopeHelper.render(ComposeUtils.updateFlags(1), composer2);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         case 9:
             ComposeHost composer3 = (ComposeHost) obj;
             ((Integer) obj2).getClass();
             PanelContent.render(ComposeUtils.updateFlags(1), composer3);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         case 8:
             ComposeHost composer4 = (ComposeHost) obj;
             ((Integer) obj2).getClass();
             GeoMath.render(ComposeUtils.updateFlags(1), composer4);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         case 7:
             ComposeHost composer5 = (ComposeHost) obj;
             ((Integer) obj2).getClass();
             ViewUtils.showPlaceholder(ComposeUtils.updateFlags(1), composer5);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         case 6:
             ComposeHost composer6 = (ComposeHost) obj;
             ((Integer) obj2).getClass();
             ViewUtils.showPreview(ComposeUtils.updateFlags(1), composer6);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         case 5:
             ComposeHost composer7 = (ComposeHost) obj;
             ((Integer) obj2).getClass();
             ViewUtils.showContent(ComposeUtils.updateFlags(1), composer7);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         case 4:
             ComposeHost composer8 = (ComposeHost) obj;
             ((Integer) obj2).getClass();
             ScreenContent.render(ComposeUtils.updateFlags(1), composer8);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         case 3:
             TaskContext acc = (TaskContext) obj;
             ContextElement element3 = (ContextElement) obj2;
-            NullChecks.checkParameter(acc, "acc");
-            NullChecks.checkParameter(element3, "element");
+            Intrinsics.checkNotNullParameter(acc, "acc");
+            Intrinsics.checkNotNullParameter(element3, "element");
             // This folds one element into the accumulated context. The element's own key is
             // removed first, so a later element with the same key replaces an earlier one.
             TaskContext minusKey = acc.minusKey(element3.getKey());
@@ -310,16 +310,16 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 2:
             String acc2 = (String) obj;
             ContextElement element5 = (ContextElement) obj2;
-            NullChecks.checkParameter(acc2, "acc");
-            NullChecks.checkParameter(element5, "element");
+            Intrinsics.checkNotNullParameter(acc2, "acc");
+            Intrinsics.checkNotNullParameter(element5, "element");
             // This joins element strings with ", ". An empty accumulator starts the list without a
             // leading separator, so folding A then B gives "A, B".
             return acc2.length() == 0 ? element5.toString() : acc2 + ", " + element5;
         case 1:
             MapEvent event13 = (MapEvent) obj;
             MapUiState state13 = (MapUiState) obj2;
-            NullChecks.checkParameter(event13, "e");
-            NullChecks.checkParameter(state13, "s");
+            Intrinsics.checkNotNullParameter(event13, "e");
+            Intrinsics.checkNotNullParameter(state13, "s");
             // An expand request matches at once. Otherwise the branch matches when either panel
             // state changed, whichever direction it went.
             if (event13 instanceof RouteMultiPointPanelExpand) {
@@ -336,16 +336,16 @@ public final class MapDispatchFunction implements BinaryFunction {
         case 0:
             MapEvent e = (MapEvent) obj;
             MapUiState s = (MapUiState) obj2;
-            NullChecks.checkParameter(e, "e");
-            NullChecks.checkParameter(s, "<unused var>");
+            Intrinsics.checkNotNullParameter(e, "e");
+            Intrinsics.checkNotNullParameter(s, "<unused var>");
             // Only the start of a gesture matches here. The UI state is checked for null but not
             // otherwise read.
             return e instanceof GestureStarted;
         default:
             CoroutineScopeType scope4 = (CoroutineScopeType) obj;
             ParameterSet parameters4 = (ParameterSet) obj2;
-            NullChecks.checkParameter(scope4, "$this$single");
-            NullChecks.checkParameter(parameters4, "it");
+            Intrinsics.checkNotNullParameter(scope4, "$this$single");
+            Intrinsics.checkNotNullParameter(parameters4, "it");
             ClassRefFactory kClassFactory6 = ClassRefs.factory;
             return new GpsAvailabilityMonitor((Context) scope4.get(kClassFactory6.classOf(Context.class), null, null), (PositionProvider) scope4.get(kClassFactory6.classOf(PositionProvider.class), null, null), (CleanupRegistry) scope4.get(kClassFactory6.classOf(CleanupRegistry.class), null, null));
         }

@@ -43,7 +43,7 @@ import com.welrira.ui.activity.misc.CreateShortcutActivity;
 import java.util.Map;
 
 // Each variant is either a condition on (event, state) or an action run for a matching event.
-public final class MapEventFilter implements Tf.n_2 {
+public final class MapEventFilter implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public MapEventFilter(int variant) {
@@ -57,7 +57,7 @@ public final class MapEventFilter implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean result = true;
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MapEvent mapEvent = (MapEvent) obj;
         StateInfo stateInfo = (StateInfo) obj2;
 
@@ -65,59 +65,59 @@ public final class MapEventFilter implements Tf.n_2 {
         // number must stay paired with the same condition or action wherever filters are built.
         switch (this.variant) {
             case 0:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
                 // Condition variants that ignore the event test only whether a state class's key
                 // appears in one of the added, changed, removed or current collections of the
                 // state info.
-                bg.c_2 initialRouteKey = Uf.z_2.a.b(InitialSingleRouteReceived.class);
+                kotlin.reflect.KClass initialRouteKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialSingleRouteReceived.class);
                 return stateInfo.added.containsKey(initialRouteKey);
             case 1:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 createdMapKey = Uf.z_2.a.b(CreatedMap.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass createdMapKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreatedMap.class);
                 return stateInfo.added.containsKey(createdMapKey);
             case 2:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 userLocationKey = Uf.z_2.a.b(UserLocationAvailable.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass userLocationKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserLocationAvailable.class);
                 return ((Map) stateInfo.changed).containsKey(userLocationKey);
             case 3:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 cameraViewKey = Uf.z_2.a.b(InitialCameraView.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass cameraViewKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialCameraView.class);
                 return stateInfo.added.containsKey(cameraViewKey);
             case 4:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 restoreModeKey = Uf.z_2.a.b(RestoreMode.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass restoreModeKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RestoreMode.class);
                 return stateInfo.added.containsKey(restoreModeKey);
             case 5:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 placeRefreshKey = Uf.z_2.a.b(PlaceDescriptionNeedRefresh.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass placeRefreshKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDescriptionNeedRefresh.class);
                 return stateInfo.added.containsKey(placeRefreshKey);
             case 6:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 selectedPlaceKey = Uf.z_2.a.b(ChangeOfSelectedPlaceNeeded.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass selectedPlaceKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangeOfSelectedPlaceNeeded.class);
                 return stateInfo.added.containsKey(selectedPlaceKey);
             case 7:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 leavingMapKey = Uf.z_2.a.b(LeavingMap.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass leavingMapKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeavingMap.class);
                 return stateInfo.added.containsKey(leavingMapKey);
             case 8:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
                 return Boolean.valueOf(mapEvent instanceof UsedClickedAddSelectedPointAsShortcut);
             case 9:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
                 // True only when the event is a tracking-button click and the localizing prompt is
                 // currently present; any other event type gives false without reading the state.
                 if ((mapEvent instanceof TrackingButtonClicked)) {
-                    bg.c_2 localizingKey = Uf.z_2.a.b(AskUserToTurnOnAndAllowLocalizing.class);
+                    kotlin.reflect.KClass localizingKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AskUserToTurnOnAndAllowLocalizing.class);
                     if (!stateInfo.current.containsKey(localizingKey)) {
                         result = false;
                     }
@@ -126,42 +126,42 @@ public final class MapEventFilter implements Tf.n_2 {
                 result = false;
                 return Boolean.valueOf(result);
             case 10:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 warningPendingKey = Uf.z_2.a.b(WarningPending.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass warningPendingKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningPending.class);
                 return ((Map) stateInfo.changed).containsKey(warningPendingKey);
             case 11:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 avgSpeedKey = Uf.z_2.a.b(AvgSpeedMeasurementActive.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass avgSpeedKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AvgSpeedMeasurementActive.class);
                 return ((Map) stateInfo.changed).containsKey(avgSpeedKey);
             case 12:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 tripPlannerKey = Uf.z_2.a.b(TripPlannerFromMap.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass tripPlannerKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerFromMap.class);
                 return stateInfo.removed.containsKey(tripPlannerKey);
             case 13:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 mapBrowsingKey = Uf.z_2.a.b(MapBrowsing.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass mapBrowsingKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapBrowsing.class);
                 return ((Map) stateInfo.changed).containsKey(mapBrowsingKey);
             case 14:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 voiceNoteAddedKey = Uf.z_2.a.b(CbVoiceNoteAdded.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass voiceNoteAddedKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CbVoiceNoteAdded.class);
                 // True when a voice note was added and changed in this step, or when the
                 // record-voice-note state was just removed; false only when neither holds.
                 if (!((Map) stateInfo.changed).containsKey(voiceNoteAddedKey)) {
-                    bg.c_2 recordVoiceNoteKey = Uf.z_2.a.b(CbRecordVoiceNote.class);
+                    kotlin.reflect.KClass recordVoiceNoteKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CbRecordVoiceNote.class);
                     if (!stateInfo.removed.containsKey(recordVoiceNoteKey)) {
                         result = false;
                     }
                 }
                 return Boolean.valueOf(result);
             case 15:
-                Uf.l_2.g(mapEvent, "event");
-                Uf.l_2.g(stateInfo, "stateInfo");
-                bg.c_2 shortcutStateKey = Uf.z_2.a.b(MapActivityState.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "stateInfo");
+                kotlin.reflect.KClass shortcutStateKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class);
                 // The activity stays null when no map activity state is current, and then the
                 // Intent constructor and startActivity call below dereference it. So this action
                 // assumes the state is always present.
@@ -179,28 +179,28 @@ public final class MapEventFilter implements Tf.n_2 {
                 activity.startActivity(intent);
                 return unit;
             case 16:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 repairDialogKey = Uf.z_2.a.b(BubbleMenuMapRepairConfirmationDialog.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass repairDialogKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BubbleMenuMapRepairConfirmationDialog.class);
                 return Boolean.valueOf(((Map) stateInfo.changed).containsKey(repairDialogKey));
             case 17:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 reportDialogKey = Uf.z_2.a.b(CBReportConfirmationDialog.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass reportDialogKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CBReportConfirmationDialog.class);
                 return ((Map) stateInfo.changed).containsKey(reportDialogKey);
             case 18:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
                 return Boolean.valueOf(mapEvent instanceof UserClickedShareSelectedPoint);
             case 19:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 mapRepairReportKey = Uf.z_2.a.b(CBMapRepairReportConfirmationDialog.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass mapRepairReportKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CBMapRepairReportConfirmationDialog.class);
                 return ((Map) stateInfo.changed).containsKey(mapRepairReportKey);
             case 20:
-                Uf.l_2.g(mapEvent, "event");
-                Uf.l_2.g(stateInfo, "stateInfo");
-                bg.c_2 shareStateKey = Uf.z_2.a.b(MapActivityState.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "stateInfo");
+                kotlin.reflect.KClass shareStateKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class);
                 MapActivityState mapActivityState = (MapActivityState) AppUtils.getByKClass(stateInfo.current, shareStateKey);
                 // The share runs only when both the state and its activity exist; otherwise the
                 // event is dropped and unit is returned.
@@ -209,13 +209,13 @@ public final class MapEventFilter implements Tf.n_2 {
                 }
                 return unit;
             case 21:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
                 return Boolean.valueOf(mapEvent instanceof UserClickedSendArrivalTime);
             case 22:
-                Uf.l_2.g(mapEvent, "event");
-                Uf.l_2.g(stateInfo, "stateInfo");
-                bg.c_2 arrivalStateKey = Uf.z_2.a.b(MapActivityState.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "stateInfo");
+                kotlin.reflect.KClass arrivalStateKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class);
                 MapActivityState mapActivityState2 = (MapActivityState) AppUtils.getByKClass(stateInfo.current, arrivalStateKey);
                 Context context;
                 // The chooser is started from the activity as a context with a null title, and the
@@ -223,31 +223,31 @@ public final class MapEventFilter implements Tf.n_2 {
                 if (!(mapActivityState2 == null || (context = mapActivityState2.activity) == null)) {
                     Intent shareIntent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.TEXT", ((UserClickedSendArrivalTime) mapEvent).arrivalTime);
                     Intent typedIntent = shareIntent.setType("text/plain");
-                    Uf.l_2.f(typedIntent, "setType(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typedIntent, "setType(...)");
                     context.startActivity(Intent.createChooser(typedIntent, null));
                 }
                 return unit;
             case 23:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
                 return Boolean.valueOf(mapEvent instanceof RemoveSelectedPointFromRoute);
             case 24:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
                 return Boolean.valueOf(mapEvent instanceof AddToFavoriteContextMenuOptionSelected);
             case 25:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
                 return Boolean.valueOf(mapEvent instanceof UserOpenedMenu);
             case 26:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
                 // This condition never matches, whatever event or state it receives.
                 return Boolean.valueOf(false);
             case 27:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "stateInfo");
-                bg.c_2 menuStateKey = Uf.z_2.a.b(MapActivityState.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "stateInfo");
+                kotlin.reflect.KClass menuStateKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class);
                 MapActivityState mapActivityState3 = (MapActivityState) AppUtils.getByKClass(stateInfo.current, menuStateKey);
                 MapActivity menuActivity;
                 // When the activity exists but its slider menu is still null, the null-reporting
@@ -255,22 +255,22 @@ public final class MapEventFilter implements Tf.n_2 {
                 if (!(mapActivityState3 == null || (menuActivity = mapActivityState3.activity) == null)) {
                     SliderMenu sliderMenu = menuActivity.sliderMenu;
                     if (sliderMenu == null) {
-                        Uf.l_2.n("sliderMenu");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sliderMenu");
                     } else {
                         sliderMenu.open();
                     }
                 }
                 return unit;
             case 28:
-                Uf.l_2.g(mapEvent, "e");
-                Uf.l_2.g(stateInfo, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
                 return Boolean.valueOf(mapEvent instanceof UserCanceledInfoDialog);
             // Every variant number not listed above falls through to this check on the navigation
             // start state, so it is the target for 29 and for any unexpected value.
             default:
-                Uf.l_2.g(mapEvent, "<unused var>");
-                Uf.l_2.g(stateInfo, "s");
-                bg.c_2 navigationStartKey = Uf.z_2.a.b(NavigationStartDataState.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateInfo, "s");
+                kotlin.reflect.KClass navigationStartKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class);
                 return ((Map) stateInfo.changed).containsKey(navigationStartKey);
         }
     }

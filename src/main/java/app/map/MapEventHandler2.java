@@ -66,20 +66,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Reflection;
-import internal.ReflectionFactory;
-import reflect.KClass;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.Unit;
 import app.dashboard.ui.AppUtils;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import bundles.BundleUtils;
-import helpers.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import helpers.WarningDescriptions;
 import app.poi.PoiProvider;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.permission.DntHelper;
 import app.permission.ServiceBoundActivity;
 import app.permission.ThemeMode;
@@ -176,7 +176,7 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(stateInfo, "stateInfo");
                 // The activity is read from the current state map; when MapActivityState is absent
                 // or has no activity, the analytics event is simply not sent.
-                MapActivityState mapActivityState0 = (MapActivityState) AppUtils.getByKClass(stateInfo.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState0 = (MapActivityState) AppUtils.getByKClass(stateInfo.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                 MapActivity activity = mapActivityState0 != null ? mapActivityState0.activity : null;
                 if (activity != null) {
 
@@ -229,7 +229,7 @@ public final class MapEventHandler2 implements Function2 {
                                 mapActivityController.dispatchEvent(new RouteEndNotReached());
                             } else {
 
-                                MapActivityState mapActivityState = (MapActivityState) AppUtils.getByKClass(stateInfo2.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                                MapActivityState mapActivityState = (MapActivityState) AppUtils.getByKClass(stateInfo2.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
 
                                 // Ordinal 3 quits only when an activity is bound. The busy flag is
                                 // set before quitting so the UI shows busy while the app shuts
@@ -372,7 +372,7 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(stateInfo3, "stateInfo");
 
                 mapActivityController.getClass();
-                MapActivityState mapActivityState2 = (MapActivityState) AppUtils.getByKClass(stateInfo3.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState2 = (MapActivityState) AppUtils.getByKClass(stateInfo3.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                 // Voice recognition starts only while an activity is present; otherwise the event
                 // is dropped.
                 MapActivity activity3 = mapActivityState2 != null ? mapActivityState2.activity : null;
@@ -392,10 +392,10 @@ public final class MapEventHandler2 implements Function2 {
                 // The same activity is fetched twice, once typed as MapActivity and once as a
                 // plain Activity. Either one may be null, and each branch checks only the one it
                 // uses.
-                MapActivityState mapActivityState3 = (MapActivityState) AppUtils.getByKClass(stateInfo4.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState3 = (MapActivityState) AppUtils.getByKClass(stateInfo4.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                 MapActivity activity4 = mapActivityState3 != null ? mapActivityState3.activity : null;
 
-                MapActivityState mapActivityState4 = (MapActivityState) AppUtils.getByKClass(stateInfo4.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState4 = (MapActivityState) AppUtils.getByKClass(stateInfo4.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                 Activity activity5 = mapActivityState4 != null ? mapActivityState4.activity : null;
 
                 UserAcceptedInfoDialog userAcceptedInfoDialog = (UserAcceptedInfoDialog) mapEvent;
@@ -464,7 +464,7 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
 
                 Intrinsics.checkNotNullParameter(stateInfo5, "stateInfo");
-                MapActivityState mapActivityState5 = (MapActivityState) AppUtils.getByKClass(stateInfo5.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState5 = (MapActivityState) AppUtils.getByKClass(stateInfo5.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                 MapActivity activity6 = mapActivityState5 != null ? mapActivityState5.activity : null;
 
                 if (activity6 != null) {
@@ -493,12 +493,12 @@ public final class MapEventHandler2 implements Function2 {
                 mapActivityController.getClass();
                 // GPS info visibility follows whether GPSNetworkInfoVisible is in the current
                 // state, so removing that state hides it.
-                boolean containsKey = stateInfo7.current.containsKey(Reflection.factory.getOrCreateKotlinClass(GPSNetworkInfoVisible.class));
+                boolean containsKey = stateInfo7.current.containsKey(Reflection.getOrCreateKotlinClass(GPSNetworkInfoVisible.class));
 
                 mapActivityController.gpsInfo.setVisible(containsKey);
 
                 Map map = stateInfo7.current;
-                SelectedPlace selectedPlace = (SelectedPlace) AppUtils.getByKClass(map, Reflection.factory.getOrCreateKotlinClass(SelectedPlace.class));
+                SelectedPlace selectedPlace = (SelectedPlace) AppUtils.getByKClass(map, Reflection.getOrCreateKotlinClass(SelectedPlace.class));
 
                 // The location view model is updated only when a selected place with a non-null
                 // place exists. The waypoint index is optional and stays null off-route.
@@ -507,7 +507,7 @@ public final class MapEventHandler2 implements Function2 {
                     FavoriteLocation favoriteLocation = selectedPlace.place;
                     if (favoriteLocation != null) {
 
-                        WaypointIndexAlongRoute waypointIndexAlongRoute = (WaypointIndexAlongRoute) AppUtils.getByKClass(map, Reflection.factory.getOrCreateKotlinClass(WaypointIndexAlongRoute.class));
+                        WaypointIndexAlongRoute waypointIndexAlongRoute = (WaypointIndexAlongRoute) AppUtils.getByKClass(map, Reflection.getOrCreateKotlinClass(WaypointIndexAlongRoute.class));
                         Integer valueOf = waypointIndexAlongRoute != null ? waypointIndexAlongRoute.index : null;
 
                         ((LocationViewModel) mapActivityController.locationViewModel).setLocation(favoriteLocation, valueOf);
@@ -523,7 +523,7 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(stateInfo8, "s");
                 // Recommendation visibility mirrors the current state. The layout controller gets
                 // the same flag on its own scope, so both must be kept in sync.
-                boolean containsKey2 = stateInfo8.current.containsKey(Reflection.factory.getOrCreateKotlinClass(RecommendationScreenVisible.class));
+                boolean containsKey2 = stateInfo8.current.containsKey(Reflection.getOrCreateKotlinClass(RecommendationScreenVisible.class));
 
                 mapActivityController.mapController.setRecommendationVisible(containsKey2);
 
@@ -553,7 +553,7 @@ public final class MapEventHandler2 implements Function2 {
                 dntHelper.getClass();
 
                 DntHelper.showDntDialog(theme, context);
-                MapActivityState mapActivityState6 = (MapActivityState) AppUtils.getByKClass(stateInfo9.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState6 = (MapActivityState) AppUtils.getByKClass(stateInfo9.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                 if (mapActivityState6 != null) {
 
                     ServiceBoundActivity activity7 = mapActivityState6.activity;
@@ -578,7 +578,7 @@ public final class MapEventHandler2 implements Function2 {
                 mapActivityController.getClass();
                 // A missing ShareLocationState passes a null location into the coroutine, which
                 // runs on the main dispatcher.
-                ShareLocationState shareLocationState = (ShareLocationState) AppUtils.getByKClass(stateInfo10.current, Reflection.factory.getOrCreateKotlinClass(ShareLocationState.class));
+                ShareLocationState shareLocationState = (ShareLocationState) AppUtils.getByKClass(stateInfo10.current, Reflection.getOrCreateKotlinClass(ShareLocationState.class));
 
                 NcsScope.launchInScope(mapActivityController.coroutineScope, MainDispatcherHolder.main, new ShareLocationCoroutine(shareLocationState != null ? shareLocationState.location : null, userStartedShareLocationChosen.enabled, mapActivityController, stateInfo10, null), 2);
                 return unit;
@@ -593,7 +593,7 @@ public final class MapEventHandler2 implements Function2 {
                 // Only a newly added AddFavoriteFlow, not one already present, restarts browsing
                 // plus search. The query is then cleared, favourites are shown and an empty search
                 // is run.
-                if (stateInfo11.added.containsKey(Reflection.factory.getOrCreateKotlinClass(AddFavoriteFlow.class))) {
+                if (stateInfo11.added.containsKey(Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class))) {
 
                     mapActivityController.dispatchEvent(new MapActivityStartedInBrowsingMode());
                     mapActivityController.dispatchEvent(new StartedSearchFlow());
@@ -623,7 +623,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 UserStoppedShareLocationChosen userStoppedShareLocationChosen = (UserStoppedShareLocationChosen) mapEvent;
                 mapActivityController.getClass();
-                ShareLocationState shareLocationState2 = (ShareLocationState) AppUtils.getByKClass(stateInfo12.current, Reflection.factory.getOrCreateKotlinClass(ShareLocationState.class));
+                ShareLocationState shareLocationState2 = (ShareLocationState) AppUtils.getByKClass(stateInfo12.current, Reflection.getOrCreateKotlinClass(ShareLocationState.class));
 
                 // Works like starting a share, but passes the sharing mode, which is null when no
                 // share state exists.
@@ -638,7 +638,7 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(stateInfo13, "stateInfo");
 
                 ChangedUserPointDynamicSprites changedUserPointDynamicSprites = (ChangedUserPointDynamicSprites) mapEvent;
-                NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.getByKClass(stateInfo13.current, Reflection.factory.getOrCreateKotlinClass(NavigationStartDataState.class));
+                NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.getByKClass(stateInfo13.current, Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
 
                 NavigationStartData navigationStartData2 = navigationStartDataState != null ? navigationStartDataState.navigationStartData : null;
 
@@ -658,7 +658,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 Intrinsics.checkNotNullParameter(stateInfo14, "s");
                 mapActivityController.getClass();
-                MapActivityState mapActivityState7 = (MapActivityState) AppUtils.getByKClass(stateInfo14.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState7 = (MapActivityState) AppUtils.getByKClass(stateInfo14.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
 
                 if (mapActivityState7 != null) {
 
@@ -812,7 +812,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 Intrinsics.checkNotNullParameter(stateInfo20, "s");
                 mapActivityController.getClass();
-                KClass orCreateKotlinClass = Reflection.factory.getOrCreateKotlinClass(UserLocationOptionsAvailable.class);
+                KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(UserLocationOptionsAvailable.class);
                 Map map2 = stateInfo20.added;
 
                 // Options visibility follows only the newly added state, so this event fires
@@ -822,8 +822,8 @@ public final class MapEventHandler2 implements Function2 {
 
                 mapActivityController.mapController.setOptionsVisible(containsKey3);
 
-                if (map2.containsKey(Reflection.factory.getOrCreateKotlinClass(UserLocationOptionsAvailable.class))) {
-                    boolean containsKey4 = stateInfo20.current.containsKey(Reflection.factory.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
+                if (map2.containsKey(Reflection.getOrCreateKotlinClass(UserLocationOptionsAvailable.class))) {
+                    boolean containsKey4 = stateInfo20.current.containsKey(Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
 
                     MenuItemAnalytics menuItemAnalytics = (MenuItemAnalytics) mapActivityController.menuItemAnalytics;
 
@@ -907,13 +907,13 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
 
                 Intrinsics.checkNotNullParameter(stateInfo23, "stateInfo");
-                UiFlowPath uiFlowPath = (UiFlowPath) AppUtils.getByKClass(stateInfo23.current, Reflection.factory.getOrCreateKotlinClass(UiFlowPath.class));
+                UiFlowPath uiFlowPath = (UiFlowPath) AppUtils.getByKClass(stateInfo23.current, Reflection.getOrCreateKotlinClass(UiFlowPath.class));
                 if (uiFlowPath != null) {
 
                     List path = uiFlowPath.path;
                     // The layout switches to ROUTES only when the first step of a non-empty flow
                     // path is RoutesCard.
-                    if (path != null && !path.isEmpty() && ((Step2) CollectionsFirst.first(path)).stepId == FlowStep.RoutesCard) {
+                    if (path != null && !path.isEmpty() && ((Step2) CollectionsKt.first(path)).stepId == FlowStep.RoutesCard) {
 
                         mapActivityController.dispatchEvent(new MapOverlayLayoutChanged(new MapLayoutMode(MapMode.ROUTES)));
                     }
@@ -926,7 +926,7 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
 
                 Intrinsics.checkNotNullParameter(stateInfo24, "s");
-                MapActivityState mapActivityState8 = (MapActivityState) AppUtils.getByKClass(stateInfo24.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState8 = (MapActivityState) AppUtils.getByKClass(stateInfo24.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
 
                 if (mapActivityState8 != null) {
 
@@ -955,7 +955,7 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
 
                 Intrinsics.checkNotNullParameter(stateInfo25, "s");
-                MapActivityState mapActivityState9 = (MapActivityState) AppUtils.getByKClass(stateInfo25.current, Reflection.factory.getOrCreateKotlinClass(MapActivityState.class));
+                MapActivityState mapActivityState9 = (MapActivityState) AppUtils.getByKClass(stateInfo25.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
 
                 if (mapActivityState9 != null) {
 
@@ -999,20 +999,19 @@ public final class MapEventHandler2 implements Function2 {
 
                 Intrinsics.checkNotNullParameter(stateInfo28, "s");
                 mapActivityController.getClass();
-                ReflectionFactory factory = Reflection.factory;
-                KClass orCreateKotlinClass2 = factory.getOrCreateKotlinClass(RouteTracking.class);
+                KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(RouteTracking.class);
                 Map map3 = stateInfo28.current;
 
                 // Auto zoom treats the map as navigating only when RouteTracking or Tracking3D is
                 // current and auto-tracking is not blocked.
-                if (!map3.containsKey(orCreateKotlinClass2) && !map3.containsKey(factory.getOrCreateKotlinClass(Tracking3D.class)) || map3.containsKey(factory.getOrCreateKotlinClass(AutoTrackingBlocked.class))) {
+                if (!map3.containsKey(orCreateKotlinClass2) && !map3.containsKey(Reflection.getOrCreateKotlinClass(Tracking3D.class)) || map3.containsKey(Reflection.getOrCreateKotlinClass(AutoTrackingBlocked.class))) {
 
                     ((AutoZoomController) mapActivityController.autoZoom).navigating = false;
                 } else {
 
                     ((AutoZoomController) mapActivityController.autoZoom).navigating = true;
                 }
-                KClass orCreateKotlinClass3 = factory.getOrCreateKotlinClass(RouteOverview.class);
+                KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(RouteOverview.class);
                 Map map4 = stateInfo28.added;
 
                 boolean containsKey5 = map4.containsKey(orCreateKotlinClass3);
@@ -1031,30 +1030,30 @@ public final class MapEventHandler2 implements Function2 {
                     autoTrackingController.onGestureEnded(new ShutdownTask(mapActivityController, 6));
                     // The carrier is set only when auto-tracking is not blocked; a blocked
                     // overview keeps its previous carrier.
-                    if (!map3.containsKey(factory.getOrCreateKotlinClass(AutoTrackingBlocked.class))) {
+                    if (!map3.containsKey(Reflection.getOrCreateKotlinClass(AutoTrackingBlocked.class))) {
 
                         geofenceMonitor3.setCarrier(Carrier.ROUTE_TRACKING);
                     }
-                } else if (map4.containsKey(factory.getOrCreateKotlinClass(RouteTracking.class))) {
+                } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(RouteTracking.class))) {
                     autoTrackingController.resetTracking();
                     RouteHazesPreparer routeHazesPreparer2 = (RouteHazesPreparer) analyticsTracker;
                     routeHazesPreparer2.execute(new ResultDispatcher(16, NavigationMode.LIVES_RELATIVE_NAVIGATION_TRACKING, routeHazesPreparer2));
                     routeHazesPreparer2.setTextScale(20f);
                     geofenceMonitor3.setCarrier(Carrier.ROUTE_OVERVIEW);
-                } else if (map4.containsKey(factory.getOrCreateKotlinClass(RouteBrowse.class)) || MapActivityController.isAutoTrackingBlocked(stateInfo28, RouteBrowse.key)) {
+                } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(RouteBrowse.class)) || MapActivityController.isAutoTrackingBlocked(stateInfo28, RouteBrowse.key)) {
 
                     RouteHazesPreparer routeHazesPreparer3 = (RouteHazesPreparer) analyticsTracker;
                     routeHazesPreparer3.execute(new ResultDispatcher(16, MapActivityController.getRouteDisplayMode(stateInfo28), routeHazesPreparer3));
                     routeHazesPreparer3.setTextScale(18f);
                     autoTrackingController.onGestureEnded(new ShutdownTask(mapActivityController, 5));
                     geofenceMonitor3.setCarrier(Carrier.ROUTE_TRACKING);
-                } else if (map4.containsKey(factory.getOrCreateKotlinClass(Tracking3D.class))) {
+                } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(Tracking3D.class))) {
                     autoTrackingController.resetTracking();
                     RouteHazesPreparer routeHazesPreparer4 = (RouteHazesPreparer) analyticsTracker;
                     routeHazesPreparer4.execute(new ResultDispatcher(16, NavigationMode.LIVES_RELATIVE_NAVIGATION_TRACKING, routeHazesPreparer4));
                     routeHazesPreparer4.setTextScale(20f);
                     geofenceMonitor3.setCarrier(Carrier.TRACKING_3D);
-                } else if (map4.containsKey(factory.getOrCreateKotlinClass(Tracking2D.class))) {
+                } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(Tracking2D.class))) {
                     autoTrackingController.resetTracking();
                     RouteHazesPreparer routeHazesPreparer5 = (RouteHazesPreparer) analyticsTracker;
                     routeHazesPreparer5.execute(new ResultDispatcher(16, NavigationMode.LIVES_RELATIVE, routeHazesPreparer5));
@@ -1067,12 +1066,12 @@ public final class MapEventHandler2 implements Function2 {
                     // In the fallback the carrier comes from the current state in this order:
                     // DetailingForPlanner, then search or navigation states, then route view
                     // states, and BROWSE otherwise.
-                    if (map3.containsKey(factory.getOrCreateKotlinClass(DetailingForPlanner.class))) {
+                    if (map3.containsKey(Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
 
                         geofenceMonitor3.setCarrier(Carrier.BROWSE);
-                    } else if (map3.containsKey(factory.getOrCreateKotlinClass(SearchAlongRouteFlow.class)) || map3.containsKey(factory.getOrCreateKotlinClass(InitiatingNavigation.class)) || map3.containsKey(factory.getOrCreateKotlinClass(RouteTracking.class))) {
+                    } else if (map3.containsKey(Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class)) || map3.containsKey(Reflection.getOrCreateKotlinClass(InitiatingNavigation.class)) || map3.containsKey(Reflection.getOrCreateKotlinClass(RouteTracking.class))) {
                         geofenceMonitor3.setCarrier(Carrier.ROUTE_OVERVIEW);
-                    } else if (map3.containsKey(factory.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class)) || map3.containsKey(factory.getOrCreateKotlinClass(RouteOverview.class)) || map3.containsKey(factory.getOrCreateKotlinClass(RouteBrowse.class))) {
+                    } else if (map3.containsKey(Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class)) || map3.containsKey(Reflection.getOrCreateKotlinClass(RouteOverview.class)) || map3.containsKey(Reflection.getOrCreateKotlinClass(RouteBrowse.class))) {
 
                         geofenceMonitor3.setCarrier(Carrier.ROUTE_TRACKING);
                     } else {
@@ -1082,8 +1081,8 @@ public final class MapEventHandler2 implements Function2 {
                 // Adding a browse-like state ends the gesture unless the map is being left.
                 // Otherwise the route is recomputed at most once, when a tracking state was added
                 // or AutoTrackingBlocked was removed.
-                if (map4.containsKey(factory.getOrCreateKotlinClass(Browse.class)) || map4.containsKey(factory.getOrCreateKotlinClass(RouteBrowse.class)) || map4.containsKey(factory.getOrCreateKotlinClass(PlaceMarked.class)) || map4.containsKey(factory.getOrCreateKotlinClass(DetailingForPlanner.class))) {
-                    if (!map3.containsKey(factory.getOrCreateKotlinClass(LeavingMap.class))) {
+                if (map4.containsKey(Reflection.getOrCreateKotlinClass(Browse.class)) || map4.containsKey(Reflection.getOrCreateKotlinClass(RouteBrowse.class)) || map4.containsKey(Reflection.getOrCreateKotlinClass(PlaceMarked.class)) || map4.containsKey(Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
+                    if (!map3.containsKey(Reflection.getOrCreateKotlinClass(LeavingMap.class))) {
 
                         autoTrackingController.onGestureEnded(new ShutdownTask(mapActivityController, 3));
                     }
@@ -1099,7 +1098,7 @@ public final class MapEventHandler2 implements Function2 {
 
                             Class cls = mapState.getClass();
 
-                            if (map4.containsKey(Reflection.factory.getOrCreateKotlinClass(cls)) || stateInfo28.removed.containsKey(Reflection.factory.getOrCreateKotlinClass(AutoTrackingBlocked.class))) {
+                            if (map4.containsKey(Reflection.getOrCreateKotlinClass(cls)) || stateInfo28.removed.containsKey(Reflection.getOrCreateKotlinClass(AutoTrackingBlocked.class))) {
                                 mapActivityController.recomputeRoute(stateInfo28);
                                 break;
                             }
@@ -1124,7 +1123,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 Intrinsics.checkNotNullParameter(stateInfo30, "stateInfo");
 
-                NavigationStartDataState navigationStartDataState2 = (NavigationStartDataState) AppUtils.getByKClass(stateInfo30.current, Reflection.factory.getOrCreateKotlinClass(NavigationStartDataState.class));
+                NavigationStartDataState navigationStartDataState2 = (NavigationStartDataState) AppUtils.getByKClass(stateInfo30.current, Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
 
                 NavigationStartData navigationStartData3 = navigationStartDataState2 != null ? navigationStartDataState2.navigationStartData : null;
 
@@ -1132,7 +1131,7 @@ public final class MapEventHandler2 implements Function2 {
 
                     // Restarts only when GPS is enabled now, and the start phase is still
                     // NO_ACCESS_TO_GPS. A missing phase or missing start data does nothing.
-                    boolean containsKey6 = stateInfo30.current.containsKey(Reflection.factory.getOrCreateKotlinClass(GpsStatusEnabled.class));
+                    boolean containsKey6 = stateInfo30.current.containsKey(Reflection.getOrCreateKotlinClass(GpsStatusEnabled.class));
 
                     mapActivityController.getClass();
                     if (containsKey6) {

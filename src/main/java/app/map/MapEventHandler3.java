@@ -85,7 +85,7 @@ import app.flow.UiFlowManager;
 import app.geo.tiles.BoundsBuilder;
 import app.geo.tiles.LatLngBounds2;
 import app.gps2.GpsBarViewModel;
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.map3.BubbleEntranceAnimation;
 import app.map3.MapContextMenuPresenter;
 import app.map3.MapMode;
@@ -388,7 +388,7 @@ public final class MapEventHandler3 implements Function2 {
                 // step, keeping the flow stack matched to the visibility flag.
                 if (containsKey) {
                     FlowStepType flowStepType = FlowStepType.BelvaDor;
-                    uiFlowManager.pushEntry(new Step2(flowStepType, null, null, 14), false, Ff.y_2.v);
+                    uiFlowManager.pushEntry(new Step2(flowStepType, null, null, 14), false, kotlin.collections.EmptyList.INSTANCE);
                 } else {
                     uiFlowManager.popToSteps(new FlowStepType[]{FlowStepType.BelvaDor}, false);
                 }
@@ -611,7 +611,7 @@ public final class MapEventHandler3 implements Function2 {
                 MapActivityController mapActivityController = this.controller;
                 mapActivityController.getClass();
                 DebugLog.log("MAC hIRSE " + e);
-                androidx.databinding.p_2 routeObservable = null;
+                androidx.databinding.ObservableField routeObservable = null;
                 // Only these two event kinds carry a route; for any other event nothing is
                 // observed.
                 if (e instanceof UserTappedNavigateOnAlternative) {

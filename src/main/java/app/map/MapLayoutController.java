@@ -9,7 +9,7 @@ import app.hints.LayoutConfig;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import common.HttpClient;
-import trip.TripMode;
+import trip.FullscreenMode;
 
 import java.util.ArrayList;
 
@@ -29,14 +29,14 @@ public final class MapLayoutController {
      * All of these state holders start from the same initial value, and the three below start from
      * the same long value.
      */
-    public final w0.c0_2 stateHolder;
-    public final w0.c0_2 configHolder;
-    public final w0.c0_2 modeHolder;
-    public final w0.c0_2 widthHolder;
-    public final w0.c0_2 heightHolder;
-    public final w0.c0_2 offsetHolder;
-    public final w0.c0_2 insetHolder;
-    public final w0.c0_2 paddingHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
+    public final androidx.compose.runtime.MutableState configHolder;
+    public final androidx.compose.runtime.MutableState modeHolder;
+    public final androidx.compose.runtime.MutableState widthHolder;
+    public final androidx.compose.runtime.MutableState heightHolder;
+    public final androidx.compose.runtime.MutableState offsetHolder;
+    public final androidx.compose.runtime.MutableState insetHolder;
+    public final androidx.compose.runtime.MutableState paddingHolder;
     public Window window;
     public Integer orientation;
     public LayoutConfig pendingConfig;
@@ -57,20 +57,20 @@ public final class MapLayoutController {
         this.resources = context.getResources();
         this.actions = new ArrayList();
         Y1.b_2 stateValue = Y1.b_2.e;
-        this.stateHolder = w0.d_2.N(stateValue, w0.P_2.A);
-        this.configHolder = w0.d_2.N(stateValue, w0.P_2.A);
-        this.modeHolder = w0.d_2.N(stateValue, w0.P_2.A);
-        this.widthHolder = w0.d_2.N(stateValue, w0.P_2.A);
-        this.heightHolder = w0.d_2.N(stateValue, w0.P_2.A);
+        this.stateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.configHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.modeHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.widthHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.heightHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         long j = P0.r_2.f;
-        this.offsetHolder = w0.d_2.N(new P0.r_2(j), w0.P_2.A);
-        this.insetHolder = w0.d_2.N(new P0.r_2(j), w0.P_2.A);
-        this.paddingHolder = w0.d_2.N(new P0.r_2(j), w0.P_2.A);
+        this.offsetHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new P0.r_2(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.insetHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new P0.r_2(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.paddingHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new P0.r_2(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.ready = true;
         // Read once here; later changes to the preference are not seen until a new controller is
         // built.
         this.fullscreenMode = packagePreferenceStore.getInt(SettingKey2.MAP_SETTINGS_FULLSCREEN_MODE);
-        Bh.e_2 dispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 mainDispatcher = zh.m.a;
         this.scope = new NcsScope(mainDispatcher);
     }
@@ -94,7 +94,7 @@ public final class MapLayoutController {
      * order the jobs finish.
      */
     public void applyLayout() {
-        TripMode tripMode = TripMode.OFF;
+        FullscreenMode tripMode = FullscreenMode.OFF;
         // Mode 3 with orientation 2 hands the whole work to SystemBarsCoroutine; other
         // orientations fall through to the same steps as mode 1.
         if (this.fullscreenMode == 3) {

@@ -28,7 +28,7 @@ public final class MapLoadFailListener implements IMapShell$OnDidFailLoadingMapL
             mapView.w.f(callback);
         } else {
             // Throws if the fragment's mapView was never set.
-            Uf.l_2.n("mapView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapView");
             throw null;
         }
     }

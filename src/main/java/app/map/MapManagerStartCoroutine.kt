@@ -1,6 +1,6 @@
 package app.map
 
-import app.log.DebugLog
+import debug.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package app.map
 
-import app.log.DebugLog
+import debug.DebugLog
 import app.permission.ServiceBoundActivity
 import com.welrira.ui.activity.map.MapActivity
 

@@ -3,22 +3,22 @@ package app.map;
 import app.cache.scope.NcsScope;
 import app.route5.MapDisplayMode;
 import widgets.UiComponents;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Switches the display mode to map-only and nothing else.
  */
-public final class MapOnlyContinuation extends SuspendLambda implements Function2 {
+public final class MapOnlyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MapOnlyContinuation) create((Continuation2) continuation, (NcsScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((MapOnlyContinuation) create((NcsScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Keeps only the controller; the scope is discarded.
         return new MapOnlyContinuation(mapPresenter, continuation);
     }
@@ -26,12 +26,12 @@ public final class MapOnlyContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown, leaving the display mode unchanged.
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         mapPresenter.displayMode.set(MapDisplayMode.MAP_ONLY);
         return Unit.INSTANCE;
     }
 
-    public MapOnlyContinuation(MapActivityController mapPresenter, Continuation2 continuation) {
+    public MapOnlyContinuation(MapActivityController mapPresenter, Continuation continuation) {
         super(2, continuation);
         this.mapPresenter = mapPresenter;
     }

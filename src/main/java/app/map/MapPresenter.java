@@ -15,7 +15,7 @@ import app.table.ClosestTableListener;
 import camera.Offset;
 import camera.Padding;
 import geo.Point2;
-import geo.area.Bounds;
+import geometry.Bounds;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -58,13 +58,13 @@ public final class MapPresenter extends NcsScope implements NavigationView {
      * Wraps the action so it runs only once the presenter is ready; calls made earlier are
      * deferred, not lost.
      */
-    public static void launchOnMain(MapPresenter presenter, NcsScope scope, Tf.o_2 action) {
+    public static void launchOnMain(MapPresenter presenter, NcsScope scope, kotlin.jvm.functions.Function3 action) {
         NcsScope.launchInScope$default(scope, null, new LaunchWhenReadyContinuation(presenter, null, action), 3);
     }
 
     @Override // alternatives.NavigationView
     public void addMapListener(MapActivityController object) {
-        Uf.l_2.g(object, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "listener");
         // Map-level listeners wait for readiness, but plain listeners are added straight away in
         // the scope.
         launchOnMain(this, this, new MapListenerContinuation(object, null, 0));
@@ -72,13 +72,13 @@ public final class MapPresenter extends NcsScope implements NavigationView {
 
     @Override // alternatives.NavigationView
     public void addListener(MapActivityController controller) {
-        Uf.l_2.g(controller, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "listener");
         launchInScope$default(this, null, new AddListenerContinuation(this, controller, null), 3);
     }
 
     @Override // alternatives.NavigationView
     public void removeMapListener(MapActivityController controller) {
-        Uf.l_2.g(controller, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "listener");
         launchOnMain(this, this, new MapListenerContinuation(controller, null, 1));
     }
 
@@ -101,13 +101,13 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     }
 
     @Override // alternatives.NavigationView
-    public void setOnMapClickListener(Tf.k_2 onClick) {
+    public void setOnMapClickListener(kotlin.jvm.functions.Function1 onClick) {
         // 0 sets the click handler and 1 the long-click handler.
         launchOnMain(this, this, new ClickListenerContinuation(onClick, null, 0));
     }
 
     @Override // alternatives.NavigationView
-    public void setOnMapLongClickListener(Tf.k_2 onClick) {
+    public void setOnMapLongClickListener(kotlin.jvm.functions.Function1 onClick) {
         launchOnMain(this, this, new ClickListenerContinuation(onClick, null, 1));
     }
 
@@ -205,14 +205,14 @@ public final class MapPresenter extends NcsScope implements NavigationView {
 
     @Override // alternatives.NavigationView
     public void showCurrentLocation(Padding $this$reportLocation) {
-        Uf.l_2.g($this$reportLocation, "operationalAreaPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$reportLocation, "operationalAreaPadding");
         // 0 shows the current location and 1 shows the route, both within the given padding.
         launchOnMain(this, this, new ShowAreaContinuation($this$reportLocation, null, 0));
     }
 
     @Override // alternatives.NavigationView
     public void showRoute(Padding $this$reportLocation) {
-        Uf.l_2.g($this$reportLocation, "operationalAreaPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$reportLocation, "operationalAreaPadding");
         launchOnMain(this, this, new ShowAreaContinuation($this$reportLocation, null, 1));
     }
 
@@ -224,14 +224,14 @@ public final class MapPresenter extends NcsScope implements NavigationView {
 
     @Override // alternatives.NavigationView
     public void reportLocation(Padding $this$reportLocation, Point2 location, Double accuracy) {
-        Uf.l_2.g($this$reportLocation, "operationalAreaPadding");
-        Uf.l_2.g(location, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$reportLocation, "operationalAreaPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         // Accuracy may be null; only padding and location are required.
         launchOnMain(this, this, new ReportLocationRequestContinuation($this$reportLocation, location, accuracy, null));
     }
 
     @Override // alternatives.NavigationView
-    public void showLocation(Location location, Tf.k_2 onLocationDisplayed) {
+    public void showLocation(Location location, kotlin.jvm.functions.Function1 onLocationDisplayed) {
         // Neither the location nor the callback is checked here; a null location still registers
         // the callback.
         launchOnMain(this, this, new CameraTargetContinuation(location, onLocationDisplayed, null, 0));
@@ -239,13 +239,13 @@ public final class MapPresenter extends NcsScope implements NavigationView {
 
     @Override // alternatives.NavigationView
     public void zoomToBounds(Padding $this$zoomToBounds, Bounds bounds) {
-        Uf.l_2.g($this$zoomToBounds, "operationalAreaPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$zoomToBounds, "operationalAreaPadding");
         launchOnMain(this, this, new CameraTargetContinuation($this$zoomToBounds, bounds, null, 1));
     }
 
     @Override // alternatives.NavigationView
     public void zoomToArea(Padding $this$zoomToArea, double zoomLevel) {
-        Uf.l_2.g($this$zoomToArea, "operationalAreaPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$zoomToArea, "operationalAreaPadding");
         launchOnMain(this, this, new ZoomToAreaContinuation($this$zoomToArea, zoomLevel, null));
     }
 
@@ -263,14 +263,14 @@ public final class MapPresenter extends NcsScope implements NavigationView {
 
     @Override // alternatives.NavigationView
     public void removeWaypointMarker(Waypoint removeWaypointProgress) {
-        Uf.l_2.g(removeWaypointProgress, "waypoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeWaypointProgress, "waypoint");
         // 0 adds a waypoint marker and 1 removes one.
         launchOnMain(this, this, new WaypointMarkerContinuation(removeWaypointProgress, null, 1));
     }
 
     @Override // alternatives.NavigationView
     public void addWaypointMarker(Waypoint removeWaypointResult) {
-        Uf.l_2.g(removeWaypointResult, "waypoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeWaypointResult, "waypoint");
         launchOnMain(this, this, new WaypointMarkerContinuation(removeWaypointResult, null, 0));
     }
 
@@ -281,7 +281,7 @@ public final class MapPresenter extends NcsScope implements NavigationView {
 
     @Override // alternatives.NavigationView
     public void setOverlayImage(int layerId, float left, float top, float right, float bottom, Bitmap image) {
-        Uf.l_2.g(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
         // Only the bitmap is checked; the bounds are passed on unchanged.
         launchOnMain(this, this, new SetOverlayContinuation(layerId, left, top, right, bottom, image, null));
     }

@@ -21,8 +21,8 @@ import app.icons.MapIconCache
 import app.layers.LayerStyle
 import app.layers.LayerTask
 import app.location.LocationSource
-import app.log.DebugLog
-import app.logging.Loggers
+import debug.DebugLog
+import org.slf4j.LoggerFactory
 import app.map.coroutines.HolderProvider
 import app.map.coroutines.HolderRegistry
 import app.cleanup.MapCameraHolder
@@ -381,7 +381,7 @@ class MapPresenter2(
         val module = ModuleDefinition(Provider(8))
 
         init {
-            Loggers.getLogger(MapComponent::class.java.name)
+            LoggerFactory.getLogger(MapComponent::class.java.name)
         }
     }
 }

@@ -33,7 +33,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         switch (i) {
             case 0: {
                 Ui.b_2 logger = NewMapFragment.logger;
-                Uf.l_2.g(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The selection listener wraps this map instance, so it has to be added before the
                 // map view is used further.
                 this$0.navigationHelper.addSelectionListener(new MapCameraHolder(it));
@@ -41,7 +41,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 if (mapView == null) {
                     // A missing mapView throws here, because the field is expected to be set
                     // before the map reports ready.
-                    Uf.l_2.n("mapView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapView");
                     throw null;
                 }
                 mapView.h();
@@ -49,7 +49,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             }
             case 1: {
                 Ui.b_2 logger = NewMapFragment.logger;
-                Uf.l_2.g(it, "mapboxMap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "mapboxMap");
                 // Index 1 of the camera padding array is read and compared against the screen
                 // height in pixels.
                 double bottom = it.d.getCameraPosition().padding[1];
@@ -80,16 +80,16 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             }
             default: {
                 Ui.b_2 logger = NewMapFragment.logger;
-                Uf.l_2.g(it, "mapboxMap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "mapboxMap");
                 MapView mapView = this$0.mapView;
                 if (mapView != null) {
                     // The failure listener is removed before setup starts again, so a further
                     // failure during this setup does not re-register another callback.
                     mapView.removeOnDidFailLoadingMapListener(this$0.mapLoadFailureListener);
-                    T9.m.M6(this$0.mapConfig, null, new MapViewSetup(this$0, it, (If.d_2) null), 3);
+                    T9.m.M6(this$0.mapConfig, null, new MapViewSetup(this$0, it, (kotlin.coroutines.Continuation) null), 3);
                     return;
                 }
-                Uf.l_2.n("mapView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapView");
                 throw null;
             }
         }

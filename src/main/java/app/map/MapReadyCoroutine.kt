@@ -1,6 +1,6 @@
 package app.map
 
-import app.log.DebugLog
+import debug.DebugLog
 import kotlinx.coroutines.launch
 
 suspend fun MapPresenter2.MapReadyCoroutine() {

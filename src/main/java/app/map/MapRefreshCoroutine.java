@@ -12,34 +12,34 @@ import widgets.UiComponents;
  * One-shot map setup: marks zoom controls ready, then runs the screen model's init steps in a
  * fixed order.
  */
-public final class MapRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class MapRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapScreenModel screenModel;
     public final boolean $enabled;
 
     public MapRefreshCoroutine(MapScreenModel screenModel, Continuation continuation, boolean z) {
+        super(2, continuation);
         this.screenModel = screenModel;
         this.$enabled = z;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        MapRefreshCoroutine mapRefreshCoroutine = (MapRefreshCoroutine) r((Continuation) obj2, ncsScope);
+        MapRefreshCoroutine mapRefreshCoroutine = (MapRefreshCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         mapRefreshCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapRefreshCoroutine(this.screenModel, continuation, this.$enabled);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapScreenModel screenModel = this.screenModel;
         // Marked ready first so the visibility checks made during init already see the map as
         // ready.

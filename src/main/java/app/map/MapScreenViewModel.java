@@ -112,54 +112,54 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final EmptyBelvaDorViewModel belvaDorViewModel;
     public final NoOpViewportTracker viewportHolder;
     public final FavouritesScreen favouritesScreen;
-    public final androidx.databinding.m menuVisible;
-    public final androidx.databinding.m searchBarVisible;
-    public final androidx.databinding.m compassVisible;
-    public final androidx.databinding.m zoomControlsVisible;
-    public final androidx.databinding.m speedometerVisible;
-    public final androidx.databinding.m speedLimitVisible;
-    public final androidx.databinding.m laneAssistVisible;
-    public final androidx.databinding.m routeSummaryVisible;
-    public final androidx.databinding.m maneuverPanelVisible;
-    public final androidx.databinding.m nextManeuverVisible;
-    public final androidx.databinding.m etaPanelVisible;
-    public final androidx.databinding.m trafficInfoVisible;
-    public final androidx.databinding.m warningsVisible;
-    public final androidx.databinding.m poiListVisible;
-    public final androidx.databinding.m favouritesVisible;
-    public final androidx.databinding.m recentsVisible;
-    public final androidx.databinding.p_2 selectedTabIndex;
+    public final androidx.databinding.ObservableBoolean menuVisible;
+    public final androidx.databinding.ObservableBoolean searchBarVisible;
+    public final androidx.databinding.ObservableBoolean compassVisible;
+    public final androidx.databinding.ObservableBoolean zoomControlsVisible;
+    public final androidx.databinding.ObservableBoolean speedometerVisible;
+    public final androidx.databinding.ObservableBoolean speedLimitVisible;
+    public final androidx.databinding.ObservableBoolean laneAssistVisible;
+    public final androidx.databinding.ObservableBoolean routeSummaryVisible;
+    public final androidx.databinding.ObservableBoolean maneuverPanelVisible;
+    public final androidx.databinding.ObservableBoolean nextManeuverVisible;
+    public final androidx.databinding.ObservableBoolean etaPanelVisible;
+    public final androidx.databinding.ObservableBoolean trafficInfoVisible;
+    public final androidx.databinding.ObservableBoolean warningsVisible;
+    public final androidx.databinding.ObservableBoolean poiListVisible;
+    public final androidx.databinding.ObservableBoolean favouritesVisible;
+    public final androidx.databinding.ObservableBoolean recentsVisible;
+    public final androidx.databinding.ObservableField selectedTabIndex;
     public final MutablePromptState mapMode;
     public final MutablePromptState followModeEnabled;
-    public final androidx.databinding.m bottomSheetVisible;
-    public final androidx.databinding.m locationButtonVisible;
-    public final androidx.databinding.m recenterButtonVisible;
-    public final androidx.databinding.m muteButtonVisible;
-    public final androidx.databinding.m routeOverviewVisible;
-    public final androidx.databinding.m alternativesVisible;
-    public final androidx.databinding.m parkingVisible;
+    public final androidx.databinding.ObservableBoolean bottomSheetVisible;
+    public final androidx.databinding.ObservableBoolean locationButtonVisible;
+    public final androidx.databinding.ObservableBoolean recenterButtonVisible;
+    public final androidx.databinding.ObservableBoolean muteButtonVisible;
+    public final androidx.databinding.ObservableBoolean routeOverviewVisible;
+    public final androidx.databinding.ObservableBoolean alternativesVisible;
+    public final androidx.databinding.ObservableBoolean parkingVisible;
     public final MutablePromptState gpsSignalAvailable;
     public final MutablePromptState gpsEnabled;
-    public final androidx.databinding.m hudButtonVisible;
-    public final androidx.databinding.m reportButtonVisible;
-    public final androidx.databinding.m nightMode;
-    public final androidx.databinding.m navigating;
-    public final androidx.databinding.m routing;
-    public final androidx.databinding.m offline;
-    public final androidx.databinding.m gpsLost;
-    public final androidx.databinding.m mapLoading;
-    public final androidx.databinding.m searchInProgress;
-    public final androidx.databinding.m fullscreen;
-    public final androidx.databinding.m toolbarVisible;
+    public final androidx.databinding.ObservableBoolean hudButtonVisible;
+    public final androidx.databinding.ObservableBoolean reportButtonVisible;
+    public final androidx.databinding.ObservableBoolean nightMode;
+    public final androidx.databinding.ObservableBoolean navigating;
+    public final androidx.databinding.ObservableBoolean routing;
+    public final androidx.databinding.ObservableBoolean offline;
+    public final androidx.databinding.ObservableBoolean gpsLost;
+    public final androidx.databinding.ObservableBoolean mapLoading;
+    public final androidx.databinding.ObservableBoolean searchInProgress;
+    public final androidx.databinding.ObservableBoolean fullscreen;
+    public final androidx.databinding.ObservableBoolean toolbarVisible;
     public final ReadOnlyValueFlow loadingState;
     public final MutableValueFlow panelExpanded;
     public final ReadOnlyValueFlow panelExpandedState;
     public final ReadOnlyValueFlow searchingState;
-    public final androidx.databinding.m dialogVisible;
-    public final androidx.databinding.p_2 pinnedItems;
+    public final androidx.databinding.ObservableBoolean dialogVisible;
+    public final androidx.databinding.ObservableField pinnedItems;
     public final DefaultAlwaysOnLayoutFlag alwaysOnLayoutFlag;
     public final NoGpsBarState gpsBarState;
-    public final androidx.databinding.r_2 routeProgress;
+    public final androidx.databinding.ObservableInt routeProgress;
     public final PreviewToastController toastController;
     public final PreviewNavigationController navigationController;
     public final EmptyDrivingStatsViewModel drivingStatsViewModel;
@@ -175,7 +175,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         List visibilityEntries = PlainVisibility.ENTRIES;
         SpannableString.valueOf("35 min");
         SpannableString.valueOf("28km");
-        android.support.v4.media.session.b_2.S(new StyledText("", null, null));
+        java.util.Collections.singletonList(new StyledText("", null, null));
         UserInteraction interaction = UserInteraction.ACCEPT_USER_INTERACTIONS;
         this.searchHistory = new DefaultSearchHistory();
         warningsViewModel = new NoOpWarningsViewModel();
@@ -384,55 +384,55 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         viewportHolder = new NoOpViewportTracker();
         favouritesScreen = FavouritesScreen.MAIN;
         new DefaultOverlay();
-        menuVisible = new androidx.databinding.m();
-        searchBarVisible = new androidx.databinding.m();
-        compassVisible = new androidx.databinding.m();
-        zoomControlsVisible = new androidx.databinding.m();
-        speedometerVisible = new androidx.databinding.m();
+        menuVisible = new androidx.databinding.ObservableBoolean();
+        searchBarVisible = new androidx.databinding.ObservableBoolean();
+        compassVisible = new androidx.databinding.ObservableBoolean();
+        zoomControlsVisible = new androidx.databinding.ObservableBoolean();
+        speedometerVisible = new androidx.databinding.ObservableBoolean();
         // Only this flag and warningsVisible are given an explicit false initial value. Every
         // other visibility flag relies on its no-argument constructor.
-        speedLimitVisible = new androidx.databinding.m(false);
-        laneAssistVisible = new androidx.databinding.m();
-        routeSummaryVisible = new androidx.databinding.m();
-        maneuverPanelVisible = new androidx.databinding.m();
-        nextManeuverVisible = new androidx.databinding.m();
-        etaPanelVisible = new androidx.databinding.m();
-        trafficInfoVisible = new androidx.databinding.m();
-        warningsVisible = new androidx.databinding.m(false);
-        poiListVisible = new androidx.databinding.m();
-        favouritesVisible = new androidx.databinding.m();
-        recentsVisible = new androidx.databinding.m();
-        selectedTabIndex = new androidx.databinding.p_2();
+        speedLimitVisible = new androidx.databinding.ObservableBoolean(false);
+        laneAssistVisible = new androidx.databinding.ObservableBoolean();
+        routeSummaryVisible = new androidx.databinding.ObservableBoolean();
+        maneuverPanelVisible = new androidx.databinding.ObservableBoolean();
+        nextManeuverVisible = new androidx.databinding.ObservableBoolean();
+        etaPanelVisible = new androidx.databinding.ObservableBoolean();
+        trafficInfoVisible = new androidx.databinding.ObservableBoolean();
+        warningsVisible = new androidx.databinding.ObservableBoolean(false);
+        poiListVisible = new androidx.databinding.ObservableBoolean();
+        favouritesVisible = new androidx.databinding.ObservableBoolean();
+        recentsVisible = new androidx.databinding.ObservableBoolean();
+        selectedTabIndex = new androidx.databinding.ObservableField();
         EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
         // The map mode starts as null, so getMapMode returns null until setMapMode is called.
         mapMode = ComposeUtils.stateOf(null, policy);
         followModeEnabled = ComposeUtils.stateOf(Boolean.FALSE, policy);
-        bottomSheetVisible = new androidx.databinding.m();
+        bottomSheetVisible = new androidx.databinding.ObservableBoolean();
         ListUtils.setOf(new SearchMode[]{SearchMode.SEARCH_ACTIVE, SearchMode.EDIT_ROUTE_ACTIVE,
                 SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_ACTIVE,
                 SearchMode.TRAFFIC_ACTIVE, SearchMode.HUD_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE,
                 SearchMode.REROUTE_ACTIVE, SearchMode.SOUND_INACTIVE});
-        locationButtonVisible = new androidx.databinding.m();
-        recenterButtonVisible = new androidx.databinding.m();
-        muteButtonVisible = new androidx.databinding.m();
-        routeOverviewVisible = new androidx.databinding.m();
-        alternativesVisible = new androidx.databinding.m();
-        parkingVisible = new androidx.databinding.m();
+        locationButtonVisible = new androidx.databinding.ObservableBoolean();
+        recenterButtonVisible = new androidx.databinding.ObservableBoolean();
+        muteButtonVisible = new androidx.databinding.ObservableBoolean();
+        routeOverviewVisible = new androidx.databinding.ObservableBoolean();
+        alternativesVisible = new androidx.databinding.ObservableBoolean();
+        parkingVisible = new androidx.databinding.ObservableBoolean();
         // GPS signal and GPS enabled both start as TRUE, so previews render the normal GPS state
         // rather than the lost-signal state.
         gpsSignalAvailable = ComposeUtils.stateOf(Boolean.TRUE, policy);
         gpsEnabled = ComposeUtils.stateOf(Boolean.TRUE, policy);
-        hudButtonVisible = new androidx.databinding.m();
-        reportButtonVisible = new androidx.databinding.m();
-        nightMode = new androidx.databinding.m();
-        navigating = new androidx.databinding.m();
-        routing = new androidx.databinding.m();
-        offline = new androidx.databinding.m();
-        gpsLost = new androidx.databinding.m();
-        mapLoading = new androidx.databinding.m();
-        searchInProgress = new androidx.databinding.m();
-        fullscreen = new androidx.databinding.m();
-        toolbarVisible = new androidx.databinding.m();
+        hudButtonVisible = new androidx.databinding.ObservableBoolean();
+        reportButtonVisible = new androidx.databinding.ObservableBoolean();
+        nightMode = new androidx.databinding.ObservableBoolean();
+        navigating = new androidx.databinding.ObservableBoolean();
+        routing = new androidx.databinding.ObservableBoolean();
+        offline = new androidx.databinding.ObservableBoolean();
+        gpsLost = new androidx.databinding.ObservableBoolean();
+        mapLoading = new androidx.databinding.ObservableBoolean();
+        searchInProgress = new androidx.databinding.ObservableBoolean();
+        fullscreen = new androidx.databinding.ObservableBoolean();
+        toolbarVisible = new androidx.databinding.ObservableBoolean();
         // Wraps a flow that this class never updates, so loadingState always reports FALSE.
         loadingState = new ReadOnlyValueFlow(CoroutineHelpers.of(Boolean.FALSE));
         panelExpanded = CoroutineHelpers.of(Boolean.FALSE);
@@ -442,11 +442,11 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         // Like loadingState, this wraps a flow that this class never updates, so it always reports
         // FALSE.
         searchingState = new ReadOnlyValueFlow(CoroutineHelpers.of(Boolean.FALSE));
-        dialogVisible = new androidx.databinding.m();
-        pinnedItems = new androidx.databinding.p_2();
+        dialogVisible = new androidx.databinding.ObservableBoolean();
+        pinnedItems = new androidx.databinding.ObservableField();
         alwaysOnLayoutFlag = new DefaultAlwaysOnLayoutFlag();
         gpsBarState = new NoGpsBarState();
-        routeProgress = new androidx.databinding.r_2();
+        routeProgress = new androidx.databinding.ObservableInt();
         ComposeUtils.stateOf(SheetValue.Hidden, EqualityPolicy.STRUCTURAL);
         toastController = new PreviewToastController();
         navigationController = new PreviewNavigationController();
@@ -460,7 +460,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getMuteButtonVisible() {
+    public final androidx.databinding.ObservableBoolean getMuteButtonVisible() {
         return muteButtonVisible;
     }
 
@@ -478,7 +478,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getNextManeuverVisible() {
+    public final androidx.databinding.ObservableBoolean getNextManeuverVisible() {
         return nextManeuverVisible;
     }
 
@@ -549,7 +549,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setHudEnabled(boolean enabled) {}
 
     @Override
-    public final androidx.databinding.m getSearchBarVisible() {
+    public final androidx.databinding.ObservableBoolean getSearchBarVisible() {
         return searchBarVisible;
     }
 
@@ -599,7 +599,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.p_2 getPinnedItems() {
+    public final androidx.databinding.ObservableField getPinnedItems() {
         return pinnedItems;
     }
 
@@ -609,7 +609,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getEtaPanelVisible() {
+    public final androidx.databinding.ObservableBoolean getEtaPanelVisible() {
         return etaPanelVisible;
     }
 
@@ -681,7 +681,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.p_2 getSelectedTabIndex() {
+    public final androidx.databinding.ObservableField getSelectedTabIndex() {
         return selectedTabIndex;
     }
 
@@ -689,7 +689,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void onStop() {}
 
     @Override
-    public final androidx.databinding.m getGpsLost() {
+    public final androidx.databinding.ObservableBoolean getGpsLost() {
         return gpsLost;
     }
 
@@ -699,12 +699,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getRouting() {
+    public final androidx.databinding.ObservableBoolean getRouting() {
         return routing;
     }
 
     @Override
-    public final androidx.databinding.m getLocationButtonVisible() {
+    public final androidx.databinding.ObservableBoolean getLocationButtonVisible() {
         return locationButtonVisible;
     }
 
@@ -714,7 +714,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.r_2 getRouteProgress() {
+    public final androidx.databinding.ObservableInt getRouteProgress() {
         return routeProgress;
     }
 
@@ -724,7 +724,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getBottomSheetVisible() {
+    public final androidx.databinding.ObservableBoolean getBottomSheetVisible() {
         return bottomSheetVisible;
     }
 
@@ -782,7 +782,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getRecentsVisible() {
+    public final androidx.databinding.ObservableBoolean getRecentsVisible() {
         return recentsVisible;
     }
 
@@ -792,7 +792,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getWarningsVisible() {
+    public final androidx.databinding.ObservableBoolean getWarningsVisible() {
         return warningsVisible;
     }
 
@@ -823,12 +823,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void refresh() {}
 
     @Override
-    public final androidx.databinding.m getZoomControlsVisible() {
+    public final androidx.databinding.ObservableBoolean getZoomControlsVisible() {
         return zoomControlsVisible;
     }
 
     @Override
-    public final androidx.databinding.m getNightMode() {
+    public final androidx.databinding.ObservableBoolean getNightMode() {
         return nightMode;
     }
 
@@ -838,12 +838,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getTrafficInfoVisible() {
+    public final androidx.databinding.ObservableBoolean getTrafficInfoVisible() {
         return trafficInfoVisible;
     }
 
     @Override
-    public final androidx.databinding.m getManeuverPanelVisible() {
+    public final androidx.databinding.ObservableBoolean getManeuverPanelVisible() {
         return maneuverPanelVisible;
     }
 
@@ -857,7 +857,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getMenuVisible() {
+    public final androidx.databinding.ObservableBoolean getMenuVisible() {
         return menuVisible;
     }
 
@@ -884,7 +884,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void onDeviceChanged(DeviceInfo info) {}
 
     @Override
-    public final androidx.databinding.m getHudButtonVisible() {
+    public final androidx.databinding.ObservableBoolean getHudButtonVisible() {
         return hudButtonVisible;
     }
 
@@ -922,12 +922,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void onFeedback(FeedbackEvent event) {}
 
     @Override
-    public final androidx.databinding.m getRecenterButtonVisible() {
+    public final androidx.databinding.ObservableBoolean getRecenterButtonVisible() {
         return recenterButtonVisible;
     }
 
     @Override
-    public final androidx.databinding.m getPoiListVisible() {
+    public final androidx.databinding.ObservableBoolean getPoiListVisible() {
         return poiListVisible;
     }
 
@@ -937,12 +937,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getCompassVisible() {
+    public final androidx.databinding.ObservableBoolean getCompassVisible() {
         return compassVisible;
     }
 
     @Override
-    public final androidx.databinding.m getReportButtonVisible() {
+    public final androidx.databinding.ObservableBoolean getReportButtonVisible() {
         return reportButtonVisible;
     }
 
@@ -950,7 +950,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setEditingRoute(boolean editing) {}
 
     @Override
-    public final androidx.databinding.m getSearchInProgress() {
+    public final androidx.databinding.ObservableBoolean getSearchInProgress() {
         return searchInProgress;
     }
 
@@ -963,7 +963,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getDialogVisible() {
+    public final androidx.databinding.ObservableBoolean getDialogVisible() {
         return dialogVisible;
     }
 
@@ -979,7 +979,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setParkingSaved(boolean saved) {}
 
     @Override
-    public final androidx.databinding.m getNavigating() {
+    public final androidx.databinding.ObservableBoolean getNavigating() {
         return navigating;
     }
 
@@ -1008,7 +1008,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getAlternativesVisible() {
+    public final androidx.databinding.ObservableBoolean getAlternativesVisible() {
         return alternativesVisible;
     }
 
@@ -1043,7 +1043,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setSelectedTab(int index) {}
 
     @Override
-    public final androidx.databinding.m getToolbarVisible() {
+    public final androidx.databinding.ObservableBoolean getToolbarVisible() {
         return toolbarVisible;
     }
 
@@ -1051,12 +1051,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setDialogShown(boolean shown) {}
 
     @Override
-    public final androidx.databinding.m getRouteSummaryVisible() {
+    public final androidx.databinding.ObservableBoolean getRouteSummaryVisible() {
         return routeSummaryVisible;
     }
 
     @Override
-    public final androidx.databinding.m getMapLoading() {
+    public final androidx.databinding.ObservableBoolean getMapLoading() {
         return mapLoading;
     }
 
@@ -1084,7 +1084,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setMapLoading(boolean loading) {}
 
     @Override
-    public final androidx.databinding.m getOffline() {
+    public final androidx.databinding.ObservableBoolean getOffline() {
         return offline;
     }
 
@@ -1100,7 +1100,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void clearRoute() {}
 
     @Override
-    public final androidx.databinding.m getRouteOverviewVisible() {
+    public final androidx.databinding.ObservableBoolean getRouteOverviewVisible() {
         return routeOverviewVisible;
     }
 
@@ -1113,7 +1113,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setLocationButtonEnabled(boolean enabled) {}
 
     @Override
-    public final androidx.databinding.m getParkingVisible() {
+    public final androidx.databinding.ObservableBoolean getParkingVisible() {
         return parkingVisible;
     }
 
@@ -1135,7 +1135,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setEtaPanelShown(boolean shown) {}
 
     @Override
-    public final androidx.databinding.m getFullscreen() {
+    public final androidx.databinding.ObservableBoolean getFullscreen() {
         return fullscreen;
     }
 
@@ -1145,7 +1145,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getSpeedLimitVisible() {
+    public final androidx.databinding.ObservableBoolean getSpeedLimitVisible() {
         return speedLimitVisible;
     }
 
@@ -1163,7 +1163,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final androidx.databinding.m getLaneAssistVisible() {
+    public final androidx.databinding.ObservableBoolean getLaneAssistVisible() {
         return laneAssistVisible;
     }
 
@@ -1171,7 +1171,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setPoiListShown(boolean shown) {}
 
     @Override
-    public final androidx.databinding.m getFavouritesVisible() {
+    public final androidx.databinding.ObservableBoolean getFavouritesVisible() {
         return favouritesVisible;
     }
 
@@ -1193,7 +1193,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setManeuverPanelShown(boolean shown) {}
 
     @Override
-    public final androidx.databinding.m getSpeedometerVisible() {
+    public final androidx.databinding.ObservableBoolean getSpeedometerVisible() {
         return speedometerVisible;
     }
 }

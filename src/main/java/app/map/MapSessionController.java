@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.welrira.R;
 import com.welrira.ui.activity.map.mvvm.ChangedAddToRoutePath;
 import com.welrira.ui.activity.map.mvvm.CloseUserLocationMenu;
 import com.welrira.ui.activity.map.mvvm.DayNightMenuOpened;
@@ -56,7 +57,7 @@ import app.activity.jobs.SharingController;
 import app.activity.jobs.SharingPointOwner;
 import app.dispatch.TaskDispatcher;
 import app.text.StringUtils;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.ui.ObservableCallback;
 import app.ui.UiUtils;
 import app.views.ViewUtils;
@@ -74,7 +75,7 @@ public final class MapSessionController implements RouteEventsListener {
     public boolean pendingUpdate;
     public boolean navigationActive;
     public final Handler mainHandler;
-    public final androidx.databinding.p_2 itemsLiveData;
+    public final androidx.databinding.ObservableField itemsLiveData;
     public final AtomicReference viewRef;
     public ObservableCallback presenterState;
     public GeofenceMonitor currentSession;
@@ -94,13 +95,13 @@ public final class MapSessionController implements RouteEventsListener {
         this.viewRoot = viewRoot;
         this.analytics = analytics;
         this.mainHandler = new Handler(context.getMainLooper());
-        this.itemsLiveData = new androidx.databinding.p_2();
+        this.itemsLiveData = new androidx.databinding.ObservableField();
         this.viewRef = new AtomicReference();
-        Bh.e_2 defaultDispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 mainDispatcher = zh.m.a;
         this.scope = new T9.m(mainDispatcher);
-        this.defaultItems = Ff.r_2.q0(new SearchMode[]{SearchMode.SEARCH_INACTIVE, SearchMode.EDIT_ROUTE_INACTIVE, SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_INACTIVE, SearchMode.SHARE_LOCATION_INACTIVE, SearchMode.HUD_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.REROUTE_INACTIVE, SearchMode.SOUND_ACTIVE});
-        this.pinnedItems = Ff.r_2.q0(new SearchMode[]{SearchMode.TOGGLE_TRAFFIC_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.SHARE_LOCATION_INACTIVE, SearchMode.SOUND_ACTIVE});
+        this.defaultItems = kotlin.collections.CollectionsKt.listOf(new SearchMode[]{SearchMode.SEARCH_INACTIVE, SearchMode.EDIT_ROUTE_INACTIVE, SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_INACTIVE, SearchMode.SHARE_LOCATION_INACTIVE, SearchMode.HUD_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.REROUTE_INACTIVE, SearchMode.SOUND_ACTIVE});
+        this.pinnedItems = kotlin.collections.CollectionsKt.listOf(new SearchMode[]{SearchMode.TOGGLE_TRAFFIC_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.SHARE_LOCATION_INACTIVE, SearchMode.SOUND_ACTIVE});
     }
 
     public static final void onEditRouteChanged(MapSessionController mapSessionController, boolean z) {
@@ -125,8 +126,8 @@ public final class MapSessionController implements RouteEventsListener {
     }
 
     public final void setItemStates(final SearchMode... searchModeArr) {
-        androidx.databinding.p_2 modeLiveData = this.itemsLiveData;
-        List list = (List) modeLiveData.w;
+        androidx.databinding.ObservableField modeLiveData = this.itemsLiveData;
+        List list = (List) modeLiveData.get();
         if (list != null) {
             ArrayList arrayList = new ArrayList(list);
             boolean z = false;
@@ -154,7 +155,7 @@ public final class MapSessionController implements RouteEventsListener {
             }
 
             if (z) {
-                modeLiveData.r(arrayList);
+                modeLiveData.set(arrayList);
             }
         }
     }
@@ -237,9 +238,9 @@ public final class MapSessionController implements RouteEventsListener {
                     String arrivalTime = this.context.getResources().getString(R.string.eta_starting_time);
                     GeofenceMonitor session = this.currentSession;
                     String str = null;
-                    androidx.databinding.p_2 obs = null;
+                    androidx.databinding.ObservableField obs = null;
                     if (session != null && (obs = session.getTimeField()) != null) {
-                        str = (String)obs.w;
+                        str = (String)obs.get();
                     }
 
                     String fullTime = StringUtils.joinWith(arrivalTime, " ", str);
@@ -351,7 +352,7 @@ public final class MapSessionController implements RouteEventsListener {
                     preferences.setBoolean(SettingKey2.SHOULD_SHOW_TRAFFIC_LAYER, showTraffic);
                     MapContextMenuPresenter menuPresenter = (MapContextMenuPresenter) controller.contextMenuPresenter;
                     if (menuPresenter.layerReady) {
-                        Bh.e_2 defaultDispatcher = uh.I_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         T9.m.M6(menuPresenter, zh.m.a, new RefreshTrafficLayer(menuPresenter, null), 2);
                     }
                 }
@@ -361,7 +362,7 @@ public final class MapSessionController implements RouteEventsListener {
             }
         }
 
-        if (this.itemsLiveData.w != null) {
+        if (this.itemsLiveData.get() != null) {
             EventCompanion eventCompanion = FirebaseEvent.Companion;
             String itemName = searchMode.kind.name();
             String navSuffix = navigationActive ? "_NAV" : "_MAP";

@@ -1,11 +1,11 @@
 package app.map;
 
-import Ef.Unit;
-import If.Continuation2;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
-import Wf.DebugLog;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.debug.DebugLog;
 import Wi.UiComponents;
 import app.cache.scope.NcsScope;
 import app.cache2.RemoveListenerJob;
@@ -27,18 +27,18 @@ import app.slowdown.HazeResetTask;
 import app.slowdown.SlowdownHazesPresenter;
 import app.traffic.style.MapControllerTask;
 import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
-import ja.LocationComponentBase;
+import app.location.LocationComponentBase;
 import ja.LocationComponentJob;
 
 /**
  * Coroutine body run once the map is ready; it wires the style loader to the map, then starts
  * every map-dependent component.
  */
-public final class MapSetupContinuation extends SuspendLambda implements Function2 {
+public final class MapSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MapPresenter mapPresenter;
 
-    public MapSetupContinuation(MapPresenter mapPresenter, Continuation2 continuation) {
+    public MapSetupContinuation(MapPresenter mapPresenter, Continuation continuation) {
         super(2, continuation);
         this.mapPresenter = mapPresenter;
     }
@@ -46,14 +46,14 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        MapSetupContinuation mapSetupContinuation = (MapSetupContinuation) create((Continuation2) continuation, ncsScope);
+        MapSetupContinuation mapSetupContinuation = (MapSetupContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         mapSetupContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         MapSetupContinuation mapSetupContinuation = new MapSetupContinuation(this.mapPresenter, continuation);
         // The launching scope is kept so the final StartMapContinuation runs in the same scope.
         mapSetupContinuation.scope = value;
@@ -63,7 +63,7 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NcsScope scope = (NcsScope) this.scope;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MG cU");

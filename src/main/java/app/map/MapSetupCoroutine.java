@@ -11,12 +11,12 @@ import app.map.tap.MapTapHandler;
 import app.traffic.style.TrafficStyleListener;
 import concurrent.executors.CancellableExecutor;
 
-public final class MapSetupCoroutine extends Kf.i_2 implements Tf.p_2 {
+public final class MapSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int variant;
     public final MapPresenter2 presenter;
     public final Object argument;
 
-    public MapSetupCoroutine(MapPresenter2 presenter, Object argument, If.d_2 completion, int variant) {
+    public MapSetupCoroutine(MapPresenter2 presenter, Object argument, kotlin.coroutines.Continuation completion, int variant) {
         // Arity 4 matches the three inputs plus the continuation taken by the invoke method.
         super(4, completion);
         this.variant = variant;
@@ -25,58 +25,58 @@ public final class MapSetupCoroutine extends Kf.i_2 implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object mapHolder, Object map, Object completion) {
+    public final Object invoke(Object scope, Object mapHolder, Object map, Object completion) {
         int variant = this.variant;
         NcsScope ncsScope = (NcsScope) scope;
         MapCameraHolder mapCameraHolder = (MapCameraHolder) mapHolder;
         com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapArgument = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) map;
-        If.d_2 continuation = (If.d_2) completion;
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
-                new MapSetupCoroutine(this.presenter, (ZoomThresholdTracker) this.argument, continuation, 0).t(unit);
+                new MapSetupCoroutine(this.presenter, (ZoomThresholdTracker) this.argument, continuation, 0).invokeSuspend(unit);
                 return unit;
             case 1:
-                new MapSetupCoroutine(this.presenter, (MapActivityController) this.argument, continuation, 1).t(unit);
+                new MapSetupCoroutine(this.presenter, (MapActivityController) this.argument, continuation, 1).invokeSuspend(unit);
                 return unit;
             case 2:
-                new MapSetupCoroutine(this.presenter, (TrafficStyleListener) this.argument, continuation, 2).t(unit);
+                new MapSetupCoroutine(this.presenter, (TrafficStyleListener) this.argument, continuation, 2).invokeSuspend(unit);
                 return unit;
             case 3:
-                new MapSetupCoroutine(this.presenter, (MapStateCallback) this.argument, continuation, 3).t(unit);
+                new MapSetupCoroutine(this.presenter, (MapStateCallback) this.argument, continuation, 3).invokeSuspend(unit);
                 return unit;
             default:
-                new MapSetupCoroutine(this.presenter, (DispatchClient) this.argument, continuation, 4).t(unit);
+                new MapSetupCoroutine(this.presenter, (DispatchClient) this.argument, continuation, 4).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int variant = this.variant;
         MapPresenter2 presenter = this.presenter;
         Object argument = this.argument;
         switch (variant) {
             case 0:
-                Wi.k_2.k0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Trackers are appended, so launching this more than once registers the same
                 // tracker again.
                 presenter.zoomThresholdTrackers.add((ZoomThresholdTracker) argument);
                 break;
             case 1:
-                Wi.k_2.k0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MapTapHandler mapTapHandler = presenter.mapTapHandler;
                 MapActivityController mapActivityController = (MapActivityController) argument;
                 mapTapHandler.getClass();
-                Uf.l_2.g(mapActivityController, "listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapActivityController, "listener");
                 // The listener must be set before the handler is placed in the settings fragment,
                 // so taps routed there already have a target.
                 mapTapHandler.listener = mapActivityController;
                 presenter.settings.fragment = presenter.mapTapHandler;
                 break;
             case 2:
-                Wi.k_2.k0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CancellableExecutor styleExecutor = presenter.trafficStyleExecutor;
                 TrafficStyleListener styleListener = (TrafficStyleListener) argument;
                 styleExecutor.getClass();
@@ -85,7 +85,7 @@ public final class MapSetupCoroutine extends Kf.i_2 implements Tf.p_2 {
                 styleExecutor.execute(new com.facebook.login.widget.a_2(23, styleExecutor, styleListener));
                 break;
             case 3:
-                Wi.k_2.k0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AnalyticsTracker splitQaHelper = presenter.analyticsTracker;
                 MapStateCallback stateCallback = (MapStateCallback) argument;
                 // The analytics tracker is cast to a route hazes preparer here, so only that
@@ -95,7 +95,7 @@ public final class MapSetupCoroutine extends Kf.i_2 implements Tf.p_2 {
                 routeHazesPreparer.execute(new com.facebook.login.widget.a_2(16, stateCallback, routeHazesPreparer));
                 break;
             default:
-                Wi.k_2.k0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CancellableExecutor dispatchExecutor = presenter.dispatchExecutor;
                 DispatchClient dispatchClient = (DispatchClient) argument;
                 dispatchExecutor.getClass();
@@ -104,6 +104,6 @@ public final class MapSetupCoroutine extends Kf.i_2 implements Tf.p_2 {
                 dispatchExecutor.execute(new DispatchTask(0, dispatchClient, dispatchExecutor));
                 break;
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.map;
 
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that forwards a new map size to the presenter.
  */
-public final class MapSizeUpdate extends SuspendLambda implements Function3 {
+public final class MapSizeUpdate extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int width;
     public final int height;
     public MapPresenter2 presenter;
@@ -39,7 +39,7 @@ public final class MapSizeUpdate extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Width and height are passed in that order, as captured at creation.
         this.presenter.updateMapSize(this.width, this.height);
         return Unit.INSTANCE;

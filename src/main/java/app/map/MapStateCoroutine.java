@@ -13,35 +13,35 @@ import widgets.UiComponents;
 /**
  * Applies a new sheet value to the screen model, then refreshes the main panel that depends on it.
  */
-public final class MapStateCoroutine extends SuspendLambda implements Function2 {
+public final class MapStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapScreenModel screenModel;
     public final SheetValue sheetValue;
 
     public MapStateCoroutine(MapScreenModel screenModel, SheetValue sheetValue, Continuation continuation) {
+        super(2, continuation);
         this.screenModel = screenModel;
         this.sheetValue = sheetValue;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
         // A fresh instance per call keeps the captured sheet value and binds the new continuation.
-        MapStateCoroutine mapStateCoroutine = (MapStateCoroutine) r((Continuation) obj2, ncsScope);
+        MapStateCoroutine mapStateCoroutine = (MapStateCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         mapStateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapStateCoroutine(this.screenModel, this.sheetValue, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapScreenModel screenModel = this.screenModel;
         screenModel.getClass();
         SheetValue sheetValue = this.sheetValue;

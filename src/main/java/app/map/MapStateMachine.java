@@ -385,8 +385,8 @@ public final class MapStateMachine implements CompassSensorSource {
      * marking.
      */
     public final void onPoiAddToNavigate() {
-        if (!currentState.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class))
-                && !currentState.containsKey(Uf.z_2.a.b(DetailingForPlanner.class))) {
+        if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
             return;
         }
         ActionParser.transitionToAll(
@@ -420,7 +420,7 @@ public final class MapStateMachine implements CompassSensorSource {
         onPoiAddToNavigate();
         AppUtils.putInstanceByType(currentState, TripPlannerEditRoute.INSTANCE);
         setMainState(RouteBrowse.INSTANCE);
-        currentState.remove(Uf.z_2.a.b(OngoingNavigationInfoVisible.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
     }
 
     public final void onContinueLastRoute() {
@@ -441,10 +441,10 @@ public final class MapStateMachine implements CompassSensorSource {
      */
     public final void onEmptySearchResult(EmptySearchResultReceived action) {
         AppUtils.putValue(currentState, new SearchResultsState(null));
-        currentState.remove(Uf.z_2.a.b(CollapsedSearchResults.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class));
         clearNearbyParkingSearch();
 
-        currentState.remove(Uf.z_2.a.b(CollapsedPlaceDescription.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class));
         ActionParser.transitionToAll(
                 Uf.z_2.a,
                 ExpandedPlaceDescription.class,
@@ -468,7 +468,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onServiceBoundWithRouteToRestore() {
-        if (!currentState.containsKey(Uf.z_2.a.b(TripPlannerFromMap.class))) {
+        if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerFromMap.class))) {
             AppUtils.putInstanceByType(currentState, RestoreMode.INSTANCE);
         }
 
@@ -479,7 +479,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * SelectedPlace entry holding null is ignored.
      */
     public final void showSelectedPlace() {
-        SelectedPlace selectedPlace = ((SelectedPlace) AppUtils.getByKClass(currentState, Uf.z_2.a.b(SelectedPlace.class)));
+        SelectedPlace selectedPlace = ((SelectedPlace) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectedPlace.class)));
         if ((selectedPlace != null ? selectedPlace.place : null) != null) {
             AppUtils.putInstanceByType(currentState, PlaceMarked.INSTANCE);
             AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
@@ -496,8 +496,8 @@ public final class MapStateMachine implements CompassSensorSource {
         AppUtils.putValue(currentState, new SearchResultsState(action.result));
         AppUtils.putInstanceByType(currentState, SingularSearchResultExplored.INSTANCE);
         AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
-        if (currentState.containsKey(Uf.z_2.a.b(SearchAlongRouteFlow.class))
-                || currentState.containsKey(Uf.z_2.a.b(NearbyParkingSearchFlow.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class))
+                || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NearbyParkingSearchFlow.class))) {
             setMainState(RouteBrowse.INSTANCE);
         }
         ActionParser.transitionToAll(
@@ -509,7 +509,7 @@ public final class MapStateMachine implements CompassSensorSource {
         );
 
         AppUtils.putInstanceByType(currentState, PlaceMarked.INSTANCE);
-        currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
     }
 
     public final void onFocusedOnUncertainLocation() {
@@ -522,8 +522,8 @@ public final class MapStateMachine implements CompassSensorSource {
      */
     public final void onSingularSearchResultSelected() {
         AppUtils.putInstanceByType(currentState, SingularSearchResultExplored.INSTANCE);
-        currentState.remove(Uf.z_2.a.b(CollapsedSearchResults.class));
-        currentState.remove(Uf.z_2.a.b(ExpandedSearchResults.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class));
         showSelectedPlace();
         if (isRouteActive()) {
             setMainState(RouteBrowse.INSTANCE);
@@ -533,7 +533,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onFocusedOnUserLocation() {
-        currentState.remove(Uf.z_2.a.b(ShouldMoveToUserLocation.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShouldMoveToUserLocation.class));
     }
 
 
@@ -542,9 +542,9 @@ public final class MapStateMachine implements CompassSensorSource {
      * nothing.
      */
     public final void onStartNavigationFromPlanner() {
-        if (currentState.containsKey(Uf.z_2.a.b(TripPlannerEditRoute.class))) {
-            currentState.remove(Uf.z_2.a.b(PreserveCameraLookAtTarget.class));
-            currentState.remove(Uf.z_2.a.b(PlannerNavigationStartDataChanged.class));
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerEditRoute.class))) {
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlannerNavigationStartDataChanged.class));
             resetNavigationState();
         }
 
@@ -554,7 +554,7 @@ public final class MapStateMachine implements CompassSensorSource {
         if (action.available) {
             AppUtils.putInstanceByType(currentState, GpsStatusEnabled.INSTANCE);
         } else {
-            currentState.remove(Uf.z_2.a.b(GpsStatusEnabled.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsStatusEnabled.class));
         }
     }
 
@@ -563,11 +563,11 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onNoInternetHandled() {
-        currentState.remove(Uf.z_2.a.b(NoInternetConnectionAtNavigationStart.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoInternetConnectionAtNavigationStart.class));
     }
 
     public final void onStartNavigationWithoutPlanner() {
-        currentState.remove(Uf.z_2.a.b(PreserveCameraLookAtTarget.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class));
         resetNavigationState();
     }
 
@@ -579,21 +579,21 @@ public final class MapStateMachine implements CompassSensorSource {
         AppUtils.putInstanceByType(currentState, PreserveCameraLookAtTarget.INSTANCE);
         AppUtils.putInstanceByType(currentState, DetailingForPlanner.INSTANCE);
         AppUtils.putValue(currentState, new DetailingWaypointIndex(action.pointIndex));
-        if (currentState.containsKey(Uf.z_2.a.b(TripPlannerEditRoute.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerEditRoute.class))) {
             setMainState(RouteBrowse.INSTANCE);
         }
-        if (currentState.containsKey(Uf.z_2.a.b(MyBelvaDorVisible.class))) {
-            currentState.remove(Uf.z_2.a.b(MyBelvaDorVisible.class));
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyBelvaDorVisible.class))) {
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyBelvaDorVisible.class));
         }
     }
 
     public final void onInitiatedRestoreMode() {
-        currentState.remove(Uf.z_2.a.b(RestoreMode.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RestoreMode.class));
         AppUtils.putInstanceByType(currentState, InitiatingNavigation.INSTANCE);
     }
 
     public final void onZoomButtonsStarted() {
-        currentState.remove(Uf.z_2.a.b(ZoomButtonsIdle.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomButtonsIdle.class));
     }
 
     public final void onInitiatedShareLocation(InitiatedShareLocation action) {
@@ -615,16 +615,16 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onNewTappedNotMarkedPlace() {
         if (!collapseExploredSearchResult()) {
             updateSearchResultsState(false);
-            if (currentState.containsKey(Uf.z_2.a.b(WarningInfoVisible.class))) {
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class))) {
                 ActionParser.transitionTo(
                         Uf.z_2.a,
                         WarningInfoVisible.class,
                         currentState,
                         PlaceMarked.class
                 );
-            } else if (currentState.containsKey(Uf.z_2.a.b(PlaceContextOptionsAvailable.class))) {
-                currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
-            } else if (currentState.containsKey(Uf.z_2.a.b(PlaceMarked.class))) {
+            } else if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
+            } else if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceMarked.class))) {
                 ActionParser.transitionToAll(
                         Uf.z_2.a,
                         PlaceMarked.class,
@@ -637,7 +637,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onLongTapActionsExecuted() {
-        currentState.remove(Uf.z_2.a.b(LongTapActionsNeeded.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LongTapActionsNeeded.class));
     }
 
     public final void onThemeChanged(ThemeChanged action) {
@@ -651,16 +651,16 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onNewLongTappedNotSelectedPlace(NewLongTappedNotSelectedPlace action) {
         updateSearchResultsState(true);
         // The flag is removed and then added again, so a new value replaces any earlier one.
-        currentState.remove(Uf.z_2.a.b(ChangeOfSelectedPlaceNeeded.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangeOfSelectedPlaceNeeded.class));
         AppUtils.putInstanceByType(currentState, PlaceContextOptionsAvailable.INSTANCE);
         AppUtils.putInstanceByType(currentState, PlaceMarked.INSTANCE);
         AppUtils.putInstanceByType(currentState, ChangeOfSelectedPlaceNeeded.INSTANCE);
         AppUtils.putInstanceByType(currentState, PlaceDescriptionNeedRefresh.INSTANCE);
-        if (!currentState.containsKey(Uf.z_2.a.b(InitiatingNavigation.class))
-                && !currentState.containsKey(Uf.z_2.a.b(StartingAlternativesVisible.class))) {
+        if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitiatingNavigation.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
             AppUtils.putValue(currentState, new SelectedPlace(action.place));
             AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
-            currentState.remove(Uf.z_2.a.b(WarningInfoVisible.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class));
         }
     }
 
@@ -669,12 +669,12 @@ public final class MapStateMachine implements CompassSensorSource {
      * Browse only outside the route and browse modes.
      */
     public final void onTiltAndBearingReset() {
-        if (currentState.containsKey(Uf.z_2.a.b(RouteTracking.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracking.class))) {
             setMainState(RouteBrowse.INSTANCE);
-        } else if (!currentState.containsKey(Uf.z_2.a.b(RouteOverview.class))
-                && !currentState.containsKey(Uf.z_2.a.b(RouteBrowse.class))
-                && !currentState.containsKey(Uf.z_2.a.b(Browse.class))
-                && currentState.containsKey(Uf.z_2.a.b(Tracking3D.class))) {
+        } else if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteOverview.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteBrowse.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Browse.class))
+                && currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking3D.class))) {
             setMainState(Browse.INSTANCE);
         }
     }
@@ -690,9 +690,9 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onTripPlannerDomainChanged(TripPlannerDomainChanged action) {
         if (action.enabled) {
             AppUtils.putInstanceByType(currentState, TripPlannerFromMap.INSTANCE);
-        } else if (!currentState.containsKey(Uf.z_2.a.b(PlannerNavigationStartDataChanged.class))) {
-            currentState.remove(Uf.z_2.a.b(TripPlannerEditRoute.class));
-            if (currentState.containsKey(Uf.z_2.a.b(Browse.class))) {
+        } else if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlannerNavigationStartDataChanged.class))) {
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerEditRoute.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Browse.class))) {
                 AppUtils.putInstanceByType(currentState, MapBrowsing.INSTANCE);
             }
         }
@@ -711,18 +711,18 @@ public final class MapStateMachine implements CompassSensorSource {
      * shown, and no point is being detailed. CreatedMap is always cleared.
      */
     public final void onMapReinitialized() {
-        if (currentState.containsKey(Uf.z_2.a.b(CreatedMap.class))
-                && !currentState.containsKey(Uf.z_2.a.b(DetailingForPlanner.class))
-                && currentState.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreatedMap.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))
+                && currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))) {
             AppUtils.putInstanceByType(currentState, NeedRedrawRoute.INSTANCE);
-            currentState.remove(Uf.z_2.a.b(PreserveCameraLookAtTarget.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class));
         }
-        currentState.remove(Uf.z_2.a.b(CreatedMap.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreatedMap.class));
     }
 
     public final void onTruckRouteModeChanged(TruckRouteModeChanged action) {
         // Only an explicit TRUE shows the truck route banner. A null or false value hides it.
-        if (Uf.l_2.b(action.enabled, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(action.enabled, Boolean.TRUE)) {
             AppUtils.putInstanceByType(currentState, TruckRouteBannerVisible.INSTANCE);
         } else {
             AppUtils.removeByType(currentState, TruckRouteBannerVisible.INSTANCE);
@@ -733,7 +733,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * A widget start opens the home card with a peeked sheet, but only if no tab was selected yet.
      */
     public final void onMapStartedFromWidget() {
-        if (!currentState.containsKey(Uf.z_2.a.b(SelectedMainNavigationTab.class))) {
+        if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectedMainNavigationTab.class))) {
             AppUtils.putInstanceByType(currentState, new UiFlowMoveToRequired(StepId.HomeCard));
             AppUtils.putInstanceByType(currentState, new SelectedMainNavigationTab(MapTab.Home));
             AppUtils.putInstanceByType(currentState, new MainNavigationSheetState(SheetValue.Peeked));
@@ -744,9 +744,9 @@ public final class MapStateMachine implements CompassSensorSource {
      * GPS and network info is hidden while alternatives or route loading info is shown.
      */
     public final void onGpsNetworkInfoUpdated() {
-        if (currentState.containsKey(Uf.z_2.a.b(StartingAlternativesVisible.class))
-                || currentState.containsKey(Uf.z_2.a.b(RouteLoadingInfoVisible.class))) {
-            currentState.remove(Uf.z_2.a.b(GPSNetworkInfoVisible.class));
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))
+                || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class))) {
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GPSNetworkInfoVisible.class));
         } else {
             AppUtils.putInstanceByType(currentState, GPSNetworkInfoVisible.INSTANCE);
         }
@@ -755,21 +755,21 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onMapTappedWaypoint(OnMapTappedWaypoint action) {
         updateSearchResultsState(true);
         AppUtils.putValue(currentState, new SelectedPlace(action.location));
-        currentState.remove(Uf.z_2.a.b(ChangeOfSelectedPlaceNeeded.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangeOfSelectedPlaceNeeded.class));
         AppUtils.putInstanceByType(currentState, PlaceMarked.INSTANCE);
         AppUtils.putInstanceByType(currentState, ChangeOfSelectedPlaceNeeded.INSTANCE);
         AppUtils.putInstanceByType(currentState, PlaceDescriptionNeedRefresh.INSTANCE);
         AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
-        currentState.remove(Uf.z_2.a.b(WarningInfoVisible.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class));
     }
 
     public final void onUserAllowedLocalizing() {
-        currentState.remove(Uf.z_2.a.b(AskUserToTurnOnAndAllowLocalizing.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AskUserToTurnOnAndAllowLocalizing.class));
         AppUtils.putInstanceByType(currentState, UserAllowedAndTurnedOnLocalizing.INSTANCE);
     }
 
     public final void onNavMenuClosed() {
-        currentState.remove(Uf.z_2.a.b(NavMenu.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavMenu.class));
     }
 
     /**
@@ -841,7 +841,7 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onNavigationStartDataChanged(NavigationStartDataChanged action) {
         AppUtils.putValue(currentState, new NavigationStartDataState(action.navigationStartData));
         AppUtils.putInstanceByType(currentState, ChangedNavigationStartData.INSTANCE);
-        if (currentState.containsKey(Uf.z_2.a.b(TripPlannerEditRoute.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerEditRoute.class))) {
             AppUtils.putInstanceByType(currentState, PlannerNavigationStartDataChanged.INSTANCE);
         }
     }
@@ -851,13 +851,13 @@ public final class MapStateMachine implements CompassSensorSource {
      * was already marked, the place is flagged for change instead.
      */
     public final void onWarningInfoTapped() {
-        if (!currentState.containsKey(Uf.z_2.a.b(SearchAlongRouteFlow.class))
-                && !currentState.containsKey(Uf.z_2.a.b(ExpandedSearchResults.class))
-                && !currentState.containsKey(Uf.z_2.a.b(CollapsedSearchResults.class))
-                && !currentState.containsKey(Uf.z_2.a.b(SearchResultExplored.class))) {
-            currentState.remove(Uf.z_2.a.b(CollapsedPlaceDescription.class));
-            currentState.remove(Uf.z_2.a.b(ExpandedPlaceDescription.class));
-            if (currentState.containsKey(Uf.z_2.a.b(PlaceMarked.class))) {
+        if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultExplored.class))) {
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceMarked.class))) {
                 AppUtils.putInstanceByType(currentState, ChangeOfSelectedPlaceNeeded.INSTANCE);
             } else {
                 AppUtils.putInstanceByType(currentState, PlaceMarked.INSTANCE);
@@ -867,19 +867,19 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onCloseAlternativesSettings() {
-        currentState.remove(Uf.z_2.a.b(AlternativesSettingsVisible.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlternativesSettingsVisible.class));
     }
 
     public final void onParkingPaymentDialogClosed() {
-        currentState.remove(Uf.z_2.a.b(ParkingPaymentView.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParkingPaymentView.class));
     }
 
     /**
      * A waypoint is chosen only outside along-route search and planner editing.
      */
     public final void onNextWaypointClarificationNeeded() {
-        if (!currentState.containsKey(Uf.z_2.a.b(SearchAlongRouteFlow.class))
-                && !currentState.containsKey(Uf.z_2.a.b(TripPlannerEditRoute.class))) {
+        if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerEditRoute.class))) {
             AppUtils.putInstanceByType(currentState, ChoosingWaypoint.INSTANCE);
         }
     }
@@ -889,17 +889,17 @@ public final class MapStateMachine implements CompassSensorSource {
      * the sheet level, or asks the UI flow to move or pop.
      */
     public final void onUserSelectedTab(UserSelectedTab userSelectedTab) {
-        SelectedMainNavigationTab previousSelection = ((SelectedMainNavigationTab) AppUtils.getByKClass(currentState, Uf.z_2.a.b(SelectedMainNavigationTab.class)));
+        SelectedMainNavigationTab previousSelection = ((SelectedMainNavigationTab) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectedMainNavigationTab.class)));
         MapTab previousTab = previousSelection != null ? previousSelection.tab : null;
         MapTab selectedTab = userSelectedTab.tab;
-        UiFlowPath uiFlowPath = (UiFlowPath) AppUtils.getByKClass(currentState, Uf.z_2.a.b(UiFlowPath.class));
+        UiFlowPath uiFlowPath = (UiFlowPath) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPath.class));
 
         StepId firstStep = null;
         List p = uiFlowPath != null ? uiFlowPath.path : null;
         if (p != null) {
             // Only the first step of the UI flow path is inspected, to learn whether the members
             // list is at that position.
-            Step2 firstOrNull = (Step2) Ff.q_2.Y0(p);
+            Step2 firstOrNull = (Step2) kotlin.collections.CollectionsKt.lastOrNull(p);
             firstStep = firstOrNull != null ? firstOrNull.stepId : null;
         }
 
@@ -926,7 +926,7 @@ public final class MapStateMachine implements CompassSensorSource {
             return;
         }
 
-        MainNavigationSheetState state = (MainNavigationSheetState) AppUtils.getByKClass(currentState, Uf.z_2.a.b(MainNavigationSheetState.class));
+        MainNavigationSheetState state = (MainNavigationSheetState) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainNavigationSheetState.class));
         SheetValue expandLevel = state != null ? state.expandLevel : null;
 
         boolean isPeekedState = expandLevel == SheetValue.Peeked;
@@ -981,7 +981,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * Callers use false to fall through to the next back step.
      */
     public final boolean dismissExploredSearchResult() {
-        if (currentState.containsKey(Uf.z_2.a.b(SingularSearchResultExplored.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingularSearchResultExplored.class))) {
             ActionParser.transitionToAll(
                     Uf.z_2.a,
                     SingularSearchResultExplored.class,
@@ -989,7 +989,7 @@ public final class MapStateMachine implements CompassSensorSource {
                     PlaceMarked.class,
                     ExpandedPlaceDescription.class
             );
-            currentState.remove(Uf.z_2.a.b(CollapsedPlaceDescription.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class));
             return true;
         }
         if (collapseExploredSearchResult()) {
@@ -999,7 +999,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onNextWaypointSpecified() {
-        currentState.remove(Uf.z_2.a.b(ChoosingWaypoint.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChoosingWaypoint.class));
     }
 
     /**
@@ -1008,19 +1008,19 @@ public final class MapStateMachine implements CompassSensorSource {
      * state always ends unblocked.
      */
     public final void updateAutoTrackingBlocked() {
-        Set set = Ff.m.K0(new bg.c_2[]{Uf.z_2.a.b(CollapsedSearchResults.class), Uf.z_2.a.b(ExpandedSearchResults.class),
-                Uf.z_2.a.b(CollapsedPlaceDescription.class), Uf.z_2.a.b(ExpandedPlaceDescription.class),
-                Uf.z_2.a.b(StartingAlternativesVisible.class), Uf.z_2.a.b(DetailingForPlanner.class),
-                Uf.z_2.a.b(SearchIsActive.class)});
+        Set set = kotlin.collections.ArraysKt.toSet(new kotlin.reflect.KClass[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIsActive.class)});
         if (!currentState.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) currentState.entrySet()) {
-                if (Ff.q_2.I0(set, entry.getKey())) {
+                if (kotlin.collections.CollectionsKt.contains(set, entry.getKey())) {
                     AppUtils.putInstanceByType(currentState, AutoTrackingBlocked.INSTANCE);
                     return;
                 }
             }
         }
-        currentState.remove(Uf.z_2.a.b(AutoTrackingBlocked.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoTrackingBlocked.class));
     }
 
     /**
@@ -1045,19 +1045,19 @@ public final class MapStateMachine implements CompassSensorSource {
                     AlternativesSettingsVisible.class);
         } else if (event instanceof MapActivityCreated) {
             updateMapActivity(((MapActivityCreated) event).activity);
-            currentState.remove(Uf.z_2.a.b(LeavingMap.class));
-            currentState.remove(Uf.z_2.a.b(PreserveCameraLookAtTarget.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeavingMap.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class));
             // DefaultTrackingIn3D is seeded only on the first creation, before MapActivityExists
             // is set. A recreated activity keeps the user's 2D or 3D choice.
-            if (!currentState.containsKey(Uf.z_2.a.b(MapActivityExists.class))) {
+            if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityExists.class))) {
                 AppUtils.putInstanceByType(currentState, DefaultTrackingIn3D.INSTANCE);
             }
             // When a recreated map, or one returning from planner detailing, still has a route or
             // alternatives on screen, the route is marked for redrawing.
-            boolean mapExisted = currentState.containsKey(Uf.z_2.a.b(MapActivityExists.class))
-                    || currentState.containsKey(Uf.z_2.a.b(DetailingForPlanner.class));
-            boolean routeVisible = currentState.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class))
-                    || currentState.containsKey(Uf.z_2.a.b(StartingAlternativesVisible.class));
+            boolean mapExisted = currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityExists.class))
+                    || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class));
+            boolean routeVisible = currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))
+                    || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class));
             if (mapExisted && routeVisible) {
                 AppUtils.putInstanceByType(currentState, NeedRedrawRoute.INSTANCE);
             }
@@ -1081,12 +1081,12 @@ public final class MapStateMachine implements CompassSensorSource {
             AppUtils.putInstanceByType(currentState, OngoingNavigationInfoVisible.INSTANCE);
             ActionParser.transitionToAll(Uf.z_2.a, InitialSingleRouteReceived.class, currentState,
                     ChangedNavigationStartData.class, TripPlannerEditRoute.class);
-            currentState.remove(Uf.z_2.a.b(PreserveCameraLookAtTarget.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class));
             // showOverview decides whether the new navigation starts in overview or in tracking.
             setMainState(started.showOverview ? RouteOverview.INSTANCE : RouteTracking.INSTANCE);
         } else if (event instanceof NavigationInitiated) {
             AppUtils.removeByType(currentState, PoiAlongRouteFlow.INSTANCE);
-            currentState.remove(Uf.z_2.a.b(InitiatingNavigation.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitiatingNavigation.class));
             AppUtils.putInstanceByType(currentState, RouteLoadingInfoVisible.INSTANCE);
         } else if (event instanceof NavigationRestart) {
             resetNavigationState();
@@ -1096,41 +1096,41 @@ public final class MapStateMachine implements CompassSensorSource {
             UiFlowChanged changed = (UiFlowChanged) event;
             AppUtils.putValue(currentState, new UiFlowPath(changed.path));
         } else if (event instanceof CloseRecommendToFriends) {
-            currentState.remove(Uf.z_2.a.b(RecommendationScreenVisible.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendationScreenVisible.class));
         } else if (event instanceof MyBelvaDorEvent) {
             AppUtils.putInstanceByType(currentState, MyBelvaDorVisible.INSTANCE);
         } else if (event instanceof MyBelvaDorAgreementWithdrawnEvent) {
-            currentState.remove(Uf.z_2.a.b(MyBelvaDorVisible.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyBelvaDorVisible.class));
         } else if (event instanceof LocationPointerTapped) {
-            if (currentState.containsKey(Uf.z_2.a.b(UserLocationAvailable.class))) {
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserLocationAvailable.class))) {
                 AppUtils.putInstanceByType(currentState, UserLocationOptionsAvailable.INSTANCE);
             } else {
                 AppUtils.putInstanceByType(currentState, NotifyAboutNoCurrentLocation.INSTANCE);
             }
             AppUtils.removeByType(currentState, PoiAlongRouteFlow.INSTANCE);
         } else if (event instanceof CloseUserLocationMenu) {
-            if (currentState.containsKey(Uf.z_2.a.b(UserLocationOptionsAvailable.class))) {
-                currentState.remove(Uf.z_2.a.b(UserLocationOptionsAvailable.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserLocationOptionsAvailable.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserLocationOptionsAvailable.class));
             }
         } else if (event instanceof DiscardResults) {
-            currentState.remove(Uf.z_2.a.b(CollapsedSearchResults.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class));
             clearNearbyParkingSearch();
-            currentState.remove(Uf.z_2.a.b(ExpandedSearchResults.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class));
             ActionParser.transitionToAll(Uf.z_2.a, SearchResultExplored.class, currentState,
                     SingularSearchResultExplored.class, WarningInfoVisible.class);
-            if (!currentState.containsKey(Uf.z_2.a.b(PoiAlongRouteFlow.class))) {
+            if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiAlongRouteFlow.class))) {
                 ActionParser.transitionToAll(Uf.z_2.a, PlaceMarked.class, currentState,
                         ExpandedPlaceDescription.class, CollapsedPlaceDescription.class);
             }
         } else if (event instanceof ReportOptionsSelected) {
-            if (currentState.containsKey(Uf.z_2.a.b(ExpandedPlaceDescription.class))) {
-                currentState.remove(Uf.z_2.a.b(ExpandedPlaceDescription.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class));
                 AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
-                currentState.remove(Uf.z_2.a.b(WarningInfoVisible.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class));
             }
-            if (currentState.containsKey(Uf.z_2.a.b(UserLocationAvailable.class))) {
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserLocationAvailable.class))) {
                 AppUtils.putInstanceByType(currentState, ReportingOptionsAvailable.INSTANCE);
-                currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
             } else {
                 AppUtils.putInstanceByType(currentState, NotifyAboutNoCurrentLocation.INSTANCE);
             }
@@ -1138,11 +1138,11 @@ public final class MapStateMachine implements CompassSensorSource {
             ActionParser.transitionTo(Uf.z_2.a, CollapsedPlaceDescription.class, currentState,
                     PlaceContextOptionsAvailable.class);
             AppUtils.putInstanceByType(currentState, ExpandedPlaceDescription.INSTANCE);
-            currentState.remove(Uf.z_2.a.b(WarningInfoVisible.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class));
         } else if (event instanceof ConfigurationChanged) {
             ConfigurationChanged changed = (ConfigurationChanged) event;
             AppUtils.putValue(currentState, new ThemeState(changed.theme));
-            currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
         } else if (event instanceof UiModeChanged) {
             UiModeChanged changed = (UiModeChanged) event;
             AppUtils.putValue(currentState, new UiMode(changed.uiMode, changed.nightMode));
@@ -1150,25 +1150,25 @@ public final class MapStateMachine implements CompassSensorSource {
             if (((MapWindowFocusChanged) event).hasFocus) {
                 AppUtils.putInstanceByType(currentState, MapWindowFocus.INSTANCE);
             } else {
-                currentState.remove(Uf.z_2.a.b(MapWindowFocus.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapWindowFocus.class));
             }
             // With start data present and no earlier no-internet flag, the flag is set only when
             // the window has focus and MapWasOnForegroundAtNavigation was already set by an
             // earlier event. The foreground marker is set right after that check, so the first
             // focus change with start data only records the marker.
             NavigationStartDataState state = (NavigationStartDataState) AppUtils.getByKClass(currentState,
-                    Uf.z_2.a.b(NavigationStartDataState.class));
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
             if (state != null) {
                 NavigationStartData startData = state.navigationStartData;
                 if (startData != null) {
-                    if (!currentState.containsKey(Uf.z_2.a.b(NoInternetConnectionAtNavigationStart.class))
-                            && currentState.containsKey(Uf.z_2.a.b(MapWindowFocus.class))
-                            && currentState.containsKey(Uf.z_2.a.b(MapWasOnForegroundAtNavigation.class))) {
+                    if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoInternetConnectionAtNavigationStart.class))
+                            && currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapWindowFocus.class))
+                            && currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapWasOnForegroundAtNavigation.class))) {
                         ConnectionInfo info = (ConnectionInfo) startData.connectionState.value;
                         ConnectionStatus status = info != null ? info.status : null;
                         // Both NO_INTERNET_CONNECTION and CONNECTING_TO_INTERNET count as having
                         // no internet at navigation start.
-                        if (status != null && Ff.m.f0(new ConnectionStatus[]{ConnectionStatus.NO_INTERNET_CONNECTION,
+                        if (status != null && kotlin.collections.ArraysKt.contains(new ConnectionStatus[]{ConnectionStatus.NO_INTERNET_CONNECTION,
                                 ConnectionStatus.CONNECTING_TO_INTERNET}, status)) {
                             AppUtils.putInstanceByType(currentState, NoInternetConnectionAtNavigationStart.INSTANCE);
                         }
@@ -1177,25 +1177,25 @@ public final class MapStateMachine implements CompassSensorSource {
                 }
             }
         } else if (event instanceof VisiblePlacesUpdated) {
-            currentState.remove(Uf.z_2.a.b(VisiblePlacesNeedUpdate.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VisiblePlacesNeedUpdate.class));
         } else if (event instanceof BackPressed) {
             onBackPressed();
         } else if (event instanceof SearchBarClearedOnBackPressed) {
-            currentState.remove(Uf.z_2.a.b(NeedSearchBarClearOnBackPressed.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NeedSearchBarClearOnBackPressed.class));
         } else if (event instanceof ChangedAddToRoutePath) {
             ChangedAddToRoutePath path = (ChangedAddToRoutePath) event;
             AppUtils.putValue(currentState, new AddToRoutePath(path.path));
         } else if (event instanceof UserNotifiedAboutNoLocation) {
-            currentState.remove(Uf.z_2.a.b(NotifyAboutNoCurrentLocation.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotifyAboutNoCurrentLocation.class));
         } else if (event instanceof TrackingButtonClicked) {
-            if (!currentState.containsKey(Uf.z_2.a.b(UserAllowedAndTurnedOnLocalizing.class))
-                    && !currentState.containsKey(Uf.z_2.a.b(UserLocationAvailable.class))) {
+            if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserAllowedAndTurnedOnLocalizing.class))
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserLocationAvailable.class))) {
                 AppUtils.putInstanceByType(currentState, AskUserToTurnOnAndAllowLocalizing.INSTANCE);
             } else {
                 AppUtils.removeByType(currentState, InitialCameraView.INSTANCE);
-                currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
-                currentState.remove(Uf.z_2.a.b(PreserveCameraLookAtTarget.class));
-                if (currentState.containsKey(Uf.z_2.a.b(WarningInfoVisible.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class));
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class))) {
                     ActionParser.transitionTo(Uf.z_2.a, WarningInfoVisible.class, currentState, PlaceMarked.class);
                 }
                 // Camera cycle: planner detailing goes to Browse, and overview goes to tracking
@@ -1203,51 +1203,51 @@ public final class MapStateMachine implements CompassSensorSource {
                 // browsing closes any along-route search or POI panels and returns to tracking. 3D
                 // and 2D swap with each other. From any other state the remembered 3D preference
                 // decides.
-                if (currentState.containsKey(Uf.z_2.a.b(DetailingForPlanner.class))) {
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
                     setMainState(Browse.INSTANCE);
-                } else if (currentState.containsKey(Uf.z_2.a.b(RouteOverview.class))) {
-                    if (!currentState.containsKey(Uf.z_2.a.b(SearchAlongRouteFlow.class))) {
+                } else if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteOverview.class))) {
+                    if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class))) {
                         setMainState(RouteTracking.INSTANCE);
                     }
-                } else if (currentState.containsKey(Uf.z_2.a.b(RouteTracking.class))) {
+                } else if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracking.class))) {
                     setMainState(RouteOverview.INSTANCE);
-                } else if (currentState.containsKey(Uf.z_2.a.b(RouteBrowse.class))) {
-                    if (currentState.containsKey(Uf.z_2.a.b(SearchAlongRouteFlow.class))) {
+                } else if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteBrowse.class))) {
+                    if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class))) {
                         AppUtils.removeByType(currentState, CollapsedSearchResults.INSTANCE);
                         AppUtils.removeByType(currentState, CollapsedPlaceDescription.INSTANCE);
                         clearSearchAlongRouteFlow();
                     }
-                    if (currentState.containsKey(Uf.z_2.a.b(PoiAlongRouteFlow.class))) {
+                    if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiAlongRouteFlow.class))) {
                         AppUtils.removeByType(currentState, ExpandedPlaceDescription.INSTANCE);
                         AppUtils.removeByType(currentState, CollapsedPlaceDescription.INSTANCE);
                         AppUtils.removeByType(currentState, PoiAlongRouteFlow.INSTANCE);
                     }
                     setMainState(RouteTracking.INSTANCE);
-                } else if (currentState.containsKey(Uf.z_2.a.b(Tracking3D.class))) {
+                } else if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking3D.class))) {
                     // Switching to 2D also clears the 3D preference, and switching to 3D sets it.
                     // Later returns to tracking then reuse the last choice.
                     setMainState(Tracking2D.INSTANCE);
-                    currentState.remove(Uf.z_2.a.b(DefaultTrackingIn3D.class));
-                } else if (currentState.containsKey(Uf.z_2.a.b(Tracking2D.class))) {
+                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultTrackingIn3D.class));
+                } else if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking2D.class))) {
                     setMainState(Tracking3D.INSTANCE);
                     AppUtils.putInstanceByType(currentState, DefaultTrackingIn3D.INSTANCE);
-                } else if (!currentState.containsKey(Uf.z_2.a.b(Tracking3D.class))
-                        && !currentState.containsKey(Uf.z_2.a.b(Tracking2D.class))) {
-                    if (currentState.containsKey(Uf.z_2.a.b(DefaultTrackingIn3D.class))) {
+                } else if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking3D.class))
+                        && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking2D.class))) {
+                    if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultTrackingIn3D.class))) {
                         setMainState(Tracking3D.INSTANCE);
                     } else {
                         setMainState(Tracking2D.INSTANCE);
-                        currentState.remove(Uf.z_2.a.b(DefaultTrackingIn3D.class));
+                        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultTrackingIn3D.class));
                     }
                 }
             }
         } else if (event instanceof MapCreated) {
-            currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
             AppUtils.putInstanceByType(currentState, CreatedMap.INSTANCE);
         } else if (event instanceof StartedSearchFlow) {
             AppUtils.putInstanceByType(currentState, SearchIsActive.INSTANCE);
         } else if (event instanceof EndedSearchFlow) {
-            currentState.remove(Uf.z_2.a.b(SearchIsActive.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIsActive.class));
         } else if (event instanceof DoneClickedOnAddPointsToGroupScreen) {
             AppUtils.putInstanceByType(currentState, new UiFlowPopRequired());
         } else if (event instanceof InitiatedOfTrackingMode) {
@@ -1256,7 +1256,7 @@ public final class MapStateMachine implements CompassSensorSource {
         } else if (event instanceof MapSystemActionHandledExceptionPending) {
             AppUtils.putInstanceByType(currentState, PendingMapSystemActionException.INSTANCE);
         } else if (event instanceof ServiceBound) {
-            currentState.remove(Uf.z_2.a.b(PendingMapSystemActionException.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PendingMapSystemActionException.class));
         } else if (event instanceof RequestedGpsWithoutPermission) {
             RequestedGpsWithoutPermission permission = (RequestedGpsWithoutPermission) event;
             AppUtils.putInstanceByType(currentState, PendingInitiationOfTrackingMode.INSTANCE);
@@ -1265,7 +1265,7 @@ public final class MapStateMachine implements CompassSensorSource {
             }
         } else if (event instanceof UpdatedActivityIntent) {
             if (((UpdatedActivityIntent) event).navigationDataUpdated) {
-                currentState.remove(Uf.z_2.a.b(ChangedNavigationStartData.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangedNavigationStartData.class));
             }
         } else if (event instanceof LostUserPosition) {
             ActionParser.transitionTo(Uf.z_2.a, UserLocationAvailable.class, currentState,
@@ -1279,7 +1279,7 @@ public final class MapStateMachine implements CompassSensorSource {
                     CbVoiceNoteAdded.class);
         } else if (event instanceof CbMenuItemSelected) {
             CbMenuItemSelected selected = (CbMenuItemSelected) event;
-            currentState.remove(Uf.z_2.a.b(ReportingOptionsAvailable.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportingOptionsAvailable.class));
             if (selected.item == CbMenuItem.REPAIR) {
                 AppUtils.putInstanceByType(currentState, CBMapRepairReportConfirmationDialog.INSTANCE);
             } else {
@@ -1296,7 +1296,7 @@ public final class MapStateMachine implements CompassSensorSource {
         } else if (event instanceof OnPlaceDescriptionRefreshed) {
             OnPlaceDescriptionRefreshed refreshed = (OnPlaceDescriptionRefreshed) event;
             AppUtils.putValue(currentState, new SelectedPlace(refreshed.place));
-            currentState.remove(Uf.z_2.a.b(PlaceDescriptionNeedRefresh.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDescriptionNeedRefresh.class));
         } else if (event instanceof GestureStarted) {
             GestureStarted started = (GestureStarted) event;
             ActionParser.transitionTo(Uf.z_2.a, InitialCameraView.class, currentState,
@@ -1307,12 +1307,12 @@ public final class MapStateMachine implements CompassSensorSource {
             boolean isClick = started.type == GestureType.CLICK;
             // The peeked sheet is hidden on a gesture only when no route, alternatives, loading
             // info or search is on screen.
-            if (!currentState.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class))
-                    && !currentState.containsKey(Uf.z_2.a.b(StartingAlternativesVisible.class))
-                    && !currentState.containsKey(Uf.z_2.a.b(SearchIsActive.class))
-                    && !currentState.containsKey(Uf.z_2.a.b(RouteLoadingInfoVisible.class))) {
+            if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIsActive.class))
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class))) {
                 MainNavigationSheetState state = (MainNavigationSheetState) AppUtils.getByKClass(currentState,
-                        Uf.z_2.a.b(MainNavigationSheetState.class));
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainNavigationSheetState.class));
                 if ((state != null ? state.expandLevel : null) == SheetValue.Peeked) {
                     AppUtils.putValue(currentState, new MainNavigationSheetState(SheetValue.Hidden));
                 }
@@ -1324,12 +1324,12 @@ public final class MapStateMachine implements CompassSensorSource {
             }
             // Any gesture collapses an expanded place description and an expanded multi-point
             // panel.
-            if (currentState.containsKey(Uf.z_2.a.b(ExpandedPlaceDescription.class))) {
-                currentState.remove(Uf.z_2.a.b(ExpandedPlaceDescription.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class));
                 AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
             }
-            if (currentState.containsKey(Uf.z_2.a.b(ExpandedRouteMultiPointPanel.class))) {
-                currentState.remove(Uf.z_2.a.b(ExpandedRouteMultiPointPanel.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class));
                 AppUtils.putInstanceByType(currentState, CollapsedRouteMultiPointPanel.INSTANCE);
             }
             if (isClick) {
@@ -1337,16 +1337,16 @@ public final class MapStateMachine implements CompassSensorSource {
             }
         } else if (event instanceof NewTappedNotMarkedPoiOrUserPoint) {
             NewTappedNotMarkedPoiOrUserPoint point = (NewTappedNotMarkedPoiOrUserPoint) event;
-            if (!currentState.containsKey(Uf.z_2.a.b(InitiatingNavigation.class))
-                    && !currentState.containsKey(Uf.z_2.a.b(StartingAlternativesVisible.class))) {
+            if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitiatingNavigation.class))
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
                 updateSearchResultsState(true);
-                if (currentState.containsKey(Uf.z_2.a.b(PlaceContextOptionsAvailable.class))) {
-                    currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class))) {
+                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
                 } else {
                     AppUtils.putValue(currentState, new SelectedPlace(point.place));
-                    currentState.remove(Uf.z_2.a.b(WarningInfoVisible.class));
-                    if (currentState.containsKey(Uf.z_2.a.b(PlaceMarked.class))) {
-                        currentState.remove(Uf.z_2.a.b(ExpandedPlaceDescription.class));
+                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class));
+                    if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceMarked.class))) {
+                        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class));
                         AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
                         AppUtils.putInstanceByType(currentState, PlaceDescriptionNeedRefresh.INSTANCE);
                     } else {
@@ -1361,12 +1361,12 @@ public final class MapStateMachine implements CompassSensorSource {
         } else if (event instanceof NewLongTappedNotSelectedPlace) {
             onNewLongTappedNotSelectedPlace((NewLongTappedNotSelectedPlace) event);
         } else if (event instanceof NonMapTapGesture) {
-            currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
         } else if (event instanceof TappedAlreadyMarkedPlace) {
             updateSearchResultsState(true);
-            currentState.remove(Uf.z_2.a.b(CollapsedPlaceDescription.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class));
             AppUtils.putInstanceByType(currentState, ExpandedPlaceDescription.INSTANCE);
-            currentState.remove(Uf.z_2.a.b(WarningInfoVisible.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class));
         } else if (event instanceof NewLongTappedAlreadySelectedPlace) {
             // NewLongTappedAlreadySelectedPlace is read through PlaceTapped for its place field.
             // The event type must keep extending PlaceTapped, or this cast throws and dispatch
@@ -1384,10 +1384,10 @@ public final class MapStateMachine implements CompassSensorSource {
             SelectedPlaceChanged changed = (SelectedPlaceChanged) event;
             AppUtils.putValue(currentState, new TappedMapPosition(changed.position));
             AppUtils.putValue(currentState, new SelectedPlace(changed.place));
-            currentState.remove(Uf.z_2.a.b(ChangeOfSelectedPlaceNeeded.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangeOfSelectedPlaceNeeded.class));
         } else if (event instanceof PlaceDescriptionCollapsed) {
-            if (currentState.containsKey(Uf.z_2.a.b(ExpandedPlaceDescription.class))) {
-                currentState.remove(Uf.z_2.a.b(ExpandedPlaceDescription.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class));
                 AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
             }
         } else if (event instanceof NewTappedNotMarkedPlace) {
@@ -1411,7 +1411,7 @@ public final class MapStateMachine implements CompassSensorSource {
         } else if (event instanceof EmptySearchResultReceived) {
             onEmptySearchResult((EmptySearchResultReceived) event);
         } else if (event instanceof OtherPointTapped) {
-            currentState.remove(Uf.z_2.a.b(DontLoseSearchResults.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DontLoseSearchResults.class));
         } else if (event instanceof SearchResultTapped) {
             AppUtils.putInstanceByType(currentState, DontLoseSearchResults.INSTANCE);
             AppUtils.putInstanceByType(currentState, SearchResultExplored.INSTANCE);
@@ -1454,8 +1454,8 @@ public final class MapStateMachine implements CompassSensorSource {
         } else if (event instanceof RequestWarningBarShow) {
             onWarningBarShow();
         } else if (event instanceof RequestWarningBarHide) {
-            if (currentState.containsKey(Uf.z_2.a.b(WarningPending.class))) {
-                currentState.remove(Uf.z_2.a.b(WarningPending.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningPending.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningPending.class));
             }
         } else if (event instanceof AvgSpeedCheckWarningActive) {
             onAvgSpeedCheckWarningActive();
@@ -1693,7 +1693,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * collapsed result lists are dropped too.
      */
     public final void updateSearchResultsState(boolean collapseResults) {
-        if (!currentState.containsKey(Uf.z_2.a.b(DontLoseSearchResults.class))) {
+        if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DontLoseSearchResults.class))) {
             ActionParser.transitionTo(Uf.z_2.a, SingularSearchResultExplored.class, currentState,
                     SearchResultExplored.class);
         }
@@ -1732,7 +1732,7 @@ public final class MapStateMachine implements CompassSensorSource {
             // A separate copy is published, so readers of publishedState never see later changes
             // to currentState.
             HashMap snapshot = new HashMap<>(currentState);
-            LinkedHashMap allChanges = Ff.E_2.k0(added, removed);
+            LinkedHashMap allChanges = (LinkedHashMap) kotlin.collections.MapsKt.plus(added, removed);
             MapStateUpdate update = new MapStateUpdate(added, removed, allChanges, snapshot);
             publishedState.set(snapshot);
             // Location updates are left out of the log even when they change the state, so the log
@@ -1745,7 +1745,7 @@ public final class MapStateMachine implements CompassSensorSource {
             stateListener.onStateChanged(event, update);
             // temporary states live for a single event only
             for (Object value : added.values()) {
-                if (((MapStateEntry) value) instanceof TemporaryMapState) {
+                if (((MapState) value) instanceof TemporaryMapState) {
                     dispatch(new TemporaryStatesExpired());
                     // One expiry dispatch clears all temporary entries, so the loop stops at the
                     // first one found.
@@ -1756,7 +1756,7 @@ public final class MapStateMachine implements CompassSensorSource {
         } catch (Exception exception) {
             CrashReporter.INSTANCE.report("MSR unnoticed exception: " + ExceptionFormatter.format(exception)
                     + " while handling " + event).send(new Callbacks(29));
-            Ff.z_2 empty = Ff.z_2.v;
+            java.util.Map empty = kotlin.collections.MapsKt.emptyMap();
             Map map = (Map) publishedState.get();
             // After a failure the caller gets an update with no changes and the last snapshot that
             // was successfully published.
@@ -1769,18 +1769,18 @@ public final class MapStateMachine implements CompassSensorSource {
      * is being tracked, overviewed or browsed.
      */
     public final boolean isRouteActive() {
-        return currentState.containsKey(Uf.z_2.a.b(RouteTracking.class))
-                || currentState.containsKey(Uf.z_2.a.b(RouteOverview.class))
-                || currentState.containsKey(Uf.z_2.a.b(RouteBrowse.class));
+        return currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracking.class))
+                || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteOverview.class))
+                || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteBrowse.class));
     }
 
     public final void onOtherPointLongPressed() {
-        currentState.remove(Uf.z_2.a.b(DontLoseSearchResults.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DontLoseSearchResults.class));
         AppUtils.putInstanceByType(currentState, LongTapActionsNeeded.INSTANCE);
     }
 
     public final void clearNearbyParkingSearch() {
-        currentState.remove(Uf.z_2.a.b(NearbyParkingSearchFlow.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NearbyParkingSearchFlow.class));
     }
 
     /**
@@ -1788,11 +1788,11 @@ public final class MapStateMachine implements CompassSensorSource {
      * not expanded. It returns whether anything changed, so callers can stop there.
      */
     public final boolean collapseExploredSearchResult() {
-        if (currentState.containsKey(Uf.z_2.a.b(SearchResultExplored.class))
-                && !currentState.containsKey(Uf.z_2.a.b(ExpandedPlaceDescription.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultExplored.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class))) {
             ActionParser.transitionToAll(Uf.z_2.a, SearchResultExplored.class, currentState,
                     PlaceContextOptionsAvailable.class, CollapsedPlaceDescription.class);
-            currentState.remove(Uf.z_2.a.b(PlaceMarked.class));
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceMarked.class));
             // Leaving a result also clears both tracking modes, so the camera stays free over the
             // result list.
             AppUtils.removeByType(currentState, Tracking3D.INSTANCE);
@@ -1804,11 +1804,11 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onPlaceContextOptionSelected() {
-        currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
     }
 
     public final void clearSearchAlongRouteFlow() {
-        currentState.remove(Uf.z_2.a.b(SearchAlongRouteFlow.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class));
     }
 
     public final void onMapLongTapped(OnMapLongTapped tapped) {
@@ -1828,7 +1828,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * are cleared first, and InitialCameraView is dropped. Callers may pass any of those entries
      * and get exactly one of them back.
      */
-    public final void setMainState(MapStateEntry state) {
+    public final void setMainState(MapState state) {
         ActionParser.transitionToAll(Uf.z_2.a, RouteOverview.class, currentState, RouteTracking.class,
                 RouteBrowse.class);
         ActionParser.transitionToAll(Uf.z_2.a, Tracking3D.class, currentState, Tracking2D.class, Browse.class);
@@ -1842,9 +1842,9 @@ public final class MapStateMachine implements CompassSensorSource {
 
     public final void onPoiAlongRouteChosen() {
         AppUtils.putInstanceByType(currentState, PoiAlongRouteFlow.INSTANCE);
-        currentState.remove(Uf.z_2.a.b(CollapsedSearchResults.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class));
         clearNearbyParkingSearch();
-        currentState.remove(Uf.z_2.a.b(ExpandedSearchResults.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class));
         ActionParser.transitionTo(Uf.z_2.a, SearchResultExplored.class, currentState,
                 SingularSearchResultExplored.class);
         AppUtils.removeByType(currentState, ExpandedRouteMultiPointPanel.INSTANCE);
@@ -1859,7 +1859,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * Keeps the previous activity next to the new one, so the two can be compared.
      */
     public final void updateMapActivity(MapActivity activity) {
-        MapActivityState state = (MapActivityState) AppUtils.getByKClass(currentState, Uf.z_2.a.b(MapActivityState.class));
+        MapActivityState state = (MapActivityState) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class));
         MapActivity previousActivity = state != null ? state.activity : null;
         AppUtils.putValue(currentState, new MapActivityState(activity, previousActivity));
     }
@@ -1881,10 +1881,10 @@ public final class MapStateMachine implements CompassSensorSource {
                 SingularSearchResultExplored.class);
         ActionParser.transitionToAll(Uf.z_2.a, SearchResultExplored.class, currentState,
                 DontLoseSearchResults.class, PlaceMarked.class);
-        currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
-        currentState.remove(Uf.z_2.a.b(OngoingNavigationInfoVisible.class));
-        if (currentState.containsKey(Uf.z_2.a.b(MapLayoutMode.class))) {
-            currentState.replace(Uf.z_2.a.b(MapLayoutMode.class), new MapLayoutMode(MapMode.NAVIGATION));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapLayoutMode.class))) {
+            currentState.replace(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapLayoutMode.class), new MapLayoutMode(MapMode.NAVIGATION));
         }
     }
 
@@ -1898,13 +1898,13 @@ public final class MapStateMachine implements CompassSensorSource {
      */
     public final void onAlongRouteStartNavigation() {
         AppUtils.putInstanceByType(currentState, InitiatingNavigation.INSTANCE);
-        currentState.remove(Uf.z_2.a.b(OngoingNavigationInfoVisible.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
         AppUtils.removeByType(currentState, PoiAlongRouteFlow.INSTANCE);
         clearSearchAlongRouteFlow();
     }
 
     public final void onRouteRedrawn() {
-        currentState.remove(Uf.z_2.a.b(NeedRedrawRoute.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NeedRedrawRoute.class));
     }
 
     public final void onAvgSpeedCheckWarningActive() {
@@ -1917,7 +1917,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onAvgSpeedCheckWarningInactive() {
-        currentState.remove(Uf.z_2.a.b(AvgSpeedMeasurementActive.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AvgSpeedMeasurementActive.class));
     }
 
     /**
@@ -1929,11 +1929,11 @@ public final class MapStateMachine implements CompassSensorSource {
         // while routes are loading or alternatives are shown, the warning waits for an ongoing navigation
         if (!currentState.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) currentState.entrySet()) {
-                if (!Uf.l_2.b(entry.getKey(), Uf.z_2.a.b(RouteLoadingInfoVisible.class))
-                        && !Uf.l_2.b(entry.getKey(), Uf.z_2.a.b(StartingAlternativesVisible.class))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(entry.getKey(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class))
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(entry.getKey(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
                     continue;
                 }
-                if (!currentState.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class))) {
+                if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))) {
                     return;
                 }
                 break;
@@ -1944,7 +1944,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onBackFromMdsWithNewNavigationData() {
-        currentState.remove(Uf.z_2.a.b(MyBelvaDorVisible.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyBelvaDorVisible.class));
     }
 
     public final void onRequestedVoiceSearch(RequestedVoiceSearch search) {
@@ -1956,7 +1956,7 @@ public final class MapStateMachine implements CompassSensorSource {
      */
     public final void onBackFromTripPlanner() {
         AppUtils.putInstanceByType(currentState, OngoingNavigationInfoVisible.INSTANCE);
-        if (currentState.containsKey(Uf.z_2.a.b(MapWindowFocus.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapWindowFocus.class))) {
             AppUtils.putInstanceByType(currentState, NeedRedrawRoute.INSTANCE);
         }
         setMainState(RouteTracking.INSTANCE);
@@ -1968,7 +1968,7 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onReturnDetailsForPlanner() {
         ActionParser.transitionToAll(Uf.z_2.a, MapActivityExists.class, currentState,
                 PreserveCameraLookAtTarget.class, CreatedMap.class);
-        currentState.remove(Uf.z_2.a.b(DetailingForPlanner.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class));
         AppUtils.putValue(currentState, new DetailingWaypointIndex(null));
     }
 
@@ -1981,130 +1981,130 @@ public final class MapStateMachine implements CompassSensorSource {
      * flow, or leave the map.
      */
     public final void onBackPressed() {
-        if (currentState.containsKey(Uf.z_2.a.b(AddFavoriteFlow.class))) {
-            if (currentState.containsKey(Uf.z_2.a.b(ExpandedPlaceDescription.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class))) {
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class))) {
                 AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
-                currentState.remove(Uf.z_2.a.b(ExpandedPlaceDescription.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class));
                 return;
             }
-            if (currentState.containsKey(Uf.z_2.a.b(CollapsedPlaceDescription.class))) {
-                currentState.remove(Uf.z_2.a.b(CollapsedPlaceDescription.class));
-                currentState.remove(Uf.z_2.a.b(PlaceMarked.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceMarked.class));
                 // A marked place that came from a search result goes back to the results and stays
                 // in the add-favourite flow.
-                if (currentState.containsKey(Uf.z_2.a.b(SearchResultExplored.class))) {
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultExplored.class))) {
                     dismissExploredSearchResult();
                     return;
                 }
-                currentState.remove(Uf.z_2.a.b(AddFavoriteFlow.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class));
                 return;
             }
-            if (currentState.containsKey(Uf.z_2.a.b(ExpandedSearchResults.class))) {
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class))) {
                 AppUtils.putInstanceByType(currentState, CollapsedSearchResults.INSTANCE);
-                currentState.remove(Uf.z_2.a.b(ExpandedSearchResults.class));
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class));
                 return;
             }
-            if (currentState.containsKey(Uf.z_2.a.b(CollapsedSearchResults.class))) {
-                currentState.remove(Uf.z_2.a.b(CollapsedSearchResults.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class));
                 AppUtils.putInstanceByType(currentState, NeedSearchBarClearOnBackPressed.INSTANCE);
                 return;
             }
-            if (currentState.containsKey(Uf.z_2.a.b(SearchIsActive.class))) {
-                currentState.remove(Uf.z_2.a.b(AddFavoriteFlow.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIsActive.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class));
                 return;
             }
         } else {
             // When a search is active with nothing expanded over it, and no list of results is
             // being explored, back only asks for the search bar to be cleared.
-            if (!currentState.containsKey(Uf.z_2.a.b(ExpandedSearchResults.class))
-                    && !currentState.containsKey(Uf.z_2.a.b(RecommendationScreenVisible.class))
-                    && !currentState.containsKey(Uf.z_2.a.b(ExpandedPlaceDescription.class))
-                    && (!currentState.containsKey(Uf.z_2.a.b(SearchResultExplored.class))
-                    || currentState.containsKey(Uf.z_2.a.b(SingularSearchResultExplored.class)))
-                    && currentState.containsKey(Uf.z_2.a.b(SearchIsActive.class))) {
+            if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class))
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendationScreenVisible.class))
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class))
+                    && (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultExplored.class))
+                    || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingularSearchResultExplored.class)))
+                    && currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIsActive.class))) {
                 AppUtils.putInstanceByType(currentState, NeedSearchBarClearOnBackPressed.INSTANCE);
                 return;
             }
             // overlays closed by back in this order of priority
-            for (MapStateEntry entry : (List<MapStateEntry>) Ff.r_2.q0(new MapStateEntry[]{MyBelvaDorVisible.INSTANCE,
+            for (MapState entry : (List<MapState>) kotlin.collections.CollectionsKt.listOf(new MapState[]{MyBelvaDorVisible.INSTANCE,
                     ParkingPaymentView.INSTANCE, NavMenu.INSTANCE, RecommendationScreenVisible.INSTANCE,
                     CBReportConfirmationDialog.INSTANCE, AlternativesSettingsVisible.INSTANCE,
                     UserLocationOptionsAvailable.INSTANCE, DayNightMenu.INSTANCE,
                     CBMapRepairReportConfirmationDialog.INSTANCE, CbVoiceNoteAdded.INSTANCE,
                     BubbleMenuMapRepairConfirmationDialog.INSTANCE})) {
                 Class entryClass = entry.getClass();
-                if (currentState.containsKey(Uf.z_2.a.b(entryClass))) {
-                    currentState.remove(Uf.z_2.a.b(entry.getClass()));
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(entryClass))) {
+                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(entry.getClass()));
                     return;
                 }
             }
-            if (currentState.containsKey(Uf.z_2.a.b(ChoosingWaypoint.class))) {
-                currentState.remove(Uf.z_2.a.b(ChoosingWaypoint.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChoosingWaypoint.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChoosingWaypoint.class));
                 return;
             }
             // A pending warning is dismissed before a visible warning. Both are skipped while
             // detailing a point for the planner.
-            if (currentState.containsKey(Uf.z_2.a.b(WarningPending.class))
-                    && !currentState.containsKey(Uf.z_2.a.b(DetailingForPlanner.class))) {
-                if (currentState.containsKey(Uf.z_2.a.b(WarningPending.class))) {
-                    currentState.remove(Uf.z_2.a.b(WarningPending.class));
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningPending.class))
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningPending.class))) {
+                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningPending.class));
                     return;
                 }
             } else {
-                if (currentState.containsKey(Uf.z_2.a.b(WarningInfoVisible.class))
-                        && !currentState.containsKey(Uf.z_2.a.b(DetailingForPlanner.class))) {
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class))
+                        && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
                     ActionParser.transitionTo(Uf.z_2.a, WarningInfoVisible.class, currentState, PlaceMarked.class);
                     return;
                 }
-                if (currentState.containsKey(Uf.z_2.a.b(PlaceContextOptionsAvailable.class))) {
-                    currentState.remove(Uf.z_2.a.b(PlaceContextOptionsAvailable.class));
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class))) {
+                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
                     return;
                 }
-                if (currentState.containsKey(Uf.z_2.a.b(ExpandedPlaceDescription.class))) {
-                    currentState.remove(Uf.z_2.a.b(ExpandedPlaceDescription.class));
+                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class))) {
+                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class));
                     AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
                     return;
                 }
                 // dismissExploredSearchResult may already have changed the state. In that case
                 // this press does nothing more.
                 if (!dismissExploredSearchResult()) {
-                    if (currentState.containsKey(Uf.z_2.a.b(ExpandedSearchResults.class))) {
-                        currentState.remove(Uf.z_2.a.b(ExpandedSearchResults.class));
+                    if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class))) {
+                        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class));
                         AppUtils.putInstanceByType(currentState, CollapsedSearchResults.INSTANCE);
                         return;
                     }
-                    if (currentState.containsKey(Uf.z_2.a.b(CollapsedSearchResults.class))) {
-                        currentState.remove(Uf.z_2.a.b(CollapsedSearchResults.class));
+                    if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class))) {
+                        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class));
                         clearNearbyParkingSearch();
                         return;
                     }
-                    if (currentState.containsKey(Uf.z_2.a.b(CollapsedPlaceDescription.class))) {
+                    if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedPlaceDescription.class))) {
                         ActionParser.transitionToAll(Uf.z_2.a, CollapsedPlaceDescription.class, currentState,
                                 PlaceMarked.class, PoiAlongRouteFlow.class);
                         // After unmarking the place, a pending nearby-parking search is cleared as
                         // well. That happens when no collapsed results remain or when results are
                         // expanded.
-                        if (currentState.containsKey(Uf.z_2.a.b(NearbyParkingSearchFlow.class))
-                                && !currentState.containsKey(Uf.z_2.a.b(CollapsedSearchResults.class))
-                                || currentState.containsKey(Uf.z_2.a.b(ExpandedSearchResults.class))) {
+                        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NearbyParkingSearchFlow.class))
+                                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class))
+                                || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class))) {
                             clearNearbyParkingSearch();
                             return;
                         }
                     } else {
-                        if (currentState.containsKey(Uf.z_2.a.b(ExpandedRouteMultiPointPanel.class))) {
-                            currentState.remove(Uf.z_2.a.b(ExpandedRouteMultiPointPanel.class));
+                        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class))) {
+                            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class));
                             AppUtils.putInstanceByType(currentState, CollapsedRouteMultiPointPanel.INSTANCE);
                             return;
                         }
-                        if (currentState.containsKey(Uf.z_2.a.b(ReportingOptionsAvailable.class))) {
-                            currentState.remove(Uf.z_2.a.b(ReportingOptionsAvailable.class));
+                        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportingOptionsAvailable.class))) {
+                            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportingOptionsAvailable.class));
                             return;
                         }
-                        if (currentState.containsKey(Uf.z_2.a.b(RouteEnd.class))) {
-                            currentState.remove(Uf.z_2.a.b(RouteEnd.class));
+                        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteEnd.class))) {
+                            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteEnd.class));
                             return;
                         }
-                        if (currentState.containsKey(Uf.z_2.a.b(DetailingForPlanner.class))) {
+                        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
                             AppUtils.putInstanceByType(currentState, LeavingMap.INSTANCE);
                             return;
                         }
@@ -2113,7 +2113,7 @@ public final class MapStateMachine implements CompassSensorSource {
                         // It does this only when no navigation, loading or alternatives are shown.
                         boolean sheetHidden = false;
                         if (settings.isEnabled()) {
-                            UiFlowPath path = (UiFlowPath) AppUtils.getByKClass(currentState, Uf.z_2.a.b(UiFlowPath.class));
+                            UiFlowPath path = (UiFlowPath) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPath.class));
                             List steps;
                             if (path != null) {
                                 steps = path.path;
@@ -2122,19 +2122,19 @@ public final class MapStateMachine implements CompassSensorSource {
                             }
                             StepId topStep;
                             if (steps != null && !steps.isEmpty()) {
-                                topStep = ((Step2) Ff.q_2.W0(steps)).stepId;
+                                topStep = ((Step2) kotlin.collections.CollectionsKt.last(steps)).stepId;
                             } else {
                                 topStep = null;
                             }
-                            if (topStep != null && !Ff.r_2.q0(new StepId[]{StepId.HomeCard, StepId.RoutesCard,
+                            if (topStep != null && !kotlin.collections.CollectionsKt.listOf(new StepId[]{StepId.HomeCard, StepId.RoutesCard,
                                     StepId.FavoritesCardFavoritesList, StepId.FavoritesCardGroupsList}).contains(topStep)
-                                    || currentState.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class))
-                                    || currentState.containsKey(Uf.z_2.a.b(RouteLoadingInfoVisible.class))
-                                    || currentState.containsKey(Uf.z_2.a.b(StartingAlternativesVisible.class))) {
+                                    || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))
+                                    || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class))
+                                    || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
                                 sheetHidden = false;
                             } else {
                                 MainNavigationSheetState state = (MainNavigationSheetState) AppUtils.getByKClass(currentState,
-                                        Uf.z_2.a.b(MainNavigationSheetState.class));
+                                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainNavigationSheetState.class));
                                 SheetValue expandLevel;
                                 if (state != null) {
                                     expandLevel = state.expandLevel;
@@ -2152,7 +2152,7 @@ public final class MapStateMachine implements CompassSensorSource {
                                 }
                                 if (sheetHidden) {
                                     MainNavigationSheetState hiddenState = new MainNavigationSheetState(SheetValue.Hidden);
-                                    currentState.replace(Uf.z_2.a.b(MainNavigationSheetState.class), hiddenState);
+                                    currentState.replace(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainNavigationSheetState.class), hiddenState);
                                 }
                             }
                         }
@@ -2166,10 +2166,10 @@ public final class MapStateMachine implements CompassSensorSource {
                             // and the path holds more than one step. A single-step path never
                             // pops.
                             if (settings.isEnabled()
-                                    && (DetailingForPlanner) AppUtils.getByKClass(currentState, Uf.z_2.a.b(DetailingForPlanner.class)) == null
-                                    && (path = (UiFlowPath) AppUtils.getByKClass(currentState, Uf.z_2.a.b(UiFlowPath.class))) != null
+                                    && (DetailingForPlanner) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class)) == null
+                                    && (path = (UiFlowPath) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPath.class))) != null
                                     && (steps = path.path) != null && !steps.isEmpty()
-                                    && (ordinal = ((Step2) Ff.q_2.W0(steps)).stepId.ordinal()) != 1 && ordinal != 2
+                                    && (ordinal = ((Step2) kotlin.collections.CollectionsKt.last(steps)).stepId.ordinal()) != 1 && ordinal != 2
                                     && ordinal != 3 && steps.size() != 1) {
                                 AppUtils.putInstanceByType(currentState, new UiFlowPopRequired());
                                 popped = true;
@@ -2181,33 +2181,33 @@ public final class MapStateMachine implements CompassSensorSource {
                             // navigation started from the map, or the path holds a main card and
                             // the first step is a main card.
                             if (!popped) {
-                                currentState.remove(Uf.z_2.a.b(SelectedMainNavigationTab.class));
-                                if (currentState.containsKey(Uf.z_2.a.b(StartingAlternativesVisible.class))) {
-                                    currentState.remove(Uf.z_2.a.b(StartingAlternativesVisible.class));
+                                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectedMainNavigationTab.class));
+                                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
+                                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class));
                                     AppUtils.putInstanceByType(currentState,
-                                            new UiFlowPopRequired(Ff.m.K0(new StepId[]{StepId.RouteLoading,
+                                            new UiFlowPopRequired(kotlin.collections.ArraysKt.toSet(new StepId[]{StepId.RouteLoading,
                                                     StepId.InitialRouteAlternatives})));
                                 }
-                                if (currentState.containsKey(Uf.z_2.a.b(RouteLoadingInfoVisible.class))) {
-                                    currentState.remove(Uf.z_2.a.b(RouteLoadingInfoVisible.class));
+                                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class))) {
+                                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class));
                                 }
-                                if (currentState.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class))) {
+                                if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))) {
                                     ActionParser.transitionToAll(Uf.z_2.a, OngoingNavigationInfoVisible.class, currentState,
                                             RouteTracking.class, RouteOverview.class);
-                                    currentState.remove(Uf.z_2.a.b(RouteBrowse.class));
+                                    currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteBrowse.class));
                                 }
                                 Browse browse = Browse.INSTANCE;
                                 AppUtils.putInstanceByType(currentState, browse);
                                 MapBrowsing mapBrowsing = MapBrowsing.INSTANCE;
                                 AppUtils.putInstanceByType(currentState, mapBrowsing);
                                 NavigationFromMap navigationFromMap = (NavigationFromMap) AppUtils.getByKClass(currentState,
-                                        Uf.z_2.a.b(NavigationFromMap.class));
-                                UiFlowPath currentPath = (UiFlowPath) AppUtils.getByKClass(currentState, Uf.z_2.a.b(UiFlowPath.class));
+                                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationFromMap.class));
+                                UiFlowPath currentPath = (UiFlowPath) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPath.class));
                                 List currentSteps;
                                 Step2 step;
                                 StepId currentStep;
                                 if (currentPath != null && (currentSteps = currentPath.path) != null
-                                        && (step = (Step2) Ff.q_2.Y0(currentSteps)) != null) {
+                                        && (step = (Step2) kotlin.collections.CollectionsKt.lastOrNull(currentSteps)) != null) {
                                     currentStep = step.stepId;
                                 } else {
                                     currentStep = null;
@@ -2235,7 +2235,7 @@ public final class MapStateMachine implements CompassSensorSource {
                                     return;
                                 }
                                 setMainState(browse);
-                                currentState.remove(Uf.z_2.a.b(NavigationFromMap.class));
+                                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationFromMap.class));
                                 AppUtils.putInstanceByType(currentState, mapBrowsing);
                                 return;
                             }
@@ -2257,17 +2257,17 @@ public final class MapStateMachine implements CompassSensorSource {
             ActionParser.transitionTo(Uf.z_2.a, WarningInfoVisible.class, currentState, PlaceMarked.class);
             return;
         }
-        if (!currentState.containsKey(Uf.z_2.a.b(Tracking3D.class))
-                && !currentState.containsKey(Uf.z_2.a.b(Tracking2D.class))) {
-            if (currentState.containsKey(Uf.z_2.a.b(DefaultTrackingIn3D.class))) {
+        if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking3D.class))
+                && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking2D.class))) {
+            if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultTrackingIn3D.class))) {
                 setMainState(Tracking3D.INSTANCE);
             } else {
                 setMainState(Tracking2D.INSTANCE);
             }
             MainNavigationSheetState state = (MainNavigationSheetState) AppUtils.getByKClass(currentState,
-                    Uf.z_2.a.b(MainNavigationSheetState.class));
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainNavigationSheetState.class));
             if ((state != null ? state.expandLevel : null) == SheetValue.Peeked
-                    && !currentState.containsKey(Uf.z_2.a.b(MoreOptionsOpened.class))) {
+                    && !currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoreOptionsOpened.class))) {
                 SheetValue hidden = SheetValue.Hidden;
                 AppUtils.putValue(currentState, new MainNavigationSheetState(hidden));
             }
@@ -2288,7 +2288,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onRouteEndNotReached() {
-        currentState.remove(Uf.z_2.a.b(RouteEnd.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteEnd.class));
     }
 
     /**
@@ -2300,7 +2300,7 @@ public final class MapStateMachine implements CompassSensorSource {
             AppUtils.putValue(currentState, new BubbleMenuReportingLocation(reportingLocation));
             return;
         }
-        currentState.remove(Uf.z_2.a.b(BubbleMenuReportingLocation.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BubbleMenuReportingLocation.class));
     }
 
     public final void onRouteEndReached() {
@@ -2328,13 +2328,13 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onRouteMultiPointPanelExpand(RouteMultiPointPanelExpand expand) {
         boolean force = expand.force;
         if (expand.expand) {
-            if (force || currentState.containsKey(Uf.z_2.a.b(CollapsedRouteMultiPointPanel.class))) {
-                currentState.remove(Uf.z_2.a.b(CollapsedRouteMultiPointPanel.class));
+            if (force || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedRouteMultiPointPanel.class))) {
+                currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedRouteMultiPointPanel.class));
                 AppUtils.putInstanceByType(currentState, ExpandedRouteMultiPointPanel.INSTANCE);
                 return;
             }
-        } else if (force || currentState.containsKey(Uf.z_2.a.b(ExpandedRouteMultiPointPanel.class))) {
-            currentState.remove(Uf.z_2.a.b(ExpandedRouteMultiPointPanel.class));
+        } else if (force || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class))) {
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class));
             AppUtils.putInstanceByType(currentState, CollapsedRouteMultiPointPanel.INSTANCE);
             return;
         }
@@ -2357,7 +2357,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onMyBelvaDorClose() {
-        currentState.remove(Uf.z_2.a.b(MyBelvaDorVisible.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyBelvaDorVisible.class));
     }
 
     public final void onNearbyCarParksRequested() {
@@ -2376,7 +2376,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onCreateOrEditFavoriteGroupFlowEnd() {
-        currentState.remove(Uf.z_2.a.b(CreateOrEditFavoriteGroupDialogVisible.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreateOrEditFavoriteGroupDialogVisible.class));
     }
 
     public final void onSearchResultsSelected() {
@@ -2392,19 +2392,19 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onSearchResultsCollapsed() {
-        if (currentState.containsKey(Uf.z_2.a.b(ExpandedSearchResults.class))) {
-            currentState.remove(Uf.z_2.a.b(ExpandedSearchResults.class));
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class))) {
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedSearchResults.class));
             AppUtils.putInstanceByType(currentState, CollapsedSearchResults.INSTANCE);
         }
     }
 
     public final void onDayNightMenuClosed() {
-        currentState.remove(Uf.z_2.a.b(DayNightMenu.class));
+        currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayNightMenu.class));
     }
 
     public final void onSearchResultsExpanded() {
-        if (currentState.containsKey(Uf.z_2.a.b(CollapsedSearchResults.class))) {
-            currentState.remove(Uf.z_2.a.b(CollapsedSearchResults.class));
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class))) {
+            currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class));
             AppUtils.putInstanceByType(currentState, ExpandedSearchResults.INSTANCE);
         }
     }
@@ -2423,9 +2423,9 @@ public final class MapStateMachine implements CompassSensorSource {
         AppUtils.putInstanceByType(currentState, CollapsedSearchResults.INSTANCE);
         ActionParser.transitionToAll(Uf.z_2.a, Tracking3D.class, currentState, Tracking2D.class,
                 InitialCameraView.class);
-        if (currentState.containsKey(Uf.z_2.a.b(RouteOverview.class))
-                || currentState.containsKey(Uf.z_2.a.b(SearchAlongRouteFlow.class))
-                || currentState.containsKey(Uf.z_2.a.b(NearbyParkingSearchFlow.class))) {
+        if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteOverview.class))
+                || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class))
+                || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NearbyParkingSearchFlow.class))) {
             setMainState(RouteBrowse.INSTANCE);
         }
         ActionParser.transitionToAll(Uf.z_2.a, ExpandedPlaceDescription.class, currentState,

@@ -295,7 +295,7 @@ public final class MapStateReducer implements Function2 {
                 // branch never runs; the loop switches to the settings-based traffic refresh when
                 // any of these states is current, otherwise it applies the SHOW_TRAFFIC preference
                 // directly.
-                List navigationInfoStates = Ff.r_2.q0(new MapState[]{OngoingNavigationInfoVisible.INSTANCE, StartingAlternativesVisible.INSTANCE, InitiatingNavigation.INSTANCE, RouteLoadingInfoVisible.INSTANCE});
+                List navigationInfoStates = kotlin.collections.CollectionsKt.listOf(new MapState[]{OngoingNavigationInfoVisible.INSTANCE, StartingAlternativesVisible.INSTANCE, InitiatingNavigation.INSTANCE, RouteLoadingInfoVisible.INSTANCE});
                 boolean isEmpty = navigationInfoStates.isEmpty();
                 Map map3 = s8.current;
                 PreferenceStore preferenceStore = mapActivityController4.settings;
@@ -320,7 +320,7 @@ public final class MapStateReducer implements Function2 {
                 // and only when no collapsed or singular search result is shown; without a
                 // location fix it is skipped.
                 if (map3.containsKey(Reflection.getOrCreateKotlinClass(DetailingForPlanner.class)) && !map3.containsKey(Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class)) && !map3.containsKey(Reflection.getOrCreateKotlinClass(SingularSearchResultExplored.class))) {
-                    navigationView.showPlaces(Ff.y_2.v);
+                    navigationView.showPlaces(kotlin.collections.EmptyList.INSTANCE);
                     FixedCoordinate coordinate2 = FeatureIterator.toCoordinate(((LocationManagerImpl) mapActivityController4.locationManager).getLocation());
                     if (coordinate2 != null) {
                         Padding padding = mapActivityController4.mapController.computePadding(true);
@@ -478,7 +478,7 @@ public final class MapStateReducer implements Function2 {
                 Intrinsics.checkNotNullParameter(s13, "s");
                 MapActivityController mapActivityController8 = this.viewModel;
                 MapContextMenuPresenter mapContextMenuPresenter = (MapContextMenuPresenter) mapActivityController8.contextMenuPresenter;
-                Bh.e_2 dispatchers = uh.I_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
                 // The bubble entrance animation is launched before the menu is chosen, so it runs
                 // for every branch below.
                 NcsScope.launchInScope(mapContextMenuPresenter, zh.m.a, new BubbleEntranceAnimation(mapContextMenuPresenter, null), 2);
@@ -846,7 +846,7 @@ public final class MapStateReducer implements Function2 {
                 if (currentRequest != null) {
                     LocationList routePoints2 = currentRequest.routePoints;
                     // Works on a copy of the route points, so the current request is not modified.
-                    ArrayList remainingPoints = Ff.q_2.u1(routePoints2);
+                    ArrayList remainingPoints = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(routePoints2);
                     FavoriteLocation removedLocation = provider.location;
                     Waypoint removedWaypoint = removedLocation.location;
                     // Points backed by a PointRecord are matched by record id and index; other

@@ -38,9 +38,9 @@ import com.welrira.ui.activity.map.mvvm.UserSaveFavouriteName;
 import java.util.HashMap;
 
 import flow.FlowMigration;
-import internal.Intrinsics;
-import internal.Reflection;
-import logging.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import debug.DebugLog;
 
 /**
  * Reduces one map event into a state map keyed by Kotlin class, so each state type holds at most
@@ -69,7 +69,7 @@ public final class MapStateReducer2 {
         } else if (event instanceof MapActivityStartedInBrowsingMode) {
             // The initial camera view is only requested when no place is selected and no search is
             // active, so a restart does not move the camera away from them.
-            if (!currentState.containsKey(Reflection.factory.getOrCreateKotlinClass(SelectedPlace.class)) && !currentState.containsKey(Reflection.factory.getOrCreateKotlinClass(SearchIsActive.class))) {
+            if (!currentState.containsKey(Reflection.getOrCreateKotlinClass(SelectedPlace.class)) && !currentState.containsKey(Reflection.getOrCreateKotlinClass(SearchIsActive.class))) {
                 FlowMigration.putInstanceByType(currentState, InitialCameraView.INSTANCE);
             }
             FlowMigration.putState(currentState, new MapLayoutMode(MapMode.MAP));
@@ -77,7 +77,7 @@ public final class MapStateReducer2 {
         } else if (event instanceof StartAddFavouriteFlow) {
             // The layout mode before the flow starts is saved inside AddFavoriteFlow so the flow's
             // end can restore it.
-            MapLayoutMode value = (MapLayoutMode) FlowMigration.getByKClass(currentState, Reflection.factory.getOrCreateKotlinClass(MapLayoutMode.class));
+            MapLayoutMode value = (MapLayoutMode) FlowMigration.getByKClass(currentState, Reflection.getOrCreateKotlinClass(MapLayoutMode.class));
             MapMode currentLayoutMode = value != null ? value.mode : null;
             // Switching to MAP only happens when a layout mode was set; a null mode is still
             // stored in the flow.
@@ -87,17 +87,17 @@ public final class MapStateReducer2 {
             FlowMigration.putInstanceByType(currentState, new AddFavoriteFlow(currentLayoutMode));
             return;
         } else if (event instanceof EditFavouriteNameFlowClose) {
-            currentState.remove(Reflection.factory.getOrCreateKotlinClass(EditFavoriteFlow.class));
+            currentState.remove(Reflection.getOrCreateKotlinClass(EditFavoriteFlow.class));
             return;
         } else if (event instanceof UserSaveFavouriteName) {
-            currentState.remove(Reflection.factory.getOrCreateKotlinClass(EditFavoriteFlow.class));
+            currentState.remove(Reflection.getOrCreateKotlinClass(EditFavoriteFlow.class));
             return;
         } else if (event instanceof EndAddFavouriteFlowBackToFavourites) {
             // This clears the add-favourite state before it reads AddFavoriteFlow, and that clear
             // removes AddFavoriteFlow. The lookup below therefore finds no flow here, and the
             // saved mode is not restored.
             clearAddFavouriteState(currentState);
-            AddFavoriteFlow setFavoriteFlowData = (AddFavoriteFlow) FlowMigration.getByKClass(currentState, Reflection.factory.getOrCreateKotlinClass(AddFavoriteFlow.class));
+            AddFavoriteFlow setFavoriteFlowData = (AddFavoriteFlow) FlowMigration.getByKClass(currentState, Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class));
             MapMode previousLayoutMode = setFavoriteFlowData != null ? setFavoriteFlowData.favorite : null;
             if (previousLayoutMode != null) {
                 FlowMigration.putState(currentState, new MapLayoutMode(previousLayoutMode));
@@ -112,7 +112,7 @@ public final class MapStateReducer2 {
         } else if (event instanceof MapActivityStartedOnFavoriteLayout) {
             // The same guard as browsing mode: keep the camera on a selected place or an active
             // search.
-            if (!currentState.containsKey(Reflection.factory.getOrCreateKotlinClass(SelectedPlace.class)) && !currentState.containsKey(Reflection.factory.getOrCreateKotlinClass(SearchIsActive.class))) {
+            if (!currentState.containsKey(Reflection.getOrCreateKotlinClass(SelectedPlace.class)) && !currentState.containsKey(Reflection.getOrCreateKotlinClass(SearchIsActive.class))) {
                 FlowMigration.putInstanceByType(currentState, InitialCameraView.INSTANCE);
             }
             FlowMigration.putState(currentState, new MapLayoutMode(MapMode.FAVOURITES));
@@ -122,13 +122,13 @@ public final class MapStateReducer2 {
         } else if (event instanceof MapActivityStartedOnRecentlyUsedLayout) {
             // The recently used layout also drops any route loading info, which the favourites
             // layout keeps.
-            if (!currentState.containsKey(Reflection.factory.getOrCreateKotlinClass(SelectedPlace.class)) && !currentState.containsKey(Reflection.factory.getOrCreateKotlinClass(SearchIsActive.class))) {
+            if (!currentState.containsKey(Reflection.getOrCreateKotlinClass(SelectedPlace.class)) && !currentState.containsKey(Reflection.getOrCreateKotlinClass(SearchIsActive.class))) {
                 FlowMigration.putInstanceByType(currentState, InitialCameraView.INSTANCE);
             }
             FlowMigration.putState(currentState, new MapLayoutMode(MapMode.RECENTLY_USED));
             FlowMigration.putState(currentState, new SelectedMainNavigationTab(MapTab.Home));
             FlowMigration.putState(currentState, new MainNavigationSheetState(SheetValue.Peeked));
-            currentState.remove(Reflection.factory.getOrCreateKotlinClass(RouteLoadingInfoVisible.class));
+            currentState.remove(Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class));
             return;
         } else if (event instanceof AddSelectedPointAsHome) {
             return;
@@ -143,6 +143,6 @@ public final class MapStateReducer2 {
     public static void clearAddFavouriteState(HashMap map) {
         FlowMigration.putInstanceByType(map, NeedSearchBarClearOnBackPressed.INSTANCE);
         ActionParser.removeInstances(Reflection.factory, CollapsedPlaceDescription.class, map, ExpandedPlaceDescription.class, PlaceMarked.class);
-        map.remove(Reflection.factory.getOrCreateKotlinClass(AddFavoriteFlow.class));
+        map.remove(Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class));
     }
 }

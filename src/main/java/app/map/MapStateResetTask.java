@@ -1,11 +1,11 @@
 package app.map;
 
-import coroutines.SuspendLambda;
-import functions.Function2;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
-import core.Unit;
+import kotlin.Unit;
 import app.cache.scope.NcsScope;
 import app.map3.MapMode;
 
@@ -13,12 +13,12 @@ import app.map3.MapMode;
  * Coroutine body that publishes a new map mode, refreshes the panel states for some modes, then
  * reports the mode change.
  */
-public final class MapStateResetTask extends SuspendLambda implements Function2 {
+public final class MapStateResetTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MapViewModel viewModel;
     public final MapMode mode;
 
-    public MapStateResetTask(MapViewModel mapViewModel, MapMode mapMode, Continuation2 continuation2) {
+    public MapStateResetTask(MapViewModel mapViewModel, MapMode mapMode, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = mapViewModel;
         this.mode = mapMode;
@@ -26,7 +26,7 @@ public final class MapStateResetTask extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MapStateResetTask task = (MapStateResetTask) create((Continuation2) obj2, (NcsScope) obj);
+        MapStateResetTask task = (MapStateResetTask) create((NcsScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs at once with Unit as input and never suspends, so Unit is always returned.
         task.invokeSuspend(unit);
@@ -34,14 +34,14 @@ public final class MapStateResetTask extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MapStateResetTask(viewModel, this.mode, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.viewModel;
         mapViewModel.modeState.setValue(this.mode);
         int ordinal = this.mode.ordinal();

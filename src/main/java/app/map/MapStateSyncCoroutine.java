@@ -26,13 +26,13 @@ import com.welrira.ui.activity.map.mvvm.StartingAlternativesVisible;
 import com.welrira.ui.activity.map.mvvm.Tracking2D;
 import com.welrira.ui.activity.map.mvvm.Tracking3D;
 import widgets.UiComponents;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import geo.FixedCoordinate;
 import geometry.Bounds;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.Deferred2;
 import places.SearchResultItem;
 import runtime.KClassFactory;
@@ -46,7 +46,7 @@ import java.util.List;
  * Moves the map camera to match the current map state, checking states in a fixed priority order;
  * the first matching branch returns.
  */
-public final class MapStateSyncCoroutine extends SuspendLambda implements Function2 {
+public final class MapStateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateInfo $stateInfo;
     public final MapPresenter2 this$0;
 
@@ -57,20 +57,20 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapStateSyncCoroutine(this.$stateInfo, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((MapStateSyncCoroutine) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MapStateSyncCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         KClassFactory kClassFactory = ValueKClass.factory;
         // The initial camera view takes precedence over every other state, so this check must stay
         // first.

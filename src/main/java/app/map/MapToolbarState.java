@@ -15,7 +15,7 @@ public final class MapToolbarState implements MapScreenCallbacks {
 
     public MapToolbarState() {
         // The flag set is fixed at construction; nothing in this class changes it afterwards.
-        this.activeFlags = new ObservableField(Ff.r_2.s0(new SearchMode[]{SearchMode.SEARCH_ACTIVE, SearchMode.EDIT_ROUTE_ACTIVE, SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_ACTIVE, SearchMode.MENU_ITEM_ACTIVE, SearchMode.HUD_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.REROUTE_ACTIVE, SearchMode.SOUND_INACTIVE}));
+        this.activeFlags = new ObservableField(kotlin.collections.CollectionsKt.mutableListOf(new SearchMode[]{SearchMode.SEARCH_ACTIVE, SearchMode.EDIT_ROUTE_ACTIVE, SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_ACTIVE, SearchMode.MENU_ITEM_ACTIVE, SearchMode.HUD_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.REROUTE_ACTIVE, SearchMode.SOUND_INACTIVE}));
         // Loading state starts at 0.
         this.loadingState = new ObservableInt(0);
     }
@@ -45,6 +45,6 @@ public final class MapToolbarState implements MapScreenCallbacks {
     @Override // app.map.MapScreenCallbacks
     public void onClick(View view) {
         // Only checks that the view is non-null; a click has no other effect.
-        Uf.l_2.g(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
     }
 }

@@ -16,106 +16,106 @@ import java.util.LinkedHashSet;
  * Coroutine body that runs one of twelve map commands against the presenter, chosen by kind; every
  * command finishes synchronously and yields the unit value.
  */
-public final class MapTrackingTask extends Kf.i_2 implements Tf.p_2 {
+public final class MapTrackingTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     // selects which of the map commands this task runs
     public final int kind;
     public final MapPresenter2 coordinator;
 
-    public MapTrackingTask(MapPresenter2 mapPresenter2, If.d_2 continuation, int kind) {
+    public MapTrackingTask(MapPresenter2 mapPresenter2, kotlin.coroutines.Continuation continuation, int kind) {
         super(4, continuation);
         this.kind = kind;
         this.coordinator = mapPresenter2;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
-        If.d_2 continuation = (If.d_2) obj4;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         switch (kind) {
             case 0: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 0);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 1);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 2);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 3);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 4);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 5);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 6);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 7);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 8);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 9);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 10: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 10);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
             // Any kind outside 0 to 10 is normalised to 11, so unknown kinds always run the
             // zoom-out command.
             default: {
                 MapTrackingTask task = new MapTrackingTask(this.coordinator, continuation, 11);
-                Ef.D_2 unit = Ef.D_2.a;
-                task.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object t(Object obj) {
-        Ef.D_2 unit = Ef.D_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MapPresenter2 presenter = this.coordinator;
         switch (kind) {
             case 0: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MapSymbolViewModel controller = presenter.controller;
                 // Cleanup is launched as a separate coroutine on the symbol controller, so it may
                 // still be pending when the following lines run.
@@ -123,8 +123,8 @@ public final class MapTrackingTask extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             case 1: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MapSymbolViewModel controller = presenter.controller;
                 T9.m.M6(controller, null, new SymbolCleanupTask(controller, null), 3);
                 // Restart and map update come after the cleanup launch, so kind 1 is kind 0 plus a
@@ -134,14 +134,14 @@ public final class MapTrackingTask extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             case 2: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 presenter.locationTracking.setEnabled(false);
                 return unit;
             }
             case 3: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CameraUpdateHelper helper = presenter.cameraHelper;
                 ReleaseLog log = ReleaseLogHolder.current;
                 DebugLog.trace("CCU dT");
@@ -154,14 +154,14 @@ public final class MapTrackingTask extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             case 4: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 presenter.locationTracking.setEnabled(true);
                 return unit;
             }
             case 5: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The moved flag is cleared for every observer with a holder, even when the flat
                 // check below does not fire, so each move is reported at most once.
                 for (CameraObserver observer : (LinkedHashSet<CameraObserver>) presenter.cameraObservers) {
@@ -184,8 +184,8 @@ public final class MapTrackingTask extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             case 6: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Iterator iterator = presenter.cameraObservers.iterator();
                 while (iterator.hasNext()) {
                     ((CameraObserver) iterator.next()).refresh();
@@ -193,21 +193,21 @@ public final class MapTrackingTask extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             case 7: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 presenter.controller.start();
                 return unit;
             }
             case 8: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Clearing pending drops whatever the tracker was about to apply; it is not run.
                 presenter.tracker.pending = null;
                 return unit;
             }
             case 9: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CameraUpdateHelper helper = presenter.cameraHelper;
                 ReleaseLog log = ReleaseLogHolder.current;
                 DebugLog.trace("CCU sTDNONTV");
@@ -217,8 +217,8 @@ public final class MapTrackingTask extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             case 10: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CameraUpdateHelper helper = presenter.cameraHelper;
                 ReleaseLog log = ReleaseLogHolder.current;
                 DebugLog.trace("CCU zI");
@@ -228,8 +228,8 @@ public final class MapTrackingTask extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             default: {
-                Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CameraUpdateHelper helper = presenter.cameraHelper;
                 ReleaseLog log = ReleaseLogHolder.current;
                 DebugLog.trace("CCU zO");

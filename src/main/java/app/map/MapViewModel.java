@@ -93,7 +93,7 @@ import app.support.SupportUtils;
 import app.support.Switchable;
 import app.toast2.ToastController;
 import app.toast2.ToastModel;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.ui.ObservableCallback;
 import app.ui.binding.TextHolder;
 import ui.routename.RouteNameEditor;
@@ -378,7 +378,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // One Boolean FALSE and one snapshot policy are shared by all the Compose MutableState
         // fields that are created below.
         Boolean bool = Boolean.FALSE;
-        w0.P_2 policy = w0.P_2.A;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         this.addFavoriteEnabledState = SnapshotStateKt.mutableStateOf(bool, policy);
         this.selectionFlagState = SnapshotStateKt.mutableStateOf(bool, policy);
         this.observableStateField = new ObservableField<>();
@@ -397,7 +397,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         this.listTypeState = SnapshotStateKt.mutableStateOf(null, policy);
         // This starts as logged in, so isLoggedIn returns true until some block sets it otherwise.
         this.loggedInState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
-        this.tabState = SnapshotStateKt.mutableStateOf(FavouritesTab.MAIN, policy);
+        this.tabState = SnapshotStateKt.mutableStateOf(FavouritesTab.FAVOURITES, policy);
         this.busy = new ObservableBoolean(false);
         this.navigationStartDataField = new ObservableField<>();
         this.routeButtonVisible = new ObservableBoolean(false);
@@ -906,7 +906,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // The flow step starts first, the analytics event is tracked next, and only then does the
         // add flow get dispatched. onAddHomeClicked follows the same order.
         FlowStep step = new FlowStep(FlowStepType.AddWork, null, null, 14);
-        Ff.y_2 noParams = Ff.y_2.v;
+        kotlin.collections.EmptyList noParams = kotlin.collections.EmptyList.INSTANCE;
         flowManager.start(step, false, noParams);
         FirebaseEvent event = new FirebaseEvent("add_work_button_clicked", null, null, 28);
         eventTracker.track(event);
@@ -1106,7 +1106,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void onAddHomeClicked() {
         FlowStep step = new FlowStep(FlowStepType.AddHome, null, null, 14);
-        Ff.y_2 noParams = Ff.y_2.v;
+        kotlin.collections.EmptyList noParams = kotlin.collections.EmptyList.INSTANCE;
         flowManager.start(step, false, noParams);
         FirebaseEvent event = new FirebaseEvent("add_home_button_clicked", null, null, 28);
         eventTracker.track(event);
@@ -1339,7 +1339,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         Resources res = resources;
         if (size == 1) {
             // Ff.q_2.N0 is applied to the list, and the list has exactly one element here.
-            FavoriteLocation favorite = (FavoriteLocation) Ff.q_2.N0(selectedFavorites);
+            FavoriteLocation favorite = (FavoriteLocation) kotlin.collections.CollectionsKt.first(selectedFavorites);
             String message;
             if (favorite.label != null) {
                 message = res.getString(2131952584, android.support.v4.media.session.b_2.G(favorite), groupName);
@@ -1482,7 +1482,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         FirebaseEvent event = new FirebaseEvent("add_favorite_fab_clicked", null, null, 28);
         eventTracker.track(event);
         FlowStep step = new FlowStep(FlowStepType.AddNewFavoriteToGroup, null, null, 14);
-        Ff.y_2 noParams = Ff.y_2.v;
+        kotlin.collections.EmptyList noParams = kotlin.collections.EmptyList.INSTANCE;
         flowManager.start(step, false, noParams);
         MapActivityController listener = this.userActionListener;
         listener.dispatch(new StartAddFavouriteFlow(PlaceAddKind.ADD_FAVORITE));
@@ -1718,7 +1718,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         FlowStepType step = ProcedureMapping.stepFor(tab);
         // The requested sheet level is passed as a navigation parameter. The true argument asks
         // the flow manager to show the step for the tab.
-        List params = android.support.v4.media.session.b_2.S(new NavigationParam(NavigationParamKey.SWITCH_TO_CARD_PARAMETER, expandLevel));
+        List params = java.util.Collections.singletonList(new NavigationParam(NavigationParamKey.SWITCH_TO_CARD_PARAMETER, expandLevel));
         flowManager.show(step, true, params);
     }
 
@@ -1817,7 +1817,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         return presenterSearchViewModel;
     }
 
-    public final void showList(ItemView view, Tf.a_2 onShown, Tf.a_2 onDismissed) {
+    public final void showList(ItemView view, kotlin.jvm.functions.Function0 onShown, kotlin.jvm.functions.Function0 onDismissed) {
         ListViewModel list = this.listViewModel;
         list.setView(view);
         list.setCallbacks(onShown, onDismissed);

@@ -3,10 +3,10 @@ package app.map;
 import alternatives.MapCameraController;
 import android.os.Bundle;
 import app.analytics2.FirebaseEvent;
-import logging.Logger;
-import logging.LoggerFactory;
-import runtime.Intrinsics;
-import tags.AnalyticsTags;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import tracking.EventTracker;
 
 /**
@@ -21,7 +21,7 @@ public final class MenuItemAnalytics implements MapCameraController {
     }
 
     public final void sendMenuItemEvent(ShareAction shareAction, boolean z) {
-        AnalyticsTags analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
+        Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
         String string = shareAction.toString();
         Intrinsics.checkNotNullParameter(string, "itemName");
         Bundle bundle = new Bundle();
@@ -30,6 +30,6 @@ public final class MenuItemAnalytics implements MapCameraController {
         bundle.putString("ITEM", z ? string.concat("_NAV") : string.concat("_MAP"));
         FirebaseEvent firebaseEvent = new FirebaseEvent("loc_menu_item_clicked", null, bundle, 20);
         this.analytics.track(firebaseEvent);
-        log.debug(firebaseEvent, "sending event: {}");
+        log.debug("sending event: {}", firebaseEvent);
     }
 }

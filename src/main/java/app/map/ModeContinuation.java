@@ -1,24 +1,24 @@
 package app.map;
 
-import base.Unit;
+import kotlin.Unit;
 import app.cleanup.MapCameraHolder;
 import widgets.UiComponents;
-import coroutines.Continuation2;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import exchange.ExchangeRequest;
 import functions.ComposeFunction3;
 import jobs.CalendarJob;
 import keys.ExchangeKeys;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves three suspend bodies; mode picks which, and payload holds that mode's input.
  */
-public final class ModeContinuation extends SuspendBlock implements ComposeFunction3 {
+public final class ModeContinuation extends SuspendLambda implements ComposeFunction3 {
     public Object payload;
     public final int mode;
 
-    public ModeContinuation(int cls, int mode, Continuation2 continuation2) {
+    public ModeContinuation(int cls, int mode, Continuation continuation2) {
         super(cls, continuation2);
         this.mode = mode;
     }
@@ -30,7 +30,7 @@ public final class ModeContinuation extends SuspendBlock implements ComposeFunct
         switch (this.mode) {
             case 0: {
                 MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 // Only obj2 is used here; the first argument is ignored.
                 ModeContinuation continuation = new ModeContinuation(3, 0, continuation2);
                 continuation.payload = mapCameraHolder;
@@ -38,7 +38,7 @@ public final class ModeContinuation extends SuspendBlock implements ComposeFunct
             }
             case 1: {
                 ExchangeRequest request = (ExchangeRequest) obj;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ModeContinuation continuation = new ModeContinuation(3, 1, continuation2);
                 continuation.payload = request;
                 // Mode 1 runs for its side effect, a possible throw, and always returns null.
@@ -46,7 +46,7 @@ public final class ModeContinuation extends SuspendBlock implements ComposeFunct
                 return null;
             }
             default: {
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 // The new instance reuses this instance's CalendarJob, so the job must be set
                 // before invoke is called.
                 ModeContinuation continuation = new ModeContinuation((CalendarJob) this.payload, continuation2);
@@ -62,12 +62,12 @@ public final class ModeContinuation extends SuspendBlock implements ComposeFunct
         switch (this.mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return ((MapCameraHolder) this.payload).getCameraPosition2();
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A stored attribute under this key cannot have the expected type.
                 if (((ExchangeRequest) this.payload).attributes.get(ExchangeKeys.KEY) != null) {
                     throw new ClassCastException();
@@ -76,7 +76,7 @@ public final class ModeContinuation extends SuspendBlock implements ComposeFunct
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((CalendarJob) this.payload).action.invoke();
                 return Unit.INSTANCE;
             }
@@ -86,7 +86,7 @@ public final class ModeContinuation extends SuspendBlock implements ComposeFunct
     /**
      * Fixes mode at 2, which routes invoke and invokeSuspend to the CalendarJob branch.
      */
-    public ModeContinuation(CalendarJob job, Continuation2 continuation2) {
+    public ModeContinuation(CalendarJob job, Continuation continuation2) {
         super(3, continuation2);
         mode = 2;
         payload = job;

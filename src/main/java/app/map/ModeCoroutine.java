@@ -4,12 +4,12 @@ package app.map;
  * Coroutine for one of two modes picked by $id: 0 starts symbols and runs the block in their
  * scope, any other value hands the block to the location source.
  */
-public final class ModeCoroutine extends Kf.i_2 implements Tf.p_2 {
+public final class ModeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int $id;
     public final MapPresenter2 this$0;
-    public final Tf.k_2 $block;
+    public final kotlin.jvm.functions.Function1 $block;
 
-    public ModeCoroutine(MapPresenter2 mapPresenter2, Tf.k_2 function1, If.d_2 continuation, int i) {
+    public ModeCoroutine(MapPresenter2 mapPresenter2, kotlin.jvm.functions.Function1 function1, kotlin.coroutines.Continuation continuation, int i) {
         // Arity 4 matches i, which takes scope, camera holder, map and continuation.
         super(4, continuation);
         this.$id = i;
@@ -18,36 +18,36 @@ public final class ModeCoroutine extends Kf.i_2 implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object ncsScope, Object mapCameraHolder, Object map, Object continuation) {
+    public final Object invoke(Object ncsScope, Object mapCameraHolder, Object map, Object continuation) {
         int id = this.$id;
-        If.d_2 completion = (If.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (id) {
             case 0: {
                 // Each call builds a fresh instance with the same id and runs it at once,
                 // returning unit without suspending.
                 ModeCoroutine coroutine = new ModeCoroutine(this.this$0, this.$block, completion, 0);
-                Ef.D_2 unit = Ef.D_2.a;
-                coroutine.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ModeCoroutine coroutine = new ModeCoroutine(this.this$0, this.$block, completion, 1);
-                Ef.D_2 unit = Ef.D_2.a;
-                coroutine.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object t(Object obj) {
-        Ef.D_2 unit = Ef.D_2.a;
-        Tf.k_2 block = this.$block;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 block = this.$block;
         MapPresenter2 mapPresenter2 = this.this$0;
         switch (this.$id) {
             case 0: {
-                Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The controller is started before the block is launched in its scope.
                 mapPresenter2.controller.start();
                 MapSymbolViewModel mapSymbolViewModel = mapPresenter2.controller;
@@ -55,8 +55,8 @@ public final class ModeCoroutine extends Kf.i_2 implements Tf.p_2 {
                 return unit;
             }
             default: {
-                Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-                Wi.k_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.locationSource.listenForModeChange(block);
                 return unit;
             }

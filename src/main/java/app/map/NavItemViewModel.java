@@ -23,7 +23,7 @@ public final class NavItemViewModel implements ListItemBinder {
         this.title = new ObservableField("A");
         this.subtitle = new ObservableField("");
 
-        Bh.e_2 dispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 context = zh.m.a.A;
         // Own scope on the same context as other view scopes, used for subtitle updates.
         this.scope = new NcsScope(context);

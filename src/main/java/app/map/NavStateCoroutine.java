@@ -10,10 +10,10 @@ import debug.DebugLog;
  * again from map state, so a change between the two reads is returned rather than the logged
  * value.
  */
-public final class NavStateCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class NavStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavigationSession host;
 
-    public NavStateCoroutine(NavigationSession host, If.d_2 completion) {
+    public NavStateCoroutine(NavigationSession host, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.host = host;
     }
@@ -23,18 +23,18 @@ public final class NavStateCoroutine extends Kf.i_2 implements Tf.n_2 {
         NcsScope scope = (NcsScope) coroutineScope;
         // Runs the body directly on a fresh copy built for this continuation, so the shared
         // instance keeps no per-run state.
-        return ((NavStateCoroutine) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((NavStateCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+    public kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         return new NavStateCoroutine(host, continuation);
     }
 
     @Override
-    public Object t(Object result) {
-        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public Object invokeSuspend(Object result) {
+        Object coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         NavigationSession session = this.host;
         Object summaryViewModel = session.environment.mapState.getSummary();

@@ -1,7 +1,7 @@
 package app.map
 
 import app.cache.scope.NcsScope
-import app.log.DebugLog
+import debug.DebugLog
 import app.model.RouteRequest
 import app.route.warning.RouteResult
 

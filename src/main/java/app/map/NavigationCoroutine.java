@@ -17,29 +17,29 @@ import app.route.tracking.TrackingRegistry;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.cache.scope.NcsScope;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsFirst;
-import common.Unit;
-import continuation.Continuation2;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
 import environment.AppEnvironment;
-import functions.Function2;
-import geo.GeoMath;
+import kotlin.jvm.functions.Function2;
+import app.poi2.GeoMath;
 import snapshots.SummarySnapshot;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 
 /**
  * Starts navigation on a new route: logs its details, publishes the current route set, saves and
  * tracks the route, and starts the navigator.
  */
-public final class NavigationCoroutine extends SuspendLambda implements Function2 {
+public final class NavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActiveRoute route;
     public final NavigationSession viewModel;
     public final NavInstruction source;
 
-    public NavigationCoroutine(ActiveRoute activeRoute, NavigationSession navigationSession, Continuation2 continuation2, NavInstruction navInstruction) {
+    public NavigationCoroutine(ActiveRoute activeRoute, NavigationSession navigationSession, Continuation continuation2, NavInstruction navInstruction) {
         super(2, continuation2);
         this.route = activeRoute;
         this.viewModel = navigationSession;
@@ -48,18 +48,18 @@ public final class NavigationCoroutine extends SuspendLambda implements Function
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigationCoroutine) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigationCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NavigationCoroutine(this.route, this.viewModel, continuation2, this.source);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         ActiveRoute activeRoute = this.route;
         Intrinsics.checkNotNull(activeRoute);

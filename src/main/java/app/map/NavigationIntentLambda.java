@@ -24,35 +24,35 @@ import java.util.UUID;
  * Coroutine body that attaches navigation start data to the activity intent when it has no rich
  * arguments, then passes the intent to both intent handlers.
  */
-public final class NavigationIntentLambda extends Kf.i_2 implements Tf.n_2 {
+public final class NavigationIntentLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapActivity $activity;
     public final StateInfo this$0;
 
-    public NavigationIntentLambda(StateInfo stateInfo, MapActivity mapActivity, If.d_2 continuation) {
+    public NavigationIntentLambda(StateInfo stateInfo, MapActivity mapActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = stateInfo;
         this.$activity = mapActivity;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NavigationIntentLambda(this.this$0, this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NavigationIntentLambda) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((NavigationIntentLambda) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MAC uAI");
         // The state is looked up by its class; when none is found, the start data is null and
         // nothing is attached.
-        NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.findState(this.this$0.states, Uf.z_2.a.b(NavigationStartDataState.class));
+        NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.findState(this.this$0.states, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
         NavigationStartData navigationStartData = navigationStartDataState != null ? navigationStartDataState.navigationStartData : null;
         MapActivity mapActivity = this.$activity;
         if ((mapActivity != null ? mapActivity.getIntent() : null) != null) {
@@ -64,7 +64,7 @@ public final class NavigationIntentLambda extends Kf.i_2 implements Tf.n_2 {
                 DebugLog.log("MAC uAI if");
                 Intent requireIntent = mapActivity.getIntent();
                 // Throws if the intent has become null since the check above.
-                Uf.l_2.d(requireIntent);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(requireIntent);
                 DebugLog.log("MAS aNPTI");
                 requireIntent.putExtra("extra.navigate", true);
                 // 872415232 is NEW_TASK together with CLEAR_TOP and SINGLE_TOP.
@@ -101,6 +101,6 @@ public final class NavigationIntentLambda extends Kf.i_2 implements Tf.n_2 {
             mapActivity.intentHandler.onIntent(intent);
             mapActivity.intentObserver.onIntent(intent);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

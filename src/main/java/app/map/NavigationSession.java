@@ -35,23 +35,23 @@ import app.route5.NavigationController;
 import app.route5.RouteRestorer;
 import app.route5.RouteSaveTask;
 import app.route5.RouteSaver;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import continuations.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import environment.NavigationEnvironment;
 import guidance.NavigationListener;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import jobs.CompletableDeferred;
-import jobs.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Dispatchers;
 import jobs.SingleThreadContexts;
 import kotlin.Unit;
 import listeners.MessageListener;
-import logging.DebugLog;
-import mainthread.MainDispatcherLoader;
+import debug.DebugLog;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import messaging.MessageBus;
 import positioning.PositionListener;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import summary.SummaryViewModel;
 import text.Strings;
 import toasts.ToastTarget;
@@ -141,8 +141,8 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         // An unsolicited result clears the last-route store before it is handed to the main
         // thread.
         navigationSession.environment.lastRouteStore.clear();
-        DefaultScheduler scheduler = Dispatchers.Default;
-        Object result = CoroutineHelpers.withContext(MainDispatcherLoader.dispatcher, new NavigationStartCoroutine2(routeResult, navigationSession, null), continuation);
+        DefaultScheduler scheduler = Dispatchers.getDefault();
+        Object result = kotlinx.coroutines.BuildersKt.withContext(MainDispatcherLoader.dispatcher, new NavigationStartCoroutine2(routeResult, navigationSession, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
     }
 
@@ -174,7 +174,7 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
             environment.toasts.show(message, 1, target);
             SummaryViewModel routes = routeManager.getRoutes();
             // The primary route is put first, followed by the alternatives, for the overlay.
-            ArrayList list = CollectionsKt.plus(CoroutineHelpers.listOf((ActiveRoute) routes.primaryRoute), (ArrayList) routes.alternativeRoutes);
+            ArrayList list = CollectionsKt.plus(java.util.Collections.singletonList((ActiveRoute) routes.primaryRoute), (ArrayList) routes.alternativeRoutes);
             environment.routeOverlay.setRoutes(list);
         }
     }
@@ -186,12 +186,12 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         // Restore takes precedence over refresh, and both take precedence over a fresh navigation
         // start.
         if (startData.restoreSaved) {
-            DefaultScheduler scheduler = Dispatchers.Default;
+            DefaultScheduler scheduler = Dispatchers.getDefault();
             NcsScope.launch(navigationSession, MainDispatcherLoader.dispatcher, new RestoreSavedRouteJob(navigationSession, null), 2);
             return;
         }
         if (startData.refreshRoute) {
-            DefaultScheduler scheduler = Dispatchers.Default;
+            DefaultScheduler scheduler = Dispatchers.getDefault();
             NcsScope.launch(navigationSession, MainDispatcherLoader.dispatcher, new RefreshRouteJob(navigationSession, null), 2);
             return;
         }

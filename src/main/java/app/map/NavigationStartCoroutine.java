@@ -6,22 +6,22 @@ import app.model.RouteInfo2;
 import app.route.RouteModel;
 import app.route5.CueViewModel;
 import widgets.UiComponents;
-import functions.Callable2;
-import lambdas.SuspendBlock;
-import lang.UnitValue;
-import resume.ResumeHandle;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the trip summary once the start phase is ready for navigation and a route is present;
  * otherwise it does nothing.
  */
-public final class NavigationStartCoroutine extends SuspendBlock implements Callable2 {
+public final class NavigationStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationStartPhaseState $noInternetPhaseState;
     public final NavigationStartData navigationData;
     public final MapViewModel viewModel;
 
-    public NavigationStartCoroutine(NavigationStartPhaseState navigationStartPhaseState, NavigationStartData navigationStartData, MapViewModel mapViewModel, ResumeHandle continuation) {
+    public NavigationStartCoroutine(NavigationStartPhaseState navigationStartPhaseState, NavigationStartData navigationStartData, MapViewModel mapViewModel, Continuation continuation) {
         super(2, continuation);
         this.$noInternetPhaseState = navigationStartPhaseState;
         this.navigationData = navigationStartData;
@@ -31,22 +31,22 @@ public final class NavigationStartCoroutine extends SuspendBlock implements Call
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope scope = (NcsScope) obj;
-        NavigationStartCoroutine navigationStartCoroutine = (NavigationStartCoroutine) create((ResumeHandle) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        NavigationStartCoroutine navigationStartCoroutine = (NavigationStartCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         navigationStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         NavigationStartCoroutine navigationStartCoroutine = new NavigationStartCoroutine(this.$noInternetPhaseState, this.navigationData, this.viewModel, completion);
         return navigationStartCoroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both checks are needed: a ready phase without a loaded route would fail on getRoute.
         if (this.$noInternetPhaseState.phase == Dispatcher.READY_FOR_NAVIGATION && this.navigationData.routeHandle.hasRoute()) {
             RouteInfo2 info = ((RouteModel) this.navigationData.routeHandle.getRoute()).definition.getInfo();
@@ -67,6 +67,6 @@ public final class NavigationStartCoroutine extends SuspendBlock implements Call
             }
             NcsScope.launchInScope(mapViewModel, null, new NavigationStartCallback(mapViewModel, null, z), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

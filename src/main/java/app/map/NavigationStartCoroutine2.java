@@ -3,7 +3,7 @@ package app.map;
 import app.cache.scope.NcsScope;
 import app.lifecycle.BackgroundNotifier;
 import app.listeners.ContextRegistrar;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.navigation3.Maneuver2;
 import app.navigation3.NavInstruction;
 import app.route.ActiveRoute;
@@ -21,11 +21,11 @@ import java.util.List;
  * Coroutine that begins guidance on the first route of a search result and refreshes the floating
  * info panel with its start time.
  */
-public final class NavigationStartCoroutine2 extends Kf.i_2 implements Tf.n_2 {
+public final class NavigationStartCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RouteResult alternatives;
     public final NavigationSession host;
 
-    public NavigationStartCoroutine2(RouteResult routeResult, NavigationSession session, If.d_2 completion) {
+    public NavigationStartCoroutine2(RouteResult routeResult, NavigationSession session, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.alternatives = routeResult;
         this.host = session;
@@ -33,21 +33,21 @@ public final class NavigationStartCoroutine2 extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        NavigationStartCoroutine2 coroutine = (NavigationStartCoroutine2) r((If.d_2) continuation, (NcsScope) coroutineScope);
-        Object result = Ef.D_2.a;
-        coroutine.t(result);
+        NavigationStartCoroutine2 coroutine = (NavigationStartCoroutine2) create((NcsScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        Object result = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+    public kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         return new NavigationStartCoroutine2(this.alternatives, this.host, continuation);
     }
 
     @Override
-    public Object t(Object result) {
-        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public Object invokeSuspend(Object result) {
+        Object coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         RouteResult routeResult = this.alternatives;
         RouteParcel parcel = routeResult.routeParts;
         // A one-segment route always starts navigation; the checks below only apply to
@@ -59,7 +59,7 @@ public final class NavigationStartCoroutine2 extends Kf.i_2 implements Tf.n_2 {
             // Lives only count while a route search is current; otherwise hasLives stays false.
             if (session.environment.navigator.routeSearch.current() != null) {
                 Object lives = routeResult.lives;
-                Uf.l_2.f(lives, "getLives(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lives, "getLives(...)");
                 hasLives = !((Collection) lives).isEmpty();
             }
             if (!hasLives) {
@@ -67,7 +67,7 @@ public final class NavigationStartCoroutine2 extends Kf.i_2 implements Tf.n_2 {
                 // With no lives and alternative computation requested, nothing starts; a null flag
                 // is treated as false.
                 if (computeAlternative != null && computeAlternative) {
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }
@@ -78,10 +78,10 @@ public final class NavigationStartCoroutine2 extends Kf.i_2 implements Tf.n_2 {
         BackgroundNotifier.log.info("Navigation started");
         backgroundNotifier.setBackground(true);
         List primaryItems = routeResult.alternatives;
-        Uf.l_2.f(primaryItems, "getAlternatives(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryItems, "getAlternatives(...)");
         // Takes the first alternative; the list must not be empty.
-        RouteModel routeModel = (RouteModel) Ff.q_2.O0(primaryItems);
-        RouteDeclaration declaration = routeModel.declaration;
+        RouteModel routeModel = (RouteModel) kotlin.collections.CollectionsKt.first(primaryItems);
+        RouteRequest declaration = routeModel.declaration;
         Date startDate = declaration.startDate;
         ContextRegistrar contextRegistrar = session.environment.contextRegistrar;
         NavInstruction instruction = NavInstruction.ALTERNATIVE_COUCH_MODE;
@@ -101,6 +101,6 @@ public final class NavigationStartCoroutine2 extends Kf.i_2 implements Tf.n_2 {
         // is always false here.
         NavigationFloatingData old2 = new NavigationFloatingData(speedLimit, maneuver, eta, speed, speedExcess, startDate != null ? Long.valueOf(startDate.getTime()) : null, false);
         info.setInfo(old2);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

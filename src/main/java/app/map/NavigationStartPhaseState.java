@@ -1,6 +1,6 @@
 package app.map;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a phase with an optional message; equality and hash cover both fields.

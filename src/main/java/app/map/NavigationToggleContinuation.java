@@ -3,27 +3,27 @@ package app.map;
 import app.cache.scope.NcsScope;
 import app.lannetra.StatusBarColorController;
 import widgets.UiComponents;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
-import runtime.Unit;
+import kotlin.Unit;
 
 /** Set navigation state. */
-public final class NavigationToggleContinuation extends SuspendLambda implements Function2 {
+public final class NavigationToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NavigationToggleContinuation) create((Continuation2) continuation, (NcsScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigationToggleContinuation) create((NcsScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new NavigationToggleContinuation(navigator, active, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Set before the branch so both paths see the new fullscreen state.
         navigator.fullscreen = active;
         StatusBarColorController statusBarController = navigator.statusBarController;
@@ -45,7 +45,7 @@ public final class NavigationToggleContinuation extends SuspendLambda implements
         return Unit.INSTANCE;
     }
 
-    public NavigationToggleContinuation(MapLayoutController navigator, boolean active, Continuation2 continuation) {
+    public NavigationToggleContinuation(MapLayoutController navigator, boolean active, Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
         this.active = active;

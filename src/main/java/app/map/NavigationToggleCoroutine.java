@@ -3,10 +3,10 @@ package app.map;
 import app.cache.scope.NcsScope;
 import app.cleanup.MapCameraHolder;
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapInstance;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function4;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import widgets.UiComponents;
 
@@ -14,7 +14,7 @@ import widgets.UiComponents;
  * Kind 0 sets the presenter's ready flag to enabled, and any other kind enables or disables the
  * navigator. Scope, camera holder and map arguments are not used.
  */
-public final class NavigationToggleCoroutine extends SuspendLambda implements Function4 {
+public final class NavigationToggleCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final boolean enabled;
     public final MapPresenter2 owner;
@@ -59,12 +59,12 @@ public final class NavigationToggleCoroutine extends SuspendLambda implements Fu
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value carries a failure, before any state is touched.
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.ready = enabled;
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 mapPresenter2.navigator.setEnabled(enabled);
                 return unit;
         }

@@ -7,7 +7,7 @@ import alternatives.NavigationBindings;
 import alternatives.NavigationStartData;
 import app.route.RouteModel;
 import base.AuthInterceptor;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package app.map;
 
-public final class OwnerFlagContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class OwnerFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MapViewModel owner;
 
-    public OwnerFlagContinuation(MapViewModel owner, If.d_2 completion, boolean z) {
+    public OwnerFlagContinuation(MapViewModel owner, kotlin.coroutines.Continuation completion, boolean z) {
         super(2, completion);
         this.owner = owner;
         this.enabled = z;
@@ -12,20 +12,20 @@ public final class OwnerFlagContinuation extends Kf.i_2 implements Tf.n_2 {
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OwnerFlagContinuation(this.owner, continuation, this.enabled);
     }
 
     @Override
     public final Object invoke(Object invoke, Object obj) {
-        return ((OwnerFlagContinuation) r((If.d_2) obj, invoke)).t(Ef.D_2.a);
+        return ((OwnerFlagContinuation) create(invoke, (kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutine_suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.owner.dayNightFlag.r(this.enabled);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

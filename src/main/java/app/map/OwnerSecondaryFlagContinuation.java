@@ -1,10 +1,10 @@
 package app.map;
 
-public final class OwnerSecondaryFlagContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class OwnerSecondaryFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MapViewModel owner;
 
-    public OwnerSecondaryFlagContinuation(MapViewModel owner, If.d_2 c, boolean z) {
+    public OwnerSecondaryFlagContinuation(MapViewModel owner, kotlin.coroutines.Continuation c, boolean z) {
         super(2, c);
         this.owner = owner;
         this.enabled = z;
@@ -12,20 +12,20 @@ public final class OwnerSecondaryFlagContinuation extends Kf.i_2 implements Tf.n
     }
 
     @Override
-    public final If.d_2 r(If.d_2 c, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         return new OwnerSecondaryFlagContinuation(this.owner, c, this.enabled);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OwnerSecondaryFlagContinuation) r((If.d_2) obj2, obj)).t(Ef.D_2.a);
+        return ((OwnerSecondaryFlagContinuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 container = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.owner.secondaryFlag.r(this.enabled);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import app.log.ReleaseLogHolder;
  * Arity-four block that animates the camera to the captured padding together with the operational
  * area height.
  */
-public final class PaddingUpdateLambda extends Kf.i_2 implements Tf.p_2 {
+public final class PaddingUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final double $operationalAreaHeight;
     public final Padding $operationalAreaPadding;
     public final MapPresenter2 this$0;
 
-    public PaddingUpdateLambda(MapPresenter2 mapPresenter2, Padding padding, double d, If.d_2 continuation) {
+    public PaddingUpdateLambda(MapPresenter2 mapPresenter2, Padding padding, double d, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.this$0 = mapPresenter2;
         this.$operationalAreaPadding = padding;
@@ -26,19 +26,19 @@ public final class PaddingUpdateLambda extends Kf.i_2 implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object mapCameraHolder, Object mapState, Object continuation) {
+    public final Object invoke(Object scope, Object mapCameraHolder, Object mapState, Object continuation) {
         // Only the captured padding and height are carried over; the scope, camera holder and
         // state arguments are discarded.
-        PaddingUpdateLambda paddingUpdateLambda = new PaddingUpdateLambda(this.this$0, this.$operationalAreaPadding, this.$operationalAreaHeight, (If.d_2) continuation);
-        Ef.D_2 unit = Ef.D_2.a;
-        paddingUpdateLambda.t(unit);
+        PaddingUpdateLambda paddingUpdateLambda = new PaddingUpdateLambda(this.this$0, this.$operationalAreaPadding, this.$operationalAreaHeight, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        paddingUpdateLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         CameraUpdateHelper cameraUpdateHelper = this.this$0.cameraHelper;
         // The height is boxed, so it can be logged and passed as an object to the dispatching
         // function.
@@ -46,7 +46,7 @@ public final class PaddingUpdateLambda extends Kf.i_2 implements Tf.p_2 {
         cameraUpdateHelper.getClass();
         Padding padding = this.$operationalAreaPadding;
         // Throws on a null padding before the log line and the animation.
-        Uf.l_2.g(padding, "operationalAreaPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "operationalAreaPadding");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("CCU sUP " + padding + ", " + d);
         // Uses QUICK mode, unlike the NORMAL mode of the plain padding animation, and function
@@ -54,6 +54,6 @@ public final class PaddingUpdateLambda extends Kf.i_2 implements Tf.p_2 {
         CameraMode cameraMode = CameraMode.QUICK;
         DispatchingFunction2 dispatchingFunction2 = new DispatchingFunction2(23, padding, d);
         CameraController.animateCamera(cameraUpdateHelper.cameraController, cameraMode, dispatchingFunction2, 6);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.map;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import logging.DebugLog;
+import debug.DebugLog;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that switches PDA mode and then refreshes every dependent part of the map screen
  * state.
  */
-public final class PdaToggleJob extends Kf.i_2 implements Tf.n_2 {
+public final class PdaToggleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $pdaMode;
     public final MapViewModel screen;
 
-    public PdaToggleJob(MapViewModel mapScreen, If.d_2 continuation, boolean z) {
+    public PdaToggleJob(MapViewModel mapScreen, kotlin.coroutines.Continuation continuation, boolean z) {
         super(2, continuation);
         this.$pdaMode = z;
         this.screen = mapScreen;
@@ -21,18 +21,18 @@ public final class PdaToggleJob extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object ncsScope, Object continuation) {
-        return ((PdaToggleJob) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((PdaToggleJob) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PdaToggleJob(this.screen, continuation, this.$pdaMode);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         ReleaseLog releaseLog = ReleaseLogHolder.instance;
         DebugLog.log("OVM sPDA " + this.$pdaMode);
         // The controller is updated first because the refresh calls that follow read the new mode.
@@ -47,6 +47,6 @@ public final class PdaToggleJob extends Kf.i_2 implements Tf.n_2 {
         this.screen.updateAddPointState();
         MapViewModel.refreshPoints(this.screen);
         this.screen.updateAddRouteButtonState();
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class PoiLayerController {
             Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
             // Only layers whose id passes this match against "traffic" are changed; layers other
             // than LineLayer are skipped in the loop below.
-            if (lh.o_2.E0(id, "traffic", false)) {
+            if (kotlin.text.StringsKt.contains(id, "traffic", false)) {
                 result.add(element);
             }
         }

@@ -6,12 +6,12 @@ import app.model.PoiOnTrip;
 import app.model.FavoriteLocation;
 import app.util4.AppHelpers;
 import app.cache.scope.NcsScope;
-import checks.Intrinsics;
-import common.Unit;
-import continuation.Continuation2;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import trips.TripSource;
 import widgets.UiComponents;
 
@@ -19,12 +19,12 @@ import widgets.UiComponents;
  * Applies a POI chosen along the route: updates the favourite at its point index, then dispatches
  * the chosen event and the add-to-route path event.
  */
-public final class PoiRouteChosenCoroutine extends SuspendLambda implements Function2 {
+public final class PoiRouteChosenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel listener;
     public final PoiOnTrip poi;
     public final boolean addToRoute;
 
-    public PoiRouteChosenCoroutine(MapViewModel mapViewModel, PoiOnTrip poiOnTrip, boolean z, Continuation2 continuation2) {
+    public PoiRouteChosenCoroutine(MapViewModel mapViewModel, PoiOnTrip poiOnTrip, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.listener = mapViewModel;
         this.poi = poiOnTrip;
@@ -33,18 +33,18 @@ public final class PoiRouteChosenCoroutine extends SuspendLambda implements Func
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PoiRouteChosenCoroutine) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PoiRouteChosenCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PoiRouteChosenCoroutine(this.listener, this.poi, this.addToRoute, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapActivityController h2 = this.listener.userActionListener;
         // Requires the controller to be set; otherwise an uninitialized-property error is thrown.
         if (h2 != null) {

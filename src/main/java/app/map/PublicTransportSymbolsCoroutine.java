@@ -1,12 +1,12 @@
 package app.map;
 
 import app.cache.scope.NcsScope;
-import collections.CollectionsKt;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import widgets.UiComponents;
 import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Replaces all public transport symbols with the given symbols followed by the stop symbols, and
  * returns what the manager's create call yields.
  */
-public final class PublicTransportSymbolsCoroutine extends SuspendLambda implements Function2 {
+public final class PublicTransportSymbolsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DynamicSpritesHandler owner;
     public final ArrayList symbols;
     public final ArrayList stopSymbols;
@@ -32,18 +32,18 @@ public final class PublicTransportSymbolsCoroutine extends SuspendLambda impleme
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((PublicTransportSymbolsCoroutine) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((PublicTransportSymbolsCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PublicTransportSymbolsCoroutine(this.owner, this.symbols, this.stopSymbols, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnnotationManager annotationManager = this.owner.publicTransportSymbolManager;
         // If the manager has not been set up, this throws an uninitialized property error instead
         // of skipping.

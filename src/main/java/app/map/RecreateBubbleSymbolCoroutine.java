@@ -9,11 +9,11 @@ import app.cache.scope.NcsScope;
  * Coroutine body that replaces every public transport bubble with a single symbol built from the
  * captured options.
  */
-public final class RecreateBubbleSymbolCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class RecreateBubbleSymbolCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DynamicSpritesHandler this$0;
     public final SymbolOptions $symbolOptions;
 
-    public RecreateBubbleSymbolCoroutine(DynamicSpritesHandler dynamicSpritesHandler, SymbolOptions symbolOptions, If.d_2 continuation) {
+    public RecreateBubbleSymbolCoroutine(DynamicSpritesHandler dynamicSpritesHandler, SymbolOptions symbolOptions, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = dynamicSpritesHandler;
         this.$symbolOptions = symbolOptions;
@@ -22,24 +22,24 @@ public final class RecreateBubbleSymbolCoroutine extends Kf.i_2 implements Tf.n_
     @Override
     public final Object invoke(Object obj, Object continuation) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((RecreateBubbleSymbolCoroutine) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((RecreateBubbleSymbolCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RecreateBubbleSymbolCoroutine(this.this$0, this.$symbolOptions, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DynamicSpritesHandler dynamicSpritesHandler = this.this$0;
         AnnotationManager annotationManager = dynamicSpritesHandler.publicTransportBubbleSymbolManager;
-        // The manager must be set before this runs; a null field ends in the call on Uf.l_2 naming
+        // The manager must be set before this runs; a null field ends in the call on kotlin.jvm.internal.Intrinsics naming
         // it, then throw null.
         if (annotationManager == null) {
-            Uf.l_2.n("publicTransportBubbleSymbolManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("publicTransportBubbleSymbolManager");
             throw null;
         }
         // All bubbles are deleted first so at most one bubble remains after create.
@@ -48,7 +48,7 @@ public final class RecreateBubbleSymbolCoroutine extends Kf.i_2 implements Tf.n_
         // new symbol.
         AnnotationManager annotationManager2 = dynamicSpritesHandler.publicTransportBubbleSymbolManager;
         if (annotationManager2 == null) {
-            Uf.l_2.n("publicTransportBubbleSymbolManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("publicTransportBubbleSymbolManager");
             throw null;
         }
         return annotationManager2.create(this.$symbolOptions);

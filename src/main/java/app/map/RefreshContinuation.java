@@ -1,32 +1,32 @@
 package app.map;
 
-public final class RefreshContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapLayoutController target;
 
-    public RefreshContinuation(MapLayoutController mapLayoutController, If.d_2 c) {
+    public RefreshContinuation(MapLayoutController mapLayoutController, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.target = mapLayoutController;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 c, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         return new RefreshContinuation(this.target, c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshContinuation) r((If.d_2) obj2, obj)).t(Ef.D_2.a);
+        return ((RefreshContinuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 container = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MapLayoutController mapLayoutController = this.target;
         boolean z = mapLayoutController.attached;
         if (!z && !mapLayoutController.destroyed) {
             mapLayoutController.applyLayout();
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,35 +4,35 @@ package app.map;
  * Coroutine body that stores the ongoing flag, then refreshes the controls so they reflect the new
  * value.
  */
-public final class RefreshLambda extends Kf.i_2 implements Tf.n_2 {
+public final class RefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $isOngoing;
     public final MapViewModel this$0;
 
-    public RefreshLambda(MapViewModel mapViewModel, If.d_2 continuation, boolean z) {
+    public RefreshLambda(MapViewModel mapViewModel, kotlin.coroutines.Continuation continuation, boolean z) {
         super(2, continuation);
         this.this$0 = mapViewModel;
         this.$isOngoing = z;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RefreshLambda(this.this$0, continuation, this.$isOngoing);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshLambda) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((RefreshLambda) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         MapViewModel mapViewModel = this.this$0;
         // The state has to be written before updateControls runs, because the controls are rebuilt
         // from the stored state.
         mapViewModel.ongoingState.r(this.$isOngoing);
         mapViewModel.updateControls();
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

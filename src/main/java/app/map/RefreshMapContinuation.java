@@ -6,11 +6,11 @@ import app.route.multipoint.MultiPointViewModel;
 /**
  * Coroutine body that shows or hides the multi-point view and then refreshes the dependent map UI.
  */
-public final class RefreshMapContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class RefreshMapContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapViewModel this$0;
     public final boolean $visible;
 
-    public RefreshMapContinuation(MapViewModel mapViewModel, If.d_2 cVar, boolean z) {
+    public RefreshMapContinuation(MapViewModel mapViewModel, kotlin.coroutines.Continuation cVar, boolean z) {
         super(2, cVar);
         this.this$0 = mapViewModel;
         this.$visible = z;
@@ -18,18 +18,18 @@ public final class RefreshMapContinuation extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshMapContinuation) r((If.d_2) p2, (NcsScope) p1)).t(Ef.D_2.a);
+        return ((RefreshMapContinuation) create((NcsScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new RefreshMapContinuation(this.this$0, completion, this.$visible);
     }
 
     @Override
-    public final Object t(Object result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MultiPointViewModel multiPoint = this.this$0.multiPointViewModel;
         boolean z = this.$visible;
         // The view model and the observable flag are both set from the same value so they cannot
@@ -42,6 +42,6 @@ public final class RefreshMapContinuation extends Kf.i_2 implements Tf.n_2 {
         this.this$0.updateOverlays();
         MapViewModel.updateBottomBar(this.this$0);
         MapViewModel.updateMenuButtons(this.this$0);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.map;
 
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that stores the panel state and then refreshes every dependent button and panel.
  */
-public final class RefreshMapPanels extends SuspendLambda implements Function2 {
+public final class RefreshMapPanels extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel viewModel;
     public final boolean state;
 
@@ -24,18 +24,18 @@ public final class RefreshMapPanels extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((RefreshMapPanels) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshMapPanels) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshMapPanels(this.viewModel, continuation, this.state);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.viewModel;
         // The state must be set first; each update call below reads it.
         mapViewModel.panelState.set(this.state);

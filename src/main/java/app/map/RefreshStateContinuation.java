@@ -1,17 +1,17 @@
 package app.map;
 
-import base.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
-import coroutines.Continuation2;
-import coroutinestate.CoroutineSingletons;
-import functions.Function2;
-import suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RefreshStateContinuation extends SuspendBlock implements Function2 {
+public final class RefreshStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel owner;
     public final boolean enabled;
 
-    public RefreshStateContinuation(MapViewModel mapViewModel, Continuation2 continuation2, boolean enabled) {
+    public RefreshStateContinuation(MapViewModel mapViewModel, Continuation continuation2, boolean enabled) {
         super(2, continuation2);
         this.owner = mapViewModel;
         this.enabled = enabled;
@@ -19,21 +19,21 @@ public final class RefreshStateContinuation extends SuspendBlock implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2apply = create((Continuation2) obj2, obj);
+        Continuation continuation2apply = create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ((RefreshStateContinuation) continuation2apply).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RefreshStateContinuation(this.owner, continuation2, this.enabled);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Order matters: toggleState is set before the update calls that may read it, and
         // inverseToggleState is derived from it afterward.
         MapViewModel owner = this.owner;

@@ -7,35 +7,35 @@ import com.welrira.ui.activity.map.MapActivity;
 
 import app.core2.RegistrationStore;
 
-public final class RegistrationCheckContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class RegistrationCheckContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapActivity mapActivity;
     public final MapActivityController mapPresenter;
 
-    public RegistrationCheckContinuation(MapActivityController mapActivityController, MapActivity mapActivity, If.d_2 c) {
+    public RegistrationCheckContinuation(MapActivityController mapActivityController, MapActivity mapActivity, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.mapPresenter = mapActivityController;
         this.mapActivity = mapActivity;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 c, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         return new RegistrationCheckContinuation(this.mapPresenter, this.mapActivity, c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegistrationCheckContinuation) r((If.d_2) obj2, obj)).t(Ef.D_2.a);
+        return ((RegistrationCheckContinuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 container = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!((RegistrationStore) this.mapPresenter.registrationStore).isRegistered()) {
             int requestCode = RegistrationCheckActivity.REQUEST_CODE;
             Intent intent = new Intent(mapActivity, RegistrationCheckActivity.class);
             mapActivity.startActivity(intent);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.map;
 
 import app.cache.scope.NcsScope;
 import widgets.UiComponents;
-import functions.Callable2;
-import lambdas.SuspendBlock;
-import lang.UnitValue;
-import resume.ResumeHandle;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Removes the controller from the presenter's listener set when the coroutine runs.
  */
-public final class RemoveOverlayCoroutine extends SuspendBlock implements Callable2 {
+public final class RemoveOverlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter presenter;
     public final MapActivityController controller;
 
-    public RemoveOverlayCoroutine(MapPresenter mapPresenter, MapActivityController mapActivityController, ResumeHandle continuation) {
+    public RemoveOverlayCoroutine(MapPresenter mapPresenter, MapActivityController mapActivityController, Continuation continuation) {
         super(2, continuation);
         this.presenter = mapPresenter;
         this.controller = mapActivityController;
@@ -26,24 +26,24 @@ public final class RemoveOverlayCoroutine extends SuspendBlock implements Callab
         NcsScope scope = (NcsScope) obj;
         // Each invocation builds a fresh copy bound to the given completion, so one instance can
         // be launched many times.
-        RemoveOverlayCoroutine removeOverlayCoroutine = (RemoveOverlayCoroutine) create((ResumeHandle) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        RemoveOverlayCoroutine removeOverlayCoroutine = (RemoveOverlayCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         removeOverlayCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         RemoveOverlayCoroutine removeOverlayCoroutine = new RemoveOverlayCoroutine(this.presenter, this.controller, completion);
         return removeOverlayCoroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Resuming with a failure result rethrows it before any listener is removed.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.presenter.listeners.remove(this.controller);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

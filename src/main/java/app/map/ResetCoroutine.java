@@ -2,10 +2,10 @@ package app.map;
 
 import app.cache.scope.NcsScope;
 
-public final class ResetCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavigationSession session;
 
-    public ResetCoroutine(NavigationSession session, If.d_2 completion) {
+    public ResetCoroutine(NavigationSession session, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.session = session;
     }
@@ -13,20 +13,20 @@ public final class ResetCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        return ((ResetCoroutine) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((ResetCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // The scope argument is ignored; only the session carries over to the new instance.
         return new ResetCoroutine(this.session, completion);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.session.environment.controller.reset();
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

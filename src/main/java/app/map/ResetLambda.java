@@ -6,10 +6,10 @@ import app.cache.scope.NcsScope;
  * Coroutine body that resets the view model's binding registry to 0 when started through
  * launchInScope.
  */
-public final class ResetLambda extends Kf.i_2 implements Tf.n_2 {
+public final class ResetLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ItemClickViewModel viewModel;
 
-    public ResetLambda(ItemClickViewModel itemClickViewModel, If.d_2 continuation) {
+    public ResetLambda(ItemClickViewModel itemClickViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = itemClickViewModel;
     }
@@ -17,23 +17,23 @@ public final class ResetLambda extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        ResetLambda resetLambda = (ResetLambda) r((If.d_2) obj2, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        resetLambda.t(unit);
+        ResetLambda resetLambda = (ResetLambda) create(ncsScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        resetLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetLambda(this.viewModel, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Writes 0 on the binding registry, which getDistanceField exposes to bindings.
         this.viewModel.bindingRegistry.r(0);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.map;
 
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import menu.SearchMode;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that turns off the skip-waypoint, reroute and send-time menu items in one call.
  */
-public final class ResetPendingFlags extends SuspendLambda implements Function2 {
+public final class ResetPendingFlags extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapMenuPresenter menuPresenter;
 
     public ResetPendingFlags(MapMenuPresenter mapMenuModel, Continuation continuation) {
@@ -23,18 +23,18 @@ public final class ResetPendingFlags extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ResetPendingFlags) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPendingFlags) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetPendingFlags(this.menuPresenter, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapMenuPresenter mapMenuModel = this.menuPresenter;
         mapMenuModel.getClass();
         // All three states are set together so the menu never shows a partial reset.

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that resets the map session; keepDestiny decides whether the destination survives
  * the reset.
  */
-public final class ResetSessionAction extends SuspendLambda implements Function2 {
+public final class ResetSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $keepDestiny;
     public final MapCoroutineScope this$0;
 
@@ -32,10 +32,10 @@ public final class ResetSessionAction extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument arrives first and the continuation second, so the casts swap them to
         // match create's parameter order.
-        return ((ResetSessionAction) create((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetSessionAction) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying the same controller and flag, so one
         // lambda object can be launched more than once.
         ResetSessionAction resetSessionAction = new ResetSessionAction(this.this$0, continuation, this.$keepDestiny);

@@ -1,18 +1,18 @@
 package app.map;
 
-import Kf.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
  * State holder for DynamicSpritesHandler.update across suspension.
  */
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public int label;
     public ArrayList list;
     public Object result;
     public final DynamicSpritesHandler dynamicSpritesHandler;
 
-    public ResumeContinuation2(DynamicSpritesHandler dynamicSpritesHandler, ContinuationBase continuation) {
+    public ResumeContinuation2(DynamicSpritesHandler dynamicSpritesHandler, ContinuationImpl continuation) {
         super(continuation);
         this.dynamicSpritesHandler = dynamicSpritesHandler;
     }

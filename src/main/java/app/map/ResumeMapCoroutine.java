@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that refreshes the recently-used and add-point states on the view model; it has
  * no suspension points, so it finishes in a single pass.
  */
-public final class ResumeMapCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel screen;
 
     public ResumeMapCoroutine(MapViewModel screen, Continuation completion) {
@@ -36,7 +36,7 @@ public final class ResumeMapCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MapViewModel owner = this.screen;
         // Recently-used state is updated before add-point state; keep this order if one depends on
         // the other.

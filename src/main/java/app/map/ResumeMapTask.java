@@ -3,11 +3,11 @@ package app.map;
 /**
  * Sets the blocked state, then recomputes the derived panel states from it.
  */
-public final class ResumeMapTask extends Kf.i_2 implements Tf.n_2 {
+public final class ResumeMapTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapViewModel fragment;
     public final boolean flag;
 
-    public ResumeMapTask(MapViewModel mapViewModel, If.d_2 continuation, boolean z) {
+    public ResumeMapTask(MapViewModel mapViewModel, kotlin.coroutines.Continuation continuation, boolean z) {
         super(2, continuation);
         this.fragment = mapViewModel;
         this.flag = z;
@@ -15,18 +15,18 @@ public final class ResumeMapTask extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResumeMapTask) r((If.d_2) obj2, obj)).t(Ef.D_2.a);
+        return ((ResumeMapTask) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResumeMapTask(this.fragment, continuation, this.flag);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.fragment;
         // The value is written first because the updates below read it; changing this order would
         // show stale panels.
@@ -36,6 +36,6 @@ public final class ResumeMapTask extends Kf.i_2 implements Tf.n_2 {
         mapViewModel.updateRecentlyUsedState();
         mapViewModel.updateAddPointState();
         mapViewModel.updateMainPanelState();
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

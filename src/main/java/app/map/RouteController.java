@@ -7,39 +7,39 @@ import app.log.ReleaseLogHolder;
 import camera.CameraController;
 import camera.CameraUpdateHelper;
 import camera.ZoomUpdate;
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * Coroutine body that logs the requested zoom and animates the owner's camera to it.
  */
-public final class RouteController extends Kf.i_2 implements Tf.p_2 {
+public final class RouteController extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final double zoom;
     public final MapPresenter2 owner;
 
-    public RouteController(MapPresenter2 mapPresenter2, double d, If.d_2 continuation) {
+    public RouteController(MapPresenter2 mapPresenter2, double d, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.owner = mapPresenter2;
         this.zoom = d;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         NcsScope ncsScope = (NcsScope) obj;
         MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
         com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
-        If.d_2 continuation = (If.d_2) obj4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         // The scope, camera holder and map arguments are unused; only the owner and zoom are
         // copied with the new continuation.
         RouteController routeController = new RouteController(this.owner, this.zoom, continuation);
-        Ef.D_2 unit = Ef.D_2.a;
-        routeController.t(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        routeController.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CameraUpdateHelper cameraUpdateHelper = this.owner.cameraUpdateHelper;
         // The getClass call throws if the helper is null, so a missing helper fails here rather
         // than during the animate call.
@@ -50,6 +50,6 @@ public final class RouteController extends Kf.i_2 implements Tf.p_2 {
         sb.append(d);
         DebugLog.debug(sb.toString());
         CameraController.animate(cameraUpdateHelper.cameraController, null, new ZoomUpdate(d), 1);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.map;
 import com.welrira.ui.activity.map.mvvm.RouteEndNotReached;
 import com.welrira.ui.activity.map.mvvm.RouteEndReached;
 
-import app.badge.AbstractBadge;
+import badge.AbstractBadge;
 import app.di2.TelematicsCallback;
 import app.favourites.ToggleableListItem;
 import app.favourites.WarningItem;

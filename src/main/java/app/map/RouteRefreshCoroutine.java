@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Asks the navigation controller to recalculate the route from its route restorer by scheduling a
  * download job.
  */
-public final class RouteRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RouteRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationSession routeHost;
 
     public RouteRefreshCoroutine(NavigationSession routeHost, Continuation completion) {
@@ -40,7 +40,7 @@ public final class RouteRefreshCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         NavigationController controller = routeHost.environment.navigationController;
 
         ReleaseLog log = ReleaseLogHolder.releaseLog;

@@ -5,8 +5,8 @@ import alternatives.PositionIndicatorTraits;
 import app.model.RouteRequest;
 import com.welrira.ui.activity.map.mvvm.LoadingInitialRoutesFinished;
 
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

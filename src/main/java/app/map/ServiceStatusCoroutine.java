@@ -10,25 +10,25 @@ import app.support.DateFormatter;
 import app.core2.RegistrationStore;
 import alternatives.NavigationStartData;
 import app.cache.scope.NcsScope;
-import checks.Intrinsics;
-import common.Unit;
-import continuation.Continuation2;
-import coroutine.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import environment.AppEnvironment;
-import functions.Function2;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 
 /**
  * Maps a failure from starting navigation to a start-phase state and stores it on the route that
  * was requested.
  */
-public final class ServiceStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationSession viewModel;
     public final NavigationStartData route;
     public final ResourceException action;
 
-    public ServiceStatusCoroutine(NavigationSession navigationSession, NavigationStartData navigationStartData, ResourceException resourceException, Continuation2 continuation2) {
+    public ServiceStatusCoroutine(NavigationSession navigationSession, NavigationStartData navigationStartData, ResourceException resourceException, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = navigationSession;
         this.route = navigationStartData;
@@ -37,18 +37,18 @@ public final class ServiceStatusCoroutine extends SuspendLambda implements Funct
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ServiceStatusCoroutine) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ServiceStatusCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ServiceStatusCoroutine(this.viewModel, this.route, this.action, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NavigationSession navigationSession = this.viewModel;
         NavigationStartData navigationStartData = navigationSession.currentRoute;
         NavigationStartData navigationStartData2 = this.route;

@@ -1,19 +1,19 @@
 package app.map;
 
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import alternatives.NavigationView;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that applies a camera lock state to the map renderer and mirrors it in the
  * controller.
  */
-public final class SetCameraLock extends SuspendLambda implements Function2 {
+public final class SetCameraLock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapActivityController controller;
     public final boolean locked;
 
@@ -26,18 +26,18 @@ public final class SetCameraLock extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((SetCameraLock) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCameraLock) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetCameraLock(this.controller, this.locked, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapActivityController mapActivityController = this.controller;
         NavigationView mapView = mapActivityController.mapRenderer;
         boolean locked = this.locked;

@@ -1,10 +1,10 @@
 package app.map;
 
-import Ef.Unit;
-import If.Continuation2;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import Wi.UiComponents;
 import app.cache.scope.NcsScope;
 
@@ -12,11 +12,11 @@ import app.cache.scope.NcsScope;
  * Coroutine body that writes the captured boolean into mapViewAttachedFlag; SetMapFlagContinuation
  * writes mapNotDetachedFlag instead.
  */
-public final class SetFlagContinuation extends SuspendLambda implements Function2 {
+public final class SetFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel mapViewModel;
     public final boolean enabled;
 
-    public SetFlagContinuation(MapViewModel mapViewModel, Continuation2 continuation, boolean enabled) {
+    public SetFlagContinuation(MapViewModel mapViewModel, Continuation continuation, boolean enabled) {
         super(2, continuation);
         this.mapViewModel = mapViewModel;
         this.enabled = enabled;
@@ -25,14 +25,14 @@ public final class SetFlagContinuation extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        SetFlagContinuation setFlagContinuation = (SetFlagContinuation) create((Continuation2) continuation, ncsScope);
+        SetFlagContinuation setFlagContinuation = (SetFlagContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         setFlagContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The same boolean is copied into each new instance, so a relaunch applies the same value
         // again.
         return new SetFlagContinuation(this.mapViewModel, continuation, this.enabled);
@@ -41,7 +41,7 @@ public final class SetFlagContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.mapViewModel.mapViewAttachedFlag.setEnabled(this.enabled);
         return Unit.INSTANCE;
     }

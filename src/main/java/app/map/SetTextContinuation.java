@@ -5,11 +5,11 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine body that puts a street address into the HUD street text.
  */
-public final class SetTextContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class SetTextContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HudViewModel this$0;
     public final String $address;
 
-    public SetTextContinuation(HudViewModel hudViewModel, String str, If.d_2 cVar) {
+    public SetTextContinuation(HudViewModel hudViewModel, String str, kotlin.coroutines.Continuation cVar) {
         super(2, cVar);
         this.this$0 = hudViewModel;
         this.$address = str;
@@ -17,20 +17,20 @@ public final class SetTextContinuation extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetTextContinuation) r((If.d_2) p2, (NcsScope) p1)).t(Ef.D_2.a);
+        return ((SetTextContinuation) create((NcsScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SetTextContinuation(this.this$0, this.$address, completion);
     }
 
     @Override
-    public final Object t(Object result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The address is stored as given; no null or empty check happens here.
         this.this$0.streetText.r(this.$address);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,29 +1,30 @@
 package app.map;
 
 import app.cache.scope.NcsScope;
+import com.welrira.R;
 import widgets.UiComponents;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import graphics.ColorFactory;
-import runtime.Unit;
+import kotlin.Unit;
 
 /** Sets the locked state and updates the layout colors. */
-public final class SettingToggleContinuation extends SuspendLambda implements Function2 {
+public final class SettingToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SettingToggleContinuation) create((Continuation2) continuation, (NcsScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingToggleContinuation) create((NcsScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SettingToggleContinuation(navigator, active, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Set before the branch so both paths see the locked state.
         navigator.locked = active;
         if (active) {
@@ -41,7 +42,7 @@ public final class SettingToggleContinuation extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public SettingToggleContinuation(MapLayoutController navigator, boolean active, Continuation2 continuation) {
+    public SettingToggleContinuation(MapLayoutController navigator, boolean active, Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
         this.active = active;

@@ -12,13 +12,13 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
 import java.util.List;
 
 import camera.CameraPadding;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geo.FeatureIterator;
-import intrinsics.CoroutineSingletons;
-import jvminternal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import location.LastKnownLocation;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -31,14 +31,14 @@ import pellelor.MapScaleListener;
 import pellelor.MoveDisablingGesture;
 import app.map.tap.MapTapHandler;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Coroutine body run once the map and style exist: wires gesture handlers, sets zoom bounds and
  * places the initial camera.
  */
-public final class SetupMapListeners extends SuspendLambda implements Function2 {
+public final class SetupMapListeners extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter2 presenter;
     public final MapCameraHolder cameraHolder;
     public final com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell;
@@ -55,11 +55,11 @@ public final class SetupMapListeners extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((SetupMapListeners) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SetupMapListeners) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell = this.mapShell;
         Style style = this.style;
         return new SetupMapListeners(this.presenter, continuation, mapShell, style, this.cameraHolder);
@@ -68,7 +68,7 @@ public final class SetupMapListeners extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapPresenter2 mapViewModel = this.presenter;
         MapTapHandler mapTapHandler = mapViewModel.tapHandler;
         MapCameraHolder mapCameraHolder = this.cameraHolder;

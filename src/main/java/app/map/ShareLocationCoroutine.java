@@ -11,13 +11,13 @@ import com.welrira.ui.activity.map.mvvm.OngoingNavigationInfoVisible;
  * Coroutine that asks the location handler to share the position and, when requested, records a
  * menu analytics event.
  */
-public final class ShareLocationCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class ShareLocationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityJobHandler location;
     public final boolean share;
     public final MapActivityController viewModel;
     public final StateInfo infoSource;
 
-    public ShareLocationCoroutine(ActivityJobHandler position, boolean share, MapActivityController viewModel, StateInfo infoSource, If.d_2 completion) {
+    public ShareLocationCoroutine(ActivityJobHandler position, boolean share, MapActivityController viewModel, StateInfo infoSource, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.location = position;
         this.share = share;
@@ -28,18 +28,18 @@ public final class ShareLocationCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         NcsScope scope = (NcsScope) coroutineScope;
-        return ((ShareLocationCoroutine) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((ShareLocationCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+    public kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         return new ShareLocationCoroutine(this.location, this.share, this.viewModel, this.infoSource, continuation);
     }
 
     @Override
-    public Object t(Object result) {
-        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public Object invokeSuspend(Object result) {
+        Object coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ActivityJobHandler activityJobHandler = this.location;
         if (activityJobHandler != null) {
             BaseActivityJobHandler baseActivityJobHandler = (BaseActivityJobHandler) activityJobHandler;
@@ -50,9 +50,9 @@ public final class ShareLocationCoroutine extends Kf.i_2 implements Tf.n_2 {
             MapCameraController mapCameraController = this.viewModel.menuController;
             ShareAction shareAction = ShareAction.SHARE_LOCATION;
             // Navigation counts as running when the state map holds the ongoing-navigation marker.
-            boolean navigationRunning = this.infoSource.states.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class));
+            boolean navigationRunning = this.infoSource.states.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
             ((MenuItemAnalytics) mapCameraController).sendMenuItemEvent(shareAction, navigationRunning);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,25 +8,25 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
 
 import camera.CameraController;
 import camera.CameraUpdateHelper;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
-import functions.Function4;
-import intrinsics.CoroutineSingletons;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.cleanup.MapCameraHolder;
 import mapupdates.TargetUpdate;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that moves the camera so the point now shown at the current target shifted by
  * (offsetX, offsetY) screen pixels becomes the new target.
  */
-public final class ShiftCameraCenter extends SuspendLambda implements Function4 {
+public final class ShiftCameraCenter extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int offsetX;
     public final int offsetY;
     public final MapPresenter2 presenter;
@@ -57,7 +57,7 @@ public final class ShiftCameraCenter extends SuspendLambda implements Function4 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapCameraHolder mapCameraHolder = this.cameraHolder;
         // Pixel offsets are applied in screen space and converted back, so the same offset covers
         // more ground at low zoom than at high zoom.

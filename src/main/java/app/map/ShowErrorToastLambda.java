@@ -15,11 +15,11 @@ import app.ui.UiUtils;
 import search.SearchQuery;
 import views.ViewUtils;
 
-public final class ShowErrorToastLambda extends Kf.i_2 implements Tf.n_2 {
+public final class ShowErrorToastLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapActivityController controller;
     public final SearchResults results;
 
-    public ShowErrorToastLambda(MapActivityController mapActivityController, SearchResults searchResults, If.d_2 continuation) {
+    public ShowErrorToastLambda(MapActivityController mapActivityController, SearchResults searchResults, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = mapActivityController;
         this.results = searchResults;
@@ -28,21 +28,21 @@ public final class ShowErrorToastLambda extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        ShowErrorToastLambda showErrorToastLambda = (ShowErrorToastLambda) r((If.d_2) obj2, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        showErrorToastLambda.t(unit);
+        ShowErrorToastLambda showErrorToastLambda = (ShowErrorToastLambda) create(ncsScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        showErrorToastLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowErrorToastLambda(this.controller, this.results, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MapActivityController mapActivityController = this.controller;
         Resources resources = mapActivityController.context.getResources();
         SearchQuery searchQuery = this.results.query;
@@ -77,6 +77,6 @@ public final class ShowErrorToastLambda extends Kf.i_2 implements Tf.n_2 {
         ViewUtils.applyTextStyle(textView);
         textView.setText(str);
         (Build.VERSION.SDK_INT >= 30 ? Toast.makeText(context, str, 1) : UiUtils.makeToast(context, 1, customView)).show();
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,31 +7,32 @@ import app.permission.DntHelper;
 import app.permission.ThemeMode;
 import app.dnt.DnTData;
 import app.sms.ThemeUtils;
+import com.welrira.R;
 
-public final class ShowSuggestionsSuspendLambda extends Kf.i_2 implements Tf.n_2 {
+public final class ShowSuggestionsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MapLayoutController layout;
 
-    public ShowSuggestionsSuspendLambda(MapLayoutController layoutController, boolean z, If.d_2 c) {
+    public ShowSuggestionsSuspendLambda(MapLayoutController layoutController, boolean z, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.layout = layoutController;
         this.enabled = z;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 c, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         return new ShowSuggestionsSuspendLambda(this.layout, this.enabled, c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowSuggestionsSuspendLambda) r((If.d_2) obj2, obj)).t(Ef.D_2.a);
+        return ((ShowSuggestionsSuspendLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 container = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MapLayoutController mapLayoutController = this.layout;
         boolean z = this.enabled;
         mapLayoutController.fullscreen = z;
@@ -49,6 +50,6 @@ public final class ShowSuggestionsSuspendLambda extends Kf.i_2 implements Tf.n_2
             mapLayoutController.applyLayout();
         }
 
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.map;
 
 import androidx.databinding.ObservableField;
 
-import app.di.DebugLog;
+import debug.DebugLog;
 import app.guidance2.SoundKeys;
 import app.hints.VoiceSourceSelector;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.navigation3.VoiceSource;
+import app.navigation3.VoiceEventType;
 import app.ranking.context.ReminderScheduler;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import errors.ArgumentChecker;
 
 /**
@@ -115,12 +115,12 @@ public final class SoundModeController {
                 this.applySoundChannels(false, false);
                 break;
             case SOUND_WARNING:
-                this.soundModeCallback.setSources(VoiceSource.WARNINGS);
+                this.soundModeCallback.setSources(VoiceEventType.MANEUVER_WARNING);
                 this.audioSettings.muted = false;
                 this.applySoundChannels(false, true);
                 break;
             case SOUND_MANEUVERS:
-                this.soundModeCallback.setSources(VoiceSource.MANEUVERS);
+                this.soundModeCallback.setSources(VoiceEventType.MANEUVER_NOTE);
                 this.audioSettings.muted = false;
                 this.applySoundChannels(true, false);
                 break;

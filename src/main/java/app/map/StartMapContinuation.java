@@ -1,10 +1,10 @@
 package app.map;
 
-import Ef.Unit;
-import If.Continuation2;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import Wi.UiComponents;
 import app.cache.scope.NcsScope;
 
@@ -12,10 +12,10 @@ import app.cache.scope.NcsScope;
  * Coroutine body that closes the presenter's connection; launched by MapSetupContinuation as the
  * last step of map setup.
  */
-public final class StartMapContinuation extends SuspendLambda implements Function2 {
+public final class StartMapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter mapPresenter;
 
-    public StartMapContinuation(MapPresenter mapPresenter, Continuation2 continuation) {
+    public StartMapContinuation(MapPresenter mapPresenter, Continuation continuation) {
         super(2, continuation);
         this.mapPresenter = mapPresenter;
     }
@@ -23,7 +23,7 @@ public final class StartMapContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        StartMapContinuation startMapContinuation = (StartMapContinuation) create((Continuation2) continuation, ncsScope);
+        StartMapContinuation startMapContinuation = (StartMapContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded and Unit returned, so this body never suspends.
         startMapContinuation.invokeSuspend(unit);
@@ -31,7 +31,7 @@ public final class StartMapContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartMapContinuation(this.mapPresenter, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class StartMapContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NcsScope.closeConnection(this.mapPresenter);
         return Unit.INSTANCE;
     }

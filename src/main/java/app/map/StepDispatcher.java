@@ -21,7 +21,7 @@ import app.ui.binding.SearchTextView;
 import app.compose.SwitchCallback;
 import listeners.ListenerSet;
 import display.DisplayValue;
-import logging.DebugLog;
+import debug.DebugLog;
 import screen.ScreenState;
 import text.StringUtils;
 
@@ -29,7 +29,7 @@ import text.StringUtils;
  * One function object that serves many unrelated callbacks; kind picks the branch, and any value
  * above 28 falls through to the date check.
  */
-public final class StepDispatcher implements Tf.k_2 {
+public final class StepDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public StepDispatcher(int i) {
@@ -39,74 +39,74 @@ public final class StepDispatcher implements Tf.k_2 {
     @Override
     public final Object invoke(Object obj) {
         // Branches that only cause side effects return this shared unit value.
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                Uf.l_2.g(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 return new MapBottomPanel(context);
             case 1:
                 Step2 Step = (Step2) obj;
-                Uf.l_2.g(Step, "$this$Step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Step, "$this$Step");
                 // Kinds 1 to 8 behave the same way and differ only by kind, so each call site
                 // keeps its own instance.
                 Step.runStartProcedure();
                 return unit;
             case 2:
                 Step2 Step2 = (Step2) obj;
-                Uf.l_2.g(Step2, "$this$Step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Step2, "$this$Step");
                 Step2.runStartProcedure();
                 return unit;
             case 3:
                 Step2 Step3 = (Step2) obj;
-                Uf.l_2.g(Step3, "$this$Step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Step3, "$this$Step");
                 Step3.runStartProcedure();
                 return unit;
             case 4:
                 Step2 Step4 = (Step2) obj;
-                Uf.l_2.g(Step4, "$this$Step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Step4, "$this$Step");
                 Step4.runStartProcedure();
                 return unit;
             case 5:
                 Step2 Step5 = (Step2) obj;
-                Uf.l_2.g(Step5, "$this$Step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Step5, "$this$Step");
                 Step5.runStartProcedure();
                 return unit;
             case 6:
                 Step2 Step6 = (Step2) obj;
-                Uf.l_2.g(Step6, "$this$Step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Step6, "$this$Step");
                 Step6.runStartProcedure();
                 return unit;
             case 7:
                 Step2 Step7 = (Step2) obj;
-                Uf.l_2.g(Step7, "$this$Step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Step7, "$this$Step");
                 Step7.runStartProcedure();
                 return unit;
             case 8:
                 Step2 Step8 = (Step2) obj;
-                Uf.l_2.g(Step8, "$this$Step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Step8, "$this$Step");
                 Step8.runStartProcedure();
                 return unit;
             case 9:
                 Context context2 = (Context) obj;
-                Uf.l_2.g(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 return new ListBinder(context2);
             case 10:
                 ActiveRoute route = (ActiveRoute) obj;
-                Uf.l_2.g(route, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "it");
                 // Produces a debug label with the "lA: " prefix followed by the helper's
                 // description of the route.
                 return StringUtils.concat("lA: ", AppHelpers.describeTypeMismatch(route));
             case 11:
-                androidx.databinding.p_2 field = (androidx.databinding.p_2) obj;
-                Uf.l_2.g(field, "it");
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
                 ReleaseLog releaseLog = ReleaseLogHolder.instance;
-                NavigationStartPhaseState state = (NavigationStartPhaseState) field.w;
+                NavigationStartPhaseState state = (NavigationStartPhaseState) field.get();
                 String n = null;
                 // The state and its phase may both be null; the log then prints "null" rather than
                 // throwing.
                 String phaseName = state != null && state.phase != null ? state.phase.name() : null;
-                NavigationStartPhaseState state2 = (NavigationStartPhaseState) field.w;
+                NavigationStartPhaseState state2 = (NavigationStartPhaseState) field.get();
                 if (state2 != null) {
                     n = state2.message;
                 }
@@ -114,56 +114,56 @@ public final class StepDispatcher implements Tf.k_2 {
                 return unit;
             case 12:
                 ListenerSet listeners = (ListenerSet) obj;
-                Uf.l_2.g(listeners, "$this$notifyListeners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listeners, "$this$notifyListeners");
                 listeners.notifyChanged();
                 return unit;
             case 13:
                 ListenerSet listeners2 = (ListenerSet) obj;
-                Uf.l_2.g(listeners2, "$this$notifyListeners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listeners2, "$this$notifyListeners");
                 listeners2.notifyStarted();
                 return unit;
             case 14:
                 ListenerSet listeners3 = (ListenerSet) obj;
-                Uf.l_2.g(listeners3, "$this$notifyListeners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listeners3, "$this$notifyListeners");
                 listeners3.notifyStopped();
                 return unit;
             case 15:
                 ListenerSet listeners4 = (ListenerSet) obj;
-                Uf.l_2.g(listeners4, "$this$notifyListeners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listeners4, "$this$notifyListeners");
                 listeners4.notifyCleared();
                 return unit;
             case 16:
                 ((ListenerSet) obj).notifyReset();
                 return unit;
             case 17:
-                Ef.l_2 pair = (Ef.l_2) obj;
-                Uf.l_2.g(pair, "it");
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
                 // Kinds 17 and 19 sort by the inner pair's w, and 18 and 20 by its v. The
                 // duplicates allow separate comparators to be built.
-                return (Comparable) ((Ef.l_2) pair.w).w;
+                return (Comparable) ((kotlin.Pair) pair.getSecond()).getSecond();
             case 18:
-                Ef.l_2 pair2 = (Ef.l_2) obj;
-                Uf.l_2.g(pair2, "it");
-                return (Comparable) ((Ef.l_2) pair2.w).v;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "it");
+                return (Comparable) ((kotlin.Pair) pair2.getSecond()).getFirst();
             case 19:
-                Ef.l_2 pair3 = (Ef.l_2) obj;
-                Uf.l_2.g(pair3, "it");
-                return (Comparable) ((Ef.l_2) pair3.w).w;
+                kotlin.Pair pair3 = (kotlin.Pair) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair3, "it");
+                return (Comparable) ((kotlin.Pair) pair3.getSecond()).getSecond();
             case 20:
-                Ef.l_2 pair4 = (Ef.l_2) obj;
-                Uf.l_2.g(pair4, "it");
-                return (Comparable) ((Ef.l_2) pair4.w).v;
+                kotlin.Pair pair4 = (kotlin.Pair) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair4, "it");
+                return (Comparable) ((kotlin.Pair) pair4.getSecond()).getFirst();
             case 21:
                 DisplayValue displayValue = (DisplayValue) obj;
                 // Identity mapping: the value is returned unchanged.
                 return displayValue;
             case 22:
                 Context context3 = (Context) obj;
-                Uf.l_2.g(context3, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "context");
                 return new ResultPanelHolder(context3);
             case 23:
                 H1.e_2 constraintSet = (H1.l_2) obj;
-                Uf.l_2.g(constraintSet, "$this$ConstraintSet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintSet, "$this$ConstraintSet");
                 // Takes the next helper id and advances the set's counter afterwards.
                 Integer helperId = constraintSet.d++;
                 H1.p_2 guideline = new H1.p_2(helperId);
@@ -197,23 +197,23 @@ public final class StepDispatcher implements Tf.k_2 {
                 return unit;
             case 25:
                 Activity activity = (Activity) obj;
-                Uf.l_2.g(activity, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "it");
                 return DateFormatter.fromActivity(activity);
             case 26:
                 Context context4 = (Context) obj;
-                Uf.l_2.g(context4, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "context");
                 return new MapOverlayView(context4);
             case 27:
                 Context context5 = (Context) obj;
-                Uf.l_2.g(context5, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "context");
                 return new SearchTextView(context5);
             case 28:
                 Context context6 = (Context) obj;
-                Uf.l_2.g(context6, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context6, "context");
                 return new SearchResultsEmptyView(context6);
             default:
                 Instant instant = (Instant) obj;
-                Uf.l_2.g(instant, "instant");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instant, "instant");
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(jCurrentTimeMillis);

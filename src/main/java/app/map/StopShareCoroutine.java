@@ -11,13 +11,13 @@ import com.welrira.ui.activity.map.mvvm.OngoingNavigationInfoVisible;
  * Coroutine that stops location sharing and, when requested, records the stop as a menu analytics
  * event.
  */
-public final class StopShareCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class StopShareCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SharingPointOwner host;
     public final boolean share;
     public final MapActivityController viewModel;
     public final StateInfo infoSource;
 
-    public StopShareCoroutine(SharingPointOwner position, boolean share, MapActivityController viewModel, StateInfo infoSource, If.d_2 completion) {
+    public StopShareCoroutine(SharingPointOwner position, boolean share, MapActivityController viewModel, StateInfo infoSource, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.host = position;
         this.share = share;
@@ -28,18 +28,18 @@ public final class StopShareCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         NcsScope scope = (NcsScope) coroutineScope;
-        return ((StopShareCoroutine) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((StopShareCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+    public kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         return new StopShareCoroutine(this.host, this.share, this.viewModel, this.infoSource, continuation);
     }
 
     @Override
-    public Object t(Object result) {
-        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public Object invokeSuspend(Object result) {
+        Object coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SharingPointOwner sharingPointOwner = this.host;
         if (sharingPointOwner != null) {
             // The owner must be a SharingController; a null owner skips stopping.
@@ -51,9 +51,9 @@ public final class StopShareCoroutine extends Kf.i_2 implements Tf.n_2 {
             ShareAction shareAction = ShareAction.STOP_SHARE_LOCATION;
             // Same running-navigation test as the share coroutine, so both events report the same
             // way.
-            boolean navigationRunning = this.infoSource.states.containsKey(Uf.z_2.a.b(OngoingNavigationInfoVisible.class));
+            boolean navigationRunning = this.infoSource.states.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
             ((MenuItemAnalytics) mapCameraController).sendMenuItemEvent(shareAction, navigationRunning);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.map;
 import androidx.databinding.ObservableField;
 import app.cache.scope.NcsScope;
 import widgets.UiComponents;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that saves the string currently held in the observable field to the string store.
  */
-public final class StringStoreCoroutine extends SuspendLambda implements Function2 {
+public final class StringStoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObservableField $filesDir;
     public final AndroidCompat2 this$0;
 
@@ -23,14 +23,14 @@ public final class StringStoreCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StringStoreCoroutine(this.this$0, this.$filesDir, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        StringStoreCoroutine stringStoreCoroutine = (StringStoreCoroutine) create((Continuation) obj2, ncsScope);
+        StringStoreCoroutine stringStoreCoroutine = (StringStoreCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit is always returned.
         stringStoreCoroutine.invokeSuspend(unit);
@@ -40,7 +40,7 @@ public final class StringStoreCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The field's current value is read at run time, not at creation, so later changes to the
         // field are saved.
         this.this$0.stringStore.save((String) this.$filesDir.get());

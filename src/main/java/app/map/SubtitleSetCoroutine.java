@@ -5,11 +5,11 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine that writes the captured formatted text into the owner's subtitle field.
  */
-public final class SubtitleSetCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class SubtitleSetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavItemViewModel owner;
     public final String text;
 
-    public SubtitleSetCoroutine(NavItemViewModel owner, String str, If.d_2 continuation) {
+    public SubtitleSetCoroutine(NavItemViewModel owner, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.text = str;
@@ -18,20 +18,20 @@ public final class SubtitleSetCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         NcsScope scope = (NcsScope) coroutineScope;
-        return ((SubtitleSetCoroutine) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((SubtitleSetCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+    public kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         return new SubtitleSetCoroutine(this.owner, this.text, continuation);
     }
 
     @Override
-    public Object t(Object result) {
-        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public Object invokeSuspend(Object result) {
+        Object coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         NavItemViewModel navItemViewModel = this.owner;
         navItemViewModel.subtitle.set(text);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

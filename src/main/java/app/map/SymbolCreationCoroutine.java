@@ -5,11 +5,11 @@ import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 
 import app.cache.scope.NcsScope;
 
-public final class SymbolCreationCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class SymbolCreationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapSymbolViewModel viewModel;
     public final SymbolOptions options;
 
-    public SymbolCreationCoroutine(MapSymbolViewModel viewModel, SymbolOptions options, If.d_2 completion) {
+    public SymbolCreationCoroutine(MapSymbolViewModel viewModel, SymbolOptions options, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.options = options;
@@ -18,25 +18,25 @@ public final class SymbolCreationCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        return ((SymbolCreationCoroutine) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((SymbolCreationCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         MapSymbolViewModel viewModel = this.viewModel;
         SymbolOptions options = this.options;
         return new SymbolCreationCoroutine(viewModel, options, completion);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AnnotationManager annotationManager = this.viewModel.poiManager;
         if (annotationManager != null) {
             annotationManager.create(this.options);
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class SymbolDots {
         if (this != object) {
             if (object instanceof SymbolDots) {
                 SymbolDots other = (SymbolDots) object;
-                return Uf.l_2.b(this.warning, other.warning);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.warning, other.warning);
             }
             return false;
         }

@@ -3,23 +3,23 @@ package app.map;
 import androidx.databinding.ObservableBoolean;
 
 import app.cache.scope.NcsScope;
-import base.Unit;
-import continuations.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import widgets.UiComponents;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pushes the flag value into the sync observables of the traffic, sound and alternatives toggles.
  */
-public final class SyncLiveDataContinuation extends SuspendLambda implements Function2 {
+public final class SyncLiveDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MapViewModel controller;
 
     public final ObservableBoolean flag;
 
-    public SyncLiveDataContinuation(MapViewModel mapViewModel, Continuation2 continuation, ObservableBoolean observableBoolean) {
+    public SyncLiveDataContinuation(MapViewModel mapViewModel, Continuation continuation, ObservableBoolean observableBoolean) {
         super(2, continuation);
         this.controller = mapViewModel;
         this.flag = observableBoolean;
@@ -28,14 +28,14 @@ public final class SyncLiveDataContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        SyncLiveDataContinuation created = (SyncLiveDataContinuation) create((Continuation2) continuation, ncsScope);
+        SyncLiveDataContinuation created = (SyncLiveDataContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SyncLiveDataContinuation(this.controller, continuation, this.flag);
     }
 
@@ -43,7 +43,7 @@ public final class SyncLiveDataContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         MapViewModel mapViewModel = this.controller;
         ObservableBoolean flag = this.flag;

@@ -13,13 +13,13 @@ import app.views.WindowInsetsController35;
 import app.views.WindowInsetsControllerLegacy;
 import checks.Checks;
 import widgets.UiComponents;
-import functions.Callable2;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import insets.WindowHelper;
-import lambdas.SuspendBlock;
-import lang.UnitValue;
-import resume.ResumeHandle;
-import suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
@@ -27,10 +27,10 @@ import java.util.ArrayList;
  * Hides the system bars for fullscreen map mode, then clears the slider menu spacing and records
  * the camera offsets.
  */
-public final class SystemBarsCoroutine extends SuspendBlock implements Callable2 {
+public final class SystemBarsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapLayoutController controller;
 
-    public SystemBarsCoroutine(MapLayoutController mapLayoutController, ResumeHandle continuation) {
+    public SystemBarsCoroutine(MapLayoutController mapLayoutController, Continuation continuation) {
         super(2, continuation);
         this.controller = mapLayoutController;
     }
@@ -38,22 +38,22 @@ public final class SystemBarsCoroutine extends SuspendBlock implements Callable2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope scope = (NcsScope) obj;
-        SystemBarsCoroutine systemBarsCoroutine = (SystemBarsCoroutine) create((ResumeHandle) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        SystemBarsCoroutine systemBarsCoroutine = (SystemBarsCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         systemBarsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         SystemBarsCoroutine systemBarsCoroutine = new SystemBarsCoroutine(this.controller, completion);
         return systemBarsCoroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // On API 30 the legacy visibility flags are used instead of the insets controller.
         if (Build.VERSION.SDK_INT == 30) {
             Window window = this.controller.window;
@@ -106,7 +106,7 @@ public final class SystemBarsCoroutine extends SuspendBlock implements Callable2
             // Offsets are passed as left, top, right, bottom, which differs from the left, top,
             // bottom read order above.
             this.controller.cameraOffsetHolder.mapController = new CameraOffset(this.controller.getState().leftCamOffset, this.controller.getState().topCamOffset, this.controller.getState().rightCamOffset, this.controller.getState().bottomCamOffset);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Checks.throwUninitialized("sliderMenuHelper");
         throw null;

@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.UUID;
 
 // Runs one of several small callbacks, chosen by $r8$classId.
-public final class TaskRunner implements Tf.a_2 {
+public final class TaskRunner implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the callback in invoke; 0 to 12 have their own branch and any other value runs the
      * cache load.
@@ -79,9 +79,9 @@ public final class TaskRunner implements Tf.a_2 {
                 QueuedItem item = (QueuedItem) polled;
                 // True only when the polled item has the same key as the current one; an empty
                 // queue reports false.
-                queue.onItemPolled(item == null ? false : Uf.l_2.b(item.getKey(), queue.current.getKey()));
+                queue.onItemPolled(item == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), queue.current.getKey()));
                 controller.mapScreen.refresh();
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 EnqueueToastUndeleteFavourite event = (EnqueueToastUndeleteFavourite) this.f$0;
@@ -102,18 +102,18 @@ public final class TaskRunner implements Tf.a_2 {
                 }
                 String label = name == null ? "" : name;
                 controller.mapScreen.showFavouriteRestored(location, label);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ((Tf.a_2) this.f$0).invoke();
+                ((kotlin.jvm.functions.Function0) this.f$0).invoke();
                 ((VehicleSettingsStore) this.f$2).save();
-                ((Tf.a_2) this.f$1).invoke();
-                return Ef.D_2.a;
+                ((kotlin.jvm.functions.Function0) this.f$1).invoke();
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                ((Tf.k_2) this.f$0).invoke((Date) this.f$2);
-                ((Tf.a_2) this.f$1).invoke();
-                return Ef.D_2.a;
+                ((kotlin.jvm.functions.Function1) this.f$0).invoke((Date) this.f$2);
+                ((kotlin.jvm.functions.Function0) this.f$1).invoke();
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // The builder gets the client before it is built, then creates an instance of the
@@ -128,20 +128,20 @@ public final class TaskRunner implements Tf.a_2 {
                 if (mapViewModel != null) {
                     mapViewModel.navigateFromFavourites((FavoriteLocation) this.f$2, (RouteSettingsDialogData) this.f$1);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 MapViewModel mapViewModel = ((PlacesPresenter) this.f$0).mapViewModel;
                 if (mapViewModel != null) {
                     mapViewModel.navigateFromPlaces((FavoriteLocation) this.f$2, (RouteSettingsDialogData) this.f$1);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                int value = ((w0.Z_2) this.f$2).l();
-                ((w0.Z_2) this.f$1).n(value);
-                ((Tf.a_2) this.f$0).invoke();
-                return Ef.D_2.a;
+                int value = ((androidx.compose.runtime.MutableIntState) this.f$2).getIntValue();
+                ((androidx.compose.runtime.MutableIntState) this.f$1).setIntValue(value);
+                ((kotlin.jvm.functions.Function0) this.f$0).invoke();
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 AccelerationPackager packager = null;
@@ -163,10 +163,10 @@ public final class TaskRunner implements Tf.a_2 {
                     onClickListener.onClick((ComposeView) this.f$2);
                 }
                 ((TextView) this.f$1).setText(R.string.battery_check_continue_anyway_button);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                int index = Ff.m.y0((String[]) this.f$0, "android.permission.ACCESS_FINE_LOCATION");
+                int index = kotlin.collections.ArraysKt.indexOf((String[]) this.f$0, "android.permission.ACCESS_FINE_LOCATION");
                 // The prompt is considered only when fine location is in the list and its result
                 // is 0, the granted value; a missing entry gives index -1 and skips it.
                 if (index >= 0 && ((int[]) this.f$2)[index] == 0) {
@@ -176,7 +176,7 @@ public final class TaskRunner implements Tf.a_2 {
                     // The controller's activity must be set before this callback runs, or it
                     // throws.
                     if (activity == null) {
-                        Uf.l_2.n("activity");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     // The battery prompt is shown only while the app is not yet exempt from
@@ -185,22 +185,22 @@ public final class TaskRunner implements Tf.a_2 {
                         startupFlowController.showBatteryOptimizationPrompt();
                     }
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 int stable = ServiceCodeActivity.$stable;
                 String code = (String) this.f$2;
                 String value = (String) this.f$1;
                 ((ServiceCodeActivity) this.f$0).applyServiceCode(code, value);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 ((RequestQueue) this.f$0).request((FavoriteLocation) this.f$2, (EventSink) this.f$1);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((CacheClient) this.f$0).load((Place) this.f$2, (EventSink) this.f$1);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,11 +11,10 @@ import app.sms.ThemeUtils;
 import app.cache.scope.NcsScope;
 import async.DispatcherHolder;
 import branches.ArgumentChecker;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welrira.ui.activity.map.mvvm.ChangedApplicationTheme;
 import concurrent.executors.MainThreadExecutor;
-import dispatchers.Dispatchers;
-import lookups.ThemeModeLookup;
+import kotlinx.coroutines.Dispatchers;
 import mainthread.MainDispatcherHolder;
 
 /**
@@ -120,12 +119,10 @@ public final class ThemeSettingsPresenter extends NcsScope implements HudContrac
 
     @Override
     public final HudViewState getViewState() {
-        ThemeModeLookup themeModeLookup = ThemeMode.lookup;
         PackagePreferenceStore packagePreferenceStore = this.themeSettings;
-        themeModeLookup.getClass();
         // The stored int is mapped back to a mode: mode ordinals 0, 1, 2 and 3 give DAY, NIGHT,
         // DEVICE and AUTOMATIC.
-        int ordinal = ThemeModeLookup.fromValue(packagePreferenceStore.getInt2(SettingKey2.SETTING_APPLICATION_THEME_MODE)).ordinal();
+        int ordinal = ThemeMode.fromValue(packagePreferenceStore.getInt2(SettingKey2.SETTING_APPLICATION_THEME_MODE)).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -10,6 +10,7 @@ import app.di.ScopeComponent
 import app.di.ScopedProvider
 import app.scope.ScopeType
 import app.theme.ThemeOptionView
+import com.welrira.R
 
 class ThemeSwitcherView(
     context: Context,

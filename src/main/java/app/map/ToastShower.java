@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shows a short toast on the map screen.
  */
-public final class ToastShower extends SuspendLambda implements Function2 {
+public final class ToastShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapActivityController this$0;
 
     public ToastShower(MapActivityController mapActivityController, Continuation continuation) {
@@ -29,10 +29,10 @@ public final class ToastShower extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToastShower) create((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastShower) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToastShower toastShower = new ToastShower(this.this$0, continuation);
         return toastShower;
     }

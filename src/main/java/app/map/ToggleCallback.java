@@ -2,9 +2,9 @@ package app.map;
 
 import alternatives.PositionIndicatorTraits;
 import app.route.RouteModel;
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.welrira.ui.activity.map.mvvm.MyBelvaDorAgreementWithdrawnEvent;
 

@@ -6,11 +6,11 @@ import app.cache.scope.NcsScope;
  * Coroutine that writes the captured flag into the map view model's switch state; it never
  * suspends.
  */
-public final class ToggleCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class ToggleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapViewModel host;
     public final boolean enabled;
 
-    public ToggleCoroutine(MapViewModel host, If.d_2 completion, boolean enabled) {
+    public ToggleCoroutine(MapViewModel host, kotlin.coroutines.Continuation completion, boolean enabled) {
         super(2, completion);
         this.host = host;
         this.enabled = enabled;
@@ -19,21 +19,21 @@ public final class ToggleCoroutine extends Kf.i_2 implements Tf.n_2 {
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         NcsScope scope = (NcsScope) coroutineScope;
-        return ((ToggleCoroutine) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((ToggleCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public If.d_2 r(If.d_2 continuation, Object coroutineScope) {
+    public kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         // The flag is copied into the fresh instance so each run uses the value given at launch.
         return new ToggleCoroutine(host, continuation, enabled);
     }
 
     @Override
-    public Object t(Object result) {
-        Object coroutine = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+    public Object invokeSuspend(Object result) {
+        Object coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MapViewModel mapViewModel = this.host;
         mapViewModel.switchEnabled.set(enabled);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

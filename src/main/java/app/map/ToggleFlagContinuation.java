@@ -2,25 +2,25 @@ package app.map;
 
 import app.cache.scope.NcsScope;
 import widgets.UiComponents;
-import continuations.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stores the pending flag and passes it to the presenter.
  */
-public final class ToggleFlagContinuation extends SuspendLambda implements Function2 {
+public final class ToggleFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Runs the body in one step and never suspends, so the result is always Unit.
      */
     @Override
     public final Object invoke(Object owner, Object continuation) {
-        return ((ToggleFlagContinuation) create((Continuation2) continuation, (NcsScope) owner)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleFlagContinuation) create((NcsScope) owner, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object owner) {
+    public final Continuation create(Object owner, Continuation continuation) {
         // Each call yields a fresh instance carrying the same owner and flag.
         return new ToggleFlagContinuation(this.owner, value, continuation);
     }
@@ -29,7 +29,7 @@ public final class ToggleFlagContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // The resumed result must be checked first; a failure is rethrown before any state is
         // touched.
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Stored before notifying, so later rebuilds can replay the same flag through
         // pendingUpdate.
         owner.pendingUpdate = value;
@@ -40,7 +40,7 @@ public final class ToggleFlagContinuation extends SuspendLambda implements Funct
     /**
      * @param value     Enabled
      */
-    public ToggleFlagContinuation(MapMenuPresenter owner, boolean value, Continuation2 continuation) {
+    public ToggleFlagContinuation(MapMenuPresenter owner, boolean value, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.value = value;

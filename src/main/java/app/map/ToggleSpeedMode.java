@@ -1,17 +1,17 @@
 package app.map;
 
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.cache.scope.NcsScope;
-import stdlib.Unit;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that records the speed mode and re-lays out the map screen.
  */
-public final class ToggleSpeedMode extends SuspendLambda implements Function2 {
+public final class ToggleSpeedMode extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapLayoutController layoutController;
     public final boolean speedMode;
 
@@ -24,18 +24,18 @@ public final class ToggleSpeedMode extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ToggleSpeedMode) create((Continuation) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleSpeedMode) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToggleSpeedMode(this.layoutController, this.speedMode, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean speedMode = this.speedMode;
         MapLayoutController mapLayoutController = this.layoutController;
         // Mode is stored before any layout runs so the layout code reads the new value.

@@ -10,14 +10,14 @@ import app.cleanup.CleanupTask;
 import app.compose.ComposeUtils;
 import app.compose.ComposerEmptyKey;
 import app.compose.MutablePromptState;
-import app.diagnostics.DebugLog;
+import debug.DebugLog;
 import app.gps.PromptListener;
 import app.gps.PromptSource;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.text.HtmlText;
 import app.text.PromptState;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import com.welrira.net.protocol.objects.TryOrBuyPrompt;
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity;
 

@@ -10,30 +10,30 @@ import com.welrira.ui.activity.map.MapActivity;
  * Coroutine body that shows or removes the unauthorized-user dialog when the user is not
  * registered; for registered users it does nothing.
  */
-public final class UnauthorizedDialogLambda extends Kf.i_2 implements Tf.n_2 {
+public final class UnauthorizedDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapActivity $activity;
     public final MapActivityController this$0;
 
-    public UnauthorizedDialogLambda(MapActivityController mapActivityController, MapActivity mapActivity, If.d_2 continuation) {
+    public UnauthorizedDialogLambda(MapActivityController mapActivityController, MapActivity mapActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = mapActivityController;
         this.$activity = mapActivity;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UnauthorizedDialogLambda(this.this$0, this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UnauthorizedDialogLambda) r((If.d_2) continuation, scope)).t(Ef.D_2.a);
+        return ((UnauthorizedDialogLambda) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // An unregistered user toggles the dialog: show it when absent, dismiss it otherwise
         if (!((RegistrationStore) this.this$0.registrationStore).isRegistered()) {
             FragmentActivity activity = this.$activity;
@@ -48,6 +48,6 @@ public final class UnauthorizedDialogLambda extends Kf.i_2 implements Tf.n_2 {
                 dialog.dismissNow();
             }
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import widgets.WidgetUpdater;
 /**
  * Coroutine body that switches search mode on or off across state, map, search bar and lights.
  */
-public final class UpdateModeLambda extends Kf.i_2 implements Tf.n_2 {
+public final class UpdateModeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean active;
     public final MapActivityController controller;
     public final boolean resetWhenInactive;
 
-    public UpdateModeLambda(MapActivityController mapActivityController, If.d_2 continuation, boolean z, boolean z2) {
+    public UpdateModeLambda(MapActivityController mapActivityController, kotlin.coroutines.Continuation continuation, boolean z, boolean z2) {
         super(2, continuation);
         this.active = z;
         this.controller = mapActivityController;
@@ -26,21 +26,21 @@ public final class UpdateModeLambda extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        UpdateModeLambda updateModeLambda = (UpdateModeLambda) r((If.d_2) obj2, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        updateModeLambda.t(unit);
+        UpdateModeLambda updateModeLambda = (UpdateModeLambda) create(ncsScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        updateModeLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateModeLambda(this.controller, continuation, this.active, this.resetWhenInactive);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.active;
         MapActivityController mapActivityController = this.controller;
         // When inactive and resetWhenInactive is false, nothing is changed at all.
@@ -74,6 +74,6 @@ public final class UpdateModeLambda extends Kf.i_2 implements Tf.n_2 {
             ((SearchBarController) mapActivityController.widgetUpdater).onSearchActiveChanged(false, null);
             LightManager.sendPermanentOff(mapActivityController.context, 64);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.map;
 
-import Ef.Unit;
-import If.Continuation2;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import Wi.UiComponents;
 import app.cache.scope.NcsScope;
 import app.cleanup.MapCameraHolder;
@@ -14,13 +14,13 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
 /**
  * Coroutine body that runs MapSymbolViewModel.setupManagers for a specific map and style pair.
  */
-public final class UpdateStyleContinuation extends SuspendLambda implements Function2 {
+public final class UpdateStyleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSymbolViewModel mapSymbolViewModel;
     public final MapCameraHolder cameraHolder;
     public final a_2 map;
     public final Style style;
 
-    public UpdateStyleContinuation(MapSymbolViewModel mapSymbolViewModel, MapCameraHolder cameraHolder, a_2 map, Style style, Continuation2 continuation) {
+    public UpdateStyleContinuation(MapSymbolViewModel mapSymbolViewModel, MapCameraHolder cameraHolder, a_2 map, Style style, Continuation continuation) {
         super(2, continuation);
         this.mapSymbolViewModel = mapSymbolViewModel;
         this.cameraHolder = cameraHolder;
@@ -31,14 +31,14 @@ public final class UpdateStyleContinuation extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        UpdateStyleContinuation updateStyleContinuation = (UpdateStyleContinuation) create((Continuation2) continuation, ncsScope);
+        UpdateStyleContinuation updateStyleContinuation = (UpdateStyleContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         updateStyleContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Map and style are captured at construction time, so a relaunch sets up managers for the
         // same style even if the map has switched styles since.
         a_2 map = this.map;
@@ -49,7 +49,7 @@ public final class UpdateStyleContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         a_2 map = this.map;
         Style style = this.style;
         // Managers are tied to the given style; run this again after each style load, or the

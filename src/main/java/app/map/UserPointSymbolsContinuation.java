@@ -1,12 +1,12 @@
 package app.map;
 
 import Ef.AuthInterceptor;
-import Ef.Unit;
-import If.Continuation2;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
-import Uf.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import Wi.UiComponents;
 import app.cache.scope.NcsScope;
 import com.google.gson.JsonObject;
@@ -20,11 +20,11 @@ import java.util.ArrayList;
 /**
  * Coroutine body that rebuilds every user-point symbol from the captured list.
  */
-public final class UserPointSymbolsContinuation extends SuspendLambda implements Function2 {
+public final class UserPointSymbolsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DynamicSpritesHandler dynamicSpritesHandler;
     public final ArrayList userPoints;
 
-    public UserPointSymbolsContinuation(DynamicSpritesHandler dynamicSpritesHandler, ArrayList userPoints, Continuation2 continuation) {
+    public UserPointSymbolsContinuation(DynamicSpritesHandler dynamicSpritesHandler, ArrayList userPoints, Continuation continuation) {
         super(2, continuation);
         this.dynamicSpritesHandler = dynamicSpritesHandler;
         this.userPoints = userPoints;
@@ -33,14 +33,14 @@ public final class UserPointSymbolsContinuation extends SuspendLambda implements
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        UserPointSymbolsContinuation userPointSymbolsContinuation = (UserPointSymbolsContinuation) create((Continuation2) continuation, ncsScope);
+        UserPointSymbolsContinuation userPointSymbolsContinuation = (UserPointSymbolsContinuation) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         userPointSymbolsContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArrayList userPoints = this.userPoints;
         return new UserPointSymbolsContinuation(this.dynamicSpritesHandler, userPoints, continuation);
     }
@@ -48,7 +48,7 @@ public final class UserPointSymbolsContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DynamicSpritesHandler handler = this.dynamicSpritesHandler;
         AnnotationManager manager = handler.userPointSymbolManager;
         // An uninitialized manager throws before anything is deleted, so the handler must have

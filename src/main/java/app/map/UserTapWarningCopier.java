@@ -1,8 +1,8 @@
 package app.map;
 
-import Tf.Function1;
-import Uf.Intrinsics;
-import Ef.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.welrira.ui.activity.map.mvvm.UserTappedWarningInfo;
 
 /**

@@ -1,6 +1,6 @@
 package app.map;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ContentHash;
 
 /**

@@ -15,7 +15,7 @@ import widgets.UiComponents;
  * One suspend class for three presenter toggles: variant 0 sets map visibility, 1 the state flag,
  * 2 zoom.
  */
-public final class VisibilityCoroutine extends SuspendLambda implements Function3 {
+public final class VisibilityCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public MapPresenter2 presenter;
     public final int variant;
     public final boolean $enabled;
@@ -66,13 +66,13 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.presenter.setMapVisible(z);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MapPresenter2 mapPresenter2 = this.presenter;
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                 // Logs the requested state before applying it, so the log entry appears even if
@@ -83,7 +83,7 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
             }
             default: {
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                UiComponents.rethrowIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.presenter.setZoomEnabled(z);
                 return unit;
             }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 /**
  * Replaces every waypoint symbol with the given list in one run.
  */
-public final class WaypointSymbolsTask extends Kf.i_2 implements Tf.n_2 {
+public final class WaypointSymbolsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DynamicSpritesHandler manager;
     public final ArrayList waypoints;
 
-    public WaypointSymbolsTask(DynamicSpritesHandler dynamicSpritesHandler, ArrayList arrayList, If.d_2 continuation) {
+    public WaypointSymbolsTask(DynamicSpritesHandler dynamicSpritesHandler, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = dynamicSpritesHandler;
         this.waypoints = arrayList;
@@ -19,24 +19,24 @@ public final class WaypointSymbolsTask extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WaypointSymbolsTask) r((If.d_2) obj2, obj)).t(Ef.D_2.a);
+        return ((WaypointSymbolsTask) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WaypointSymbolsTask(this.manager, this.waypoints, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AnnotationManager annotationManager = this.manager.waypointsSymbolManager;
 
-        // The manager must be initialised before this runs; otherwise Uf.l_2.n reports it by name
+        // The manager must be initialised before this runs; otherwise kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException reports it by name
         // and the task fails.
         if (annotationManager == null) {
-            Uf.l_2.n("waypointsSymbolManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("waypointsSymbolManager");
             throw null;
         }
 
@@ -45,7 +45,7 @@ public final class WaypointSymbolsTask extends Kf.i_2 implements Tf.n_2 {
         AnnotationManager annotationManager2 = this.manager.waypointsSymbolManager;
 
         if (annotationManager2 == null) {
-            Uf.l_2.n("waypointsSymbolManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("waypointsSymbolManager");
             throw null;
         }
 

@@ -10,12 +10,12 @@ import widgets.UiComponents;
  * Coroutine body that applies the light or dark system bar icon setting to the owner's window and
  * then publishes the navigation bar colour.
  */
-public final class WindowStyleJob extends Kf.i_2 implements Tf.n_2 {
+public final class WindowStyleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapLayoutController owner;
     public final boolean $useDarkIcons;
     public final long $navigationColor;
 
-    public WindowStyleJob(MapLayoutController $receiver, boolean z, long j, If.d_2 continuation) {
+    public WindowStyleJob(MapLayoutController $receiver, boolean z, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = $receiver;
         this.$useDarkIcons = z;
@@ -26,23 +26,23 @@ public final class WindowStyleJob extends Kf.i_2 implements Tf.n_2 {
     public final Object invoke(Object ncsScope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it at once, so each launch
         // keeps its own state.
-        return ((WindowStyleJob) r((If.d_2) continuation, ncsScope)).t(Ef.D_2.a);
+        return ((WindowStyleJob) create(ncsScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WindowStyleJob(this.owner, this.$useDarkIcons, this.$navigationColor, continuation);
     }
 
     @Override
-    public final Object t(Object $result) {
-        Jf.a_2 coroutineSuspended = Jf.a_2.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         Window window = this.owner.window;
-        // A missing window is reported through Uf.l_2.n; execution continues only if that call
+        // A missing window is reported through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException; execution continues only if that call
         // returns.
         if (window == null) {
-            Uf.l_2.n("window");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
             window = null;
         }
         View decorView = window.getDecorView();
@@ -55,6 +55,6 @@ public final class WindowStyleJob extends Kf.i_2 implements Tf.n_2 {
         // The colour is written only after the icon setting, so observers of navigationBarColor
         // see it once the icons are already set.
         this.owner.navigationBarColor.setValue(color);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.map2
 
 import app.coroutines.tracedAsync
-import app.log.DebugLog
+import debug.DebugLog
 import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapOptions
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapShell

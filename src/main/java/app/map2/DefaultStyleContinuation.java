@@ -1,6 +1,6 @@
 package app.map2;
 
-import Kf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.map3.MapPinStyle;
 import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
 import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
@@ -11,7 +11,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
  */
 public final class DefaultStyleContinuation extends ContinuationImpl {
     public f_2 map;
-    public Tf.k_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public Object result;
     public int label;
     public AbstractMapStyleLoader loader;

@@ -1,13 +1,13 @@
 package app.map2;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import T9.NcsScope;
-import Tf.Function2;
-import Uf.Intrinsics;
-import Wf.DebugLog;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.debug.DebugLog;
 import Wi.UiComponents;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -15,13 +15,13 @@ import app.map3.MapPinStyle;
 import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
 import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
 import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
-import uh.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Coroutine body that starts loading the default style; the result arrives later through the
  * deferred, not the return value.
  */
-public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractMapStyleLoader loader;
     public final a_2 mapView;
     public final f_2 map;
@@ -38,7 +38,7 @@ public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope scope = (NcsScope) obj;
-        LoadDefaultStyleCoroutine coroutine = (LoadDefaultStyleCoroutine) r((Continuation) obj2, scope);
+        LoadDefaultStyleCoroutine coroutine = (LoadDefaultStyleCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly; it never suspends, so its result is Unit.
         coroutine.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         CompletableDeferred completableDeferred = this.deferred;
         return new LoadDefaultStyleCoroutine(this.loader, this.mapView, this.map, completableDeferred, completion);
     }
@@ -54,7 +54,7 @@ public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final AbstractMapStyleLoader abstractMapStyleLoader = this.loader;
         final CompletableDeferred completableDeferred = this.deferred;
         a_2 mapView = this.mapView;
@@ -72,7 +72,7 @@ public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Fu
         }
         sb2.append("?client-brand=google-default");
         final String string = sb2.toString();
-        Intrinsics.f(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         ReleaseLog releaseLog = ReleaseLogHolder.log;
         DebugLog.log("ASL lSA Trying to load style from url ".concat(string));
         final Style.Builder builder = new Style.Builder();

@@ -1,7 +1,7 @@
 package app.map2;
 
-import Kf.ContinuationImpl;
-import uh.CompletableDeferred;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Resumption state for AbstractMapStyleLoader.loadStyle, keeping the deferred and result across

@@ -5,7 +5,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
 import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
-import uh.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes the style load deferred with an error when the map reports a style load failure.

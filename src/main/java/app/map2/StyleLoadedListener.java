@@ -1,12 +1,12 @@
 package app.map2;
 
-import Uf.Intrinsics;
-import Wf.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
 import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
-import uh.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes the style load deferred with the loaded Style once the map reports success.
@@ -32,7 +32,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
         // finished deferred.
         mapView.removeOnDidFailLoadingMapListener(abstractMapStyleLoader.failureListener);
         // A null style fails here instead of reaching waiters as a successful result.
-        Intrinsics.d(style);
+        Intrinsics.checkNotNull(style);
         this.deferred.W(style);
     }
 }

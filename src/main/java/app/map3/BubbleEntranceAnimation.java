@@ -16,32 +16,32 @@ import app.cache.scope.NcsScope;
  * Coroutine body that collapses the shown bubbles: each runs a scale-to-zero step, staggered so
  * they leave one after another.
  */
-public final class BubbleEntranceAnimation extends Kf.i_2 implements Tf.n_2 {
+public final class BubbleEntranceAnimation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final MapContextMenuPresenter this$0;
 
-	public BubbleEntranceAnimation(final MapContextMenuPresenter mapContextMenuPresenter, final If.d_2 continuation) {
-		this.this$0 = mapContextMenuPresenter;
+	public BubbleEntranceAnimation(final MapContextMenuPresenter mapContextMenuPresenter, final kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
+		this.this$0 = mapContextMenuPresenter;
 	}
 
 	@Override
 	public final Object invoke(final Object o, final Object o1) {
 		final NcsScope ncsScope = (NcsScope) o;
-		final BubbleEntranceAnimation animation = (BubbleEntranceAnimation) r((If.d_2) o1, ncsScope);
-		final Ef.D_2 unit = Ef.D_2.a;
-		animation.t(unit);
+		final BubbleEntranceAnimation animation = (BubbleEntranceAnimation) create(ncsScope, (kotlin.coroutines.Continuation) o1);
+		final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		animation.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final If.d_2 r(final If.d_2 continuation, final Object o) {
+	public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
 		return new BubbleEntranceAnimation(this.this$0, continuation);
 	}
 
 	@Override
-	public final Object t(final Object o) {
-		final Jf.a_2 coroutine_SUSPENDED = Jf.a_2.COROUTINE_SUSPENDED;
-		Wi.k_2.k0(o);
+	public final Object invokeSuspend(final Object o) {
+		final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(o);
 		final MapContextMenuPresenter this$0 = this.this$0;
 		// Runs only once per shown menu; the flag is set when the menu is shown and cleared below,
 		// so a second call without a new menu does nothing.
@@ -70,6 +70,6 @@ public final class BubbleEntranceAnimation extends Kf.i_2 implements Tf.n_2 {
 			}
 			this$0.bubblesAnimationPending = false;
 		}
-		return Ef.D_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.channels.ChannelDefaults;
 import app.channels.ChannelSpec;
 import app.channels.OverflowChannelKt;

@@ -6,11 +6,11 @@ import app.compose.MapScreensKt;
 
 import app.context.ContainerContext;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import holder.SharedInstance;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.inject.DiContainer;
 

@@ -11,7 +11,7 @@ import app.collections.WeakHashSet;
 import app.listeners.ContextRegistrar;
 import app.listeners.ListenerRegistry;
 import dispatch.DispatcherHolder;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks which contexts are active and fans selection-listener changes out to registered

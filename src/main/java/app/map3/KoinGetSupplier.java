@@ -11,11 +11,10 @@ import consent.ConsentHandler;
 
 import app.deeplink.DeepLinkNavigator;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.hints.VoiceSourceSelector;
 
-import app.lang.KClassHolder;
 
 import app.listeners.ListenerStore;
 
@@ -53,41 +52,41 @@ public final class KoinGetSupplier implements Function0 {
         CoroutineScopeType coroutineScopeType = this.scope;
         switch (variant) {
             case 0:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(AppSettings.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
             case 1:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(InAppReviewHelper.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, null);
             // ConfigStore is resolved under both variant 2 and variant 6.
             case 2:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ConfigStore.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
             case 3:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ListenerRegistry.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
             case 4:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(MapLayoutController.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapLayoutController.class), null, null);
             case 5:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ActivityHolder.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, null);
             case 6:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ConfigStore.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
             case 7:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ResetCoordinator.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResetCoordinator.class), null, null);
             case 8:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ConsentHandler.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentHandler.class), null, null);
             case 9:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(DeepLinkNavigator.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeepLinkNavigator.class), null, null);
             case 10:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(Switchable.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null);
             case 11:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(NavigationListener.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationListener.class), null, null);
             case 12:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(ListenerStore.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerStore.class), null, null);
             case 13:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(SearchViewModel.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null);
             case 14:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(VoiceSearchHelper.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceSearchHelper.class), null, null);
             case 15:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(CacheWrapper.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheWrapper.class), null, null);
             // Any variant above 15 resolves VoiceSourceSelector.
             default:
-                return coroutineScopeType.get(KClassHolder.INSTANCE.classOf(VoiceSourceSelector.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null);
         }
     }
 }

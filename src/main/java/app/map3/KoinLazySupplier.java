@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.debug.DebugLog;
 
@@ -8,7 +8,7 @@ import holder.SharedInstance;
 
 import app.di2.MapType;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.inject.DiContainer;
 

@@ -102,14 +102,14 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 
 	static {
 		LOG = Ui.d_2.b(MapContextMenuPresenter.class);
-		mapItems = Ff.r_2.q0(new BubbleMenuItem[]{BubbleMenuItem.NAVIGATE, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
-		routeItems = Ff.r_2.q0(new BubbleMenuItem[]{BubbleMenuItem.ADD_TO_ROUTE, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
-		disabledRouteItems = Ff.r_2.q0(new BubbleMenuItem[]{BubbleMenuItem.ADD_TO_ROUTE_DISABLED, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
-		endPointItems = Ff.r_2.q0(new BubbleMenuItem[]{BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
+		mapItems = kotlin.collections.CollectionsKt.listOf(new BubbleMenuItem[]{BubbleMenuItem.NAVIGATE, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
+		routeItems = kotlin.collections.CollectionsKt.listOf(new BubbleMenuItem[]{BubbleMenuItem.ADD_TO_ROUTE, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
+		disabledRouteItems = kotlin.collections.CollectionsKt.listOf(new BubbleMenuItem[]{BubbleMenuItem.ADD_TO_ROUTE_DISABLED, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
+		endPointItems = kotlin.collections.CollectionsKt.listOf(new BubbleMenuItem[]{BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
 	}
 
 	public MapContextMenuPresenter(final NavigationView interactor, final EmptyPlaceholder preferences, final Context context, final LocationFinder placeResolver, final TrackReplayController actionDispatcher, final NavigationController routeStore, final ToastPresenter shareHelper, final EventTracker analytics, final PoiProvider favoritesSource, final CarSession urlProvider, final Switchable timeProvider) {
-		super(uh.I_2.a);
+		super(kotlinx.coroutines.Dispatchers.getDefault());
 		this.interactor = interactor;
 		this.preferences = preferences;
 		this.context = context;
@@ -131,16 +131,16 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 		final Viewport bubbleContextMenuDistances = bubbleContextMenu.getBubbleContextMenuDistances();
 		final int n = list.size() - 1;
 		final Object value = bubbleContextMenuDistances.itemsById.get(n);
-		Uf.l_2.d(value);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(value);
 		bubbleContextMenuDistances.offsetX = ((Number) value).floatValue();
 		final Object value2 = bubbleContextMenuDistances.itemsByKey.get(n);
-		Uf.l_2.d(value2);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
 		bubbleContextMenuDistances.offsetY = ((Number) value2).floatValue();
 		final Object value3 = bubbleContextMenuDistances.ordered.get(n);
-		Uf.l_2.d(value3);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(value3);
 		bubbleContextMenuDistances.scale = ((Number) value3).floatValue();
 		final Object value4 = bubbleContextMenuDistances.lookup.get(n);
-		Uf.l_2.d(value4);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(value4);
 		final float floatValue = ((Number) value4).floatValue();
 		final int y = point.y;
 		final int n2 = (int) bubbleContextMenuDistances.scale + y;
@@ -205,7 +205,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 				final lh.m eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
 				final String name = bubbleMenuItem.name();
 				final boolean routeMode = this.routeMode;
-				Uf.l_2.g(name, "itemName");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "itemName");
 				final Bundle bundle = new Bundle();
 				bundle.putString("ITEM", name.concat(routeMode ? "_NAV" : "_MAP"));
 				final FirebaseEvent clickedEvent = new FirebaseEvent("map_context_menu_item_clicked", null, bundle, 20);
@@ -258,10 +258,10 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 						log.info("openPoiWebView");
 						final String string = ((CarSessionImpl) this.urlProvider).getString();
 						final Waypoint pendingPoi = this.pendingPoi;
-						Uf.l_2.d(pendingPoi);
+						kotlin.jvm.internal.Intrinsics.checkNotNull(pendingPoi);
 						final double latitude = pendingPoi.getLocation().getLatitude();
 						final Waypoint pendingPoi2 = this.pendingPoi;
-						Uf.l_2.d(pendingPoi2);
+						kotlin.jvm.internal.Intrinsics.checkNotNull(pendingPoi2);
 						final double longitude = pendingPoi2.getLocation().getLongitude();
 						final StringBuilder sb = new StringBuilder("openPoiWebView before starting POIWebViewActivity ");
 						sb.append(latitude);
@@ -302,7 +302,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 		filter.getClass();
 		boolean contains;
 		if (searchConfig != null) {
-			final ArrayList list = new ArrayList<>(Ff.s_2.x0(searchConfig, 10));
+			final ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(searchConfig, 10));
 			final Iterator iterator = searchConfig.iterator();
 			while (true) {
 				final ArrayIterator arrayIterator = (ArrayIterator) iterator;
@@ -327,7 +327,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 			final boolean toDestination,
 			final boolean toDesti,
 			final Resources.Theme theme) {
-		Uf.l_2.g(theme, "theme");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
 		MapContextMenuPresenter.LOG.info("showMapContextMenu " + point + ", " + coordinate + ", " + destination);
 		if (coordinate != null) {
 			// Route mode is recomputed on each call and read both by the item choice and the
@@ -342,7 +342,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 	}
 
 	public final void showPoiContextMenu(final Point point, final Point2 threshold, final Resources.Theme theme) {
-		Uf.l_2.g(theme, "theme");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
 		// A null threshold or a missing menu makes this call a no-op.
 		if (threshold != null) {
 			final BubbleContextMenu contextMenu;

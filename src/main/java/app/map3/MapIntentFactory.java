@@ -2,13 +2,13 @@ package app.map3;
 
 import app.map.RouteWarnings;
 
-import app.collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
 import app.debug.DebugLog;
 
 import app.dialogs.Appender;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -58,8 +58,8 @@ public final class MapIntentFactory {
      * referenceLocation is only logged.
      */
     public final Intent createPlaceDetailsIntent(FavoriteLocation location, FavoriteLocation referenceLocation, boolean isSingleSearch) {
-        Checks.checkParameter(location, "location");
-        Checks.checkParameter(referenceLocation, "referenceLocation");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(referenceLocation, "referenceLocation");
         ReleaseLog releaseLog = ReleaseLogHolder.log;
         String timestamp = DateFormatter.format();
         StringBuilder message = new StringBuilder("MAS cPDI ");
@@ -90,17 +90,17 @@ public final class MapIntentFactory {
             ArrayList items = contextMenuItemList.items;
             if (Collections.unmodifiableList(items) != null && Collections.unmodifiableList(items).size() == 1) {
                 List listUnmodifiableList = Collections.unmodifiableList(items);
-                Checks.checkValue(listUnmodifiableList, "getItems(...)");
-                PointListItem pointListItem = (PointListItem) CollectionsFirst.first(listUnmodifiableList);
+                Intrinsics.checkNotNullExpressionValue(listUnmodifiableList, "getItems(...)");
+                PointListItem pointListItem = (PointListItem) CollectionsKt.first(listUnmodifiableList);
                 FavoriteLocation location = pointListItem.location;
-                Checks.checkValue(location, "getLocation(...)");
+                Intrinsics.checkNotNullExpressionValue(location, "getLocation(...)");
                 // The query location is preferred as reference, falling back to the item's own
                 // location.
                 FavoriteLocation favoriteLocation = query.location;
                 if (favoriteLocation == null) {
                     favoriteLocation = pointListItem.location;
                 }
-                Checks.checkNotNull(favoriteLocation);
+                Intrinsics.checkNotNull(favoriteLocation);
                 return createPlaceDetailsIntent(location, favoriteLocation, true);
             }
         }

@@ -36,23 +36,22 @@ public final class MapModuleInitializer {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
 		final Li.a_2 scope = koin.d("MAP");
-		final Uf.A_2 reflection = Uf.z_2.a;
-		this.mapStateHolder = (RouteTracker) scope.a(reflection.b(RouteTracker.class), null, null);
+		this.mapStateHolder = (RouteTracker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
 		final zi.a_2 koin2 = Bi.a_2.b;
 		if (koin2 == null) {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
-		this.mapSettings = (LocationManagerImpl) koin2.d("MAP").a(reflection.b(LocationManagerImpl.class), null, null);
+		this.mapSettings = (LocationManagerImpl) koin2.d("MAP").a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
 		final zi.a_2 koin3 = Bi.a_2.b;
 		if (koin3 == null) {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
-		final StartupAction startupAction = (StartupAction) koin3.d("MAP").a(reflection.b(StartupAction.class), null, null);
+		final StartupAction startupAction = (StartupAction) koin3.d("MAP").a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupAction.class), null, null);
 		final zi.a_2 koin4 = Bi.a_2.b;
 		if (koin4 == null) {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
-		final Cleanable cleanable = (Cleanable) koin4.d("MAP").a(reflection.b(Cleanable.class), null, null);
+		final Cleanable cleanable = (Cleanable) koin4.d("MAP").a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null);
 		final ReleaseLog releaseLog = ReleaseLogHolder.instance;
 		DebugLog.log("MCB i");
 		final ActionRunner cleanUp = new ActionRunner(0, this, MapModuleInitializer.class, "cleanUp",

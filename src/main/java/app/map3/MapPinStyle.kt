@@ -14,6 +14,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.Style
 import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
 import com.welrira.fork.mapbox.mapboxsdk.maps.f_2
 import com.welrira.ubi.belvador.BelvaDorCallback
+import pl.welrira.market.R
 
 abstract class MapPinStyle(
 	val context: Context,

@@ -1,10 +1,9 @@
 package app.map3;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.jobs.JobExecutor;
 
-import app.lang.KClassHolder;
 
 import app.lookup.FeatureIterator;
 
@@ -31,9 +30,9 @@ public final class MapServiceSupplier implements Function0 {
         switch (variant) {
             // Variant 0 resolves ProviderGate; any other value resolves JobExecutor.
             case 0:
-                return FeatureIterator.scopeOf(mapActivity).get(KClassHolder.INSTANCE.classOf(ProviderGate.class), null, null);
+                return FeatureIterator.scopeOf(mapActivity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderGate.class), null, null);
             default:
-                return FeatureIterator.scopeOf(mapActivity).get(KClassHolder.INSTANCE.classOf(JobExecutor.class), null, null);
+                return FeatureIterator.scopeOf(mapActivity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
         }
     }
 }

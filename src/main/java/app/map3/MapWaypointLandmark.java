@@ -37,9 +37,9 @@ public final class MapWaypointLandmark extends FixedCoordinate implements Point2
 		if (this != o) {
 			if (o instanceof MapWaypointLandmark) {
 				final MapWaypointLandmark other = (MapWaypointLandmark) o;
-				if (orderId == other.orderId && Uf.l_2.b(label, other.label) && isSkipped == other.isSkipped
-						&& Uf.l_2.b(landmark, other.landmark) && Float.compare(sortKey, other.sortKey) == 0
-						&& isEndPoint == other.isEndPoint && Uf.l_2.b(waypoint, other.waypoint)) {
+				if (orderId == other.orderId && kotlin.jvm.internal.Intrinsics.areEqual(label, other.label) && isSkipped == other.isSkipped
+						&& kotlin.jvm.internal.Intrinsics.areEqual(landmark, other.landmark) && Float.compare(sortKey, other.sortKey) == 0
+						&& isEndPoint == other.isEndPoint && kotlin.jvm.internal.Intrinsics.areEqual(waypoint, other.waypoint)) {
 					return true;
 				}
 			}

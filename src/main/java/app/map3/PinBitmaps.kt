@@ -12,6 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
+import pl.welrira.market.R
 
 /**
  * Renders map pin views into bitmaps off-screen, so the map style can register them as images

@@ -18,7 +18,7 @@ import app.cache.scope.NcsScope;
 /**
  * Coroutine body that shows the bubble menu once the item list and positions are computed.
  */
-public final class ShowBubbleMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class ShowBubbleMenuCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final MapContextMenuPresenter this$0;
 	public final Point $menuPosition;
 	public final Point $pointToDraw;
@@ -26,37 +26,37 @@ public final class ShowBubbleMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
 	public final Resources.Theme $theme;
 	public final Point $anchorPos;
 
-	public ShowBubbleMenuCoroutine(final MapContextMenuPresenter mapContextMenuPresenter, final Point menuPosition, final Point pointToDraw, final ArrayList filteredList, final Resources.Theme theme, final Point anchorPos, final If.d_2 continuation) {
+	public ShowBubbleMenuCoroutine(final MapContextMenuPresenter mapContextMenuPresenter, final Point menuPosition, final Point pointToDraw, final ArrayList filteredList, final Resources.Theme theme, final Point anchorPos, final kotlin.coroutines.Continuation continuation) {
+		super(2, continuation);
 		this.this$0 = mapContextMenuPresenter;
 		this.$menuPosition = menuPosition;
 		this.$pointToDraw = pointToDraw;
 		this.$filteredList = filteredList;
 		this.$theme = theme;
 		this.$anchorPos = anchorPos;
-		super(2, continuation);
 	}
 
 	@Override
 	public final Object invoke(final Object o, final Object o1) {
 		final NcsScope ncsScope = (NcsScope) o;
-		final ShowBubbleMenuCoroutine coroutine = (ShowBubbleMenuCoroutine) r((If.d_2) o1, ncsScope);
-		final Ef.D_2 unit = Ef.D_2.a;
-		coroutine.t(unit);
+		final ShowBubbleMenuCoroutine coroutine = (ShowBubbleMenuCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) o1);
+		final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final If.d_2 r(final If.d_2 continuation, final Object o) {
+	public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
 		return new ShowBubbleMenuCoroutine(this.this$0, this.$menuPosition, this.$pointToDraw, this.$filteredList, this.$theme, this.$anchorPos, continuation);
 	}
 
 	@Override
-	public final Object t(final Object o) {
-		final Jf.a_2 coroutine_SUSPENDED = Jf.a_2.COROUTINE_SUSPENDED;
-		Wi.k_2.k0(o);
+	public final Object invokeSuspend(final Object o) {
+		final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(o);
 		final MapContextMenuPresenter this$0 = this.this$0;
 		final Waypoint selectedPoi = this$0.selectedPoi;
-		Ef.D_2 shown = null;
+		kotlin.Unit shown = null;
 		// When the selection resolves to a known place, it is pushed to the place details model
 		// before the menu appears.
 		if (selectedPoi != null) {
@@ -65,7 +65,7 @@ public final class ShowBubbleMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
 				((LocationViewModel) this$0.actionDispatcher).setLocation(favoriteLocation, null);
 			}
 		}
-		final Ef.D_2 unit = Ef.D_2.a;
+		final kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		final ArrayList $filteredList = this.$filteredList;
 		final Point $menuPosition = this.$menuPosition;
 		final Resources.Theme $theme = this.$theme;

@@ -22,7 +22,7 @@ import app.cache.scope.NcsScope;
  * Coroutine body for a long tap on the map or route: picks the item set by mode, filters it and
  * positions the menu.
  */
-public final class ShowMapMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class ShowMapMenuCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final FavoriteLocation $destination;
 	public final MapContextMenuPresenter this$0;
 	public final boolean $toDestination;
@@ -32,7 +32,8 @@ public final class ShowMapMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
 	public final BubbleContextMenu $mapContextMenu;
 	public final Resources.Theme $theme;
 
-	public ShowMapMenuCoroutine(final FavoriteLocation $destination, final MapContextMenuPresenter this$0, final boolean $toDestination, final boolean $previous, final Coordinate $coordinate, final Point $point, final BubbleContextMenu $mapContextMenu, final Resources.Theme $theme, final If.d_2 continuation) {
+	public ShowMapMenuCoroutine(final FavoriteLocation $destination, final MapContextMenuPresenter this$0, final boolean $toDestination, final boolean $previous, final Coordinate $coordinate, final Point $point, final BubbleContextMenu $mapContextMenu, final Resources.Theme $theme, final kotlin.coroutines.Continuation continuation) {
+		super(2, continuation);
 		this.$destination = $destination;
 		this.this$0 = this$0;
 		this.$toDestination = $toDestination;
@@ -41,27 +42,26 @@ public final class ShowMapMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
 		this.$point = $point;
 		this.$mapContextMenu = $mapContextMenu;
 		this.$theme = $theme;
-		super(2, continuation);
 	}
 
 	@Override
 	public final Object invoke(final Object o, final Object o1) {
 		final NcsScope ncsScope = (NcsScope) o;
-		final ShowMapMenuCoroutine coroutine = (ShowMapMenuCoroutine) r((If.d_2) o1, ncsScope);
-		final Ef.D_2 unit = Ef.D_2.a;
-		coroutine.t(unit);
+		final ShowMapMenuCoroutine coroutine = (ShowMapMenuCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) o1);
+		final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final If.d_2 r(final If.d_2 continuation, final Object o) {
+	public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
 		return new ShowMapMenuCoroutine(this.$destination, this.this$0, this.$toDestination, this.$previous, this.$coordinate, this.$point, this.$mapContextMenu, this.$theme, continuation);
 	}
 
 	@Override
-	public final Object t(final Object o) {
-		final Jf.a_2 coroutine_SUSPENDED = Jf.a_2.COROUTINE_SUSPENDED;
-		Wi.k_2.k0(o);
+	public final Object invokeSuspend(final Object o) {
+		final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(o);
 		final FavoriteLocation $destination = this.$destination;
 		final MapContextMenuPresenter this$0 = this.this$0;
 		final boolean routeMode = this$0.routeMode;
@@ -104,6 +104,6 @@ public final class ShowMapMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
 		final Point menuPosition = MapContextMenuPresenter.computeAnchorOffset(this$0, point, computeMenuPosition);
 		this$0.getClass();
 		NcsScope.launchInScope$default(this$0, null, new PinIconsCreator(this$0, menuPosition, point, list2, this.$theme, computeMenuPosition, null), 3);
-		return Ef.D_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

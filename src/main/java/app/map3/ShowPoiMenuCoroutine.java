@@ -19,40 +19,40 @@ import app.cache.scope.NcsScope;
  * Coroutine body that builds the map item list for a tapped POI and positions the menu above its
  * pin.
  */
-public final class ShowPoiMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class ShowPoiMenuCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final MapContextMenuPresenter this$0;
 	public final Point2 $threshold;
 	public final Point $point;
 	public final BubbleContextMenu $mapContextMenu;
 	public final Resources.Theme $theme;
 
-	public ShowPoiMenuCoroutine(final MapContextMenuPresenter mapContextMenuPresenter, final Point2 threshold, final Point point, final BubbleContextMenu mapContextMenu, final Resources.Theme theme, final If.d_2 continuation) {
+	public ShowPoiMenuCoroutine(final MapContextMenuPresenter mapContextMenuPresenter, final Point2 threshold, final Point point, final BubbleContextMenu mapContextMenu, final Resources.Theme theme, final kotlin.coroutines.Continuation continuation) {
+		super(2, continuation);
 		this.this$0 = mapContextMenuPresenter;
 		this.$threshold = threshold;
 		this.$point = point;
 		this.$mapContextMenu = mapContextMenu;
 		this.$theme = theme;
-		super(2, continuation);
 	}
 
 	@Override
 	public final Object invoke(final Object o, final Object o1) {
 		final NcsScope ncsScope = (NcsScope) o;
-		final ShowPoiMenuCoroutine coroutine = (ShowPoiMenuCoroutine) r((If.d_2) o1, ncsScope);
-		final Ef.D_2 unit = Ef.D_2.a;
-		coroutine.t(unit);
+		final ShowPoiMenuCoroutine coroutine = (ShowPoiMenuCoroutine) create(ncsScope, (kotlin.coroutines.Continuation) o1);
+		final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final If.d_2 r(final If.d_2 continuation, final Object o) {
+	public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
 		return new ShowPoiMenuCoroutine(this.this$0, this.$threshold, this.$point, this.$mapContextMenu, this.$theme, continuation);
 	}
 
 	@Override
-	public final Object t(final Object o) {
-		final Jf.a_2 coroutine_SUSPENDED = Jf.a_2.COROUTINE_SUSPENDED;
-		Wi.k_2.k0(o);
+	public final Object invokeSuspend(final Object o) {
+		final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(o);
 		final Ui.b_2 log = MapContextMenuPresenter.LOG;
 		final MapContextMenuPresenter this$0 = this.this$0;
 		this$0.getClass();
@@ -80,6 +80,6 @@ public final class ShowPoiMenuCoroutine extends Kf.i_2 implements Tf.n_2 {
 		final Point menuPosition = MapContextMenuPresenter.computeAnchorOffset(this$0, point, offset);
 		this$0.getClass();
 		NcsScope.launchInScope$default(this$0, null, new PinIconsCreator(this$0, menuPosition, point, list, this.$theme, offset, null), 3);
-		return Ef.D_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

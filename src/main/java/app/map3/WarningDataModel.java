@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.UiUtils;
 
@@ -43,7 +43,7 @@ public final class WarningDataModel {
             return false;
         }
         // Nullable fields are compared through Checks.areEqual, so two nulls count as equal.
-        if (!Checks.areEqual(this.position, model.position)) {
+        if (!Intrinsics.areEqual(this.position, model.position)) {
             return false;
         }
         if (this.isDynamic != model.isDynamic) {
@@ -52,13 +52,13 @@ public final class WarningDataModel {
         if (this.isBidirectional != model.isBidirectional) {
             return false;
         }
-        if (!Checks.areEqual(this.speedLimitId, model.speedLimitId)) {
+        if (!Intrinsics.areEqual(this.speedLimitId, model.speedLimitId)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastConfirmedText, model.lastConfirmedText)) {
+        if (!Intrinsics.areEqual(this.lastConfirmedText, model.lastConfirmedText)) {
             return false;
         }
-        if (!Checks.areEqual(this.sectionSpeedLimitKilometersLength, model.sectionSpeedLimitKilometersLength)) {
+        if (!Intrinsics.areEqual(this.sectionSpeedLimitKilometersLength, model.sectionSpeedLimitKilometersLength)) {
             return false;
         }
         return true;

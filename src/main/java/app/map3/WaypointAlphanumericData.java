@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of an end flag and an optional character; null character is allowed.
@@ -26,7 +26,7 @@ public final class WaypointAlphanumericData {
         if (this.isEnd != alphanumericData.isEnd) {
             return false;
         }
-        if (!Checks.areEqual(this.alphanumericChar, alphanumericData.alphanumericChar)) {
+        if (!Intrinsics.areEqual(this.alphanumericChar, alphanumericData.alphanumericChar)) {
             return false;
         }
         return true;

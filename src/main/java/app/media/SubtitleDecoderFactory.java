@@ -10,7 +10,7 @@ import summary.SummaryProvider;
 
 import logging.LoggerProvider;
 
-import logging.Logger2;
+import org.slf4j.Logger;
 
 import storage.ReadableSource;
 
@@ -133,7 +133,7 @@ public final class SubtitleDecoderFactory implements SubtitleSupport, DecoderFac
     }
 
     @Override
-    public final Logger2 getFallbackCodec(String name) {
+    public final Logger getFallbackCodec(String name) {
         return SilentLogger.instance;
     }
 

@@ -1,6 +1,6 @@
 package app.mediacache;
 
-import app.badge.AbstractBadge;
+import app.base.AbstractBadge;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
@@ -16,8 +16,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.debug.DebugLog;
 
 /**
@@ -25,7 +25,7 @@ import app.debug.DebugLog;
  */
 public final class MediaCache extends AbstractBadge {
 
-    public static final Logger2 LOG = LoggerFactory.getLogger(MediaCache.class);
+    public static final Logger LOG = LoggerFactory.getLogger(MediaCache.class);
 
     public final File cacheDir;
     public final MessageStore index;
@@ -77,7 +77,7 @@ public final class MediaCache extends AbstractBadge {
     }
 
     @Override
-    public final DataChunkable getIndex() {
+    public final DataChunkable getData() {
         return index;
     }
 }

@@ -32,7 +32,7 @@ import app.style.Attributes;
 import app.style.Property;
 import app.style.Style;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tiles.Flavor;
 
@@ -282,7 +282,7 @@ public final class SortComparator implements Comparator {
          float layoutWeightB = fragmentB.layout.params.weight;
          int byWeight;
          if(layoutWeightA == layoutWeightB) {
-            byWeight = Intrinsics.compareValues(fragmentA.getId(), fragmentB.getId());
+            byWeight = kotlin.comparisons.ComparisonsKt.compareValues(fragmentA.getId(), fragmentB.getId());
          } else {
             byWeight = Float.compare(layoutWeightA, layoutWeightB);
          }
@@ -317,10 +317,10 @@ public final class SortComparator implements Comparator {
       default:
          Map.Entry entryA = (Map.Entry)t1;
          Map.Entry entryB = (Map.Entry)t2;
-         Intrinsics.checkParameter(entryA, "t1");
-         Intrinsics.checkParameter(entryB, "t2");
+         Intrinsics.checkNotNullParameter(entryA, "t1");
+         Intrinsics.checkNotNullParameter(entryB, "t2");
          // Descending by Flavor name; every kind not listed above lands here.
-         return Intrinsics.compareValues(((Flavor)entryB.getValue()).name, ((Flavor)entryA.getValue()).name);
+         return kotlin.comparisons.ComparisonsKt.compareValues(((Flavor)entryB.getValue()).name, ((Flavor)entryA.getValue()).name);
       }
    }
 }

@@ -9,6 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.welrira.R;
 import com.welrira.ubi.belvador.ActionRunner;
 import com.welrira.ui.activity.menus.settings.MyConsentsActivity;
 
@@ -26,10 +27,10 @@ import consentlist.ChannelListAdapter;
 import belvador.ui.HintActionClickListener;
 import listeners.ViewClickListener;
 
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import util.DebugLog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import R.AppHelpers;
 import container.KoinApp;
 import scopes.KoinOwner;
@@ -85,7 +86,7 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
         this.footerView = findViewById2;
         // Services resolve on first getValue, guarded so concurrent first access yields one
         // instance per field.
-        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Indices 0 to 3 select AttentionManager, PackagePreferenceStore, ConsentHandler and
         // EventTracker in LazyServiceProvider.
         this.consentService = DebugLog.lazy(lazyMode, new LazyServiceProvider(this, 0));

@@ -1,5 +1,7 @@
 package app.menu;
 
+import com.welrira.R;
+
 /**
  * Actions offered for a saved point; each carries the string resource used as its list label.
  */

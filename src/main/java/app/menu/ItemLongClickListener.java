@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.welrira.R;
 import com.welrira.ui.activity.menus.MainMenuActivity;
 import com.welrira.ui.activity.menus.ServerMessagesActivity;
 
@@ -14,7 +15,7 @@ import app.pointlist.KindProvider;
 import app.pointlist.PointListItem;
 import app.route5.SavedRoute;
 import app.tripplanner.EmptyListFragment;
-import app.tripplanner.PoiHost;
+import app.dialogs.PreviewRouteHost;
 import dialog.GenericClickListener;
 import servermessages.ServerMessageItem;
 
@@ -56,7 +57,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                     checkKind = kind == 1;
                 }
                 if (checkKind) {
-                    PoiHost poiHost = emptyListFragment.listener;
+                    PreviewRouteHost poiHost = emptyListFragment.listener;
                     PointListItem pointListItem = (PointListItem) kindProvider;
                     MainMenuActivity mainMenuActivity = (MainMenuActivity) poiHost;
                     NaviServiceBase naviService = mainMenuActivity.getNaviService();

@@ -1,12 +1,11 @@
 package app.menu;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import scopes.ScopeProvider;
 
 import R.AppHelpers;
 
-import runtime.KClassHolder;
 
 import app.attention.AttentionManager;
 
@@ -29,7 +28,7 @@ public final class LazyServiceProvider implements Function0 {
         this.owner = consentViewHolder;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Index mapping: 0 AttentionManager, 1 PackagePreferenceStore, 2 ConsentHandler, any other
         // value EventTracker; the constructor indices in ConsentViewHolder must match this order.
@@ -41,28 +40,28 @@ public final class LazyServiceProvider implements Function0 {
                 return ((Object) consentViewHolder3 instanceof ScopeProvider
                         ? ((ScopeProvider) (Object) consentViewHolder3).getScope()
                         : AppHelpers.getKoinInstance().koin.rootScope)
-                        .get(KClassHolder.instance.getOrCreateKotlinClass(AttentionManager.class), null, null);
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null);
             }
             case 1: {
                 ConsentViewHolder consentViewHolder2 = this.owner;
                 return ((Object) consentViewHolder2 instanceof ScopeProvider
                         ? ((ScopeProvider) (Object) consentViewHolder2).getScope()
                         : AppHelpers.getKoinInstance().koin.rootScope)
-                        .get(KClassHolder.instance.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
             }
             case 2: {
                 ConsentViewHolder consentViewHolder = this.owner;
                 return ((Object) consentViewHolder instanceof ScopeProvider
                         ? ((ScopeProvider) (Object) consentViewHolder).getScope()
                         : AppHelpers.getKoinInstance().koin.rootScope)
-                        .get(KClassHolder.instance.getOrCreateKotlinClass(ConsentHandler.class), null, null);
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentHandler.class), null, null);
             }
             default: {
                 ConsentViewHolder consentViewHolder4 = this.owner;
                 return ((Object) consentViewHolder4 instanceof ScopeProvider
                         ? ((ScopeProvider) (Object) consentViewHolder4).getScope()
                         : AppHelpers.getKoinInstance().koin.rootScope)
-                        .get(KClassHolder.instance.getOrCreateKotlinClass(EventTracker.class), null, null);
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
             }
         }
     }

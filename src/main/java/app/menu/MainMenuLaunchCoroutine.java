@@ -9,13 +9,13 @@ import com.welrira.ui.activity.menus.MainMenuActivity;
 /**
  * Coroutine body that opens a map search for a point from the main menu.
  */
-public final class MainMenuLaunchCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class MainMenuLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PlacePoint point;
     public final ContextMenuItemList request;
     public final MainMenuActivity activity;
 
-    public MainMenuLaunchCoroutine(MainMenuActivity mainMenuActivity, PlacePoint point, ContextMenuItemList request, If.d_2 continuation) {
+    public MainMenuLaunchCoroutine(MainMenuActivity mainMenuActivity, PlacePoint point, ContextMenuItemList request, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainMenuActivity;
         this.point = point;
@@ -27,23 +27,23 @@ public final class MainMenuLaunchCoroutine extends Kf.i_2 implements Tf.n_2 {
         NcsScope ncsScope = (NcsScope) scope;
         // A fresh copy is made per invocation so the captured point and request are reused
         // unchanged.
-        MainMenuLaunchCoroutine coroutine = (MainMenuLaunchCoroutine) this.r((If.d_2) continuation, ncsScope);
-        coroutine.t(Ef.D_2.a);
-        return Ef.D_2.a;
+        MainMenuLaunchCoroutine coroutine = (MainMenuLaunchCoroutine) this.create(ncsScope, (kotlin.coroutines.Continuation) continuation);
+        coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MainMenuLaunchCoroutine(this.activity, this.point, this.request, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before any work, so the activity starts only on success.
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainMenuActivity mainMenuActivity = this.activity;
         // Starts the activity directly, so the coroutine must resume on the main thread.
         mainMenuActivity.startActivity(mainMenuActivity.getMapLauncher().createSearchIntent(this.point, this.request));
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.events.EventBus;
+import app.analytics3.EventBus;
 import app.gps.FrequentlyUsedPointsAdapter;
 import app.tripplanner.EmptyListFragment;
 import app.tripplanner.PoiGroupsFragment;
@@ -17,18 +17,18 @@ import com.welrira.services.context.ContextService;
 import com.welrira.ui.activity.menus.MainMenuActivity;
 
 /**
- * Two-page pager for the main menu; the page count of 2 must match the cases in i.
+ * Two-page pager for the main menu; the page count of 2 must match the cases in getItem.
  */
-public final class MainMenuPagerAdapter extends n0_2 {
+public final class MainMenuPagerAdapter extends FragmentPagerAdapter {
     public final MainMenuActivity activity;
 
-    public MainMenuPagerAdapter(MainMenuActivity activity, i0_2 fm) {
+    public MainMenuPagerAdapter(MainMenuActivity activity, FragmentManager fm) {
         super(fm, 0);
         this.activity = activity;
     }
 
     @Override
-    public Fragment i(int position) {
+    public Fragment getItem(int position) {
         MainMenuActivity activity = this.activity;
         ContextService contextService = activity.getContextService();
         switch (position) {
@@ -37,8 +37,8 @@ public final class MainMenuPagerAdapter extends n0_2 {
                 fragment.setArguments(new Bundle());
                 // Without a bound context service the fragment is returned with no adapter.
                 if (contextService != null) {
-                    fragment.updateAdapter((FrequentlyUsedPointsAdapter) ((Ef.i_2) activity.frequentlyUsedPointsAdapter).getValue(),
-                            (EventBus) ((Ef.i_2) activity.eventBus).getValue());
+                    fragment.updateAdapter((FrequentlyUsedPointsAdapter) ((kotlin.Lazy) activity.frequentlyUsedPointsAdapter).getValue(),
+                            (EventBus) ((kotlin.Lazy) activity.eventBus).getValue());
                 }
                 return fragment;
             }
@@ -63,7 +63,7 @@ public final class MainMenuPagerAdapter extends n0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 }

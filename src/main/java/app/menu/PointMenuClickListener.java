@@ -1,9 +1,9 @@
 package app.menu;
 
-import app.errors.ArgumentChecker;
+import errors.ArgumentChecker;
 
 import app.model.FavoriteLocation;
-import app.model.UserLocation;
+import app.model.LocationFix;
 
 import app.map.RouteWarnings;
 
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 import com.welrira.ui.activity.core.ServicesRightsActivity;
 import com.welrira.ui.activity.menus.fragments.TripPlannerActivity;
@@ -39,9 +39,9 @@ import app.pointlist.RoutePoint;
 
 import app.analytics2.FirebaseEvent;
 
-import app.analytics.AnalyticsTags;
+import kotlin.text.Regex;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.ListType;
 
@@ -78,7 +78,7 @@ import app.suggestions.SuggestionData;
 public final class PointMenuClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
 
-    public final I_2 owner;
+    public final Fragment owner;
     public final Object items;
     public final int position;
 
@@ -86,7 +86,7 @@ public final class PointMenuClickListener implements AdapterView.OnItemClickList
      * The argument order differs from the field order: i is the waypoint position the menu was
      * opened for, and i2 is the mode.
      */
-    public PointMenuClickListener(I_2 trackActivity, Object obj, int i, int i2) {
+    public PointMenuClickListener(Fragment trackActivity, Object obj, int i, int i2) {
         this.mode = i2;
         this.owner = trackActivity;
         this.items = obj;
@@ -100,7 +100,7 @@ public final class PointMenuClickListener implements AdapterView.OnItemClickList
         // or suggestion.
         int i2 = this.position;
         Object obj = this.items;
-        I_2 groupsDialogClickListener = this.owner;
+        Fragment groupsDialogClickListener = this.owner;
         switch (this.mode) {
             case 0:
                 final ActionsDialogFragment actionsDialogFragment = (ActionsDialogFragment) groupsDialogClickListener;
@@ -115,9 +115,9 @@ public final class PointMenuClickListener implements AdapterView.OnItemClickList
                 boolean z = listFragmentActivity.getIntent().getStringExtra("param.action")
                         .equals("action.edit.current.route");
 
-                AnalyticsTags analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
                 Bundle bundle = new Bundle();
-                NullChecks.checkNotNull(param, "param");
+                Intrinsics.checkNotNull(param, "param");
                 // The ordinals follow the PointMenuAction declaration order. Reordering that enum
                 // changes both the analytics item names and the actions dispatched below.
                 switch (param.ordinal()) {
@@ -148,7 +148,7 @@ public final class PointMenuClickListener implements AdapterView.OnItemClickList
                         listType = ListType.FAVORITE;
                         break;
                     case 2: // ACTION_NEW_COORDINATES
-                        final UserLocation currentLocation = listFragmentActivity.getContextService().gpsSource.getLocation();
+                        final LocationFix currentLocation = listFragmentActivity.getContextService().gpsSource.getLocation();
                         // The coordinates dialog is skipped when the activity cannot show dialogs,
                         // so the click has no visible effect in that state.
                         if (listFragmentActivity.canShowDialogs) {

@@ -1,6 +1,7 @@
 package app.menu;
 
-import viewstyle.ViewUtils;
+import com.welrira.R;
+import views.ViewUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -7,7 +7,7 @@ import app.core2.CacheWrapper;
 import app.core2.RequestQueue;
 import app.deeplink.DeepLinkNavigator;
 import app.lannetra.TripConfig;
-import app.events.EventBus;
+import app.analytics3.EventBus;
 import app.gps.FrequentlyUsedPointsAdapter;
 import app.gps.PromptSource;
 import app.gps2.GpsBarViewModel;
@@ -32,7 +32,7 @@ import com.welrira.ui.activity.menus.MainMenuActivity;
 /**
  * Lazy dependency lookup for MainMenuActivity, where each index selects one service type.
  */
-public final class ServiceProvider implements Tf.a_2 {
+public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final MainMenuActivity activity;
 
@@ -46,35 +46,35 @@ public final class ServiceProvider implements Tf.a_2 {
         // Indexes are positional: renumbering a case changes which service a caller's field
         // receives.
         return switch (this.index) {
-            case 0 -> R6.b_2.y(activity).a(Uf.z_2.a.b(FrequentlyUsedPointsAdapter.class), null, null);
-            case 1 -> R6.b_2.y(activity).a(Uf.z_2.a.b(ContextRegistrar.class), null, null);
-            case 2 -> R6.b_2.y(activity).a(Uf.z_2.a.b(NavigationSettingsMarker.class), null, null);
-            case 3 -> R6.b_2.y(activity).a(Uf.z_2.a.b(PanelController.class), null, null);
-            case 4 -> R6.b_2.y(activity).a(Uf.z_2.a.b(AppVersionTracker.class), null, null);
-            case 5 -> R6.b_2.y(activity).a(Uf.z_2.a.b(ProviderStack.class), null, null);
-            case 6 -> R6.b_2.y(activity).a(Uf.z_2.a.b(ConfigStore.class), null, null);
-            case 7 -> R6.b_2.y(activity).a(Uf.z_2.a.b(Switchable.class), null, null);
-            case 8 -> R6.b_2.y(activity).a(Uf.z_2.a.b(ToastHelper.class), null, null);
-            case 9 -> R6.b_2.y(activity).a(Uf.z_2.a.b(ServiceBundle.class), null, null);
-            case 10 -> R6.b_2.y(activity).a(Uf.z_2.a.b(ProviderGate.class), null, null);
-            case 11 -> R6.b_2.y(activity).a(Uf.z_2.a.b(VoiceSearchHelper.class), null, null);
-            case 12 -> R6.b_2.y(activity).a(Uf.z_2.a.b(TripConfig.class), null, null);
-            case 13 -> R6.b_2.y(activity).a(Uf.z_2.a.b(AttentionManager.class), null, null);
-            case 14 -> R6.b_2.y(activity).a(Uf.z_2.a.b(GpsBarViewModel.class), null, null);
-            case 15 -> R6.b_2.y(activity).a(Uf.z_2.a.b(ConsentHandler.class), null, null);
-            case 16 -> R6.b_2.y(activity).a(Uf.z_2.a.b(DeepLinkNavigator.class), null, null);
-            case 17 -> R6.b_2.y(activity).a(Uf.z_2.a.b(RequestQueue.class), null, null);
-            case 18 -> R6.b_2.y(activity).a(Uf.z_2.a.b(InAppReviewHelper.class), null, null);
-            case 19 -> R6.b_2.y(activity).a(Uf.z_2.a.b(JobExecutor.class), null, null);
-            case 20 -> R6.b_2.y(activity).a(Uf.z_2.a.b(LocationGate.class), null, null);
-            case 21 -> R6.b_2.y(activity).a(Uf.z_2.a.b(EventBus.class), null, null);
-            case 22 -> R6.b_2.y(activity).a(Uf.z_2.a.b(PromptSource.class), null, null);
-            case 23 -> R6.b_2.y(activity).a(Uf.z_2.a.b(ReleaseNotesManager.class), null, null);
-            case 24 -> R6.b_2.y(activity).a(Uf.z_2.a.b(MapIntentFactory.class), null, null);
-            case 25 -> R6.b_2.y(activity).a(Uf.z_2.a.b(SessionMonitor.class), null, null);
+            case 0 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null);
+            case 1 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null);
+            case 2 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null);
+            case 3 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PanelController.class), null, null);
+            case 4 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null);
+            case 5 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderStack.class), null, null);
+            case 6 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+            case 7 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null);
+            case 8 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastHelper.class), null, null);
+            case 9 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
+            case 10 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderGate.class), null, null);
+            case 11 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceSearchHelper.class), null, null);
+            case 12 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null);
+            case 13 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null);
+            case 14 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsBarViewModel.class), null, null);
+            case 15 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentHandler.class), null, null);
+            case 16 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeepLinkNavigator.class), null, null);
+            case 17 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestQueue.class), null, null);
+            case 18 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, null);
+            case 19 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
+            case 20 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationGate.class), null, null);
+            case 21 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+            case 22 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
+            case 23 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReleaseNotesManager.class), null, null);
+            case 24 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapIntentFactory.class), null, null);
+            case 25 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionMonitor.class), null, null);
             // Every index above 25 returns CacheWrapper, so a mistyped index still yields a
             // CacheWrapper.
-            default -> R6.b_2.y(activity).a(Uf.z_2.a.b(CacheWrapper.class), null, null);
+            default -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheWrapper.class), null, null);
         };
     }
 }

@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.google.android.material.timepicker.e_2;
+import com.welrira.R;
 import com.welrira.view.NaviEditText;
 
 import app.navigation.DialogButtonClickListener;
@@ -45,7 +46,7 @@ public class TagEditDialogFragment extends BaseDialogFragment
         this.view = View.inflate(this.getActivity(), R.layout.tag_edit_view, null);
         NaviEditText naviEditText = this.view.findViewById(R.id.naviTagEditText);
         // Set before setText so the initial tag is selected and typing replaces it.
-        naviEditText.selectAll = true;
+        naviEditText.autoFocus = true;
         this.editText = this.view.findViewById(R.id.naviTagEditText);
         this.editText.setText(tag);
         this.editText.requestFocus();

@@ -2,7 +2,7 @@ package app.model
 
 import app.chunk.DataChunk
 import app.chunk.DataChunkable
-import com.welrira.common.objects.ClientFloatingIconMode
+import com.welrira.common.objects.FloatingIconMode
 
 /**
  * Every field except trafficMode is nullable, and null means the setting is absent from the chunk.
@@ -18,7 +18,7 @@ class ApplicationSettings(
         val facebookAnalyticsEnabled: Boolean?,
         val adwordsConversionTrackingEnabled: Boolean?,
         val displayFloatingIcon: Boolean?,
-        val clientFloatingIconMode: ClientFloatingIconMode?,
+        val clientFloatingIconMode: FloatingIconMode?,
         @TrafficMode val trafficMode: Int,
         val mdsBannerEnabled: Boolean?,
         val mapboxNavigationEnabled: Boolean?,
@@ -197,7 +197,7 @@ class ApplicationSettings(
                                 // throw instead of falling back to MINIMISED.
                                 val intValue = (get("floating.icon.mode") as Int).toInt()
                                 // unknown codes fall back to the minimised mode
-                                ClientFloatingIconMode.values().find { it.code == intValue } ?: ClientFloatingIconMode.MINIMISED
+                                FloatingIconMode.values().find { it.code == intValue } ?: FloatingIconMode.MINIMISED
                             } else null,
                             if (containsKey("traffic.mode")) {
                                 ((get("traffic.mode")) as Int).toInt().toTrafficMode()

@@ -34,7 +34,7 @@ public final class EulaUrl implements DataChunkable {
         builder.append(this.filename);
         builder.append(", hash=");
         // withSuffix appends the hash and the closing bracket.
-        return DebugFormat.withSuffix(builder, this.fileHash, "]");
+        return DebugFormat.finish(builder, this.fileHash, "]");
     }
 
     public final String url;

@@ -2,7 +2,7 @@ package app.model;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import app.text.DebugFormat;
+import app.util.DebugFormat;
 
 /**
  * One holder for four shapes picked by kind; the same two fields map to different keys per kind.

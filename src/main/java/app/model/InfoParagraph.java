@@ -28,11 +28,11 @@ public final class InfoParagraph implements DataChunkable {
 
 		InfoParagraph that = (InfoParagraph) other;
 		// Nulls reach this comparison, but hashCode below dereferences both fields directly.
-		if (!Uf.l_2.b(this.title, that.title)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.htmlInfo, that.htmlInfo)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.htmlInfo, that.htmlInfo)) {
 			return false;
 		}
 
@@ -56,6 +56,6 @@ public final class InfoParagraph implements DataChunkable {
 	@Override
 	public final String toString() {
 		// The HTML body goes through DebugFormat.appendAndClose with the closing bracket.
-		return DebugFormat.appendAndClose(new StringBuilder("RanksInfoParagraph(title=").append(this.title).append(", htmlInfo="), this.htmlInfo, ")");
+		return DebugFormat.finish(new StringBuilder("RanksInfoParagraph(title=").append(this.title).append(", htmlInfo="), this.htmlInfo, ")");
 	}
 }

@@ -7,7 +7,7 @@ import app.support.DateFormatter;
 import debug.DebugFormat;
 import geo.FixedCoordinate;
 import java.util.Date;
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 /**
  * A single position fix, where every field except position may be null.
@@ -241,7 +241,7 @@ public final class LocationFix implements DataChunkable
 	@Override
 	public String toString()
 	{
-		return HashUtil.appendAll(DebugFormat.startBuilder("LocationInfo [l=", String.valueOf(this.position), ";s=")
+		return HashUtil.appendFour(DebugFormat.startBuilder("LocationInfo [l=", String.valueOf(this.position), ";s=")
 			.append(this.speed).append(";c=").append(this.course).append(";p=").append(this.precision)
 			.append(";t=").append(String.valueOf(this.timestamp)).append(";a=").append(this.accuracy)
 			.append(";rt=").append(String.valueOf(this.realTime)).append(";gt="),

@@ -59,31 +59,31 @@ public final class Offer implements DataChunkable {
 		}
 
 		Offer that = (Offer) other;
-		if (!Uf.l_2.b(this.bannerVerticalUrl, that.bannerVerticalUrl)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bannerVerticalUrl, that.bannerVerticalUrl)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.bannerHorizontalUrl, that.bannerHorizontalUrl)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bannerHorizontalUrl, that.bannerHorizontalUrl)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.title, that.title)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.textHtml, that.textHtml)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.textHtml, that.textHtml)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.url, that.url)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.discountCode, that.discountCode)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discountCode, that.discountCode)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.popup, that.popup)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.popup, that.popup)) {
 			return false;
 		}
 

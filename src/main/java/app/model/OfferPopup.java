@@ -30,15 +30,15 @@ public final class OfferPopup implements DataChunkable {
 		}
 
 		OfferPopup that = (OfferPopup) other;
-		if (!Uf.l_2.b(this.bannerUrl, that.bannerUrl)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bannerUrl, that.bannerUrl)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.textHtml, that.textHtml)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.textHtml, that.textHtml)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.url, that.url)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
 			return false;
 		}
 
@@ -64,6 +64,6 @@ public final class OfferPopup implements DataChunkable {
 	@Override
 	public final String toString() {
 		// The URL and closing bracket go through DebugFormat.appendAndClose, not a plain append.
-		return DebugFormat.appendAndClose(new StringBuilder("Link4OfferPopup(bannerUrl=").append(this.bannerUrl).append(", textHtml=").append(this.textHtml).append(", url="), this.url, ")");
+		return DebugFormat.finish(new StringBuilder("Link4OfferPopup(bannerUrl=").append(this.bannerUrl).append(", textHtml=").append(this.textHtml).append(", url="), this.url, ")");
 	}
 }

@@ -32,19 +32,19 @@ public final class OfferSet implements DataChunkable {
 		}
 
 		OfferSet that = (OfferSet) other;
-		if (!Uf.l_2.b(this.car, that.car)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.car, that.car)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.home, that.home)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.home, that.home)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.trip, that.trip)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trip, that.trip)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.mother, that.mother)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mother, that.mother)) {
 			return false;
 		}
 

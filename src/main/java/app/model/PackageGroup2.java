@@ -2,7 +2,7 @@ package app.model;
 
 import app.chunk.DataChunk;
 import app.support.ChunkArray;
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 import java.util.Arrays;
 
 public final class PackageGroup2 extends ChunkArray {
@@ -29,7 +29,7 @@ public final class PackageGroup2 extends ChunkArray {
 
     public final String toString() {
         // Prints as name=[items...].
-        return HashUtil.appendAll(new StringBuilder(), this.name, "=", Arrays.toString(this.items));
+        return HashUtil.appendThree(new StringBuilder(), this.name, "=", Arrays.toString(this.items));
     }
 
     public final String name;

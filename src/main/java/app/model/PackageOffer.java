@@ -44,7 +44,7 @@ public final class PackageOffer extends ChunkArray {
     }
 
     public final String toString() {
-        StringBuilder result = new StringBuilder(DebugFormat.withSuffix(new StringBuilder("title:"), this.title, "\n"));
+        StringBuilder result = new StringBuilder(DebugFormat.finish(new StringBuilder("title:"), this.title, "\n"));
 
         result.append(Arrays.toString(this.items));
 

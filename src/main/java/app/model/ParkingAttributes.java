@@ -105,7 +105,7 @@ public final class ParkingAttributes implements DataChunkable {
         builder.append(this.isInside);
         builder.append(", parkingTypeName=");
         // withSuffix appends the type name and the closing bracket.
-        return DebugFormat.withSuffix(builder, this.parkingTypeName, "]");
+        return DebugFormat.finish(builder, this.parkingTypeName, "]");
     }
 
     public final Integer securityLevelId;

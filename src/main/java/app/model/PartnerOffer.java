@@ -42,39 +42,39 @@ public final class PartnerOffer implements DataChunkable {
 		}
 
 		PartnerOffer that = (PartnerOffer) other;
-		if (!Uf.l_2.b(this.iconUrl, that.iconUrl)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconUrl, that.iconUrl)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.iconBackgroundUrl, that.iconBackgroundUrl)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconBackgroundUrl, that.iconBackgroundUrl)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.companyName, that.companyName)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.companyName, that.companyName)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.title, that.title)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.backgroundImageUrl, that.backgroundImageUrl)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundImageUrl, that.backgroundImageUrl)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.logoUrl, that.logoUrl)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logoUrl, that.logoUrl)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.url, that.url)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.descriptionHtml, that.descriptionHtml)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.descriptionHtml, that.descriptionHtml)) {
 			return false;
 		}
 
-		if (!Uf.l_2.b(this.discountCode, that.discountCode)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discountCode, that.discountCode)) {
 			return false;
 		}
 
@@ -114,6 +114,6 @@ public final class PartnerOffer implements DataChunkable {
 	public final String toString() {
 		StringBuilder builder = new StringBuilder("Link4PartnerOffer(iconUrl=").append(this.iconUrl).append(", iconBackgroundUrl=").append(this.iconBackgroundUrl).append(", companyName=").append(this.companyName).append(", title=").append(this.title).append(", backgroundImageUrl=").append(this.backgroundImageUrl).append(", logoUrl=").append(this.logoUrl).append(", url=").append(this.url).append(", descriptionHtml=").append(this.descriptionHtml).append(", discountCode=");
 		// The discount code and closing bracket go through DebugFormat.appendAndClose.
-		return DebugFormat.appendAndClose(builder, this.discountCode, ")");
+		return DebugFormat.finish(builder, this.discountCode, ")");
 	}
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import app.text.DebugFormat;
+import app.util.DebugFormat;
 
 import java.util.TreeMap;
 

@@ -5,8 +5,7 @@ import app.chunk.DataChunkable
 import app.geo.tiles.PackedLandmarks
 import app.geo.tiles.ThemeColors
 import app.net.transport.TaggedValue
-import geo.GeoMath
-
+import app.poi2.GeoMath
 class RouteDefinition(
     val routeToken: ContentHash,
     val points: PackedLandmarks,
@@ -276,7 +275,7 @@ class RouteDefinition(
                     val landmark = landmarks[index]
                     val currentLatitude = landmark.latitude
                     val currentLongitude = landmark.longitude
-                    totalDistance += GeoMath.distance(
+                    totalDistance += GeoMath.approxDistanceKm(
                         previousLatitude,
                         previousLongitude,
                         currentLatitude,

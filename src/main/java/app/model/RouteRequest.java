@@ -4,7 +4,7 @@ import com.welrira.net.protocol.objects.PoiFilters;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtil;
 
 import java.util.Arrays;

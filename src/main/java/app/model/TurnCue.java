@@ -2,7 +2,7 @@ package app.model;
 
 import parsing.ActionParser;
 import app.chunk.DataChunk;
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 public final class TurnCue implements TurnCueBase
 {
@@ -165,7 +165,7 @@ public final class TurnCue implements TurnCueBase
 			}
 			else
 			{
-				return HashUtil.concat("MANEUVER [", turnCapt, "]");
+				return HashUtil.concatThree("MANEUVER [", turnCapt, "]");
 			}
 		}
 		else

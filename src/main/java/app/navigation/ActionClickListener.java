@@ -11,11 +11,11 @@ import app.gps.GpsStatus;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.NavigationSession;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.model.Waypoint;
 import app.pointlist.PointListItem;
 import app.support.NavigationData;
-import app.support.NavigationDataType;
+import app.support.ArgumentKey;
 import com.welrira.R;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
@@ -42,7 +42,7 @@ public final class ActionClickListener implements OnClickListener {
                 ReleaseLog log = ReleaseLogHolder.releaseLog;
                 DebugLog.log("SPS hAWOC");
 
-                RouteDeclaration route = null;
+                RouteRequest route = null;
                 Format format = FirebaseEvent.format;
                 FirebaseEvent event;
                 // The false argument marks the add-waypoint tap; the other branch passes true for
@@ -60,21 +60,21 @@ public final class ActionClickListener implements OnClickListener {
                     if (route != null) {
                         PointListItem locationToShow = myPlacesScreen.locationToShow;
                         if (locationToShow != null) {
-                            RouteDeclaration route1 = myPlacesScreen.withWaypoint(route, locationToShow);
+                            RouteRequest route1 = myPlacesScreen.withWaypoint(route, locationToShow);
                             NavigationStartData startData = ((NavigationSession) myPlacesScreen.navigationSession).startRoute(route1);
                             ScreenManager screenManager = myPlacesScreen.screenManager;
                             // The preview screen and any existing Navigation screens are removed
                             // before navigating, so only one Navigation screen is on the stack.
                             // The Search screens are cleared after it.
                             screenManager.removeScreen(myPlacesScreen);
-                            screenManager.removeAllOfType(PermissionRequesterFactory.Navigation);
+                            screenManager.removeAllOfType(ScreenType.Navigation);
                             // ADD_WAYPOINT set to true tells the Navigation screen that this start
                             // extends an existing route rather than replacing it.
-                            screenManager.navigateTo(PermissionRequesterFactory.Navigation,
+                            screenManager.navigateTo(ScreenType.Navigation,
                                     ArraysKt.toSet(new NavigationData[]{
-                                            new NavigationData(NavigationDataType.NAVIGATION_START_DATA, startData),
-                                            new NavigationData(NavigationDataType.ADD_WAYPOINT, Boolean.TRUE)}));
-                            screenManager.removeAllOfType(PermissionRequesterFactory.Search);
+                                            new NavigationData(ArgumentKey.NAVIGATION_START_DATA, startData),
+                                            new NavigationData(ArgumentKey.ADD_WAYPOINT, Boolean.TRUE)}));
+                            screenManager.removeAllOfType(ScreenType.Search);
                             // The toast appears only on the waypoint path; the direct-route path
                             // shows none.
                             FocusNotifier.makeText(myPlacesScreen.context, myPlacesScreen.context.getText(R.string.toast_going_to_destination),0).show();
@@ -112,13 +112,13 @@ public final class ActionClickListener implements OnClickListener {
                         navStartData = ((NavigationSession) myPlacesScreen.navigationSession).startRouteToDestination(waypoint);
                         ScreenManager screenManager = myPlacesScreen.screenManager;
                         screenManager.removeScreen(myPlacesScreen);
-                        screenManager.removeAllOfType(PermissionRequesterFactory.Navigation);
+                        screenManager.removeAllOfType(ScreenType.Navigation);
                         // Only start data is passed here, with no ADD_WAYPOINT entry, so the
                         // Navigation screen treats it as a fresh route.
-                        screenManager.navigateTo(PermissionRequesterFactory.Navigation,
+                        screenManager.navigateTo(ScreenType.Navigation,
                                 SetsKt.setOf(
-                                        new NavigationData(NavigationDataType.NAVIGATION_START_DATA, navStartData)));
-                        screenManager.removeAllOfType(PermissionRequesterFactory.Search);
+                                        new NavigationData(ArgumentKey.NAVIGATION_START_DATA, navStartData)));
+                        screenManager.removeAllOfType(ScreenType.Search);
                         return;
                     }
                     // Same uninitialized-property failure as the waypoint branch when

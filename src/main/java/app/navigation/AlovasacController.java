@@ -10,14 +10,15 @@ import app.hints.AttributionLabelController;
 import app.hints.VisibilityListener;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
+import com.welrira.R;
 import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
-import coroutinecontext.CoroutineContext;
-import debuglog.DebugLog;
+import kotlin.coroutines.CoroutineContext;
+import debug.DebugLog;
 import dispatch.DispatcherHolder;
 import geometry.ScreenRect;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import maindispatch.MainDispatcherHolder;
-import scheduling.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends a fixed-size box, placed in the bottom-left of the map's visible area, to one registered

@@ -11,7 +11,7 @@ import coroutines.DeferredResult;
 import dispatch.DispatchMode;
 import dispatchers.MainDispatcherHolder;
 import injection.CoroutineScopeType;
-import log.DebugLog;
+import debug.DebugLog;
 import app.map.AutoZoomController;
 import app.map.NavigationSession;
 import app.model.RouteDefinition;
@@ -23,12 +23,9 @@ import app.route.RouteModel;
 import app.route.warning.RouteParcel;
 import app.route.warning.RouteResult;
 import app.route.warning.RouteSummary;
-import rows.FeatureIterator;
-import runtime.Intrinsics;
-import runtime.KClassFactory;
-import runtime.KClassHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.scope.NcsScope;
-import support.DataType;
+import app.support.ArgumentKey;
 import app.support.DateFormatter;
 import app.support.NavigationData;
 import app.support.StringUtils;
@@ -36,11 +33,8 @@ import surface.SurfaceArea;
 import app.core2.SyncManager;
 import app.geo.tiles.LatLngBounds2;
 import app.ui.UiUtils;
-import util.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import util.ListUtils;
-import validation.ActionValidators;
-import validation.CarTextValidators;
-import validation.ListValidators;
 
 import android.content.res.Resources;
 import android.text.SpannableString;
@@ -48,14 +42,11 @@ import android.text.SpannableString;
 import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.ActionStrip;
-import androidx.car.app.model.CarText;
 import androidx.car.app.model.Distance;
 import androidx.car.app.model.DistanceSpan;
-import androidx.car.app.model.DurationSpan;
 import androidx.car.app.model.Item;
+import androidx.car.app.model.Header;
 import androidx.car.app.model.ItemList;
-import androidx.car.app.model.OnClickDelegateImpl;
-import androidx.car.app.model.OnSelectedDelegateImpl;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.Template;
 import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate;
@@ -97,7 +88,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
             NavigationSettingsMarker settingsMarker, SyncManager syncManager,
             MapController sessionHelper, MapPaddingController cameraController,
             CarSurfaceManager visibleAreaTracker, RouteScreenFlags flags) {
-        super(carContextContainer, PermissionRequesterFactory.AlternativeRoutes, screenManager);
+        super(carContextContainer, ScreenType.AlternativeRoutes, screenManager);
         this.settingsMarker = settingsMarker;
         this.syncManager = syncManager;
         this.sessionHelper = sessionHelper;
@@ -116,12 +107,11 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         DebugLog.log("ARS oSta");
         // The map collaborators are resolved here and not in the constructor. Calling
         // showRouteOverview before onStart throws an uninitialized-property error for "map".
-        CoroutineScopeType scope = android.support.v4.media.session.b_2.E().getScope("MAP");
-        KClassFactory classes = KClassHolder.factory;
-        this.map = (NavigationView) scope.get(classes.classOf(NavigationView.class), null, null);
-        this.mapZoom = (NavigationPresenterMarker) scope.get(classes.classOf(NavigationPresenterMarker.class), null, null);
-        this.trackingAutoReturn = (AutoTrackingController) scope.get(classes.classOf(AutoTrackingController.class), null, null);
-        this.routesBalloonsHandler = (AnalyticsTracker) scope.get(classes.classOf(AnalyticsTracker.class), null, null);
+        CoroutineScopeType scope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
+        this.map = (NavigationView) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationView.class), null, null);
+        this.mapZoom = (NavigationPresenterMarker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationPresenterMarker.class), null, null);
+        this.trackingAutoReturn = (AutoTrackingController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoTrackingController.class), null, null);
+        this.routesBalloonsHandler = (AnalyticsTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         sessionHelper.createMap();
         // The listener is registered before the first overview. Later visible-area changes redraw
         // the overview, and onStop removes the listener again.
@@ -165,11 +155,11 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         navBuilder.addAction(Action.PAN);
         ActionStrip navActions = navBuilder.build();
         Action.Builder navigateAction = new Action.Builder();
-        CarContext context = this.carContext;
+        CarContext context = this.getCarContext();
         String title = context.getString(2131952826);
         Objects.requireNonNull(title);
-        navigateAction.a = CarText.create(title);
-        navigateAction.c = OnClickDelegateImpl.create(new ClickAction2(this, 0));
+        navigateAction.setTitle(title);
+        navigateAction.setOnClickListener(new ClickAction2(this, 0));
         Action navigate = navigateAction.build();
         RoutePreviewNavigationTemplate.Builder b = new RoutePreviewNavigationTemplate.Builder();
         String string = context.getString(2131952553);
@@ -177,34 +167,18 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         Action back = Action.BACK;
         // On car API level 5 and above the title and back action go into a header object. Older
         // hosts set them directly on the template builder.
-        if (context.b() >= 5) {
-            androidx.car.app.model.m inner = new androidx.car.app.model.m();
-            CarText titleText = CarText.create(string);
-            Objects.requireNonNull(titleText);
-            inner.c = titleText;
-            CarTextValidators.text.validate(titleText);
-            if (back != null) {
-                ActionValidators.actions.validate(Collections.singletonList(back));
-                inner.b = back;
-            }
-            b.e = inner.a();
+        if (context.getCarAppApiLevel() >= 5) {
+            Header.Builder inner = new Header.Builder();
+            inner.setTitle(string);
+            inner.setStartHeaderAction(back);
+            b.setHeader(inner.build());
         } else {
-            CarText text2 = CarText.create(string);
-            b.a = text2;
-            CarTextValidators.text.validate(text2);
-            if (back != null) {
-                ActionValidators.actions.validate(Collections.singletonList(back));
-                b.f = back;
-            }
+            b.setTitle(string);
+            b.setHeaderAction(back);
         }
-        ActionValidators.strip.validate(navActions.getActions());
-        b.g = navActions;
-        // The template builder requires a non-empty navigate action title. The failure is checked
-        // here so it surfaces before the template is built.
-        if (CarText.isNullOrEmpty(navigate.getTitle())) {
-            throw new IllegalArgumentException("The Action's title cannot be null or empty");
-        }
-        b.c = navigate;
+        b.setMapActionStrip(navActions);
+        // The template builder requires a non-empty navigate action title.
+        b.setNavigateAction(navigate);
         DebugLog.log("ARS oGT " + (routeResult == null || routeResult.lives == null ? null : Integer.valueOf(((List) routeResult.lives).size())) + ", " + (routeResult == null || routeResult.alternatives == null ? null : Integer.valueOf(routeResult.alternatives.size())));
         // hasStartData stays null when there is no pending set, and it is true only if some entry
         // is NAVIGATION_START_DATA.
@@ -217,7 +191,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
             if (!col.isEmpty()) {
                 Iterator iterator = col.iterator();
                 while (iterator.hasNext()) {
-                    if (((NavigationData) iterator.next()).type == DataType.NAVIGATION_START_DATA) {
+                    if (((NavigationData) iterator.next()).type == ArgumentKey.NAVIGATION_START_DATA) {
                         hasStartData = true;
                         break;
                     }
@@ -244,9 +218,9 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
             Intrinsics.checkNotNullExpressionValue(lives, "getLives(...)");
             // Alternatives come first, then live routes, and at most three rows are shown. For
             // example, 2 alternatives plus 4 lives give 2 alternatives and 1 live.
-            Iterable routeModels = CollectionsFirst.take(3, CollectionsFirst.plus(alternatives, (Iterable) lives));
+            Iterable routeModels = CollectionsKt.take(CollectionsKt.plus(alternatives, (Iterable) lives), 3);
             ItemList.Builder list = new ItemList.Builder();
-            list.c = OnSelectedDelegateImpl.create(new SearchTextHandler(0, this, routeModels));
+            list.setOnSelectedListener(new SearchTextHandler(0, this, routeModels));
             int index = -1;
             for (Iterator routeIterator = routeModels.iterator(); routeIterator.hasNext();) {
                 ++index;
@@ -315,42 +289,22 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
                 }
                 Row result3 = rB.build();
                 DebugLog.log("ARS cRI " + index + ", " + result3);
-                list.a.add(result3);
+                list.addItem(result3);
             }
             DebugLog.log("ARS oGT set list");
             ItemList resultList = list.build();
-            ListValidators.list.validate(resultList);
-            for (Item rr : resultList.getItems()) {
-                if (!(rr instanceof Row)) {
-                    throw new IllegalArgumentException("Item in the list is not a Row");
-                }
-                // Every row needs a distance or duration span. The title span set above always
-                // satisfies this.
-                if (!FeatureIterator.hasSpan((Row) rr, DistanceSpan.class) && !FeatureIterator.hasSpan((Row) rr, DurationSpan.class)) {
-                    throw new IllegalArgumentException("All rows must have either a distance or duration span attached to either its title or texts");
-                }
-            }
-            FeatureIterator.checkItems(resultList.getItems());
-            // A non-empty route list must have a selection delegate. An empty list may have none.
-            if (!resultList.getItems().isEmpty() && resultList.getOnSelectedDelegate() == null) {
-                throw new IllegalArgumentException("The OnSelectedListener must be set for the route list");
-            }
-            b.d = resultList;
+            // The builder checks the list: rows only, each with a distance or duration span
+            // (the title span set above always has one), and a selection listener when the list
+            // is not empty.
+            b.setItemList(resultList);
         } else {
             // With no route result the template is shown in loading state with no list. Exactly
             // one of loading and list must hold, as checked below.
-            b.b = true;
+            b.setLoading(true);
         }
-        boolean z = b.d != null;
-        boolean z2 = b.b;
-        if (z2 == z) {
-            throw new IllegalStateException("Template is in a loading state but a list is set, or vice versa");
-        }
-        // The navigate action is required only when the template is not loading.
-        if (!z2 && b.c == null) {
-            throw new IllegalStateException("The navigation action cannot be null when the list is not in a loading state");
-        }
-        return new RoutePreviewNavigationTemplate(b);
+        // Exactly one of loading and list holds; the navigate action, required when not loading,
+        // is always set above.
+        return b.build();
     }
 
     @Override
@@ -388,7 +342,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         Intrinsics.checkNotNullExpressionValue(alternatives, "getAlternatives(...)");
         Object lives = result.lives;
         Intrinsics.checkNotNullExpressionValue(lives, "getLives(...)");
-        List<RouteModel> merged = CollectionsFirst.plus(alternatives, (Iterable) lives);
+        List<RouteModel> merged = CollectionsKt.plus(alternatives, (Iterable) lives);
         if (this.selectedRoute == null) {
             // With no prior selection the first merged route is selected, which is the first
             // alternative when any exist. This throws if both lists are empty.

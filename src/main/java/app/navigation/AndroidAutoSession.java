@@ -96,7 +96,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         connectionState = flows.StateFlows.create(Boolean.FALSE);
         onCarStateChanged = new mapcore.SessionCallback(this, 2);
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe ini");
+        debug.DebugLog.log("CSe ini");
         // Registers this instance during construction, before any lifecycle callback or injected
         // field is available.
         SessionRegistry.register(this);
@@ -131,8 +131,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         scopecore.ScopeTracker scopeTracker = scopes.ScopeRegistry.tracker;
         collections.CollectionHelpers.openScope(scopes.ScopeType.MAP, AndroidAutoSession.class);
         discope.DiScope autoScope = dicontext.KoinAccess.koin().getScope("ANDROID_AUTO");
-        kotlin.jvm.internal.ReflectionFactory reflectionFactory = kotlin.jvm.internal.Reflection.factory;
-        AutoComponents components = (AutoComponents) autoScope.get(reflectionFactory.getOrCreateKotlinClass(AutoComponents.class), null, null);
+        AutoComponents components = (AutoComponents) autoScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoComponents.class), null, null);
         ScreenManager manager = session.screenManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screenManager");
@@ -144,14 +143,14 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         // The flag is set before loading, so a later call skips the load even if load() threw.
         if (!sessionOfMap.mapboxInitialized) {
             sessionOfMap.mapboxInitialized = true;
-            sessionOfMap.mapboxLoader = (MapboxLoader) android.support.v4.media.session.b_2.E().getScope("ANDROID_AUTO").get(reflectionFactory.getOrCreateKotlinClass(MapboxLoader.class), null, null);
+            sessionOfMap.mapboxLoader = (MapboxLoader) org.koin.java.KoinJavaComponent.getKoin().getScope("ANDROID_AUTO").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapboxLoader.class), null, null);
             mapsession.MapBinder mapBinder = sessionOfMap.mapBinder;
             mapBinder.getClass();
-            discope.DiScope mapScope = android.support.v4.media.session.b_2.E().getScope("MAP");
-            mapBinder.mapViewModel = (MapViewModel) mapScope.get(reflectionFactory.getOrCreateKotlinClass(MapViewModel.class), null, null);
-            mapBinder.map = (mapview.NaviMap) mapScope.get(reflectionFactory.getOrCreateKotlinClass(mapview.NaviMap.class), null, null);
-            mapBinder.mapCamera = (mapview.MapCamera) mapScope.get(reflectionFactory.getOrCreateKotlinClass(mapview.MapCamera.class), null, null);
-            mapBinder.mapFeature = (MapFeature) mapScope.get(reflectionFactory.getOrCreateKotlinClass(MapFeature.class), null, null);
+            discope.DiScope mapScope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
+            mapBinder.mapViewModel = (MapViewModel) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapViewModel.class), null, null);
+            mapBinder.map = (mapview.NaviMap) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapview.NaviMap.class), null, null);
+            mapBinder.mapCamera = (mapview.MapCamera) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapview.MapCamera.class), null, null);
+            mapBinder.mapFeature = (MapFeature) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapFeature.class), null, null);
             MapboxLoader mapboxLoader = sessionOfMap.mapboxLoader;
             if (mapboxLoader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mapboxLoader");
@@ -161,7 +160,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         }
         // Fetched from the MAP scope after the map bindings above so it resolves against the same
         // scope.
-        session.mapHost = (MapHost) android.support.v4.media.session.b_2.E().getScope("MAP").get(reflectionFactory.getOrCreateKotlinClass(MapHost.class), null, null);
+        session.mapHost = (MapHost) org.koin.java.KoinJavaComponent.getKoin().getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapHost.class), null, null);
     }
 
     /**
@@ -205,7 +204,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     @Override
     public final void onStart(androidx.lifecycle.LifecycleOwner owner) {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe oSta(" + owner + ")");
+        debug.DebugLog.log("CSe oSta(" + owner + ")");
     }
 
     @Override
@@ -234,7 +233,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         while (iterator.hasNext()) {
             joined = joined + ", " + (scopes.ScopeType) iterator.next();
         }
-        debuglog.DebugLog.log("CSe oDC " + joined);
+        debug.DebugLog.log("CSe oDC " + joined);
         if (!activeScopes.contains(scopes.ScopeType.MAP)) {
             scopecore.ScopeTracker scopeTracker = scopes.ScopeRegistry.tracker;
             collections.CollectionHelpers.closeScopes(this);
@@ -246,7 +245,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     @Override
     public final void onRestoreMain() {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe oRM");
+        debug.DebugLog.log("CSe oRM");
         AndroidAutoReadyJob job = new AndroidAutoReadyJob(this, null);
         runOnScope(this, mainScope, job);
     }
@@ -254,7 +253,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     @Override
     public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe oR(" + owner + ")");
+        debug.DebugLog.log("CSe oR(" + owner + ")");
     }
 
     /**
@@ -267,7 +266,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         androidx.car.app.CarContext carContext = this.x_3;
         Objects.requireNonNull(carContext);
         boolean darkMode = carContext.isDarkMode();
-        debuglog.DebugLog.log("CSe cNM " + previousDarkMode + ", " + darkMode);
+        debug.DebugLog.log("CSe cNM " + previousDarkMode + ", " + darkMode);
         if (!Intrinsics.areEqual(this.lastDarkMode, carContext.isDarkMode())) {
             this.lastDarkMode = carContext.isDarkMode();
             mapview.NaviMap naviMap = map;
@@ -287,7 +286,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
                 Intrinsics.throwUninitializedPropertyAccessException("overlayPainter");
                 throw null;
             }
-            debuglog.DebugLog.log("OP fR");
+            debug.DebugLog.log("OP fR");
             coroutines.AppScope.launch(painter.scope, null, new overlay.RefreshJob(painter, null), 3);
             return;
         }
@@ -299,7 +298,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
      */
     public final void handleIntent(Intent intent) {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe hI " + acceptsIntents + ", " + carapp.IntentFormatter.format(intent));
+        debug.DebugLog.log("CSe hI " + acceptsIntents + ", " + carapp.IntentFormatter.format(intent));
         if (acceptsIntents) {
             String action = intent.getAction();
             if (action != null ? action.equals("androidx.car.app.action.NAVIGATE") : false) {
@@ -325,7 +324,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         androidx.car.app.CarContext carContext = this.x_3;
         Objects.requireNonNull(carContext);
         boolean darkMode = carContext.isDarkMode();
-        debuglog.DebugLog.log("CSe oC(" + owner + "); " + previousDarkMode + "; " + darkMode);
+        debug.DebugLog.log("CSe oC(" + owner + "); " + previousDarkMode + "; " + darkMode);
         Boolean created = Boolean.TRUE;
         flows.MutableState stateFlow = connectionState;
         stateFlow.getClass();
@@ -339,7 +338,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
      */
     public final void navigateToSearch(String phrase, boolean poisAlongRoute, boolean askWhereToAdd) {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe nTSSWPSP " + phrase + ", " + poisAlongRoute + ", " + askWhereToAdd);
+        debug.DebugLog.log("CSe nTSSWPSP " + phrase + ", " + poisAlongRoute + ", " + askWhereToAdd);
         tracking.EventTracker tracker = firebaseAnalytics;
         if (tracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -374,7 +373,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     @Override
     public final void onPause(androidx.lifecycle.LifecycleOwner owner) {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe oP(" + owner + ")");
+        debug.DebugLog.log("CSe oP(" + owner + ")");
     }
 
     /**
@@ -405,7 +404,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     @Override
     public final void onServiceDestroyed() {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe FgSvc temp unbind");
+        debug.DebugLog.log("CSe FgSvc temp unbind");
         serviceconn.ServiceConnector connection = this.serviceConnection;
         if (connection != null) {
             ContextService contextService = connection.service;
@@ -435,13 +434,13 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public final void onAutoDemoEnabled() {
         try {
             app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-            debuglog.DebugLog.log("CSe oADE");
+            debug.DebugLog.log("CSe oADE");
             TestDrive drive = testDrive;
             if (drive == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("testDrive");
                 throw null;
             }
-            debuglog.DebugLog.log("TD sta");
+            debug.DebugLog.log("TD sta");
             Set sources = collections.CollectionHelpers.setOf("TestDrive");
             gps.GpsProvider gpsProvider = drive.host.gpsProvider;
             if (gpsProvider != null) {
@@ -484,13 +483,13 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     @Override
     public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe oSto(" + owner + ")");
+        debug.DebugLog.log("CSe oSto(" + owner + ")");
     }
 
     @Override
     public final void onSessionNavigate() {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe oSN");
+        debug.DebugLog.log("CSe oSN");
         runOnScope(this, mainScope, new ScreenSwitchJob(this, null));
     }
 
@@ -507,7 +506,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         }
         helper.dismiss();
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        debuglog.DebugLog.log("CSe oD(" + owner + ")");
+        debug.DebugLog.log("CSe oD(" + owner + ")");
         isDestroyed = true;
         AndroidAutoShutdownJob shutdown = new AndroidAutoShutdownJob(this, null);
         runOnScope(this, mainScope, shutdown);

@@ -37,26 +37,27 @@ import app.util4.AppHelpers;
 import app.vehicles.VehicleManager;
 import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationView;
+import com.welrira.R;
 import notifications.NotificationController;
 import badges.AbstractBadge;
 import collections.ScopeHelper;
-import core.Unit;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scopes.CoroutineScopeType;
 import qualifiers.DefinitionName;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jvm.ClassResolver;
 import jvm.ClassResolverHolder;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
-import results.ResultKt;
+import kotlin.ResultKt;
 import helpers.ActionParser;
 import text.HashUtil;
-import naming.CarrierQualifiers;
+import qualifiers.CarrierQualifiers;
 import strings.StringUtils;
-import tags.AnalyticsTags;
+import kotlin.text.Regex;
 import app.core2.RegistrationStore;
 import analytics.EventTracker;
 import com.welrira.androidauto.AndroidAutoActivity;
@@ -72,11 +73,11 @@ import org.microemu.android.MicroEmulator;
  * "ANDROID_AUTO" scope, logs the car's display and input profile, pushes the home screen, then
  * either waits for missing requirements or starts the map.
  */
-public final class AndroidAutoStartupCoroutine extends SuspendLambda implements Function2 {
+public final class AndroidAutoStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AndroidAutoSession session;
 
-    public AndroidAutoStartupCoroutine(AndroidAutoSession session, Continuation2 continuation) {
+    public AndroidAutoStartupCoroutine(AndroidAutoSession session, Continuation continuation) {
         super(2, continuation);
         this.session = session;
     }
@@ -88,11 +89,11 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((AndroidAutoStartupCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AndroidAutoStartupCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AndroidAutoStartupCoroutine(session, continuation);
     }
 
@@ -103,7 +104,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.rethrowIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AndroidAutoSession androidAutoSession = session;
         androidAutoSession.getClass();
 
@@ -161,15 +162,15 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         AndroidAutoSession androidAutoSession2 = session;
         EventTracker eventTracker = androidAutoSession2.firebaseAnalytics;
         if (eventTracker == null) {
-            Intrinsics.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        AnalyticsTags analyticsTags = FirebaseEvent.tags;
+        Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
         CarContext sessionCarContext = androidAutoSession2.carContext;
         Objects.requireNonNull(sessionCarContext);
         ContextHolder contextHolder = session.androidAutoVersionChecker;
         if (contextHolder == null) {
-            Intrinsics.throwUninitialized("androidAutoVersionChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("androidAutoVersionChecker");
             throw null;
         }
         // autoVersion is null when the package is not installed, and the bundle then carries a
@@ -224,7 +225,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
 
         AbstractBadge abstractBadge = session.messageModel;
         if (abstractBadge == null) {
-            Intrinsics.throwUninitialized("messageModel");
+            Intrinsics.throwUninitializedPropertyAccessException("messageModel");
             throw null;
         }
         // Binding car state and adding the listener come before the home screen is pushed. State
@@ -233,14 +234,14 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
 
         NavigationManagerUpdater navigationManagerUpdater = session.navigationManagerUpdater;
         if (navigationManagerUpdater == null) {
-            Intrinsics.throwUninitialized("navigationManagerUpdater");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationManagerUpdater");
             throw null;
         }
         navigationManagerUpdater.addListener(session);
 
         ContextTracker contextTracker = session.mapboxStateProvider;
         if (contextTracker == null) {
-            Intrinsics.throwUninitialized("mapboxStateProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("mapboxStateProvider");
             throw null;
         }
         CarContext trackerCarContext = session.carContext;
@@ -251,7 +252,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
 
         ToastPresenter toastPresenter = session.toastWrapper;
         if (toastPresenter == null) {
-            Intrinsics.throwUninitialized("toastWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("toastWrapper");
             throw null;
         }
         CarContext toastCarContext = session.carContext;
@@ -260,12 +261,12 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
 
         ScreenManager screenManager = session.screenManager;
         if (screenManager == null) {
-            Intrinsics.throwUninitialized("screenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("screenManager");
             throw null;
         }
         HomeScreen homeScreen = session.homeScreen;
         if (homeScreen == null) {
-            Intrinsics.throwUninitialized("homeScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("homeScreen");
             throw null;
         }
         // The home screen is always pushed, whether requirements are met or not. The information
@@ -274,7 +275,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
 
         FeatureChecker requirementsChecker = session.requirementsChecker;
         if (requirementsChecker == null) {
-            Intrinsics.throwUninitialized("requirementsChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
             throw null;
         }
 
@@ -287,7 +288,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
             if (!requirementsChecker.featureFlags.authorizedFlag.get()) {
                 FeatureChecker requirementsChecker2 = session.requirementsChecker;
                 if (requirementsChecker2 == null) {
-                    Intrinsics.throwUninitialized("requirementsChecker");
+                    Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
                     throw null;
                 }
                 if (!((RegistrationStore) requirementsChecker2.locationSource).isRegistered()) {
@@ -297,25 +298,25 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
             }
             FeatureChecker requirementsChecker3 = session.requirementsChecker;
             if (requirementsChecker3 == null) {
-                Intrinsics.throwUninitialized("requirementsChecker");
+                Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
                 throw null;
             }
             if (requirementsChecker3.isGpsEnabled()) {
                 FeatureChecker requirementsChecker4 = session.requirementsChecker;
                 if (requirementsChecker4 == null) {
-                    Intrinsics.throwUninitialized("requirementsChecker");
+                    Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
                     throw null;
                 }
                 if (AppHelpers.hasLocationPermission(requirementsChecker4.context)) {
                     MiuiChecker miuiChecker = session.miuiDetector;
                     if (miuiChecker == null) {
-                        Intrinsics.throwUninitialized("miuiDetector");
+                        Intrinsics.throwUninitializedPropertyAccessException("miuiDetector");
                         throw null;
                     }
                     if (miuiChecker.isMiui13()) {
                         FeatureChecker requirementsChecker5 = session.requirementsChecker;
                         if (requirementsChecker5 == null) {
-                            Intrinsics.throwUninitialized("requirementsChecker");
+                            Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
                             throw null;
                         }
                         if (!requirementsChecker5.isFloatingIconEnabled()) {
@@ -339,37 +340,37 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         FeatureChecker requirementsChecker6 = session.requirementsChecker;
         if (requirementsChecker6 == null) {
-            Intrinsics.throwUninitialized("requirementsChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
             throw null;
         }
         boolean authorized = requirementsChecker6.featureFlags.authorizedFlag.get();
         FeatureChecker requirementsChecker7 = session.requirementsChecker;
         if (requirementsChecker7 == null) {
-            Intrinsics.throwUninitialized("requirementsChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
             throw null;
         }
         boolean registered = ((RegistrationStore) requirementsChecker7.locationSource).isRegistered();
         FeatureChecker requirementsChecker8 = session.requirementsChecker;
         if (requirementsChecker8 == null) {
-            Intrinsics.throwUninitialized("requirementsChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
             throw null;
         }
         boolean gpsEnabled = requirementsChecker8.isGpsEnabled();
         MiuiChecker miuiChecker2 = session.miuiDetector;
         if (miuiChecker2 == null) {
-            Intrinsics.throwUninitialized("miuiDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("miuiDetector");
             throw null;
         }
         boolean runningOnMiui13 = miuiChecker2.isMiui13();
         FeatureChecker requirementsChecker9 = session.requirementsChecker;
         if (requirementsChecker9 == null) {
-            Intrinsics.throwUninitialized("requirementsChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
             throw null;
         }
         boolean floatingIconEnabled = requirementsChecker9.isFloatingIconEnabled();
         FeatureChecker requirementsChecker10 = session.requirementsChecker;
         if (requirementsChecker10 == null) {
-            Intrinsics.throwUninitialized("requirementsChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
             throw null;
         }
         boolean locationPermissionGranted = AppHelpers.hasLocationPermission(requirementsChecker10.context);
@@ -380,15 +381,15 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         DebugLog.log(sbStartLog.toString());
         ScreenContext screenContext = session.androidAutoActivityCoordinator;
         if (screenContext == null) {
-            Intrinsics.throwUninitialized("androidAutoActivityCoordinator");
+            Intrinsics.throwUninitializedPropertyAccessException("androidAutoActivityCoordinator");
             throw null;
         }
         Context topmostContext = AndroidAutoSession.resolveContext(session);
-        Intrinsics.checkValue(topmostContext, "access$getTopmostContext(...)");
+        Intrinsics.checkNotNullExpressionValue(topmostContext, "access$getTopmostContext(...)");
         // Finishes all of the app's existing tasks before starting a fresh activity from the
         // topmost context.
         List<ActivityManager.AppTask> appTasks = screenContext.activityManager.getAppTasks();
-        Intrinsics.checkValue(appTasks, "getAppTasks(...)");
+        Intrinsics.checkNotNullExpressionValue(appTasks, "getAppTasks(...)");
         for (ActivityManager.AppTask appTask : appTasks) {
             appTask.finishAndRemoveTask();
         }
@@ -423,7 +424,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
             AndroidAutoSession androidAutoSession4 = session;
             ListenerBroadcaster listenerBroadcaster = androidAutoSession4.androidAutoInitialRequirementsMetNotifier;
             if (listenerBroadcaster == null) {
-                Intrinsics.throwUninitialized("androidAutoInitialRequirementsMetNotifier");
+                Intrinsics.throwUninitializedPropertyAccessException("androidAutoInitialRequirementsMetNotifier");
                 throw null;
             }
             ReleaseLog releaseLog3 = ReleaseLogHolder.releaseLog;
@@ -436,7 +437,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         } else {
             ActiveFlag activeFlag = session.statusTaskStateProvider;
             if (activeFlag == null) {
-                Intrinsics.throwUninitialized("statusTaskStateProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("statusTaskStateProvider");
                 throw null;
             }
             activeFlag.state.set(true);

@@ -1,13 +1,13 @@
 package app.navigation;
 
 import A5.AnalyticsEvents;
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
-import Uf.Intrinsics;
-import Wf.DebugLog;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.debug.DebugLog;
 import Wi.UiComponents;
 import app.util4.LocationConverter;
 import alternatives.NavigationSettingsMarker;
@@ -34,7 +34,7 @@ import app.pointlist.ListItemFactory;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.support.NavigationData;
-import app.support.NavigationDataType;
+import app.support.ArgumentKey;
 import app.vehicles.VehicleManager;
 import com.welrira.net.protocol.objects.PoiFilters;
 import geo.FixedCoordinate;
@@ -49,7 +49,7 @@ import w8.EventTracker;
  * intent cannot be parsed, previews or searches when a navigation session is already running, and
  * otherwise starts navigation or a search.
  */
-public final class AssistantIntentHandler extends SuspendLambda implements Function2 {
+public final class AssistantIntentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidAutoSession session;
     public final Intent intent;
 
@@ -63,17 +63,17 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
      * Creates a fresh copy bound to the given continuation and runs its body straight away. The
      * body never suspends, so the return value is always Unit.
      */
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        AssistantIntentHandler assistantIntentHandler = (AssistantIntentHandler) r((Continuation) continuation, ncsScope);
+        AssistantIntentHandler assistantIntentHandler = (AssistantIntentHandler) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         assistantIntentHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AssistantIntentHandler(this.session, this.intent, continuation);
     }
 
@@ -82,7 +82,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failure result passed in by the coroutine machinery before any work is
         // done.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AndroidAutoSession androidAutoSession = this.session;
         EventTracker eventTracker = androidAutoSession.firebaseAnalytics;
         // Each lateinit session field is checked before use; if it is accessed before the session
@@ -157,7 +157,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                             throw null;
                         }
                         ScreenType previewType = ScreenType.SearchPreview;
-                        NavigationDataType dataType = NavigationDataType.LOCATION_TO_ASK_ABOUT;
+                        ArgumentKey dataType = ArgumentKey.LOCATION_TO_ASK_ABOUT;
                         previewScreenManager.navigateTo(previewType, Ff.I_2.f0(new NavigationData(dataType, gpsPointItem)));
                     } else {
                         // Address text is preferred over placeToSearchFor. When the address is
@@ -187,7 +187,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                             throw null;
                         }
                         ScreenType previewType = ScreenType.SearchPreview;
-                        NavigationDataType dataType = NavigationDataType.LOCATION_TO_ASK_ABOUT;
+                        ArgumentKey dataType = ArgumentKey.LOCATION_TO_ASK_ABOUT;
                         previewScreenManager.navigateTo(previewType, Ff.I_2.f0(new NavigationData(dataType, gpsPointItem)));
                     } else {
                         if (address == null) {
@@ -207,7 +207,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                 if (fixedCoordinate != null) {
                     DebugLog.log("CSe hI coordinates: " + fixedCoordinate);
                     GeoRecord geoRecord = new GeoRecord(fixedCoordinate, null, null);
-                    List waypoints = android.support.v4.media.session.b_2.S(new Waypoint(geoRecord, null, null, null));
+                    List waypoints = java.util.Collections.singletonList(new Waypoint(geoRecord, null, null, null));
                     LocationList locationList = new LocationList(waypoints);
                     PreferenceStore tollPreferences = androidAutoSession.nePreferences;
                     if (tollPreferences == null) {
@@ -273,7 +273,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                         throw null;
                     }
                     ScreenType navigationType = ScreenType.Navigation;
-                    NavigationDataType dataType = NavigationDataType.NAVIGATION_START_DATA;
+                    ArgumentKey dataType = ArgumentKey.NAVIGATION_START_DATA;
                     screenManager.navigateTo(navigationType, Ff.I_2.f0(new NavigationData(dataType, navigationStartData)));
                 } else if (address != null) {
                     DebugLog.log("CSe hI address: ".concat(address));

@@ -30,17 +30,17 @@ import org.microemu.android.MicroEmulator;
 
 import app.base.BaseViewModel;
 import app.base2.BaseModel;
-import app.compose.helpers.ViewUtils;
+import views.ViewUtils;
 import app.dialog2.Dialog2Activity;
 import app.dialog2.Dialog2ChoiceActivity;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.permission.SimpleWebViewBase;
 import app.sso.AbstractSsoRequest;
-import collections.ArraysKt;
-import collections.SetsKt;
-import jvminternal.Intrinsics;
-import logging.DebugLog;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import debug.DebugLog;
 import pl.welrilin.p24lib.transfer.TransferActivity;
 
 /**

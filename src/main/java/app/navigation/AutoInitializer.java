@@ -11,7 +11,7 @@ import app.map.NavigationSession;
 import app.map.RegisterListenerContinuation;
 import app.route5.CueViewModel;
 import app.scope.ScopeComponent;
-import app.text.DebugFormat;
+import app.util.DebugFormat;
 import kotlin.Lazy;
 
 /**

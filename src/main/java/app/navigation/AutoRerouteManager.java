@@ -1,7 +1,7 @@
 package app.navigation;
 
 import dispatchers.MainDispatcherHolder;
-import log.DebugLog;
+import debug.DebugLog;
 import reroute.RerouteSuggestionModel;
 import app.cache.scope.NcsScope;
 
@@ -32,15 +32,15 @@ public final class AutoRerouteManager {
 
     public final void startRerouteTimer() {
         RerouteSuggestionModel prefs = this.settings;
-        androidx.databinding.m observable = prefs.visible;
-        boolean w = observable.w;
-        androidx.databinding.p_2 field = prefs.text;
-        DebugLog.log("NGONTP eGNT " + w + ", " + field.w);
+        androidx.databinding.ObservableBoolean observable = prefs.visible;
+        boolean w = observable.get();
+        androidx.databinding.ObservableField field = prefs.text;
+        DebugLog.log("NGONTP eGNT " + w + ", " + field.get());
         // If no suggestion is visible, nothing is launched and no timer is armed.
-        if (!observable.w) {
+        if (!observable.get()) {
             return;
         }
-        String text = ((String) field.w);
+        String text = ((String) field.get());
         if (text != null) {
             NcsScope.launchInScope(scope, null, new RerouteCoroutine(this, text, null), 3);
         }
@@ -61,7 +61,7 @@ public final class AutoRerouteManager {
         BindingListener observer = this.listener;
         // The observer is added before the first timer start, so any later visibility change
         // restarts the timer.
-        prefs.visible.d(observer);
+        prefs.visible.addOnPropertyChangedCallback(observer);
         startRerouteTimer();
     }
 
@@ -72,7 +72,7 @@ public final class AutoRerouteManager {
         BindingListener observer = this.listener;
         // Removing the observer before cancelling keeps a late change from arming a new timer
         // after stop.
-        prefs.visible.q(observer);
+        prefs.visible.removeOnPropertyChangedCallback(observer);
         TimerTask prevRoutes = this.rerouteTask;
         if (prevRoutes != null) {
             prevRoutes.cancel();

@@ -9,7 +9,7 @@ public final class AutoScope {
 
     public AutoScope(CarContextContainer carContextContainer) {
         this.appContext = carContextContainer;
-        Bh.e_2 dispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 mainDispatcher = zh.m.a.A;
         this.scope = new T9.m(mainDispatcher);
     }

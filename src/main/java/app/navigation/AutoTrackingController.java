@@ -11,9 +11,9 @@ import app.log.ReleaseLogHolder;
 import app.model.LocationFix;
 import debug.DebugLog;
 import dispatchers.DispatcherHolder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicLong;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import location3.LocationCallback2;
 import location3.LocationSource;
 

@@ -2,20 +2,22 @@ package app.navigation;
 
 import app.cache.scope.NcsScope;
 import app.ui.lambdas.ActionHandler;
-import backpress.BackCallback;
-import collections.EmptyList;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.collections.EmptyList;
+import com.welrira.R;
 
 /**
  * Back handler whose behaviour depends on kind. Kind 0 is a navigation screen, kind 1 is a search
  * screen, and any other kind passes itself to an ActionHandler target.
  */
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final Object target;
     public final int kind;
 
     /**
-     * Created enabled. The target must match kind, or handleBack fails with a ClassCastException.
+     * Created enabled. The target must match kind, or handleOnBackPressed fails with a
+     * ClassCastException.
      */
     public BackPressCallback(Object target, int kind) {
         super(true);
@@ -24,7 +26,7 @@ public final class BackPressCallback extends BackCallback {
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
         switch (kind) {
             case 0: {
                 NavigationScreen navigationScreen = (NavigationScreen) this.target;

@@ -13,6 +13,7 @@ import app.dispatch3.NetworkRequestData
 import app.dispatch3.SendRequestBlock
 import app.dispatch3.SendRequestTask
 import app.favourites.ui.FavouritesTab
+import com.welrira.R
 import floating.FloatingIconController
 import app.focus.FocusRequest
 import app.focus.FocusResult

@@ -1,20 +1,20 @@
 package app.navigation;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import listeners.NavigationListener;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.cache.scope.NcsScope;
-import suspension.CoroutineSingletons;
-import units.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
 /**
  * Coroutine body that ends guidance locally and cancels every cached navigation listener.
  */
-public final class CancelListenersJob extends SuspendLambda implements Function2 {
+public final class CancelListenersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationManagerUpdater this$0;
 
     public CancelListenersJob(NavigationManagerUpdater navigationManagerUpdater, Continuation continuation) {
@@ -25,21 +25,21 @@ public final class CancelListenersJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         NcsScope ncsScope = (NcsScope) scopeArg;
-        CancelListenersJob cancelListenersJob = (CancelListenersJob) create((Continuation) continuationArg, ncsScope);
+        CancelListenersJob cancelListenersJob = (CancelListenersJob) create(ncsScope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         cancelListenersJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CancelListenersJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         NavigationManagerUpdater navigationManagerUpdater = this.this$0;
         // The flag is cleared before listeners run, so a following start proceeds even if a cancel
         // throws.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CarContextContainer {
 
-    public androidx.car.app.t_2 _carContext;
+    public androidx.car.app.CarContext _carContext;
 
     @Override
     public final boolean equals(Object obj) {
@@ -27,7 +27,7 @@ public final class CarContextContainer {
 
     @Override
     public final int hashCode() {
-        androidx.car.app.t_2 carContext = this._carContext;
+        androidx.car.app.CarContext carContext = this._carContext;
         if (carContext == null) {
             return 0;
         }
@@ -37,5 +37,14 @@ public final class CarContextContainer {
     @Override
     public final String toString() {
         return "CarContextContainer(_carContext=" + this._carContext + ")";
+    }
+
+    /** The held car context; it must have been set. */
+    public final androidx.car.app.CarContext carContext() {
+        androidx.car.app.CarContext carContext = this._carContext;
+        if (carContext == null) {
+            throw new IllegalStateException("Car context is not set");
+        }
+        return carContext;
     }
 }

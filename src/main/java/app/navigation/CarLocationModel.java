@@ -16,7 +16,7 @@ import dispatchers.DispatcherHolder;
 import coroutinecontext.UiDispatcher;
 import mainthread.MainDispatcherHolder;
 import models.LocationModel;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds observable location and guidance values for the car UI. Updates are posted onto the main
@@ -102,7 +102,7 @@ public final class CarLocationModel implements LocationModel {
      */
     @Override
     public void onLocationChanged(LocationFix location) {
-        Intrinsics.checkParam(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         NcsScope.launchInScope(this.scope, null, new LocationUpdateCoroutine(location, this, null), 3);
     }
 

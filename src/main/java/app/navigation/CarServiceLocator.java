@@ -3,9 +3,8 @@ package app.navigation;
 import com.welrira.androidauto.AndroidAutoCarAppService;
 
 import app.ui2.DrawableResolver;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import inject.FeatureIterator;
-import jvm.KClassHolder;
 import notifications.NotificationController;
 
 /**
@@ -28,11 +27,11 @@ public final class CarServiceLocator implements Function0 {
         // Any id other than 0 or 1 resolves NotificationController.
         switch (id) {
             case 0:
-                return FeatureIterator.scopeOf(this.service).get(KClassHolder.factory.getOrCreateKotlinClass(EntryItem.class), null, null);
+                return FeatureIterator.scopeOf(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EntryItem.class), null, null);
             case 1:
-                return FeatureIterator.scopeOf(this.service).get(KClassHolder.factory.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                return FeatureIterator.scopeOf(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
             default:
-                return FeatureIterator.scopeOf(this.service).get(KClassHolder.factory.getOrCreateKotlinClass(NotificationController.class), null, null);
+                return FeatureIterator.scopeOf(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationController.class), null, null);
         }
     }
 }

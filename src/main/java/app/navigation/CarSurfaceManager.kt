@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.graphics.Rect
-import android.support.v4.media.session.b_2
+import org.koin.java.KoinJavaComponent
 import androidx.car.app.AppManager
 import androidx.car.app.SurfaceCallback
 import androidx.car.app.SurfaceContainer
@@ -15,7 +15,7 @@ import extensions.limitToSurfaceSize
 import extensions.logMessage
 import geometry.SurfaceSize
 import kotlinx.coroutines.Dispatchers
-import logging.DebugLog
+import debug.DebugLog
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicLong
@@ -194,7 +194,7 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
     }
 
     private fun initCleanupInvoker() {
-        androidAutoHost = b_2.E().getScope("ANDROID_AUTO")
+        androidAutoHost = KoinJavaComponent.getKoin().getScope("ANDROID_AUTO")
         cleanupInvoker = androidAutoHost.get(Cleanable::class, null, null) as Cleanable
     }
 }

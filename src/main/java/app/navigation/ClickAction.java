@@ -15,19 +15,18 @@ import app.route.sync2.SuggestionsFetcher;
 import app.routing.NavigationScreen;
 import app.support.ArrayIterator;
 import app.support.NavigationData;
-import app.support.NavigationDataKey;
+import app.support.ArgumentKey;
 import app.toast.CarToasts;
-import collections.CollectionsFirst;
-import collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 import collections.ScopeHelper;
 import debug.DebugLog;
 import events.ActionParser;
 import geo.Coordinate;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import menu.CbMenuItem;
-import text.Regex;
+import kotlin.text.Regex;
 import tracking.EventTracker;
 
 import android.os.Bundle;
@@ -80,12 +79,12 @@ public final class ClickAction implements OnClickListener {
                     MapLocation destination = placeEntry.location.location;
                     Intrinsics.checkNotNullExpressionValue(destination, "getLocation(...)");
                     NavigationScreen navigationScreenStartRouteToDestination = ((NavigationSession) searchScreen.routeHolder).startRouteToDestination(destination);
-                    screenManager.navigateTo(PermissionRequesterFactory.Navigation, ScopeHelper.setOf(new NavigationData(NavigationDataKey.NAVIGATION_START_DATA, navigationScreenStartRouteToDestination)));
+                    screenManager.navigateTo(ScreenType.Navigation, ScopeHelper.setOf(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, navigationScreenStartRouteToDestination)));
                     // Search screen is removed after pushing navigation so Back does not return to
                     // the results.
                     screenManager.removeScreen(searchScreen);
                 } else {
-                    screenManager.navigateTo(PermissionRequesterFactory.SearchPreview, ScopeHelper.setOf(new NavigationData(NavigationDataKey.LOCATION_TO_ASK_ABOUT, placeEntry)));
+                    screenManager.navigateTo(ScreenType.SearchPreview, ScopeHelper.setOf(new NavigationData(ArgumentKey.LOCATION_TO_ASK_ABOUT, placeEntry)));
                 }
                 break;
             case 1:
@@ -102,7 +101,7 @@ public final class ClickAction implements OnClickListener {
                 }
                 Iterable iterable = SuggestionsFetcher.searchByTag(searchScreen2.placeSearcher, (String) argument, null, 2);
                 // Presized to the iterable's size when known, else 10.
-                ArrayList arrayList = new ArrayList<>(ListMapper.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 List items = arrayList;
                 for (FavoriteLocation favoriteLocation : (Iterable<FavoriteLocation>) iterable) {
                     arrayList.add(searchScreen2.toPlaceItem(location, favoriteLocation));
@@ -113,7 +112,7 @@ public final class ClickAction implements OnClickListener {
                 searchScreen2.analytics.track(firebaseEvent);
                 // Along a route, results are sorted by distance ascending with nulls handled by
                 // compareNullable; otherwise the search order is kept.
-                searchScreen2.publishResults(searchScreen2.searchAlongRoute ? CollectionsFirst.sortedWith(new SortComparator(0), items) : items, false);
+                searchScreen2.publishResults(searchScreen2.searchAlongRoute ? CollectionsKt.sortedWith(items, new SortComparator(0)) : items, false);
                 break;
             default:
                 WarningsScreen warningsScreen = (WarningsScreen) screen;

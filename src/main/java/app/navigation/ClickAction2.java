@@ -24,12 +24,12 @@ public final class ClickAction2 implements androidx.car.app.model.OnClickListene
             case 0:
                 {
                     app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-                    debuglog.DebugLog.log("ARS oGT clicked Navigate");
+                    debug.DebugLog.log("ARS oGT clicked Navigate");
                     AlternativeRoutesScreen2 alternativeRoutesScreen2 = (AlternativeRoutesScreen2) target;
                     app.route.RouteModel route = alternativeRoutesScreen2.selectedRoute;
                     // With no route chosen the click does nothing and the screen stays open.
                     if (route != null) {
-                        debuglog.DebugLog.log("ARS sN");
+                        debug.DebugLog.log("ARS sN");
                         coroutines.AppScope.launch(alternativeRoutesScreen2.scope2, null, new StartNavigationJob(alternativeRoutesScreen2, route, null), 3);
                         // Closed right after launching the job, so the job must not rely on this
                         // screen staying visible.

@@ -1,9 +1,9 @@
 package app.navigation;
 
-import Ef.Unit;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.dashboard.ui.RankingScreens;
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper, selected by variant: 0 draws the ranking empty placeholder and any other
@@ -20,7 +20,7 @@ public final class ComposableContent implements Function2 {
         this.changed = changed;
     }
 
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.gps.BaseHandler;
 import app.log.ReleaseLogHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welrira.services.context.ContextService;
 
 /**

@@ -1,21 +1,21 @@
 package app.navigation;
 
 import app.cache.scope.NcsScope;
-import core.Unit;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows the owner's navigation view when it runs in a scope.
  */
-public final class DeferredActionCoroutine extends SuspendLambda implements Function2 {
+public final class DeferredActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationScreen owner;
 
-    public DeferredActionCoroutine(NavigationScreen navigationScreen, Continuation2 continuation) {
+    public DeferredActionCoroutine(NavigationScreen navigationScreen, Continuation continuation) {
         super(2, continuation);
         this.owner = navigationScreen;
     }
@@ -23,11 +23,11 @@ public final class DeferredActionCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((DeferredActionCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((DeferredActionCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeferredActionCoroutine(owner, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class DeferredActionCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.rethrowIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         owner.showNavigationView();
         return Unit.INSTANCE;
     }

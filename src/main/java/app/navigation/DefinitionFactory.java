@@ -52,17 +52,17 @@ import com.welrira.ui.activity.map.mvvm.WarningInfoVisible;
 
 import java.util.Map;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scope.Scope;
 import parameter.ParametersHolder;
-import internal.Intrinsics;
-import internal.Reflection;
-import icons.IconFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import app.car.icons.IconFactory;
 import tracking.EventTracker;
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 import w0.d_2;
-import geo.GeoMath;
-import stdlib.Unit;
+import app.poi2.GeoMath;
+import kotlin.Unit;
 
 // Shared two-argument function body: scoped definitions, composable content and
 // event/state predicates, selected by kind.
@@ -92,14 +92,14 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Each scope.get call passes null for both the qualifier and the parameters, so it
                 // resolves the single unnamed definition of that class within the scope.
-                return new ActionStripFactory((IconFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(IconFactory.class), null, null));
+                return new ActionStripFactory((IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null));
             }
             case 1: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new WarningTemplateHolder((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (ConfigStore) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigStore.class), null, null));
+                return new WarningTemplateHolder((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (ConfigStore) scope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             }
             case 2: {
                 Scope scope = (Scope) o;
@@ -109,7 +109,7 @@ public final class DefinitionFactory implements Function2 {
                 // This needs WarningTemplateHolder, which kind 1 builds from the same scope, and
                 // WarningsViewModel. No dependency built in this file may in turn ask for
                 // CarSessionManager, or resolution would loop back into this branch.
-                return new CarSessionManager((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (WarningsViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (WarningTemplateHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null));
+                return new CarSessionManager((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (WarningTemplateHolder) scope.get(Reflection.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null));
             }
             case 3: {
                 Scope scope = (Scope) o;
@@ -125,14 +125,14 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new RouteController((WarningsViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (VehicleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.factory.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new RouteController((WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             }
             case 5: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new Car((Resources) scope.get(Reflection.factory.getOrCreateKotlinClass(Resources.class), null, null), (CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (NavigationSettings) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettings.class), null, null));
+                return new Car((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (NavigationSettings) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettings.class), null, null));
             }
             case 6: {
                 Scope scope = (Scope) o;
@@ -141,14 +141,14 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // RouteController is built by kind 4 in the same scope. Keep kind 4 free of any
                 // need for VisibleAreaOverlay so the two lookups do not chase each other.
-                return new VisibleAreaOverlay((RouteController) scope.get(Reflection.factory.getOrCreateKotlinClass(RouteController.class), null, null), (OverlayPositionController) scope.get(Reflection.factory.getOrCreateKotlinClass(OverlayPositionController.class), null, null), (VehicleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.factory.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new VisibleAreaOverlay((RouteController) scope.get(Reflection.getOrCreateKotlinClass(RouteController.class), null, null), (OverlayPositionController) scope.get(Reflection.getOrCreateKotlinClass(OverlayPositionController.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             }
             case 7: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new ResetTask((AttributionLabelController) scope.get(Reflection.factory.getOrCreateKotlinClass(AttributionLabelController.class), null, null), (VehicleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.factory.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new ResetTask((AttributionLabelController) scope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             }
             case 8: {
                 Scope scope = (Scope) o;
@@ -156,37 +156,37 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Dependencies are resolved in this order, then passed in constructor order.
-                CarContextContainer carContext = (CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null);
-                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) scope.get(Reflection.factory.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                VehicleType vehicleType = (VehicleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VehicleType.class), null, null);
-                VoiceSourceSelector voiceSourceSelector = (VoiceSourceSelector) scope.get(Reflection.factory.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null);
-                ServiceHolder serviceHolder = (ServiceHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(ServiceHolder.class), null, null);
-                NavigationSettings navigationSettings = (NavigationSettings) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettings.class), null, null);
-                Trip trip = (Trip) scope.get(Reflection.factory.getOrCreateKotlinClass(Trip.class), null, null);
-                MapController mapController = (MapController) scope.get(Reflection.factory.getOrCreateKotlinClass(MapController.class), null, null);
-                NavigationViewModel navigationViewModel = (NavigationViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationViewModel.class), null, null);
-                WarningsViewModel warningsViewModel = (WarningsViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningsViewModel.class), null, null);
-                AutoRerouteManager autoRerouteManager = (AutoRerouteManager) scope.get(Reflection.factory.getOrCreateKotlinClass(AutoRerouteManager.class), null, null);
-                OverlayController overlayController = (OverlayController) scope.get(Reflection.factory.getOrCreateKotlinClass(OverlayController.class), null, null);
-                SpeedingNotifier speedingNotifier = (SpeedingNotifier) scope.get(Reflection.factory.getOrCreateKotlinClass(SpeedingNotifier.class), null, null);
-                ManeuverListener maneuverListener = (ManeuverListener) scope.get(Reflection.factory.getOrCreateKotlinClass(ManeuverListener.class), null, null);
-                IconFactory iconFactory = (IconFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(IconFactory.class), null, null);
-                NavigationController navigationController = (NavigationController) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationController.class), null, null);
-                SyncManager syncManager = (SyncManager) scope.get(Reflection.factory.getOrCreateKotlinClass(SyncManager.class), null, null);
-                LifecycleComponents lifecycleComponents = (LifecycleComponents) scope.get(Reflection.factory.getOrCreateKotlinClass(LifecycleComponents.class), null, null);
-                ScreenView screenView = (ScreenView) scope.get(Reflection.factory.getOrCreateKotlinClass(ScreenView.class), null, null);
-                NavigationSettingsMarker navigationSettingsMarker = (NavigationSettingsMarker) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null);
-                NavigationManagerUpdater navigationManagerUpdater = (NavigationManagerUpdater) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationManagerUpdater.class), null, null);
-                IncludedLayoutBinding includedLayoutBinding = (IncludedLayoutBinding) scope.get(Reflection.factory.getOrCreateKotlinClass(IncludedLayoutBinding.class), null, null);
-                ActionStripFactory actionStripFactory = (ActionStripFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(ActionStripFactory.class), null, null);
-                CarSessionManager carSessionManager = (CarSessionManager) scope.get(Reflection.factory.getOrCreateKotlinClass(CarSessionManager.class), null, null);
-                WarningTemplateHolder warningTemplateHolder = (WarningTemplateHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null);
-                EventTracker eventTracker = (EventTracker) scope.get(Reflection.factory.getOrCreateKotlinClass(EventTracker.class), null, null);
-                OverlayPositionController overlayPositionController = (OverlayPositionController) scope.get(Reflection.factory.getOrCreateKotlinClass(OverlayPositionController.class), null, null);
-                RouteController routeController = (RouteController) scope.get(Reflection.factory.getOrCreateKotlinClass(RouteController.class), null, null);
-                VisibleAreaOverlay visibleAreaOverlay = (VisibleAreaOverlay) scope.get(Reflection.factory.getOrCreateKotlinClass(VisibleAreaOverlay.class), null, null);
-                ResetTask resetTask = (ResetTask) scope.get(Reflection.factory.getOrCreateKotlinClass(ResetTask.class), null, null);
-                VisibleAreaHolder visibleAreaHolder = (VisibleAreaHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(VisibleAreaHolder.class), null, null);
+                CarContextContainer carContext = (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
+                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                VehicleType vehicleType = (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null);
+                VoiceSourceSelector voiceSourceSelector = (VoiceSourceSelector) scope.get(Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null);
+                ServiceHolder serviceHolder = (ServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null);
+                NavigationSettings navigationSettings = (NavigationSettings) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettings.class), null, null);
+                Trip trip = (Trip) scope.get(Reflection.getOrCreateKotlinClass(Trip.class), null, null);
+                MapController mapController = (MapController) scope.get(Reflection.getOrCreateKotlinClass(MapController.class), null, null);
+                NavigationViewModel navigationViewModel = (NavigationViewModel) scope.get(Reflection.getOrCreateKotlinClass(NavigationViewModel.class), null, null);
+                WarningsViewModel warningsViewModel = (WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null);
+                AutoRerouteManager autoRerouteManager = (AutoRerouteManager) scope.get(Reflection.getOrCreateKotlinClass(AutoRerouteManager.class), null, null);
+                OverlayController overlayController = (OverlayController) scope.get(Reflection.getOrCreateKotlinClass(OverlayController.class), null, null);
+                SpeedingNotifier speedingNotifier = (SpeedingNotifier) scope.get(Reflection.getOrCreateKotlinClass(SpeedingNotifier.class), null, null);
+                ManeuverListener maneuverListener = (ManeuverListener) scope.get(Reflection.getOrCreateKotlinClass(ManeuverListener.class), null, null);
+                IconFactory iconFactory = (IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null);
+                NavigationController navigationController = (NavigationController) scope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+                SyncManager syncManager = (SyncManager) scope.get(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
+                LifecycleComponents lifecycleComponents = (LifecycleComponents) scope.get(Reflection.getOrCreateKotlinClass(LifecycleComponents.class), null, null);
+                ScreenView screenView = (ScreenView) scope.get(Reflection.getOrCreateKotlinClass(ScreenView.class), null, null);
+                NavigationSettingsMarker navigationSettingsMarker = (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null);
+                NavigationManagerUpdater navigationManagerUpdater = (NavigationManagerUpdater) scope.get(Reflection.getOrCreateKotlinClass(NavigationManagerUpdater.class), null, null);
+                IncludedLayoutBinding includedLayoutBinding = (IncludedLayoutBinding) scope.get(Reflection.getOrCreateKotlinClass(IncludedLayoutBinding.class), null, null);
+                ActionStripFactory actionStripFactory = (ActionStripFactory) scope.get(Reflection.getOrCreateKotlinClass(ActionStripFactory.class), null, null);
+                CarSessionManager carSessionManager = (CarSessionManager) scope.get(Reflection.getOrCreateKotlinClass(CarSessionManager.class), null, null);
+                WarningTemplateHolder warningTemplateHolder = (WarningTemplateHolder) scope.get(Reflection.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null);
+                EventTracker eventTracker = (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                OverlayPositionController overlayPositionController = (OverlayPositionController) scope.get(Reflection.getOrCreateKotlinClass(OverlayPositionController.class), null, null);
+                RouteController routeController = (RouteController) scope.get(Reflection.getOrCreateKotlinClass(RouteController.class), null, null);
+                VisibleAreaOverlay visibleAreaOverlay = (VisibleAreaOverlay) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaOverlay.class), null, null);
+                ResetTask resetTask = (ResetTask) scope.get(Reflection.getOrCreateKotlinClass(ResetTask.class), null, null);
+                VisibleAreaHolder visibleAreaHolder = (VisibleAreaHolder) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaHolder.class), null, null);
                 // The arguments follow the constructor's parameter order, not the order of the
                 // lookups above. Several of them share a Java type family only by cast, so a
                 // swapped pair of same-typed positions would compile and still wire the wrong
@@ -201,7 +201,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The ActionStripFactory resolved here is the app.homemap one, not the app.session
                 // type built by kind 0.
-                return new HomeMapViewModel((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (NavigationSettings) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettings.class), null, null), (PackagePreferenceStore) scope.get(Reflection.factory.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (FrequentlyUsedPointsAdapter) scope.get(Reflection.factory.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null), (VehicleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VehicleType.class), null, null), (EventTracker) scope.get(Reflection.factory.getOrCreateKotlinClass(EventTracker.class), null, null), (VoiceSourceSelector) scope.get(Reflection.factory.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (LocationStatusProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(LocationStatusProvider.class), null, null), (LastRouteStore) scope.get(Reflection.factory.getOrCreateKotlinClass(LastRouteStore.class), null, null), (NavigationView) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationView.class), null, null), (WarningsViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (Trip) scope.get(Reflection.factory.getOrCreateKotlinClass(Trip.class), null, null), (RankList) scope.get(Reflection.factory.getOrCreateKotlinClass(RankList.class), null, null), (AutoRerouteManager) scope.get(Reflection.factory.getOrCreateKotlinClass(AutoRerouteManager.class), null, null), (SpeedingNotifier) scope.get(Reflection.factory.getOrCreateKotlinClass(SpeedingNotifier.class), null, null), (IconFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(IconFactory.class), null, null), (BrowseMapController) scope.get(Reflection.factory.getOrCreateKotlinClass(BrowseMapController.class), null, null), (app.homemap.ActionStripFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(app.homemap.ActionStripFactory.class), null, null), (IncludedLayoutBinding) scope.get(Reflection.factory.getOrCreateKotlinClass(IncludedLayoutBinding.class), null, null), (NavigationController) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationController.class), null, null), (RouteWarnings) scope.get(Reflection.factory.getOrCreateKotlinClass(RouteWarnings.class), null, null));
+                return new HomeMapViewModel((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (NavigationSettings) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettings.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (FrequentlyUsedPointsAdapter) scope.get(Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (VoiceSourceSelector) scope.get(Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (LocationStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusProvider.class), null, null), (LastRouteStore) scope.get(Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (NavigationView) scope.get(Reflection.getOrCreateKotlinClass(NavigationView.class), null, null), (WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (Trip) scope.get(Reflection.getOrCreateKotlinClass(Trip.class), null, null), (RankList) scope.get(Reflection.getOrCreateKotlinClass(RankList.class), null, null), (AutoRerouteManager) scope.get(Reflection.getOrCreateKotlinClass(AutoRerouteManager.class), null, null), (SpeedingNotifier) scope.get(Reflection.getOrCreateKotlinClass(SpeedingNotifier.class), null, null), (IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null), (BrowseMapController) scope.get(Reflection.getOrCreateKotlinClass(BrowseMapController.class), null, null), (app.homemap.ActionStripFactory) scope.get(Reflection.getOrCreateKotlinClass(app.homemap.ActionStripFactory.class), null, null), (IncludedLayoutBinding) scope.get(Reflection.getOrCreateKotlinClass(IncludedLayoutBinding.class), null, null), (NavigationController) scope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (RouteWarnings) scope.get(Reflection.getOrCreateKotlinClass(RouteWarnings.class), null, null));
             }
             case 10: {
                 Scope scope = (Scope) o;
@@ -209,17 +209,17 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Dependencies are resolved in this order, then passed in constructor order.
-                CarContextContainer carContext = (CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null);
-                IconFactory iconFactory = (IconFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(IconFactory.class), null, null);
-                NavigationSettings navigationSettings = (NavigationSettings) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettings.class), null, null);
-                app.homemap.ActionStripFactory homeActionStripFactory = (app.homemap.ActionStripFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(app.homemap.ActionStripFactory.class), null, null);
-                BrowseMapController browseMapController = (BrowseMapController) scope.get(Reflection.factory.getOrCreateKotlinClass(BrowseMapController.class), null, null);
-                VehicleType vehicleType = (VehicleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VehicleType.class), null, null);
-                IncludedLayoutBinding includedLayoutBinding = (IncludedLayoutBinding) scope.get(Reflection.factory.getOrCreateKotlinClass(IncludedLayoutBinding.class), null, null);
-                WarningsViewModel warningsViewModel = (WarningsViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningsViewModel.class), null, null);
-                CarSessionManager carSessionManager = (CarSessionManager) scope.get(Reflection.factory.getOrCreateKotlinClass(CarSessionManager.class), null, null);
-                ActionStripFactory actionStripFactory = (ActionStripFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(ActionStripFactory.class), null, null);
-                WarningTemplateHolder warningTemplateHolder = (WarningTemplateHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null);
+                CarContextContainer carContext = (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
+                IconFactory iconFactory = (IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null);
+                NavigationSettings navigationSettings = (NavigationSettings) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettings.class), null, null);
+                app.homemap.ActionStripFactory homeActionStripFactory = (app.homemap.ActionStripFactory) scope.get(Reflection.getOrCreateKotlinClass(app.homemap.ActionStripFactory.class), null, null);
+                BrowseMapController browseMapController = (BrowseMapController) scope.get(Reflection.getOrCreateKotlinClass(BrowseMapController.class), null, null);
+                VehicleType vehicleType = (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null);
+                IncludedLayoutBinding includedLayoutBinding = (IncludedLayoutBinding) scope.get(Reflection.getOrCreateKotlinClass(IncludedLayoutBinding.class), null, null);
+                WarningsViewModel warningsViewModel = (WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null);
+                CarSessionManager carSessionManager = (CarSessionManager) scope.get(Reflection.getOrCreateKotlinClass(CarSessionManager.class), null, null);
+                ActionStripFactory actionStripFactory = (ActionStripFactory) scope.get(Reflection.getOrCreateKotlinClass(ActionStripFactory.class), null, null);
+                WarningTemplateHolder warningTemplateHolder = (WarningTemplateHolder) scope.get(Reflection.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null);
                 // This uses both ActionStripFactory types: homeActionStripFactory comes from
                 // app.homemap and actionStripFactory from app.session. They sit at different
                 // positions, so the two must not be swapped when the signature changes.
@@ -230,21 +230,21 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new NavigationScreenDependencies((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (NavigationSettings) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettings.class), null, null), (ProviderStack) scope.get(Reflection.factory.getOrCreateKotlinClass(ProviderStack.class), null, null), (PoiRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(PoiRepository.class), null, null), (EventTracker) scope.get(Reflection.factory.getOrCreateKotlinClass(EventTracker.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (RankList) scope.get(Reflection.factory.getOrCreateKotlinClass(RankList.class), null, null), (AutoRerouteManager) scope.get(Reflection.factory.getOrCreateKotlinClass(AutoRerouteManager.class), null, null), (DrawableResolver) scope.get(Reflection.factory.getOrCreateKotlinClass(DrawableResolver.class), null, null), (UserDataSynchronizer) scope.get(Reflection.factory.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (IconFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(IconFactory.class), null, null), (SuggestionsFetcher) scope.get(Reflection.factory.getOrCreateKotlinClass(SuggestionsFetcher.class), null, null), (BaseSearchBarController) scope.get(Reflection.factory.getOrCreateKotlinClass(BaseSearchBarController.class), null, null));
+                return new NavigationScreenDependencies((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (NavigationSettings) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettings.class), null, null), (ProviderStack) scope.get(Reflection.getOrCreateKotlinClass(ProviderStack.class), null, null), (PoiRepository) scope.get(Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (RankList) scope.get(Reflection.getOrCreateKotlinClass(RankList.class), null, null), (AutoRerouteManager) scope.get(Reflection.getOrCreateKotlinClass(AutoRerouteManager.class), null, null), (DrawableResolver) scope.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (UserDataSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null), (SuggestionsFetcher) scope.get(Reflection.getOrCreateKotlinClass(SuggestionsFetcher.class), null, null), (BaseSearchBarController) scope.get(Reflection.getOrCreateKotlinClass(BaseSearchBarController.class), null, null));
             }
             case 12: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new ServiceBundle((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (NavigationSettings) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettings.class), null, null), (NavigationController) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationController.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.factory.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (JobExecutor) scope.get(Reflection.factory.getOrCreateKotlinClass(JobExecutor.class), null, null), (CueViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(CueViewModel.class), null, null), (PackagePreferenceStore) scope.get(Reflection.factory.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (LocationManagerImpl) scope.get(Reflection.factory.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (Trip) scope.get(Reflection.factory.getOrCreateKotlinClass(Trip.class), null, null), (LocationStatusProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(LocationStatusProvider.class), null, null), (RouteWarnings) scope.get(Reflection.factory.getOrCreateKotlinClass(RouteWarnings.class), null, null), (EventTracker) scope.get(Reflection.factory.getOrCreateKotlinClass(EventTracker.class), null, null), (VehicleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VehicleType.class), null, null), (VisibleAreaHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(VisibleAreaHolder.class), null, null), (VehicleManager) scope.get(Reflection.factory.getOrCreateKotlinClass(VehicleManager.class), null, null));
+                return new ServiceBundle((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (NavigationSettings) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettings.class), null, null), (NavigationController) scope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (JobExecutor) scope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (CueViewModel) scope.get(Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (LocationManagerImpl) scope.get(Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (Trip) scope.get(Reflection.getOrCreateKotlinClass(Trip.class), null, null), (LocationStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusProvider.class), null, null), (RouteWarnings) scope.get(Reflection.getOrCreateKotlinClass(RouteWarnings.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (VisibleAreaHolder) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaHolder.class), null, null), (VehicleManager) scope.get(Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null));
             }
             case 13: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new RouteWarnings((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null));
+                return new RouteWarnings((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
             }
             case 14: {
                 Scope scope = (Scope) o;
@@ -254,21 +254,21 @@ public final class DefinitionFactory implements Function2 {
                 // NavigationSettings depends on WarningTemplateHolder (kind 1).
                 // WarningTemplateHolder only takes CarContextContainer and ConfigStore, which
                 // keeps this chain one level deep.
-                return new NavigationSettings((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null), (WarningTemplateHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null));
+                return new NavigationSettings((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (WarningTemplateHolder) scope.get(Reflection.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null));
             }
             case 15: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new RankList((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null));
+                return new RankList((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
             }
             case 16: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new VehicleType((CarContextContainer) scope.get(Reflection.factory.getOrCreateKotlinClass(CarContextContainer.class), null, null));
+                return new VehicleType((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
             }
             case 17: {
                 Composer composer = (Composer) o;
@@ -300,7 +300,7 @@ public final class DefinitionFactory implements Function2 {
                 // This reads state.changed, so it also matches a ChoosingWaypoint entry that was
                 // already present and only updated. Only the event is checked for null, and it is
                 // never used.
-                return ((Map) state.changed).containsKey(Reflection.factory.getOrCreateKotlinClass(ChoosingWaypoint.class));
+                return ((Map) state.changed).containsKey(Reflection.getOrCreateKotlinClass(ChoosingWaypoint.class));
             }
             case 21: {
                 MapEvent event = (MapEvent) o;
@@ -309,7 +309,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(state, "s");
                 // Same rule as the ChoosingWaypoint check, applied to WarningInfoVisible in the
                 // changed map.
-                return ((Map) state.changed).containsKey(Reflection.factory.getOrCreateKotlinClass(WarningInfoVisible.class));
+                return ((Map) state.changed).containsKey(Reflection.getOrCreateKotlinClass(WarningInfoVisible.class));
             }
             case 22: {
                 MapEvent event = (MapEvent) o;
@@ -334,7 +334,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(state, "s");
                 // Unlike kinds 20 and 21, this checks state.added, so it is true only on the step
                 // where InitiatingNavigation first appears and not while it stays present.
-                return state.added.containsKey(Reflection.factory.getOrCreateKotlinClass(InitiatingNavigation.class));
+                return state.added.containsKey(Reflection.getOrCreateKotlinClass(InitiatingNavigation.class));
             }
             case 25: {
                 MapEvent event = (MapEvent) o;

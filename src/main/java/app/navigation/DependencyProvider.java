@@ -1,7 +1,8 @@
 package app.navigation;
 
 import android.os.StatFs;
-import android.support.v4.media.session.SharedHelpers;
+import kotlin.ranges.RangesKt;
+import org.koin.java.KoinJavaComponent;
 import android.widget.Filter;
 
 import app.binding.BindingFactory;
@@ -12,9 +13,8 @@ import app.di.KoinContainer;
 import app.experiments.ExperimentA;
 import app.experiments.ExperimentB;
 import app.experiments.ExperimentC;
-import app.fs.FileSystem;
-import app.fs.FileSystems;
-import app.fs.Path;
+import okio.FileSystem;
+import okio.Path;
 import app.locals.ComposeLocalsHolder;
 import app.locals.DefaultLocals;
 import app.locals.LocalProviders;
@@ -58,7 +58,7 @@ public final class DependencyProvider implements Function0 {
     public final Object invoke() {
         switch(this.index) {
             case 0:
-                return SharedHelpers.getKoin().getScope("ANDROID_AUTO");
+                return KoinJavaComponent.getKoin().getScope("ANDROID_AUTO");
             case 1:
             // All these indexes resolve the same "MAP" scope and fail with IllegalStateException
             // if Koin has not been started.
@@ -115,8 +115,8 @@ public final class DependencyProvider implements Function0 {
                     return new BindingFactory();
                 }
             case 22:
-                FileSystem fileSystem = FileSystems.fileSystem;
-                Path directory = FileSystems.cacheDir.resolve("coil3_disk_cache");
+                FileSystem fileSystem = FileSystem.SYSTEM;
+                Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 // Default 10 MiB, kept when the disk cannot be measured.
                 long diskCacheSize = 10485760L;
                 try {
@@ -133,7 +133,7 @@ public final class DependencyProvider implements Function0 {
                     // Cache is 2% of the volume, kept between 10 MiB and 250 MiB; a 64 GiB volume
                     // gives about 1.28 GiB, capped to 250 MiB, and a 256 MiB volume gives about 5
                     // MiB, raised to 10 MiB.
-                    diskCacheSize = SharedHelpers.coerceIn((long)(cacheFactor * totalBytes), 10485760L, 262144000L);
+                    diskCacheSize = RangesKt.coerceIn((long)(cacheFactor * totalBytes), 10485760L, 262144000L);
                 }
                 catch(Exception ignored) {
                     // keeps the default size when the disk cannot be measured

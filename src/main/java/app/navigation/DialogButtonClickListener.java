@@ -35,7 +35,7 @@ import app.dialogs.ResponseListener;
 import app.dialogs.TextInputDialogFragment;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.logging.Logger2;
+import org.slf4j.Logger;
 import app.map.render.PendingTask;
 import app.menu.TagEditDialogFragment;
 import app.model.ConfirmDialog;
@@ -321,7 +321,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     long currentTimeMillis = System.currentTimeMillis();
                     Context context2 = playerManager.context;
                     Intrinsics.checkNotNullParameter(context2, "context");
-                    Logger2 logger2 = VoiceManager.LOG;
+                    Logger logger2 = VoiceManager.LOG;
                     File filesDir = context2.getFilesDir();
                     File file = new File(new File(filesDir, "voc_smpl"), playerManager.sampleNames.fileNameFor(voiceId));
                     // The voice sample plays only if the file was already downloaded; it replaces

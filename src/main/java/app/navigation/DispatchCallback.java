@@ -1,8 +1,8 @@
 package app.navigation;
 
-import Ef.Unit;
-import Tf.Function1;
-import Uf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose behaviour is selected by variant. Variant 0 pushes a Boolean into the navigation
@@ -17,7 +17,7 @@ public final class DispatchCallback implements Function1 {
         this.screen = navigationScreen;
     }
 
-    @Override // Tf.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
@@ -26,14 +26,14 @@ public final class DispatchCallback implements Function1 {
                 navigationScreen.navigationStateSource.update(booleanValue, true);
                 return Unit.INSTANCE;
             case 1:
-                androidx.databinding.p_2 observable = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observable, "it");
                 this.screen.refresh();
                 return Unit.INSTANCE;
             default:
                 // Variant 1 and every other value behave the same way; both require a non-null
                 // observable argument.
-                Intrinsics.checkNotNullParameter((androidx.databinding.p_2) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.databinding.ObservableField) obj, "it");
                 this.screen.refresh();
                 return Unit.INSTANCE;
         }

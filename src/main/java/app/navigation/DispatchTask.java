@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import analytics.AnalyticsTracker;
+import analytics.EventTracker;
 import androidx.compose.ui.focus.FocusOwnerImpl;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
@@ -32,15 +32,15 @@ import focus.FocusEvents;
 import focus.FocusInvalidationManager;
 import focus.FocusState;
 import focus.FocusTargetNode;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.CancelableScope;
 import modifier.ModifierNode;
 import nodes.DelegatableNodes;
 import nodes.DelegatingNode;
 import reminders.NotificationsPermissionHelper;
-import runtime.Lazy;
-import runtime.Unit;
-import text.Regex;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.text.Regex;
 import util.RuntimeHelpers;
 import vector.MutableVector;
 
@@ -72,7 +72,7 @@ public final class DispatchTask extends CancelableScope implements Function0 {
                 BatteryOptimizationPromptActivity batteryOptimizationPromptActivity = (BatteryOptimizationPromptActivity) this.target;
                 // This value and the regex below are read but not used in this branch.
                 int defaultFlag = BatteryOptimizationPromptActivity.defaultFlag;
-                AnalyticsTracker tracker = (AnalyticsTracker) ((Lazy) batteryOptimizationPromptActivity.analyticsLazy).getValue();
+                EventTracker tracker = (EventTracker) ((Lazy) batteryOptimizationPromptActivity.analyticsLazy).getValue();
                 Regex eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
                 tracker.track(AnalyticsEvents.miuiBatterySaverEvent(true));
                 Intent intent = batteryOptimizationPromptActivity.getIntent();

@@ -8,7 +8,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.util4.AppHelpers;
 import codec.ChunkCodec;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers feature questions from system location state and stored preferences.

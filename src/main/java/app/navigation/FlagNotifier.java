@@ -3,7 +3,7 @@ package app.navigation;
 import app.cache.scope.NcsScope;
 import app.collections.WeakHashSet;
 import events.EnabledStateNotifier;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.route5.CameraFreezeReporter;
 import app.route5.SetActive;
 

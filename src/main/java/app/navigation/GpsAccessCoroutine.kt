@@ -1,7 +1,7 @@
 package app.navigation
 
 import com.welrira.androidauto.AndroidAutoActivity
-import logging.DebugLog
+import debug.DebugLog
 import tracing.logWithFlag
 
 class GpsAccessCoroutine(private val activity: AndroidAutoActivity) {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.cache.scope.NcsScope;
 import dispatchers.DispatcherHolder;
-import handler.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import location3.LocationManagerImpl;
 import mainloader.MainDispatcherHolder;
 import scheduling.DefaultDispatcher;

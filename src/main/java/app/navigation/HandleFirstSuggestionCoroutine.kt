@@ -4,7 +4,7 @@ import app.debug.DebugLog
 import app.mapping.FeatureIterator
 import app.poi.ShortcutMatcher
 import app.support.NavigationData
-import app.support.NavigationDataKey
+import app.support.ArgumentKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,8 +52,8 @@ class HandleFirstSuggestionCoroutine(
                 val destination = firstSuggestion!!.location.location
                 val startRouteData = navigation.startRouteToDestination(destination)
                 val screenManager = owner.screenManager
-                val route = PermissionRequesterFactory.Navigation
-                val dataToPass = listOf(NavigationData(NavigationDataKey.NAVIGATION_START_DATA, startRouteData))
+                val route = ScreenType.Navigation
+                val dataToPass = listOf(NavigationData(ArgumentKey.NAVIGATION_START_DATA, startRouteData))
                 screenManager.navigateTo(route, dataToPass)
                 // Returns so the fallback search below is not started as well.
                 return

@@ -1,18 +1,18 @@
 package app.navigation;
 
 import app.cache.scope.NcsScope;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
-import lang.Unit;
-import result.ResultChecks;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that pops the car screen stack back to the home screen; it never suspends, so it
  * finishes in one call.
  */
-public final class HomeNavigationContinuation extends SuspendLambda implements Function2 {
+public final class HomeNavigationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter2 presenter;
 
     public HomeNavigationContinuation(MapPresenter2 mapPresenter2, Continuation continuation) {
@@ -24,14 +24,14 @@ public final class HomeNavigationContinuation extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
         // A fresh instance is built for each call so that every run gets its own continuation.
-        HomeNavigationContinuation continuation = (HomeNavigationContinuation) create((Continuation) obj2, ncsScope);
+        HomeNavigationContinuation continuation = (HomeNavigationContinuation) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeNavigationContinuation(this.presenter, continuation);
     }
 
@@ -40,9 +40,9 @@ public final class HomeNavigationContinuation extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed value is a failure, so popToHome never runs after an earlier
         // failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ScreenManager screenManager = this.presenter.screenManager;
-        PermissionRequesterFactory screenType = PermissionRequesterFactory.Navigation;
+        ScreenType screenType = ScreenType.Navigation;
         screenManager.popToHome();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.navigation;
 import java.util.Set;
 
 import app.ui.UiUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

@@ -3,18 +3,12 @@ package app.navigation;
 import android.content.res.Resources;
 
 import androidx.car.app.model.Action;
-import androidx.car.app.model.CarText;
 import androidx.car.app.model.MessageTemplate;
-import androidx.car.app.model.Y_2;
-import androidx.car.app.model.x_2;
+import androidx.car.app.model.Template;
 
 import app.support.NavigationData;
-import app.support.NavigationDataType;
-import L.b_2;
-import L.e_2;
+import app.support.ArgumentKey;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
@@ -28,13 +22,13 @@ public final class InformationTemplateScreen extends BaseCarScreen {
     public final Resources resources;
 
     public InformationTemplateScreen(Resources resources2, CarContextContainer carContextContainer, ScreenManager screenManager) {
-        super(carContextContainer, PermissionRequesterFactory.Information, screenManager);
+        super(carContextContainer, ScreenType.Information, screenManager);
         this.resources = resources2;
-        this.lifecycleRegistry.addObserver(this);
+        this.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final Y_2 buildTemplate() {
+    public final Template onGetTemplate() {
         HashSet pending = this.pendingTemplate;
         MessageTemplate template = null;
         if (pending != null) {
@@ -48,48 +42,36 @@ public final class InformationTemplateScreen extends BaseCarScreen {
                     break;
                 }
                 navigationData = (NavigationData) it.next();
-                if (navigationData.type == NavigationDataType.INFORMATION_SCREEN_DATA) {
+                if (navigationData.type == ArgumentKey.INFORMATION_SCREEN_DATA) {
                     break;
                 }
             }
             InformationScreenData informationScreenData = (InformationScreenData) (navigationData != null ? navigationData.payload : null);
             if (informationScreenData != null) {
-                x_2 builder = new x_2(informationScreenData.message);
-                Action action = Action.APP_ICON;
-                b_2 headerConstraints = b_2.l;
-                Objects.requireNonNull(action);
-                headerConstraints.a(Collections.singletonList(action));
-                builder.d = action;
-                CarText title = builder.a = CarText.create(informationScreenData.title);
-                e_2.e.b(title);
+                MessageTemplate.Builder builder = new MessageTemplate.Builder(informationScreenData.message);
+                // The builder checks the header action, the title and the action list against
+                // the template's constraints; adding too many actions throws.
+                builder.setHeaderAction(Action.APP_ICON);
+                builder.setTitle(informationScreenData.title);
                 Set<Action> set = informationScreenData.actions;
                 if (set != null) {
                     for (Action action2 : set) {
-                        ArrayList actionList = builder.e;
                         Objects.requireNonNull(action2);
-                        actionList.add(action2);
-                        // The action list is checked against the constraints after each add, so
-                        // adding too many actions throws.
-                        b_2.n.a(actionList);
+                        builder.addAction(action2);
                     }
                 }
-                template = builder.a();
+                template = builder.build();
             }
         }
         // The fallback also covers a payload that is missing or null.
         if (template == null) {
-            Resources resources;
-            x_2 fallbackBuilder = new x_2((resources = this.resources).getString(2131951718));
-            Action action3 = Action.APP_ICON;
-            b_2 headerConstraints2 = b_2.l;
-            Objects.requireNonNull(action3);
-            headerConstraints2.a(Collections.singletonList(action3));
-            fallbackBuilder.d = action3;
+            Resources resources = this.resources;
+            MessageTemplate.Builder fallbackBuilder = new MessageTemplate.Builder(resources.getString(2131951718));
+            fallbackBuilder.setHeaderAction(Action.APP_ICON);
             String string = resources.getString(2131951729);
             Objects.requireNonNull(string);
-            CarText fallbackTitle = fallbackBuilder.a = CarText.create(string);
-            e_2.e.b(fallbackTitle);
-            return fallbackBuilder.a();
+            fallbackBuilder.setTitle(string);
+            return fallbackBuilder.build();
         }
         return template;
     }

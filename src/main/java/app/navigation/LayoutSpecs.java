@@ -42,16 +42,16 @@ public final class LayoutSpecs {
 
     public LayoutSpecs(PackageGroup screenHost, LineDrawableCache preferences) {
         this.preferences = preferences;
-        this.margin = DebugLog.lazy(new DimensionProvider(screenHost, 0));
-        this.padding = DebugLog.lazy(new DimensionProvider(screenHost, 1));
-        this.spacing = DebugLog.lazy(new DimensionProvider(screenHost, 2));
-        this.height = DebugLog.lazy(new DimensionProvider(screenHost, 3));
-        this.width = DebugLog.lazy(new DimensionProvider(screenHost, 4));
-        this.radius = DebugLog.lazy(new DimensionProvider(screenHost, 5));
-        this.gap = DebugLog.lazy(new DimensionProvider(screenHost, 6));
-        this.inset = DebugLog.lazy(new DimensionProvider(screenHost, 7));
+        this.margin = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 0));
+        this.padding = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 1));
+        this.spacing = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 2));
+        this.height = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 3));
+        this.width = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 4));
+        this.radius = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 5));
+        this.gap = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 6));
+        this.inset = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 7));
         // fallbackSize is derived from this object, so it is created after the other lazy fields.
-        this.fallbackSize = DebugLog.lazy(new ActionDispatcher(this, 6));
+        this.fallbackSize = kotlin.LazyKt.lazy(new ActionDispatcher(this, 6));
     }
 
     public final int getMargin() {

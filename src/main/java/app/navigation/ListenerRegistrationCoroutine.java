@@ -1,22 +1,22 @@
 package app.navigation;
 
 import app.cache.scope.NcsScope;
-import continuations.Continuation2;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import navevents.NavigationListener;
-import suspendlambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 
 /**
  * Adds a navigation listener to the session's routeCache on the scope it is launched in.
  */
-public final class ListenerRegistrationCoroutine extends SuspendLambda implements Function2 {
+public final class ListenerRegistrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationManagerUpdater session;
    public final NavigationListener listener;
 
-   public ListenerRegistrationCoroutine(NavigationManagerUpdater session, NavigationListener listener, Continuation2 continuation) {
+   public ListenerRegistrationCoroutine(NavigationManagerUpdater session, NavigationListener listener, Continuation continuation) {
       super(2, continuation);
       this.session = session;
       this.listener = listener;
@@ -26,22 +26,22 @@ public final class ListenerRegistrationCoroutine extends SuspendLambda implement
    public final Object invoke(Object scope, Object continuation) {
       NcsScope coroutineScope = (NcsScope)scope;
       // Each invocation works on a new copy that carries the same session and listener.
-      ListenerRegistrationCoroutine coroutine = (ListenerRegistrationCoroutine)this.create((Continuation2)continuation, (Object)coroutineScope);
+      ListenerRegistrationCoroutine coroutine = (ListenerRegistrationCoroutine)this.create((Object)coroutineScope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation2 create(Continuation2 continuation, Object value) {
-      return (Continuation2)(new ListenerRegistrationCoroutine(this.session, this.listener, continuation));
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation)(new ListenerRegistrationCoroutine(this.session, this.listener, continuation));
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before the listener is added.
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Adding the same listener twice may register it twice, depending on how routeCache treats
       // duplicates.
       this.session.routeCache.add(this.listener);

@@ -2,22 +2,22 @@ package app.navigation;
 
 import app.cache.scope.NcsScope;
 import app.model.LocationFix;
-import core.Unit;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that pushes a new location fix's speed into the model's title value.
  */
-public final class LocationUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class LocationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocationFix location;
     public final CarLocationModel model;
 
-    public LocationUpdateCoroutine(LocationFix locationFix, CarLocationModel carLocationModel, Continuation2 continuation) {
+    public LocationUpdateCoroutine(LocationFix locationFix, CarLocationModel carLocationModel, Continuation continuation) {
         super(2, continuation);
         this.location = locationFix;
         this.model = carLocationModel;
@@ -26,11 +26,11 @@ public final class LocationUpdateCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((LocationUpdateCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LocationUpdateCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LocationUpdateCoroutine(location, model, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class LocationUpdateCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.rethrowIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Float speedKmh = location.getSpeedKmh();
         if (speedKmh != null) {
             int speed = (int) speedKmh.floatValue();

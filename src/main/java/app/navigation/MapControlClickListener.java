@@ -1,8 +1,8 @@
 package app.navigation;
 
 import B7.FocusNotifier;
-import Uf.Intrinsics;
-import Wf.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+import app.debug.DebugLog;
 import alternatives.MapZoom;
 import androidx.car.app.CarContext;
 import androidx.car.app.model.OnClickListener;

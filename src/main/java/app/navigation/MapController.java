@@ -7,7 +7,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEmbeddedMap;
 import com.welrira.fork.mapbox.mapboxsdk.module.http.HttpRequestImpl;
 
 import alternatives.NavigationView;
-import android.support.v4.media.session.SharedHelpers;
+import org.koin.java.KoinJavaComponent;
 import androidx.car.app.CarContext;
 import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
@@ -49,7 +49,7 @@ public final class MapController {
         DebugLog.log("ML i");
         // The "MAP" scope must exist when this object is built; the presenter and style loader are
         // resolved once here.
-        CoroutineScopeType scope = SharedHelpers.getKoin().getScope("MAP");
+        CoroutineScopeType scope = KoinJavaComponent.getKoin().getScope("MAP");
         this.settings = (MapPresenter2)scope.get(Reflection.getOrCreateKotlinClass(MapPresenter2.class), null, null);
         this.userData = (StyleLoader)scope.get(Reflection.getOrCreateKotlinClass(StyleLoader.class), null, null);
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 
 /**

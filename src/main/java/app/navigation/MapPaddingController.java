@@ -8,7 +8,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import core.AuthInterceptor;
 import debug.DebugLog;
 import geometry.VisibleArea;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the visible area reported by the car host and a base padding into the map padding kept in
@@ -104,8 +104,8 @@ public final class MapPaddingController implements CarSurfaceListener {
      */
     public static AuthInterceptor computeInset(int total, int start, int end) {
         float f = (float) 2;
-        int width_of_center_sign = DebugLog.roundToInt(((float) total) / f);
-        int topAndBottom = Math.max(0, DebugLog.roundToInt(((float) (total - start)) / f) + start - width_of_center_sign) * 2;
-        return new AuthInterceptor(topAndBottom, Math.max(0, width_of_center_sign - DebugLog.roundToInt(((float) end) / f)) * 2);
+        int width_of_center_sign = kotlin.math.MathKt.roundToInt(((float) total) / f);
+        int topAndBottom = Math.max(0, kotlin.math.MathKt.roundToInt(((float) (total - start)) / f) + start - width_of_center_sign) * 2;
+        return new AuthInterceptor(topAndBottom, Math.max(0, width_of_center_sign - kotlin.math.MathKt.roundToInt(((float) end) / f)) * 2);
     }
 }

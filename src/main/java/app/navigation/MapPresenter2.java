@@ -6,13 +6,13 @@ import app.cache.scope.NcsScope;
 import app.map.NavigationSession;
 import app.map.SessionListener;
 import app.util2.InteropUtils;
-import common.DebugLog;
+import debug.DebugLog;
 import dispatch.DispatcherHolder;
 import lang.LazyHolder;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import mainloader.MainDispatcherHolder;
-import scheduler.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import session.SessionData;
 
 /**
@@ -30,7 +30,7 @@ public final class MapPresenter2 implements SessionListener {
         this.carContextContainer = carContextContainer;
         this.screenManager = screenManager;
         this.navigationSession = navigationSession;
-        this.observer$delegate = DebugLog.lazy(new ActionDispatcher(this, 9));
+        this.observer$delegate = kotlin.LazyKt.lazy(new ActionDispatcher(this, 9));
         Dispatchers dispatchers = DispatcherHolder.dispatchers;
         this.scope = new NcsScope(MainDispatcherHolder.dispatcher.immediate);
     }

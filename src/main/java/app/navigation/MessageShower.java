@@ -1,16 +1,16 @@
 package app.navigation;
 
-import base.Unit;
-import continuations.Continuation;
-import app.coroutines2.SuspendLambda;
-import functions.Function2;
-import jvminternal.Intrinsics;
-import notifier.FocusNotifier;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.car.app.CarToast;
 
 /**
- * Shows message through FocusNotifier on the car context held by manager's context.
+ * Shows message as a car toast on the car context held by manager's context.
  */
-public final class MessageShower extends SuspendLambda implements Function2 {
+public final class MessageShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoRerouteManager manager;
     public final String message;
 
@@ -22,14 +22,14 @@ public final class MessageShower extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MessageShower shower = (MessageShower) r((Continuation) continuation, scope);
+        MessageShower shower = (MessageShower) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         shower.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MessageShower(manager, message, continuation);
     }
 
@@ -37,9 +37,9 @@ public final class MessageShower extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         // carContext must already be set when this runs, or checkNotNull stops here before
         // anything is shown.
-        androidx.car.app.t_2 carContext = manager.context.carContext;
+        androidx.car.app.CarContext carContext = manager.context.carContext;
         Intrinsics.checkNotNull(carContext);
-        FocusNotifier.create(carContext, message, 1).show();
+        CarToast.makeText(carContext, message, 1).show();
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.navigation;
 
-import androidx.car.app.navigation.model.f_2;
+import androidx.car.app.navigation.model.NavigationTemplate.NavigationInfo;
 import app.cache.scope.NcsScope;
-import app.continuations.Continuation2;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Suspend body that pushes one model into the owner's primaryText holder and finishes without
  * suspending.
  */
-public final class ModelPushCoroutine extends SuspendLambda implements Function2 {
-    public final f_2 model;
+public final class ModelPushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NavigationInfo model;
     public final NavigationViewModel owner;
 
-    public ModelPushCoroutine(NavigationViewModel owner, f_2 model, Continuation2 completion) {
+    public ModelPushCoroutine(NavigationViewModel owner, NavigationInfo model, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.model = model;
@@ -27,18 +27,18 @@ public final class ModelPushCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object completion) {
         // A new instance is created per call so the captured owner and model are reused without
         // sharing coroutine state.
-        return ((ModelPushCoroutine) create((Continuation2) completion, (NcsScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ModelPushCoroutine) create((NcsScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ModelPushCoroutine(this.owner, this.model, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object previousResult) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(previousResult);
+        kotlin.ResultKt.throwOnFailure(previousResult);
         this.owner.primaryText.update(this.model);
         return Unit.INSTANCE;
     }

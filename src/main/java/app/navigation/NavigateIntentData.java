@@ -1,8 +1,8 @@
 package app.navigation;
 
 import geo.FixedCoordinate;
-import kotlinjvm.Intrinsics;
-import textformat.DebugFormat;
+import kotlin.jvm.internal.Intrinsics;
+import text.DebugFormat;
 
 /**
  * Value object for a navigate request. Any of the three fields may be null.

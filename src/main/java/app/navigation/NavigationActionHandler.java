@@ -7,7 +7,7 @@ import app.model.FavoriteLocation;
 import app.model.Waypoint;
 import app.route.ActiveRoute;
 import app.support.NavigationData;
-import app.support.NavigationDataKey;
+import app.support.ArgumentKey;
 import app.toast.ToastCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class NavigationActionHandler implements Function0 {
                 Waypoint waypoint = screen.locationSource.getNextWaypoint();
                 if (waypoint != null) {
                     FavoriteLocation favorite = screen.routeOverlay.favoriteStore.resolve(waypoint);
-                    androidx.car.app.t_2 session = screen.session;
+                    androidx.car.app.CarContext session = screen.session;
                     CharSequence text = session.getText(2131952852);
                     String name = favorite.getName();
                     ToastCompat.makeText(session, text + name, 1).show();
@@ -59,15 +59,15 @@ public final class NavigationActionHandler implements Function0 {
                 NcsScope.launchInScope$default(screen.mapTemplateRefresher, null, new ResetStateCoroutine(screen, null), 3);
                 return unit;
             case 4:
-                screen.screenManager.navigateTo(PermissionRequesterFactory.Warnings, null);
+                screen.screenManager.navigateTo(ScreenType.Warnings, null);
                 return unit;
             case 5:
                 // Search is ignored while trip suggestions are still pending.
                 if (!screen.tripSuggestionsPending) {
                     FirebaseEvent event = AnalyticsEvents.searchEntryEvent(false, true);
                     screen.eventTracker.track(event);
-                    PermissionRequesterFactory category = PermissionRequesterFactory.Search;
-                    Set set = Ff.I_2.T(new NavigationData[]{new NavigationData(NavigationDataKey.SEARCH_CATEGORY_POIS_ALONG_ROUTE, Boolean.TRUE)});
+                    ScreenType category = ScreenType.Search;
+                    Set set = Ff.I_2.T(new NavigationData[]{new NavigationData(ArgumentKey.SEARCH_CATEGORY_POIS_ALONG_ROUTE, Boolean.TRUE)});
                     screen.screenManager.navigateTo(category, set);
                 }
                 return unit;

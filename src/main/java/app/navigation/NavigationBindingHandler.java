@@ -32,9 +32,9 @@ public final class NavigationBindingHandler implements Function1 {
         SpeedLimitView view = this.binding;
         switch (this.bindingId) {
             case 0:
-                androidx.databinding.r_2 speedValue = (androidx.databinding.r_2) args;
+                androidx.databinding.ObservableInt speedValue = (androidx.databinding.ObservableInt) args;
                 Intrinsics.checkNotNullParameter(speedValue, "speed");
-                int i = speedValue.w;
+                int i = speedValue.get();
                 SimpleDateFormat $this$toSpeedText$iv = StringUtils.dateFormat;
                 Resources resources = view.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
@@ -48,23 +48,23 @@ public final class NavigationBindingHandler implements Function1 {
 
                 return unit;
             case 1:
-                androidx.databinding.m reached = (androidx.databinding.m) args;
+                androidx.databinding.ObservableBoolean reached = (androidx.databinding.ObservableBoolean) args;
                 Intrinsics.checkNotNullParameter(reached, "reached");
-                view.updateIcon(reached.w);
+                view.updateIcon(reached.get());
                 return unit;
             case 2:
-                androidx.databinding.p_2 obj = (androidx.databinding.p_2) args;
+                androidx.databinding.ObservableField obj = (androidx.databinding.ObservableField) args;
                 Intrinsics.checkNotNullParameter(obj, "value");
-                view.speedLimitIcon.setLimit((Integer) obj.w);
+                view.speedLimitIcon.setLimit((Integer) obj.get());
                 if (view.observing) {
                     NcsScope.launchInScope$default(view.coroutineScope, null, new UpdateSpeedLimitCoroutine(view, null), 3);
                 }
 
                 return unit;
             default:
-                androidx.databinding.p_2 visible = (androidx.databinding.p_2) args;
+                androidx.databinding.ObservableField visible = (androidx.databinding.ObservableField) args;
                 Intrinsics.checkNotNullParameter(visible, "value");
-                Boolean visibleValue = (Boolean) visible.w;
+                Boolean visibleValue = (Boolean) visible.get();
                 // Hidden uses INVISIBLE (4), so the container keeps its layout space; null counts
                 // as hidden.
                 view.container.setVisibility(Intrinsics.areEqual(visibleValue, Boolean.TRUE) ? 0 : 4);

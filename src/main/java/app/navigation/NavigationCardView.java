@@ -20,13 +20,13 @@ import app.route5.WarningsViewModel;
 import app.support.StringUtils;
 import flows.CoroutineHelpers;
 import flows.EventChannel;
-import flows.StateFlow;
-import handlers.CoroutineContext;
-import intrinsics.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import jobs.DispatcherHolder;
 import jobs.JobHandle;
 import mainloader.MainDispatcherHolder;
-import scheduling.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.cache.scope.NcsScope;
 import text.StringUtil;
 

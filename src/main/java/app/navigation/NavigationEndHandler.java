@@ -1,11 +1,11 @@
 package app.navigation;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
-import Wf.DebugLog;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.debug.DebugLog;
 import Wi.UiComponents;
 import app.cache.scope.NcsScope;
 import app.log.ReleaseLog;
@@ -16,7 +16,7 @@ import app.map.NavigationSession;
  * Coroutine body that ends navigation from the navigation screen. It runs synchronously and
  * returns Unit.
  */
-public final class NavigationEndHandler extends SuspendLambda implements Function2 {
+public final class NavigationEndHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationScreen screen;
 
     public NavigationEndHandler(NavigationScreen navigationScreen, Continuation continuation) {
@@ -25,14 +25,14 @@ public final class NavigationEndHandler extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NavigationEndHandler(this.screen, continuation);
     }
 
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        NavigationEndHandler navigationEndHandler = (NavigationEndHandler) r((Continuation) continuation, ncsScope);
+        NavigationEndHandler navigationEndHandler = (NavigationEndHandler) create(ncsScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         navigationEndHandler.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class NavigationEndHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NavigationScreen navigationScreen = this.screen;
         navigationScreen.onUserAction();
         RouteLoader routeLoader = navigationScreen.routeLoader;

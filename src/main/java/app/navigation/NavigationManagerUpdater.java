@@ -9,7 +9,7 @@ import androidx.car.app.navigation.model.TravelEstimate;
 
 import app.cache.scope.NcsScope;
 import app.cleanup.Cleanable;
-import app.cleanup.CleanupRegistry;
+import app.cleanup.CleanupTask;
 import app.collections.WeakHashSet;
 import app.compose.ActionDispatcher;
 import app.compose.SwitchCallback;
@@ -34,7 +34,7 @@ import java.util.concurrent.Executor;
  * Keeps the car navigation manager in step with trip data: a routing update on every location fix,
  * and listener changes run through the same scope.
  */
-public final class NavigationManagerUpdater implements LocationCallback2 {
+public final class NavigationManagerUpdater implements LocationCallback2, androidx.car.app.navigation.NavigationManagerCallback {
 
     public final CueViewModel tripData;
 
@@ -42,7 +42,7 @@ public final class NavigationManagerUpdater implements LocationCallback2 {
 
     public final ManeuverStepFactory stepFactory;
 
-    public final androidx.car.app.navigation.c_2 navigationManager;
+    public final androidx.car.app.navigation.NavigationManager navigationManager;
 
     public final WeakHashSet routeCache;
 
@@ -59,29 +59,22 @@ public final class NavigationManagerUpdater implements LocationCallback2 {
         this.navigationListenerProvider = navigationListenerProvider;
         this.stepFactory = stepFactory;
         // The car context must be set before construction; a null one throws.
-        androidx.car.app.t_2 carContext = carContextContainer._carContext;
+        androidx.car.app.CarContext carContext = carContextContainer._carContext;
         Intrinsics.checkNotNull(carContext);
-        K.a_2 carService = carContext.c.m(androidx.car.app.navigation.c_2.class);
+        androidx.car.app.navigation.NavigationManager carService = carContext.getCarService(androidx.car.app.navigation.NavigationManager.class);
         Intrinsics.checkNotNullExpressionValue(carService, "getCarService(...)");
-        navigationManager = (androidx.car.app.navigation.c_2) carService;
+        navigationManager = (androidx.car.app.navigation.NavigationManager) carService;
 
         this.routeCache = new WeakHashSet();
 
-        Bh.e_2 defaultDispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.coroutineScope = new NcsScope(zh.m.a.A);
         Wf.b_2.P("NMU i");
-        ((CleanupRegistry) scope).callbacks.add(new ActionDispatcher(this, 7));
+        ((CleanupTask) scope).cleanupInstructions.add(new ActionDispatcher(this, 7));
 
         // Executor and callback are set on the main thread, then the manager is started at once if
         // it is already flagged.
-        androidx.car.app.utils.h_2.a();
-        Executor mainExecutor = this.navigationManager.a.getMainExecutor();
-        androidx.car.app.utils.h_2.a();
-        this.navigationManager.e = mainExecutor;
-        this.navigationManager.d = this;
-        if (this.navigationManager.g) {
-            this.navigationManager.a();
-        }
+        this.navigationManager.setNavigationManagerCallback(this);
         this.navigationListenerProvider.addListener(this);
         this.locationSubscription = InteropUtils.observeBindingLazy(this.tripData.travelDuration, new SwitchCallback(this, 5));
     }
@@ -119,7 +112,7 @@ public final class NavigationManagerUpdater implements LocationCallback2 {
      * Adds one step and its travel estimate; skipped when the maneuver or the trip's time estimate
      * is missing.
      */
-    public static final void addStepAndEstimate(NavigationManagerUpdater repository, androidx.car.app.navigation.model.n_2 routingInfoBuilder, Maneuver2 maneuver, boolean currentMovement) {
+    public static final void addStepAndEstimate(NavigationManagerUpdater repository, androidx.car.app.navigation.model.Trip.Builder routingInfoBuilder, Maneuver2 maneuver, boolean currentMovement) {
         if (maneuver == null) {
             return;
         }
@@ -177,17 +170,13 @@ public final class NavigationManagerUpdater implements LocationCallback2 {
 
             Distance distance = Distance.create(displayLength, dUnit);
             Intrinsics.checkNotNullExpressionValue(distance, "create(...)");
-            androidx.car.app.navigation.model.m builder = new androidx.car.app.navigation.model.m(distance, current);
-            if (clampedRemaining < 0 && clampedRemaining != -1) {
-                throw new IllegalArgumentException("Remaining time must be a larger than or equal to zero, or set to REMAINING_TIME_UNKNOWN");
-            }
-            builder.b = clampedRemaining;
-            TravelEstimate travelEstimate = new TravelEstimate(builder);
+            TravelEstimate.Builder builder = new TravelEstimate.Builder(distance, current);
+            builder.setRemainingTimeSeconds(clampedRemaining);
+            TravelEstimate travelEstimate = builder.build();
 
             ManeuverStepFactory stepFactory = repository.stepFactory;
             Step step = stepFactory.createStep(maneuver, currentMovement, null);
-            routingInfoBuilder.b.add(step);
-            routingInfoBuilder.d.add(travelEstimate);
+            routingInfoBuilder.addStep(step, travelEstimate);
         }
     }
 }

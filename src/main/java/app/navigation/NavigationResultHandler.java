@@ -7,26 +7,26 @@ import java.util.Set;
 
 import app.cache.scope.NcsScope;
 import app.support.NavigationData;
-import app.support.NavigationDataKey;
+import app.support.ArgumentKey;
 import collections.ScopeHelper;
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvm.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
-import toast.FocusNotifier;
+import androidx.car.app.CarToast;
 
 /**
  * Coroutine that reacts to the outcome of a navigation start by resetting the host and showing an
  * information screen or a toast.
  */
-public final class NavigationResultHandler extends SuspendLambda implements Function2 {
+public final class NavigationResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationStartPhaseState result;
     public final ErrorHandler screenState;
 
-    public NavigationResultHandler(NavigationStartPhaseState navigationStartPhaseState, ErrorHandler errorHandler, Continuation2 continuation) {
+    public NavigationResultHandler(NavigationStartPhaseState navigationStartPhaseState, ErrorHandler errorHandler, Continuation continuation) {
         super(2, continuation);
         this.result = navigationStartPhaseState;
         this.screenState = errorHandler;
@@ -34,21 +34,21 @@ public final class NavigationResultHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NavigationResultHandler navigationResultHandler = (NavigationResultHandler) create((Continuation2) obj2, (NcsScope) obj);
+        NavigationResultHandler navigationResultHandler = (NavigationResultHandler) create((NcsScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         navigationResultHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigationResultHandler(this.result, this.screenState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object any) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(any);
+        kotlin.ResultKt.throwOnFailure(any);
         NavigationStartPhaseState phaseState = this.result;
         String str = null;
         // A null state or phase gives -1, which reaches the default branch and does nothing.
@@ -59,20 +59,20 @@ public final class NavigationResultHandler extends SuspendLambda implements Func
             // the root template.
             case 7:
                 ErrorHandler error = this.screenState;
-                androidx.car.app.t_2 carContext = error.carContextHolder.context;
+                androidx.car.app.CarContext carContext = error.carContextHolder.context;
                 Intrinsics.checkNotNull(carContext);
                 String string = carContext.getString(2131951628);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                androidx.car.app.t_2 carContext2 = error.carContextHolder.context;
+                androidx.car.app.CarContext carContext2 = error.carContextHolder.context;
                 Intrinsics.checkNotNull(carContext2);
                 String string2 = carContext2.getString(2131951627);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Reading the lazy action set here creates it on first use.
                 Set act = (Set) error.lazyDelegate.getValue();
-                Set screens = ScopeHelper.setOf(new NavigationData(NavigationDataKey.INFORMATION_SCREEN_DATA, new InformationScreenData(string, string2, act)));
+                Set screens = ScopeHelper.setOf(new NavigationData(ArgumentKey.INFORMATION_SCREEN_DATA, new InformationScreenData(string, string2, act)));
                 error.host.reset();
                 error.screenManager.popToTemplate();
-                error.screenManager.navigateTo(PermissionRequesterFactory.Information, screens);
+                error.screenManager.navigateTo(ScreenType.Information, screens);
                 break;
             default:
                 break;
@@ -82,20 +82,20 @@ public final class NavigationResultHandler extends SuspendLambda implements Func
                 // The result's message is inserted into the formatted string when present;
                 // otherwise a fixed string is used.
                 if (navigationStartPhaseState.message != null) {
-                    androidx.car.app.t_2 carContext3 = error2.carContextHolder.context;
+                    androidx.car.app.CarContext carContext3 = error2.carContextHolder.context;
                     Intrinsics.checkNotNull(carContext3);
                     str = carContext3.getString(2131951625, navigationStartPhaseState.message);
                 } else {
-                    androidx.car.app.t_2 carContext4 = error2.carContextHolder.context;
+                    androidx.car.app.CarContext carContext4 = error2.carContextHolder.context;
                     Intrinsics.checkNotNull(carContext4);
                     str = carContext4.getString(2131952764);
                 }
                 Intrinsics.checkNotNull(str);
                 error2.host.reset();
                 error2.screenManager.popToTemplate();
-                androidx.car.app.t_2 carContext5 = error2.carContextHolder.context;
+                androidx.car.app.CarContext carContext5 = error2.carContextHolder.context;
                 Intrinsics.checkNotNull(carContext5);
-                FocusNotifier.makeText(carContext5, str, 0).show();
+                CarToast.makeText(carContext5, str, 0).show();
                 break;
             // Cases 0 and 5 differ only in the text, and both show the toast with duration 1, the
             // long one.
@@ -103,17 +103,17 @@ public final class NavigationResultHandler extends SuspendLambda implements Func
                 ErrorHandler error3 = this.screenState;
                 error3.host.reset();
                 error3.screenManager.popToTemplate();
-                androidx.car.app.t_2 carContext6 = error3.carContextHolder.context;
+                androidx.car.app.CarContext carContext6 = error3.carContextHolder.context;
                 Intrinsics.checkNotNull(carContext6);
-                FocusNotifier.makeTextFromResource(carContext6, 2131952273, 1).show();
+                CarToast.makeText(carContext6, 2131952273, 1).show();
                 break;
             case 5:
                 ErrorHandler error4 = this.screenState;
                 error4.host.reset();
                 error4.screenManager.popToTemplate();
-                androidx.car.app.t_2 carContext7 = error4.carContextHolder.context;
+                androidx.car.app.CarContext carContext7 = error4.carContextHolder.context;
                 Intrinsics.checkNotNull(carContext7);
-                FocusNotifier.makeTextFromResource(carContext7, 2131952232, 1).show();
+                CarToast.makeText(carContext7, 2131952232, 1).show();
                 break;
         }
         return Unit.INSTANCE;

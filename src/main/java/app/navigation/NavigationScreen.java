@@ -1,6 +1,6 @@
 package app.navigation;
 
-import activity.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import alternatives.NavigationPresenterMarker;
 import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationStartData;
@@ -22,22 +22,22 @@ import app.lifecycle.LifecycleComponents;
 import app.compose.ModuleFactoryFunction;
 import constraints.ActionStripInspector;
 import constraints.IconTinter;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
 import di.CoroutineScopeType;
 import dispatch.MainDispatcherHolder;
 import concurrent.executors.CancellableExecutor;
-import geo.Bounds;
+import geometry.Bounds;
 import gestures.MapGestureListener;
 import app.hints.VoiceSourceSelector;
-import icons.IconFactory;
+import app.car.icons.IconFactory;
 import lambdas.FamilyInformer;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.AutoZoomController;
 import map.ManeuverIconInfo;
 import app.map.ManeuverListener;
-import map.NavigationSession;
+import app.map.NavigationSession;
 import app.map.Reloadable;
 import map.RouteBoundsQuery;
 import app.map.ZoomThresholdTracker;
@@ -48,8 +48,6 @@ import panning.MenuItemFilter;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey;
-import reflect.KClassFactory;
-import reflect.KClassHolder;
 import app.map.render.AnalyticsTracker;
 import render.RoutesBalloonsController;
 import route.GuidanceState;
@@ -60,8 +58,8 @@ import app.session.ActionStripFactory;
 import app.session.CarSessionManager;
 import app.session.WarningTemplateHolder;
 import app.speed.SpeedingNotifier;
-import speedlimit.SpeedLimitDisplay;
-import support.DataKind;
+import speedlimits.SpeedLimitMode;
+import app.support.ArgumentKey;
 import app.support.DateFormatter;
 import support.ScreenArgument;
 import app.support.ServiceHolder;
@@ -78,8 +76,10 @@ import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
+import androidx.car.app.model.ItemList;
 import androidx.car.app.model.Toggle;
 import androidx.car.app.navigation.model.NavigationTemplate;
+import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.PanModeDelegateImpl;
 import androidx.car.app.navigation.model.TravelEstimate;
 import androidx.lifecycle.LifecycleOwner;
@@ -149,7 +149,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    public final BackPressCallback backPressedHandler;
 
    public NavigationScreen(FlagNotifier flagNotifier, OverlayPositionController switchableSurfaceHolder, MapSettingsNotifier mapSettingsNotifier, CarContextContainer carContextContainer, RouteScreenFlags routeScreenFlags, MapController mapController, VisibleAreaHolder visibleAreaHolder, NavigationManagerUpdater navigationManagerUpdater, NavigationViewModel navigationViewModel2, AutoRerouteManager autoRerouteManager, MapPaddingController mapPaddingController, ScreenManager screenManager, VisibleAreaController visibleAreaController, CarSurfaceManager carSurfaceManager, IconFactory iconFactory, OverlayController overlayController, ActionStripFactory actionStripFactory, WarningTemplateHolder warningTemplateHolder, CarSessionManager carSessionManager, ManeuverListener maneuverCallback, NavigationSettingsMarker navigationSettingsMarker, LifecycleComponents lifecycleComponents, VisibleAreaOverlay visibleAreaOverlay, PackagePreferenceStore packagePreferenceStore, VoiceSourceSelector voiceSourceSelector, SpeedingNotifier speedingNotifier, SyncManager syncManager, EventTracker eventTracker, ServiceHolder serviceHolder, WarningsViewModel warningsViewModel, NavigationController navigationController) {
-      super(carContextContainer, ScreenKind.Navigation, screenManager);
+      super(carContextContainer, ScreenType.Navigation, screenManager);
       this.preferences = packagePreferenceStore;
       this.locationProvider = carSurfaceManager;
       this.routeDisplayState = voiceSourceSelector;
@@ -336,16 +336,15 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       // The map view, balloon handler, tracking, zoom and tilt controllers all come from the "MAP"
       // scope. They are null until onCreate runs, so other callbacks rely on onCreate having
       // happened first.
-      CoroutineScopeType mapScope = this.mapScope = android.support.v4.media.session.b_2.E().getScope("MAP");
-      KClassFactory classes = KClassHolder.factory;
-      this.map = (NavigationView)mapScope.resolve(classes.classOf(NavigationView.class), null, null);
-      this.routesBalloonsHandler = (AnalyticsTracker)this.mapScope.resolve(classes.classOf(AnalyticsTracker.class), null, null);
-      this.trackingAutoReturn = (AutoTrackingController)this.mapScope.resolve(classes.classOf(AutoTrackingController.class), null, null);
-      NavigationPresenterMarker mapZoom = this.mapZoom = (NavigationPresenterMarker)this.mapScope.resolve(classes.classOf(NavigationPresenterMarker.class), null, null);
+      CoroutineScopeType mapScope = this.mapScope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
+      this.map = (NavigationView)mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationView.class), null, null);
+      this.routesBalloonsHandler = (AnalyticsTracker)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+      this.trackingAutoReturn = (AutoTrackingController)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoTrackingController.class), null, null);
+      NavigationPresenterMarker mapZoom = this.mapZoom = (NavigationPresenterMarker)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationPresenterMarker.class), null, null);
       // The zoom presenter is attached to the maneuver listener immediately after it is resolved
       // and before the map is created.
       this.maneuverListener.attachView(mapZoom);
-      this.tiltAndBearingAutoSwitcherController = (ZoomThresholdTracker)this.mapScope.resolve(classes.classOf(ZoomThresholdTracker.class), null, null);
+      this.tiltAndBearingAutoSwitcherController = (ZoomThresholdTracker)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomThresholdTracker.class), null, null);
       NavigationViewModel vm = this.navigationViewModel;
       this.lifecycle.addObserver(vm);
       this.mapLifecycle.createMap();
@@ -356,7 +355,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
          boolean found = false;
          Iterator iterator = arguments.iterator();
          while(iterator.hasNext()) {
-            if(((ScreenArgument)iterator.next()).kind == DataKind.NAVIGATION_START_DATA) {
+            if(((ScreenArgument)iterator.next()).kind == ArgumentKey.NAVIGATION_START_DATA) {
                found = true;
                break;
             }
@@ -435,14 +434,14 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       this.trafficController.start();
       // Speed limits are drawn for the main route only when the preference is on, and are
       // otherwise disabled.
-      SpeedLimitDisplay limitDisplay = this.preferences.getBoolean(SettingKey.PREF_SPEED_LIMITS_ON_MAP_ENABLED)?SpeedLimitDisplay.MAIN_ROUTE:SpeedLimitDisplay.DISABLED;
+      SpeedLimitMode limitDisplay = this.preferences.getBoolean(SettingKey.PREF_SPEED_LIMITS_ON_MAP_ENABLED)?SpeedLimitMode.MAIN_ROUTE:SpeedLimitMode.DISABLED;
       NavigationView map = this.map;
       map.setSpeedLimitMode(limitDisplay);
    }
 
    @Override
-   public final androidx.car.app.model.Y_2 buildTemplate() {
-      androidx.car.app.t_2 carContext = this.carContext;
+   public final androidx.car.app.model.Template onGetTemplate() {
+      androidx.car.app.CarContext carContext = this.getCarContext();
       // The settings variant has a back action and two rows. It re-adds backPressedHandler to the
       // dispatcher on every build while this mode is active.
       if(this.inSettingsMode) {
@@ -450,31 +449,30 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
          CharSequence label = carContext.getText(2131951624);
          Action backAction = Action.BACK;
          DateFormatter.applyBackAction(settingsBuilder, carContext, label, backAction);
-         androidx.car.app.model.r_2 itemList = new androidx.car.app.model.r_2();
-         androidx.car.app.model.N_2 rowBuilder = new androidx.car.app.model.N_2();
+         ItemList.Builder itemList = new ItemList.Builder();
+         Row.Builder rowBuilder = new Row.Builder();
          CharSequence title = carContext.getText(2131952468);
-         rowBuilder.c(title);
-         rowBuilder.j = true;
+         rowBuilder.setTitle(title);
+         rowBuilder.setBrowsable(true);
          UiHelpers.setRowClickListener(rowBuilder, new NavigationActionHandler(this, 2));
-         Row row = rowBuilder.b();
-         ArrayList items = itemList.a;
-         items.add(row);
-         androidx.car.app.model.N_2 rowBuilder2 = new androidx.car.app.model.N_2();
+         Row row = rowBuilder.build();
+         itemList.addItem(row);
+         Row.Builder rowBuilder2 = new Row.Builder();
          title = carContext.getText(2131951623);
-         rowBuilder2.c(title);
-         rowBuilder2.j = true;
+         rowBuilder2.setTitle(title);
+         rowBuilder2.setBrowsable(true);
          UiHelpers.setRowClickListener(rowBuilder2, new NavigationActionHandler(this, 1));
-         Row row2 = rowBuilder2.b();
-         items.add(row2);
-         settingsBuilder.b(itemList.a());
-         BackDispatcher dispatcher = carContext.a;
+         Row row2 = rowBuilder2.build();
+         itemList.addItem(row2);
+         settingsBuilder.b(itemList.build());
+         OnBackPressedDispatcher dispatcher = carContext.getOnBackPressedDispatcher();
          BackPressCallback callback = this.backPressedHandler;
          dispatcher.addCallback(callback);
          return settingsBuilder.a();
       }
-      androidx.car.app.navigation.model.e_2 navBuilder = new androidx.car.app.navigation.model.e_2();
+      NavigationTemplate.Builder navBuilder = new NavigationTemplate.Builder();
       NavigationViewModel vm = this.navigationViewModel;
-      androidx.car.app.navigation.model.f_2 navInfo = (androidx.car.app.navigation.model.f_2)vm.navigationInfo.value;
+      androidx.car.app.navigation.model.NavigationTemplate.NavigationInfo navInfo = (androidx.car.app.navigation.model.NavigationTemplate.NavigationInfo)vm.navigationInfo.value;
       boolean isErrorState = false;
       TravelEstimate estimate = (TravelEstimate)vm.travelEstimate.value;
       boolean isConfirmingState = this.navigationStateSource.getConfirmingFlag().value;
@@ -482,57 +480,57 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       IconTinter tinter = IconTinter.DEFAULT;
       IconFactory iconProvider = this.iconProvider;
       // The compact strip from the factory replaces the map controls only while confirming and
-      // when carContext.b() is below 5. Otherwise the pan, zoom and overview buttons are built.
-      if(isConfirmingState && carContext.b() < 5) {
+      // when the host API level is below 5. Otherwise the pan, zoom and overview buttons are built.
+      if(isConfirmingState && carContext.getCarAppApiLevel() < 5) {
          mapControlStrip = this.speedLimitController.createActionStrip(new DispatchCallback(this, 0));
       } else {
-         androidx.car.app.model.a_2 button = new androidx.car.app.model.a_2();
-         CarIcon zoomOut = DebugLog.iconFor(iconProvider, 2131230826);
+         androidx.car.app.model.Action.Builder button = new androidx.car.app.model.Action.Builder();
+         CarIcon zoomOut = iconProvider.getIcon(2131230826, null);
          tinter.applyTo(zoomOut);
-         button.b = zoomOut;
-         button.c = OnClickDelegateImpl.create(new MapControlClickListener(this, 0));
-         Action action = button.a();
-         androidx.car.app.model.a_2 zoomIn = new androidx.car.app.model.a_2();
-         CarIcon zoomInIcon = DebugLog.iconFor(iconProvider, 2131230825);
+         button.setIcon(zoomOut);
+         button.setOnClickListener(new MapControlClickListener(this, 0));
+         Action action = button.build();
+         androidx.car.app.model.Action.Builder zoomIn = new androidx.car.app.model.Action.Builder();
+         CarIcon zoomInIcon = iconProvider.getIcon(2131230825, null);
          tinter.applyTo(zoomInIcon);
-         zoomIn.b = zoomInIcon;
-         zoomIn.c = OnClickDelegateImpl.create(new MapControlClickListener(this, 1));
-         Action zoomInAction = zoomIn.a();
-         androidx.car.app.model.a_2 overview = new androidx.car.app.model.a_2();
+         zoomIn.setIcon(zoomInIcon);
+         zoomIn.setOnClickListener(new MapControlClickListener(this, 1));
+         Action zoomInAction = zoomIn.build();
+         androidx.car.app.model.Action.Builder overview = new androidx.car.app.model.Action.Builder();
          // The overview button's icon reflects inRouteOverview, so this template must be rebuilt
          // after that flag changes. launchRefresh is called alongside each change for this.
-         CarIcon icon = DebugLog.iconFor(iconProvider, inRouteOverview ? 2131230830 : 2131230827);
+         CarIcon icon = iconProvider.getIcon(inRouteOverview ? 2131230830 : 2131230827, null);
          tinter.applyTo(icon);
-         overview.b = icon;
-         overview.c = OnClickDelegateImpl.create(new MapControlClickListener(this, 2));
-         Action overviewAction = overview.a();
-         androidx.car.app.model.b_2 stripBuilder = new androidx.car.app.model.b_2();
-         stripBuilder.a(Action.PAN);
-         stripBuilder.a(action);
-         stripBuilder.a(zoomInAction);
-         stripBuilder.a(overviewAction);
-         mapControlStrip = stripBuilder.b();
+         overview.setIcon(icon);
+         overview.setOnClickListener(new MapControlClickListener(this, 2));
+         Action overviewAction = overview.build();
+         androidx.car.app.model.ActionStrip.Builder stripBuilder = new androidx.car.app.model.ActionStrip.Builder();
+         stripBuilder.addAction(Action.PAN);
+         stripBuilder.addAction(action);
+         stripBuilder.addAction(zoomInAction);
+         stripBuilder.addAction(overviewAction);
+         mapControlStrip = stripBuilder.build();
       }
 
       List mapActions = mapControlStrip.getActions();
       // Each strip is checked against its own constraint set before it is put into the template.
       // Adding or reordering actions must stay within those limits.
       ActionStripInspector.TRAVEL_STRIP.inspect(mapActions);
-      navBuilder.d = mapControlStrip;
+      navBuilder.setMapActionStrip(mapControlStrip);
       ManeuverIconInfo iconInfo = (ManeuverIconInfo)vm.maneuverIcon.value;
-      androidx.car.app.model.a_2 maneuver = new androidx.car.app.model.a_2();
+      androidx.car.app.model.Action.Builder maneuver = new androidx.car.app.model.Action.Builder();
       int manIconRes = iconInfo.iconResId;
-      CarIcon maneuverIcon = DebugLog.iconFor(iconProvider, manIconRes);
+      CarIcon maneuverIcon = iconProvider.getIcon(manIconRes, null);
       tinter.applyTo(maneuverIcon);
-      maneuver.b = maneuverIcon;
-      maneuver.c = OnClickDelegateImpl.create(new MapControlClickListener(this, 3));
-      Action maneuverAction = maneuver.a();
-      androidx.car.app.model.a_2 lanesBtn = new androidx.car.app.model.a_2();
-      CarIcon lanesIcon = DebugLog.iconFor(iconProvider, 2131230974);
+      maneuver.setIcon(maneuverIcon);
+      maneuver.setOnClickListener(new MapControlClickListener(this, 3));
+      Action maneuverAction = maneuver.build();
+      androidx.car.app.model.Action.Builder lanesBtn = new androidx.car.app.model.Action.Builder();
+      CarIcon lanesIcon = iconProvider.getIcon(2131230974, null);
       tinter.applyTo(lanesIcon);
-      lanesBtn.b = lanesIcon;
+      lanesBtn.setIcon(lanesIcon);
       UiHelpers.setActionClickListener(lanesBtn, new NavigationActionHandler(this, 4));
-      Action lanesAction = lanesBtn.a();
+      Action lanesAction = lanesBtn.build();
       // The warning button switches to its error icon and handler only when navigation info exists
       // and trip suggestions were shown. Both parts must hold.
       if(vm.navigationInfo.value != null && this.tripSuggestionsShown) {
@@ -540,50 +538,46 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       }
 
       int warningIcon = isErrorState ? 2131230828 : 2131230829;
-      androidx.car.app.model.a_2 warnAction = new androidx.car.app.model.a_2();
-      CarIcon warnIcon = DebugLog.iconFor(iconProvider, warningIcon);
+      androidx.car.app.model.Action.Builder warnAction = new androidx.car.app.model.Action.Builder();
+      CarIcon warnIcon = iconProvider.getIcon(warningIcon, null);
       tinter.applyTo(warnIcon);
-      warnAction.b = warnIcon;
+      warnAction.setIcon(warnIcon);
       if(isErrorState) {
          UiHelpers.setActionClickListener(warnAction, new NavigationActionHandler(this, 5));
       } else {
          UiHelpers.setActionClickListener(warnAction, new NavigationActionHandler(this, 6));
       }
 
-      Action warnActionBuilt = warnAction.a();
-      androidx.car.app.model.a_2 closeBtn = new androidx.car.app.model.a_2();
+      Action warnActionBuilt = warnAction.build();
+      androidx.car.app.model.Action.Builder closeBtn = new androidx.car.app.model.Action.Builder();
       String closeText = carContext.getString(2131952095);
       Objects.requireNonNull(closeText);
-      closeBtn.a = CarText.create(closeText);
+      closeBtn.setTitle(CarText.create(closeText));
       UiHelpers.setActionClickListener(closeBtn, new NavigationActionHandler(this, 7));
-      Action closeAction = closeBtn.a();
-      androidx.car.app.model.b_2 navStripBuilder = new androidx.car.app.model.b_2();
-      navStripBuilder.a(lanesAction);
-      navStripBuilder.a(maneuverAction);
-      navStripBuilder.a(warnActionBuilt);
-      navStripBuilder.a(closeAction);
-      ActionStrip navStrip = navStripBuilder.b();
+      Action closeAction = closeBtn.build();
+      androidx.car.app.model.ActionStrip.Builder navStripBuilder = new androidx.car.app.model.ActionStrip.Builder();
+      navStripBuilder.addAction(lanesAction);
+      navStripBuilder.addAction(maneuverAction);
+      navStripBuilder.addAction(warnActionBuilt);
+      navStripBuilder.addAction(closeAction);
+      ActionStrip navStrip = navStripBuilder.build();
       List navActions = navStrip.getActions();
       ActionStripInspector.NAV_STRIP.inspect(navActions);
-      navBuilder.c = navStrip;
+      navBuilder.setActionStrip(navStrip);
       // Real navigation info is shown only once trip suggestions have been handled. Until then a
       // loading placeholder is used, even when info already exists.
       if(navInfo != null && this.tripSuggestionsShown) {
-         navBuilder.a = navInfo;
+         navBuilder.setNavigationInfo(navInfo);
       } else {
-         androidx.car.app.navigation.model.l_2 loadingInfo = new androidx.car.app.navigation.model.l_2();
-         loadingInfo.d = true;
-         navBuilder.a = loadingInfo.a();
+         RoutingInfo.Builder loadingInfo = new RoutingInfo.Builder();
+         loadingInfo.setLoading(true);
+         navBuilder.setNavigationInfo(loadingInfo.build());
       }
 
       if(estimate != null) {
-         // A negative remaining time is rejected unless it is exactly -1, so -1 passes through as
-         // a special value while -5 throws. Only a non-null estimate is checked and attached.
-         if(Long.signum(estimate.getRemainingTimeSeconds()) < 0 && estimate.getRemainingTimeSeconds() != -1L) {
-            throw new IllegalArgumentException("The destination travel estimate\'s remaining time must be greater or equal to zero");
-         }
-
-         navBuilder.b = estimate;
+         // A negative remaining time is rejected unless it is exactly -1 (unknown): the builder
+         // throws for it. Only a non-null estimate is attached.
+         navBuilder.setDestinationTravelEstimate(estimate);
       }
 
       AtomicBoolean clearFlag = this.highlightBanner.clearActive;
@@ -595,17 +589,11 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       }
 
       MenuItemFilter panController = this.panModeController;
-      androidx.car.app.model.Z_2 panToggleBuilder = new androidx.car.app.model.Z_2(new FamilyInformer(panController, 12));
-      navBuilder.e = new Toggle(panToggleBuilder);
-      navBuilder.f = PanModeDelegateImpl.create(panController);
+      navBuilder.setPanModeListener(panController);
 
-      // The template cannot be built without the navigation action strip. It is always set above,
-      // so this guards later edits that might drop it.
-      if(navBuilder.c == null) {
-         throw new IllegalStateException("Action strip for this template must be set");
-      } else {
-         return new NavigationTemplate(navBuilder);
-      }
+      // The template cannot be built without the navigation action strip; it is always set
+      // above.
+      return navBuilder.build();
    }
 
    @Override
@@ -673,7 +661,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    @Override
    public final void onStart(LifecycleOwner owner) {
       DebugLog.log("NS oSta " + owner);
-      BackDispatcher dispatcher = this.carContext.a;
+      OnBackPressedDispatcher dispatcher = this.getCarContext().getOnBackPressedDispatcher();
       EnabledBackCallback callback = this.onBackPressedCallback;
       dispatcher.addCallback(callback);
       this.locationProvider.addListener(this);

@@ -1,9 +1,9 @@
 package app.navigation;
 
 import alternatives.NavigationSettingsMarker;
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.core2.UserDataSynchronizer;
-import app.icons.IconFactory;
+import app.car.icons.IconFactory;
 import location3.PoiRepository;
 import app.route.sync2.SuggestionsFetcher;
 import app.search2.BaseSearchBarController;

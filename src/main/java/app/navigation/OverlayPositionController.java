@@ -2,9 +2,9 @@ package app.navigation;
 
 import app.compose.ActionDispatcher;
 import android.content.Context;
-import common.DebugLog;
+import debug.DebugLog;
 import geometry.ObservableBounds;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import camera.Offset;
 import app.cleanup.CleanupTask;
 import lifecycle.CleanupTaskRegistry;
@@ -46,7 +46,7 @@ public final class OverlayPositionController implements PairAcceptor {
             return new Offset(0, 3, 0);
         }
         // For example, a width of 800 and a margin of 40 give 360.
-        int centerX = DebugLog.roundToInt(bounds.width() / 2.0f) - this.marginPx;
+        int centerX = kotlin.math.MathKt.roundToInt(bounds.width() / 2.0f) - this.marginPx;
         ObservableBounds map = this.mapBounds;
         if (map == null) {
             return new Offset(centerX, 1, 0);
@@ -69,9 +69,9 @@ public final class OverlayPositionController implements PairAcceptor {
                 // Centres vertically in the gap between overlay and map, relative to the area
                 // centre; for example, an overlay bottom of 100 and a map top of 300 give 200, and
                 // a centre of 250 gives an offset of -50.
-                offsetY = DebugLog.roundToInt(gap / 2.0f + observableBounds2.bottom - centerY);
+                offsetY = kotlin.math.MathKt.roundToInt(gap / 2.0f + observableBounds2.bottom - centerY);
             } else {
-                offsetY = DebugLog.roundToInt((mapTop - top) / 2.0f + topF - centerY);
+                offsetY = kotlin.math.MathKt.roundToInt((mapTop - top) / 2.0f + topF - centerY);
             }
             return new Offset(offsetY, centerX);
         }

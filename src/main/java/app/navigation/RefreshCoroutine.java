@@ -1,15 +1,15 @@
 package app.navigation;
 
-import base.Unit;
-import continuations.Continuation;
-import app.coroutines2.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launched by DelayedTask kind 3 after position has been advanced and wrapped, so refresh runs
  * after that change.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshController test;
 
     public RefreshCoroutine(RefreshController controller, Continuation continuation) {
@@ -19,14 +19,14 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RefreshCoroutine coroutine = (RefreshCoroutine) r((Continuation) continuation, scope);
+        RefreshCoroutine coroutine = (RefreshCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshCoroutine(test, continuation);
     }
 

@@ -1,20 +1,20 @@
 package app.navigation;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import listeners.NavigationListener;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.cache.scope.NcsScope;
-import suspension.CoroutineSingletons;
-import units.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
 /**
  * Coroutine body that asks every cached navigation listener to release its views.
  */
-public final class ReleaseViewsJob extends SuspendLambda implements Function2 {
+public final class ReleaseViewsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationManagerUpdater this$0;
 
     public ReleaseViewsJob(NavigationManagerUpdater navigationManagerUpdater, Continuation continuation) {
@@ -25,21 +25,21 @@ public final class ReleaseViewsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         NcsScope ncsScope = (NcsScope) scopeArg;
-        ReleaseViewsJob releaseViewsJob = (ReleaseViewsJob) create((Continuation) continuationArg, ncsScope);
+        ReleaseViewsJob releaseViewsJob = (ReleaseViewsJob) create(ncsScope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         releaseViewsJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReleaseViewsJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Iterates routeCache directly; listeners must not change it while releaseViews runs.
         Iterator it = ((Iterable) this.this$0.routeCache).iterator();
         while (it.hasNext()) {

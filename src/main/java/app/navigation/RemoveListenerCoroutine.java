@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot coroutine body that drops a listener from the route cache on the updater's scope, so
  * removals are ordered with other queued updates.
  */
-public final class RemoveListenerCoroutine extends Kf.i_2 implements Function2 {
+public final class RemoveListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationManagerUpdater navigationRepository;
     public final NavigationListener navigationListener;
 
@@ -24,22 +24,22 @@ public final class RemoveListenerCoroutine extends Kf.i_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object obj) {
         // Builds a fresh instance bound to the completion and runs its body right away with Unit.
-        RemoveListenerCoroutine runnable = (RemoveListenerCoroutine) r((Continuation) obj, (NcsScope) value);
+        RemoveListenerCoroutine runnable = (RemoveListenerCoroutine) create((NcsScope) value, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
-        runnable.t(unit);
+        runnable.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RemoveListenerCoroutine(navigationRepository, navigationListener, completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before touching the cache; there is no suspension point.
-        Wi.k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         navigationRepository.routeCache.remove(navigationListener);
         return Unit.INSTANCE;
     }

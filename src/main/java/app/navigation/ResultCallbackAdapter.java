@@ -1,12 +1,12 @@
 package app.navigation;
 
 import app.model.ChannelConsent;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeFunction3;
-import functions.Function1;
-import functions.Function2;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import synchronization.JobOwner;
 import synchronization.JobRunner;
 

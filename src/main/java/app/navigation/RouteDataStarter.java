@@ -7,18 +7,18 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.route.RouteModel;
 import app.support.NavigationData;
-import app.support.NavigationDataType;
-import base.Unit;
-import collections.SetsKt;
-import continuations.Continuation;
-import app.coroutines2.SuspendLambda;
-import functions.Function2;
-import logging.DebugLog;
+import app.support.ArgumentKey;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import debug.DebugLog;
 
 /**
  * Hands the chosen route to the Navigation target through the screen's data router.
  */
-public final class RouteDataStarter extends SuspendLambda implements Function2 {
+public final class RouteDataStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlternativeRoutesScreen2 screen;
     public final RouteModel route;
 
@@ -30,14 +30,14 @@ public final class RouteDataStarter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RouteDataStarter starter = (RouteDataStarter) r((Continuation) continuation, scope);
+        RouteDataStarter starter = (RouteDataStarter) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         starter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RouteDataStarter(screen, route, continuation);
     }
 
@@ -57,8 +57,8 @@ public final class RouteDataStarter extends SuspendLambda implements Function2 {
             // The route is attached before dispatch, so the start data sent to Navigation already
             // carries it.
             startData.routeHolder.attach(route);
-            PermissionRequesterFactory target = PermissionRequesterFactory.Navigation;
-            Set set = SetsKt.setOf(new NavigationData(NavigationDataType.NAVIGATION_START_DATA, startData));
+            ScreenType target = ScreenType.Navigation;
+            Set set = SetsKt.setOf(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, startData));
             screen.dataRouter.dispatch(target, set);
         }
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.navigation;
 
-import B1.Density;
-import B1.Dp;
-import B1.IntSize;
-import Ef.Unit;
-import Tf.Function1;
-import Uf.Intrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import alternatives.NavigationStartData;
 import app.cache.scope.NcsScope;
 import app.route.warning.RouteResult;
 import app.search.SearchListViewModel;
 import app.support.NavigationData;
-import app.support.NavigationDataType;
+import app.support.ArgumentKey;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class RouteOrLayoutCallback implements Function1 {
         this.flag = flag;
     }
 
-    @Override // Tf.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
@@ -54,7 +54,7 @@ public final class RouteOrLayoutCallback implements Function1 {
                 if (!hashSet.isEmpty()) {
                     Iterator it = hashSet.iterator();
                     while (it.hasNext()) {
-                        if (((NavigationData) it.next()).type == NavigationDataType.ADD_WAYPOINT) {
+                        if (((NavigationData) it.next()).type == ArgumentKey.ADD_WAYPOINT) {
                             z10 = true;
                             break;
                         }

@@ -2,8 +2,8 @@ package app.navigation;
 
 import androidx.car.app.CarContext;
 
-import notify.FocusNotifier;
-import runtime.Intrinsics;
+import androidx.car.app.CarToast;
+import kotlin.jvm.internal.Intrinsics;
 import status.GpsStatus;
 
 public final class RouteResultToaster {
@@ -22,13 +22,13 @@ public final class RouteResultToaster {
         if (!status.routeFound) {
             CarContext carContext = container.carContext;
             Intrinsics.checkNotNull(carContext);
-            FocusNotifier.makeText(carContext, 2131952232, 1).show();
+            CarToast.makeText(carContext, 2131952232, 1).show();
             return;
         }
         if (!status.onlineRouting) {
             CarContext carContext = container.carContext;
             Intrinsics.checkNotNull(carContext);
-            FocusNotifier.makeText(carContext, 2131952273, 1).show();
+            CarToast.makeText(carContext, 2131952273, 1).show();
         }
     }
 }

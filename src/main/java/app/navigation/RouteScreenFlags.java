@@ -1,6 +1,6 @@
 package app.navigation;
 
-import log.DebugLog;
+import debug.DebugLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

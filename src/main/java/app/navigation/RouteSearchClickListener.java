@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.car.app.model.OnClickListener;
 import app.route.sync2.SyncMode;
 import app.search2.ShortcutIconPair;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Click handler for a search shortcut; it starts an along-route search for the item's shortcut.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs the given action while holding the owner's scope as a lock.
  */
-public final class RunActionSuspendLambda extends Kf.i_2 implements Function2 {
+public final class RunActionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final AutoTrackingController owner;
 
@@ -22,22 +22,22 @@ public final class RunActionSuspendLambda extends Kf.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         T9.m scope = (T9.m) obj;
-        RunActionSuspendLambda runActionSuspendLambda = (RunActionSuspendLambda) r((Continuation) obj2, scope);
+        RunActionSuspendLambda runActionSuspendLambda = (RunActionSuspendLambda) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        runActionSuspendLambda.t(unit);
+        runActionSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance is bound to the new continuation, keeping the same owner and action.
         return new RunActionSuspendLambda(this.owner, this.action, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         T9.m scope = this.owner.scope;
         Function0 function0 = this.action;
         // Locking on the scope serializes the action with any other code that synchronizes on the

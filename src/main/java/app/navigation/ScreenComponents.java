@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.hints.NavigationListener;
 import app.poi.PoiProvider;
-import icons.IconFactory;
+import app.car.icons.IconFactory;
 import location3.PoiRepository;
 import tracking.EventTracker;
 

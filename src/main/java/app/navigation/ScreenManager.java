@@ -2,14 +2,14 @@ package app.navigation;
 
 import actions.ScreenStackPredicate;
 import androidx.car.app.CarContext;
-import common.DebugLog;
+import debug.DebugLog;
 import deques.CollectionUtils;
 import deques.DequeList;
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.homemap.HomeMapDependencies;
 import home.PoiScreen;
-import intrinsics.Intrinsics;
-import intrinsics.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.support.NavigationData;
@@ -17,7 +17,6 @@ import strings.StringBuilders;
 import app.session.WarningTemplateHolder;
 import text.StringUtils;
 
-import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
@@ -44,9 +43,9 @@ public final class ScreenManager {
     public final BaseCarScreen getTopScreen() {
         CarContext carContext = this.carContextHolder.carContext;
         Intrinsics.checkNotNull(carContext);
-        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        var service = carContext.getCarService(androidx.car.app.ScreenManager.class);
         Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
-        return (BaseCarScreen) ((androidx.car.app.ScreenManager) service).a();
+        return (BaseCarScreen) ((androidx.car.app.ScreenManager) service).getTop();
     }
 
     /**
@@ -54,17 +53,16 @@ public final class ScreenManager {
      * do the actual popping on the car screen manager.
      */
     public final void popToHome() {
-        PermissionRequesterFactory screenType = PermissionRequesterFactory.Home;
+        ScreenType screenType = ScreenType.Home;
         CarContext carContext = this.carContextHolder.carContext;
         Intrinsics.checkNotNull(carContext);
-        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        var service = carContext.getCarService(androidx.car.app.ScreenManager.class);
         Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
         androidx.car.app.ScreenManager carScreenManager = (androidx.car.app.ScreenManager) service;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DequeList<BaseCarScreen> screens = this.screenStack;
         int screensSize = screens.size;
-        ArrayDeque stack = carScreenManager.a;
-        int stackSize = stack.size();
+        int stackSize = carScreenManager.getStackSize();
         DebugLog.log("SM pT " + screenType + " before screensSize: " + screensSize + ", stackSize: " + stackSize);
         // The loop has no body, so all of its work happens inside the predicate; an empty list
         // leaves everything unchanged.
@@ -74,7 +72,7 @@ public final class ScreenManager {
         }
         ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
         int screensSize2 = screens.size;
-        int stackSize2 = stack.size();
+        int stackSize2 = carScreenManager.getStackSize();
         DebugLog.log("SM pT " + screenType + " after screensSize: " + screensSize2 + ", stackSize: " + stackSize2);
     }
 
@@ -90,23 +88,22 @@ public final class ScreenManager {
         DebugLog.log("SM r " + screen + ", before screensSize: " + screensSize);
         CarContext carContext = this.carContextHolder.carContext;
         Intrinsics.checkNotNull(carContext);
-        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        var service = carContext.getCarService(androidx.car.app.ScreenManager.class);
         Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
-        ((androidx.car.app.ScreenManager) service).e(screen);
+        ((androidx.car.app.ScreenManager) service).remove(screen);
         TypeIntrinsics.asMutableCollection(screens).remove(screen);
         int screensSize2 = screens.size;
         DebugLog.log("SM r " + screen + ", after screensSize: " + screensSize2);
     }
 
-    public final void removeAllOfType(PermissionRequesterFactory screenType) {
+    public final void removeAllOfType(ScreenType screenType) {
         CarContext carContext = this.carContextHolder.carContext;
         Intrinsics.checkNotNull(carContext);
-        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        var service = carContext.getCarService(androidx.car.app.ScreenManager.class);
         Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
         androidx.car.app.ScreenManager carScreenManager = (androidx.car.app.ScreenManager) service;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-        ArrayDeque stack = carScreenManager.a;
-        int stackSize = stack.size();
+        int stackSize = carScreenManager.getStackSize();
         DebugLog.log("SM rAOT " + screenType + ", before stackSize: " + stackSize);
         // Loops over a copy, because remove() changes screenStack and would otherwise break the
         // iteration.
@@ -116,7 +113,7 @@ public final class ScreenManager {
             }
         }
         ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
-        int stackSize2 = stack.size();
+        int stackSize2 = carScreenManager.getStackSize();
         DebugLog.log("SM rAOT " + screenType + ", after stackSize: " + stackSize2);
     }
 
@@ -125,11 +122,11 @@ public final class ScreenManager {
      * screenSource must be assigned before this call, or it throws an uninitialised-property
      * error.
      */
-    public final void showScreenOfType(PermissionRequesterFactory type, Set set) {
+    public final void showScreenOfType(ScreenType type, Set set) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("SM s " + type.name() + ", " + (set != null ? Integer.valueOf(set.size()) : null));
         BaseCarScreen screen;
-        // The cases follow the declaration order of PermissionRequesterFactory; reordering that
+        // The cases follow the declaration order of ScreenType; reordering that
         // enum changes which screen each type builds.
         switch (type.ordinal()) {
             case 0: {
@@ -365,27 +362,26 @@ public final class ScreenManager {
         }
         CarContext carContext = this.carContextHolder.carContext;
         Intrinsics.checkNotNull(carContext);
-        var service = carContext.c.m(androidx.car.app.ScreenManager.class);
+        var service = carContext.getCarService(androidx.car.app.ScreenManager.class);
         Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
         androidx.car.app.ScreenManager carScreenManager = (androidx.car.app.ScreenManager) service;
         ReleaseLog releaseLog3 = ReleaseLogHolder.releaseLog;
         DequeList<BaseCarScreen> screens = this.screenStack;
         int screensSize = screens.size;
-        ArrayDeque stack = carScreenManager.a;
-        int stackSize = stack.size();
-        int currentStackSize = stack.size();
+        int stackSize = carScreenManager.getStackSize();
+        int currentStackSize = carScreenManager.getStackSize();
         String noTop = "no top";
-        String top = currentStackSize == 0 ? "no top" : carScreenManager.a().toString();
+        String top = currentStackSize == 0 ? "no top" : carScreenManager.getTop().toString();
         DebugLog.log(StringBuilders.of("SM s before screensSize: ", screensSize, ", stackSize: ", stackSize, ", top: ").append(top).toString());
         // Pushes onto the car stack first, then adds to the local list only if the screen is not
         // already in it, which prevents duplicates.
-        carScreenManager.c(screen);
+        carScreenManager.push(screen);
         if (!screens.contains(screen)) {
             screens.addLast(screen);
         }
         int screensSize2 = screens.size;
-        int stackSize2 = stack.size();
-        String top2 = stack.size() != 0 ? carScreenManager.a().toString() : noTop;
+        int stackSize2 = carScreenManager.getStackSize();
+        String top2 = carScreenManager.getStackSize() != 0 ? carScreenManager.getTop().toString() : noTop;
         DebugLog.log(StringBuilders.of("SM s after screensSize: ", screensSize2, ", stackSize: ", stackSize2, ", top: ").append(top2).toString());
     }
 }

@@ -2,12 +2,12 @@ package app.navigation;
 
 import androidx.lifecycle.Lifecycle;
 import app.cache.scope.NcsScope;
-import app.continuations.Continuation2;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.crashlog.Initializer;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.navigation3.Maneuver2;
 import widgets.UiComponents;
 
@@ -15,13 +15,13 @@ import widgets.UiComponents;
  * One-shot suspend body that shows the screen notification only when the current car screen is
  * below STARTED.
  */
-public final class ScreenRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ScreenRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Maneuver2 screen;
     public final NavigationViewModel owner;
     public final String screenId;
     public final String screenName;
 
-    public ScreenRefreshCoroutine(NavigationViewModel navigationViewModel, Maneuver2 maneuver, String screenId, String screenName, Continuation2 completion) {
+    public ScreenRefreshCoroutine(NavigationViewModel navigationViewModel, Maneuver2 maneuver, String screenId, String screenName, Continuation completion) {
         super(2, completion);
         this.owner = navigationViewModel;
         this.screen = maneuver;
@@ -34,14 +34,14 @@ public final class ScreenRefreshCoroutine extends SuspendLambda implements Funct
         NcsScope ncsScope = (NcsScope) scope;
         // Runs the body synchronously on a fresh copy and always returns Unit, so this never
         // reports suspension to the caller.
-        ScreenRefreshCoroutine coroutine = (ScreenRefreshCoroutine) create((Continuation2) completion, ncsScope);
+        ScreenRefreshCoroutine coroutine = (ScreenRefreshCoroutine) create(ncsScope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ScreenRefreshCoroutine(this.owner, this.screen, this.screenId, this.screenName, completion);
     }
 
@@ -51,7 +51,7 @@ public final class ScreenRefreshCoroutine extends SuspendLambda implements Funct
         Unit result = Unit.INSTANCE;
         NavigationViewModel viewModel = this.owner;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(previousResult);
+        kotlin.ResultKt.throwOnFailure(previousResult);
         try {
             currentScreen = viewModel.settings.getCurrentScreen();
         } catch (NullPointerException e) {
@@ -63,7 +63,7 @@ public final class ScreenRefreshCoroutine extends SuspendLambda implements Funct
             Initializer.instance.report("ScreenManager.getCurrentScreen() thrown NPE");
             return result;
         }
-        Lifecycle.State lifecycleState = currentScreen.lifecycleRegistry.c;
+        Lifecycle.State lifecycleState = currentScreen.getLifecycle().getCurrentState();
         Lifecycle.State state = Lifecycle.State.STARTED;
         // A screen at STARTED or later is already visible, so no notification is shown and loading
         // stays untouched.

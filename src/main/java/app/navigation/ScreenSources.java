@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.homemap.HomeMapDependencies;
-import home.HomeScreen;
+import com.welrira.androidauto.HomeScreen;
 
 /**
  * Holds the dependencies for each screen type; homeScreens is a finished screen rather than a set

@@ -1,22 +1,22 @@
 package app.navigation;
 
 import app.cache.scope.NcsScope;
-import core.Unit;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import jvm.Intrinsics;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that returns the session's current top screen as its result.
  */
-public final class ScreenStateCoroutine extends SuspendLambda implements Function2 {
+public final class ScreenStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AndroidAutoSession session;
 
-    public ScreenStateCoroutine(AndroidAutoSession androidAutoSession, Continuation2 continuation) {
+    public ScreenStateCoroutine(AndroidAutoSession androidAutoSession, Continuation continuation) {
         super(2, continuation);
         this.session = androidAutoSession;
     }
@@ -24,11 +24,11 @@ public final class ScreenStateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ScreenStateCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenStateCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScreenStateCoroutine(session, continuation);
     }
 
@@ -39,10 +39,10 @@ public final class ScreenStateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.rethrowIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ScreenManager screenManager = session.screenManager;
         if (screenManager == null) {
-            Intrinsics.throwUninitialized("screenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("screenManager");
             throw null;
         }
         return screenManager.getTopScreen();

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.graphics.Rect
-import android.support.v4.media.session.E
+import org.koin.java.KoinJavaComponent
 import android.support.v4.media.session.S
 import android.text.SpannableString
 import android.text.Spanned
@@ -10,12 +10,12 @@ import androidx.car.app.model.CarIcon
 import androidx.car.app.model.CarIconSpan
 import androidx.car.app.model.N_2
 import androidx.car.app.model.OnClickDelegateImpl
-import androidx.car.app.model.Y_2
+import androidx.car.app.model.Template
 import androidx.car.app.model.r_2
 import androidx.car.app.navigation.model.j_2
 import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.common.log
 import app.common.toArea
 import app.events.analyticsEvent
@@ -32,7 +32,7 @@ import app.model.FuelConsumption
 import app.model.LocationList
 import app.model.RouteRequest
 import app.model.RouteSettings
-import app.model.UserLocation
+import app.model.LocationFix
 import app.model.UserLocationList
 import app.model.Waypoint
 import app.pointlist.PointListItem
@@ -48,6 +48,7 @@ import app.utils.formatDistance
 import app.utils.formatDuration
 import app.utils.setHeader
 import app.vehicles.VehicleManager
+import com.welrira.R
 import com.welrira.net.protocol.objects.PoiFilters
 import com.welrira.net.protocol.response.RouteSummaryResponseReceived
 import java.util.Date
@@ -206,7 +207,7 @@ class SearchPreviewScreen(
 
 			val request = RouteRequest(
 				routePoints,
-				UserLocationList(arrayOf<UserLocation>()),
+				UserLocationList(arrayOf<LocationFix>()),
 				null,
 				1,
 				null,
@@ -225,7 +226,7 @@ class SearchPreviewScreen(
 
 			jobExecutor.execute(routeListener, event, null)
 
-			map.showLocation(S(locationToShow.location))
+			map.showLocation(listOf(locationToShow.location))
 
 			centerOnLocation()
 		}
@@ -264,7 +265,7 @@ class SearchPreviewScreen(
 	}
 
 	override fun i(owner: LifecycleOwner) {
-		val scope = E().getScope("MAP")
+		val scope = KoinJavaComponent.getKoin().getScope("MAP")
 		map = scope.get(NavigationView::class, null, null)
 		mapZoom = scope.get(NavigationPresenterMarker::class, null, null)
 	}
@@ -391,7 +392,7 @@ class SearchPreviewScreen(
 		}
 	}
 
-	override fun buildTemplate(): Y_2
+	override fun onGetTemplate(): Template
 	{
 		val map = j_2()
 

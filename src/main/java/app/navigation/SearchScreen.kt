@@ -12,7 +12,7 @@ import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.Template
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.analytics2.FirebaseEvent
 import app.carui.RowBuilders
 import app.common.GeoMath
@@ -20,10 +20,10 @@ import app.common.SearchParamType
 import app.common.StringUtils
 import app.core2.UserDataSynchronizer
 import app.iconload.IconLoader
-import app.icons.IconFactory
+import app.car.icons.IconFactory
 import location3.LocationManagerImpl
 import location3.PoiRepository
-import app.log.DebugLog
+import debug.DebugLog
 import app.map.NavigationSession
 import app.model.FavoriteLocation
 import app.model.LocationList
@@ -67,7 +67,7 @@ class SearchScreen(
     val iconFactory: IconFactory,
     val placeSearcher: SuggestionsFetcher,
     val screenRegistry: BaseSearchBarController,
-) : BaseCarScreen(context, PermissionRequesterFactory.Search, screenManager),
+) : BaseCarScreen(context, ScreenType.Search, screenManager),
     SearchTemplate.SearchCallback,
     DataProvider,
     SearchEventListener {
@@ -393,7 +393,7 @@ class SearchScreen(
                         // route segment is non-empty, so tapping it never leads to an empty list.
                         if (!noSavedPlaces) {
                             val savedPlacesTitle = session.resources.getText(2131952714).toString()
-                            val savedPlacesIcon = DebugLog.iconFor(iconFactory, 2131231183)
+                            val savedPlacesIcon = iconFactory.getIcon(2131231183, null)
                             val onClick = ClickAction2(this, 2)
                             val row = buildRow(savedPlacesTitle, savedPlacesIcon, null, onClick)
                             shortcutsBuilder.addItem(row)
@@ -404,7 +404,7 @@ class SearchScreen(
                             val tagName = shortcutData.name ?: ""
                             val indexPair = ShortcutIconPair(shortcut, 3)
                             val iconId = shortcutData.iconId.toInt()
-                            val icon = iconFactory.createIcon(null, null, null, indexPair, iconId, false, null)
+                            val icon = iconFactory.buildIcon(null, null, null, indexPair, iconId, false, null)
                             val onClick = RouteSearchClickListener(this, tagName, shortcut)
                             val row = buildRow(tagName, icon, null, onClick)
                             shortcutsBuilder.addItem(row)

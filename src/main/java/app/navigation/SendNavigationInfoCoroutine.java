@@ -25,7 +25,7 @@ import java.util.Objects;
  * Sends the current routing info to the car navigation manager: destinations with estimates, then
  * the current and next maneuver steps.
  */
-public final class SendNavigationInfoCoroutine extends Kf.i_2 implements Function2 {
+public final class SendNavigationInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationManagerUpdater navigationRepository;
 
     public SendNavigationInfoCoroutine(NavigationManagerUpdater navigationRepository, Continuation continuation) {
@@ -35,39 +35,39 @@ public final class SendNavigationInfoCoroutine extends Kf.i_2 implements Functio
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        SendNavigationInfoCoroutine runnable = (SendNavigationInfoCoroutine) r((Continuation) obj, (NcsScope) value);
+        SendNavigationInfoCoroutine runnable = (SendNavigationInfoCoroutine) create((NcsScope) value, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
-        runnable.t(unit);
+        runnable.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SendNavigationInfoCoroutine(navigationRepository, completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         Maneuver2 currentManeuver;
         CoroutineSingletons coroutineSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Nothing is sent while guidance is inactive.
         if (!navigationRepository.isGuidanceActive) {
             return Unit.INSTANCE;
         }
-        androidx.car.app.navigation.model.n_2 builder = new androidx.car.app.navigation.model.n_2();
+        androidx.car.app.navigation.model.Trip.Builder builder = new androidx.car.app.navigation.model.Trip.Builder();
         boolean navigating = navigationRepository.isNavigating;
         // When not navigating the info is sent marked as loading, with no steps or destinations.
-        builder.f = !navigating;
-        androidx.car.app.navigation.c_2 carNavigationManager = navigationRepository.navigationManager;
+        builder.setLoading(!navigating);
+        androidx.car.app.navigation.NavigationManager carNavigationManager = navigationRepository.navigationManager;
         if (!navigating) {
-            carNavigationManager.b(builder.a());
+            carNavigationManager.updateTrip(builder.build());
             return Unit.INSTANCE;
         }
         CueViewModel tripData = navigationRepository.tripData;
         String str = (String) tripData.title.w;
         if (str != null) {
-            builder.e = CarText.create(str);
+            builder.setCurrentRoad(str);
         }
         ActiveRoute route = (ActiveRoute) tripData.header.w;
         if (route != null) {
@@ -75,24 +75,19 @@ public final class SendNavigationInfoCoroutine extends Kf.i_2 implements Functio
             Intrinsics.checkNotNull(waypoints);
             // Pairs waypoints with route estimates positionally; the zip stops at the shorter
             // list, and a pair with a null side is skipped.
-            ArrayList<Ef.l_2> zip = (ArrayList<Ef.l_2>) Ff.q_2.z1((Iterable) waypoints, route.declaration2.estimates);
-            for (Ef.l_2 pair : zip) {
-                Waypoint waypoint = (Waypoint) pair.w;
-                TravelEstimate2 estimate2 = (TravelEstimate2) pair.v;
+            ArrayList<kotlin.Pair> zip = (ArrayList<kotlin.Pair>) kotlin.collections.CollectionsKt.zip((Iterable) waypoints, route.declaration2.estimates);
+            for (kotlin.Pair pair : zip) {
+                Waypoint waypoint = (Waypoint) pair.getSecond();
+                TravelEstimate2 estimate2 = (TravelEstimate2) pair.getFirst();
                 if (waypoint == null || estimate2 == null) continue;
                 String name = waypoint.getName();
-                androidx.car.app.navigation.model.a_2 destinationBuilder = new androidx.car.app.navigation.model.a_2();
+                Destination.Builder destinationBuilder = new Destination.Builder();
                 Objects.requireNonNull(name);
-                CarText nameText = CarText.create(name);
-                destinationBuilder.a = nameText;
+                destinationBuilder.setName(name);
                 // A waypoint with an empty name throws here and aborts the whole update.
-                if (nameText == null || nameText.isEmpty()) {
-                    throw new IllegalStateException("Both name and address cannot be null or empty");
-                }
-                Destination destination = new Destination(destinationBuilder);
+                Destination destination = destinationBuilder.build();
                 TravelEstimate travelEstimate = TravelEstimateKt.toTravelEstimate(estimate2);
-                builder.a.add(destination);
-                builder.c.add(travelEstimate);
+                builder.addDestination(destination, travelEstimate);
             }
         }
         ManeuversData maneuvers = (ManeuversData) tripData.subtitle.w;
@@ -106,7 +101,7 @@ public final class SendNavigationInfoCoroutine extends Kf.i_2 implements Functio
         NavigationManagerUpdater.addStepAndEstimate(navigationRepository, builder, currentManeuver, true);
         ManeuversData maneuvers2 = (ManeuversData) tripData.subtitle.w;
         NavigationManagerUpdater.addStepAndEstimate(navigationRepository, builder, maneuvers2 != null ? maneuvers2.second : null, false);
-        carNavigationManager.b(builder.a());
+        carNavigationManager.updateTrip(builder.build());
         return Unit.INSTANCE;
     }
 }

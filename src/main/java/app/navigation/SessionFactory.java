@@ -5,9 +5,8 @@ import app.map.NavigationSession;
 import app.route5.CueViewModel;
 import diparams.ParametersHolder;
 import discope.CoroutineScopeType;
-import functions.Function2;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.KClassHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scoped factory that resolves the AutoInitializer's dependencies from the scope and builds one
@@ -25,16 +24,16 @@ public final class SessionFactory implements Function2 {
       Intrinsics.checkNotNullParameter(parameters, "it");
       // Every lookup uses no qualifier and no parameters, so each type must have exactly one
       // unqualified binding in the scope.
-      Object paddingValue = scope.get(KClassHolder.factory.getOrCreateKotlinClass(MapPaddingController.class), null, null);
-      Object gestureValue = scope.get(KClassHolder.factory.getOrCreateKotlinClass(TiltAndBearingGestureListener.class), null, null);
-      Object errorValue = scope.get(KClassHolder.factory.getOrCreateKotlinClass(ErrorHandler.class), null, null);
-      Object updaterValue = scope.get(KClassHolder.factory.getOrCreateKotlinClass(NavigationManagerUpdater.class), null, null);
-      Object sessionValue = scope.get(KClassHolder.factory.getOrCreateKotlinClass(NavigationSession.class), null, null);
-      Object cueValue = scope.get(KClassHolder.factory.getOrCreateKotlinClass(CueViewModel.class), null, null);
-      Object limitsValue = scope.get(KClassHolder.factory.getOrCreateKotlinClass(ContentLimits.class), null, null);
+      Object paddingValue = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPaddingController.class), null, null);
+      Object gestureValue = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TiltAndBearingGestureListener.class), null, null);
+      Object errorValue = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
+      Object updaterValue = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationManagerUpdater.class), null, null);
+      Object sessionValue = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSession.class), null, null);
+      Object cueValue = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null);
+      Object limitsValue = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentLimits.class), null, null);
       // Cleanable is cast as soon as it is fetched; the other values are cast below, after all
       // lookups have finished.
-      Cleanable cleanable = (Cleanable)scope.get(KClassHolder.factory.getOrCreateKotlinClass(Cleanable.class), null, null);
+      Cleanable cleanable = (Cleanable)scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null);
       ContentLimits contentLimits = (ContentLimits)limitsValue;
       CueViewModel cueViewModel = (CueViewModel)cueValue;
       NavigationSession navigationSession = (NavigationSession)sessionValue;

@@ -5,20 +5,20 @@ import android.widget.Toast;
 
 import app.cache.scope.NcsScope;
 import com.welrira.androidauto.AndroidAutoActivity;
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 
 /**
  * One-shot coroutine body that shows a short toast on the given activity.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidAutoActivity activity;
 
-    public ShowToastCoroutine(AndroidAutoActivity androidAutoActivity, Continuation2 continuation) {
+    public ShowToastCoroutine(AndroidAutoActivity androidAutoActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = androidAutoActivity;
     }
@@ -27,14 +27,14 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each invocation and runs it to completion at once, since the
         // body never suspends.
-        ShowToastCoroutine coroutine = (ShowToastCoroutine) create((Continuation2) obj2, (NcsScope) obj);
+        ShowToastCoroutine coroutine = (ShowToastCoroutine) create((NcsScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowToastCoroutine(this.activity, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object any) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the toast is shown.
-        UiComponents.rethrowIfFailure(any);
+        kotlin.ResultKt.throwOnFailure(any);
 
         Context context = (Context) this.activity;
 

@@ -23,11 +23,11 @@ import app.parcel.ParcelItem;
 import app.pointlist.PlaceEntry;
 import app.views.ElevationHelper;
 import app.views.ViewRegistry;
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import counting.Counted;
 import gps.GpsSample;
-import hashing.HashUtil;
-import intrinsics.Intrinsics;
+import barcode.writer.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
 import ordering.OrderedEntry;
 import ratings.RatedItem;
 import sensors.AccelerationSample;
@@ -66,15 +66,15 @@ public final class SortComparator implements Comparator {
         int occludedCount2 = 0;
         switch (this.value) {
             case 0:
-                return Comparisons.compareNullable(((PlaceEntry) o).distance, ((PlaceEntry) o2).distance);
+                return ComparisonsKt.compareValues(((PlaceEntry) o).distance, ((PlaceEntry) o2).distance);
             case 1:
-                return Comparisons.compareNullable(((PlaceEntry) o).distance, ((PlaceEntry) o2).distance);
+                return ComparisonsKt.compareValues(((PlaceEntry) o).distance, ((PlaceEntry) o2).distance);
             case 2:
                 // Plain int subtraction; fine for view positions, but overflows for extreme
                 // values.
                 return ((View) o).getTop() - ((View) o2).getTop();
             case 3:
-                return Comparisons.compareNullable(((DashboardButtonData) o).position, ((DashboardButtonData) o2).position);
+                return ComparisonsKt.compareValues(((DashboardButtonData) o).position, ((DashboardButtonData) o2).position);
             case 4:
                 Map.Entry entry = (Map.Entry) o;
                 Map.Entry entry2 = (Map.Entry) o2;
@@ -92,13 +92,13 @@ public final class SortComparator implements Comparator {
                 ((NetworkClient) o).getClass();
                 // Both sides compare a constant, so every pair is equal and the input order is
                 // kept.
-                return Comparisons.compareNullable(num, num);
+                return ComparisonsKt.compareValues(num, num);
             case 7:
-                throw HashUtil.unsupportedComparison(o2);
+                throw HashUtil.castFailure(o2);
             case 8:
-                return Comparisons.compareNullable(((PanelEntry) o).priority, ((PanelEntry) o2).priority);
+                return ComparisonsKt.compareValues(((PanelEntry) o).priority, ((PanelEntry) o2).priority);
             case 9:
-                return Comparisons.compareNullable(((RankingEntry2) o).rank, ((RankingEntry2) o2).rank);
+                return ComparisonsKt.compareValues(((RankingEntry2) o).rank, ((RankingEntry2) o2).rank);
             case 10:
                 return ((Comparable) o).compareTo((Comparable) o2);
             case 11:
@@ -149,9 +149,9 @@ public final class SortComparator implements Comparator {
                 }
                 return 1;
             case 14:
-                return Comparisons.compareNullable(((GpsSample) o).timestamp, ((GpsSample) o2).timestamp);
+                return ComparisonsKt.compareValues(((GpsSample) o).timestamp, ((GpsSample) o2).timestamp);
             case 15:
-                return Comparisons.compareNullable(((AccelerationSample) o).timestamp, ((AccelerationSample) o2).timestamp);
+                return ComparisonsKt.compareValues(((AccelerationSample) o).timestamp, ((AccelerationSample) o2).timestamp);
             case 16:
                 return compareByScore((LabelCandidate) o, (LabelCandidate) o2);
             case 17:
@@ -209,7 +209,7 @@ public final class SortComparator implements Comparator {
                 }
                 return result;
             case 21:
-                return Comparisons.compareNullable(((RatedItem) o).rating, ((RatedItem) o2).rating);
+                return ComparisonsKt.compareValues(((RatedItem) o).rating, ((RatedItem) o2).rating);
             case 22:
                 return ((Counted) o).count - ((Counted) o2).count;
             case 23:
@@ -219,13 +219,13 @@ public final class SortComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((String) o2).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return Comparisons.compareNullable(lowerCase, lowerCase2);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 25:
                 String lowerCase3 = ((String) o).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 String lowerCase4 = ((String) o2).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
-                return Comparisons.compareNullable(lowerCase3, lowerCase4);
+                return ComparisonsKt.compareValues(lowerCase3, lowerCase4);
             case 26:
                 String str = (String) o;
                 Intrinsics.checkNotNull(str);
@@ -236,7 +236,7 @@ public final class SortComparator implements Comparator {
                 Intrinsics.checkNotNull(str2);
                 String lowerCase6 = str2.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase6, "toLowerCase(...)");
-                return Comparisons.compareNullable(lowerCase5, lowerCase6);
+                return ComparisonsKt.compareValues(lowerCase5, lowerCase6);
             default:
                 RouteEvent routeEvent = (RouteEvent) o;
                 // Operands are swapped, so the newest event comes first.

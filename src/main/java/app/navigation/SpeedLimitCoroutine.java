@@ -7,20 +7,20 @@ import app.icon.cache.IconType;
 import app.speed.SpeedLimitInfo;
 import app.speedlimit.SpeedLimitHolder;
 import androidx.databinding.ObservableField;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mapview.MapState;
-import result.ResultChecks;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import util.RuntimeHelpers;
 
-public final class SpeedLimitCoroutine extends SuspendLambda implements Function2 {
+public final class SpeedLimitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CarLocationModel panel;
     public final SpeedLimitInfo speedLimit;
 
-    public SpeedLimitCoroutine(CarLocationModel carLocationModel, SpeedLimitInfo speedLimitInfo, Continuation2 continuation2) {
+    public SpeedLimitCoroutine(CarLocationModel carLocationModel, SpeedLimitInfo speedLimitInfo, Continuation continuation2) {
         super(2, continuation2);
         this.panel = carLocationModel;
         this.speedLimit = speedLimitInfo;
@@ -28,18 +28,18 @@ public final class SpeedLimitCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpeedLimitCoroutine) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeedLimitCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SpeedLimitCoroutine(this.panel, this.speedLimit, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CarLocationModel carLocationModel = this.panel;
         ObservableField visibleField = carLocationModel.visible;
         SpeedLimitInfo speedLimitInfo = this.speedLimit;

@@ -1,10 +1,10 @@
 package app.navigation;
 
 import E8.SpeedLimitViewModel;
-import Ef.Lazy;
-import Ef.LazyThreadSafetyMode;
-import Uf.Intrinsics;
-import Wf.DebugLog;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import app.debug.DebugLog;
 import android.content.Context;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,6 +14,7 @@ import app.log.ReleaseLogHolder;
 import app.support.StringUtils;
 import app.ui.ObservableCallback;
 import app.util4.AppHelpers;
+import com.welrira.R;
 import com.welrira.view.CustomSpeedLimitIcon;
 import com.welrira.view.NaviTextView;
 
@@ -30,7 +31,7 @@ public final class SpeedLimitView extends ConstraintLayout implements vi.a_2 {
     public boolean observing;
     public final NcsScope coroutineScope;
     public final NaviTextView speedText;
-    public final Ef.q_2 scopeDelegate = DebugLog.lazy(new DependencyProvider(1));
+    public final kotlin.Lazy scopeDelegate = DebugLog.lazy(new DependencyProvider(1));
     public final xh.G_2 eventChannel;
     public ObservableCallback speedObserver;
     public final Object viewModelDelegate;
@@ -44,7 +45,7 @@ public final class SpeedLimitView extends ConstraintLayout implements vi.a_2 {
     public SpeedLimitView(Context context, int flags) {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        Bh.e_2 defaultDispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 mainDispatcher = zh.m.a.A;
         this.coroutineScope = new NcsScope(mainDispatcher);
         // Zero replay and zero buffer capacity mean events emitted with no active collector are

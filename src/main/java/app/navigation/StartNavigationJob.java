@@ -2,21 +2,20 @@ package app.navigation;
 
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.navigation.model.Trip;
-import androidx.car.app.utils.ThreadUtils;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.cache.scope.NcsScope;
-import suspension.CoroutineSingletons;
-import units.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that begins guidance: marks guidance active, starts host navigation if needed,
  * and shows a loading trip.
  */
-public final class StartNavigationJob extends SuspendLambda implements Function2 {
+public final class StartNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationManagerUpdater this$0;
 
     public StartNavigationJob(NavigationManagerUpdater navigationManagerUpdater, Continuation continuation) {
@@ -27,21 +26,21 @@ public final class StartNavigationJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         NcsScope ncsScope = (NcsScope) scopeArg;
-        StartNavigationJob startNavigationJob = (StartNavigationJob) create((Continuation) continuationArg, ncsScope);
+        StartNavigationJob startNavigationJob = (StartNavigationJob) create(ncsScope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         startNavigationJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartNavigationJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         NavigationManagerUpdater navigationManagerUpdater = this.this$0;
         boolean guidanceActive = navigationManagerUpdater.isGuidanceActive;
         Unit unit = Unit.INSTANCE;
@@ -53,21 +52,11 @@ public final class StartNavigationJob extends SuspendLambda implements Function2
         // Set before any host call, so a failure below still leaves the flag true.
         navigationManagerUpdater.isGuidanceActive = true;
         NavigationManager navigationManager = navigationManagerUpdater.navigationManager;
-        navigationManager.getClass();
-        ThreadUtils.checkMainThread();
-        if (!navigationManager.mIsNavigating) {
-            // Starting navigation without a registered callback is an error; this throws before
-            // mIsNavigating changes.
-            if (navigationManager.mNavigationManagerCallback == null) {
-                throw new IllegalStateException("No callback has been set");
-            }
-            navigationManager.mIsNavigating = true;
-            androidx.car.app.a_2 hostCall = new androidx.car.app.a_2(1);
-            navigationManager.mHostDispatcher.dispatch("navigation", "navigationStarted", hostCall);
-        }
+        // Tells the host that navigation started; starting without a registered callback throws.
+        navigationManager.navigationStarted();
         Trip.Builder tripBuilder = new Trip.Builder();
         // A loading trip is shown until real route data replaces it.
-        tripBuilder.mIsLoading = true;
+        tripBuilder.setLoading(true);
         navigationManager.updateTrip(tripBuilder.build());
         navigationManagerUpdater.isNavigating = false;
         return unit;

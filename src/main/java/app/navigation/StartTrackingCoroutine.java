@@ -1,20 +1,20 @@
 package app.navigation;
 
 import app.cache.scope.NcsScope;
-import continuations.Continuation2;
-import functions.Function2;
-import kotlinbase.Unit;
-import suspendlambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 
 /**
  * Starts sending navigation info once per session.
  */
-public final class StartTrackingCoroutine extends SuspendLambda implements Function2 {
+public final class StartTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationManagerUpdater session;
 
-   public StartTrackingCoroutine(NavigationManagerUpdater session, Continuation2 continuation) {
+   public StartTrackingCoroutine(NavigationManagerUpdater session, Continuation continuation) {
       super(2, continuation);
       this.session = session;
    }
@@ -22,21 +22,21 @@ public final class StartTrackingCoroutine extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object scope, Object continuation) {
       NcsScope coroutineScope = (NcsScope)scope;
-      StartTrackingCoroutine coroutine = (StartTrackingCoroutine)this.create((Continuation2)continuation, (Object)coroutineScope);
+      StartTrackingCoroutine coroutine = (StartTrackingCoroutine)this.create((Object)coroutineScope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation2 create(Continuation2 continuation, Object value) {
-      return (Continuation2)(new StartTrackingCoroutine(this.session, continuation));
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation)(new StartTrackingCoroutine(this.session, continuation));
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       NavigationManagerUpdater session = this.session;
       // The guard makes repeated launches harmless. The flag is set before the launch, so a second
       // run that starts later skips the launch.

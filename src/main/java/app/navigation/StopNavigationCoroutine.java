@@ -8,36 +8,36 @@ import app.route5.NavigationController;
 import app.route5.TrackedRouteCallbacks;
 import app.tiles.TileDownloadManager;
 import account.sync.NetworkJob;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import result.ResultChecks;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class StopNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class StopNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AndroidAutoSession host;
 
-    public StopNavigationCoroutine(AndroidAutoSession androidAutoSession, Continuation2 continuation2) {
+    public StopNavigationCoroutine(AndroidAutoSession androidAutoSession, Continuation continuation2) {
         super(2, continuation2);
         this.host = androidAutoSession;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StopNavigationCoroutine) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StopNavigationCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StopNavigationCoroutine(this.host, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NavigationSettingsMarker navigationSettingsMarker = this.host.mapLayers;
         // Throws when the navigation layer has not been initialised yet on the host session.
         if (navigationSettingsMarker == null) {

@@ -2,22 +2,20 @@ package app.navigation;
 
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.navigation.model.Trip;
-import androidx.car.app.utils.ThreadUtils;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import hostcalls.NavigationHostCall;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.cache.scope.NcsScope;
-import suspension.CoroutineSingletons;
-import units.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that ends guidance: clears the trip if guidance was active, then tells the car
  * host navigation ended if the manager still thinks it is navigating.
  */
-public final class StopNavigationJob extends SuspendLambda implements Function2 {
+public final class StopNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationManagerUpdater this$0;
 
     public StopNavigationJob(NavigationManagerUpdater navigationManagerUpdater, Continuation continuation) {
@@ -28,21 +26,21 @@ public final class StopNavigationJob extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         NcsScope ncsScope = (NcsScope) scopeArg;
-        StopNavigationJob stopNavigationJob = (StopNavigationJob) create((Continuation) continuationArg, ncsScope);
+        StopNavigationJob stopNavigationJob = (StopNavigationJob) create(ncsScope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         stopNavigationJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StopNavigationJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         NavigationManagerUpdater navigationManagerUpdater = this.this$0;
         boolean guidanceActive = navigationManagerUpdater.isGuidanceActive;
         NavigationManager navigationManager = navigationManagerUpdater.navigationManager;
@@ -52,16 +50,9 @@ public final class StopNavigationJob extends SuspendLambda implements Function2 
             navigationManagerUpdater.isGuidanceActive = false;
             navigationManager.updateTrip(new Trip.Builder().build());
         }
-        navigationManager.getClass();
-        // NavigationManager state may only be touched on the main thread; this throws otherwise.
-        ThreadUtils.checkMainThread();
-        // Only dispatches navigationEnded when navigation is running, so repeated stops are
-        // harmless.
-        if (navigationManager.mIsNavigating) {
-            navigationManager.mIsNavigating = false;
-            NavigationHostCall hostCall = new NavigationHostCall(1);
-            navigationManager.mHostDispatcher.dispatch("navigation", "navigationEnded", hostCall);
-        }
+        // Tells the host that navigation ended; the manager does so only while navigating, so
+        // repeated stops are harmless. It must be called on the main thread.
+        navigationManager.navigationEnded();
         return Unit.INSTANCE;
     }
 }

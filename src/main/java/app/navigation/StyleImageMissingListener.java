@@ -2,9 +2,9 @@ package app.navigation;
 
 import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
 import com.welrira.ui.activity.map.mvvm.NewMapFragment;
-import common.DebugLog;
-import intrinsics.Intrinsics;
-import logging.Logger;
+import debug.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+import org.slf4j.Logger;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 

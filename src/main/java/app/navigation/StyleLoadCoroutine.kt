@@ -3,7 +3,7 @@ package app.navigation
 import callbacks.StyleLoadCallback
 import com.welrira.fork.mapbox.mapboxsdk.maps.f_2
 import extensions.logMessage
-import logging.DebugLog
+import debug.DebugLog
 import app.map3.MapPinStyle
 
 class StyleLoadCoroutine(private val mapHolder: MapController, private val map: f_2) {

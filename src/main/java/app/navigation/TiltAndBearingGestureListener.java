@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.cleanup.Cleanable;
-import app.cleanup.CleanupRegistry;
+import app.cleanup.CleanupTask;
 import app.compose.ActionDispatcher;
 import app.di2.MapType;
 import app.di2.TelematicsCallback;
@@ -29,14 +29,14 @@ public final class TiltAndBearingGestureListener implements CarSurfaceListener, 
 
     /**
      * Registers itself with Ff.I_2 and queues a cleanup action on the scope, so the scope passed
-     * in must be a CleanupRegistry or the cast fails.
+     * in must be a CleanupTask or the cast fails.
      */
     public TiltAndBearingGestureListener(CarSurfaceManager mapView, NavigationView navigationView, Cleanable scope) {
         this.mapView = mapView;
         this.navigationController = navigationView;
         Wf.b_2.P("CRTG i");
         Ff.I_2.m(this);
-        ((CleanupRegistry) scope).callbacks.add(new ActionDispatcher(this, 5));
+        ((CleanupTask) scope).cleanupInstructions.add(new ActionDispatcher(this, 5));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class TiltAndBearingGestureListener implements CarSurfaceListener, 
         if (activeScopes.contains(MapType.MAP)) {
             // The tracker is fetched only when MAP is present; until then the gesture callbacks
             // below throw on the uninitialized field.
-            this.tiltAndBearingAutoSwitcherController = (ZoomThresholdTracker) android.support.v4.media.session.b_2.E().d("MAP").a(Uf.z_2.a.b(ZoomThresholdTracker.class), null, null);
+            this.tiltAndBearingAutoSwitcherController = (ZoomThresholdTracker) org.koin.java.KoinJavaComponent.getKoin().getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomThresholdTracker.class), null, null);
             this.mapView.addSurfaceEventsCallback(this);
         }
     }

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import notifier.FocusNotifier;
+import androidx.car.app.CarToast;
 
 /**
  * Coroutine body that shows a long toast on the car screen of the owning scope.
  */
-public final class ToastSuspendLambda extends Kf.i_2 implements Function2 {
+public final class ToastSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoScope owner;
 
     public ToastSuspendLambda(AutoScope autoScope, Continuation continuation) {
@@ -21,28 +21,28 @@ public final class ToastSuspendLambda extends Kf.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         T9.m scope = (T9.m) obj;
-        ToastSuspendLambda toastSuspendLambda = (ToastSuspendLambda) r((Continuation) obj2, scope);
+        ToastSuspendLambda toastSuspendLambda = (ToastSuspendLambda) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        toastSuspendLambda.t(unit);
+        toastSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation while keeping the same
         // owner.
         return new ToastSuspendLambda(this.owner, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result passed in before any work is done.
-        Wi.k_2.k0(obj);
-        androidx.car.app.t_2 carContext = this.owner.appContext.carContext;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.car.app.CarContext carContext = this.owner.appContext.carContext;
         // The car context must already be attached when this runs, otherwise this check throws.
         Intrinsics.checkNotNull(carContext);
-        FocusNotifier.makeText(carContext, 2131951626, 1).show();
+        CarToast.makeText(carContext, 2131951626, 1).show();
         return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import android.location.Location;
 import java.util.Iterator;
 import java.util.List;
 
-import base.Unit;
-import continuations.Continuation;
-import app.coroutines2.SuspendLambda;
-import functions.Function2;
-import jvminternal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringsKt;
 
 /**
  * Coroutine body that reports at most one track point per run. DelayedTask kind 2 launches a fresh
  * one on every timer tick, so points go out one per tick.
  */
-public final class TrackPointReader extends SuspendLambda implements Function2 {
+public final class TrackPointReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GpxSource test;
 
     public TrackPointReader(GpxSource source, Continuation continuation) {
@@ -29,14 +29,14 @@ public final class TrackPointReader extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TrackPointReader reader = (TrackPointReader) r((Continuation) continuation, scope);
+        TrackPointReader reader = (TrackPointReader) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         reader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TrackPointReader(test, continuation);
     }
 

@@ -3,17 +3,17 @@ package app.navigation;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.AutoZoomController;
-import base.Unit;
-import collections.EmptyList;
-import continuations.Continuation;
-import app.coroutines2.SuspendLambda;
-import functions.Function2;
-import logging.DebugLog;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import debug.DebugLog;
 
 /**
  * Clears the screen's route choice and puts the zoom controller back into navigating mode.
  */
-public final class TrackStateReset extends SuspendLambda implements Function2 {
+public final class TrackStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlternativeRoutesScreen2 screen;
 
     public TrackStateReset(AlternativeRoutesScreen2 screen, Continuation continuation) {
@@ -23,14 +23,14 @@ public final class TrackStateReset extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TrackStateReset reset = (TrackStateReset) r((Continuation) continuation, scope);
+        TrackStateReset reset = (TrackStateReset) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         reset.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TrackStateReset(screen, continuation);
     }
 

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.cache.scope.NcsScope;
-import suspension.CoroutineSingletons;
-import units.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Coroutine body that replaces the search screen's rows with a new list and loading state, then
  * redraws.
  */
-public final class UpdateItemsJob extends SuspendLambda implements Function2 {
+public final class UpdateItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchScreen this$0;
     public final List $params;
     public final boolean $loading;
@@ -29,21 +29,21 @@ public final class UpdateItemsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         NcsScope ncsScope = (NcsScope) scopeArg;
-        UpdateItemsJob updateItemsJob = (UpdateItemsJob) create((Continuation) continuationArg, ncsScope);
+        UpdateItemsJob updateItemsJob = (UpdateItemsJob) create(ncsScope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         updateItemsJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateItemsJob(this.this$0, this.$params, this.$loading, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SearchScreen searchScreen = this.this$0;
         // Clear then addAll swaps the contents instead of merging them; an empty list leaves no
         // rows.

@@ -11,7 +11,7 @@ import app.jobs.JobHandle;
 import app.jobs.LaunchedJob;
 import app.log.ReleaseLogHolder;
 import app.ont.OntActivity;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.CarSession;
 import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 

@@ -6,25 +6,18 @@ import android.content.Context;
 
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarIcon;
-import androidx.car.app.model.CarText;
 import androidx.car.app.model.GridItem;
 import androidx.car.app.model.GridTemplate;
 import androidx.car.app.model.ItemList;
-import androidx.car.app.model.OnClickDelegateImpl;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.hints.NavigationListener;
 import app.model.WarningTypes;
 import app.poi.PoiProvider;
-import constraints.ActionConstraints;
-import constraints.IconConstraints;
-import constraints.TextConstraints;
 import debug.DebugLog;
-import icons.IconFactory;
-import jvm.Intrinsics;
-import jvm.KClassHolder;
+import app.car.icons.IconFactory;
+import kotlin.jvm.internal.Intrinsics;
 import location3.PoiRepository;
 import menu.CbMenuItem;
 import menufilter.MenuItemFilter;
@@ -43,79 +36,50 @@ public final class WarningsScreen extends BaseCarScreen {
     public SetChangeObserver mapService;
 
     public WarningsScreen(PackageGroup packageGroup, ScreenManager screenManager, IconFactory iconFactory, PoiProvider positionProvider, NavigationListener settingsSource, EventTracker iconProvider, PoiRepository mapStateProvider) {
-        super(packageGroup, PermissionRequesterFactory.Warnings, screenManager);
+        super(packageGroup, ScreenType.Warnings, screenManager);
         this.settingsSource = settingsSource;
         this.positionProvider = positionProvider;
         this.mapStateProvider = mapStateProvider;
         this.iconProvider = iconProvider;
         this.iconFactory = iconFactory;
         // Registers itself as a lifecycle observer so onCreate runs and sets mapService.
-        lifecycleRegistry.a(this);
+        getLifecycle().addObserver(this);
     }
 
     @Override
-    public androidx.car.app.model.Y_2 buildTemplate() {
-        androidx.car.app.model.l_2 builder = new androidx.car.app.model.l_2();
+    public androidx.car.app.model.Template onGetTemplate() {
+        GridTemplate.Builder builder = new GridTemplate.Builder();
         Context context = this.session;
         String string = context.getString(2131951829);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        CarText title = builder.b = CarText.create(string);
-        TextConstraints.title.validate(title);
-        Action action = Action.BACK;
-        // The header action must pass the header constraints before it is assigned, or validation
-        // throws.
-        ActionConstraints.header.validate(Collections.singletonList(action));
-        builder.c = action;
-        androidx.car.app.model.r_2 listBuilder = new androidx.car.app.model.r_2();
+        // The builder checks the title and the header action against the header constraints.
+        builder.setTitle(string);
+        builder.setHeaderAction(Action.BACK);
+        ItemList.Builder listBuilder = new ItemList.Builder();
         WarningTypes warningTypes = this.positionProvider.getSearchConfig();
         // Only items that the filter leaves visible become grid cells, in the order the filter
         // returns them.
         for (CbMenuItem menuItem : (List<CbMenuItem>) MenuItemFilter.visibleItems(warningTypes, true, true)) {
             int iconRes = menuItem.iconRes;
-            CarIcon carIcon = DebugLog.createCarIcon(this.iconFactory, iconRes);
-            androidx.car.app.model.k_2 gridItemBuilder = new androidx.car.app.model.k_2();
+            CarIcon carIcon = this.iconFactory.getIcon(iconRes, null);
+            GridItem.Builder gridItemBuilder = new GridItem.Builder();
             String string2 = context.getString(menuItem.titleRes);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            CarText itemTitle = CarText.create(string2);
-            // The car library rejects grid items with empty titles, so this is checked before the
-            // title constraint runs.
-            if (itemTitle.isEmpty()) {
-                throw new IllegalArgumentException("The title cannot be null or empty");
-            }
-            TextConstraints.title.validate(itemTitle);
-            gridItemBuilder.a = itemTitle;
-            IconConstraints.standard.validate(carIcon);
-            gridItemBuilder.b = carIcon;
-
-            gridItemBuilder.c = OnClickDelegateImpl.create(new ClickAction(this, menuItem, 2));
-
-            // These checks mirror the grid item builder's own rules; an icon must be set, because
-            // no item here uses the loading state.
-            if (gridItemBuilder.a == null) {
-                throw new IllegalStateException("A title must be set on the grid item");
-            }
-            if (gridItemBuilder.b == null) {
-                throw new IllegalStateException("When a grid item is loading, the image must not be set and vice versa");
-            }
-
-            GridItem gridItem = new GridItem(gridItemBuilder);
-            listBuilder.a.add(gridItem);
+            // The car library rejects grid items with an empty title or without an image.
+            gridItemBuilder.setTitle(string2);
+            gridItemBuilder.setImage(carIcon);
+            gridItemBuilder.setOnClickListener(new ClickAction(this, menuItem, 2));
+            listBuilder.addItem(gridItemBuilder.build());
         }
-        ItemList itemList = listBuilder.a();
-        builder.a = itemList;
-        // A grid template accepts only grid items; any other item type in the list throws.
-        for (androidx.car.app.model.q_2 gridItem2 : itemList.getItems()) {
-            if (!(gridItem2 instanceof GridItem)) {
-                throw new IllegalArgumentException("All the items in grid template's item list must be grid items");
-            }
-        }
-        return new GridTemplate(builder);
+        // A grid template accepts only grid items; the builder throws for any other item type.
+        builder.setSingleList(listBuilder.build());
+        return builder.build();
     }
 
     @Override
-    public void onCreate(androidx.lifecycle.u owner) {
+    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
         // mapService stays null until onCreate resolves it from the "MAP" scope.
-        SetChangeObserver mapService = (SetChangeObserver) android.support.v4.media.session.b_2.E().getScope("MAP").get(KClassHolder.factory.getOrCreateKotlinClass(SetChangeObserver.class), null, null);
+        SetChangeObserver mapService = (SetChangeObserver) org.koin.java.KoinJavaComponent.getKoin().getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetChangeObserver.class), null, null);
         this.mapService = mapService;
     }
 }

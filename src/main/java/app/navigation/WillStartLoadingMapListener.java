@@ -2,7 +2,7 @@ package app.navigation;
 
 import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
 import com.welrira.ui.activity.map.mvvm.NewMapFragment;
-import common.DebugLog;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 

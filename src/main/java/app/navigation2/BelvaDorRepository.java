@@ -8,11 +8,11 @@ import app.settings.prefs.PrefKey;
 import app.support.AppVersionStatus;
 import app.support.AppVersionTracker;
 import collections.BaseList;
-import collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 import com.welrira.net.protocol.objects.BelvaDorSettings;
 
 import java.util.LinkedHashMap;
@@ -50,7 +50,7 @@ public final class BelvaDorRepository {
         this.belvaDorSettings = loadSettings(PrefKey.DRIVING_STYLE_SETTINGS);
 
         BaseList routes = RouteSettings.entries;
-        int capacity = MapUtils.mapCapacity(ListMapper.collectionSizeOrDefault(routes, 10));
+        int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(routes, 10));
         // Sized from the route count (10 if unknown), never below 16.
         LinkedHashMap byRoute = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
@@ -89,9 +89,9 @@ public final class BelvaDorRepository {
         try {
             if (settingsStore.contains2(key)) {
                 String json = settingsStore.getString(key);
-                return gson.d(BelvaDorSettings.class, json);
+                return gson.fromJson(json, BelvaDorSettings.class);
             }
-        } catch (r_2 ignored) {
+        } catch (JsonSyntaxException ignored) {
             // ignore
         }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.HashMap;
+import pl.welrira.market.R;
 
 public final class IconSizes {
     public final HashMap<String, Integer> sizes;

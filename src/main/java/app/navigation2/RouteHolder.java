@@ -6,5 +6,5 @@ package app.navigation2;
 public interface RouteHolder {
     RouteSettings getRoute();
 
-    androidx.databinding.p_2 getBinding();
+    androidx.databinding.ObservableField getBinding();
 }

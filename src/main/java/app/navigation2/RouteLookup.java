@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import iterators.CollectionIterator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteLookup {
     public static final RouteLookup instance = new RouteLookup();

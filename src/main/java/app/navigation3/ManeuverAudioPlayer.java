@@ -1,7 +1,6 @@
 package app.navigation3;
 
 import android.os.SystemClock;
-import android.support.v4.media.session.ListHelper;
 
 import app.analytics2.FirebaseEvent;
 import app.audio.AudioEntry;
@@ -95,7 +94,7 @@ public final class ManeuverAudioPlayer implements UiListener {
       if (this.canPlayManeuvers()) {
          // Arrival is announced when navigation stops, with the list valid for 2500 ms after
          // enqueueing.
-         play(this, new AudioEntryList(ListHelper.listOf(arrivedEntry), System.currentTimeMillis() + 2500));
+         play(this, new AudioEntryList(java.util.Collections.singletonList(arrivedEntry), System.currentTimeMillis() + 2500));
       }
    }
 
@@ -108,7 +107,7 @@ public final class ManeuverAudioPlayer implements UiListener {
       // Both the throttle interval and the user setting must allow it; the slow-down entry goes in
       // at priority 2, above maneuvers at 1.
       if (elapsed && enabled) {
-         AudioEntryList list = new AudioEntryList(ListHelper.listOf(slowDownEntry));
+         AudioEntryList list = new AudioEntryList(java.util.Collections.singletonList(slowDownEntry));
          ((AudioQueue) this.audioHandler.queue).enqueue(list, 2, true);
          this.analytics.tracker.log(new FirebaseEvent("slow_down_sound_enqueued", null, null, 28));
       }
@@ -132,7 +131,7 @@ public final class ManeuverAudioPlayer implements UiListener {
       // A pending start set by an input change is spoken once as the last-maneuver cue, then
       // cleared.
       if (this.pendingStart) {
-         play(this, new AudioEntryList(ListHelper.listOf(lastManeuverEntry)));
+         play(this, new AudioEntryList(java.util.Collections.singletonList(lastManeuverEntry)));
          this.pendingStart = false;
       }
    }
@@ -499,7 +498,7 @@ public final class ManeuverAudioPlayer implements UiListener {
    }
 
    public final void playEntry(AudioEntry audioEntry) {
-      AudioEntryList list = new AudioEntryList(ListHelper.listOf(audioEntry));
+      AudioEntryList list = new AudioEntryList(java.util.Collections.singletonList(audioEntry));
       if (this.shouldPlay(list)) {
          ((AudioQueue) this.audioHandler.queue).enqueueEntry(audioEntry, true, false);
          this.lastPlayTime = SystemClock.elapsedRealtime();

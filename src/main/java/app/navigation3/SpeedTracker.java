@@ -5,7 +5,7 @@ import app.route.ActiveRoute;
 import app.route.tracking.PositionUpdate;
 import atomic.RawDoubleHolder;
 import geo.Point2;
-import geomath.GeoMath;
+import app.poi2.GeoMath;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -44,7 +44,7 @@ public final class SpeedTracker implements ResultListener {
     var start = referencePoint.get();
 
     if (start != null && update.getLocation() != null) {
-      double dist = GeoMath.distance(update.getLocation(), start);
+      double dist = GeoMath.distanceKm(update.getLocation(), start);
 
       // Writes only on change, so an unchanged distance leaves the stored bits untouched.
       if (distanceState.get() != dist) {

@@ -4,7 +4,7 @@ import app.dialogs.Appender;
 
 import app.ui.UiUtils;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,11 +63,11 @@ public final class WaypointsExtraData {
    @Override
    public final int hashCode() {
       // Each field folds into the hash with multiplier 31, starting from segmentIndex.
-      int result = HashUtil.hashInt(this.nextSegmentIndex, Integer.hashCode(this.segmentIndex) * 31, 31);
+      int result = HashUtil.combineHash(this.nextSegmentIndex, Integer.hashCode(this.segmentIndex) * 31, 31);
       result = (Arrays.hashCode(this.distances) + result) * 31;
       result = (Arrays.hashCode(this.times) + result) * 31;
       result = UiUtils.hashDouble(this.distanceToEndOfSegment, result, 31);
-      result = HashUtil.hashInt(this.etaToEndOfSegment, result, 31);
+      result = HashUtil.combineHash(this.etaToEndOfSegment, result, 31);
       return this.waypoints.hashCode() + result;
    }
 

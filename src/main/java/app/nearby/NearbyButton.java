@@ -1,7 +1,7 @@
 package app.nearby;
 
-import app.lang.Lazy;
-import app.lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.debug.DebugLog;
 
@@ -25,7 +25,7 @@ public final class NearbyButton extends AppCompatImageView implements KoinOwner 
     /**
      * Resolved on first use under a lock, so the presenter is looked up once even if clicks race.
      */
-    public final Object viewModelLazy = DebugLog.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 17));
+    public final Object viewModelLazy = DebugLog.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 17));
 
     @Override
     public KoinContext getKoin() {

@@ -7,7 +7,7 @@ import app.speedlimit.PlaceListResult;
 
 import app.analytics2.FirebaseEvent;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that only acts while a view is attached; detach drops the view so later clicks do

@@ -4,13 +4,13 @@ import android.content.Intent
 
 import app.log.ReleaseLogHolder
 
-import app.logging.debug
 
 import app.permission.ServiceBoundActivity
 
 import app.cache.scope.NcsScope
 
 import app.support.DateFormatter
+import app.network2.NetworkStatus as AgreementsData
 
 import kotlinx.coroutines.channels.Channel
 

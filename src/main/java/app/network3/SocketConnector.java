@@ -13,9 +13,9 @@ import app.util.PacketSink;
 
 import app.core2.SessionState;
 
-import app.logging.Logger2;
+import org.slf4j.Logger;
 
-import app.logging.Loggers;
+import org.slf4j.LoggerFactory;
 
 import app.binding.BindingFactory;
 
@@ -37,7 +37,7 @@ import javax.net.ssl.SSLHandshakeException;
  * over through releaseConnection.
  */
 public final class SocketConnector extends Thread {
-    public static final Logger2 LOG = Loggers.forClass(SocketConnector.class);
+    public static final Logger LOG = LoggerFactory.getLogger(SocketConnector.class);
     public final int connectTimeoutMillis;
     public final ApiService listener;
     public final PacketSink address;

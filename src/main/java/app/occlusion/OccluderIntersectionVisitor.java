@@ -5,7 +5,7 @@ import app.geo.Segment;
 import app.geo.tiles.BoundsBuilder;
 import app.geo.tiles.LatLngBounds2;
 import geo.Point2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import polygons.ConvexPolygon;
@@ -54,7 +54,7 @@ public final class OccluderIntersectionVisitor implements NodeVisitor {
             while (start < end) {
                 segment.start = (Point2) ((ArrayList) node.points).get(start);
                 segment.end = (Point2) ((ArrayList) node.points).get(start + 1);
-                Intrinsics.checkParameter(convexPolygon, "convexPolygon");
+                Intrinsics.checkNotNullParameter(convexPolygon, "convexPolygon");
                 int i = 1;
                 int i2 = 1;
                 for (Segment segment2 : (ArrayList<Segment>) convexPolygon.edges) {

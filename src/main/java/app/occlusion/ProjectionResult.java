@@ -1,6 +1,6 @@
 package app.occlusion;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash combine the location and the in-bounds flag.

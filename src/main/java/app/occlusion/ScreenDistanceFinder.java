@@ -9,7 +9,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
 import conversions.FeatureIterator;
 import debug.DebugLog;
 import geo.FixedCoordinate;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import spatial.TreeNode;
 import visitors.NodeVisitor;
@@ -37,7 +37,7 @@ public final class ScreenDistanceFinder implements NodeVisitor {
 
     @Override
     public final void visit(TreeNode rootNode) {
-        Intrinsics.checkParameter(rootNode, "rootNode");
+        Intrinsics.checkNotNullParameter(rootNode, "rootNode");
         ScreenLocation screenLocation = this.screenPoint;
         Intrinsics.checkNotNull(screenLocation);
         // Screen coordinates are converted back into a geographic centre for the geodesic search.
@@ -76,7 +76,7 @@ public final class ScreenDistanceFinder implements NodeVisitor {
         Intrinsics.checkNotNull(projection2);
         boolean zContains = projection2.getVisibleRegion(true).latLngBounds.contains(FeatureIterator.toLatLng(fixedCoordinate));
         // The bounds check uses the geographic visible region, not the pixel values.
-        return new ProjectionResult(new ScreenLocation(DebugLog.round(dArr2[0]), DebugLog.round(dArr2[1])), zContains);
+        return new ProjectionResult(new ScreenLocation(kotlin.math.MathKt.roundToInt(dArr2[0]), kotlin.math.MathKt.roundToInt(dArr2[1])), zContains);
     }
 
     public final void findNearest(TreeNode node) {

@@ -35,7 +35,7 @@ import app.receiver.ReceiverStub;
 import app.sso.SsoEntryParams;
 import app.sso.SsoResultParams;
 import app.widget.WidgetSavedState;
-import com.welrira.bluetooth.BluetoothDeviceItem;
+import com.welrira.bluetooth.StoredDevice;
 import flexbox.ConstraintLayoutParams;
 
 import java.util.ArrayList;
@@ -225,7 +225,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // int written.
                 return com.google.android.material.datepicker.p_2.a(parcel.readInt(), parcel.readInt());
             case 20:
-                return new BluetoothDeviceItem(parcel);
+                return new StoredDevice(parcel);
             case 21: {
                 ReceiverCallback callback;
                 ReceiverHolder receiver = new ReceiverHolder();
@@ -377,7 +377,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 19:
                 return new com.google.android.material.datepicker.p_2[size];
             case 20:
-                return new BluetoothDeviceItem[size];
+                return new StoredDevice[size];
             case 21:
                 return new ReceiverHolder[size];
             case 22:

@@ -1,6 +1,6 @@
 package app.payment;
 
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.core2.RouteTask;
 

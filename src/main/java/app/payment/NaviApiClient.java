@@ -1,11 +1,11 @@
 package app.payment;
 
-import B5.DeserializationFeature;
-import B5.ObjectMapper;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import Ef.Pair;
+import kotlin.Pair;
 
-import Ff.MapsKt;
+import kotlin.collections.MapsKt;
 
 import O5.SimpleModule;
 

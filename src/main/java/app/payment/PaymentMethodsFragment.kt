@@ -9,7 +9,7 @@ import app.observers.CheckBoxVisibilityCallback
 import app.purchase.PricingData
 import app.purchase.ProductViewModel
 import app.purchase.mode.PurchaseMode
-import app.tracking.EventTracker
+import tracking.EventTracker
 import app.ui.ClickDelegate
 import app.ui.PaymentOptionSelector
 import app.ui.binding2.ServiceOrderBinding

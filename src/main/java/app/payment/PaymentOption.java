@@ -7,7 +7,7 @@ import app.model.PayMethodOption;
 
 import app.support.ParcelableChunk;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for one payment method; equality and hash follow only that method.

@@ -9,7 +9,7 @@ import app.model.PayMethodOption;
 
 import app.support.ParcelableChunk;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a PaymentOption from the chunk that writeToParcel wrapped.

@@ -1,10 +1,10 @@
 package app.payment;
 
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Uf.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 import app.purchase.ProductViewModel;
 

@@ -12,20 +12,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.analytics2.FirebaseEvent;
+import app.cache.scope.NcsScope;
 import app.sms.AppBroadcastReceiver;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
 import com.welrira.services.context.ContextService;
-import events.EventDispatcher;
+import app.analytics3.EventBus;
 import app.activity.MainMenuIntentFactory;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
-import app.settings.prefs.SettingKey;
+import app.settings.prefs.SettingKey2;
 import registration.DownloadStarter;
-import startup.StartupLaunchBlock;
+import registration.DownloadCoroutine;
 import app.support.AppVersionTracker;
-import support.PackageUtils;
+import app.support.DateFormatter;
 import support.StringUtils;
 import app.support.VersionUpgradeHandler;
 import views.ViewUtils;
@@ -35,10 +36,10 @@ import views.ViewUtils;
  * opens the main screen through a wrapped intent.
  */
 public abstract class AboutActivity extends StartupActivity {
-    public final VersionUpgradeHandler upgradeHandler = (VersionUpgradeHandler) android.support.v4.media.session.b_2.C(VersionUpgradeHandler.class, null, 6);
-    public final AppVersionTracker versionTracker = (AppVersionTracker) android.support.v4.media.session.b_2.C(AppVersionTracker.class, null, 6);
-    public final MainMenuIntentFactory intentFactory = (MainMenuIntentFactory) android.support.v4.media.session.b_2.C(MainMenuIntentFactory.class, null, 6);
-    public final DownloadStarter startupController = (DownloadStarter) android.support.v4.media.session.b_2.C(DownloadStarter.class, null, 6);
+    public final VersionUpgradeHandler upgradeHandler = (VersionUpgradeHandler) org.koin.java.KoinJavaComponent.get(VersionUpgradeHandler.class);
+    public final AppVersionTracker versionTracker = (AppVersionTracker) org.koin.java.KoinJavaComponent.get(AppVersionTracker.class);
+    public final MainMenuIntentFactory intentFactory = (MainMenuIntentFactory) org.koin.java.KoinJavaComponent.get(MainMenuIntentFactory.class);
+    public final DownloadStarter startupController = (DownloadStarter) org.koin.java.KoinJavaComponent.get(DownloadStarter.class);
 
 	/**
 	 * Wraps the target in a main-menu intent. A null inner intent just opens the main menu with no
@@ -47,7 +48,7 @@ public abstract class AboutActivity extends StartupActivity {
 	public Intent createWrappedIntent(Intent inner) {
 	    MainMenuIntentFactory factory = this.intentFactory;
 	    Intent content = factory.createIntent(this, null, null);
-	    content.setAction(MainMenuIntentFactory.ACTION);
+	    content.setAction(MainMenuIntentFactory.proceedAction);
 	    if (inner != null) {
 	        content.putExtra("extra.action.intent", inner);
 	    }
@@ -59,10 +60,10 @@ public abstract class AboutActivity extends StartupActivity {
         String label = this.getString(2131953712);
         sb.append(label);
         sb.append(" ");
-        ViewUtils.configure(this, false, 2131099689, 2131558458, 8);
+        ViewUtils.setContentLayout(this, false, 2131099689, 2131558458, 8);
         try {
             String pkg = this.getPackageName();
-            PackageInfo info = PackageUtils.getPackageInfo(this, pkg);
+            PackageInfo info = DateFormatter.getPackageInfo(this, pkg);
             if (info != null) {
                 String version = info.versionName;
                 if (StringUtils.isNotEmpty(version)) {
@@ -70,7 +71,7 @@ public abstract class AboutActivity extends StartupActivity {
                 }
             }
         } catch (RuntimeException e) {
-            this.logger.error("", e);
+            this.log.error("", e);
         }
         TextView textView = this.findViewById(2131363449);
         String text = sb.toString();
@@ -117,8 +118,8 @@ public abstract class AboutActivity extends StartupActivity {
                 return;
             }
         }
-        PreferenceStore prefs = this.settings;
-        SettingKey key = SettingKey.SPEED_LIMIT_WARNING_LEVEL;
+        PreferenceStore prefs = this.permissionSettings;
+        SettingKey2 key = SettingKey2.SPEED_LIMIT_WARNING_LEVEL;
         int level = prefs.getIntValue(key);
         // A level of 0 counts as unset. The last entry of the array resource becomes the default,
         // and slow-down warnings are turned off.
@@ -127,16 +128,16 @@ public abstract class AboutActivity extends StartupActivity {
             String[] values = this.getResources().getStringArray(arrayRes);
             int lastIndex = values.length - 1;
             String value = values[lastIndex];
-            prefs.setString(key, value);
-            SettingKey slowKey = SettingKey.SLOW_DOWN_WARNING_ENABLED;
-            prefs.setBoolean(slowKey, false);
+            prefs.putString(key, value);
+            SettingKey2 slowKey = SettingKey2.SLOW_DOWN_WARNING_ENABLED;
+            prefs.putBoolean(slowKey, false);
         }
         this.showVersionInfo();
         VersionUpgradeHandler listener = this.upgradeHandler;
         AppVersionTracker tracker = this.versionTracker;
         tracker.addListener(listener);
         tracker.detectUpdate();
-        PreferenceStore prefs2 = this.preferences;
+        PreferenceStore prefs2 = this.appSettings;
         PrefKey runKey = PrefKey.APP_RUN_COUNTER;
         int runs = prefs2.getInt(runKey);
         ++runs;
@@ -146,14 +147,14 @@ public abstract class AboutActivity extends StartupActivity {
             FirebaseEvent start = new FirebaseEvent("second_run", null, null, 28);
             this.analytics.track(start);
         }
-        prefs2.setInt(runKey, runs);
+        prefs2.putInt(runKey, runs);
         PrefKey afterUpdateKey = PrefKey.APP_RUN_COUNTER_AFTER_UPDATE;
         int afterUpdate = prefs2.getInt(afterUpdateKey);
         ++afterUpdate;
-        prefs2.setInt(afterUpdateKey, afterUpdate);
+        prefs2.putInt(afterUpdateKey, afterUpdate);
         PreferenceStore pkgPrefs = new PackagePreferenceStore(this);
-        LegacyLogEvent event = new LegacyLogEvent("--haze--", LogCategory.LIVE_TRIPS, "SETTINGS_LIVE_TRIPS_MODE: " + pkgPrefs.getValue(SettingKey.SETTINGS_LIVE_TRIPS_MODE));
-        EventDispatcher bus = (EventDispatcher) this.eventBus;
+        LegacyLogEvent event = new LegacyLogEvent("--haze--", LogCategory.LIVE_TRIPS, "SETTINGS_LIVE_TRIPS_MODE: " + pkgPrefs.getBoolean(SettingKey2.SETTINGS_LIVE_TRIPS_MODE));
+        EventBus bus = (EventBus) this.lifecycleTracker;
         bus.post(event);
         Intent activityIntent = this.getIntent();
         String extra = "com.welrira.bluetooth.BluetoothAutostartReceiver.EXTRA_STARTED_BY_BLUETOOTH";
@@ -163,7 +164,7 @@ public abstract class AboutActivity extends StartupActivity {
         // The Bluetooth-start mark is cleared on any normal start. It is kept only when this
         // launch set the extra.
         if (!startedByBluetooth) {
-            pkgPrefs.setBoolean(SettingKey.BLUETOOTH_STARTED_APP, false);
+            pkgPrefs.putBoolean(SettingKey2.BLUETOOTH_STARTED_APP, false);
         }
         // Clears notifications 10 and 11 on start. A missing NotificationManager skips them.
         NotificationManager nm = (NotificationManager) this.getSystemService("notification");
@@ -181,10 +182,10 @@ public abstract class AboutActivity extends StartupActivity {
     public void onResume() {
         super.onResume();
         DownloadStarter starter = this.startupController;
-        StartupLaunchBlock block = new StartupLaunchBlock(starter, this, null);
+        DownloadCoroutine block = new DownloadCoroutine(starter, this, null);
         // The startup block is launched on both onStart and onResume, so it can run twice in one
         // return to the foreground.
-        T9.m.M6(starter.scope, null, block, 3);
+        NcsScope.launchInScope$default(starter.scope, null, block, 3);
         Intent voiceIntent = RecognizerIntent.getVoiceDetailsIntent(this);
         if (voiceIntent != null) {
             AppBroadcastReceiver receiver = new AppBroadcastReceiver(1);
@@ -198,8 +199,8 @@ public abstract class AboutActivity extends StartupActivity {
     public final void onStart() {
         super.onStart();
         DownloadStarter starter = this.startupController;
-        StartupLaunchBlock block = new StartupLaunchBlock(starter, this, null);
-        T9.m.M6(starter.scope, null, block, 3);
+        DownloadCoroutine block = new DownloadCoroutine(starter, this, null);
+        NcsScope.launchInScope$default(starter.scope, null, block, 3);
     }
 
     @Override

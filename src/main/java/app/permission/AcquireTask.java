@@ -8,9 +8,9 @@ public final class AcquireTask implements Runnable {
 
     public final int kind;
     public final ActivityResultDispatcher owner;
-    public final i.k_2 request;
+    public final androidx.activity.result.IntentSenderRequest request;
 
-    public AcquireTask(ActivityResultDispatcher owner, i.k_2 request, int kind) {
+    public AcquireTask(ActivityResultDispatcher owner, androidx.activity.result.IntentSenderRequest request, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.request = request;
@@ -27,11 +27,11 @@ public final class AcquireTask implements Runnable {
                     owner.resultLock.acquire();
                     owner.requestCode.set(100);
                     AcquireTask next = new AcquireTask(owner, request, 1);
-                    owner.listenerRegistry.register(next);
+                    owner.listenerRegistry.execute(next);
                     return;
                 default:
-                    i.c_2 launcher = (i.c_2) this.owner.launcherFirst.get();
-                    launcher.b(this.request);
+                    androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher) this.owner.launcherFirst.get();
+                    launcher.launch(this.request);
                     return;
             }
         } catch (Throwable thrown) {

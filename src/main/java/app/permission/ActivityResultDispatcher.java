@@ -1,13 +1,13 @@
 package app.permission;
 
-import androidx.fragment.app.d0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import concurrent.executors.CancellableExecutor;
 import concurrent.executors.MainThreadExecutor;
-import panel.BottomPanelHolder;
+import app.core3.BottomPanelHolder;
 import result.ActivityResult;
-import result.PermissionLauncher;
-import runtime.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -56,12 +56,12 @@ public final class ActivityResultDispatcher extends CancellableExecutor implemen
         // Both launchers are registered on the newly attached activity.
         AtomicReference launcherRef = this.launcherFirst;
         BottomPanelHolder bottomPanelHolder = this.registrar;
-        PermissionLauncher launcher;
+        ActivityResultLauncher launcher;
         // Only mode 16 registers a launcher; any other mode stores null, which release() skips.
-        switch (bottomPanelHolder.mode) {
+        switch (bottomPanelHolder.kind) {
             case 16: {
-                ActivityResultDispatcher owner = (ActivityResultDispatcher) bottomPanelHolder.owner;
-                launcher = ((ServiceBoundActivity) owner.hostActivity.get()).registerForActivityResult(new d0_2(4), new ResultCallback(owner, 1));
+                ActivityResultDispatcher owner = (ActivityResultDispatcher) bottomPanelHolder.target;
+                launcher = ((ServiceBoundActivity) owner.hostActivity.get()).registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultCallback(owner, 1));
                 break;
             }
             default: {
@@ -72,10 +72,10 @@ public final class ActivityResultDispatcher extends CancellableExecutor implemen
         launcherRef.set(launcher);
         launcherRef = this.launcherSecond;
         bottomPanelHolder = this.registrar;
-        switch (bottomPanelHolder.mode) {
+        switch (bottomPanelHolder.kind) {
             case 16: {
-                ActivityResultDispatcher owner = (ActivityResultDispatcher) bottomPanelHolder.owner;
-                launcher = ((ServiceBoundActivity) owner.hostActivity.get()).registerForActivityResult(new d0_2(3), new ResultCallback(owner, 0));
+                ActivityResultDispatcher owner = (ActivityResultDispatcher) bottomPanelHolder.target;
+                launcher = ((ServiceBoundActivity) owner.hostActivity.get()).registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(owner, 0));
                 break;
             }
             default: {
@@ -91,7 +91,7 @@ public final class ActivityResultDispatcher extends CancellableExecutor implemen
      * at this moment.
      */
     public final void dispatchResult(ActivityResult activityResult) {
-        Intrinsics.g(activityResult, "activityResult");
+        Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         Set snapshot;
         synchronized (this.listeners) {
             // A copy is taken under the lock so listeners can attach or release during delivery
@@ -114,11 +114,11 @@ public final class ActivityResultDispatcher extends CancellableExecutor implemen
         // Both launchers are unregistered and the listener set cleared, so no result reaches an
         // activity after release.
         this.destroy();
-        PermissionLauncher firstLauncher = (PermissionLauncher) this.launcherFirst.get();
+        ActivityResultLauncher firstLauncher = (ActivityResultLauncher) this.launcherFirst.get();
         if (firstLauncher != null) {
             firstLauncher.unregister();
         }
-        PermissionLauncher secondLauncher = (PermissionLauncher) this.launcherSecond.get();
+        ActivityResultLauncher secondLauncher = (ActivityResultLauncher) this.launcherSecond.get();
         if (secondLauncher != null) {
             secondLauncher.unregister();
         }

@@ -1,10 +1,10 @@
 package app.permission;
 
-import app.result.ActivityResult;
+import result.ActivityResult;
 
 /**
  * Receives activity results by request code.
  */
 public interface ActivityResultListener {
-    void onActivityResult(int i, ActivityResult activityResult);
+    void handleServiceResult(int requestCode, ActivityResult activityResult);
 }

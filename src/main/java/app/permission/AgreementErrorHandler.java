@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.DialogInterface;
 
-import agreements.AgreementType;
+import app.settings.prefs.SettingKey2;
 import app.dialog2.DialogClickHandler;
 
 /**
@@ -12,8 +12,8 @@ import app.dialog2.DialogClickHandler;
 public final class AgreementErrorHandler extends ErrorDialogHandler {
     public final ServiceBoundActivity owner;
 
-    public final AgreementType getAgreementType() {
-        return AgreementType.INDIVIDUAL_CT_AGREEMENT;
+    public final SettingKey2 getAgreementType() {
+        return SettingKey2.INDIVIDUAL_CT_AGREEMENT;
     }
 
     public final int getMessageRes() {

@@ -11,8 +11,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import logging.Logger2;
-import logging.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Reports page loading to the owner and reloads a page that takes longer than 20 seconds. The
@@ -20,7 +20,7 @@ import logging.Loggers;
  * cast fails.
  */
 public abstract class BaseWebViewClient extends WebViewClient {
-    public static final Logger2 logger = Loggers.getLogger(BaseWebViewClient.class);
+    public static final Logger logger = LoggerFactory.getLogger(BaseWebViewClient.class);
     public final ServiceBoundActivity owner;
     /**
      * One timeout task is shared, so each started page replaces the url and WebView of the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welrira.ui.activity.core.RegulationsInfoActivity;
 
-import enums.ActionType;
+import actions.ActionType;
 
 /**
  * One listener class serves several buttons; action picks the behaviour: 0 step 4, 1 opens

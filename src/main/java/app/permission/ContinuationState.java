@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation holder for the suspending checkGpsEnabled.

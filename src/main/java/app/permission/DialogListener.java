@@ -1,10 +1,11 @@
 package app.permission;
 
 /**
- * Told when a dialog attaches to an activity and when it is dismissed.
+ * A per-activity entry of a uuid-keyed store (StoreBase): attached to its activity when the
+ * activity registers, released when the activity finishes for good.
  */
 public interface DialogListener {
-    void onDialogAttached(ServiceBoundActivity serviceBoundActivity);
+    void attach(ServiceBoundActivity serviceBoundActivity);
 
-    void onDialogDismissed();
+    void release();
 }

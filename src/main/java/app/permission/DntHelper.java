@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.Context;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;

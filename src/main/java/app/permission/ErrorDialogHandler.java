@@ -3,7 +3,7 @@ package app.permission;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import agreements.AgreementType;
+import app.settings.prefs.SettingKey2;
 import app.ui.StyledAlertBuilder;
 import com.welrira.net.protocol.response.ErrorResponse;
 import com.welrira.net.protocol.response.Response131129;
@@ -22,7 +22,7 @@ public abstract class ErrorDialogHandler implements JobListener {
     public final ServiceBoundActivity owner;
     public final boolean closeOnSuccess;
 
-    public abstract AgreementType getAgreementType();
+    public abstract SettingKey2 getAgreementType();
 
     public abstract DialogInterface.OnClickListener getClickListener();
 
@@ -50,7 +50,7 @@ public abstract class ErrorDialogHandler implements JobListener {
         DataRequest dataRequest = (DataRequest) cancellableTask;
         Response131129 response131129 = (Response131129) obj;
         // Stores closeOnSuccess under the subclass's agreement type before the success hook runs.
-        this.owner.permissionSettings.setBoolean(getAgreementType(), this.closeOnSuccess);
+        this.owner.permissionSettings.putBoolean(getAgreementType(), this.closeOnSuccess);
         onResponseHandled();
     }
 

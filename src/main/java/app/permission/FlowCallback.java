@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.welrira.net.protocol.response.UrlsResponse;
 
-import data.DataChunk;
+import app.chunk.DataChunk;
 import app.util4.AppHelpers;
 import listeners.BaseJobListener;
 import app.model.UrlSet;
@@ -92,14 +92,14 @@ public final class FlowCallback extends BaseJobListener {
                         Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, target.mimeType);
                         // 67108864 is PendingIntent.FLAG_IMMUTABLE
                         PendingIntent pending = PendingIntent.getActivity(host, 0, intent, 67108864);
-                        androidx.core.app.u builder = AppHelpers.ensureNotificationChannel(host, 2);
-                        builder.w.icon = android.R.drawable.stat_sys_download_done;
-                        builder.e = androidx.core.app.u.c(file.getName());
-                        builder.g = pending;
+                        androidx.core.app.NotificationCompat.Builder builder = AppHelpers.ensureNotificationChannel(host, 2);
+                        builder.setSmallIcon(android.R.drawable.stat_sys_download_done);
+                        builder.setContentTitle(file.getName());
+                        builder.setContentIntent(pending);
                         // Flag 16 with true makes the notification cancel itself when it is
                         // tapped.
-                        builder.g(16, true);
-                        Notification notification = builder.a();
+                        builder.setAutoCancel(true);
+                        Notification notification = builder.build();
                         Object svc = host.getSystemService("notification");
                         NotificationManager nm = (NotificationManager) svc;
                         if (nm != null) {

@@ -24,7 +24,7 @@ import app.dialogs.LinkDialogFragment;
 import app.dialogs.PreviewRouteDetailsDialog;
 import inputmethod.InputMethodBridge;
 import keyboard.ActionButtonHelper;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import registration.RegistrationLambda;
 import releaselog.ReleaseLogger;
 import results.PendingResult;
@@ -145,7 +145,7 @@ public final class HideRunnable implements Runnable {
                 // After a start, input restarts before the keyboard is shown or hidden. After a
                 // stop, it restarts only after the keyboard change below.
                 if (restartFirst) {
-                    ((InputMethodManager) ((LazyValue) inputMethodBridge.source).getValue()).restartInput((View) inputMethodBridge.provider);
+                    ((InputMethodManager) ((Lazy) inputMethodBridge.source).getValue()).restartInput((View) inputMethodBridge.provider);
                 }
                 if (bool2 != null) {
                     if (bool2.booleanValue()) {
@@ -155,7 +155,7 @@ public final class HideRunnable implements Runnable {
                     }
                 }
                 if (Checks.areEqual(bool, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue) inputMethodBridge.source).getValue()).restartInput((View) inputMethodBridge.provider);
+                    ((InputMethodManager) ((Lazy) inputMethodBridge.source).getValue()).restartInput((View) inputMethodBridge.provider);
                     return;
                 }
                 return;
@@ -170,7 +170,7 @@ public final class HideRunnable implements Runnable {
                     throw null;
                 }
             case 8:
-                androidx.fragment.app.I_2 linkDialogFragment = (LinkDialogFragment) this.target;
+                androidx.fragment.app.Fragment linkDialogFragment = (LinkDialogFragment) this.target;
                 StyledAlertBuilder of = StyledAlertBuilder.of(linkDialogFragment.getActivity());
                 of.setMessage(linkDialogFragment.requireArguments().getString("info.eula_param")).setTitle(2131953263).setPositiveButton(2131952908, new DialogButtonListener(10));
                 of.create().show();

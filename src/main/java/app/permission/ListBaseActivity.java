@@ -20,7 +20,7 @@ import views.ViewUtils;
 /**
  * List activity that binds its adapter once the content view provides android.R.id.list.
  */
-public abstract class ListBaseActivity extends Carrier {
+public abstract class ListBaseActivity extends ServiceBoundActivity {
 
     public final Handler mainHandler4 = new Handler(Looper.getMainLooper());
     public ListAdapter listAdapter;

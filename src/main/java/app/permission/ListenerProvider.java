@@ -4,5 +4,5 @@ package app.permission;
  * Provides the dialog listener to notify.
  */
 public interface ListenerProvider {
-    DialogListener getListener();
+    DialogListener create();
 }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import state.StateHolder;
 import app.util.BitmapLoader;
 

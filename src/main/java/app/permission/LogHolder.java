@@ -1,11 +1,11 @@
 package app.permission;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Shared logger holder.
  */
 public abstract class LogHolder {
-    public static final Logger2 LOG = LoggerFactory.getLogger(LogHolder.class);
+    public static final Logger LOG = LoggerFactory.getLogger(LogHolder.class);
 }

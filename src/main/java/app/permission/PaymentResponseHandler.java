@@ -24,7 +24,7 @@ import com.welrira.ui.activity.misc.PaymentProxyActivity;
 import messages.ResourceException;
 import codec.ChunkCodec;
 import debug.DebugLog;
-import logging.Logger2;
+import org.slf4j.Logger;
 import strings.StringUtils;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                     } else {
                         int errno = errorResponse.getErrno();
                         if (DebugFlags.debugMode) {
-                            Logger2 logger = activity.activityLog;
+                            Logger logger = activity.activityLog;
                             // The errno is narrowed to short because the error-name table is keyed
                             // by short values; an unknown code is logged with an "errId: " prefix.
                             short code = (short) errno;
@@ -84,7 +84,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                                 value = StringUtils.toStringWithPrefix(code, "errId: ");
                             }
 
-                            logger.logFormatted("Received error %d %s", errno, value);
+                            logger.warn(String.format("Received error %d %s", errno, value));
                         }
 
                         PaymentSupportedActivity.handlePaymentResult(activity, servicePackage, errorResponse, errno);
@@ -129,12 +129,12 @@ public final class PaymentResponseHandler extends JobResultHandler {
                 // With a token, the payment proxy screen opens through request code 264; without
                 // one, the server's "message" is broadcast as an error.
                 if (token != null) {
-                    Uf.l_2.g(activity, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     String tokenValue = token.token;
-                    Uf.l_2.g(tokenValue, "token");
-                    Uf.l_2.g(servicePackage, "servicePackage");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenValue, "token");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(servicePackage, "servicePackage");
                     PayMethodOption paymentMethod = request.routeParams;
-                    Uf.l_2.g(paymentMethod, "selectedPaymentMethod");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentMethod, "selectedPaymentMethod");
                     Intent intent = new Intent(activity, PaymentProxyActivity.class);
                     intent.putExtra("extra.payment.token", tokenValue);
                     intent.putExtra("extra.payment.is.sandbox", token.sandbox);

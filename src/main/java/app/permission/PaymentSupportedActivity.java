@@ -18,7 +18,7 @@ import app.receiver.DispatchingReceiver;
 import app.receiver.NotificationBuilder;
 import app.receiver.WifiStateListener;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import app.flow.BuildFlags;
 import app.flow.Flavor;
@@ -35,11 +35,11 @@ import app.support.DateFormatter;
 import app.support.ParcelableChunk;
 import utils.StringUtils;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.chunk.LocationSource;
 
-import compat.ParcelableExtras;
+import compat.IntentExtras;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EcommerceEvent;
@@ -58,7 +58,7 @@ import account.sync.WifiWaitTask;
 import app.net.server.IdleServerConnector;
 import app.net.server.ServerConnector;
 
-import state.ConnectorState;
+import app.host.HostState;
 
 import app.core2.NaviServiceBase;
 import services.SessionState;
@@ -90,9 +90,9 @@ import registration.AppFlags;
 
 import results.ActivityResult;
 
-import logs.Logger2;
+import org.slf4j.Logger;
 
-import bundles.HashUtil;
+import app.util.HashUtil;
 
 import enums.Ordinals;
 
@@ -178,7 +178,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     public int autoPromptMode = 3;
     public final AtomicBoolean autoPromptPending = new AtomicBoolean(false);
 
-    public final IdleServerConnector bus = (IdleServerConnector) android.support.v4.media.session.b_2.C(IdleServerConnector.class, null, 6);
+    public final IdleServerConnector bus = (IdleServerConnector) org.koin.java.KoinJavaComponent.get(IdleServerConnector.class);
 
     static {
         defaultRequestCode = 0;
@@ -352,7 +352,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     }
 
     public static ServicePackageId getServicePackage(Intent intent) {
-        return ServicePackageId.parse((LocationSource) ParcelableExtras.getParcelable(intent, "extra.pending.service", LocationSource.class));
+        return ServicePackageId.parse((LocationSource) IntentExtras.getParcelable(intent, "extra.pending.service", LocationSource.class));
     }
 
     /**
@@ -489,7 +489,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
 
     public final void showSmsEula(boolean eulaRequired, ServicePackageId servicePackageId) {
         Boolean eula = eulaRequired;
-        log.debug(eula, "SMS eula: {}");
+        log.debug("SMS eula: {}", eula);
         if (eulaRequired) {
             // With the EULA required, the purchase continues only when the regulatory activity
             // returns RESULT_OK under code 258, which then calls startPurchase.
@@ -509,7 +509,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         // Assumes the intent holds a package with SMS data; a missing package or null smsData
         // throws here.
         Integer smsCount = servicePackage.smsData.length;
-        log.debug(smsCount, "SMS pay for: {}");
+        log.debug("SMS pay for: {}", smsCount);
         JobExecutor executor = this.jobExecutor;
         // Without a job executor the SMS payment is silently not started.
         if (executor != null) {
@@ -755,7 +755,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         // The selected option is read only when the extra is present; null means the package's own
         // route is used in startPayment.
         PaymentOption paymentOption = data.hasExtra("extra.selected.payment.option")
-                ? (PaymentOption) ParcelableExtras.getParcelable(data, "extra.selected.payment.option", PaymentOption.class) : null;
+                ? (PaymentOption) IntentExtras.getParcelable(data, "extra.selected.payment.option", PaymentOption.class) : null;
 
         // Acceptance first sends the resignation acknowledgement for this package and then starts
         // payment; tracking uses label keys 50 for accept and 51 for decline.
@@ -810,7 +810,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                     if (operation != 6) {
                         return;
                     }
-                    log.debug(servicePackageId, "User selected for: {}");
+                    log.debug("User selected for: {}", servicePackageId);
                     // This branch is reached only for a selected non-default method, so
                     // paymentOption must be set.
                     Objects.requireNonNull(paymentOption);
@@ -836,7 +836,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                 return;
             }
 
-            log.debug(servicePackageId, "WSApi pay for: {}");
+            log.debug("WSApi pay for: {}", servicePackageId);
             if (executeSilent) {
                 executor.submitHostedJob(new VersionedRouteRequest(servicePackageId, sessionState.current()), this);
             } else {
@@ -897,9 +897,9 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             if (serverConnector != null) {
                 // The connector is stopped, shut down and marked running again before payment
                 // restarts; the state must be set around shutdown in this order.
-                serverConnector.state = ConnectorState.STOPPED;
+                serverConnector.state = HostState.STOPPED;
                 serverConnector.shutdown();
-                serverConnector.state = ConnectorState.RUNNING;
+                serverConnector.state = HostState.RUNNING;
             }
 
             this.startPayment(servicePackageId, null, false);
@@ -1045,7 +1045,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             case orangeRequestCode: {
                 ServicePackageId servicePackageId = getServicePackage(data);
 
-                LocationSource selectedPaymentSource = (LocationSource) ParcelableExtras.getParcelable(data, "extra.selected.payment.option", LocationSource.class);
+                LocationSource selectedPaymentSource = (LocationSource) IntentExtras.getParcelable(data, "extra.selected.payment.option", LocationSource.class);
                 PayMethodOption selectedPayment;
                 if (selectedPaymentSource != null) {
                     selectedPayment = new PayMethodOption(selectedPaymentSource.unwrap());

@@ -18,7 +18,7 @@ public final class PermissionFlowData {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof PermissionFlowData) && this.isFirstAsk == ((PermissionFlowData) obj).isFirstAsk && Uf.l_2.b(this.dialog, ((PermissionFlowData) obj).dialog));
+        return this == obj || ((obj instanceof PermissionFlowData) && this.isFirstAsk == ((PermissionFlowData) obj).isFirstAsk && kotlin.jvm.internal.Intrinsics.areEqual(this.dialog, ((PermissionFlowData) obj).dialog));
     }
 
     @Override

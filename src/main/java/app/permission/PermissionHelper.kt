@@ -3,7 +3,7 @@ package app.permission
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.welrira.analytics.model.AnalyticsEventType
 import com.welrira.permissions.NotificationsPermissionActivity
 import com.welrira.widget.providers.WelriRaWidgetProvider
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.launch
 import app.util.BitmapLoader
-import logging.DebugLog
+import debug.DebugLog
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
 import app.log.ReleaseLogHolder
 import app.cache.scope.NcsScope
 import app.support.StringUtils
-import tracking.AnalyticsLogger
+import analytics.AnalyticsLogger
 import tracking.EventTracker
 import app.analytics2.FirebaseEvent
 
@@ -30,13 +30,13 @@ class PermissionHelper(
     private val preferences: PackagePreferenceStore,
     private val eventSink: EventTracker,
     private val analyticsLogger: AnalyticsLogger
-) : ValidationHelper {
+) : DialogListener {
 
     // Registers the permission request launcher on the attached activity
     private val resultCallback: () -> ActivityResultLauncher<Array<String>> = {
         val releaseLog = ReleaseLogHolder.releaseLog
         DebugLog.log("PH rPRL start " + this.activity)
-        this.activity!!.registerForActivityResult(d0_2(1)) { result: Map<String, Boolean> ->
+        this.activity!!.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
             this.onPermissionsResult(
                 result.keys.toTypedArray(),
                 result.values.map { if (it) 0 else -1 }.toIntArray()
@@ -44,7 +44,8 @@ class PermissionHelper(
         }
     }
 
-    private var activity: ServiceBoundActivity? = null
+    @JvmField
+    var activity: ServiceBoundActivity? = null
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var notificationPermission: ContactsSource? = null
     private val htmlMessageDetector: PermissionChecker = PermissionChecker()
@@ -57,7 +58,7 @@ class PermissionHelper(
     private val permissionChannel: MutableSharedFlow<Pair<String, Int>> = MutableSharedFlow(0, 64)
     private val permissionRequesterFactory: PermissionFlowFactory = PermissionFlowFactory(permissionCache)
 
-    override fun detach() {
+    override fun release() {
         this.permissionLauncher?.unregister()
     }
 
@@ -188,7 +189,7 @@ class PermissionHelper(
         }
 
         if (flowData.shouldRequest) {
-            this.activity!!.permissionHelper.launchPermissionRequest(permission)
+            this.activity!!.permissionHandler.launchPermissionRequest(permission)
         }
 
         return false

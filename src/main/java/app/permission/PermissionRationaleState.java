@@ -2,9 +2,9 @@ package app.permission;
 
 import android.app.Activity;
 
-import app.state.StateHolder;
+import state.StateHolder;
 import app.util.BitmapLoader;
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission handler that allows a single attempt and records whether the system would show a

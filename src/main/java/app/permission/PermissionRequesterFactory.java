@@ -28,9 +28,9 @@ public final class PermissionRequesterFactory {
     }
 
 
-    public final PermissionHandler getFlowFor(String permission, Carrier activity) {
-        Uf.l_2.g(permission, "permission");
-        Uf.l_2.g(activity, "activity");
+    public final PermissionHandler getFlowFor(String permission, ServiceBoundActivity activity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         boolean isPermissionGps = permissionChecker.isGpsPermission(permission);
         String key;
         // From API 31, GPS permissions use the location handler; every other permission shares the
@@ -58,7 +58,7 @@ public final class PermissionRequesterFactory {
         }
 
         Object cached = cache.get(key);
-        Uf.l_2.d(cached);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
         PermissionHandler handler = (PermissionHandler) cached;
         // A cached handler is rebound to the latest activity on every call, so it always refers to
         // the current caller.

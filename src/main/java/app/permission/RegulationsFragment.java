@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 import regulations.RegulationEntry;
 import regulations.RegulationsAdapter;
@@ -23,7 +23,7 @@ import regulations.RegulationsAdapter;
  * Shows a JSON array of regulation entries as an expandable list; without arguments the list gets
  * no adapter.
  */
-public class RegulationsFragment extends I_2 {
+public class RegulationsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2131558904, viewGroup, false);

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows one plain text block passed in through the extra.regulations argument.
  */
-public class RegulationsTextFragment extends I_2 {
+public class RegulationsTextFragment extends Fragment {
     public String regulationsText;
 
     @Override

@@ -16,7 +16,7 @@ import com.welrira.services.context.ContextService;
 import widgets.UiComponents;
 import debug.DebugLog;
 import app.dialog3.PermissionChecker;
-import extras.IntentExtras;
+import compat.IntentExtras;
 import app.stats.ActivityEventHandler;
 import app.jobs.JobHost;
 import app.jobs.JobListener;

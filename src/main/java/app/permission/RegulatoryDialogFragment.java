@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.welrira.view.ProgressButton;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 import widgets.UiComponents;
-import enums.ActionType;
+import actions.ActionType;
 import naming.EnumNames;
 import app.search2.ClickHandler;
 import app.support.DateFormatter;
@@ -23,7 +23,7 @@ import text.HashUtil;
  * One regulatory step screen whose layout, button and text depend on mode, with the host activity
  * receiving its actions.
  */
-public class RegulatoryDialogFragment extends I_2 {
+public class RegulatoryDialogFragment extends Fragment {
     public RegulatoryDescription primaryText;
     public RegulatoryDescription secondaryText;
     public int mode;

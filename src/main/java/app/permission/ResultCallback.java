@@ -1,6 +1,8 @@
 package app.permission;
 
-public final class ResultCallback implements i.b_2 {
+import result.ActivityResult;
+
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final ActivityResultDispatcher owner;
 
@@ -10,10 +12,11 @@ public final class ResultCallback implements i.b_2 {
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         int kind = this.kind;
         Object data = result;
-        i.a_2 result1 = (i.a_2) data;
+        androidx.activity.result.ActivityResult delivered = (androidx.activity.result.ActivityResult) data;
+        ActivityResult result1 = new ActivityResult(delivered.getResultCode(), delivered.getData());
         switch (kind) {
             case 0: {
                 owner.dispatchResult(result1);

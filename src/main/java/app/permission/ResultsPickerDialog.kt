@@ -8,6 +8,7 @@ import android.os.Bundle
 import app.icon.IconDescriptor
 import app.pointlist.ListItemFactory
 import app.pointlist.PointListItem
+import com.welrira.R
 import routes.WaypointAdapter
 import app.ui.StyledAlertBuilder
 import app.ui.UiUtils

@@ -10,10 +10,10 @@ import app.core2.NaviServiceBase;
 import R.AppHelpers;
 import inject.KoinInitializer;
 import lazy.LazyMode;
-import logging.DebugLog;
+import debug.DebugLog;
 import app.model.FavoriteLocation;
 import app.model.RouteTypeList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ParcelableChunk;
 import trip.TripOptions;
 
@@ -28,7 +28,7 @@ implements KoinComponent {
         // The title is built even when favoriteLocation is null and then reads ": null"; its
         // parcel wrapping is also given that null.
         Intent intent = new Intent(naviServiceBase, RouteSettingsPreviewActivity.class).putExtra("param.dialog_title", naviServiceBase.getString(2131953734) + ": " + (favoriteLocation != null ? favoriteLocation.getName() : null)).putExtra("param.route_types", ParcelableChunk.wrap(routeTypes)).putExtra("param.destination", ParcelableChunk.wrap(favoriteLocation)).putExtra("param.multi_route_settings", tripOptions);
-        Intrinsics.f(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         return intent;
     }
 
@@ -40,6 +40,6 @@ implements KoinComponent {
     static {
         RouteSettingsIntentFactory routeSettingsIntentFactory = new RouteSettingsIntentFactory();
         // SYNCHRONIZED resolves the dependency once, even across threads.
-        lazyDependency = DebugLog.lazy(LazyMode.SYNCHRONIZED, new KoinInitializer(routeSettingsIntentFactory, 11));
+        lazyDependency = kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new KoinInitializer(routeSettingsIntentFactory, 11));
     }
 }

@@ -29,8 +29,8 @@ import com.facebook.appevents.codeless.CodelessManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welrira.net.protocol.request.EulaAcceptRequest;
 import com.welrira.net.protocol.request.SyncRequest;
-import com.welrira.net.protocol.response.AgreementResponse;
-import com.welrira.net.protocol.response.SyncResponse;
+import com.welrira.net.protocol.response.Response131129;
+import com.welrira.net.protocol.response.Response131156;
 import com.welrira.scribe.model.LifecycleState;
 import com.welrira.scribe.model.ScreenOrientation;
 import com.welrira.scribe.model.events.LifecycleEvent;
@@ -40,7 +40,6 @@ import com.welrira.ui.activity.map.MapActivity;
 import com.welrira.view.VariantImageContainer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -51,18 +50,19 @@ import java.util.UUID;
 import org.microemu.android.MicroEmulator;
 
 import app.activity.jobs.BaseActivityJobHandler;
-import activityresult.ActivityResultData;
-import activityresult.IntentRequest;
+import app.analytics3.ApiService;
+import result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import analytics.EventTracker;
-import appcompat.CompatActivity;
-import auto.CarConnectionNotifier;
-import badges.BadgeHost;
-import broadcast.LocalBroadcastManager;
+import androidx.appcompat.app.AppCompatActivity;
+import app.navigation.TripState;
+import app.badge.BadgeHost;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import callbacks.ActivityCallbacks;
-import checks.Checks;
-import chunks.ChunkRequest;
+import kotlin.jvm.internal.Intrinsics;
+import app.net.transport.Packet;
 import app.collections.WeakHashSet;
-import config.ConfigurationObserver;
+import app.config.ServerSettings;
 import connectivity.ConnectivityCheck;
 import app.network2.ConnectivityGate;
 import consent.ConsentDialogController;
@@ -77,63 +77,61 @@ import app.core2.RegistrationStore;
 import app.core2.ServiceAction;
 import app.core2.SyncManager;
 import app.core2.UserDataSynchronizer;
-import coroutines.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import debug.DebugLog;
 import delivery.ResultDelivery;
 import dialogs.DialogResponseListener;
-import engine.OverlayManager;
-import engine.RenderEngine;
-import events.EventContext;
 import app.analytics2.EventContextData;
-import events.EventContextType;
+import app.analytics2.EventCategory;
+import app.analytics2.EventContextState;
 import app.analytics2.FirebaseEvent;
-import executors.JobRunner;
 import app.gps.ActivityIntentHolder;
 import gps.AutostartSource;
 import gps.DialogCallbacks;
 import app.gps.Feature2;
 import gps.GpsPromptController;
 import app.gps.NotificationPresenter;
-import gps.PromptState;
 import app.chunk.Callback;
 import app.util2.InteropUtils;
+import app.jobs.FragmentHost;
 import app.jobs.JobExecutor;
 import app.gps.ServiceCallbacks;
-import layers.MapLayer;
+import app.lannetra.StatusBarTarget;
 import app.lifecycle2.EntryPointRegistry;
 import app.light.LightManager;
 import app.consents.SettingChangeHandler;
-import lists.Lists;
-import listutils.ListIndices;
-import listutils.ListOps;
+import kotlin.collections.CollectionsKt;
 import location3.LocationManagerImpl;
 import locationsettings.LocationSettingsCheck;
 import app.coroutine.LocationSettingsChecker;
-import logging.AppLogger;
-import logging.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.support.ItemListener;
-import maps.MapUtils;
-import operations.UploadOperation;
+import kotlin.collections.MapsKt;
+import app.model.LocationUpdate;
 import app.preferences.PermissionGroup;
-import permissions.PermissionManager;
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
-import app.settings.prefs.SettingKey;
+import app.settings.prefs.SettingKey2;
 import prompts.LocationPrompt;
-import ranges.IntStepIterator;
-import ranges.IntStepRange;
-import registry.ScopedRegistry;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import app.storage.StoreBase;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import render.MapRenderer;
-import render.RenderQueue;
-import render.RenderState;
 import account.sync.CancellableTask;
+import account.sync.NetworkJob;
+import app.route5.DownloadScheduler;
+import app.route5.NavigationController;
+import app.route5.TrackedRouteCallbacks;
+import app.tiles.TileDownloadManager;
+import app.gps.TelematicsMonitor;
 import account.sync.DataRequest;
 import account.sync.DefaultRequest;
-import requests.PendingRequest;
 import app.delay.Response;
 import app.permission.ActivityResultListener;
 import app.badge.NaviMessageBadge;
@@ -144,31 +142,28 @@ import splash.SplashScreenHelper;
 import app.flow.ActiveFlag;
 import app.flow.LastLocationStore;
 import tasks.ActivityResultTask;
-import text.TextUtil;
-import themes.ThemeController;
-import tracking.LifecycleTracker;
-import tracking.LifecycleTrackerImpl;
-import tuples.ValuePair;
-import updates.RequiresUpdateDialog;
+import app.ui2.DrawableResolver;
+import kotlin.Pair;
+import app.about.AndroidAutoRequiresUpdateDialog;
 import app.poi.LocationStore;
 import app.vehicles.VehicleManager;
 
-public abstract class ServiceBoundActivity extends CompatActivity implements ActivityResultListener, ServiceCallbacks, StatusBarTarget, DialogResponseListener, MarkerInterface, BadgeHost, DialogCallbacks {
+public abstract class ServiceBoundActivity extends AppCompatActivity implements ActivityResultListener, ServiceCallbacks, StatusBarTarget, DialogResponseListener, MarkerInterface, BadgeHost, DialogCallbacks, FragmentHost {
    public PackagePreferenceStore permissionSettings;
    public AppPreferenceStore appSettings;
    public LinkedHashSet attachedFragments;
    public volatile boolean finishingAll;
    public boolean resumed;
    public boolean autoStartEnabled;
-   public ContextServiceConnection serviceConnection;
-   public PermissionHandler permissionHandler;
+   public ServiceBoundListener serviceConnection;
+   public PermissionHelper permissionHandler;
    public ConsentDialogController dialogController;
-   public AppReceiver killReceiver;
+   public ServiceBroadcastReceiver killReceiver;
    public Callback activityHelper;
-   public final AppLogger log;
+   public final Logger log;
    public final EventTracker analytics;
    public final ConnectivityChecker appSession;
-   public final AppLogger activityLog;
+   public final Logger activityLog;
    public final ActivityCallbacks lifecycleCallbacks;
    public final LastLocationStore settingsProvider;
    public final VehicleManager resourceStore;
@@ -176,27 +171,28 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    public final ArrayList pendingResults;
    public final Handler mainHandler;
    public boolean serviceBindingWanted;
-   public final AppReceiver roamingReceiver;
+   public final ServiceBroadcastReceiver roamingReceiver;
    // true once the foreground service was started in onStart
    public boolean foregroundServiceStarted;
    public boolean hasPendingFlag;
-   public final LifecycleTracker lifecycleTracker;
+   /** Sink of the client events (lifecycle and log events) sent to the log server. */
+   public final ApiService lifecycleTracker;
    public final HashSet resumeActions;
    public final HashSet serviceBoundActions;
    public final WeakHashSet disposables;
    public String instanceUuid;
    public final RouteController navigationState;
-   public final CarConnectionNotifier androidAutoState;
+   public final TripState androidAutoState;
    public final TokenRequestCallback configStore;
-   public final ConfigurationObserver configurationHandler;
+   public final ServerSettings configurationHandler;
    public final BaseSearchBarController mapListener;
    public final LocationManagerImpl locationManager;
-   public final ActivityRegistry activityRegistry;
+   public final DispatcherHolder activityRegistry;
    public final ContextHolder fragmentRegistry;
    public final NotificationPresenter launchIntentHandler;
    public final ActivityIntentHolder deepLinkHandler;
    public final SyncManager screenRouter;
-   public final ThemeController themeApplier;
+   public final DrawableResolver themeApplier;
    public final ActiveFlag onboardingFlag;
    public final LocationSettingsChecker locationResultHandler;
    public final ConnectivityGate bluetoothResultHandler;
@@ -205,45 +201,45 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    public ServiceBoundActivity() {
       EntryPointRegistry registry = EntryPointRegistry.instance;
       EntryPointRegistry.registerActivity(this);
-      this.log = Loggers.forClass(this.getClass());
-      this.analytics = (EventTracker) android.support.v4.media.session.b_2.C(EventTracker.class, null, 6);
-      this.appSession = (ConnectivityChecker) android.support.v4.media.session.b_2.C(ConnectivityChecker.class, null, 6);
+      this.log = LoggerFactory.getLogger(this.getClass());
+      this.analytics = (EventTracker) org.koin.java.KoinJavaComponent.get(EventTracker.class);
+      this.appSession = (ConnectivityChecker) org.koin.java.KoinJavaComponent.get(ConnectivityChecker.class);
       String message = "TFA c " + this;
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log(message);
-      this.activityLog = Loggers.forClass(this.getClass());
+      this.activityLog = LoggerFactory.getLogger(this.getClass());
       this.lifecycleCallbacks = new ActivityCallbacks(this, (byte) 0);
-      this.settingsProvider = (LastLocationStore) android.support.v4.media.session.b_2.C(LastLocationStore.class, null, 6);
-      this.resourceStore = (VehicleManager) android.support.v4.media.session.b_2.C(VehicleManager.class, null, 6);
+      this.settingsProvider = (LastLocationStore) org.koin.java.KoinJavaComponent.get(LastLocationStore.class);
+      this.resourceStore = (VehicleManager) org.koin.java.KoinJavaComponent.get(VehicleManager.class);
       this.permissionListener = new SettingChangeHandler(this, 4);
       this.pendingResults = new ArrayList<>();
       this.mainHandler = new Handler(Looper.getMainLooper());
       this.serviceBindingWanted = false;
-      this.roamingReceiver = new AppReceiver(this, 0);
+      this.roamingReceiver = new ServiceBroadcastReceiver(this, 0);
       this.foregroundServiceStarted = false;
       this.hasPendingFlag = true;
-      this.lifecycleTracker = (LifecycleTracker) android.support.v4.media.session.b_2.C(LifecycleTracker.class, null, 6);
+      this.lifecycleTracker = (ApiService) org.koin.java.KoinJavaComponent.get(ApiService.class);
       this.resumeActions = new HashSet<>();
       this.serviceBoundActions = new HashSet<>();
       this.disposables = new WeakHashSet();
       this.instanceUuid = null;
-      this.navigationState = (RouteController) android.support.v4.media.session.b_2.C(RouteController.class, null, 6);
-      this.androidAutoState = (CarConnectionNotifier) android.support.v4.media.session.b_2.C(CarConnectionNotifier.class, null, 6);
-      this.configStore = (TokenRequestCallback) android.support.v4.media.session.b_2.C(TokenRequestCallback.class, null, 6);
-      this.configurationHandler = (ConfigurationObserver) android.support.v4.media.session.b_2.C(ConfigurationObserver.class, null, 6);
-      this.mapListener = (BaseSearchBarController) android.support.v4.media.session.b_2.C(BaseSearchBarController.class, null, 6);
-      PermissionManager permissionManager = (PermissionManager) android.support.v4.media.session.b_2.C(PermissionManager.class, null, 6);
-      this.locationManager = (LocationManagerImpl) android.support.v4.media.session.b_2.C(LocationManagerImpl.class, null, 6);
-      this.activityRegistry = (ActivityRegistry) android.support.v4.media.session.b_2.C(ActivityRegistry.class, null, 6);
-      this.fragmentRegistry = (ContextHolder) android.support.v4.media.session.b_2.C(ContextHolder.class, null, 6);
-      this.launchIntentHandler = (NotificationPresenter) android.support.v4.media.session.b_2.C(NotificationPresenter.class, null, 6);
-      this.deepLinkHandler = (ActivityIntentHolder) android.support.v4.media.session.b_2.C(ActivityIntentHolder.class, null, 6);
-      this.screenRouter = (SyncManager) android.support.v4.media.session.b_2.C(SyncManager.class, null, 6);
-      this.themeApplier = (ThemeController) android.support.v4.media.session.b_2.C(ThemeController.class, null, 6);
-      this.onboardingFlag = (ActiveFlag) android.support.v4.media.session.b_2.C(ActiveFlag.class, null, 6);
+      this.navigationState = (RouteController) org.koin.java.KoinJavaComponent.get(RouteController.class);
+      this.androidAutoState = (TripState) org.koin.java.KoinJavaComponent.get(TripState.class);
+      this.configStore = (TokenRequestCallback) org.koin.java.KoinJavaComponent.get(TokenRequestCallback.class);
+      this.configurationHandler = (ServerSettings) org.koin.java.KoinJavaComponent.get(ServerSettings.class);
+      this.mapListener = (BaseSearchBarController) org.koin.java.KoinJavaComponent.get(BaseSearchBarController.class);
+      PermissionHelperFactory permissionManager = (PermissionHelperFactory) org.koin.java.KoinJavaComponent.get(PermissionHelperFactory.class);
+      this.locationManager = (LocationManagerImpl) org.koin.java.KoinJavaComponent.get(LocationManagerImpl.class);
+      this.activityRegistry = (DispatcherHolder) org.koin.java.KoinJavaComponent.get(DispatcherHolder.class);
+      this.fragmentRegistry = (ContextHolder) org.koin.java.KoinJavaComponent.get(ContextHolder.class);
+      this.launchIntentHandler = (NotificationPresenter) org.koin.java.KoinJavaComponent.get(NotificationPresenter.class);
+      this.deepLinkHandler = (ActivityIntentHolder) org.koin.java.KoinJavaComponent.get(ActivityIntentHolder.class);
+      this.screenRouter = (SyncManager) org.koin.java.KoinJavaComponent.get(SyncManager.class);
+      this.themeApplier = (DrawableResolver) org.koin.java.KoinJavaComponent.get(DrawableResolver.class);
+      this.onboardingFlag = (ActiveFlag) org.koin.java.KoinJavaComponent.get(ActiveFlag.class);
       this.locationResultHandler = new LocationSettingsChecker(this);
       this.bluetoothResultHandler = new ConnectivityGate(this);
-      this.requestExecutor = (JobExecutor) android.support.v4.media.session.b_2.C(JobExecutor.class, null, 6);
+      this.requestExecutor = (JobExecutor) org.koin.java.KoinJavaComponent.get(JobExecutor.class);
    }
 
    /**
@@ -280,15 +276,15 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    }
 
    @Override
-   public final void rebindServiceIfWanted() {
+   public final void onServiceCreated() {
       String message = "CWA FgSvc (" + this.getClass().getSimpleName() + ") can rebind " + this.serviceBindingWanted;
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log(message);
       if (this.serviceBindingWanted) {
          Intent intent = this.getIntent();
-         this.launchIntentHandler.handleIntent(intent);
-         this.deepLinkHandler.handleIntent(intent);
-         ContextServiceConnection connection = new ContextServiceConnection(this);
+         this.launchIntentHandler.updateIntent(intent);
+         this.deepLinkHandler.updateIntent(intent);
+         ServiceBoundListener connection = new ServiceBoundListener(this);
          this.serviceConnection = connection;
          this.bindService(ContextServiceReceiver.createIntent(this, connection.serviceClass, null), connection, 1);
       }
@@ -319,8 +315,9 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    }
 
    /**
-    * Detaches active map layers, drops the render request in progress, cancels pending work and
-    * resets prompt flags before KILL_ALL is broadcast. The location-permission check flag is
+    * Pauses the map controller (clears the route layers, hands back the parked download, stops
+    * the route tracker's location feed, cancels pending work, resets the route and the tracking
+    * flags) before KILL_ALL is broadcast. The location-permission check flag is
     * cleared so the next resume does not prompt.
     */
    public final void killAll() {
@@ -330,49 +327,34 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
          mapController.getClass();
          ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
          DebugLog.log("AMC oP true");
-         Iterator iterator = mapController.layers.iterator();
-         HashMap activeLayers;
-         while (true) {
-            boolean hasNext = iterator.hasNext();
-            activeLayers = mapController.activeLayers;
-            if (!hasNext) {
-               break;
-            }
-
-            MapLayer layer = (MapLayer) iterator.next();
-            if (activeLayers.containsKey(layer)) {
-               layer.detach();
-            }
+         mapController.routeLayerController.clear();
+         NavigationController navigationController = mapController.navigationSession;
+         DownloadScheduler downloadScheduler = navigationController.downloadScheduler;
+         // The scheduler is marked free and the parked job is taken off before it is handed back,
+         // so anything the hand-back triggers sees an empty queue.
+         downloadScheduler.status = 0;
+         TrackedRouteCallbacks currentSession = downloadScheduler.currentSession;
+         NetworkJob parked = currentSession.listener;
+         currentSession.listener = null;
+         if (parked != null) {
+            downloadScheduler.scheduleDownload(parked, null);
          }
 
-         activeLayers.clear();
-         MapRenderer renderer = mapController.renderer;
-         RenderQueue queue = renderer.queue;
-         // The queue count is reset and the current request is cleared before finish is called on
-         // it, so anything finish triggers sees an empty queue.
-         queue.pendingCount = 0;
-         RenderState state = queue.state;
-         PendingRequest request = state.currentRequest;
-         state.currentRequest = null;
-         if (request != null) {
-            queue.finish(request, null);
-         }
-
-         ((RenderEngine) renderer.engine).reset();
-         mapController.surface.removeCallback(mapController.surfaceCallback);
-         CancellableTask task = (CancellableTask) mapController.pendingTask.get();
+         ((TileDownloadManager) navigationController.routeStorage).onTasksFinished();
+         mapController.historyStore.removeListener(mapController.eventBus);
+         CancellableTask task = (CancellableTask) mapController.cachedState.get();
          if (task != null && !task.cancelled) {
             task.cancel();
          }
 
-         ((OverlayManager) mapController.overlays).clear();
-         PromptState promptState = (PromptState) mapController.promptState;
-         promptState.requested.set(false);
-         promptState.shown.set(false);
+         mapController.locationSource.reset();
+         TelematicsMonitor monitor = (TelematicsMonitor) mapController.statusHolder;
+         monitor.running.set(false);
+         monitor.pending.set(false);
       }
 
       this.finishingAll = true;
-      this.permissionSettings.putBoolean(SettingKey.SHOULD_CHECK_LOCATION_PERMISSION, false);
+      this.permissionSettings.putBoolean(SettingKey2.SHOULD_CHECK_LOCATION_PERMISSION, false);
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log("CWA fC KILL_ALL");
       ServiceAction action = ServiceAction.KILL_ALL;
@@ -380,7 +362,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    }
 
    @Override
-   public void handleServiceResult(int requestCode, ActivityResultData result) {
+   public void handleServiceResult(int requestCode, ActivityResult result) {
       ContextService service = this.getContextService();
       boolean handled;
       if (this.resumed && service != null) {
@@ -437,18 +419,18 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
          synchronizer = service.taskService;
       }
 
-      return synchronizer != null ? synchronizer.appData.messageBadge : null;
+      return synchronizer != null ? synchronizer.appData.serverMessages : null;
    }
 
    public final void dispatchEvent(FirebaseEvent event) {
       this.analytics.track(event);
-      this.log.trace(event, "sending event: {}");
+      this.log.trace("sending event: {}", event);
    }
 
    public final boolean isFacebookAnalyticsEnabled() {
       Callback helper = this.activityHelper;
       helper.getClass();
-      Context context = (Activity) helper.activity;
+      Context context = (Activity) helper.target;
       boolean enabled = new AppPreferenceStore(context).getBoolean(PrefKey.FACEBOOK_ANALYTICS_ENABLED);
       // Needs a non-empty configured string resource as well as the user preference.
       return context.getString(2131952185).length() > 0 && enabled;
@@ -456,9 +438,9 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
 
    public final void deliverResult(int requestCode, Intent intent) {
       String uuid = this.instanceUuid;
-      JobRunner runner = (ActivityJobQueue) ((ScopedRegistry) this.activityRegistry).get(uuid);
+      ActivityResultDispatcher runner = (ActivityResultDispatcher) this.activityRegistry.findByUuid(uuid);
       if (runner != null) {
-         Checks.checkNotNullParameter(intent, "intent");
+         Intrinsics.checkNotNullParameter(intent, "intent");
          runner.execute(new ActivityResultTask(runner, requestCode, 4, intent));
       }
 
@@ -473,11 +455,11 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
 
    }
 
-   public final void dispatchToService(IntentRequest request) {
+   public final void dispatchToService(IntentSenderRequest request) {
       String uuid = this.instanceUuid;
-      ActivityJobQueue queue = (ActivityJobQueue) ((ScopedRegistry) this.activityRegistry).get(uuid);
+      ActivityResultDispatcher queue = (ActivityResultDispatcher) this.activityRegistry.findByUuid(uuid);
       if (queue != null) {
-         queue.execute(new RequestDispatchRunnable(queue, request, 0));
+         queue.execute(new AcquireTask(queue, request, 0));
       }
 
    }
@@ -488,30 +470,30 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
     * example, with levels [a,b,c], setting b removes c; events at b and a then give "ne_google_" +
     * b's context value with an underscore + a's name.
     */
-   public final void trackGoogleEvent(FirebaseEvent event, boolean resetContext, EventContextType contextType) {
+   public final void trackGoogleEvent(FirebaseEvent event, boolean resetContext, EventCategory contextType) {
       EventTracker tracker = this.analytics;
       tracker.getClass();
-      Checks.checkNotNullParameter(contextType, "contextType");
-      EventContextData contextData = (EventContextData) MapUtils.getOrPut(tracker.contextData, contextType, new EventContextData(contextType));
+      Intrinsics.checkNotNullParameter(contextType, "contextType");
+      EventContextState contextData = (EventContextState) MapsKt.getOrPut(tracker.contextData, contextType, () -> new EventContextState(contextType));
       LinkedHashMap events = contextData.events;
       if (resetContext) {
          events.clear();
       }
 
-      EventContext context = event.context;
+      EventContextData context = event.contextData;
       String eventName;
       if (context != null) {
-         String key = context.key;
+         String key = context.group;
          events.put(key, event);
-         EventContextType type = contextData.type;
+         EventCategory type = contextData.type;
          List levels = type.levels;
          // drops the events of all levels below the current one
-         IntStepIterator iterator = new IntStepRange(type.levels.indexOf(key) + 1, ListIndices.lastIndex(levels), 1).iterator();
-         while (iterator.hasNext) {
+         IntIterator iterator = new IntRange(type.levels.indexOf(key) + 1, CollectionsKt.getLastIndex(levels)).iterator();
+         while (iterator.hasNext()) {
             events.remove(levels.get(iterator.nextInt()));
          }
 
-         Iterable orderedLevels = ListOps.reversed(levels);
+         Iterable orderedLevels = CollectionsKt.reversed(levels);
          ArrayList matched = new ArrayList<>();
          for (String level : (Iterable<String>) orderedLevels) {
             FirebaseEvent levelEvent = (FirebaseEvent) events.get(level);
@@ -521,32 +503,32 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
          }
 
          if (matched.isEmpty()) {
-            eventName = event.fullName();
+            eventName = event.getPrefixedEvent();
          } else {
             StringBuilder builder = new StringBuilder();
             for (FirebaseEvent matchedEvent : (ArrayList<FirebaseEvent>) matched) {
                // The last event in the list contributes its name, and every earlier one
                // contributes "_" + its context value.
-               if (Checks.areEqual(matchedEvent, ListOps.last(matched))) {
-                  builder.append(matchedEvent.name);
+               if (Intrinsics.areEqual(matchedEvent, CollectionsKt.last(matched))) {
+                  builder.append(matchedEvent.event);
                   continue;
                }
 
-               EventContext matchedContext = matchedEvent.context;
-               builder.append("_" + (matchedContext != null ? matchedContext.value : null));
+               EventContextData matchedContext = matchedEvent.contextData;
+               builder.append("_" + (matchedContext != null ? matchedContext.code : null));
             }
 
             eventName = "ne_google_" + builder;
          }
       } else {
-         eventName = event.fullName();
+         eventName = event.getPrefixedEvent();
       }
 
       PrefKey enabledKey = PrefKey.GOOGLE_ANALYTICS_ENABLED;
       // The event is sent only when Google analytics is enabled in settings; the context
       // bookkeeping above is done either way.
       if (tracker.settings.getBoolean(enabledKey)) {
-         ((FirebaseAnalytics) tracker.firebase.getValue()).a.zzy(eventName, event.params);
+         ((FirebaseAnalytics) tracker.firebase.getValue()).logEvent(eventName, event.parameters);
       }
 
    }
@@ -556,8 +538,8 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       // The timestamp is sent only with this accept flag; the other agreement requests leave it
       // null.
       EulaAcceptRequest request = new EulaAcceptRequest(Boolean.valueOf(accepted), Long.valueOf(currentTimeMillis), null, null);
-      DataRequest dataRequest = new DataRequest(request, AgreementResponse.class);
-      AgreementCallback callback = new AgreementCallback(this, accepted);
+      DataRequest dataRequest = new DataRequest(request, Response131129.class);
+      AgreementErrorHandler callback = new AgreementErrorHandler(this, accepted);
       JobExecutor executor = this.requestExecutor;
       if (executor != null) {
          executor.runWithDialog(callback, dataRequest, this);
@@ -567,8 +549,8 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
 
    public final void sendAutoRequest(boolean status) {
       EulaAcceptRequest request = new EulaAcceptRequest(null, null, null, Boolean.valueOf(status));
-      DataRequest dataRequest = new DataRequest(request, AgreementResponse.class);
-      AutoAgreementCallback callback = new AutoAgreementCallback(this, status);
+      DataRequest dataRequest = new DataRequest(request, Response131129.class);
+      CtBelvaDorAgreementDialog callback = new CtBelvaDorAgreementDialog(this, status);
       JobExecutor executor = this.requestExecutor;
       if (executor != null) {
          executor.runWithDialog(callback, dataRequest, this);
@@ -578,8 +560,8 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
 
    public final void sendRequestWithCallback(boolean accepted, com.google.android.material.timepicker.e_2 onSuccess) {
       EulaAcceptRequest request = new EulaAcceptRequest(null, null, Boolean.valueOf(accepted), null);
-      DataRequest dataRequest = new DataRequest(request, AgreementResponse.class);
-      AgreementResultCallback callback = new AgreementResultCallback(this, accepted, onSuccess);
+      DataRequest dataRequest = new DataRequest(request, Response131129.class);
+      BelvaDorAgreementDialog callback = new BelvaDorAgreementDialog(this, accepted, onSuccess);
       JobExecutor executor = this.requestExecutor;
       if (executor != null) {
          executor.runWithDialog(callback, dataRequest, this);
@@ -587,7 +569,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
 
    }
 
-   public void handleActivityResult(ContextService service, int requestCode, ActivityResultData result) {
+   public void handleActivityResult(ContextService service, int requestCode, ActivityResult result) {
       int resultCode = result.resultCode;
       LocationSettingsChecker locationChecker = this.locationResultHandler;
       locationChecker.getClass();
@@ -595,12 +577,12 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       // any other result opens the system location settings under 12801, so the check runs again
       // when that screen returns.
       if (requestCode == 12801) {
-         Coroutines.launch(locationChecker, null, new LocationSettingsCheck(locationChecker, null), 3);
+         BuildersKt.launch(locationChecker, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSettingsCheck(locationChecker, null));
       }
 
       if (requestCode == 100) {
          if (result.resultCode == -1) {
-            Coroutines.launch(locationChecker, null, new LocationSettingsCheck(locationChecker, null), 3);
+            BuildersKt.launch(locationChecker, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSettingsCheck(locationChecker, null));
          } else {
             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
             locationChecker.activity.deliverResult(12801, intent);
@@ -611,7 +593,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       connectivityGate.getClass();
       // Both 13058 and 13059 lead to the same connectivity check.
       if (requestCode == 13058 || requestCode == 13059) {
-         Coroutines.launch(connectivityGate, null, new ConnectivityCheck(connectivityGate, null), 3);
+         BuildersKt.launch(connectivityGate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityCheck(connectivityGate, null));
       }
 
       // 13313 and 1024 return early, so later request codes are never compared for them.
@@ -629,7 +611,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       // reach the agreement branches below, where a result code of 0 backs out of the screen
       // instead of sending a request.
       if (requestCode != 9472 && requestCode != 13824) {
-         if (service.activityJobHandler.handleResult(requestCode, result)) {
+         if (service.activityJobHandler.onActivityResult(requestCode, new androidx.activity.result.ActivityResult(result.resultCode, result.data))) {
             Integer boxedResultCode = resultCode;
             Integer boxedRequestCode = requestCode;
             this.activityLog.info("Result {} from request code {} handled by IEncodingTokenHandler", boxedResultCode, boxedRequestCode);
@@ -651,12 +633,12 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       this.sendRequestWithCallback(resultCode == -1, null);
    }
 
-   public boolean handleUnhandledResult(int requestCode, ActivityResultData result) {
+   public boolean handleUnhandledResult(int requestCode, ActivityResult result) {
       return false;
    }
 
    @Override
-   public final void unbindServiceTemporarily() {
+   public final void onServiceDestroyed() {
       String message = "CWA FgSvc (" + this.getClass().getSimpleName() + ") temp unbind";
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log(message);
@@ -681,9 +663,9 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       // On API 31+ the splash helper is installed before super.onCreate. The ThemeApplier branch
       // can never be taken inside this guard.
       super.onCreate(bundle);
-      this.killReceiver = new AppReceiver(this, 1);
+      this.killReceiver = new ServiceBroadcastReceiver(this, 1);
       LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-      AppReceiver receiver = this.killReceiver;
+      ServiceBroadcastReceiver receiver = this.killReceiver;
       ServiceAction action = ServiceAction.KILL_ALL;
       action.getClass();
       // Registers for KILL_ALL so that a broadcast from killAll in any activity reaches this one;
@@ -735,14 +717,14 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
 
    @Override
    public void onCreate(Bundle bundle) {
-      this.themeApplier.applyTheme(this.getTheme());
+      this.themeApplier.setTheme(this.getTheme());
       String message = "CWA oC " + this + ", " + bundle + ", " + this.getApplication();
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log(message);
       LifecycleEvent event = new LifecycleEvent(this.getLocalClassName(), LifecycleState.CREATED, Orientations.fromConfiguration(this.getResources().getConfiguration().orientation), "onCreate @ " + this, this + " called onCreate");
-      ((LifecycleTrackerImpl) this.lifecycleTracker).track(event);
-      AppLogger logger = this.activityLog;
-      logger.trace(this, "onCreate @ {}");
+      this.lifecycleTracker.post(event);
+      Logger logger = this.activityLog;
+      logger.trace("onCreate @ {}", this);
       this.initialize(bundle);
       String uuid;
       // The UUID is taken from the saved state so a recreated activity keeps its registry entries.
@@ -758,15 +740,15 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       }
 
       this.instanceUuid = uuid;
-      ((ScopedRegistry) this.activityRegistry).put(uuid, this);
+      this.activityRegistry.addListener(uuid, this);
       this.appSettings = new AppPreferenceStore(this);
       this.permissionSettings = new PackagePreferenceStore(this);
       String currentUuid = this.instanceUuid;
-      ScopedRegistry registry = (ScopedRegistry) this.fragmentRegistry;
-      registry.put(currentUuid, this);
+      StoreBase registry = (StoreBase) this.fragmentRegistry;
+      registry.addListener(currentUuid, this);
       // permissionHandler is read back from the fragment registry just after this activity is put
       // there under the same UUID.
-      this.permissionHandler = (PermissionHandler) registry.get(this.instanceUuid);
+      this.permissionHandler = (PermissionHelper) registry.findByUuid(this.instanceUuid);
       this.setVolumeControlStream(3);
       this.applyWindowColors();
       this.setTitle((CharSequence) null);
@@ -782,7 +764,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
          params.type = 2010;
          params.gravity = 48;
          params.flags = 296;
-         StatusBarBlocker blocker = new StatusBarBlocker(this);
+         TouchBlockerLayout blocker = new TouchBlockerLayout(this);
          if (windowManager != null) {
             try {
                windowManager.addView(blocker, params);
@@ -797,36 +779,36 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    @Override
    public void onDestroy() {
       LifecycleEvent event = new LifecycleEvent(this.getLocalClassName(), LifecycleState.DESTROYED, Orientations.fromConfiguration(this.getResources().getConfiguration().orientation), "onDestroy @ " + this, this + " called onDestroy");
-      ((LifecycleTrackerImpl) this.lifecycleTracker).track(event);
-      this.activityLog.debug(this, "onDestroy @ {}");
+      this.lifecycleTracker.post(event);
+      this.activityLog.debug("onDestroy @ {}", this);
       // Registry entries are removed only when the activity is really finishing. On a
       // configuration change they stay, so the recreated instance finds them again through the
       // saved UUID.
       if (this.isFinishing()) {
          String uuid = this.instanceUuid;
-         ScopedRegistry activities = (ScopedRegistry) this.activityRegistry;
+         StoreBase activities = this.activityRegistry;
          activities.getClass();
-         Checks.checkNotNullParameter(uuid, "uuid");
+         Intrinsics.checkNotNullParameter(uuid, "uuid");
          Object removed;
-         synchronized (activities.lock) {
-            removed = ((LinkedHashMap) activities.entries).remove(uuid);
+         synchronized (activities.cacheConfig) {
+            removed = ((LinkedHashMap) activities.state).remove(uuid);
          }
 
-         ScopedEntry entry = (ScopedEntry) removed;
+         DialogListener entry = (DialogListener) removed;
          if (entry != null) {
             entry.release();
          }
 
          String fragmentUuid = this.instanceUuid;
-         ScopedRegistry fragments = (ScopedRegistry) this.fragmentRegistry;
+         StoreBase fragments = (StoreBase) this.fragmentRegistry;
          fragments.getClass();
-         Checks.checkNotNullParameter(fragmentUuid, "uuid");
+         Intrinsics.checkNotNullParameter(fragmentUuid, "uuid");
          Object removedFragment;
-         synchronized (fragments.lock) {
-            removedFragment = ((LinkedHashMap) fragments.entries).remove(fragmentUuid);
+         synchronized (fragments.cacheConfig) {
+            removedFragment = ((LinkedHashMap) fragments.state).remove(fragmentUuid);
          }
 
-         ScopedEntry fragmentEntry = (ScopedEntry) removedFragment;
+         DialogListener fragmentEntry = (DialogListener) removedFragment;
          if (fragmentEntry != null) {
             fragmentEntry.release();
          }
@@ -838,27 +820,27 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
 
    @Override
    public void onPause() {
-      LifecycleTracker tracker = this.lifecycleTracker;
+      ApiService tracker = this.lifecycleTracker;
       String localClassName = this.getLocalClassName();
       LifecycleState state = LifecycleState.PAUSED;
       ScreenOrientation orientation = Orientations.fromConfiguration(this.getResources().getConfiguration().orientation);
       String description = "onPause @ " + this;
       String details = this + " called onPause";
       LifecycleEvent event = new LifecycleEvent(localClassName, state, orientation, description, details);
-      ((LifecycleTrackerImpl) tracker).track(event);
-      this.activityLog.debug(this, "onPause @ {}");
+      tracker.post(event);
+      this.activityLog.debug("onPause @ {}", this);
       NaviServiceBase service = this.getContextService();
       if (service != null) {
-         service.powerReceiver.listener = null;
+         service.powerReceiver.activity = null;
          JobExecutor executor = this.requestExecutor;
-         LocationStore locations = service.taskService.appData.locationUploader.store;
+         LocationStore locations = service.taskService.appData.userLocations.store;
          locations.dirty = false;
-         UploadOperation[] operations;
+         LocationUpdate[] operations;
          if (locations.events.isEmpty()) {
             operations = null;
          } else {
             ArrayList events = locations.events;
-            operations = (UploadOperation[]) events.toArray(new UploadOperation[events.size()]);
+            operations = (LocationUpdate[]) events.toArray(new LocationUpdate[events.size()]);
          }
 
          // Pending upload operations are flushed in a SyncRequest when pausing. removeCount counts
@@ -872,18 +854,18 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
                }
             }
 
-            String message = TextUtil.join(removeCount, "UL rem request by CWA.op.uul: ");
+            String message = "UL rem request by CWA.op.uul: " + removeCount;
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log(message);
-            ChunkRequest syncRequest = new SyncRequest();
+            Packet syncRequest = new SyncRequest();
             syncRequest.getRootChunk().putArray("operations", operations);
-            DefaultRequest request = new DefaultRequest(syncRequest, SyncResponse.class);
+            DefaultRequest request = new DefaultRequest(syncRequest, Response131156.class);
             if (executor != null) {
-               executor.run(new UploadCallback(this, 0), request, null);
+               executor.submitJob(new ResponseHandler(this, 0), request, null);
             }
          }
 
-         ((BaseActivityJobHandler) service.activityJobHandler).detachActivity(this);
+         ((BaseActivityJobHandler) service.activityJobHandler).unregister(this);
       }
 
       // Disposables are cleared only when finishing, so a pause during a configuration change
@@ -899,11 +881,11 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
 
       ConsentDialogController controller = this.dialogController;
       if (controller != null) {
-         controller.host = null;
+         controller.onActivityDetached(this);
          this.dialogController = null;
       }
 
-      // Cleared before unbinding so rebindServiceIfWanted does nothing after a pause.
+      // Cleared before unbinding so onServiceCreated does nothing after a pause.
       this.serviceBindingWanted = false;
       String message = "CWA FgSvc (" + this.getClass().getSimpleName() + ") no longer wants to bind";
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
@@ -941,11 +923,11 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       // resumed turns false only after super.onPause, and it is what handleServiceResult checks
       // before it queues results.
       this.resumed = false;
-      CarConnectionNotifier notifier = this.androidAutoState;
+      TripState notifier = this.androidAutoState;
       notifier.getClass();
       ReleaseLog autoReleaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log("CCN oAP");
-      notifier.activity = null;
+      notifier.routeInfo = null;
    }
 
    @Override
@@ -969,7 +951,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       // succeeded this branch is skipped.
       if (!this.foregroundServiceStarted) {
          Intent intent = this.getIntent();
-         Checks.checkNotNullParameter(intent, "contextIntent");
+         Intrinsics.checkNotNullParameter(intent, "contextIntent");
          int autostartSource = AutostartSource.BLUETOOTH;
          Intent serviceIntent = ContextServiceReceiver.createIntent(this, ContextService.class, intent);
          serviceIntent.putExtra("param_initialize_service_on_start", intent.getBooleanExtra("com.welrira.bluetooth.BluetoothAutostartReceiver.EXTRA_STARTED_BY_BLUETOOTH", false));
@@ -977,9 +959,9 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       }
 
       LifecycleEvent event = new LifecycleEvent(this.getLocalClassName(), LifecycleState.RESUMED, Orientations.fromConfiguration(this.getResources().getConfiguration().orientation), "onResume @ " + this, this + " called onResume");
-      ((LifecycleTrackerImpl) this.lifecycleTracker).track(event);
-      AppLogger logger = this.activityLog;
-      logger.debug(this, "onResume @ {}");
+      this.lifecycleTracker.post(event);
+      Logger logger = this.activityLog;
+      logger.debug("onResume @ {}", this);
 
       try {
          CodelessManager.disable();
@@ -993,16 +975,15 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       permissionStore.registerListener(listener);
       this.appSettings.registerListener(listener);
       PreferenceStore settings = this.permissionSettings;
-      SettingKey checkKey = SettingKey.SHOULD_CHECK_LOCATION_PERMISSION;
+      SettingKey2 checkKey = SettingKey2.SHOULD_CHECK_LOCATION_PERMISSION;
       boolean canBind;
       // The location permission prompt is shown only when the stored flag is set and the automatic
       // request is not blocked. If the request returns false, the roaming receiver is not
       // registered and no binding is made on this resume.
-      if (settings.contains(checkKey) && this.permissionSettings.getBoolean(checkKey) && !this.permissionSettings.getBoolean(SettingKey.AUTO_LOCATION_PERMISSION_REQUEST_BLOCKED)) {
-         PermissionHandler handler = this.permissionHandler;
+      if (settings.contains(checkKey) && this.permissionSettings.getBoolean(checkKey) && !this.permissionSettings.getBoolean(SettingKey2.AUTO_LOCATION_PERMISSION_REQUEST_BLOCKED)) {
+         PermissionHelper handler = this.permissionHandler;
          handler.getClass();
-         PermissionGroup.Companion.getClass();
-         canBind = handler.requestPermissions(Lists.of("android.permission.ACCESS_FINE_LOCATION"), false, true, false);
+         canBind = handler.handlePermissionRequest(PermissionGroup.fromPermission("android.permission.ACCESS_FINE_LOCATION"), false, true, false);
       } else {
          canBind = true;
       }
@@ -1017,9 +998,9 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
          ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
          DebugLog.log(message);
          Intent intent = this.getIntent();
-         this.launchIntentHandler.handleIntent(intent);
-         this.deepLinkHandler.handleIntent(intent);
-         ContextServiceConnection connection = new ContextServiceConnection(this);
+         this.launchIntentHandler.updateIntent(intent);
+         this.deepLinkHandler.updateIntent(intent);
+         ServiceBoundListener connection = new ServiceBoundListener(this);
          this.serviceConnection = connection;
          this.bindService(ContextServiceReceiver.createIntent(this, connection.serviceClass, null), connection, 1);
       }
@@ -1035,7 +1016,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
       }
 
       if (this instanceof MapActivity) {
-         AppLogger animationLog = AnimationSettings.log;
+         Logger animationLog = AnimationSettings.log;
          // restores the default animator duration scale changed in developer options
          if (Float.compare(Settings.Global.getFloat(this.getContentResolver(), "animator_duration_scale", 0.0F), 1.0F) != 0) {
             try {
@@ -1047,27 +1028,27 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
          }
       }
 
-      CarConnectionNotifier notifier = this.androidAutoState;
+      TripState notifier = this.androidAutoState;
       notifier.getClass();
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log("CCN oAR " + this);
       // A MicroEmulator activity is never set as the notifier's activity, so it never shows the
       // pending update dialog.
       if (!(this instanceof MicroEmulator)) {
-         notifier.activity = this;
-         if (notifier.updateDialogPending) {
+         notifier.routeInfo = this;
+         if (notifier.isActive) {
             DebugLog.log("CCN sD");
-            FragmentActivity activity = notifier.activity;
+            FragmentActivity activity = notifier.routeInfo;
             if (activity != null) {
                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                if (supportFragmentManager != null) {
-                  new RequiresUpdateDialog().show(supportFragmentManager, "androidAutoRequiresAppUpdateDialog");
+                  new AndroidAutoRequiresUpdateDialog().show(supportFragmentManager, "androidAutoRequiresAppUpdateDialog");
                }
             }
 
             // The pending flag is cleared once handled, so the dialog is offered only on the next
             // resume that is not a MicroEmulator.
-            notifier.updateDialogPending = false;
+            notifier.isActive = false;
          }
       }
 
@@ -1084,11 +1065,11 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    public void onStart() {
       super.onStart();
       Intent intent = this.getIntent();
-      Checks.checkNotNullParameter(intent, "contextIntent");
+      Intrinsics.checkNotNullParameter(intent, "contextIntent");
       int autostartSource = AutostartSource.BLUETOOTH;
       Intent serviceIntent = ContextServiceReceiver.createIntent(this, ContextService.class, intent);
       serviceIntent.putExtra("param_initialize_service_on_start", intent.getBooleanExtra("com.welrira.bluetooth.BluetoothAutostartReceiver.EXTRA_STARTED_BY_BLUETOOTH", false));
-      ValuePair result;
+      Pair result;
       // On API 31+ starting a foreground service from the background can throw
       // ForegroundServiceStartNotAllowedException; it is caught so onStart still completes, and
       // foregroundServiceStarted is left false so onResume retries the start.
@@ -1098,20 +1079,20 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
          } catch (ForegroundServiceStartNotAllowedException e) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log("FSL notStarted from: ".concat(this.getClass().getName()));
-            result = new ValuePair(Boolean.FALSE, serviceIntent);
-            this.foregroundServiceStarted = (Boolean) result.first;
+            result = new Pair(Boolean.FALSE, serviceIntent);
+            this.foregroundServiceStarted = (Boolean) result.getFirst();
             return;
          }
       } else {
          this.startForegroundService(serviceIntent);
       }
 
-      result = new ValuePair(Boolean.TRUE, serviceIntent);
-      this.foregroundServiceStarted = (Boolean) result.first;
+      result = new Pair(Boolean.TRUE, serviceIntent);
+      this.foregroundServiceStarted = (Boolean) result.getFirst();
    }
 
    public final void finishDestroy() {
-      this.log.debug(this, "onDestroy @ {}");
+      this.log.debug("onDestroy @ {}", this);
       LocalBroadcastManager.getInstance(this).unregisterReceiver(this.killReceiver);
       super.onDestroy();
    }
@@ -1135,7 +1116,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
     */
    public final void logResume() {
       String name = this.getClass().getName();
-      this.log.trace(name, "{}.onResume");
+      this.log.trace("{}.onResume", name);
       super.onResume();
    }
 
@@ -1145,52 +1126,52 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    }
 
    public void requestPermission(String permission) {
-      this.permissionHandler.requestPermission(permission);
+      this.permissionHandler.launchPermissionRequest(permission);
    }
 
    public void openAppSettingsForPermission(String permission) {
-      PermissionHandler handler = this.permissionHandler;
+      PermissionHelper handler = this.permissionHandler;
       handler.getClass();
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.log("PH oRPPAA ".concat(permission));
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
       ServiceBoundActivity activity = handler.activity;
-      Checks.checkNotNull(activity);
+      Intrinsics.checkNotNull(activity);
       intent.setData(Uri.parse("package:" + activity.asActivity().getPackageName()));
       // Fine-location and Bluetooth-connect settings screens are launched through deliverResult,
       // with codes 13313 and 13569, so their return is routed back; any other permission opens the
       // screen without a result.
       if (permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
          ServiceBoundActivity target = handler.activity;
-         Checks.checkNotNull(target);
+         Intrinsics.checkNotNull(target);
          target.asActivity().deliverResult(13313, intent);
          return;
       }
 
       if (permission.equals("android.permission.BLUETOOTH_CONNECT")) {
          ServiceBoundActivity target = handler.activity;
-         Checks.checkNotNull(target);
+         Intrinsics.checkNotNull(target);
          target.asActivity().deliverResult(13569, intent);
          return;
       }
 
       ServiceBoundActivity target = handler.activity;
-      Checks.checkNotNull(target);
+      Intrinsics.checkNotNull(target);
       target.asActivity().startActivity(intent);
    }
 
    public void onServiceBound(ContextService service, boolean restored) {
       LifecycleEvent event = new LifecycleEvent(this.getLocalClassName(), LifecycleState.SERVICE_BOUND, Orientations.fromConfiguration(this.getResources().getConfiguration().orientation), "onServiceBound @ " + this, this + " called onServiceBound");
-      ((LifecycleTrackerImpl) this.lifecycleTracker).track(event);
-      this.activityLog.debug(this, "onServicesBound @ {}");
+      this.lifecycleTracker.post(event);
+      this.activityLog.debug("onServicesBound @ {}", this);
       LightManager lightManager = service.callService;
-      lightManager.currentActivity = this;
+      lightManager.activity = this;
       lightManager.window = this.getWindow();
-      lightManager.pendingActivity = this;
+      lightManager.boundActivity = this;
       lightManager.dimAvailable = false;
-      lightManager.applyDim();
+      lightManager.applyLight();
       lightManager.scheduleDim(true);
-      (this.dialogController = service.consentController).attach(this);
+      (this.dialogController = service.consentController).onActivityAttached(this);
       if (service.mapService.isRegistered()) {
          this.onboardingFlag.active.set(true);
       }
@@ -1276,7 +1257,7 @@ public abstract class ServiceBoundActivity extends CompatActivity implements Act
    public final void runWhenServiceBound() {
       NaviServiceBase service = this.getContextService();
       if (service == null) {
-         PendingServiceAction action = new PendingServiceAction(this, 0);
+         HideRunnable action = new HideRunnable(this, 0);
          this.serviceBoundActions.add(action);
          return;
       }

@@ -14,7 +14,8 @@ public final class ServiceBoundListener extends BaseHandler {
         this.owner = serviceBoundActivity;
     }
 
-    public final void onBound(ContextService contextService) {
+    @Override
+    public final void onServiceReady(ContextService contextService) {
         ServiceBoundActivity serviceBoundActivity;
         DebugLog.print("CS FgSvc cl bound " + this.owner);
         // The owner is registered as a client on every bind, even when not resumed.

@@ -8,7 +8,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
 import androidx.fragment.app.Fragment;
+import androidx.media3.datasource.cache.Cache;
 
 import com.welrira.R;
 import com.welrira.analytics.model.AnalyticsEventType;
@@ -21,6 +24,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.sync.BackgroundTask;
 import activation.ActivationActivity;
@@ -44,8 +50,8 @@ import app.settings.prefs.SettingKey2;
 import app.uri.DeepLinkTarget;
 import onboarding.OnboardingActivity;
 import registration.MediaCache;
-import requests.RenderQueue;
-import storage.KeyedCache;
+import render.RenderQueue;
+import result.ActivityResult;
 import trial.TrialActivity;
 import welcome.WelcomeActivity;
 
@@ -53,7 +59,7 @@ import welcome.WelcomeActivity;
  * Startup screen that decides between the main screen, a deep link and the registration or
  * onboarding state screen.
  */
-public abstract class StartupActivity extends Carrier {
+public abstract class StartupActivity extends ServiceBoundActivity {
 
     public PurchaseMessage postEmailData;
     public boolean dialogShown;
@@ -67,13 +73,11 @@ public abstract class StartupActivity extends Carrier {
 
 
     public StartupActivity() {
-        // The same mask value 6 is passed to every dependency lookup below.
-        final int mask = 6;
-        this.analytics2 = (AnalyticsLogger) android.support.v4.media.session.b_2.C(AnalyticsLogger.class, null, mask);
-        this.appState = (ActiveFlag) android.support.v4.media.session.b_2.C(ActiveFlag.class, null, mask);
-        this.deepLinkHandler2 = (DeepLinkTarget) android.support.v4.media.session.b_2.C(DeepLinkTarget.class, null, mask);
-        this.requestSender = (BelvaDorRepository) android.support.v4.media.session.b_2.C(BelvaDorRepository.class, null, mask);
-        this.preferenceStore = (MediaCache) android.support.v4.media.session.b_2.C(MediaCache.class, null, mask);
+        this.analytics2 = (AnalyticsLogger) org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class);
+        this.appState = (ActiveFlag) org.koin.java.KoinJavaComponent.get(ActiveFlag.class);
+        this.deepLinkHandler2 = (DeepLinkTarget) org.koin.java.KoinJavaComponent.get(DeepLinkTarget.class);
+        this.requestSender = (BelvaDorRepository) org.koin.java.KoinJavaComponent.get(BelvaDorRepository.class);
+        this.preferenceStore = (MediaCache) org.koin.java.KoinJavaComponent.get(MediaCache.class);
     }
 
 
@@ -108,7 +112,7 @@ public abstract class StartupActivity extends Carrier {
     public final void startSplash() {
         // Clears the active flag, which is set again only after the state screen returns
         // RESULT_OK.
-        this.appState.value.set(false);
+        this.appState.active.set(false);
         this.dispatchEvent(new FirebaseEvent("first_run", null, null, 28));
         CallbackDispatcher callback = new CallbackDispatcher(this, 11);
 
@@ -124,7 +128,7 @@ public abstract class StartupActivity extends Carrier {
         recommendationHandler.pendingCallback = callback;
         activity = this;
         intent = activity.getIntent();
-        Uf.l_2.f(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         boolean dynamicLinkHandled = ((DynamicLinkHandler) recommendationHandler.linkHandler).handleDynamicLink(data, intent, this, recommendationHandler);
         // When no dynamic link is handled, startup falls back to the screen for the current state.
         if (!dynamicLinkHandled) {
@@ -147,7 +151,7 @@ public abstract class StartupActivity extends Carrier {
 
     public final void openCurrentStateScreen() {
         Flavor currentState = Flavor.findActive();
-        Uf.l_2.g(currentState, "currentState");
+        Intrinsics.checkNotNullParameter(currentState, "currentState");
         Class screenClass;
         // Maps the state ordinal to a screen class; any ordinal outside 0 to 4 throws.
         switch (currentState.ordinal()) {
@@ -167,7 +171,7 @@ public abstract class StartupActivity extends Carrier {
                 screenClass = TrialActivity.class;
                 break;
             default:
-                throw new B5.H_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         Intent intent = new Intent(this, screenClass);
@@ -177,13 +181,13 @@ public abstract class StartupActivity extends Carrier {
 
 
     @Override
-    public void handleActivityResult(ContextService contextService, int reqCode, i.a_2 activityResult) {
-        int resCode = activityResult.v;
-        Intent data = activityResult.w;
+    public void handleActivityResult(ContextService contextService, int reqCode, ActivityResult activityResult) {
+        int resCode = activityResult.resultCode;
+        Intent data = activityResult.data;
         String key = "post.email.data";
         PurchaseMessage msg;
         if (data != null) {
-            msg = (PurchaseMessage) W1.b_2.d(data, key, PurchaseMessage.class);
+            msg = (PurchaseMessage) IntentCompat.getParcelableExtra(data, key, PurchaseMessage.class);
         } else {
             msg = null;
         }
@@ -193,7 +197,7 @@ public abstract class StartupActivity extends Carrier {
         key = "extra.service.code.data";
         Object serviceCode;
         if (data != null) {
-            serviceCode = W1.b_2.d(data, key, ServiceCodeEntryData.class);
+            serviceCode = IntentCompat.getParcelableExtra(data, key, ServiceCodeEntryData.class);
         } else {
             serviceCode = null;
         }
@@ -203,7 +207,7 @@ public abstract class StartupActivity extends Carrier {
         // calls killAll.
         if (reqCode == 2819) {
             if (resCode == -1) {
-                this.appState.value.set(true);
+                this.appState.active.set(true);
                 this.proceedOnce();
             } else {
                 this.killAll();
@@ -214,7 +218,7 @@ public abstract class StartupActivity extends Carrier {
     }
 
     @Override
-    public final boolean handleUnhandledResult(int reqCode, i.a_2 activityResult) {
+    public final boolean handleUnhandledResult(int reqCode, ActivityResult activityResult) {
         return false;
     }
 
@@ -247,7 +251,7 @@ public abstract class StartupActivity extends Carrier {
 
         if (savedInstanceState != null) {
             Bundle bundle = savedInstanceState;
-            this.postEmailData = (PurchaseMessage) Wi.k_2.W(bundle, "post.email.data", PurchaseMessage.class);
+            this.postEmailData = (PurchaseMessage) BundleCompat.getParcelable(bundle, "post.email.data", PurchaseMessage.class);
             this.dialogShown = bundle.getBoolean("state.dialog.shown");
         }
 
@@ -289,14 +293,14 @@ public abstract class StartupActivity extends Carrier {
         super.onServiceBound(contextService, firstBind);
         BelvaDorRepository repo = this.requestSender;
         AtomicBoolean loading = repo.loading;
-        Uf.l_2.g(loading, "<this>");
+        Intrinsics.checkNotNullParameter(loading, "<this>");
         // Skips sending when a profile request is already loading; the flag then reflects whether
         // sending succeeded.
         if (!loading.get()) {
             ProfileRequest2 profileRequest = new ProfileRequest2();
             RenderQueue queue = new RenderQueue(profileRequest);
             BackgroundTask task = new BackgroundTask(queue, Response131173.class);
-            loading.set(repo.host.sendRequest(repo.refresher, task, null));
+            loading.set(repo.host.submitJob(repo.refresher, task, null));
         }
         this.setDialogButtonsEnabled(true);
         if (contextService.registration.isRegistered()) {
@@ -316,9 +320,9 @@ public abstract class StartupActivity extends Carrier {
 
             // The media cache is cleared only when no brand feature is present.
             if (!BuildFlags.hasAnyBrandFeature) {
-                KeyedCache cache = mediaCache.cache;
-                for (String key : (HashSet<String>) cache.keys()) {
-                    cache.remove(key);
+                Cache cache = mediaCache.cache;
+                for (String key : (HashSet<String>) cache.getKeys()) {
+                    cache.removeResource(key);
                 }
             }
 
@@ -328,7 +332,7 @@ public abstract class StartupActivity extends Carrier {
             if (LoginType.EMAIL.isEmail && !this.appSettings.contains2(emailKey)) {
                 ExecutorService executor = RoamingMonitor.executor;
                 Build.MODEL.contains("Android SDK built for x86");
-                contextService.registration.setRegistrationState(true);
+                contextService.registration.unregister(true);
                 this.startSplash();
                 return;
             }

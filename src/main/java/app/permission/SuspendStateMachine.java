@@ -3,7 +3,7 @@ package app.permission;
 /**
  * Continuation state that resumes askPermission with the stored result.
  */
-public final class SuspendStateMachine extends Kf.c_2 {
+public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public String key;
@@ -12,14 +12,14 @@ public final class SuspendStateMachine extends Kf.c_2 {
     public final PermissionHelper owner;
 
 
-    public SuspendStateMachine(PermissionHelper owner, Kf.c_2 completion) {
+    public SuspendStateMachine(PermissionHelper owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks the continuation as resumed
         this.bitState |= Integer.MIN_VALUE;

@@ -7,19 +7,19 @@ import com.welrira.R;
 
 import java.util.Locale;
 
-import runtime.lang.Unit;
+import kotlin.Unit;
 
-import runtime.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import widgets.UiComponents;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.scope.NcsScope;
 
@@ -34,7 +34,7 @@ import app.ui.dialog.DialogButtonListener;
  * Coroutine body that starts speech recognition, or shows a not-found message when no recognizer
  * can take the intent.
  */
-public final class VoiceRecognitionJob extends SuspendLambda implements Function2 {
+public final class VoiceRecognitionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceBoundActivity activity;
     public final VoiceSearchHelper helper;
 
@@ -46,14 +46,14 @@ public final class VoiceRecognitionJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        VoiceRecognitionJob job = (VoiceRecognitionJob) create((Continuation) object2, (NcsScope) object);
+        VoiceRecognitionJob job = (VoiceRecognitionJob) create((NcsScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object obj) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new VoiceRecognitionJob(this.helper, this.activity, $completion);
     }
 
@@ -61,7 +61,7 @@ public final class VoiceRecognitionJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         PreferenceStore preferenceStore;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ServiceBoundActivity serviceBoundActivity = this.helper.activity;
         if (!(serviceBoundActivity == null || (preferenceStore = serviceBoundActivity.permissionSettings) == null)) {
             // The counter is read and the value discarded.

@@ -10,19 +10,19 @@ import com.welrira.ui.activity.search.PointsListFragmentActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 import app.poi.RouteWaypointDelegate;
 import app.poi.RouteWaypointStore;
 import app.query.TextQuery;
-import app.result.ActivityResult;
+import result.ActivityResult;
 import app.search.SelectedPoint;
 import app.ui.dialog.ListType;
 import app.support.DateFormatter;
 import coroutines.dispatchers.DispatcherHolder;
 import coroutines.main.MainDispatcherHolder;
-import logging.Logger2;
-import logging.LoggerFactory;
-import runtime.internal.Intrinsics;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.scope.NcsScope;
 
 /**
@@ -30,7 +30,7 @@ import app.cache.scope.NcsScope;
  * the outcome to a RecognitionCallback.
  */
 public final class VoiceSearchHelper implements ListCallback {
-    public static final Logger2 LOG = LoggerFactory.getLogger(VoiceSearchHelper.class);
+    public static final Logger LOG = LoggerFactory.getLogger(VoiceSearchHelper.class);
     /** Nullable */
     public ServiceBoundActivity activity;
     public final RouteWaypointDelegate contextService;
@@ -84,7 +84,7 @@ public final class VoiceSearchHelper implements ListCallback {
             }
             // -1 is RESULT_OK and 0 is RESULT_CANCELED; other result codes are dropped silently.
             if (resultCode == -1) {
-                listener.onPointSelected(((SelectedPoint) IntentExtras.getParcelable(data, "com.welrira.ui.activity.search.result.SELECT_POINT", SelectedPoint.class)).location);
+                listener.onPointSelected(((SelectedPoint) IntentCompat.getParcelableExtra(data, "com.welrira.ui.activity.search.result.SELECT_POINT", SelectedPoint.class)).location);
                 return;
             } else if (resultCode == 0) {
                 listener.onCancelled();

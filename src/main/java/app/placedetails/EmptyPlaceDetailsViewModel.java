@@ -4,7 +4,7 @@ import app.map.MapViewModel;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableInt;
 
 public final class EmptyPlaceDetailsViewModel implements PlaceDetailsContract {
   public final ObservableBoolean placeLoading = new ObservableBoolean(false);
@@ -48,7 +48,7 @@ public final class EmptyPlaceDetailsViewModel implements PlaceDetailsContract {
   /**
    * Returned as is by getSearchResults and never populated here.
    */
-  public final r_2 searchResults = new r_2();
+  public final ObservableInt searchResults = new ObservableInt();
 
   public final ObservableBoolean visibleMarkers = new ObservableBoolean();
 
@@ -235,7 +235,7 @@ public final class EmptyPlaceDetailsViewModel implements PlaceDetailsContract {
   }
 
   @Override
-  public final r_2 getSearchResults() {
+  public final ObservableInt getSearchResults() {
     return this.searchResults;
   }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes the favorite flag into canAddPoi. It never suspends.
  */
-public final class FavoriteFlagCoroutine extends Kf.i_2 implements Function2 {
+public final class FavoriteFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceDetailsViewModel viewModel;
     public final boolean favorite;
 
@@ -24,12 +24,12 @@ public final class FavoriteFlagCoroutine extends Kf.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         T9.m scope = (T9.m) obj;
-        return ((FavoriteFlagCoroutine) r((Continuation) obj2, scope)).t(Unit.INSTANCE);
+        return ((FavoriteFlagCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each copy carries the same flag, so re-running the coroutine writes the same value.
         FavoriteFlagCoroutine coroutine = new FavoriteFlagCoroutine(this.viewModel, this.favorite, continuation);
         return coroutine;
@@ -37,10 +37,10 @@ public final class FavoriteFlagCoroutine extends Kf.i_2 implements Function2 {
 
     @Override
     @Nullable
-    public final Object t(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failed incoming result before the flag is written.
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.canAddPoi.r(this.favorite);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes the captured favourite flag into the view model state once resumed.
  */
-public final class FirstToggleContinuation extends SuspendLambda implements Function2 {
+public final class FirstToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceDetailsViewModel this$0;
     public final boolean $isFavorite;
 
@@ -32,11 +32,11 @@ public final class FirstToggleContinuation extends SuspendLambda implements Func
         NcsScope ncsScope = (NcsScope) changedOutputs;
         Unit unit;
         unit = Unit.INSTANCE;
-        ((FirstToggleContinuation) create((Continuation) p2, (Object) ncsScope)).invokeSuspend(unit);
+        ((FirstToggleContinuation) create((Object) ncsScope, (Continuation) p2)).invokeSuspend(unit);
         return unit;
     }
 
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         FirstToggleContinuation firstToggleContinuation = new FirstToggleContinuation(this.this$0, this.$isFavorite, completion);
         return firstToggleContinuation;
     }
@@ -47,7 +47,7 @@ public final class FirstToggleContinuation extends SuspendLambda implements Func
      */
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.this$0.favoriteState.set(this.$isFavorite);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes the captured navigate flag into the view model state once resumed.
  */
-public final class FourthToggleContinuation extends SuspendLambda implements Function2 {
+public final class FourthToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceDetailsViewModel this$0;
     public final boolean $canNavigate;
 
@@ -32,11 +32,11 @@ public final class FourthToggleContinuation extends SuspendLambda implements Fun
         NcsScope ncsScope = (NcsScope) changedOutputs;
         Unit unit;
         unit = Unit.INSTANCE;
-        ((FourthToggleContinuation) create((Continuation) p2, (Object) ncsScope)).invokeSuspend(unit);
+        ((FourthToggleContinuation) create((Object) ncsScope, (Continuation) p2)).invokeSuspend(unit);
         return unit;
     }
 
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         FourthToggleContinuation fourthToggleContinuation = new FourthToggleContinuation(this.this$0, this.$canNavigate, completion);
         return fourthToggleContinuation;
     }
@@ -46,7 +46,7 @@ public final class FourthToggleContinuation extends SuspendLambda implements Fun
      */
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.this$0.canNavigateState.set(this.$canNavigate);
         return Unit.INSTANCE;
     }

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LocationViewModel implements CacheConfig, HazeConfig {
     @NotNull
-    public final androidx.databinding.p_2 state = new androidx.databinding.p_2();
+    public final androidx.databinding.ObservableField state = new androidx.databinding.ObservableField();
 
     public LocationViewModel() {
         // The state starts as null, meaning nothing is selected yet.
-        state.r(null);
+        state.set(null);
     }
 
     public final void setLocation(@NotNull FavoriteLocation location, @Nullable Integer stopIndex) {
         Intrinsics.checkNotNullParameter(location, "location");
         // The stop index may be null, so observers must handle a Pair whose second value is null.
         Pair<FavoriteLocation, Integer> pair = new Pair<>(location, stopIndex);
-        this.state.r(pair);
+        this.state.set(pair);
     }
 }

@@ -24,36 +24,36 @@ public final class ObservableChangeHandler implements Function1 {
         // ClassCastException at invoke time.
         switch (this.index) {
             case 0:
-                PlaceDetailsView.updatePlaceHeader(this.detailsView, (androidx.databinding.p_2) obj);
+                PlaceDetailsView.updatePlaceHeader(this.detailsView, (androidx.databinding.ObservableField) obj);
                 return Unit.INSTANCE;
             case 1:
-                PlaceDetailsView.showLoadingState(this.detailsView, (androidx.databinding.m) obj);
+                PlaceDetailsView.showLoadingState(this.detailsView, (androidx.databinding.ObservableBoolean) obj);
                 return Unit.INSTANCE;
             case 2:
-                PlaceDetailsView.updateLandmarkInfo(this.detailsView, (androidx.databinding.p_2) obj);
+                PlaceDetailsView.updateLandmarkInfo(this.detailsView, (androidx.databinding.ObservableField) obj);
                 return Unit.INSTANCE;
             case 3:
                 // This throws if the change is delivered with a null observable, before the view
                 // model is looked up.
-                Intrinsics.checkNotNullParameter((androidx.databinding.m) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.databinding.ObservableBoolean) obj, "it");
                 PlaceDetailsView view = this.detailsView;
                 PlaceDetailsContract context = PlaceDetailsView.obtainViewModel(view);
                 PlaceDetailsView.runHeaderButtonSetup(context, view);
                 return Unit.INSTANCE;
             case 4:
-                Intrinsics.checkNotNullParameter((androidx.databinding.m) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.databinding.ObservableBoolean) obj, "it");
                 PlaceDetailsView view2 = this.detailsView;
                 PlaceDetailsContract context2 = PlaceDetailsView.obtainViewModel(view2);
                 PlaceDetailsView.runHeaderButtonSetup(context2, view2);
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter((androidx.databinding.m) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.databinding.ObservableBoolean) obj, "it");
                 PlaceDetailsView view3 = this.detailsView;
                 PlaceDetailsContract context3 = PlaceDetailsView.obtainViewModel(view3);
                 PlaceDetailsView.runHeaderButtonSetup(context3, view3);
                 return Unit.INSTANCE;
             case 6:
-                Intrinsics.checkNotNullParameter((androidx.databinding.m) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.databinding.ObservableBoolean) obj, "it");
                 PlaceDetailsView view4 = this.detailsView;
                 PlaceDetailsContract context4 = PlaceDetailsView.obtainViewModel(view4);
                 PlaceDetailsView.runHeaderButtonSetup(context4, view4);
@@ -61,7 +61,7 @@ public final class ObservableChangeHandler implements Function1 {
             // Every index above 5 lands here, so a new header index must get its own case above
             // the default.
             default:
-                Intrinsics.checkNotNullParameter((androidx.databinding.m) obj, "it");
+                Intrinsics.checkNotNullParameter((androidx.databinding.ObservableBoolean) obj, "it");
                 PlaceDetailsView view5 = this.detailsView;
                 PlaceDetailsContract context5 = PlaceDetailsView.obtainViewModel(view5);
                 PlaceDetailsView.runFavoriteButtonSetup(context5, view5);

@@ -35,21 +35,21 @@ public final class PlaceActionHandler implements Function1 {
         PlaceDetailsViewModel placeDetailsViewModel = this.viewModel;
         int i = this.kind;
         if (i == 0) {
-            androidx.databinding.p_2 field = (androidx.databinding.p_2) obj;
+            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) obj;
             Intrinsics.checkNotNullParameter(field, "it");
             // The pair may be null, and the coroutine then clears the selection.
-            Pair pair = (Pair) field.w;
+            Pair pair = (Pair) field.get();
             T9.m.M6(placeDetailsViewModel.scope, null, new PlaceSelectionCoroutine(placeDetailsViewModel, pair, null), 3);
         } else if (i == 1) {
-            androidx.databinding.p_2 field = (androidx.databinding.p_2) obj;
+            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) obj;
             Intrinsics.checkNotNullParameter(field, "it");
-            FavoriteLocation location = (FavoriteLocation) field.w;
+            FavoriteLocation location = (FavoriteLocation) field.get();
             // The last place is stored before the requests start, so PlaceRefreshCallback.isActive
             // can drop results for a place that is no longer shown.
             placeDetailsViewModel.lastPlace = location;
             if (location != null) {
                 AgreementsData mode = AgreementsData.HIDDEN;
-                androidx.databinding.p_2 observableField = placeDetailsViewModel.editVisibility;
+                androidx.databinding.ObservableField observableField = placeDetailsViewModel.editVisibility;
                 observableField.r(mode);
                 placeDetailsViewModel.setUpdateState(PoiList.FULL_DETAILS);
                 PlaceRefreshCallback callback = new PlaceRefreshCallback(placeDetailsViewModel, location);
@@ -58,10 +58,10 @@ public final class PlaceActionHandler implements Function1 {
                 if (request == null) {
                     request = RequestQueue.NO_RESULT;
                 }
-                androidx.databinding.p_2 observableField2 = placeDetailsViewModel.markerState;
-                observableField2.r(request);
+                androidx.databinding.ObservableField observableField2 = placeDetailsViewModel.markerState;
+                observableField2.set(request);
                 // A separate change notification is sent after the value is set.
-                observableField2.g();
+                observableField2.notifyChange();
                 placeDetailsViewModel.repository.load(location, placeDetailsViewModel.visibilityListener);
                 Waypoint waypoint = location.waypoint;
                 // Only a Place has a descriptor to load. Other locations switch straight to the
@@ -72,7 +72,7 @@ public final class PlaceActionHandler implements Function1 {
                     placeDetailsViewModel.settings.load(placeDescriptor, placeDetailsViewModel.selectionListener);
                 } else {
                     observableField.r(AgreementsData.ADD);
-                    placeDetailsViewModel.placeDescriptor.r(null);
+                    placeDetailsViewModel.placeDescriptor.set(null);
                     PlainCodec codec = PoiList.codec;
                     Object poiList = placeDetailsViewModel.loadState.get();
                     Intrinsics.checkNotNullExpressionValue(poiList, "get(...)");
@@ -82,7 +82,7 @@ public final class PlaceActionHandler implements Function1 {
         } else {
             FavoriteLocation it = (FavoriteLocation) obj;
             Intrinsics.checkNotNullParameter(it, "it");
-            PlaceDetails placeDetails = (PlaceDetails) placeDetailsViewModel.placeDescriptor.w;
+            PlaceDetails placeDetails = (PlaceDetails) placeDetailsViewModel.placeDescriptor.get();
             if (placeDetails != null) {
                 Place place = placeDetails.descriptor;
                 // When details are loaded, navigation goes to the descriptor's place instead of
@@ -93,7 +93,7 @@ public final class PlaceActionHandler implements Function1 {
                 }
             }
             lh.m format = AnalyticsEvent.format;
-            AnalyticsEvent addToFavoriteEvent = AnalyticsEvents.placeDetailPanelItemClickEvent("ADD_TO_FAVORITES", placeDetailsViewModel.source.w);
+            AnalyticsEvent addToFavoriteEvent = AnalyticsEvents.placeDetailPanelItemClickEvent("ADD_TO_FAVORITES", placeDetailsViewModel.source.get());
             placeDetailsViewModel.analytics.track(addToFavoriteEvent);
             MapController mapController = placeDetailsViewModel.mapHolder;
             // Both holders must be set before navigation, or an uninitialized-property exception

@@ -29,18 +29,18 @@ import app.ui.ObservableCallback;
 import app.ui2.DrawableResolver;
 import app.util2.InteropUtils;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 import lazyinit.LazyHolder;
-import lazyinit.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import collectionutil.CollectionsFirst;
-import collectionutil.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import injection.CoroutineScopeType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyfactory.DebugLog;
+import debug.DebugLog;
 
 import widgets.UiComponents;
 
@@ -136,7 +136,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public final LazyHolder navigateButton$delegate;
     public final LazyHolder travelTime$delegate;
     public final LazyHolder travelDst$delegate;
-    public final LazyHolder scope = DebugLog.lazy(new DependencyProvider(5));
+    public final LazyHolder scope = kotlin.LazyKt.lazy(new DependencyProvider(5));
 
     private final void setUpNearbyCarParksData(PlaceDetailsContract placeDetailsContract) {
         this.nearbyCarParksObserver = InteropUtils.observeBindingNow(placeDetailsContract.getPlaceItems(), new ObservableChangeHandler(this, 2));
@@ -281,24 +281,24 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
      */
     private final void setUpHeaderButton(PlaceDetailsContract viewModel) {
         boolean z;
-        HazeCalculator descriptionMode = (HazeCalculator) viewModel.getDescriptionMode().mValue;
+        DescriptionMode descriptionMode = (DescriptionMode) viewModel.getDescriptionMode().mValue;
         boolean addWork = viewModel.getCanNavigate().mValue;
         boolean addFavorite = viewModel.getCanEdit().mValue;
         boolean poiSelected = viewModel.getCanAddPoi().mValue;
         boolean licenseStateReady = viewModel.getSheetExpanded().mValue;
-        if (descriptionMode == HazeCalculator.ADD_FAVORITE && viewModel.getFavorite().mValue) {
+        if (descriptionMode == DescriptionMode.ADD_FAVORITE && viewModel.getFavorite().mValue) {
             getHeaderButtonIcon().setActivated(true);
             getHeaderButtonIcon().setBackgroundResource(2131232054);
             getHeaderButton().setText(2131953280);
-        } else if (descriptionMode == HazeCalculator.ADD_WORK) {
+        } else if (descriptionMode == DescriptionMode.ADD_WORK) {
             getHeaderButtonIcon().setActivated(true);
             getHeaderButtonIcon().setBackgroundResource(2131232042);
             getHeaderButton().setText(2131953345);
-        } else if (descriptionMode == HazeCalculator.ADD_HOME) {
+        } else if (descriptionMode == DescriptionMode.ADD_HOME) {
             getHeaderButtonIcon().setActivated(true);
             getHeaderButtonIcon().setBackgroundResource(2131232038);
             getHeaderButton().setText(2131953344);
-        } else if (descriptionMode == HazeCalculator.ADD_FAVORITE) {
+        } else if (descriptionMode == DescriptionMode.ADD_FAVORITE) {
             getHeaderButtonIcon().setActivated(true);
             getHeaderButtonIcon().setBackgroundResource(2131232034);
             getHeaderButton().setText(2131951699);
@@ -520,14 +520,14 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
      * removes the favourite instead of adding it. z is the sheet-expanded state, z10 the
      * can-navigate state, z11 the can-edit state and z12 the add-POI state.
      */
-    public static void onHeaderButtonClicked(HazeCalculator hazeCalculator, PlaceDetailsContract placeDetailsContract, PlaceDetailsView placeDetailsView, boolean z, boolean z10, boolean z11, boolean z12) {
-        if (hazeCalculator == HazeCalculator.ADD_FAVORITE && placeDetailsContract.getFavorite().mValue) {
+    public static void onHeaderButtonClicked(DescriptionMode hazeCalculator, PlaceDetailsContract placeDetailsContract, PlaceDetailsView placeDetailsView, boolean z, boolean z10, boolean z11, boolean z12) {
+        if (hazeCalculator == DescriptionMode.ADD_FAVORITE && placeDetailsContract.getFavorite().mValue) {
             placeDetailsView.getPlaceDetailsViewModel().removeFromFavorites();
-        } else if (hazeCalculator == HazeCalculator.ADD_FAVORITE) {
+        } else if (hazeCalculator == DescriptionMode.ADD_FAVORITE) {
             placeDetailsView.getPlaceDetailsViewModel().addToFavorites();
-        } else if (hazeCalculator == HazeCalculator.ADD_WORK) {
+        } else if (hazeCalculator == DescriptionMode.ADD_WORK) {
             placeDetailsView.getPlaceDetailsViewModel().onSetAsWork();
-        } else if (hazeCalculator == HazeCalculator.ADD_HOME) {
+        } else if (hazeCalculator == DescriptionMode.ADD_HOME) {
             placeDetailsView.getPlaceDetailsViewModel().onSetAsHome();
         } else if (z) {
             placeDetailsView.getPlaceDetailsViewModel().onShowDetails();
@@ -884,7 +884,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
                 viewFindViewById.setVisibility(0);
                 List items = Collections.unmodifiableList(places);
                 Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
-                PointListItem pointListItem = (PointListItem) CollectionsFirst.first(items);
+                PointListItem pointListItem = (PointListItem) CollectionsKt.first(items);
                 DrawableResolver imageCache = placeDetailsView.getImageCache();
                 IconDescriptor image = pointListItem.image;
                 Intrinsics.checkNotNullExpressionValue(image, "getIcon(...)");
@@ -916,7 +916,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public static void onDescriptionModeChanged(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView, ObservableField observableField) {
         ObservableField it = observableField;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (viewModel.getDescriptionMode().mValue == HazeCalculator.NONE) {
+        if (viewModel.getDescriptionMode().mValue == DescriptionMode.NONE) {
             placeDetailsView.getFavoriteButton().setVisibility(0);
             placeDetailsView.getNavigateButton().setVisibility(8);
             placeDetailsView.setupFavoriteButton(viewModel);
@@ -934,45 +934,45 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
         Intrinsics.checkNotNullParameter(context, "context");
         super(context, null);
         CoroutineScopeType scope = getScope();
-        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
-        this.viewModelLazy = DebugLog.lazyWithMode(lazyMode, new ServiceLocator(scope, 2));
-        this.formatterLazy = DebugLog.lazyWithMode(lazyMode, new ServiceLocator(getScope(), 3));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.viewModelLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(scope, 2));
+        this.formatterLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(getScope(), 3));
         ContainerHolder containerHolder = SharedInstance.delegate;
         if (containerHolder == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         CoroutineScopeType coroutineScopeType = containerHolder.container.rootScope;
-        this.imageCacheLazy = DebugLog.lazyWithMode(lazyMode, new ServiceLocator(coroutineScopeType, 4));
+        this.imageCacheLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(coroutineScopeType, 4));
         View view = LayoutInflater.from(context).inflate(2131558635, (ViewGroup) null);
         this.contentLayout = view;
         View view2 = LayoutInflater.from(context).inflate(2131558754, (ViewGroup) null);
         this.headerLayout2 = view2;
         // The view lookups are lazy, so the header and content layouts are attached below before
         // any of them is first read.
-        this.contactDataView$delegate = DebugLog.lazy(new ViewLookup(this, 1));
-        this.locationAndContactLayout$delegate = DebugLog.lazy(new ViewLookup(this, 7));
-        this.openingHoursLayout$delegate = DebugLog.lazy(new ViewLookup(this, 8));
-        this.descriptionLayout$delegate = DebugLog.lazy(new ViewLookup(this, 9));
-        this.travelDataProgress$delegate = DebugLog.lazy(new ViewLookup(this, 11));
-        this.loadingProgress$delegate = DebugLog.lazy(new ViewLookup(this, 12));
-        this.placeDetailsDescription$delegate = DebugLog.lazy(new ViewLookup(this, 13));
-        this.placeName$delegate = DebugLog.lazy(new ViewLookup(this, 14));
-        this.placeCategory$delegate = DebugLog.lazy(new ViewLookup(this, 15));
-        this.travelTime$delegate = DebugLog.lazy(new ViewLookup(this, 10));
-        this.travelDst$delegate = DebugLog.lazy(new ViewLookup(this, 16));
-        this.headerButton$delegate = DebugLog.lazy(new ViewLookup(this, 17));
-        this.headerButtonIcon$delegate = DebugLog.lazy(new ViewLookup(this, 18));
-        this.addEditButtonLayout$delegate = DebugLog.lazy(new ViewLookup(this, 19));
-        this.addPoiButton$delegate = DebugLog.lazy(new ViewLookup(this, 20));
-        this.editPoiButton$delegate = DebugLog.lazy(new ViewLookup(this, 21));
-        this.removePoiButton$delegate = DebugLog.lazy(new ViewLookup(this, 22));
-        this.favoriteButton$delegate = DebugLog.lazy(new ViewLookup(this, 23));
-        this.navigateButton$delegate = DebugLog.lazy(new ViewLookup(this, 0));
-        this.shortcutsButton$delegate = DebugLog.lazy(new ViewLookup(this, 2));
-        this.shareButton$delegate = DebugLog.lazy(new ViewLookup(this, 3));
-        this.nearbyCarParksButton$delegate = DebugLog.lazy(new ViewLookup(this, 4));
-        this.openingHoursHolder$delegate = DebugLog.lazy(new ViewLookup(this, 5));
-        this.contactDataViewHeader$delegate = DebugLog.lazy(new ViewLookup(this, 6));
+        this.contactDataView$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 1));
+        this.locationAndContactLayout$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 7));
+        this.openingHoursLayout$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 8));
+        this.descriptionLayout$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 9));
+        this.travelDataProgress$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 11));
+        this.loadingProgress$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 12));
+        this.placeDetailsDescription$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 13));
+        this.placeName$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 14));
+        this.placeCategory$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 15));
+        this.travelTime$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 10));
+        this.travelDst$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 16));
+        this.headerButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 17));
+        this.headerButtonIcon$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 18));
+        this.addEditButtonLayout$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 19));
+        this.addPoiButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 20));
+        this.editPoiButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 21));
+        this.removePoiButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 22));
+        this.favoriteButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 23));
+        this.navigateButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 0));
+        this.shortcutsButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 2));
+        this.shareButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 3));
+        this.nearbyCarParksButton$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 4));
+        this.openingHoursHolder$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 5));
+        this.contactDataViewHeader$delegate = kotlin.LazyKt.lazy(new ViewLookup(this, 6));
         setHeaderView(view2);
         BottomPanelContentView<ObservableContract> contentView = getContentView();
         Intrinsics.checkNotNullExpressionValue(view, "contentLayout");

@@ -34,12 +34,12 @@ import geo.Coordinate;
 import geo.Location2;
 import observable2.ObservableViewModel;
 import updates.PlainCodec;
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import auth.AuthInterceptor;
-import logging.LogSettings;
-import scheduler.Dispatchers;
+import org.lighthousegames.logging.KmLogging;
+import kotlinx.coroutines.Dispatchers;
 import dispatchers.DispatcherHolder;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import mainthread.MainDispatcherHolder;
 import tracking.EventTracker;
 
@@ -188,7 +188,7 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
         visibilityField.set(EditVisibility.HIDDEN);
       } else {
         String message = "nora --> descriptor: " + viewModel.getCurrentPoi();
-        if (LogSettings.enabled) LogSettings.debug("tibo", message);
+        if (KmLogging.INSTANCE.isLoggingDebug()) KmLogging.INSTANCE.debug("tibo", message);
         // Editing needs a Place location, a known category and a loaded descriptor list; if any is
         // missing the result is HIDDEN.
         boolean isPlace = place.location.location instanceof Place;
@@ -552,7 +552,7 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
     if (items != null) {
       MapViewModel listener = this.userActionListener;
       List list = Collections.unmodifiableList(items.items);
-      FavoriteLocation location = ((PointListItem) CollectionsFirst.first(list)).location;
+      FavoriteLocation location = ((PointListItem) CollectionsKt.first(list)).location;
       MapActivityController controller = listener.userActionListener;
       controller.showLocation(location, null, true);
       Waypoint waypoint = location.location;

@@ -50,11 +50,11 @@ public final class PlaceRefreshCallback implements JobListener {
                 if (request == null) {
                     request = RequestQueue.NO_RESULT;
                 }
-                androidx.databinding.p_2 markerState = placeDetailsViewModel.markerState;
-                markerState.r(request);
+                androidx.databinding.ObservableField markerState = placeDetailsViewModel.markerState;
+                markerState.set(request);
                 // NO_RESULT stands in for a null request, and the marker state is notified after
                 // each update.
-                markerState.g();
+                markerState.notifyChange();
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that applies a location and stop-index pair to the view model. It never suspends.
  */
-public final class PlaceSelectionCoroutine extends Kf.i_2 implements Function2 {
+public final class PlaceSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceDetailsViewModel viewModel;
     public final Pair location;
 
@@ -27,21 +27,21 @@ public final class PlaceSelectionCoroutine extends Kf.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         T9.m scope = (T9.m) obj;
         // Each invoke builds a fresh copy bound to the given continuation and runs it.
-        return ((PlaceSelectionCoroutine) r((Continuation) obj2, scope)).t(Unit.INSTANCE);
+        return ((PlaceSelectionCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaceSelectionCoroutine(this.viewModel, this.location, continuation);
     }
 
     @Override
     @Nullable
-    public final Object t(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This checks the incoming result and rethrows a failure before any state is touched.
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PlaceDetailsViewModel placeDetailsViewModel = this.viewModel;
         // Both fields are set to null when the pair is null, so a null pair clears the selection.
         placeDetailsViewModel.selectedPlace.r(this.location != null ? (FavoriteLocation) this.location.getFirst() : null);

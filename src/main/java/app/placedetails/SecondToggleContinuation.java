@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the captured inclusive-ranges flag into the view model state once
  * resumed.
  */
-public final class SecondToggleContinuation extends SuspendLambda implements Function2 {
+public final class SecondToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceDetailsViewModel this$0;
     public final boolean $inclusiveRanges;
 
@@ -33,11 +33,11 @@ public final class SecondToggleContinuation extends SuspendLambda implements Fun
         NcsScope ncsScope = (NcsScope) changedOutputs;
         Unit unit;
         unit = Unit.INSTANCE;
-        ((SecondToggleContinuation) create((Continuation) p2, (Object) ncsScope)).invokeSuspend(unit);
+        ((SecondToggleContinuation) create((Object) ncsScope, (Continuation) p2)).invokeSuspend(unit);
         return unit;
     }
 
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         SecondToggleContinuation secondToggleContinuation = new SecondToggleContinuation(this.this$0, this.$inclusiveRanges, completion);
         return secondToggleContinuation;
     }
@@ -47,7 +47,7 @@ public final class SecondToggleContinuation extends SuspendLambda implements Fun
      */
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.this$0.inclusiveRangesState.set(this.$inclusiveRanges);
         return Unit.INSTANCE;
     }

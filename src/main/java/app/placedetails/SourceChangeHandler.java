@@ -33,17 +33,17 @@ public final class SourceChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                androidx.databinding.p_2 observableField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) obj;
                 PlaceDetailsView.updateContactData(this.viewModel, this.detailsView, observableField);
                 return Unit.INSTANCE;
             case 1:
-                androidx.databinding.p_2 observableField2 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField2 = (androidx.databinding.ObservableField) obj;
                 PlaceDetailsView.runAddEditSetup(this.viewModel, this.detailsView, observableField2);
                 return Unit.INSTANCE;
             default:
                 PlaceDetailsView placeDetailsView = this.detailsView;
                 PlaceDetailsContract placeDetailsContract = this.viewModel;
-                PlaceDetailsView.updateFavoriteVisibility(placeDetailsContract, placeDetailsView, (androidx.databinding.p_2) obj);
+                PlaceDetailsView.updateFavoriteVisibility(placeDetailsContract, placeDetailsView, (androidx.databinding.ObservableField) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes the captured expanded flag into the view model state once resumed.
  */
-public final class ThirdToggleContinuation extends SuspendLambda implements Function2 {
+public final class ThirdToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceDetailsViewModel this$0;
     public final boolean $isExpanded;
 
@@ -31,11 +31,11 @@ public final class ThirdToggleContinuation extends SuspendLambda implements Func
         NcsScope ncsScope = (NcsScope) changedOutputs;
         Unit unit;
         unit = Unit.INSTANCE;
-        ((ThirdToggleContinuation) create((Continuation) p2, (Object) ncsScope)).invokeSuspend(unit);
+        ((ThirdToggleContinuation) create((Object) ncsScope, (Continuation) p2)).invokeSuspend(unit);
         return unit;
     }
 
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ThirdToggleContinuation thirdToggleContinuation = new ThirdToggleContinuation(this.this$0, this.$isExpanded, completion);
         return thirdToggleContinuation;
     }
@@ -46,7 +46,7 @@ public final class ThirdToggleContinuation extends SuspendLambda implements Func
      */
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.this$0.expandedState.set(this.$isExpanded);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final boolean shareable;
     public final PlaceDetailsView viewModel;
 
-    public final HazeCalculator kind;
+    public final DescriptionMode kind;
 
     public final boolean favorite;
 
@@ -21,7 +21,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     public final boolean removable;
 
-    public ToggleClickListener(HazeCalculator hazeCalculator, PlaceDetailsContract placeDetailsContract, PlaceDetailsView placeDetailsView, boolean favorite, boolean editable, boolean removable, boolean shareable) {
+    public ToggleClickListener(DescriptionMode hazeCalculator, PlaceDetailsContract placeDetailsContract, PlaceDetailsView placeDetailsView, boolean favorite, boolean editable, boolean removable, boolean shareable) {
         this.kind = hazeCalculator;
         this.contract = placeDetailsContract;
         this.viewModel = placeDetailsView;

@@ -19,6 +19,7 @@ import app.views.T_2
 import j2.b_2
 import kh.k_2
 import O6.l_2
+import pl.welrira.market.R
 import q.e_2
 import uh.p0
 

@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.welrira.view.NaviTextView
+import pl.welrira.market.R
 
 /**
  * Resolves one child view of [host], selected by [index].

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
+import pl.welrira.market.R;
 import runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;

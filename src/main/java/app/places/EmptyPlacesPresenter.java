@@ -1,6 +1,6 @@
 package app.places;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flags.BoolFlag;
 import flags.Flags;

@@ -20,7 +20,7 @@ import app.model.FavoriteLocation;
 
 import geo.Point2;
 
-import async.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import java.util.LinkedList;
  * Background job that ranks recent stops and hands the list to resultSink, which loadLocations is
  * waiting on.
  */
-public final class LoadRecentLocations extends SuspendLambda implements Function2 {
+public final class LoadRecentLocations extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteRanker locationRepository;
     public final Point2 session;
     public final Date cutoffDate;
@@ -67,7 +67,7 @@ public final class LoadRecentLocations extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Passes a failure from the resume value on as an exception before any work is done.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList recentLocations = this.locationRepository.rankStops(this.cutoffDate.getTime(), this.session, this.preferences);
         RecentlyUsedPresenter recentlyUsedPresenter = this.owner;
         ListenerRegistry registry = recentlyUsedPresenter.registry;

@@ -1,10 +1,10 @@
 package app.places;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.MapViewModel;
 import app.model.FavoriteLocation;

@@ -1,14 +1,14 @@
 package app.places;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpClient;
 
-import logs.Logger;
+import org.slf4j.Logger;
 
 import app.favourites.FavouriteListItemModel;
 import app.favourites.RouteListItemModel;

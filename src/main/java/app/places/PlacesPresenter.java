@@ -1,13 +1,13 @@
 package app.places;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.RouteItemMapper;
 import app.di.RouteSettingsDialogData;
 import app.favourites.ParkingSpotListItemModel;
 import app.favourites.RouteListItemModel;
 import app.favourites.ui.CardLambdaFactory;
-import map.ListenerRegistry;
+import app.map.ListenerRegistry;
 import app.map.MapViewModel;
 import app.map.TaskRunner;
 import app.map.favourites.FavouritesSource;

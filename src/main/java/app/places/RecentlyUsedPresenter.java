@@ -15,7 +15,7 @@ import app.core2.RequestQueue;
 import app.core2.UserDataSynchronizer;
 
 import async.DispatcherHolder;
-import async.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import state.CoroutineHelpers;
 

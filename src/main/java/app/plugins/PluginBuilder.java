@@ -2,13 +2,13 @@ package app.plugins;
 
 import Th.o_2;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ve.HttpClient;
+import io.ktor.client.HttpClient;
 
 import java.util.ArrayList;
 
-import app.attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 /**
  * Collects installer and handler pairs while a plugin body runs. The key is null-checked but not
@@ -21,9 +21,9 @@ public final class PluginBuilder {
     public final o_2 handlerScope;
 
     public PluginBuilder(AttributeKey attributeKey, HttpClient httpClient, Object obj) {
-        Intrinsics.g(attributeKey, "key");
-        Intrinsics.g(httpClient, "client");
-        Intrinsics.g(obj, "pluginConfig");
+        Intrinsics.checkNotNullParameter(attributeKey, "key");
+        Intrinsics.checkNotNullParameter(httpClient, "client");
+        Intrinsics.checkNotNullParameter(obj, "pluginConfig");
         this.client = httpClient;
         this.pluginConfig = obj;
         this.handlers = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.plugins;
 
-import Ve.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * Attaches one handler to a client. Each implementation casts the handler to the type it expects.

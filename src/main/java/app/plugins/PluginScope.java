@@ -1,15 +1,15 @@
 package app.plugins;
 
-import Tf.Function0;
-import Tf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import Th.o_2;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 
-import app.attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 /**
  * close() runs disposable. It holds a default o_2 until SummaryViewModel.c replaces it with the
@@ -26,8 +26,8 @@ public final class PluginScope implements Closeable, AutoCloseable {
     public Function0 disposable;
 
     public PluginScope(AttributeKey attributeKey, Object obj, Function1 function1) {
-        Intrinsics.g(attributeKey, "key");
-        Intrinsics.g(obj, "config");
+        Intrinsics.checkNotNullParameter(attributeKey, "key");
+        Intrinsics.checkNotNullParameter(obj, "config");
         this.key = attributeKey;
         this.config = obj;
         this.onClose = function1;

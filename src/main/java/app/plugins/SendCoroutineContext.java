@@ -1,12 +1,12 @@
 package app.plugins;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bf.a0_2;
 
-import uh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import If.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A coroutine scope that carries a sender. Both arguments must be non-null, and
@@ -17,13 +17,13 @@ public final class SendCoroutineContext implements CoroutineScope {
     public final CoroutineContext coroutineContext;
 
     public SendCoroutineContext(a0_2 httpSender, CoroutineContext coroutineContext) {
-        Intrinsics.g(httpSender, "httpSendSender");
-        Intrinsics.g(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(httpSender, "httpSendSender");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.httpSendSender = httpSender;
         this.coroutineContext = coroutineContext;
     }
 
-    @Override // uh.CoroutineScope
+    @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }

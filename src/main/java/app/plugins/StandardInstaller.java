@@ -2,12 +2,12 @@ package app.plugins;
 
 import B4.q_2;
 
-import Tf.n_2;
-import Tf.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ve.HttpClient;
+import io.ktor.client.HttpClient;
 
 import bf.P_2;
 import bf.z_2;
@@ -33,8 +33,8 @@ public final class StandardInstaller implements PluginInstaller {
             // Kind 0 appends an interceptor to the plugin that z_2.a finds on the client.
             case 0:
                 {
-                    o_2 sendHandler = (o_2) handler;
-                    Intrinsics.g(client, "client");
+                    Function3 sendHandler = (Function3) handler;
+                    Intrinsics.checkNotNullParameter(client, "client");
                     bf.a_2 pluginKey = P_2.b;
                     P_2 plugin = (P_2) z_2.a(client);
                     Ye.c_2 interceptor = new Ye.c_2(sendHandler, client, null, 3);
@@ -44,8 +44,8 @@ public final class StandardInstaller implements PluginInstaller {
             // Kinds 1 and 2 both register with client.z, under hf.f_2.g and hf.f_2.i respectively.
             case 1:
                 {
-                    n_2 function = (n_2) handler;
-                    Intrinsics.g(client, "client");
+                    Function2 function = (Function2) handler;
+                    Intrinsics.checkNotNullParameter(client, "client");
                     q_2 builder = new q_2(function, null, 5);
                     client.z.f(hf.f_2.g, builder);
                     return;
@@ -53,7 +53,7 @@ public final class StandardInstaller implements PluginInstaller {
             case 2:
                 {
                     Tf.q_2 function = (Tf.q_2) handler;
-                    Intrinsics.g(client, "client");
+                    Intrinsics.checkNotNullParameter(client, "client");
                     q_2 builder = new q_2(function, null, 6);
                     client.z.f(hf.f_2.i, builder);
                     return;
@@ -62,7 +62,7 @@ public final class StandardInstaller implements PluginInstaller {
             default:
                 {
                     Tf.q_2 function = (Tf.q_2) handler;
-                    Intrinsics.g(client, "client");
+                    Intrinsics.checkNotNullParameter(client, "client");
                     Ve.b_2 responseBuilder = new Ve.b_2(function, null, 6);
                     client.A.f(if_.a_2.l, responseBuilder);
                     return;

@@ -7,13 +7,13 @@ import M2.B_2;
 
 import P0.p_2;
 
-import Tf.Function0;
-import Tf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import Uf.A_2;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ve.HttpClient;
+import io.ktor.client.HttpClient;
 
 import Z6.G_2;
 import Z6.H_2;
@@ -40,8 +40,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.car.app.z_2;
-import androidx.databinding.r_2;
-import androidx.fragment.app.I_2;
+import androidx.databinding.ObservableInt;
+import androidx.fragment.app.Fragment;
 
 import b3.P_2;
 import b3.e0_2;
@@ -86,7 +86,7 @@ import app.map.render.LabelCandidate;
 
 import app.route.ActiveRoute;
 
-import app.attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 import text.TextJoiner;
 
@@ -161,7 +161,7 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
                     VisibilityInfo variantInfo = (VisibilityInfo) map.get(occluder.variant);
                     // A candidate matched by pinpoint must have an entry for the occluder's
                     // variant. A missing entry fails here.
-                    Intrinsics.d(variantInfo);
+                    Intrinsics.checkNotNull(variantInfo);
                     variantInfo.isOccluded = true;
                     break;
                 }
@@ -202,8 +202,8 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
     @Override
     public void c(Object instance, HttpClient scope) {
         PluginScope plugin = (PluginScope) instance;
-        Intrinsics.g(plugin, "plugin");
-        Intrinsics.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(plugin, "plugin");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         PluginBuilder builder = new PluginBuilder(plugin.key, scope, plugin.config);
         plugin.onClose.invoke(builder);
         plugin.disposable = builder.handlerScope;
@@ -589,7 +589,7 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
                     StepDispatcher stepDispatcher = new StepDispatcher(10);
                     // Kind 4 prints the route description, then each entry of source on its own
                     // line.
-                    return UiUtils.concat("mR: ", routeDescription, "\n", Ff.q_2.U0((ArrayList) this.source, "\n", null, null, stepDispatcher, 30));
+                    return UiUtils.concat("mR: ", routeDescription, "\n", kotlin.collections.CollectionsKt.joinToString((ArrayList) this.source, "\n", "", "", -1, "...", stepDispatcher));
                 }
             default:
                 return super.toString();
@@ -613,9 +613,9 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
 
     public SummaryViewModel(NewFeatureData newFeatureData) {
         this.kind = 19;
-        r_2 image = new r_2(newFeatureData.imageResource);
-        r_2 title = new r_2(newFeatureData.titleResource);
-        r_2 description = new r_2(newFeatureData.descriptionResource);
+        ObservableInt image = new ObservableInt(newFeatureData.imageResource);
+        ObservableInt title = new ObservableInt(newFeatureData.titleResource);
+        ObservableInt description = new ObservableInt(newFeatureData.descriptionResource);
         this.provider = image;
         this.source = title;
         this.target = description;
@@ -630,8 +630,8 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
 
     public SummaryViewModel(ActiveRoute activeRoute, ArrayList arrayList, BoundingBoxIndex boundingBoxIndex) {
         this.kind = 4;
-        Intrinsics.g(activeRoute, "mainRoute");
-        Intrinsics.g(boundingBoxIndex, "routeBoundingBoxes");
+        Intrinsics.checkNotNullParameter(activeRoute, "mainRoute");
+        Intrinsics.checkNotNullParameter(boundingBoxIndex, "routeBoundingBoxes");
         this.provider = activeRoute;
         this.source = arrayList;
         this.target = boundingBoxIndex;
@@ -639,8 +639,8 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
 
     public SummaryViewModel(AndroidAutoActivity androidAutoActivity, CarSession carSession, ContextHolder contextHolder) {
         this.kind = 1;
-        Intrinsics.g(carSession, "registrationManager");
-        Intrinsics.g(contextHolder, "androidAutoVersionChecker");
+        Intrinsics.checkNotNullParameter(carSession, "registrationManager");
+        Intrinsics.checkNotNullParameter(contextHolder, "androidAutoVersionChecker");
         this.provider = androidAutoActivity;
         this.source = carSession;
         this.target = contextHolder;
@@ -686,7 +686,7 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
     public SummaryViewModel(View view) {
         this.kind = 18;
         this.provider = view;
-        this.source = Wf.b_2.F(Ef.j_2.NONE, new i0.d_2(this, 15));
+        this.source = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new i0.d_2(this, 15));
         this.target = new eg.d_2(view);
     }
 
@@ -696,16 +696,16 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
      */
     public SummaryViewModel(String name, Function0 createConfiguration, Function1 body) {
         this.kind = 0;
-        Intrinsics.g(createConfiguration, "createConfiguration");
+        Intrinsics.checkNotNullParameter(createConfiguration, "createConfiguration");
         this.provider = createConfiguration;
         this.source = body;
         A_2 factory = Uf.z_2.a;
-        bg.c_2 scopeClass = factory.b(PluginScope.class);
+        kotlin.reflect.KClass scopeClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PluginScope.class);
         v_2 scopeType = null;
         try {
-            bg.y_2 projection = bg.y_2.c;
-            bg.c_2 ownerClass = factory.b(SummaryViewModel.class);
-            bg.z_2 variance = bg.z_2.INVARIANT;
+            kotlin.reflect.KTypeProjection projection = kotlin.reflect.KTypeProjection.star;
+            kotlin.reflect.KClass ownerClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SummaryViewModel.class);
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             w_2 parameter = factory.n(ownerClass);
             factory.l(parameter, Collections.singletonList(Uf.z_2.c(Object.class)));
             scopeType = Uf.z_2.d(PluginScope.class, qi.a_2.x(factory.m(parameter, Collections.EMPTY_LIST, false)));
@@ -745,7 +745,7 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
         }
     }
 
-    public SummaryViewModel(s4.b_2 handle, I_2 host, FrameLayout frameLayout) {
+    public SummaryViewModel(s4.b_2 handle, Fragment host, FrameLayout frameLayout) {
         this.kind = 16;
         this.target = handle;
         this.provider = host;

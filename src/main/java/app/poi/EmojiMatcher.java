@@ -4,11 +4,9 @@ import android.content.Context;
 
 import app.dashboard.ui.AppUtils;
 
-import Ui.Logger2;
-import Ui.LoggerFactory;
-import Uf.Intrinsics;
-import lh.StringUtil;
-import lh.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class EmojiMatcher implements LabelMatcher {
-    public static final Logger2 LOG = LoggerFactory.getLogger(EmojiMatcher.class);
+    public static final Logger LOG = LoggerFactory.getLogger(EmojiMatcher.class);
     /**
      * Keyed by the JSON "id", so a later entry with a duplicate id replaces the earlier one.
      */
@@ -63,16 +61,16 @@ public final class EmojiMatcher implements LabelMatcher {
         // A label that already contains any known emoji is returned as is, so a prefix is never
         // added twice.
         for (EmojiEntry entry : (Collection<EmojiEntry>) m.values()) {
-            if (StringUtil.contains(label, entry.emoji, false)) {
+            if (kotlin.text.StringsKt.contains(label, entry.emoji, false)) {
                 return label;
             }
         }
         for (EmojiEntry entry : (Collection<EmojiEntry>) m.values()) {
             // Entries with tokenize set only match single-word labels, e.g. "Gym" matches but
             // "City gym" does not.
-            if (!entry.tokenize || StringUtils.split(label, new String[]{"\\s+"}, 0, 6).toArray(new String[0]).length <= 1) {
-                for (String word : (String[]) StringUtils.split(label, new String[]{"\\s+"}, 0, 6).toArray(new String[0])) {
-                    if (StringUtil.equals(word, entry.word, true) || entry.synonyms.stream().anyMatch((synonym) -> StringUtil.equals(word, (String) synonym, true))) {
+            if (!entry.tokenize || kotlin.text.StringsKt.split(label, new String[]{"\\s+"}, false, 0).toArray(new String[0]).length <= 1) {
+                for (String word : (String[]) kotlin.text.StringsKt.split(label, new String[]{"\\s+"}, false, 0).toArray(new String[0])) {
+                    if (kotlin.text.StringsKt.equals(word, entry.word, true) || entry.synonyms.stream().anyMatch((synonym) -> kotlin.text.StringsKt.equals(word, (String) synonym, true))) {
                         // Produces "<emoji> <label>", e.g. a label of "gym" becomes the emoji, a
                         // space, then "gym".
                         return String.format("%s %s", Arrays.copyOf(new Object[]{entry.emoji, label}, 2));

@@ -1,7 +1,7 @@
 package app.poi;
 
 import app.model.FavoriteLocation;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteGroupColor {
     public final FavoriteLocation location;

@@ -15,7 +15,7 @@ import app.support.ArrayIterator;
 import app.support.DateFormatter;
 import app.support.StringUtils;
 
-import Wf.DebugLog;
+import app.debug.DebugLog;
 import kg.StringConcat;
 
 import java.util.AbstractCollection;

@@ -53,7 +53,7 @@ public final class RouteWaypointStore extends AbstractBadge implements LocationF
     }
 
     @Override
-    public DataChunkable getStore() {
+    public DataChunkable getData() {
         return store;
     }
 

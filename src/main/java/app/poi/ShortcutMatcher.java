@@ -1,17 +1,13 @@
 package app.poi;
 
 import android.content.Context;
-import android.support.v4.media.session.ListFactory;
 
 import app.dashboard.ui.AppUtils;
 
-import Ui.Logger2;
-import Ui.LoggerFactory;
-import Uf.Intrinsics;
-import Ff.ListMapper;
-import Ff.CollectionsFirst;
-import lh.StringUtil;
-import lh.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ShortcutMatcher implements LabelMatcher {
-    public static final Logger2 LOG = LoggerFactory.getLogger(ShortcutMatcher.class);
+    public static final Logger LOG = LoggerFactory.getLogger(ShortcutMatcher.class);
     /**
      * Returned by matchLabel when no shortcut word is found in the label.
      */
@@ -71,12 +67,12 @@ public final class ShortcutMatcher implements LabelMatcher {
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             // With a limit of 0 the split is unbounded and keeps a trailing empty string, unlike
             // String.split.
-            StringUtils.requireNonNegativeLimit(0);
+            kotlin.text.StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = pattern.matcher(label);
             Collection words;
             if (!matcher.find()) {
                 // A label with no whitespace becomes a single word.
-                words = ListFactory.listOf(label.toString());
+                words = java.util.Collections.singletonList(label.toString());
             } else {
                 ArrayList parts = new ArrayList(10);
                 int start = 0;
@@ -90,7 +86,7 @@ public final class ShortcutMatcher implements LabelMatcher {
                 words = parts;
             }
             for (String word : (String[]) words.toArray(new String[0])) {
-                if (StringUtil.equals(word, entry.wordBase, true) || entry.synonyms.stream().anyMatch((synonym) -> StringUtil.equals(word, (String) synonym, true))) {
+                if (kotlin.text.StringsKt.equals(word, entry.wordBase, true) || entry.synonyms.stream().anyMatch((synonym) -> kotlin.text.StringsKt.equals(word, (String) synonym, true))) {
                     matches.add(entry);
                     // One matching word is enough to add the entry; the remaining words are
                     // skipped.
@@ -98,12 +94,12 @@ public final class ShortcutMatcher implements LabelMatcher {
                 }
             }
         }
-        ArrayList ids = new ArrayList(ListMapper.collectionSizeOrDefault(matches, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
         for (ShortcutEntry shortcut : (ArrayList<ShortcutEntry>) matches) {
             ids.add(shortcut.id);
         }
         // Only the first matching entry in file order counts, even when several entries match.
-        String first = (String) CollectionsFirst.firstOrNull(ids);
+        String first = (String) CollectionsKt.firstOrNull(ids);
         return first == null ? NONE_KEY : first;
     }
 

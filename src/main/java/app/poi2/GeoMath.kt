@@ -106,7 +106,7 @@ import io.ktor.serialization.ContentConvertException
 import io.ktor.serialization.ContentConverter
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
-import logging.DebugLog
+import debug.DebugLog
 import mapcheck.MapPointChecker
 import mapdata.DistanceFormat
 import app.map.render.IndexRange
@@ -114,7 +114,7 @@ import mapscreen.MapActionButton
 import mapscreen.MapContent
 import mapscreen.MapTopBar
 import mapscreen.ToolbarScrollConnection
-import mapstate.MapViewModel
+import app.map.MapViewModel
 import mathutil.MathUtils
 import okhttp3.TlsVersion
 import app.search.PartnerOfferData
@@ -160,19 +160,19 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 
-import org.jetbrains.kotlin.descriptors.ClassDescriptor
-import org.jetbrains.kotlin.descriptors.ClassKind
-import org.jetbrains.kotlin.load.kotlin.JvmPackagePartSource
-import org.jetbrains.kotlin.load.kotlin.KotlinClassFinder
-import org.jetbrains.kotlin.load.kotlin.KotlinJvmBinaryClass
-import org.jetbrains.kotlin.load.kotlin.KotlinJvmBinarySourceElement
-import org.jetbrains.kotlin.load.kotlin.findKotlinClass
-import org.jetbrains.kotlin.metadata.ProtoBuf
-import org.jetbrains.kotlin.metadata.jvm.deserialization.JvmMetadataVersion
-import org.jetbrains.kotlin.name.ClassId
-import org.jetbrains.kotlin.name.FqName
-import org.jetbrains.kotlin.name.Name
-import org.jetbrains.kotlin.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
+import kotlin.reflect.jvm.internal.impl.load.kotlin.findKotlinClass
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 
 import org.koin.compose.koinInject
 
@@ -287,7 +287,7 @@ object GeoMath {
         isConst: Boolean?,
         movedFromInterfaceCompanion: Boolean,
         classFinder: KotlinClassFinder,
-        metadataVersion: JvmMetadataVersion,
+        metadataVersion: MetadataVersion,
     ): KotlinJvmBinaryClass? {
         val source = container.source
         if (property) {
@@ -1394,13 +1394,13 @@ object GeoMath {
         if (groupsData == null) return null
 
         val gson = LiveTripProps.gson
-        val prefs = gson.d(PoiFilters2::class.java, groupsData)
+        val prefs = gson.fromJson(groupsData, PoiFilters2::class.java)
 
         val list = ArrayList<PoiGroupData>()
 
-        val fromRemote = gson.d(
-            PoiGroupsFromRemote::class.java,
-            preferences.getString(SettingKey2.POI_ON_TRIP_GROUPS_FROM_REMOTE)
+        val fromRemote = gson.fromJson(
+            preferences.getString(SettingKey2.POI_ON_TRIP_GROUPS_FROM_REMOTE),
+            PoiGroupsFromRemote::class.java
         )
 
         // If reading the stored entries throws, the stored list is treated as corrupt and cleared
@@ -1462,5 +1462,16 @@ object GeoMath {
             }
         }
         return null
+    }
+
+    /**
+     * Bearing from [from] to [to] in radians, clockwise from north, on the same flat model as
+     * [offsetCoordinate]: 0 points north, PI / 2 east.
+     */
+    @JvmStatic
+    fun bearing(from: Point2, to: Point2): Double {
+        val east = lon1Deg(from.latitude) * (to.longitude - from.longitude)
+        val north = (to.latitude - from.latitude) * LAT_DEG_KM
+        return kotlin.math.atan2(east, north)
     }
 }

@@ -17,11 +17,11 @@ public final class FormattedTextPreference extends ContactsStorage {
 
     @Override
     public final String getSummary( final Context context ) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A non-positive summaryResId means there is no summary, so null is returned.
         if ( summaryResId > 0 ) {
             String format = context.getString(summaryResId);
-            Intrinsics.f(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             // The format string is expected to take exactly one placeholder, and it receives the
             // fixed resource string.
             return String.format(format, Arrays.copyOf(new Object[]{context.getString(2131951729)}, 1));

@@ -18,7 +18,7 @@ public final class TextPreference extends ContactsStorage {
 
     @Override
     public final String getSummary(final Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Null and empty text both give a null summary rather than an empty string.
         if (StringUtils.isNotEmpty(text)) {
             return text;

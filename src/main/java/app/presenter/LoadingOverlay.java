@@ -4,7 +4,7 @@ import app.di.RouteSettingsDialogData;
 
 import app.state.ProgressState;
 
-import Tf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Overlay contract that exposes a start, end and count progress state.
@@ -19,7 +19,7 @@ public interface LoadingOverlay {
     void setDelay(long delayMillis);
     ProgressState getCountState();
     void bindView(RouteSettingsDialogData data);
-    void swapItems(a_2 action1, a_2 action2);
+    void swapItems(Function0 action1, Function0 action2);
     void clearItems();
     void reload();
     void onDismiss();

@@ -69,9 +69,9 @@ import camera.Padding;
 
 import belvador.ui.BelvaDorViewModel;
 
-import androidx.databinding.m;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import android.content.res.Resources;
 
@@ -91,12 +91,12 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
      * Several getters return the androidx.databinding type m, which the screen exposes as bindable
      * state.
      */
-    m getOptionsState();
+    ObservableBoolean getOptionsState();
     void onNavigationStopped();
     void onMapReady();
     void setSoundEnabled(boolean enabled);
     ReadOnlyState getReadOnlyState();
-    r_2 getObservableFlag();
+    ObservableInt getObservableFlag();
     SearchViewModel getSearchViewModel();
     void setCameraLocked(boolean locked);
     void setSpeedVisible(boolean visible);
@@ -106,18 +106,18 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
     FullscreenSetting getFullscreenSetting();
     void onTrackingStopped();
     Padding getPaddingOverride();
-    m getRouteOverview();
+    ObservableBoolean getRouteOverview();
     void setNightMode(boolean enabled);
     LaneViewModel getLaneViewModel();
     void setAutoZoom(boolean enabled);
     boolean isSearchActive();
     void setNightModeEnabled(boolean enabled);
-    m getNavigationState();
+    ObservableBoolean getNavigationState();
     void onMapClosed();
     ReadOnlyState getMapState();
     void setWarningVisible(boolean visible);
     void setSpeedWarning(boolean warning);
-    m getServicesState();
+    ObservableBoolean getServicesState();
     void setRouteHighlight(boolean highlight);
     void setTrafficLayerVisible(boolean visible);
     WarningDataModel getWarningDataModel();
@@ -126,26 +126,26 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
     void setSatellite(boolean enabled);
     void setSearchQuery(String query);
     void onSearchResults(SearchResults results);
-    m getEtaState();
-    m getStatusState();
+    ObservableBoolean getEtaState();
+    ObservableBoolean getStatusState();
     void setMenuVisible(boolean visible);
     Switchable getSwitchable();
-    p_2 getObservableState();
-    m getShortcutsState();
-    m getToolbarState();
-    m getCompassState();
-    m getFavouriteState();
-    m getLaneState();
+    ObservableField getObservableState();
+    ObservableBoolean getShortcutsState();
+    ObservableBoolean getToolbarState();
+    ObservableBoolean getCompassState();
+    ObservableBoolean getFavouriteState();
+    ObservableBoolean getLaneState();
     void setWarningData(WarningDataModel data);
-    m getTooltipState();
-    m getPedestrianState();
+    ObservableBoolean getTooltipState();
+    ObservableBoolean getPedestrianState();
     void setRouteVisible(boolean visible);
     EntryItem getEntryItem();
     void setTrafficEnabled(boolean enabled);
     String getSearchText();
     boolean isRouteLoaded();
     void setMenuExpanded(boolean expanded);
-    m getSpeedState();
+    ObservableBoolean getSpeedState();
     boolean isDayMode();
     void applyTheme(Resources.Theme theme, boolean isNight);
     BelvaDorViewModel getBelvaDorViewModel();
@@ -156,16 +156,16 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
      * Switches the tab and sets the sheet value in one call, so the two never disagree in between.
      */
     void setTab(MapTab tab, SheetValue value);
-    m getDrivingState();
-    m getTrackingState();
-    m getRouteSettingsState();
+    ObservableBoolean getDrivingState();
+    ObservableBoolean getTrackingState();
+    ObservableBoolean getRouteSettingsState();
     void start(NavigationStartData data);
     void setDayMode(boolean enabled);
-    m getEntryPoint();
+    ObservableBoolean getEntryPoint();
     void onDestroyView();
     void onMapLoaded();
     Padding getCameraPadding();
-    p_2 getObservableRouteField();
+    ObservableField getObservableRouteField();
     void setSettingsBarEnabled(boolean enabled);
     SearchProvider getSearchProvider();
     void setCompassVisible(boolean visible);
@@ -177,7 +177,7 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
      */
     void updatePresenters(MapActivityController controller, MapActivityController controller2, MapActivityController controller3);
     void setCompassAlwaysOn(boolean enabled);
-    m getSearchState();
+    ObservableBoolean getSearchState();
     void setTrafficVisible(boolean visible);
     /**
      * The padding returned depends on whether navigation is running.
@@ -186,50 +186,50 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
     StatsHolder getStatsState();
     void showSyviBexDialog(GroupDialogData data, String name, Integer type);
     void setMapMode(MapMode mode);
-    m getZoomState();
+    ObservableBoolean getZoomState();
     void showDistance(RouteDialogState state);
     void setLandmarks(boolean enabled);
-    m getSettingsState();
+    ObservableBoolean getSettingsState();
     void setHighlighted(boolean highlighted);
-    m getActionState();
+    ObservableBoolean getActionState();
     VisibilityState getVisibilityState();
     void setListEnabled(boolean enabled);
     void setDrivingMode(boolean drivingMode);
-    m getRouteDialogState();
+    ObservableBoolean getRouteDialogState();
     void setSheetEnabled(boolean enabled);
     FavoriteLocation resolveFavourite(FavoriteLocation location);
     void setLoading(boolean loading);
     boolean hasRoute();
-    m getWarningsViewModelState();
-    m getRoutePlanState();
+    ObservableBoolean getWarningsViewModelState();
+    ObservableBoolean getRoutePlanState();
     void setOrientation(int orientation);
-    m getHintState();
+    ObservableBoolean getHintState();
     SavedRoute getSavedRoute();
     /**
      * The first flag tells whether this call happens after a screen rotation.
      */
     void onSearchFavourite(FavoriteLocation location, boolean afterRotation, boolean flag2);
     FavouritesOptions getFavouritesOptions();
-    m getRerouteState();
-    m getRouteInfoState();
-    m getTimeState();
+    ObservableBoolean getRerouteState();
+    ObservableBoolean getRouteInfoState();
+    ObservableBoolean getTimeState();
     void showToast(ToastModel toast);
     MapControls getMapControls();
     void setCameraFollowing(boolean enabled);
     void setSaveEnabled(boolean enabled);
     void setPointsVisible(boolean visible);
-    m getCollapseState();
+    ObservableBoolean getCollapseState();
     MenuIcon getMenuIcon();
-    m getDistanceState();
+    ObservableBoolean getDistanceState();
     void setLocked(boolean locked);
-    m getSearchQueryState();
-    m getLoadingState();
-    m getRouteSummaryState();
+    ObservableBoolean getSearchQueryState();
+    ObservableBoolean getLoadingState();
+    ObservableBoolean getRouteSummaryState();
     /**
      * The type can be null, the same as in FavouritesCallbacks.addPoint.
      */
     FavoriteLocation addFavourite(FavoriteLocation location, String name, Integer type, boolean flag2);
-    m getWarningState();
+    ObservableBoolean getWarningState();
     void setBottomSheetVisible(boolean visible);
     void setCompassEnabled(boolean enabled);
     SheetController getSheetController();

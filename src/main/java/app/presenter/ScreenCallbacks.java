@@ -1,7 +1,7 @@
 package app.presenter;
 
-import androidx.databinding.m;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.state.ReadOnlyState;
 import app.state.MutableState;
@@ -10,8 +10,8 @@ import app.state.MutableState;
  * Lifecycle and bindable-state members shared by several screens.
  */
 public interface ScreenCallbacks {
-    m getOptionsState();
-    m getSwitchState();
+    ObservableBoolean getOptionsState();
+    ObservableBoolean getSwitchState();
     void onShow();
     /**
      * Sets the text and its visibility together in one call.
@@ -19,13 +19,13 @@ public interface ScreenCallbacks {
     void setText(String text, boolean visible);
     void onHide();
     void onSelect();
-    m getHintState();
-    m getColorState();
+    ObservableBoolean getHintState();
+    ObservableBoolean getColorState();
     boolean isVisible();
     void onDestroyView();
-    m getBadgeState();
-    m getIconSet();
-    p_2 getBindingHolder();
+    ObservableBoolean getBadgeState();
+    ObservableBoolean getIconSet();
+    ObservableField getBindingHolder();
     ReadOnlyState getEventState();
     MutableState getLoadState();
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import androidx.databinding.l_2;
-import androidx.databinding.m;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
 
 import com.welrira.services.context.ContextService;
 
@@ -17,26 +17,26 @@ import app.search4.Shortcut;
  * Search view model; it inherits the shared screen callbacks from ScreenCallbacks.
  */
 public interface SearchViewModel extends ScreenCallbacks {
-    m getPointState();
+    ObservableBoolean getPointState();
     void setSubtitle(String subtitle);
-    m getRouteState();
+    ObservableBoolean getRouteState();
     void onPause();
     void setItems(PointListItem items);
-    l_2 getBindingState();
+    ObservableArrayList getBindingState();
     void setVisible(boolean visible);
     void onRefresh();
     void setChecked(boolean checked);
-    m getCursorState();
-    m getIconState();
+    ObservableBoolean getCursorState();
+    ObservableBoolean getIconState();
     void bindService(ContextService service);
     FormState getFormState();
     boolean isEnabled();
-    m getAddressState();
-    m getStateHolder();
+    ObservableBoolean getAddressState();
+    ObservableBoolean getStateHolder();
     void setTag(String tag);
-    m getNameState();
+    ObservableBoolean getNameState();
     void setName(String name);
-    m getLabelState();
+    ObservableBoolean getLabelState();
     void setSource(Shortcut shortcut);
     /**
      * Returns a raw List, so the element type is not checked at compile time.

@@ -1,6 +1,6 @@
 package app.property;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util7.u;
 
@@ -12,18 +12,18 @@ public abstract class ObservableProperty {
     }
 
     public void afterChange(u property, Object oldValue, Object newValue) {
-        Intrinsics.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
     }
 
     public void beforeChange(u property) {
-        Intrinsics.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
     }
 
     /**
      * The owner argument is not used. The stored value is returned whatever the owner.
      */
     public final Object getValue(u property, Object owner) {
-        Intrinsics.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
@@ -32,7 +32,7 @@ public abstract class ObservableProperty {
      * Equal values are not skipped, so the hooks run on every set.
      */
     public final void setValue(u property, Object newValue) {
-        Intrinsics.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Object oldValue = this.value;
         beforeChange(property);
         this.value = newValue;

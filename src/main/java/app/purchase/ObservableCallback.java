@@ -2,11 +2,11 @@ package app.purchase;
 
 import app.model.SmsServicePackage;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -30,13 +30,13 @@ public final class ObservableCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 ObservableBoolean it = (ObservableBoolean) value;
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.canConfirm.r(it.w);
                 break;
             }
             default: {
                 ObservableField it = (ObservableField) value;
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A null package is allowed here, and bindProduct then shows its defaults.
                 SmsServicePackage subscriptionPackage = (SmsServicePackage) it.w;
                 this.owner.bindProduct(subscriptionPackage);
@@ -45,6 +45,6 @@ public final class ObservableCallback implements Function1 {
         }
 
         // The callback returns Unit because the result is ignored.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,17 +33,17 @@ import app.billing.PurchasePresenter;
 import app.billing.PurchasePresenterHost;
 import app.billing.PurchaseStateHost;
 
-import Ef.Pair;
+import kotlin.Pair;
 
-import Ff.EmptyList;
-import Ff.s_2;
+import kotlin.collections.EmptyList;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import pl.welrira.market.R;
 
 /**
  * The view model for purchases.
@@ -119,7 +119,7 @@ public final class ProductViewModel {
     public final void retry() {
         ServiceBoundActivity activity = ((PurchaseController) this.presenter).presenter;
         if (activity == null) {
-            Intrinsics.n("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
             ((PurchasePresenter) activity).retry();
@@ -154,12 +154,12 @@ public final class ProductViewModel {
 
         this.priceText.r(promptBottom);
         Pair prices = DebugLog.priceLabels(offer, this.analytics, appContext);
-        this.priceLabel.r(prices.v);
-        this.secondaryPriceLabel.r(prices.w);
+        this.priceLabel.r(prices.getFirst());
+        this.secondaryPriceLabel.r(prices.getSecond());
         String primaryButton = offer == null ? null : offer.btnPositive;
         if (primaryButton == null) {
             primaryButton = appContext.getString(R.string.action_ok);
-            Intrinsics.f(primaryButton, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(primaryButton, "getString(...)");
         }
 
         this.buttonText.r(primaryButton);
@@ -169,7 +169,7 @@ public final class ProductViewModel {
         try {
             ServiceBoundActivity activity = state.presenter;
             if (activity == null) {
-                Intrinsics.n("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             restorable = ((PurchasePresenter) activity).canRestorePurchases();
@@ -191,11 +191,11 @@ public final class ProductViewModel {
 
         // Confirmation stays allowed only if it was already allowed and the feature summary text
         // is unchanged. A new summary clears it until loading toggles again.
-        this.canConfirm.r(this.canConfirm.w && Intrinsics.b(this.featureSummary.w, featureSummary));
+        this.canConfirm.r(this.canConfirm.w && Intrinsics.areEqual(this.featureSummary.w, featureSummary));
         this.featureSummary.r(featureSummary);
         // A package is recommended only when ackPrompt has text and ackVisible is true. A null
         // ackVisible counts as false.
-        boolean recommended = StringUtils.hasText(offer == null ? null : offer.ackPrompt) && (offer != null && Intrinsics.b(offer.ackVisible, true));
+        boolean recommended = StringUtils.hasText(offer == null ? null : offer.ackPrompt) && (offer != null && Intrinsics.areEqual(offer.ackVisible, true));
         this.isRecommended.r(recommended);
         ParserHelper eula;
         if (offer == null) {
@@ -210,7 +210,7 @@ public final class ProductViewModel {
             String label = eula.primary;
             // The EULA label must not be null, and the check throws if it is. An empty label hides
             // the badge but is still used as the badge text.
-            Intrinsics.f(label, "getLabel(...)");
+            Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
             hasLabel = label.length() > 0;
         } else {
             hasLabel = false;
@@ -228,7 +228,7 @@ public final class ProductViewModel {
         // the empty text.
         if (badge == null) {
             badge = appContext.getString(R.string.help);
-            Intrinsics.f(badge, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(badge, "getString(...)");
         }
 
         this.badgeText.r(badge);
@@ -249,18 +249,18 @@ public final class ProductViewModel {
         List options;
         if (methods != null && !methods.isEmpty()) {
             // The list is presized to the method count, with 10 as the fallback.
-            Collection mapped = new ArrayList(s_2.x0(methods, 10));
+            Collection mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(methods, 10));
             ArrayIterator methodIterator = new ArrayIterator(methods);
 
             while (methodIterator.hasNext()) {
                 PurchaseMethod method = (PurchaseMethod) methodIterator.next();
-                Intrinsics.d(method);
+                Intrinsics.checkNotNull(method);
                 mapped.add(new PaymentOption(method));
             }
 
             options = (List) mapped;
         } else {
-            options = EmptyList.v;
+            options = EmptyList.INSTANCE;
         }
 
         this.productItems.r(options);

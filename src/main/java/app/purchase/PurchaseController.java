@@ -14,7 +14,7 @@ import app.permission.ServiceBoundActivity;
 import app.ui2.DrawableResolver;
 
 import app.tracking.AnalyticsLogger;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 /**
  * Controls the purchase flow.

@@ -17,7 +17,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.dispatch.TaskDispatcher;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.SystemStateListener;
 import app.tracking.PowerConstants;
@@ -39,12 +39,12 @@ import app.status.StatusRefresher;
 
 import app.network.NetworkMonitor;
 
-import app.text.HashUtil;
+import app.util.HashUtil;
 
 import app.debug.DebugLog;
 
-import app.events.EventBus;
-import app.events.ApiService;
+import app.analytics3.EventBus;
+import app.analytics3.ApiService;
 
 import app.render.RenderQueue;
 
@@ -315,8 +315,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
             }
             case 2: {
                 // Throws for a null context or intent before the listener is cast.
-                NullChecks.checkParameterNotNull(context, "context");
-                NullChecks.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 SystemStateListener systemStateListener = (SystemStateListener)this.target;
                 // The listener's own kind selects which family of system actions it reacts to: 0
                 // power, 1 battery level, anything else storage.
@@ -547,8 +547,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 return;
             }
             case 12: {
-                NullChecks.checkParameterNotNull(context, "context");
-                NullChecks.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 BatteryMonitor batteryMonitor = (BatteryMonitor)this.target;
                 batteryMonitor.onBatteryChanged(intent);
                 return;
@@ -568,8 +568,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 return;
             }
             case 15: {
-                NullChecks.checkParameterNotNull(context, "context");
-                NullChecks.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 GpsAvailabilityMonitor gpsAvailabilityMonitor = (GpsAvailabilityMonitor)this.target;
                 // The broadcast only triggers a recheck; its contents are not passed on.
                 gpsAvailabilityMonitor.updateEnabled(null);

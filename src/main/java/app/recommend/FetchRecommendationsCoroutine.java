@@ -1,6 +1,6 @@
 package app.recommend;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 import app.chunk.DataChunk;
@@ -16,21 +16,21 @@ import java.util.List;
 /**
  * Coroutine body that copies a recommendations response into the view model fields.
  */
-public final class FetchRecommendationsCoroutine extends Kf.i_2 implements Tf.n_2 {
+public final class FetchRecommendationsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecommendViewModelImpl viewModel;
     public final RecommendationsResponse response;
 
-    public FetchRecommendationsCoroutine(RecommendViewModelImpl recommendViewModelImpl, RecommendationsResponse recommendationsResponse, If.d_2 continuation) {
+    public FetchRecommendationsCoroutine(RecommendViewModelImpl recommendViewModelImpl, RecommendationsResponse recommendationsResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = recommendViewModelImpl;
         this.response = recommendationsResponse;
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         RecommendationsRegulations regulations;
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         RecommendViewModelImpl $this$r = this.viewModel;
         BaseResponse response = this.response;
         // A missing key gives null, so the link and text fields may become null.
@@ -53,11 +53,11 @@ public final class FetchRecommendationsCoroutine extends Kf.i_2 implements Tf.n_
             regulations = null;
         } else {
             String header = (String) typed.first;
-            Uf.l_2.f(header, "getHeader(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(header, "getHeader(...)");
             List paragraphs = (List) typed.fourth;
-            Uf.l_2.f(paragraphs, "getParagraphs(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paragraphs, "getParagraphs(...)");
             String urlCoverText = (String) typed.third;
-            Uf.l_2.f(urlCoverText, "getUrlCoverText(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(urlCoverText, "getUrlCoverText(...)");
             // url is not checked for null, unlike the other three fields.
             String url = (String) typed.second;
             regulations = new RecommendationsRegulations(header, urlCoverText, url, paragraphs);
@@ -65,20 +65,20 @@ public final class FetchRecommendationsCoroutine extends Kf.i_2 implements Tf.n_
         observableField2.set(regulations);
         // Cleared last, so progress ends only after every field has been filled.
         $this$r.retrievingDataInProgress.set(false);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope $this$launchInScope = (NcsScope) obj;
-        FetchRecommendationsCoroutine coroutine = (FetchRecommendationsCoroutine) r((If.d_2) obj2, $this$launchInScope);
-        D_2 unit = D_2.a;
-        coroutine.t(unit);
+        FetchRecommendationsCoroutine coroutine = (FetchRecommendationsCoroutine) create($this$launchInScope, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 $completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation $completion) {
         return new FetchRecommendationsCoroutine(this.viewModel, this.response, $completion);
     }
 }

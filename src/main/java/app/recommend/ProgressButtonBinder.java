@@ -1,6 +1,6 @@
 package app.recommend;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 import androidx.databinding.ObservableBoolean;
 
@@ -10,7 +10,7 @@ import com.welrira.view.ProgressButton;
  * Refreshes the progress button whenever either observed boolean changes; both kinds do the same
  * thing.
  */
-public final class ProgressButtonBinder implements Tf.k_2 {
+public final class ProgressButtonBinder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ProgressButton button;
 
@@ -25,13 +25,13 @@ public final class ProgressButtonBinder implements Tf.k_2 {
         ObservableBoolean observableBoolean = (ObservableBoolean) obj;
         switch (kind) {
             case 0:
-                Uf.l_2.g(observableBoolean, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableBoolean, "it");
                 this.button.updateState();
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
-                Uf.l_2.g(observableBoolean, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableBoolean, "it");
                 this.button.updateState();
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

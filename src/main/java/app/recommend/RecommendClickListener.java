@@ -1,7 +1,7 @@
 package app.recommend;
 
 import app.analytics.ActionParser;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.SUBJECT", activity != null ? activity.getString(R.string.best_navigation_discount) : null);
                     intent.setType("text/plain");
                     // The event is logged even when there is no activity to start the share from.
-                    ActionParser.logEvent("send_recommend_link_button", null, null, 28, (EventTracker) ((Ef.i_2) fragment.eventTracker).getValue());
+                    ActionParser.logEvent("send_recommend_link_button", null, null, 28, (EventTracker) ((kotlin.Lazy) fragment.eventTracker).getValue());
                     if (activity != null) {
                         // A chooser is always shown, with no title, so the user picks the sharing
                         // app each time.

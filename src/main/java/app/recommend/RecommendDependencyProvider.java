@@ -1,14 +1,13 @@
 package app.recommend;
 
-import Uf.z_2;
 
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 /**
  * Lazily supplies the fragment's dependencies: kind 0 gives the view model, any other kind the
  * event tracker.
  */
-public final class RecommendDependencyProvider implements Tf.a_2 {
+public final class RecommendDependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadinessHolder fragment;
 
@@ -21,9 +20,9 @@ public final class RecommendDependencyProvider implements Tf.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return R6.b_2.y(this.fragment).a(z_2.a.b(RecommendViewModel.class), null, null);
+                return R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendViewModel.class), null, null);
             default:
-                return R6.b_2.y(this.fragment).a(z_2.a.b(EventTracker.class), null, null);
+                return R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.recommend;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 import app.dispatch.TaskDispatcher;
 import app.net.transport.TaskRunner;
@@ -30,7 +30,7 @@ import java.util.List;
  * One callback class for several observed properties; kind selects which view part it refreshes, 0
  * through 3, with every other value going to the recommendee list.
  */
-public final class RecommendViewBinder implements Tf.k_2 {
+public final class RecommendViewBinder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ReadinessHolder fragment;
     public final View view;
@@ -46,25 +46,25 @@ public final class RecommendViewBinder implements Tf.k_2 {
         switch (this.kind) {
             case 0:
                 {
-                    Uf.l_2.g((ObservableField) obj, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ObservableField) obj, "it");
                     ReadinessHolder fragment = this.fragment;
                     ((TextView) this.view.findViewById(R.id.recommendation_link_view)).setText((CharSequence) fragment.getViewModel().getRecommendationLink().get());
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ObservableField observableField = (ObservableField) obj;
-                    Uf.l_2.g(observableField, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableField, "it");
                     View view = this.view;
                     ((NaviTextView) view.findViewById(R.id.recommendees)).setText(StringUtils.toDisplayText((String) observableField.get()));
                     // Delayed 50 ms so the task runs after the new text has been laid out.
                     this.fragment.handler.postDelayed(new ViewTask(view, 1), 50L);
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ObservableField observableField = (ObservableField) obj;
-                    Uf.l_2.g(observableField, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableField, "it");
                     // A null value leaves the regulations views as they were; they are not
                     // cleared.
                     if (observableField.get() != null) {
@@ -72,38 +72,38 @@ public final class RecommendViewBinder implements Tf.k_2 {
                         ListView recommendationRegulations = (ListView) view.findViewById(R.id.recommendation_regulations);
                         LinkifiedTextView linkifiedTextView = (LinkifiedTextView) view.findViewById(R.id.regulations_url);
                         Object value = observableField.get();
-                        Uf.l_2.d(value);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                         RecommendationsRegulations regs = (RecommendationsRegulations) value;
                         String urlCoverText = regs.urlCoverText;
                         linkifiedTextView.setText(urlCoverText);
                         Fragment host = this.fragment;
                         // Link taps go through a dispatcher holding the fragment and these
                         // regulations, not through a plain URL.
-                        linkifiedTextView.setLinkClickAction(new TaskDispatcher(23, host, regs), urlCoverText);
+                        linkifiedTextView.setLinkAction(new TaskDispatcher(23, host, regs), urlCoverText);
                         Context context = host.requireContext();
-                        Uf.l_2.f(context, "requireContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         List paragraphs = regs.paragraphs;
-                        Uf.l_2.g(paragraphs, "paragraphs");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paragraphs, "paragraphs");
                         // Each paragraph becomes one row built from the text view template.
                         recommendationRegulations.setAdapter(new MultiTypeAdapter(context, R.layout.template_text_view, paragraphs, 5));
                         ((TextView) view.findViewById(R.id.regulations_header)).setText(regs.header);
                     }
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     ObservableBoolean observableBoolean = (ObservableBoolean) obj;
-                    Uf.l_2.g(observableBoolean, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableBoolean, "it");
                     View scrollView = (ScrollView) this.view.findViewById(R.id.recommendation_general);
                     // 0 is VISIBLE and 8 is GONE, so a false value also frees the layout space.
                     scrollView.setVisibility(observableBoolean.get() ? 0 : 8);
                     // Posted 50 ms later so it runs after the visibility change has been laid out.
                     this.fragment.handler.postDelayed(new TaskRunner(scrollView, 25), 50L);
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    Uf.l_2.g((ObservableField) obj, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ObservableField) obj, "it");
                     ReadinessHolder fragment = this.fragment;
                     View view = this.view;
                     AbsListView installations = (NonScrollableListView) view.findViewById(R.id.installations);
@@ -113,16 +113,16 @@ public final class RecommendViewBinder implements Tf.k_2 {
                     // state.
                     if (recommendeesData != null) {
                         Context context = fragment.requireContext();
-                        Uf.l_2.f(context, "requireContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         recommendeeAdapter = new RecommendeeAdapter(context, recommendeesData.installations, recommendeesData.purchases);
                     } else {
                         Context context = fragment.requireContext();
-                        Uf.l_2.f(context, "requireContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         recommendeeAdapter = new RecommendeeAdapter(context, 0, 0);
                     }
                     installations.setAdapter(recommendeeAdapter);
                     fragment.handler.postDelayed(new ViewTask(view, 3), 50L);
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,8 +1,8 @@
 package app.recommend;
 
 import app.cache.scope.NcsScope;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.map.MapActivityController;
 import app.map.MapViewModel;
 import app.net.api.DeferredTaskFactory;
@@ -23,7 +23,7 @@ import com.welrira.ui.activity.map.mvvm.CloseRecommendToFriends;
  * themselves and state can survive through saveState and restoreState.
  */
 public final class RecommendViewModelImpl implements Switchable, RecommendViewModel {
-    public static final Logger2 logger = LogFactory.getLogger(RecommendViewModelImpl.class);
+    public static final Logger logger = LoggerFactory.getLogger(RecommendViewModelImpl.class);
     public MapViewModel actionListener;
     public final DeferredTaskFactory repository;
     public final RecommendContext context;
@@ -52,7 +52,7 @@ public final class RecommendViewModelImpl implements Switchable, RecommendViewMo
         regulations = new ObservableField();
         regulationsVisible = new ObservableBoolean(false);
         // Every load coroutine runs in this one scope.
-        scope = new NcsScope(uh.I_2.a);
+        scope = new NcsScope(kotlinx.coroutines.Dispatchers.getDefault());
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class RecommendViewModelImpl implements Switchable, RecommendViewMo
      */
     @Override
     public final void saveState(Bundle bundle) {
-        Uf.l_2.g(bundle, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putString("recommendationLink", (String) this.recommendationLink.get());
         bundle.putBoolean("sendLinkOptionAvailable", this.sendLinkOptionAvailable.get());
         bundle.putParcelable("recommendeesData", (Parcelable) this.recommendees.get());
@@ -195,7 +195,7 @@ public final class RecommendViewModelImpl implements Switchable, RecommendViewMo
         if (mapViewModel != null) {
             MapActivityController mapActivityController = mapViewModel.userActionListener;
             if (mapActivityController == null) {
-                Uf.l_2.n("userActionListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
             mapActivityController.dispatchEvent(new CloseRecommendToFriends());

@@ -23,9 +23,9 @@ public final class RecommendationsRegulations implements Parcelable {
      * Only url may be null; the other three are checked for null here.
      */
     public RecommendationsRegulations(String header, String urlCoverText, String url, List paragraphs) {
-        Uf.l_2.g(header, "header");
-        Uf.l_2.g(paragraphs, "paragraphs");
-        Uf.l_2.g(urlCoverText, "urlCoverText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paragraphs, "paragraphs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlCoverText, "urlCoverText");
         this.header = header;
         this.paragraphs = paragraphs;
         this.urlCoverText = urlCoverText;
@@ -46,7 +46,7 @@ public final class RecommendationsRegulations implements Parcelable {
             return false;
         }
         RecommendationsRegulations other2 = (RecommendationsRegulations) other;
-        return Uf.l_2.b(this.header, other2.header) && Uf.l_2.b(this.paragraphs, other2.paragraphs) && Uf.l_2.b(this.urlCoverText, other2.urlCoverText) && Uf.l_2.b(this.url, other2.url);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.header, other2.header) && kotlin.jvm.internal.Intrinsics.areEqual(this.paragraphs, other2.paragraphs) && kotlin.jvm.internal.Intrinsics.areEqual(this.urlCoverText, other2.urlCoverText) && kotlin.jvm.internal.Intrinsics.areEqual(this.url, other2.url);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class RecommendationsRegulations implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Uf.l_2.g(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.header);
         // paragraphs is written as a string list, so it must hold only strings.
         dest.writeStringList(this.paragraphs);

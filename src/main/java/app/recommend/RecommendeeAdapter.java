@@ -17,7 +17,7 @@ public final class RecommendeeAdapter extends ArrayAdapter {
 
     public RecommendeeAdapter(Context context, int i, int i2) {
         super(context, R.layout.recommendees_item);
-        Uf.l_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.installations = i;
         this.purchases = i2;
     }
@@ -49,14 +49,14 @@ public final class RecommendeeAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        Uf.l_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         Recommendee recommendee = new Recommendee(this.installations > position, this.purchases > position);
         if (convertView != null) {
             bindRow(convertView, recommendee);
             return convertView;
         }
         View aView = View.inflate(getContext(), R.layout.recommendees_item, null);
-        Uf.l_2.f(aView, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(aView, "inflate(...)");
         bindRow(aView, recommendee);
         return aView;
     }

@@ -54,7 +54,7 @@ public final class RecommendeesData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Uf.l_2.g(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.installations);
         dest.writeInt(this.purchases);
     }

@@ -12,6 +12,7 @@ import app.settings.prefs.PrefKey
 import app.support.StringUtils
 import app.ui.StyledAlertBuilder
 import com.welrira.view.NaviTextView
+import pl.welrira.market.R
 
 class RecommendationIntroDialog : DialogFragment() {
 

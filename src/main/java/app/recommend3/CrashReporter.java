@@ -4,12 +4,12 @@ import app.map.MapViewModel;
 
 import app.recommend.RecommendViewModel;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.databinding.m;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * A RecommendViewModel with fixed state. Its action methods do nothing, and this class never
@@ -17,15 +17,15 @@ import androidx.databinding.p_2;
  * initial values.
  */
 public final class CrashReporter implements RecommendViewModel {
-    public final p_2 generalInfo = new p_2();
-    public final m sendLinkAvailable = new m();
-    public final p_2 recommendees = new p_2();
-    public final p_2 rewardInfo = new p_2();
-    public final p_2 recommendationLink = new p_2();
-    public final m failedToRetrieveData = new m();
-    public final m loading = new m();
-    public final p_2 regulations = new p_2();
-    public final m regulationsVisible = new m();
+    public final ObservableField generalInfo = new ObservableField();
+    public final ObservableBoolean sendLinkAvailable = new ObservableBoolean();
+    public final ObservableField recommendees = new ObservableField();
+    public final ObservableField rewardInfo = new ObservableField();
+    public final ObservableField recommendationLink = new ObservableField();
+    public final ObservableBoolean failedToRetrieveData = new ObservableBoolean();
+    public final ObservableBoolean loading = new ObservableBoolean();
+    public final ObservableField regulations = new ObservableField();
+    public final ObservableBoolean regulationsVisible = new ObservableBoolean();
 
     @Override // app.recommend.RecommendViewModel
     public void restoreState(Bundle savedInstanceState) {
@@ -48,47 +48,47 @@ public final class CrashReporter implements RecommendViewModel {
     }
 
     @Override // app.recommend.RecommendViewModel
-    public p_2 getGeneralInfo() {
+    public ObservableField getGeneralInfo() {
         return this.generalInfo;
     }
 
     @Override // app.recommend.RecommendViewModel
-    public p_2 getRecommendees() {
+    public ObservableField getRecommendees() {
         return this.recommendees;
     }
 
     @Override // app.recommend.RecommendViewModel
-    public p_2 getRewardInfo() {
+    public ObservableField getRewardInfo() {
         return this.rewardInfo;
     }
 
     @Override // app.recommend.RecommendViewModel
-    public m getSendLinkAvailable() {
+    public ObservableBoolean getSendLinkAvailable() {
         return this.sendLinkAvailable;
     }
 
     @Override // app.recommend.RecommendViewModel
-    public p_2 getRecommendationLink() {
+    public ObservableField getRecommendationLink() {
         return this.recommendationLink;
     }
 
     @Override // app.recommend.RecommendViewModel
-    public m getFailedToRetrieveData() {
+    public ObservableBoolean getFailedToRetrieveData() {
         return this.failedToRetrieveData;
     }
 
     @Override // app.recommend.RecommendViewModel
-    public m getLoading() {
+    public ObservableBoolean getLoading() {
         return this.loading;
     }
 
     @Override // app.recommend.RecommendViewModel
-    public p_2 getRegulations() {
+    public ObservableField getRegulations() {
         return this.regulations;
     }
 
     @Override // app.recommend.RecommendViewModel
-    public m getRegulationsVisible() {
+    public ObservableBoolean getRegulationsVisible() {
         return this.regulationsVisible;
     }
 
@@ -110,7 +110,7 @@ public final class CrashReporter implements RecommendViewModel {
      */
     @Override // app.recommend.RecommendViewModel
     public void saveState(Bundle outState) {
-        Intrinsics.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override // app.recommend.RecommendViewModel

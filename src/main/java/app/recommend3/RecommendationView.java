@@ -1,13 +1,13 @@
 package app.recommend3;
 
-import Ef.i_2;
-import Ef.j_2;
-import Ef.q_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.ActionParser;
-import app.compose.helpers.ViewUtils;
+import views.ViewUtils;
 import app.recommend.RecommendViewModel;
 import app.recommend.RecommendationsRegulations;
 import app.recommend.RecommendeeAdapter;
@@ -42,7 +42,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 
 import com.welrira.view.LinkifiedTextView;
 import com.welrira.view.NaviButton;
@@ -72,21 +72,21 @@ public final class RecommendationView extends FrameLayout implements vi.a_2 {
    public ObservableCallback visibilitySubscription;
    public ObservableCallback adapterSubscription;
    public final Handler mainHandler;
-   public final q_2 scopeLazy;
+   public final Lazy scopeLazy;
    public final Object viewModelLazy;
 
    public RecommendationView(Context context) {
       super(context, null);
-      l_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
-      this.scopeLazy = Wf.b_2.G(new ScreenView(11));
+      this.scopeLazy = kotlin.LazyKt.lazy(new ScreenView(11));
       // getScope() is called right here, so the scope is built during construction. The view model
       // and analytics are resolved only on first use, with synchronized initialization.
       Li.a_2 scope = this.getScope();
-      j_2 mode = j_2.SYNCHRONIZED;
-      this.viewModelLazy = Wf.b_2.F(mode, new ServiceResolver(scope, 12));
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+      this.viewModelLazy = kotlin.LazyKt.lazy(mode, new ServiceResolver(scope, 12));
       Li.a_2 analyticsScope = this.getScope();
-      this.analyticsLazy = Wf.b_2.F(mode, new ServiceResolver(analyticsScope, 13));
+      this.analyticsLazy = kotlin.LazyKt.lazy(mode, new ServiceResolver(analyticsScope, 13));
       // Bound to the main looper, so every delayed scroll runs on the UI thread.
       this.mainHandler = new Handler(Looper.getMainLooper());
       // Inflated with attachToRoot false and then added explicitly, so root is the layout's own
@@ -225,9 +225,9 @@ public final class RecommendationView extends FrameLayout implements vi.a_2 {
     * The observed value is only null-checked. The text comes from the view model's current link
     * value.
     */
-   public static void updateLinkText(RecommendationView view, p_2 it) {
-      l_2.g(it, "it");
-      view.binding.secondTextView.setText((CharSequence)view.getViewModel().getRecommendationLink().w);
+   public static void updateLinkText(RecommendationView view, ObservableField it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      view.binding.secondTextView.setText((CharSequence)view.getViewModel().getRecommendationLink().get());
    }
 
    public static void onRefreshClicked(RecommendationView view) {
@@ -249,7 +249,7 @@ public final class RecommendationView extends FrameLayout implements vi.a_2 {
       Intent intent = new Intent();
       intent.setAction("android.intent.action.SEND");
       Context context = view.context;
-      intent.putExtra("android.intent.extra.TEXT", context.getString(2131953206) + view.getViewModel().getRecommendationLink().w);
+      intent.putExtra("android.intent.extra.TEXT", context.getString(2131953206) + view.getViewModel().getRecommendationLink().get());
       intent.putExtra("android.intent.extra.SUBJECT", context.getString(2131953207));
       intent.setType("text/plain");
       ActionParser.logEvent("send_recommend_link_button", null, null, 28, view.getFirebaseAnalytics());
@@ -271,7 +271,7 @@ public final class RecommendationView extends FrameLayout implements vi.a_2 {
          String message = context.getResources().getString(2131953205);
          View toastView = LayoutInflater.from(context).inflate(2131558769, null);
          TextView toastText = (TextView)toastView.findViewById(2131363524);
-         ViewUtils.applyDefaultTypeface(toastText);
+         ViewUtils.applyDefault(toastText);
          toastText.setText(message);
          Toast toast;
          if(Build.VERSION.SDK_INT >= 30) {
@@ -296,28 +296,28 @@ public final class RecommendationView extends FrameLayout implements vi.a_2 {
     * Resolved on first call and reused after that.
     */
    private final w8.d_2 getFirebaseAnalytics() {
-      return (w8.d_2)((i_2)this.analyticsLazy).getValue();
+      return (w8.d_2)((Lazy)this.analyticsLazy).getValue();
    }
 
    private final RecommendViewModel getViewModel() {
-      return (RecommendViewModel)((i_2)this.viewModelLazy).getValue();
+      return (RecommendViewModel)((Lazy)this.viewModelLazy).getValue();
    }
 
    /**
     * The observed value is only null-checked. The current recommendees are read from the view
     * model, and with no data yet the adapter is built with zero installations and zero purchases.
     */
-   public static void updateAdapter(RecommendationView view, p_2 it) {
-      l_2.g(it, "it");
+   public static void updateAdapter(RecommendationView view, ObservableField it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       AbsListView listView = view.binding.listView;
-      RecommendeesData data = (RecommendeesData)view.getViewModel().getRecommendees().w;
+      RecommendeesData data = (RecommendeesData)view.getViewModel().getRecommendees().get();
       Context context = view.context;
       RecommendeeAdapter adapter;
       if(data != null) {
-         l_2.g(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          adapter = new RecommendeeAdapter(context, data.installations, data.purchases);
       } else {
-         l_2.g(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          adapter = new RecommendeeAdapter(context, 0, 0);
       }
 
@@ -371,7 +371,7 @@ public final class RecommendationView extends FrameLayout implements vi.a_2 {
       this.visibilitySubscription = InteropUtils.observeBindingNow(this.getViewModel().getShareEnabled(), new ViewStateObserver(this, 1));
       this.adapterSubscription = InteropUtils.observeBindingNow(this.getViewModel().getTitle(), new ViewStateObserver(this, 2));
       View rootView = this.getRootView();
-      l_2.f(rootView, "getRootView(...)");
+      Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
       this.setUpCopyLinkButton(rootView);
       binding.nextButton.setOnClickListener(new ButtonClickListener(this, 2));
       binding.separatorView.setOnClickListener(new ButtonClickListener(this, 3));

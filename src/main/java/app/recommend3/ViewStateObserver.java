@@ -1,8 +1,8 @@
 package app.recommend3;
 
-import Ef.D_2;
+import kotlin.Unit;
 
-import Tf.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.links.RegulationLinkListener;
 import app.recommend.RecommendationsRegulations;
@@ -10,13 +10,13 @@ import app.settings.servicetime.MultiTypeAdapter;
 import app.support.StringUtils;
 import app.ui.binding2.LoginScreenBinding;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.databinding.m;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * it is bound to in RecommendationView.bindListeners, because each case casts value to that
  * field's observable type and a mismatch throws ClassCastException.
  */
-public final class ViewStateObserver implements k_2 {
+public final class ViewStateObserver implements Function1 {
    public final int index;
    public final RecommendationView owner;
 
@@ -40,48 +40,48 @@ public final class ViewStateObserver implements k_2 {
       // Index 0 and the default branch do the same thing: recompute which panel is shown and stop
       // the progress spinner.
       case 0: {
-         l_2.g((m)value, "it");
+         Intrinsics.checkNotNullParameter((ObservableBoolean)value, "it");
          RecommendationView view = this.owner;
          view.updateVisibility();
          view.binding.progressButton.hideProgress();
          break;
       }
       case 1: {
-         m flag = (m)value;
-         l_2.g(flag, "it");
-         this.owner.binding.nextButton.setEnabled(flag.w);
+         ObservableBoolean flag = (ObservableBoolean)value;
+         Intrinsics.checkNotNullParameter(flag, "it");
+         this.owner.binding.nextButton.setEnabled(flag.get());
          break;
       }
       case 2: {
-         p_2 title = (p_2)value;
-         l_2.g(title, "it");
-         this.owner.binding.titleView.setText((CharSequence)title.w);
+         ObservableField title = (ObservableField)value;
+         Intrinsics.checkNotNullParameter(title, "it");
+         this.owner.binding.titleView.setText((CharSequence)title.get());
          break;
       }
       case 3:
-         RecommendationView.updateLinkText(this.owner, (p_2)value);
+         RecommendationView.updateLinkText(this.owner, (ObservableField)value);
          break;
       case 4: {
-         p_2 text = (p_2)value;
-         l_2.g(text, "it");
+         ObservableField text = (ObservableField)value;
+         Intrinsics.checkNotNullParameter(text, "it");
          RecommendationView view = this.owner;
-         view.binding.firstTextView.setText(StringUtils.fromHtmlSafe((String)text.w));
+         view.binding.firstTextView.setText(StringUtils.fromHtmlSafe((String)text.get()));
          // The scroll to the top is posted 50 ms later rather than run at once, so it comes after
          // the text change.
          view.mainHandler.postDelayed(new ScrollRunnable(view, 1), 50L);
          break;
       }
       case 5: {
-         p_2 field = (p_2)value;
-         l_2.g(field, "it");
-         RecommendationsRegulations regulations = (RecommendationsRegulations)field.w;
+         ObservableField field = (ObservableField)value;
+         Intrinsics.checkNotNullParameter(field, "it");
+         RecommendationsRegulations regulations = (RecommendationsRegulations)field.get();
          RecommendationView view = this.owner;
          // The text is tappable only while regulations exist. When the value is null, the link,
          // list and header views keep their previous content.
          view.binding.thirdTextView.setClickable(regulations != null);
          if(regulations != null) {
-            Object regs = field.w;
-            l_2.d(regs);
+            Object regs = field.get();
+            Intrinsics.checkNotNull(regs);
             RecommendationsRegulations regs2 = (RecommendationsRegulations)regs;
             LoginScreenBinding binding = view.binding;
             TextView linkView = binding.linkTextView;
@@ -90,9 +90,9 @@ public final class ViewStateObserver implements k_2 {
             RegulationLinkListener listener = new RegulationLinkListener(17, view, regs2);
             binding.linkTextView.setLinkAction(listener, coverText);
             Context context = view.context;
-            l_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             List paragraphs = regs2.paragraphs;
-            l_2.g(paragraphs, "paragraphs");
+            Intrinsics.checkNotNullParameter(paragraphs, "paragraphs");
             MultiTypeAdapter adapter = new MultiTypeAdapter(context, 2131558884, paragraphs, 5);
             binding.secondListView.setAdapter(adapter);
             binding.fourthTextView.setText(regs2.header);
@@ -100,26 +100,26 @@ public final class ViewStateObserver implements k_2 {
          break;
       }
       case 6: {
-         m visible = (m)value;
-         l_2.g(visible, "it");
+         ObservableBoolean visible = (ObservableBoolean)value;
+         Intrinsics.checkNotNullParameter(visible, "it");
          RecommendationView view = this.owner;
          // 0 is VISIBLE and 8 is GONE, so a hidden panel takes up no space.
-         view.binding.secondScrollView.setVisibility(visible.w ? 0 : 8);
+         view.binding.secondScrollView.setVisibility(visible.get() ? 0 : 8);
          view.mainHandler.postDelayed(new ScrollRunnable(view, 2), 50L);
          break;
       }
       case 7:
-         RecommendationView.updateAdapter(this.owner, (p_2)value);
+         RecommendationView.updateAdapter(this.owner, (ObservableField)value);
          break;
       // Reached with index 8, which bindListeners uses for recommendeesLoaded.
       default: {
-         l_2.g((m)value, "it");
+         Intrinsics.checkNotNullParameter((ObservableBoolean)value, "it");
          RecommendationView view = this.owner;
          view.updateVisibility();
          view.binding.progressButton.hideProgress();
       }
       }
 
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

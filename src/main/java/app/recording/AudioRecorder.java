@@ -1,7 +1,7 @@
 package app.recording;
 
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 import android.media.MediaRecorder;
 import android.os.Handler;
@@ -12,7 +12,7 @@ import android.os.Looper;
  */
 public final class AudioRecorder extends RecordingBase {
 
-    public static final Logger2 logger2 = LogFactory.getLogger(AudioRecorder.class);
+    public static final Logger logger2 = LoggerFactory.getLogger(AudioRecorder.class);
 
     public String           outputPath = null;
     public MediaRecorder    recorder = null;

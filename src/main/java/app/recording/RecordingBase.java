@@ -1,8 +1,8 @@
 package app.recording;
 
 import app.core2.VoiceManager;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.views.ViewUtils;
 
 import android.os.Build;
@@ -22,7 +22,7 @@ import l.k_2;
  */
 public abstract class RecordingBase {
 
-    public static final Logger2 logger = LogFactory.getLogger(RecordingBase.class);
+    public static final Logger logger = LoggerFactory.getLogger(RecordingBase.class);
 
     public BaseSettingsModel controller = null;
 
@@ -58,7 +58,7 @@ public abstract class RecordingBase {
             controller.showStatusToast(false);
         }
 
-        logger.e("Record failed with exception", ex);
+        logger.error("Record failed with exception", ex);
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.registration;
 
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 import collections.MapUtils;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import prompt.ConsentPromptLauncher;
 import widgets.UiComponents;
 import app.cache.scope.NcsScope;
@@ -23,11 +23,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Applies one StateEvent to the controller's state machine, then publishes the resulting states
  * and notifies listeners.
  */
-public final class CacheUpdateContinuation extends SuspendLambda implements Function2 {
+public final class CacheUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayRegistrationController controller;
     public final StateEvent action;
 
-    public CacheUpdateContinuation(PlayRegistrationController playRegistrationController, StateEvent stateEvent, Continuation2 continuation) {
+    public CacheUpdateContinuation(PlayRegistrationController playRegistrationController, StateEvent stateEvent, Continuation continuation) {
         super(2, continuation);
         controller = playRegistrationController;
         action = stateEvent;
@@ -36,11 +36,11 @@ public final class CacheUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope o02 = (NcsScope) obj;
-        return ((CacheUpdateContinuation) create((Continuation2) obj2, o02)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheUpdateContinuation) create(o02, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CacheUpdateContinuation cacheUpdateContinuation = new CacheUpdateContinuation(controller, action, continuation);
         return cacheUpdateContinuation;
     }
@@ -48,7 +48,7 @@ public final class CacheUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The controller's cache must be a StateMachine. Any other StateHandler fails this cast
         // outside the try block.
         StateMachine stateMachine = (StateMachine) controller.cache;

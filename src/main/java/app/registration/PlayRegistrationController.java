@@ -1,6 +1,6 @@
 package app.registration;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.scope.NcsScope;
 import app.core2.ConnectivityChecker;
 import app.core2.RoamingMonitor;

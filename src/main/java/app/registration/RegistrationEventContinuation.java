@@ -1,11 +1,11 @@
 package app.registration;
 
-import lang.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 import app.state.WaitingState;
@@ -14,11 +14,11 @@ import app.state.WaitingState;
  * Coroutine tied to one WaitingState event. The superclass gets arity 2 for the scope and
  * continuation arguments.
  */
-public final class RegistrationEventContinuation extends SuspendLambda implements Function2 {
+public final class RegistrationEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayRegistrationController controller;
     public final WaitingState event;
 
-    public RegistrationEventContinuation(PlayRegistrationController playRegistrationController, WaitingState waitingState, Continuation2 continuation) {
+    public RegistrationEventContinuation(PlayRegistrationController playRegistrationController, WaitingState waitingState, Continuation continuation) {
         super(2, continuation);
         controller = playRegistrationController;
         event = waitingState;
@@ -27,11 +27,11 @@ public final class RegistrationEventContinuation extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope o02 = (NcsScope) obj;
-        return ((RegistrationEventContinuation) create((Continuation2) obj2, o02)).invokeSuspend(Unit.INSTANCE);
+        return ((RegistrationEventContinuation) create(o02, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RegistrationEventContinuation registrationEventContinuation = new RegistrationEventContinuation(controller, event, continuation);
         return registrationEventContinuation;
     }
@@ -40,7 +40,7 @@ public final class RegistrationEventContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown before any work is done.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
         throw null;
     }

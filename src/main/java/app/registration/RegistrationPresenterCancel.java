@@ -1,11 +1,11 @@
 package app.registration;
 
-import lang.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 
@@ -13,10 +13,10 @@ import app.cache.scope.NcsScope;
  * Coroutine body launched in the controller's NcsScope. The superclass gets arity 2 for the scope
  * and continuation arguments.
  */
-public final class RegistrationPresenterCancel extends SuspendLambda implements Function2 {
+public final class RegistrationPresenterCancel extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayRegistrationController controller;
 
-    public RegistrationPresenterCancel(PlayRegistrationController playRegistrationController, Continuation2 continuation) {
+    public RegistrationPresenterCancel(PlayRegistrationController playRegistrationController, Continuation continuation) {
         super(2, continuation);
         this.controller = playRegistrationController;
     }
@@ -24,11 +24,11 @@ public final class RegistrationPresenterCancel extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope o02 = (NcsScope) obj;
-        return ((RegistrationPresenterCancel) create((Continuation2) obj2, o02)).invokeSuspend(Unit.INSTANCE);
+        return ((RegistrationPresenterCancel) create(o02, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RegistrationPresenterCancel registrationPresenterCancel = new RegistrationPresenterCancel(this.controller, continuation);
         return registrationPresenterCancel;
     }
@@ -37,7 +37,7 @@ public final class RegistrationPresenterCancel extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown before any work is done.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
         throw null;
     }

@@ -1,11 +1,11 @@
 package app.registration;
 
-import lang.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 import android.os.Bundle;
@@ -15,11 +15,11 @@ import registration.ui.NonBlankString;
  * Coroutine that handles the result bundle of a sign-in launch. The bundle must be non-null, since
  * it is read without a check.
  */
-public final class SsoLaunchContinuation extends SuspendLambda implements Function2 {
+public final class SsoLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bundle arguments;
     public final PlayRegistrationController controller;
 
-    public SsoLaunchContinuation(Bundle bundle, PlayRegistrationController playRegistrationController, Continuation2 continuation) {
+    public SsoLaunchContinuation(Bundle bundle, PlayRegistrationController playRegistrationController, Continuation continuation) {
         super(2, continuation);
         this.arguments = bundle;
         this.controller = playRegistrationController;
@@ -28,11 +28,11 @@ public final class SsoLaunchContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope o02 = (NcsScope) obj;
-        return ((SsoLaunchContinuation) create((Continuation2) obj2, o02)).invokeSuspend(Unit.INSTANCE);
+        return ((SsoLaunchContinuation) create(o02, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SsoLaunchContinuation ssoLaunchContinuation = new SsoLaunchContinuation(this.arguments, this.controller, continuation);
         return ssoLaunchContinuation;
     }
@@ -40,7 +40,7 @@ public final class SsoLaunchContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Checks run in a fixed order: token, then sso_message, then the network. A token
         // therefore wins over a message in the same bundle.
         if (this.arguments.containsKey("token")) {

@@ -12,8 +12,8 @@ import app.core2.ConnectivityChecker;
 import app.core2.RoamingMonitor;
 import app.dispatch.MainContext;
 import app.errors.ResponseErrorException;
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.mainthread.MainDispatcherHolder;
 import app.model.NetworkType;
 import app.net.api.NetworkCallback;
@@ -52,7 +52,7 @@ import registration.ui.NonBlankString;
  */
 public abstract class RegistrationPresenterBase implements RouteTelemetryContract, RegistrationCallbacks {
    public final Context context;
-   public final Logger2 logger;
+   public final Logger logger;
    public final AnalyticsLogger analytics;
    public final ConnectivityChecker connectivityChecker;
    public final PackagePreferenceStore sessionManager;
@@ -70,7 +70,7 @@ public abstract class RegistrationPresenterBase implements RouteTelemetryContrac
 
    public RegistrationPresenterBase(Context context, RoamingMonitor roamingMonitor, Pair preferenceStores, NetworkCallAdapter analyticsModule, BrandSpecificDependenciesPackage dependencies) {
       this.context = context;
-      this.logger = LoggerFactory.forClass(this.getClass());
+      this.logger = LoggerFactory.getLogger(this.getClass());
       this.analytics = analyticsModule.analytics;
       this.connectivityChecker = analyticsModule.connectivityChecker;
       // The pair must hold a PackagePreferenceStore first and an AppPreferenceStore second. A
@@ -170,7 +170,7 @@ public abstract class RegistrationPresenterBase implements RouteTelemetryContrac
    @Override
    public void onAuthenticated(ResourceException jobException) {
       Intrinsics.checkNotNullParameter(jobException, "jobException");
-      this.logger.log("register failed");
+      this.logger.debug("register failed");
       // A server error response's localized message takes precedence. Otherwise the message comes
       // from the exception's resource string.
       if (jobException instanceof ResponseErrorException) {
@@ -221,7 +221,7 @@ public abstract class RegistrationPresenterBase implements RouteTelemetryContrac
    public final void onResult(RegistrationSucceedData registrationSucceedData) {
       Intrinsics.checkNotNullParameter(registrationSucceedData, "registrationSucceedData");
       String message = "register succeed " + registrationSucceedData;
-      this.logger.log(message);
+      this.logger.debug(message);
       // Clears busy directly and then through resetBusy, so subclass loading flags are cleared
       // too.
       this.isBusy.set(false);

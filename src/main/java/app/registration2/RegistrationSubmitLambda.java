@@ -15,7 +15,7 @@ import widgets.UiComponents;
  * Coroutine body that onCancelled launches in the presenter scope. Arity 2 means it takes the
  * scope and the continuation.
  */
-public final class RegistrationSubmitLambda extends SuspendLambda implements Function2 {
+public final class RegistrationSubmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RegistrationPresenterBase presenter;
 
    public RegistrationSubmitLambda(RegistrationPresenterBase presenter, Continuation completion) {
@@ -40,7 +40,7 @@ public final class RegistrationSubmitLambda extends SuspendLambda implements Fun
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result passed in on resume is rethrown before any other work.
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Intrinsics.throwUninitializedPropertyAccessException("internalUserCreationHandler");
       throw null;
    }

@@ -12,7 +12,7 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
 
 import java.util.Arrays;
@@ -30,10 +30,10 @@ import observable.ObservableList;
  */
 public final class RegulatoryViewModel extends AndroidViewModel {
     public final Observer source;
-    public final m regulatoryText;
-    public final m regulatoryChecked;
-    public final m checkboxText;
-    public final m checkboxChecked;
+    public final ObservableBoolean regulatoryText;
+    public final ObservableBoolean regulatoryChecked;
+    public final ObservableBoolean checkboxText;
+    public final ObservableBoolean checkboxChecked;
 
     public RegulatoryViewModel(Resources resources, Observer observer, ObservableList list, Application application) {
         super(application);
@@ -51,8 +51,8 @@ public final class RegulatoryViewModel extends AndroidViewModel {
         Matcher matcher = Pattern.compile(string).matcher(string3);
         String replacement = "<font color=\"" + string2 + "\"><u>" + string + "</u></font>";
         matcher.replaceAll(replacement);
-        this.regulatoryText = new m();
-        this.regulatoryChecked = new m();
+        this.regulatoryText = new ObservableBoolean();
+        this.regulatoryChecked = new ObservableBoolean();
         RegulatoryTextResources regulatoryTextResources2 = FlowMode.REGULATORY_CHECKBOX.primaryText;
         String string4 = resources.getString(regulatoryTextResources2.linkTextId);
         String string5 = resources.getString(regulatoryTextResources2.textId);
@@ -60,15 +60,15 @@ public final class RegulatoryViewModel extends AndroidViewModel {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string5);
         // The span starts where the link text was found and covers exactly its length.
         spannableStringBuilder.setSpan(new LinkSpan(this, 2), index, string4.length() + index, 256);
-        this.checkboxText = new m();
-        this.checkboxChecked = new m();
+        this.checkboxText = new ObservableBoolean();
+        this.checkboxChecked = new ObservableBoolean();
         // Observers are registered first; the current values are then copied in below, so the
         // fields start populated.
         InteropUtils.observe(list.regulatoryState(), new FieldUpdateCallback(this, 0));
         InteropUtils.observe(list.checkboxState(), new FieldUpdateCallback(this, 1));
         this.regulatoryText.r(list.regulatoryState().value);
-        this.checkboxChecked.r(true);
+        this.checkboxChecked.set(true);
         this.checkboxText.r(list.checkboxState().value);
-        this.regulatoryChecked.r(false);
+        this.regulatoryChecked.set(false);
     }
 }

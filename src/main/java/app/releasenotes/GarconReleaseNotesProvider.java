@@ -10,19 +10,19 @@ import app.log.ReleaseLogHolder;
 
 import clientfactory.GarconClientFactory;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.welrira.garcon.protocol.request.GetLocalizedReleaseNoteRequest;
 import com.welrira.garcon.protocol.response.LocalizedReleaseNote;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import belvador.ui.ContextAction;
 
 import garconapi.GarconCall;
 
-import logs.Logger2;
-import logs.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import network.CallCallbacks;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * all answered together by ReleaseNotesResponseHandler.
  */
 public final class GarconReleaseNotesProvider implements ReleaseNotesProvider {
-    public static final Logger2 LOG;
+    public static final Logger LOG;
     public final Lazy currentBrandName;
     public final Lazy garconClientLazy;
     /**
@@ -90,7 +90,7 @@ public final class GarconReleaseNotesProvider implements ReleaseNotesProvider {
     }
 
     static {
-        Logger2 logger = LoggerFactory.getLogger(GarconReleaseNotesProvider.class);
+        Logger logger = LoggerFactory.getLogger(GarconReleaseNotesProvider.class);
         LOG = logger;
     }
 

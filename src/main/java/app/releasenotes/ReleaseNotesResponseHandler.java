@@ -5,21 +5,21 @@ import app.flow.Flavor;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.welrira.garcon.model.Brand;
 import com.welrira.garcon.protocol.response.LocalizedReleaseNote;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import garconapi.GarconResponse;
 
 import http.ErrorDetail;
 import http.ResponseHeader;
 
-import logs.Logger2;
+import org.slf4j.Logger;
 
 import util.DebugLog;
 
@@ -51,13 +51,13 @@ public final class ReleaseNotesResponseHandler implements Function1 {
                     LocalizedReleaseNote body = (LocalizedReleaseNote) response.body;
                     ResponseHeader header = response.header;
                     boolean success = header.isSuccess();
-                    Logger2 logger = GarconReleaseNotesProvider.LOG;
+                    Logger logger = GarconReleaseNotesProvider.LOG;
                     int statusCode = header.statusCode;
                     // Only a success header with a non-null body is delivered as is. Any other
                     // status, or a null body, yields a placeholder note built from the current
                     // brand name and the active flavor's brand, with empty text and an empty list.
                     if (success && body != null) {
-                        logger.info(statusCode, "Response code {}");
+                        logger.info("Response code {}", statusCode);
                         Iterable listenersToInform = provider.pendingListeners;
                         ReleaseLog log = ReleaseLogHolder.log;
                         DebugLog.debug("GRNP n");

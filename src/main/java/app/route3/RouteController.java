@@ -23,28 +23,28 @@ import app.gps.FrequentlyUsedPointsAdapter;
 import app.jobs.JobExecutor;
 import app.map.NavigationSession;
 import app.map3.MapIntentFactory;
-import model.RouteDeclaration;
+import app.model.RouteRequest;
 import model.RouteEntry;
 import app.model.RouteTypeList;
 import app.poi.RouteWaypointStore;
 import app.route.warning.RouteRequestBuilder;
 import app.route5.LastRouteStore;
-import savedroutes.SavedRoute;
+import app.route5.SavedRoute;
 import routes.RouteListAdapter;
 import routes.WaypointLabelFormatter;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.support.DateFormatter;
-import support.EntryItem;
+import app.support.ArgumentKey;
 import app.support.NavigationData;
 import app.support.ParcelableChunk;
 
 import com.welrira.ui.activity.menus.fragments.TripPlannerActivity;
 
 import location3.LocationManagerImpl;
-import location.LocationSource;
+import location3.LocationSource;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -100,7 +100,7 @@ public final class RouteController {
      * Returns null when the builder has fewer than two points, or when the route needs the user's
      * position and none is known.
      */
-    public final RouteDeclaration resolveRoute(RouteRequestBuilder routeRequestBuilder, TripPlannerActivity tripPlannerActivity) {
+    public final RouteRequest resolveRoute(RouteRequestBuilder routeRequestBuilder, TripPlannerActivity tripPlannerActivity) {
         if (!routeRequestBuilder.hasMultiplePoints()) {
             return null;
         }
@@ -111,7 +111,7 @@ public final class RouteController {
             // LocationManagerImpl; any other implementation throws ClassCastException here.
             routeRequestBuilder.userLocation = ((LocationManagerImpl) this.routeFactory).getLocations();
         }
-        RouteDeclaration routeDeclaration = routeRequestBuilder.build();
+        RouteRequest routeDeclaration = routeRequestBuilder.build();
         // The declaration refers to a user location but has none to resolve it with, so no route
         // can be built from it.
         if (routeDeclaration.userLocationIndex != null && routeDeclaration.userLocations.items.length == 0) {
@@ -152,12 +152,12 @@ public final class RouteController {
             startData = null;
         }
         if (startData == null) {
-            RouteDeclaration declaration = savedRoute.getDeclaration();
+            RouteRequest declaration = savedRoute.getDeclaration();
             startData = navigationSession.startRoute(declaration);
         }
         Intent createNavigateIntent = this.intentFactory.createNavigateIntent();
         HashSet hashSet = new HashSet();
-        hashSet.add(new NavigationData(EntryItem.NAVIGATION_START_DATA, startData));
+        hashSet.add(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, startData));
         DateFormatter.launchIntent(this.context, createNavigateIntent, hashSet);
     }
 
@@ -204,7 +204,7 @@ public final class RouteController {
      * returned. Otherwise the existing entry's declaration is replaced and the same id is
      * returned.
      */
-    public final UUID updateRoute(UUID uuid, RouteDeclaration routeDeclaration, boolean updateTimestamp) {
+    public final UUID updateRoute(UUID uuid, RouteRequest routeDeclaration, boolean updateTimestamp) {
         update:
         {
             if (uuid != null) {

@@ -1,6 +1,6 @@
 package app.route3;
 
-import savedroutes.SavedRoute;
+import app.route5.SavedRoute;
 
 /**
  * Pairs a saved route with the controller that acts on it; both references are final.

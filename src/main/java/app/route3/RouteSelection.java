@@ -1,7 +1,7 @@
 package app.route3;
 
 import app.model.PlannerMessage;
-import model.RouteDeclaration;
+import app.model.RouteRequest;
 
 /**
  * Holds the controller, the planner message and the route declaration chosen for it, all fixed at
@@ -10,9 +10,9 @@ import model.RouteDeclaration;
 public final class RouteSelection extends IdentifiedBase {
     public final RouteController controller;
     public final PlannerMessage request;
-    public final RouteDeclaration route;
+    public final RouteRequest route;
 
-    public RouteSelection(RouteController routeController, PlannerMessage plannerMessage, RouteDeclaration routeDeclaration) {
+    public RouteSelection(RouteController routeController, PlannerMessage plannerMessage, RouteRequest routeDeclaration) {
         this.controller = routeController;
         this.request = plannerMessage;
         this.route = routeDeclaration;

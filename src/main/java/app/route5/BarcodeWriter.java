@@ -8,10 +8,10 @@ import binding.BindingFactory;
 import bitset.BitGrid;
 import bytes.Base64Alphabet;
 import bytes.ByteSequence;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chunk.ChunkWriter;
 import app.chunk.DataChunk;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import collections.ScopeHelper;
 import components.InstanceFactory;
 import encoding.EncodingState;
@@ -24,7 +24,7 @@ import input.EditorConnection;
 import app.io.StreamUtils;
 import layout.Density;
 import layout.LayoutDirection;
-import logging.Logger2;
+import org.slf4j.Logger;
 import lookahead.EncodationPlanner;
 import menu.MenuItemFilter;
 import app.model.TimedValue;
@@ -100,7 +100,7 @@ public class BarcodeWriter implements SearchListenerHost, OutlineProvider, UiEle
     }
 
     public static final boolean saveCompressed(TimedValue timedValue, DataChunk payload, File target) {
-        Logger2 cacheLog = StsDiskMapCache.LOG;
+        Logger cacheLog = StsDiskMapCache.LOG;
         FileOutputStream out;
         try {
             out = new FileOutputStream(target);
@@ -121,7 +121,7 @@ public class BarcodeWriter implements SearchListenerHost, OutlineProvider, UiEle
             }
             success = true;
         } catch (IOException e) {
-            Logger2 log = StsDiskMapCache.LOG;
+            Logger log = StsDiskMapCache.LOG;
             Object[] args = new Object[]{target.delete(), Log.getStackTraceString(e)};
             log.error(String.format("Saving file failed [file removed: %b] due to: %s", Arrays.copyOf(args, args.length)));
         }

@@ -4,29 +4,29 @@ import android.animation.ValueAnimator;
 import android.os.PowerManager;
 
 import actions.ActionParser;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import widgets.UiComponents;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.crashlog.Initializer;
 import debug.DebugLog;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import runtime.Unit;
+import kotlin.Unit;
 import app.cache.scope.NcsScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.route.tracking.PositionUpdate;
 
 /**
  * Runs one freeze check per location update, comparing where the camera points with where the
  * device is. It reports at most once per reporter lifetime.
  */
-public final class CameraFreezeCheck extends SuspendLambda implements Function2 {
+public final class CameraFreezeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraFreezeReporter reporter;
     public final PositionUpdate location;
 
-    public CameraFreezeCheck(CameraFreezeReporter reporter, PositionUpdate location, Continuation2 completion) {
+    public CameraFreezeCheck(CameraFreezeReporter reporter, PositionUpdate location, Continuation completion) {
         super(2, completion);
         this.reporter = reporter;
         this.location = location;
@@ -35,21 +35,21 @@ public final class CameraFreezeCheck extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         NcsScope scope = (NcsScope) p1;
-        CameraFreezeCheck check = (CameraFreezeCheck) create((Continuation2) p2, scope);
+        CameraFreezeCheck check = (CameraFreezeCheck) create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         check.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CameraFreezeCheck(reporter, location, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Counting only happens while every precondition holds; any failed precondition resets the
         // streak below.
         boolean stateValid = !reporter.reported

@@ -6,7 +6,7 @@ import dispatch.ScopeNames;
 import app.navigation.FlagNotifier;
 import app.navigation.ListenerRegistry;
 import app.lifecycle.BackgroundNotifier;
-import location.LocationObserver;
+import app.tiles.LocationObserver;
 import power.BackgroundSource;
 import power.PowerSaveObserver;
 import app.route.ActiveRoute;

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableChar
 import androidx.databinding.ObservableDouble
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
-import app.badge.AbstractBadge
+import badge.AbstractBadge
 import app.binding.observeBindingNow
 import app.cache.scope.NcsScope
 import app.callbacks.LifecycleListener

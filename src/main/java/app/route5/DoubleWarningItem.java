@@ -3,7 +3,7 @@ package app.route5;
 import android.graphics.drawable.Drawable;
 
 import barcode.writer.HashUtil;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 public final class DoubleWarningItem extends WarningState {

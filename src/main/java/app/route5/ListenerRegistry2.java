@@ -3,7 +3,7 @@ package app.route5;
 import app.collections.WeakHashSet;
 import app.route.ActiveRoute;
 import app.route.tracking.PositionUpdate;
-import app.route.tracking.SnappedState;
+import app.route.tracking.SnapData;
 import app.speed.SnappedLocationData;
 import com.facebook.login.widget.ResultDispatcher;
 import concurrent.executors.CancellableExecutor;
@@ -73,9 +73,9 @@ public final class ListenerRegistry2 implements LocationUpdateListener {
             CancellableExecutor cancellableExecutor = (CancellableExecutor) it2.next();
             Boolean hasBearing = positionUpdate.hasBearing();
             Point2 point2 = positionUpdate.position.point;
-            SnappedState snappedState = positionUpdate.snappedState;
+            SnapData snappedState = positionUpdate.snappedState;
             ActiveRoute activeRoute2 = snappedState.route;
-            int i = snappedState.segmentIndex;
+            int i = snappedState.routeIndex;
             // A fresh data object is built for each executor, so no instance is shared between
             // executors.
             SnappedLocationData snappedLocationData = new SnappedLocationData(hasBearing, point2, i, activeRoute2);

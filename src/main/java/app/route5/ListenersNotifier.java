@@ -19,7 +19,7 @@ import java.util.HashSet;
 /**
  * Coroutine body that calls onLastRouteChanged on each listener in a set captured by the caller.
  */
-public final class ListenersNotifier extends SuspendLambda implements Function2<NcsScope, Continuation<? super Unit>, Object> {
+public final class ListenersNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashSet listeners;
 
     public ListenersNotifier(HashSet hashSet, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ListenersNotifier extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any listener is notified.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         for (ResetTask listener : (HashSet<ResetTask>) this.listeners) {
             listener.onLastRouteChanged();
         }

@@ -1,29 +1,29 @@
 package app.route5;
 
-import continuations.Continuation2;
-import core.Unit;
-import app.coroutines2.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 
-public final class MapDetachContinuation extends SuspendLambda implements Function2 {
+public final class MapDetachContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraFreezeReporter reporter;
 
-    public MapDetachContinuation(CameraFreezeReporter reporter, Continuation2 continuation2) {
+    public MapDetachContinuation(CameraFreezeReporter reporter, Continuation continuation2) {
         super(2, continuation2);
         this.reporter = reporter;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MapDetachContinuation(this.reporter, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapDetachContinuation) create((Continuation2) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((MapDetachContinuation) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class MapDetachContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This undoes the assignment made in MapAttachContinuation. After it runs, the reporter
         // holds no map.
         this.reporter.map = null;

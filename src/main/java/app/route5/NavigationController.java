@@ -54,8 +54,8 @@ import download.DownloadFactory;
 import kotlin.jvm.internal.Intrinsics;
 import location3.LocationManagerImpl;
 import location3.LocationSource;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import messages.ResourceException;
 import navigation.NavigationEnvironment;
 import search.SearchMode;
@@ -85,7 +85,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * download jobs finishing, failing or being cancelled.
  */
 public final class NavigationController extends JobListenerAdapter implements WarningsPanel, MapLeftListener {
-    public static final Logger2 LOG = LoggerFactory.getLogger(NavigationController.class);
+    public static final Logger LOG = LoggerFactory.getLogger(NavigationController.class);
     public final ContextRegistrar appConfig;
     public final Context appContext;
     public Channel channel;

@@ -34,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RouteMatchingContinuation extends SuspendLambda implements Function2 {
+public final class RouteMatchingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ActiveRoute $route;
     public final /* synthetic */ NavInstruction $routeType;
     public final /* synthetic */ CueViewModel $session;
@@ -47,15 +47,15 @@ public final class RouteMatchingContinuation extends SuspendLambda implements Fu
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((RouteMatchingContinuation) r((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RouteMatchingContinuation) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RouteMatchingContinuation(this.$route, this.$session, this.$routeType, continuation);
     }
 
     public final Object invokeSuspend(Object obj) {
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CueViewModel cueViewModel = this.$session;
         ActiveRoute activeRoute = this.$route;
         if (activeRoute != null) {

@@ -6,7 +6,6 @@ import diagnostics.MessageLogger;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.RouteRequest;
-import runtime.Result;
 import time.Duration;
 
 /**
@@ -36,9 +35,9 @@ public final class RouteStoreTask implements Runnable {
                 try {
                     deleted = store.routeDeclarationFile.delete();
                 } catch (Throwable e) {
-                    deleted = UiComponents.createFailure(e);
+                    deleted = kotlin.ResultKt.createFailure(e);
                 }
-                Throwable error = Result.exceptionOrNull(deleted);
+                Throwable error = deleted instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) deleted).exception : null;
                 if (error != null) {
                     ReleaseLog errorLog = ReleaseLogHolder.releaseLog;
                     MessageLogger.logPair("LR rLR deleting last route definition failed ", error.getMessage());
@@ -51,9 +50,9 @@ public final class RouteStoreTask implements Runnable {
                 try {
                     definitionDeleted = store.routeDefinitionFile.delete();
                 } catch (Throwable e) {
-                    definitionDeleted = UiComponents.createFailure(e);
+                    definitionDeleted = kotlin.ResultKt.createFailure(e);
                 }
-                Throwable definitionError = Result.exceptionOrNull(definitionDeleted);
+                Throwable definitionError = definitionDeleted instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) definitionDeleted).exception : null;
                 if (definitionError != null) {
                     ReleaseLog errorLog = ReleaseLogHolder.releaseLog;
                     MessageLogger.logPair("LR rLR deleting last route declaration failed ", definitionError.getMessage());

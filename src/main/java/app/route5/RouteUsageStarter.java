@@ -5,7 +5,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.util.ResponseUtil;
 import time.Duration;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Records the usage timestamp and the maximum idle time in hours, then schedules the expiry check.

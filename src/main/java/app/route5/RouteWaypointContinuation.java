@@ -1,6 +1,6 @@
 package app.route5;
 
-import app.badge.AbstractBadge;
+import badge.AbstractBadge;
 import app.cache.scope.NcsScope;
 import widgets.UiComponents;
 import app.favourites.ToggleableListItem;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that mirrors the checked state of the captured list item into the session.
  */
-public final class RouteWaypointContinuation extends SuspendLambda implements Function2 {
+public final class RouteWaypointContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CueViewModel $session;
     public final /* synthetic */ AbstractBadge $waypointSource;
 
@@ -24,15 +24,15 @@ public final class RouteWaypointContinuation extends SuspendLambda implements Fu
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((RouteWaypointContinuation) r((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RouteWaypointContinuation) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RouteWaypointContinuation(this.$session, this.$waypointSource, continuation);
     }
 
     public final Object invokeSuspend(Object obj) {
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The captured badge must be a ToggleableListItem; any other type throws
         // ClassCastException here.
         this.$session.checked.set(((ToggleableListItem) this.$waypointSource).checked);

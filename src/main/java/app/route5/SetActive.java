@@ -1,41 +1,41 @@
 package app.route5;
 
-import coroutines.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import widgets.UiComponents;
 
 /**
  * Coroutine body that sets the reporter's active flag to the given value.
  */
-public final class SetActive extends SuspendLambda implements Function2 {
+public final class SetActive extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraFreezeReporter reporter;
 
     public final boolean value;
 
-    public SetActive(CameraFreezeReporter cameraFreezeReporter, boolean z, Continuation2 continuation) {
+    public SetActive(CameraFreezeReporter cameraFreezeReporter, boolean z, Continuation continuation) {
         super(2, continuation);
         this.reporter = cameraFreezeReporter;
         this.value = z;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetActive(this.reporter, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetActive) create((Continuation2) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SetActive) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         this.reporter.active = this.value;
 

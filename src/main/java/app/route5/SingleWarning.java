@@ -2,7 +2,7 @@ package app.route5;
 
 import android.graphics.drawable.Drawable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleWarning extends WarningState {
     @Override

@@ -3,8 +3,8 @@ package app.route5;
 import app.cache.expiry.ExpiryPolicy;
 import app.di.AppModules;
 import app.geo.tiles.TileId;
-import app.logging.Logger2;
-import app.logging.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.map.tap.CacheStartupTask;
 import app.navigation.CacheCleanerTask;
 import app.sync.LockedSet;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StsDiskMapCache implements TileCache {
-    public static final Logger2 log = Loggers.forClass(StsDiskMapCache.class);
+    public static final Logger log = LoggerFactory.getLogger(StsDiskMapCache.class);
     public final File cacheDir;
     public final PhantomTileCache diskCache;
     public final ExecutorService executor;
@@ -70,7 +70,7 @@ public final class StsDiskMapCache implements TileCache {
         File file = new File(cacheDir, level);
         Long version = j;
         // The radix is checked before use, since Integer.toString needs a value between 2 and 36.
-        int radix = android.support.v4.media.session.b_2.s(16, 2, 36);
+        int radix = kotlin.ranges.RangesKt.coerceIn(16, 2, 36);
         RadixUtils.checkRadix(radix);
         String code = Integer.toString(tileId.code, radix);
         Intrinsics.checkNotNullExpressionValue(code, "toString(...)");

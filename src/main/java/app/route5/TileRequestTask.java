@@ -13,9 +13,9 @@ import app.tiles.TaskPriority;
 import app.tiles.TileDownloader;
 import app.tiles.TileIdAndVariant;
 import app.util.PacketSink;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welrira.net.protocol.request.OrderRequest;
-import lang.Pair;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ public final class TileRequestTask extends AuthorizeTask {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            TileIdAndVariant tileIdAndVariant = (TileIdAndVariant) pair.first;
-            PrioritizedTask prioritizedTask = (PrioritizedTask) pair.second;
+            TileIdAndVariant tileIdAndVariant = (TileIdAndVariant) pair.getFirst();
+            PrioritizedTask prioritizedTask = (PrioritizedTask) pair.getSecond();
             if (prioritizedTask.future.isCancelled()) {
                 TileDownloader future = taskCanceller.futureTaskManager;
                 if (future == null) {
@@ -94,11 +94,11 @@ public final class TileRequestTask extends AuthorizeTask {
         for (int i = 0; i < list2.size(); i++) {
             // Codes are written in list order, so the response can be matched back to the same
             // order of pairs.
-            iArr[i] = ((TileIdAndVariant) ((Pair) list2.get(i)).first).tileIdentifier.tile.code;
+            iArr[i] = ((TileIdAndVariant) ((Pair) list2.get(i)).getFirst()).tileIdentifier.tile.code;
         }
         // The level is taken from the first tile only; the request assumes every tile in the batch
         // shares that level.
-        TileId tile = ((TileIdAndVariant) ((Pair) list2.get(0)).first).tileIdentifier.tile;
+        TileId tile = ((TileIdAndVariant) ((Pair) list2.get(0)).getFirst()).tileIdentifier.tile;
 
         Boolean simpleFlag = Boolean.TRUE;
         OrderRequest orderRequest = new OrderRequest();

@@ -1,10 +1,10 @@
 package app.route5;
 
-import coroutines.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import widgets.UiComponents;
 
 import java.util.concurrent.locks.ReentrantLock;
@@ -13,32 +13,32 @@ import java.util.concurrent.locks.ReentrantLock;
  * Coroutine body that records the given flag on the reporter and adds it to, or removes it from,
  * the listener registry.
  */
-public final class UpdateRegistration extends SuspendLambda implements Function2 {
+public final class UpdateRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraFreezeReporter reporter;
 
     public final boolean value;
 
-    public UpdateRegistration(CameraFreezeReporter cameraFreezeReporter, boolean z, Continuation2 continuation) {
+    public UpdateRegistration(CameraFreezeReporter cameraFreezeReporter, boolean z, Continuation continuation) {
         super(2, continuation);
         this.reporter = cameraFreezeReporter;
         this.value = z;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateRegistration(this.reporter, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateRegistration) create((Continuation2) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateRegistration) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CameraFreezeReporter cameraFreezeReporter = this.reporter;
         boolean enabled = this.value;

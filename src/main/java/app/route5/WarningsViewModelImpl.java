@@ -19,7 +19,7 @@ import analytics.EventTracker;
 import app.callbacks.PointStore;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import app.compose.DispatchingFunction2;
 import contexts.MainDispatcher;
 import debug.DebugLog;
@@ -33,7 +33,7 @@ import flows.StateMerger;
 import flows.StateSource;
 import app.icon.IconDescriptor;
 import app.icon.cache.IconType;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import login.CustomLoginActivity;
@@ -41,7 +41,7 @@ import main.MainDispatcherHolder;
 import app.model.WarningType;
 import app.model.WarningTypes;
 import app.poi.PoiProvider;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.cache.scope.NcsScope;
 import app.speedlimit.SpeedLimitCache;
 import app.speedlimit.SpeedLimitHolder;
@@ -201,7 +201,7 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
             throw null;
         }
         // Acts only on the first confirmation; an empty list still updates the flags below.
-        ConfirmationEntry it = (ConfirmationEntry) CollectionsFirst.firstOrNull(confirmations);
+        ConfirmationEntry it = (ConfirmationEntry) CollectionsKt.firstOrNull(confirmations);
         if (it != null) {
             DispatchingFunction2 confirm = it.confirm;
             WarningCallback dismiss = it.dismiss;

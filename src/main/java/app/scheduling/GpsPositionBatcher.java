@@ -7,7 +7,7 @@ import queue.BaseQueue;
 import queue.HandMadeRobustQueue;
 import queue.SensorSamplesBuffer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welrira.telematics_data_collector.protocol.GpsPositionDTO;
 import com.welrira.telematics_data_collector.protocol.GpsPositionsPackageDTO;

@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import queue.GpsTracker;
 

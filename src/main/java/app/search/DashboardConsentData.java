@@ -4,7 +4,7 @@ import app.model.ConsentPrompt;
 
 import com.welrira.net.protocol.response.OffersState;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing a consent screen state with the prompt the user still has to answer; equality and

@@ -1,8 +1,8 @@
 package app.search;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.analytics2.EventFactory;
 import app.analytics2.FirebaseEvent;
@@ -11,7 +11,7 @@ import app.navigation2.RouteSettings;
 import com.welrira.ubi.belvador.DrivingEventSink;
 import com.welrira.ubi.belvador.EventSender;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableField;
 
@@ -28,40 +28,40 @@ public final class DashboardFunction implements Function1 {
         this.owner = searchListViewModel;
     }
 
-    @Override // Tf.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ObservableField observableField = (ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField, "it");
                 SearchListViewModel searchListViewModel = this.owner;
-                String str = (String) observableField.w;
+                String str = (String) observableField.get();
                 // The field's current text, possibly null, goes straight to filterItems.
                 searchListViewModel.filterItems(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                androidx.databinding.m selected = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean selected = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(selected, "it");
                 // The analytics event is sent only when the flag turns on, not when it turns off.
-                if (selected.w) {
+                if (selected.get()) {
                     EventSender sender = this.owner.settings;
                     FirebaseEvent event =
                             EventFactory.createContextEvent(
                                     RouteSettings.DEFAULT, "filter_bar_clkd", null);
                     ((DrivingEventSink) sender).sendEvent(event);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                androidx.databinding.m selected2 = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean selected2 = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(selected2, "it");
                 SearchListViewModel searchListViewModel3 = this.owner;
-                searchListViewModel3.loadingState.j(null, selected2.w);
+                searchListViewModel3.loadingState.j(null, selected2.get());
                 // The empty state is only cleared when loading ends, so it is never shown while
                 // loading is in progress.
-                if (!selected2.w) {
-                    searchListViewModel3.emptyState.j(null, selected2.w);
+                if (!selected2.get()) {
+                    searchListViewModel3.emptyState.j(null, selected2.get());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

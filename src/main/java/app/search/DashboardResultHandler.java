@@ -41,7 +41,7 @@ import messages.ResourceException;
 import nickname.NicknameAddListener;
 import nickname.NicknameController;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welrira.net.protocol.objects.BelvaDorSettings;
 import com.welrira.net.protocol.response.ClientSettingsResponse;
@@ -84,17 +84,17 @@ public final class DashboardResultHandler extends JobResultHandler {
             case 0:
                 DashboardInfoJob job = (DashboardInfoJob) task;
                 DashboardViewModel viewModel = (DashboardViewModel) this.owner;
-                viewModel.loading.r(false);
+                viewModel.loading.set(false);
                 // On failure the last banner URL saved by a successful load is shown again, or
                 // null if none was stored.
                 String bannerUrl =
                         viewModel.settings.getString(
                                 SettingKey.LINK4_PROMO_BANNER_URL, null);
-                viewModel.bannerUrl.r(bannerUrl);
+                viewModel.bannerUrl.set(bannerUrl);
                 break;
             case 1:
                 PartnerOffersJob partnerOffersJob = (PartnerOffersJob) task;
-                ((SearchDataSource) this.owner).loadingFlag.r(false);
+                ((SearchDataSource) this.owner).loadingFlag.set(false);
                 break;
             case 2:
                 PositionUpdateJob request = (PositionUpdateJob) task;
@@ -170,9 +170,9 @@ public final class DashboardResultHandler extends JobResultHandler {
                 DashboardInfoResponse result = (DashboardInfoResponse) value;
                 Intrinsics.checkNotNullParameter(result, "result");
                 DashboardViewModel viewModel = (DashboardViewModel) this.owner;
-                viewModel.loading.r(false);
+                viewModel.loading.set(false);
                 String str = (String) result.getRootChunk().values.get("banner.url");
-                viewModel.bannerUrl.r(str);
+                viewModel.bannerUrl.set(str);
                 PreferenceStore preferenceStore = viewModel.settings;
                 // An empty or missing banner URL deletes the stored value rather than saving "",
                 // so later error fallbacks show nothing.
@@ -182,20 +182,20 @@ public final class DashboardResultHandler extends JobResultHandler {
                     preferenceStore.removeValue(SettingKey.LINK4_PROMO_BANNER_URL);
                 }
                 String str2 = (String) result.getRootChunk().values.get("info.header");
-                viewModel.infoHeader.r(str2);
+                viewModel.infoHeader.set(str2);
                 String str3 = (String) result.getRootChunk().values.get("info.header.type");
                 InfoHeaderType infoHeaderTypeValueOf =
                         str3 != null ? InfoHeaderType.valueOf(str3) : null;
                 viewModel.infoHeaderType.r(infoHeaderTypeValueOf);
                 String str4 =
                         (String) result.getRootChunk().values.get("inactive.style.button.message");
-                viewModel.inactiveStyleButtonMessage.r(str4);
+                viewModel.inactiveStyleButtonMessage.set(str4);
                 String str5 =
                         (String)
                                 result.getRootChunk()
                                         .values
                                         .get("inactive.competition.button.message");
-                viewModel.inactiveCompetitionButtonMessage.r(str5);
+                viewModel.inactiveCompetitionButtonMessage.set(str5);
                 DataChunk dataChunk = (DataChunk) result.getRootChunk().values.get("ranks.info");
                 RanksInfo ranksInfo = dataChunk != null ? new RanksInfo(dataChunk) : null;
                 viewModel.ranksInfo.r(ranksInfo);
@@ -209,13 +209,13 @@ public final class DashboardResultHandler extends JobResultHandler {
                     ConsentPrompt offersRequiredConsent = offersConsents.offersRequiredConsent;
                     DashboardConsentData consentData =
                             new DashboardConsentData(offersState, offersRequiredConsent);
-                    viewModel.primaryConsent.r(consentData);
+                    viewModel.primaryConsent.set(consentData);
                     OffersState offersState2 = offersConsents.partnerOffersState;
                     ConsentPrompt partnerOffersRequiredConsent =
                             offersConsents.partnerOffersRequiredConsent;
                     DashboardConsentData consentData2 =
                             new DashboardConsentData(offersState2, partnerOffersRequiredConsent);
-                    viewModel.secondaryConsent.r(consentData2);
+                    viewModel.secondaryConsent.set(consentData2);
                 }
                 DataChunk dataChunk3 = (DataChunk) result.getRootChunk().values.get("help.info");
                 HelpInfo helpInfo =
@@ -226,12 +226,12 @@ public final class DashboardResultHandler extends JobResultHandler {
                     // Builds a dial URI, for example number 123 gives "tel:123"; a null number
                     // gives "tel:null".
                     String strT = "tel:" + helpInfo.accidentNumber;
-                    viewModel.telUrl.r(strT);
+                    viewModel.telUrl.set(strT);
                 }
                 DataChunk dataChunk4 = (DataChunk) result.getRootChunk().values.get("offers");
                 OfferSet offerSet = dataChunk4 != null ? new OfferSet(dataChunk4) : null;
                 if (offerSet != null) {
-                    viewModel.offers.r(offerSet);
+                    viewModel.offers.set(offerSet);
                     break;
                 }
                 break;
@@ -240,8 +240,8 @@ public final class DashboardResultHandler extends JobResultHandler {
                 PartnerOffersResponse result2 = (PartnerOffersResponse) value;
                 Intrinsics.checkNotNullParameter(result2, "result");
                 SearchDataSource searchDataSource = (SearchDataSource) this.owner;
-                searchDataSource.loadingFlag.r(false);
-                androidx.databinding.l_2 items = searchDataSource.items;
+                searchDataSource.loadingFlag.set(false);
+                androidx.databinding.ObservableArrayList items = searchDataSource.items;
                 // The list is cleared before refilling, so the result replaces earlier offers
                 // instead of adding to them.
                 items.clear();
@@ -279,7 +279,7 @@ public final class DashboardResultHandler extends JobResultHandler {
                                             result4.getRootChunk()
                                                     .values
                                                     .get("driving.style.settings"));
-                    com.google.gson.m mVar = belvaDorRepository.gson;
+                    com.google.gson.Gson mVar = belvaDorRepository.gson;
                     PreferenceStore preferenceStore2 = belvaDorRepository.settingsStore;
                     // The settings chunk is unwrapped once for the check and again for storage;
                     // both read the same key.
@@ -291,7 +291,7 @@ public final class DashboardResultHandler extends JobResultHandler {
                                                         .values
                                                         .get("driving.style.settings"));
                         String strJ =
-                                mVar.j(belvaDorRepository.belvaDorSettings);
+                                mVar.toJson(belvaDorRepository.belvaDorSettings);
                         preferenceStore2.putString(
                                 PrefKey.DRIVING_STYLE_SETTINGS, strJ);
                     }
@@ -307,7 +307,7 @@ public final class DashboardResultHandler extends JobResultHandler {
                                                 result4.getRootChunk()
                                                         .values
                                                         .get("link4.driving.style.settings"));
-                        String strJ2 = mVar.j(belvaDorSettings);
+                        String strJ2 = mVar.toJson(belvaDorSettings);
                         preferenceStore2.putString(
                                 PrefKey.LINK4_VARIANT_DRIVING_STYLE_SETTINGS, strJ2);
                         // Variant settings also become the in-memory entry for the default route.

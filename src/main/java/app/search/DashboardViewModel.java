@@ -32,7 +32,7 @@ public final class DashboardViewModel implements DashboardCallbacks, DashboardHo
      */
     public final ObservableField primaryConsent = new ObservableField(new DashboardConsentData(OffersState.CONSENT_NOT_AVAILABLE, null));
     public final ObservableField secondaryConsent = new ObservableField(new DashboardConsentData(OffersState.SCREEN_DISABLED, null));
-    public final androidx.databinding.m loading = new androidx.databinding.m(false);
+    public final androidx.databinding.ObservableBoolean loading = new androidx.databinding.ObservableBoolean(false);
     public final ObservableField telUrl = new ObservableField();
     public final ObservableField helpSubtitle = new ObservableField();
     public final ObservableField helpHeader = new ObservableField();
@@ -45,9 +45,9 @@ public final class DashboardViewModel implements DashboardCallbacks, DashboardHo
     }
 
     public final void loadDashboard() {
-        androidx.databinding.m mVar = this.loading;
+        androidx.databinding.ObservableBoolean mVar = this.loading;
         // A load already in progress is not started a second time.
-        if (mVar.w) {
+        if (mVar.get()) {
             return;
         }
         // loading takes the value execute returns, so it presumably stays false when the job could

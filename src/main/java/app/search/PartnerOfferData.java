@@ -1,6 +1,6 @@
 package app.search;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kg.StringUtils;
 

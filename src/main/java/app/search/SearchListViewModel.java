@@ -6,6 +6,7 @@ import app.dashboard.ClipboardHelper;
 import app.model.PartnerOffer;
 import app.util2.InteropUtils;
 
+import pl.welrira.market.R;
 import units.FloatComparisons;
 import units.PackedFloats;
 

@@ -1,12 +1,12 @@
 package app.search2;
 
 import app.cache.scope.NcsScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.debug.DebugLog;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import widgets.UiComponents;
@@ -16,7 +16,7 @@ import app.search.listener.ListenerRegistry;
  * Adds a listener registry to the controller's listener set in a coroutine, so the addition runs
  * on the scope's dispatcher.
  */
-public final class AddSuggestionCoroutine extends SuspendLambda implements Function2 {
+public final class AddSuggestionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Declared as Object but always holds a ListenerRegistry, since the constructor takes only
      * that type and create casts it back.
@@ -27,17 +27,17 @@ public final class AddSuggestionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((AddSuggestionCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AddSuggestionCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each new instance carries the same registry and controller. Only the continuation
         // changes.
         return new AddSuggestionCoroutine((ListenerRegistry) this.$suggestion, this.viewModel, continuation2);
     }
 
-    public AddSuggestionCoroutine(ListenerRegistry listenerRegistry, SearchBarController searchBarController, Continuation2 continuation2) {
+    public AddSuggestionCoroutine(ListenerRegistry listenerRegistry, SearchBarController searchBarController, Continuation continuation2) {
         super(2, continuation2);
         this.$suggestion = listenerRegistry;
         this.viewModel = searchBarController;
@@ -46,7 +46,7 @@ public final class AddSuggestionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.$suggestion;
         // The registry is logged before it is added, which traces every registration.

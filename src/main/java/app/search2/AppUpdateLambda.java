@@ -1,7 +1,7 @@
 package app.search2;
 
-import Ef.Unit;
-import Tf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Intent;
 import app.debug.DebugLog;
@@ -13,7 +13,7 @@ import app.search4.Shortcut;
 import app.searchbar.DataChunk;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
-import app.text.HashUtil;
+import app.util.HashUtil;
 import widgets.UiComponents;
 import com.welrira.ui.activity.map.MapActivity;
 import com.welrira.ui.activity.menus.MainMenuActivity;
@@ -74,11 +74,11 @@ public final class AppUpdateLambda implements Function1 {
                 if (appUpdateInfo.c == 11) {
                     Activity activity = startupFlowController.activity;
                     if (activity == null) {
-                        Uf.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     Intent intent = activity.getIntent();
-                    Uf.Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                     UiComponents.showUpdateNotification(activity, intent);
                 } else if (updateAvailability == 2 && !startupFlowController.updateRequested) {
                     startupFlowController.updateRequested = true;
@@ -89,12 +89,12 @@ public final class AppUpdateLambda implements Function1 {
                     // flag is false.
                     if (immediateAllowed && configStore.values.getLong("RequireAppUpdateToVersion") > 160001772L) {
                         if (startupFlowController.appUpdateManager == null) {
-                            Uf.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
                         MapActivity mapActivity = startupFlowController.activity;
                         if (mapActivity == null) {
-                            Uf.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         R6.e_2.d(appUpdateInfo, 1, mapActivity, 516);
@@ -102,7 +102,7 @@ public final class AppUpdateLambda implements Function1 {
                         long currentTimeMillis = System.currentTimeMillis();
                         PreferenceStore preferenceStore = startupFlowController.preferences;
                         if (preferenceStore == null) {
-                            Uf.Intrinsics.throwUninitializedPropertyAccessException("preferences");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
                         // The optional prompt is rate limited: at least CHECK_INTERVAL_MILLIS
@@ -115,23 +115,23 @@ public final class AppUpdateLambda implements Function1 {
                             startupFlowController.appUpdateListener = updateStateListener;
                             R6.e_2 appUpdateManager2 = startupFlowController.appUpdateManager;
                             if (appUpdateManager2 == null) {
-                                Uf.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
                             appUpdateManager2.c(updateStateListener);
                             if (startupFlowController.appUpdateManager == null) {
-                                Uf.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
                             MapActivity mapActivity2 = startupFlowController.activity;
                             if (mapActivity2 == null) {
-                                Uf.Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                             R6.e_2.d(appUpdateInfo, 0, mapActivity2, 517);
                             PreferenceStore preferenceStore2 = startupFlowController.preferences;
                             if (preferenceStore2 == null) {
-                                Uf.Intrinsics.throwUninitializedPropertyAccessException("preferences");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preferences");
                                 throw null;
                             }
                             // The timestamp is stored only after the prompt is started, so a
@@ -154,33 +154,33 @@ public final class AppUpdateLambda implements Function1 {
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) obj2;
                 if (installStatus == 11) {
                     Intent intent2 = mainMenuActivity.getIntent();
-                    Uf.Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
                     UiComponents.showUpdateNotification(mainMenuActivity, intent2);
                 } else if (updateAvailability2 == 2 && !mainMenuActivity.appUpdateCheckPending) {
                     mainMenuActivity.appUpdateCheckPending = true;
                     boolean immediateAllowed2 = appUpdateInfo2.a(R6.m.a(1)) != null;
                     Object remoteConfigLazy = mainMenuActivity.remoteConfigHandler;
                     // Remote config here is lazy and is resolved on first use.
-                    if (immediateAllowed2 && ((ConfigStore) ((Ef.i_2) remoteConfigLazy).getValue()).values.getLong("RequireAppUpdateToVersion") > 160001772L) {
+                    if (immediateAllowed2 && ((ConfigStore) ((kotlin.Lazy) remoteConfigLazy).getValue()).values.getLong("RequireAppUpdateToVersion") > 160001772L) {
                         if (mainMenuActivity.appUpdateManager == null) {
-                            Uf.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
                         R6.e_2.d(appUpdateInfo2, 1, mainMenuActivity, 516);
                     } else if (!flag) {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         PreferenceStore preferenceStore3 = mainMenuActivity.preferences;
-                        if (currentTimeMillis2 - preferenceStore3.getLongValue(SettingKey2.GOOGLE_IN_APP_UPDATE_LAST_SHOWN) >= MainMenuActivity.UPDATE_CHECK_INTERVAL_MILLIS && appUpdateInfo2.a(R6.m.a(0)) != null && ((ConfigStore) ((Ef.i_2) remoteConfigLazy).getValue()).values.getBoolean("OptionalAppUpdate")) {
+                        if (currentTimeMillis2 - preferenceStore3.getLongValue(SettingKey2.GOOGLE_IN_APP_UPDATE_LAST_SHOWN) >= MainMenuActivity.UPDATE_CHECK_INTERVAL_MILLIS && appUpdateInfo2.a(R6.m.a(0)) != null && ((ConfigStore) ((kotlin.Lazy) remoteConfigLazy).getValue()).values.getBoolean("OptionalAppUpdate")) {
                             UpdateStateListener updateStateListener2 = new UpdateStateListener(mainMenuActivity, 1);
                             mainMenuActivity.updateNotifier = updateStateListener2;
                             R6.e_2 appUpdateManager4 = mainMenuActivity.appUpdateManager;
                             if (appUpdateManager4 == null) {
-                                Uf.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
                             appUpdateManager4.c(updateStateListener2);
                             if (mainMenuActivity.appUpdateManager == null) {
-                                Uf.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
                             R6.e_2.d(appUpdateInfo2, 0, mainMenuActivity, 517);

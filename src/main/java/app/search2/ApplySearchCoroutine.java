@@ -1,10 +1,10 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
@@ -17,7 +17,7 @@ import widgets.UiComponents;
  * Coroutine that starts a search from a phrase or a favourite location; if both are null it only
  * marks the search as started.
  */
-public final class ApplySearchCoroutine extends SuspendLambda implements Function2 {
+public final class ApplySearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phrase;
     public final FavoriteLocation location;
     public final SearchBarController controller;
@@ -32,21 +32,21 @@ public final class ApplySearchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        ApplySearchCoroutine coroutine = (ApplySearchCoroutine) r((Continuation) obj2, ncsScope);
+        ApplySearchCoroutine coroutine = (ApplySearchCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplySearchCoroutine(this.phrase, this.location, this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         String str = this.phrase;
         FavoriteLocation favoriteLocation = this.location;

@@ -1,46 +1,46 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Kf.SuspendLambda;
-import Tf.Function2;
-import Uf.Intrinsics;
-import androidx.databinding.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ObservableList;
 import app.cache.scope.NcsScope;
 
 /**
  * Same steps as AttachAdapterCoroutine: show the items in the main adapter, then redraw the result
  * screen.
  */
-public final class AttachAdapterCoroutineAlt extends SuspendLambda implements Function2 {
-    public final s_2 adapterHolder;
+public final class AttachAdapterCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ObservableList adapterHolder;
     public final Dispatcher owner;
 
-    public AttachAdapterCoroutineAlt(Dispatcher dispatcher, s_2 items, Continuation continuation) {
+    public AttachAdapterCoroutineAlt(Dispatcher dispatcher, ObservableList items, Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
         this.adapterHolder = items;
     }
 
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachAdapterCoroutineAlt) r((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachAdapterCoroutineAlt) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AttachAdapterCoroutineAlt(this.owner, this.adapterHolder, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Dispatcher dispatcher = this.owner;
         SuggestionAdapter suggestionAdapter = dispatcher.mainAdapter;
         // Throws when mainAdapter is unset, so the adapter must exist before this coroutine is
         // started.
         if (suggestionAdapter != null) {
-            s_2 items = this.adapterHolder;
+            ObservableList items = this.adapterHolder;
             Intrinsics.checkNotNull(items);
             // The adapter is filled first so the following refreshes read the new list.
             suggestionAdapter.showSuggestions(items);

@@ -1,7 +1,7 @@
 package app.search2;
 
 import android.content.Context;
-import app.api.ApiService;
+import app.analytics3.ApiService;
 import app.jobs.JobExecutor;
 import app.media.LastKnownLocationProvider;
 import app.query.SearchParams;

@@ -1,31 +1,31 @@
 package app.search2;
 
 import app.cache.scope.NcsScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Drops the pending search mode and hides its error. This reverses SetSelectionCoroutine.
  */
-public final class ClearPendingCoroutine extends SuspendLambda implements Function2 {
+public final class ClearPendingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchBarController viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((ClearPendingCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearPendingCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ClearPendingCoroutine(this.viewModel, continuation2);
     }
 
-    public ClearPendingCoroutine(SearchBarController searchBarController, Continuation2 continuation2) {
+    public ClearPendingCoroutine(SearchBarController searchBarController, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = searchBarController;
     }
@@ -33,7 +33,7 @@ public final class ClearPendingCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SearchBarController searchBarController = this.viewModel;
         // The mode is cleared first, so a later ResetSearchCoroutine keeps the error hidden.
         searchBarController.searchMode = null;

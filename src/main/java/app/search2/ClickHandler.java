@@ -11,7 +11,7 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.settings.servicetime.ServiceTimeCallback;
 import com.google.gson.Gson;
-import com.welrira.bluetooth.BluetoothDeviceItem;
+import com.welrira.bluetooth.StoredDevice;
 import com.welrira.ui.activity.menus.settings.preference.models.BluetoothAutostartController;
 import com.welrira.ui.activity.misc.ServiceTimeDialogLauncherActivity;
 import com.welrira.ui.components.NeAutostartDevicesCheckboxListPreference;
@@ -19,7 +19,7 @@ import com.welrira.view.chips.ChipView;
 import com.welrira.view.chips.ChipsListView;
 import dialog.TimePickerDialogFragment;
 import filters.ModePredicate;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NeAutostartDevicesCheckboxListPreference neAutostartDevicesCheckboxListPreference = (NeAutostartDevicesCheckboxListPreference) this.owner;
                 BluetoothAutostartController bluetoothAutostartController = neAutostartDevicesCheckboxListPreference.devices;
                 ArrayList arrayList = bluetoothAutostartController.devices;
-                ((BluetoothDeviceItem) arrayList.get(this.position)).toggle();
+                ((StoredDevice) arrayList.get(this.position)).toggle();
                 Gson gson = new Gson();
                 PreferenceStore packagePreferenceStore = new PackagePreferenceStore(bluetoothAutostartController.fragmentActivity);
                 String json = gson.toJson((List) arrayList.stream().filter(new ModePredicate(4)).collect(Collectors.toList()));

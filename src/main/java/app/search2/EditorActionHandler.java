@@ -7,7 +7,7 @@ import app.presenter.SearchViewModel;
 import app.support.DateFormatter;
 import app.ui.NicknameEditorActionListener;
 import com.welrira.view.NicknameEditor;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects the owner type: 0 the Dispatcher, 1 the search fragment, anything else a

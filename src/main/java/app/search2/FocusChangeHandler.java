@@ -10,7 +10,7 @@ import app.ui.SuggestionEditView;
 import com.welrira.view.NicknameEditor;
 import nickname.NicknameCheckTask;
 import nickname.NicknameValidator;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type shared by several owners; mode decides both how owner is cast and what a focus

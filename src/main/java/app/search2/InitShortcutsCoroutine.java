@@ -3,18 +3,18 @@ package app.search2;
 import android.widget.ArrayAdapter;
 
 import app.settings.servicetime.MultiTypeAdapter;
-import Ef.Unit;
-import If.Continuation;
-import Kf.SuspendLambda;
-import Tf.Function2;
-import Uf.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.scope.NcsScope;
 
 /**
  * Builds the search screen in order: views, input, list, toolbar, recent and saved data, then
  * shortcuts.
  */
-public final class InitShortcutsCoroutine extends SuspendLambda implements Function2 {
+public final class InitShortcutsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dispatcher owner;
 
     public InitShortcutsCoroutine(Dispatcher dispatcher, Continuation continuation) {
@@ -22,19 +22,19 @@ public final class InitShortcutsCoroutine extends SuspendLambda implements Funct
         this.owner = dispatcher;
     }
 
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitShortcutsCoroutine) r((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((InitShortcutsCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InitShortcutsCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int stable = Dispatcher.stable;
         Dispatcher dispatcher = this.owner;
         // Views must exist before input, list and toolbar are set up on them.

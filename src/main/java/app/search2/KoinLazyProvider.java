@@ -3,7 +3,7 @@ package app.search2;
 import app.poi.PoiProvider;
 import app.presenter.SearchViewModel;
 import app.ui2.DrawableResolver;
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves a dependency for the fragment by mode: 0 the view model, 1 the drawable resolver, any
@@ -18,15 +18,15 @@ public final class KoinLazyProvider implements Function0 {
         this.owner = searchFragmentBase;
     }
 
-    @Override // Tf.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return R6.b_2.y(this.owner).a(Uf.z_2.a.b(SearchViewModel.class), null, null);
+                return R6.b_2.y(this.owner).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null);
             case 1:
-                return R6.b_2.y(this.owner).a(Uf.z_2.a.b(DrawableResolver.class), null, null);
+                return R6.b_2.y(this.owner).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
             default:
-                return R6.b_2.y(this.owner).a(Uf.z_2.a.b(PoiProvider.class), null, null);
+                return R6.b_2.y(this.owner).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.search2;
 
-import Ai.KoinComponent;
-import zi.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
 /**
  * Supplies the Koin container to code that needs a KoinComponent.
  */
 public final class KoinProvider implements KoinComponent {
-    @Override // Ai.KoinComponent
+    @Override // org.koin.core.component.KoinComponent
     public final Koin getKoin() {
         return R.a_2.E();
     }

@@ -3,32 +3,32 @@ package app.search2;
 import androidx.databinding.ObservableBoolean;
 
 import app.cache.scope.NcsScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Updates the search UI flags as the query text changes.
  */
-public final class QueryChangedCoroutine extends SuspendLambda implements Function2 {
+public final class QueryChangedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
     public final SearchBarController viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((QueryChangedCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((QueryChangedCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new QueryChangedCoroutine(this.$query, this.viewModel, continuation2);
     }
 
-    public QueryChangedCoroutine(String str, SearchBarController searchBarController, Continuation2 continuation2) {
+    public QueryChangedCoroutine(String str, SearchBarController searchBarController, Continuation continuation2) {
         super(2, continuation2);
         this.$query = str;
         this.viewModel = searchBarController;
@@ -37,7 +37,7 @@ public final class QueryChangedCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any non-empty query hides the search bar and shows loading. An empty query stops
         // loading.
         if (this.$query.length() > 0) {

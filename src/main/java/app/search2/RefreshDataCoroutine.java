@@ -1,15 +1,15 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 
 /**
  * Coroutine body that redraws every part of the result screen for its Dispatcher.
  */
-public final class RefreshDataCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dispatcher owner;
 
     public RefreshDataCoroutine(Dispatcher dispatcher, Continuation continuation) {
@@ -17,19 +17,19 @@ public final class RefreshDataCoroutine extends SuspendLambda implements Functio
         this.owner = dispatcher;
     }
 
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshDataCoroutine) r((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshDataCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshDataCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int stable = Dispatcher.stable;
         Dispatcher dispatcher = this.owner;
         // List first, then header, footer, progress and empty view; the same order as the adapter

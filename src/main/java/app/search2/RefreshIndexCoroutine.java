@@ -1,12 +1,12 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 
-public final class RefreshIndexCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshIndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dispatcher owner;
 
     public RefreshIndexCoroutine(Dispatcher dispatcher, Continuation continuation) {
@@ -14,19 +14,19 @@ public final class RefreshIndexCoroutine extends SuspendLambda implements Functi
         this.owner = dispatcher;
     }
 
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshIndexCoroutine) r((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshIndexCoroutine) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshIndexCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Dispatcher.refreshIndex(this.owner);
         return Unit.INSTANCE;
     }

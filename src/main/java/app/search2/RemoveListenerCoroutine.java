@@ -1,10 +1,10 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
@@ -16,7 +16,7 @@ import widgets.UiComponents;
  * Coroutine that removes a listener from the controller's set; removing one that is absent does
  * nothing.
  */
-public final class RemoveListenerCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveListenerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object listener;
     public final SearchBarController controller;
 
@@ -29,21 +29,21 @@ public final class RemoveListenerCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        RemoveListenerCoroutine coroutine = (RemoveListenerCoroutine) r((Continuation) obj2, ncsScope);
+        RemoveListenerCoroutine coroutine = (RemoveListenerCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoveListenerCoroutine((DataChunk) this.listener, this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         Object obj2 = this.listener;
         DebugLog.log("SBC rL ".concat(String.valueOf(obj2)));

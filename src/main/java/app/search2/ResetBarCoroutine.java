@@ -1,10 +1,10 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
@@ -15,7 +15,7 @@ import widgets.UiComponents;
  * Coroutine that hides the clear button and posts a ViewModelListenerLambda of kind 3 to the
  * listeners.
  */
-public final class ResetBarCoroutine extends SuspendLambda implements Function2 {
+public final class ResetBarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchBarController controller;
 
     public ResetBarCoroutine(SearchBarController searchBarController, Continuation continuation) {
@@ -26,21 +26,21 @@ public final class ResetBarCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        ResetBarCoroutine coroutine = (ResetBarCoroutine) r((Continuation) obj2, ncsScope);
+        ResetBarCoroutine coroutine = (ResetBarCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetBarCoroutine(this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("SBC oTVSB");
         SearchBarController searchBarController = this.controller;

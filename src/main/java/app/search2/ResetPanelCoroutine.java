@@ -1,10 +1,10 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
@@ -17,7 +17,7 @@ import widgets.UiComponents;
  * Coroutine that returns the panel to its empty state: blank name, with bar, suggestions and clear
  * button visible.
  */
-public final class ResetPanelCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPanelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchBarController controller;
 
     public ResetPanelCoroutine(SearchBarController searchBarController, Continuation continuation) {
@@ -28,21 +28,21 @@ public final class ResetPanelCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        ResetPanelCoroutine coroutine = (ResetPanelCoroutine) r((Continuation) obj2, ncsScope);
+        ResetPanelCoroutine coroutine = (ResetPanelCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetPanelCoroutine(this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("SBC oTCSPB");
         SearchBarController searchBarController = this.controller;

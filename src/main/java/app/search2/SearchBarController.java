@@ -1,9 +1,9 @@
 package app.search2;
 
-import Ai.KoinComponent;
-import Tf.Function1;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 import app.attention.AttentionManager;
 import app.attention.AttentionObserver;
 import app.attention.NotificationConsentType;
@@ -25,7 +25,7 @@ import app.searchbar.WidgetUpdater;
 import app.system.SystemServices;
 import java.util.HashSet;
 import messages.ResourceException;
-import zi.Koin;
+import org.koin.core.Koin;
 
 /**
  * Search bar state holder. It runs on its own single named dispatcher, and every change is
@@ -38,30 +38,30 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
     public final Context context3;
     public final SuggestionLoader settings;
     public final ProviderStack locationProvider;
-    public final m locationPermissionNeeded;
-    public final m searchBarVisible;
-    public final m clearVisible;
-    public final m panelVisible;
+    public final ObservableBoolean locationPermissionNeeded;
+    public final ObservableBoolean searchBarVisible;
+    public final ObservableBoolean clearVisible;
+    public final ObservableBoolean panelVisible;
     public final KoinProvider searchSource;
-    public final m favoriteVisible;
-    public final m loadingVisible;
-    public final m errorVisible;
-    public final Ef.q_2 editorView;
+    public final ObservableBoolean favoriteVisible;
+    public final ObservableBoolean loadingVisible;
+    public final ObservableBoolean errorVisible;
+    public final kotlin.Lazy editorView;
     public boolean searchStarted;
     public final AttentionManager searchHistory;
-    public final m suggestionsVisible;
+    public final ObservableBoolean suggestionsVisible;
     public final HashSet listeners;
 
     public SearchBarController(ContactsSource permissions, Context context, KoinProvider searchSource, ProviderStack locationProvider, AttentionManager searchHistory, SuggestionLoader settings) {
         super(uh.y_2.y("SearchBarControllerDispatcher"));
-        this.searchBarVisible = new m();
-        this.locationPermissionNeeded = new m();
-        this.suggestionsVisible = new m();
-        this.clearVisible = new m();
-        this.panelVisible = new m();
-        this.favoriteVisible = new m();
-        this.loadingVisible = new m();
-        this.errorVisible = new m();
+        this.searchBarVisible = new ObservableBoolean();
+        this.locationPermissionNeeded = new ObservableBoolean();
+        this.suggestionsVisible = new ObservableBoolean();
+        this.clearVisible = new ObservableBoolean();
+        this.panelVisible = new ObservableBoolean();
+        this.favoriteVisible = new ObservableBoolean();
+        this.loadingVisible = new ObservableBoolean();
+        this.errorVisible = new ObservableBoolean();
         this.listeners = new HashSet<>();
         this.editorView = DebugLog.lazy(new SearchBarLambda(this, 0));
         this.permissions = permissions;
@@ -83,16 +83,16 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
      */
     public static final void access$updateLocationState(SearchBarController searchBarController) {
         if (searchBarController.locationProvider.getData() != null) {
-            searchBarController.locationPermissionNeeded.r(false);
+            searchBarController.locationPermissionNeeded.set(false);
             return;
         }
         boolean hasLocationPermission = searchBarController.permissions.hasPermission("android.permission.ACCESS_FINE_LOCATION");
         boolean gpsEnabled = SystemServices.getLocationManager(searchBarController.context3).isProviderEnabled("gps");
-        searchBarController.locationPermissionNeeded.r(searchBarController.suggestionsVisible.w && (!hasLocationPermission || !gpsEnabled));
+        searchBarController.locationPermissionNeeded.set(searchBarController.suggestionsVisible.get() && (!hasLocationPermission || !gpsEnabled));
     }
 
     public void searchFor(String searchPhrase, boolean searchByKeyboard) {
-        Uf.Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
         launchInScope(this, null, new SearchPanelVisibilityCoroutine(searchByKeyboard, searchPhrase, this, null), 3);
     }
 
@@ -135,21 +135,21 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
      * are empty, so only the location and waypoint drive the posted action.
      */
     public void selectFavorite(FavoriteLocation location, Integer waypointIndex) {
-        this.clearVisible.r(false);
+        this.clearVisible.set(false);
         SearchParams params = new SearchParams("", null, null, null);
         postAction(new DispatchingLambda(location, params, waypointIndex, 4));
         refreshSuggestions();
         SearchViewModel viewModel = this.getSearchView();
         String name = location.getFavoriteLabel();
-        Uf.Intrinsics.checkNotNullExpressionValue(name, "getFavoriteLabel(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getFavoriteLabel(...)");
         viewModel.setName(name);
-        this.favoriteVisible.r(true);
+        this.favoriteVisible.set(true);
     }
 
     public void onSearchActiveChanged(boolean active, ContentHash hash) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("SBC sSRA " + active + ", " + hash);
-        this.getSearchView().getStateHolder().r(active);
+        this.getSearchView().getStateHolder().set(active);
         this.getSearchView().setChecked(active);
         // An empty search is queued first; when the search is turned off, this call also blocks
         // until the state check finishes.
@@ -171,7 +171,7 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
 
     @Override
     public void onError(ResourceException exception) {
-        Uf.Intrinsics.checkNotNullParameter(exception, "exception");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                 EditText editText = searchFragment.editor;
                 // The editor is set once the view is created; a click before that throws.
                 if (editText == null) {
-                    Uf.Intrinsics.throwUninitializedPropertyAccessException("editor");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 viewModel.setSubtitle(editText.getText().toString());

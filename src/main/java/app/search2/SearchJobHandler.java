@@ -3,12 +3,12 @@ package app.search2;
 import android.content.Context;
 
 import account.sync.FreeSearchTask;
-import api.ApiService;
+import app.analytics3.ApiService;
 import app.jobs.JobExecutor;
 import app.media.LastKnownLocationProvider;
 import app.settings.prefs.PackagePreferenceStore;
 import query.QueryParams;
-import Ef.Unit;
+import kotlin.Unit;
 
 /**
  * Runs free-text searches through the job executor and sends results to the publisher through its

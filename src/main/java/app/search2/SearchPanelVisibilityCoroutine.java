@@ -1,12 +1,12 @@
 package app.search2;
 
 import app.cache.scope.NcsScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.debug.DebugLog;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.StepDispatcher;
@@ -15,7 +15,7 @@ import widgets.UiComponents;
 /**
  * Applies the search panel's visibility. Showing it starts a search and opens the suggestions.
  */
-public final class SearchPanelVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class SearchPanelVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $visible;
     public final String $mode;
     public final SearchBarController viewModel;
@@ -23,15 +23,15 @@ public final class SearchPanelVisibilityCoroutine extends SuspendLambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((SearchPanelVisibilityCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchPanelVisibilityCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SearchPanelVisibilityCoroutine(this.$visible, this.$mode, this.viewModel, continuation2);
     }
 
-    public SearchPanelVisibilityCoroutine(boolean z, String str, SearchBarController searchBarController, Continuation2 continuation2) {
+    public SearchPanelVisibilityCoroutine(boolean z, String str, SearchBarController searchBarController, Continuation continuation2) {
         super(2, continuation2);
         this.$visible = z;
         this.$mode = str;
@@ -41,7 +41,7 @@ public final class SearchPanelVisibilityCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("SBC oCFOSPI " + this.$visible + ", " + this.$mode);
         SearchBarController searchBarController = this.viewModel;

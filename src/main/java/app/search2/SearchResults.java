@@ -1,7 +1,7 @@
 package app.search2;
 
 import query.QueryParams;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import messages.ResourceException;
 import query.QueryParams;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Broadcasts search results and errors to listeners held in a WeakHashSet.

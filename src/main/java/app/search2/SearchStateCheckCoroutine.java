@@ -1,12 +1,12 @@
 package app.search2;
 
 import app.cache.scope.NcsScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.debug.DebugLog;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.StepDispatcher;
@@ -16,21 +16,21 @@ import widgets.UiComponents;
  * Checks whether any search UI is showing and, if so, resets it and marks the search as not
  * started.
  */
-public final class SearchStateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SearchStateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchBarController viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((SearchStateCheckCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchStateCheckCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SearchStateCheckCoroutine(this.viewModel, continuation2);
     }
 
-    public SearchStateCheckCoroutine(SearchBarController searchBarController, Continuation2 continuation2) {
+    public SearchStateCheckCoroutine(SearchBarController searchBarController, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = searchBarController;
     }
@@ -39,7 +39,7 @@ public final class SearchStateCheckCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("SBC c 2");
         SearchBarController searchBarController = this.viewModel;

@@ -6,7 +6,7 @@ import account.sync.PlainTypedRequest;
 import app.jobs.JobHost;
 import app.jobs.JobListener;
 import app.stats.PlainRequestJobListener;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 sends FreeSearchTask jobs to its SearchResultsPublisher; any other mode wraps

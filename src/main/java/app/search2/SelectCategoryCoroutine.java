@@ -1,10 +1,10 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
@@ -16,7 +16,7 @@ import widgets.UiComponents;
 /**
  * Coroutine that applies a chosen category shortcut to the search bar and then starts the search.
  */
-public final class SelectCategoryCoroutine extends SuspendLambda implements Function2 {
+public final class SelectCategoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Shortcut shortcut;
     public final SearchBarController controller;
 
@@ -31,21 +31,21 @@ public final class SelectCategoryCoroutine extends SuspendLambda implements Func
         NcsScope ncsScope = (NcsScope) obj;
         // Builds a fresh instance bound to the given continuation and runs its body at once; the
         // body never suspends.
-        SelectCategoryCoroutine coroutine = (SelectCategoryCoroutine) r((Continuation) obj2, ncsScope);
+        SelectCategoryCoroutine coroutine = (SelectCategoryCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectCategoryCoroutine(this.shortcut, this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         Shortcut shortcut = this.shortcut;
         DebugLog.log("SBC oSC ".concat(String.valueOf(shortcut)));
@@ -56,7 +56,7 @@ public final class SelectCategoryCoroutine extends SuspendLambda implements Func
         searchBarController.panelVisible.r(true);
         SearchViewModel searchView = searchBarController.getSearchView();
         String label = shortcut.label;
-        Uf.Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
         searchView.setName(label);
         searchBarController.searchBarVisible.r(false);
         searchBarController.suggestionsVisible.r(false);

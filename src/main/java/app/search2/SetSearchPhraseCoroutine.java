@@ -1,10 +1,10 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
@@ -15,7 +15,7 @@ import widgets.UiComponents;
  * Coroutine that refreshes suggestions for a typed phrase and posts a phrase search to the
  * listeners.
  */
-public final class SetSearchPhraseCoroutine extends SuspendLambda implements Function2 {
+public final class SetSearchPhraseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phrase;
     public final SearchBarController controller;
 
@@ -28,21 +28,21 @@ public final class SetSearchPhraseCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        SetSearchPhraseCoroutine coroutine = (SetSearchPhraseCoroutine) r((Continuation) obj2, ncsScope);
+        SetSearchPhraseCoroutine coroutine = (SetSearchPhraseCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetSearchPhraseCoroutine(this.phrase, this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         String str = this.phrase;
         DebugLog.log("SBC oSSP " + str);

@@ -2,32 +2,32 @@ package app.search2;
 
 import app.attention.RequiredAttentionDescription;
 import app.cache.scope.NcsScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import widgets.UiComponents;
 
 /**
  * Stores a selection as the search mode and shows the error for it.
  */
-public final class SetSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class SetSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchBarController viewModel;
     public final RequiredAttentionDescription $selection;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        return ((SetSelectionCoroutine) create((Continuation2) obj2, ncsScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSelectionCoroutine) create(ncsScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SetSelectionCoroutine(this.viewModel, this.$selection, continuation2);
     }
 
-    public SetSelectionCoroutine(SearchBarController searchBarController, RequiredAttentionDescription requiredAttentionDescription, Continuation2 continuation2) {
+    public SetSelectionCoroutine(SearchBarController searchBarController, RequiredAttentionDescription requiredAttentionDescription, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = searchBarController;
         this.$selection = requiredAttentionDescription;
@@ -36,7 +36,7 @@ public final class SetSelectionCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RequiredAttentionDescription requiredAttentionDescription = this.$selection;
         SearchBarController searchBarController = this.viewModel;
         // The mode is set before the flag, so any code that sees the error shown also sees the

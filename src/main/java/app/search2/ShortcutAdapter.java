@@ -26,7 +26,7 @@ public final class ShortcutAdapter extends app.parcel.B_2 {
     public ShortcutAdapter(Context context, ShortcutClickListener onShortcutClickedListener) {
         super();
         // Fails fast when no listener is given, because every bound tile hands its clicks to it.
-        Uf.l_2.g(onShortcutClickedListener, "onShortcutClickedListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShortcutClickedListener, "onShortcutClickedListener");
         this.context = context;
         this.onShortcutClickedListener = onShortcutClickedListener;
         this.shortcuts = new ArrayList<>();
@@ -55,7 +55,7 @@ public final class ShortcutAdapter extends app.parcel.B_2 {
     // Inflates a tile whose minimum height is a quarter of the parent's width
     @Override
     public final a4.a0_2 g(ViewGroup parent, int viewType) {
-        Uf.l_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(2131558937, parent, false);
         // A parent measured at 1080 px wide gives tiles at least 270 px tall. A parent that has
         // not been measured yet gives 0.

@@ -7,14 +7,14 @@ import widgets.UiComponents;
 /**
  * Coroutine step that installs one shortcut through the dispatcher's store.
  */
-public final class ShortcutInstallContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class ShortcutInstallContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dispatcher owner;
     /**
      * The shortcut is captured here and carried into every copy made by r.
      */
     public final Shortcut shortcut;
 
-    public ShortcutInstallContinuation(Dispatcher dispatcher, Shortcut shortcut, If.d_2 continuation) {
+    public ShortcutInstallContinuation(Dispatcher dispatcher, Shortcut shortcut, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
         this.shortcut = shortcut;
@@ -23,26 +23,26 @@ public final class ShortcutInstallContinuation extends Kf.i_2 implements Tf.n_2 
     @Override
     public final Object invoke(Object p1, Object obj) {
         NcsScope ncsScope = (NcsScope)p1;
-        ShortcutInstallContinuation continuation = (ShortcutInstallContinuation)r((If.d_2) obj, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        continuation.t(unit);
+        ShortcutInstallContinuation continuation = (ShortcutInstallContinuation)create(ncsScope, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     // Creates a fresh copy bound to the given continuation
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShortcutInstallContinuation(owner, shortcut, continuation);
     }
 
     // Coroutine body
     @Override
-    public final Object t(Object p0) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object p0) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result, so nothing is installed after an error.
-        UiComponents.rethrowIfFailure(p0);
+        kotlin.ResultKt.throwOnFailure(p0);
         Dispatcher dispatcher = owner;
         Dispatcher.getShortcutStore(dispatcher).installShortcut(shortcut);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

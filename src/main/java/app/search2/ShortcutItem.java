@@ -24,10 +24,10 @@ public final class ShortcutItem {
             return false;
         } else {
             ShortcutItem item = (ShortcutItem)other;
-            if (!Uf.l_2.b(this.shortcut, item.shortcut)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shortcut, item.shortcut)) {
                 return false;
             } else {
-                return Uf.l_2.b(this.icon, item.icon);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.icon, item.icon);
             }
         }
     }

@@ -7,10 +7,10 @@ import widgets.UiComponents;
  * Coroutine step that reloads the dispatcher, then binds its tiles, buttons, icons, title and
  * footer, in that order.
  */
-public final class ShortcutsBindContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class ShortcutsBindContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dispatcher owner;
 
-    public ShortcutsBindContinuation(Dispatcher dispatcher, If.d_2 continuation) {
+    public ShortcutsBindContinuation(Dispatcher dispatcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
     }
@@ -18,24 +18,24 @@ public final class ShortcutsBindContinuation extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object p1, Object obj) {
         NcsScope ncsScope = (NcsScope)p1;
-        ShortcutsBindContinuation continuation = (ShortcutsBindContinuation)this.r((If.d_2) obj, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        continuation.t(unit);
+        ShortcutsBindContinuation continuation = (ShortcutsBindContinuation)this.create(ncsScope, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     // Creates a fresh copy bound to the given continuation
     @Override
-    public final If.d_2 r(If.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ShortcutsBindContinuation(this.owner, completion);
     }
 
     // Coroutine body
     @Override
-    public final Object t(Object p0) {
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object p0) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failed resume value before any binding happens.
-        UiComponents.rethrowIfFailure(p0);
+        kotlin.ResultKt.throwOnFailure(p0);
         int maxItems = Dispatcher.maxItems;
         Dispatcher dispatcher = this.owner;
         // The reload comes first, so the binds below use the current data.
@@ -45,6 +45,6 @@ public final class ShortcutsBindContinuation extends Kf.i_2 implements Tf.n_2 {
         Dispatcher.bindIcons(dispatcher);
         Dispatcher.bindTitle(dispatcher);
         Dispatcher.bindFooter(dispatcher);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

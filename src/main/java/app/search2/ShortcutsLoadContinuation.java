@@ -6,10 +6,10 @@ import widgets.UiComponents;
 /**
  * Coroutine step that only applies the dispatcher's initial state.
  */
-public final class ShortcutsLoadContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class ShortcutsLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dispatcher owner;
 
-    public ShortcutsLoadContinuation(Dispatcher dispatcher, If.d_2 continuation) {
+    public ShortcutsLoadContinuation(Dispatcher dispatcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
     }
@@ -17,26 +17,26 @@ public final class ShortcutsLoadContinuation extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object p1, Object obj) {
         NcsScope ncsScope = (NcsScope)p1;
-        ShortcutsLoadContinuation continuation = (ShortcutsLoadContinuation)r((If.d_2) obj, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        continuation.t(unit);
+        ShortcutsLoadContinuation continuation = (ShortcutsLoadContinuation)create(ncsScope, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     // Creates a fresh copy bound to the given continuation
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShortcutsLoadContinuation(owner, continuation);
     }
 
     // Coroutine body
     @Override
-    public final Object t(Object p0) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object p0) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws on a failed resume, so the state is not applied after an error.
-        UiComponents.rethrowIfFailure(p0);
+        kotlin.ResultKt.throwOnFailure(p0);
         Dispatcher dispatcher = owner;
         Dispatcher.bindInitialState(dispatcher);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import androidx.databinding.Observable;
 import app.poi.PoiProvider;
 import app.settings.servicetime.MultiTypeAdapter;
 import app.ui2.DrawableResolver;
-import Ef.Lazy;
-import Uf.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to an observed property by redrawing the host view; mode 0 also fills the shortcuts list

@@ -7,10 +7,10 @@ import widgets.UiComponents;
  * Coroutine step that reloads the dispatcher, then refreshes its buttons, divider, header and
  * footer.
  */
-public final class ShortcutsRefreshContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class ShortcutsRefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dispatcher owner;
 
-    public ShortcutsRefreshContinuation(Dispatcher dispatcher, If.d_2 continuation) {
+    public ShortcutsRefreshContinuation(Dispatcher dispatcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
     }
@@ -19,24 +19,24 @@ public final class ShortcutsRefreshContinuation extends Kf.i_2 implements Tf.n_2
     public final Object invoke(Object p1, Object obj) {
         NcsScope ncsScope = (NcsScope)p1;
         // Each call runs on a new copy, so this instance is not mutated.
-        ShortcutsRefreshContinuation shortcutsRefreshContinuation = (ShortcutsRefreshContinuation)r((If.d_2) obj, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        shortcutsRefreshContinuation.t(unit);
+        ShortcutsRefreshContinuation shortcutsRefreshContinuation = (ShortcutsRefreshContinuation)create(ncsScope, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        shortcutsRefreshContinuation.invokeSuspend(unit);
         return unit;
     }
 
     // Creates a fresh copy bound to the given continuation
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShortcutsRefreshContinuation(owner, continuation);
     }
 
     // Coroutine body
     @Override
-    public final Object t(Object p0) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object p0) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the resumed value carries a failure, before any UI is touched.
-        UiComponents.rethrowIfFailure(p0);
+        kotlin.ResultKt.throwOnFailure(p0);
         int maxItems = Dispatcher.maxItems;
         Dispatcher dispatcher = owner;
         // The reload runs first so that every refresh below reads the reloaded state.
@@ -45,6 +45,6 @@ public final class ShortcutsRefreshContinuation extends Kf.i_2 implements Tf.n_2
         Dispatcher.refreshDivider(dispatcher);
         Dispatcher.refreshHeader(dispatcher);
         Dispatcher.refreshFooter(dispatcher);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

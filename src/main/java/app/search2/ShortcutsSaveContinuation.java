@@ -6,10 +6,10 @@ import widgets.UiComponents;
 /**
  * Coroutine step that saves the dispatcher's shortcuts.
  */
-public final class ShortcutsSaveContinuation extends Kf.i_2 implements Tf.n_2 {
+public final class ShortcutsSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dispatcher owner;
 
-    public ShortcutsSaveContinuation(Dispatcher dispatcher, If.d_2 continuation) {
+    public ShortcutsSaveContinuation(Dispatcher dispatcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
     }
@@ -17,26 +17,26 @@ public final class ShortcutsSaveContinuation extends Kf.i_2 implements Tf.n_2 {
     @Override
     public final Object invoke(Object p1, Object obj) {
         NcsScope ncsScope = (NcsScope)p1;
-        ShortcutsSaveContinuation continuation = (ShortcutsSaveContinuation)r((If.d_2) obj, ncsScope);
-        Ef.D_2 unit = Ef.D_2.a;
-        continuation.t(unit);
+        ShortcutsSaveContinuation continuation = (ShortcutsSaveContinuation)create(ncsScope, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     // Creates a fresh copy bound to the given continuation
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShortcutsSaveContinuation(owner, continuation);
     }
 
     // Coroutine body
     @Override
-    public final Object t(Object p0) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object p0) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown, and then nothing is saved.
-        UiComponents.rethrowIfFailure(p0);
+        kotlin.ResultKt.throwOnFailure(p0);
         Dispatcher dispatcher = owner;
         Dispatcher.saveShortcuts(dispatcher);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.TaskDispatcher;
 import app.icon.IconDescriptor;
 import app.icon.cache.IconType;
-import app.lists.EmptyList;
+import kotlin.collections.EmptyList;
 import app.parcel.ItemAdapter;
 import app.parcel.ItemViewHolder;
 import app.pointlist.PointListItem;

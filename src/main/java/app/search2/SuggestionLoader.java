@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 import app.chunk.DataChunk;
-import app.format.DebugFormat;
+import debug.DebugFormat;
 import app.jobs.JobExecutor;
-import app.lists.EmptyList;
-import app.lists.ListMapper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.pointlist.PointListItem;
 import app.stats.ActivityEventHandler;
 import app.ui.UiUtils;
@@ -71,11 +71,11 @@ public final class SuggestionLoader {
             list = EmptyList.INSTANCE;
         }
         List<PointListItem> list2 = list;
-        ArrayList arrayList = new ArrayList(ListMapper.collectionSizeOrDefault(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (PointListItem pointListItem : list2) {
             // Each suggestion is sent as "(label, secondaryText)". For example, label "Cafe" and
             // secondary "Main St" give "(Cafe, Main St)".
-            arrayList.add(DebugFormat.beginBuilder("(", pointListItem.label, ", ").append(pointListItem.secondaryText).append(")").toString());
+            arrayList.add(DebugFormat.startBuilder("(", pointListItem.label, ", ").append(pointListItem.secondaryText).append(")").toString());
         }
         ProtocolRequest65648 protocolRequest65648 = new ProtocolRequest65648();
         DataChunk rootChunk = protocolRequest65648.getRootChunk();

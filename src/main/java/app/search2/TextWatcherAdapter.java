@@ -9,7 +9,7 @@ import app.navigation.SearchTextHandler;
 import app.ui.SuggestionAdapter;
 import app.ui.SuggestionEditView;
 import com.welrira.view.DropDownTextView;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects the owner: 0 Dispatcher, 1 DropDownTextView, 2 SuggestionEditView, any other value

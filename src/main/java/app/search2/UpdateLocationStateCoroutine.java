@@ -1,17 +1,17 @@
 package app.search2;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 import widgets.UiComponents;
 
 /**
  * Coroutine that only recomputes the location-permission hint on the controller's dispatcher.
  */
-public final class UpdateLocationStateCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateLocationStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchBarController controller;
 
     public UpdateLocationStateCoroutine(SearchBarController searchBarController, Continuation continuation) {
@@ -22,21 +22,21 @@ public final class UpdateLocationStateCoroutine extends SuspendLambda implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ncsScope = (NcsScope) obj;
-        UpdateLocationStateCoroutine coroutine = (UpdateLocationStateCoroutine) r((Continuation) obj2, ncsScope);
+        UpdateLocationStateCoroutine coroutine = (UpdateLocationStateCoroutine) create(ncsScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateLocationStateCoroutine(this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Runs on the scope's dispatcher so the visibility fields are written from one thread.
         SearchBarController.access$updateLocationState(this.controller);
         return Unit.INSTANCE;

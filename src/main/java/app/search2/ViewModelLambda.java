@@ -2,11 +2,10 @@ package app.search2;
 
 import app.cache.scope.NcsScope;
 import app.di.KoinScopeComponent;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import R.AppHelpers;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.presenter.SearchViewModel;
-import app.reflect.KClassHolder;
 
 /**
  * A no-argument callback for SearchBarController. The kind picks what it does.
@@ -29,7 +28,7 @@ public final class ViewModelLambda implements Function0 {
                 // Kind 0 resolves SearchViewModel from the controller's own Koin scope when it has
                 // one, and otherwise from the root scope.
                 return (SearchViewModel) (koinProvider instanceof KoinScopeComponent ? ((KoinScopeComponent) koinProvider).getScope() : AppHelpers.getKoinInstance().koinContext.rootScope)
-                        .get(KClassHolder.INSTANCE.getKClass(SearchViewModel.class), null, null);
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null);
             default:
                 SearchBarController searchBarController = this.viewModel;
                 // Every other kind launches a location-state update in the controller's scope and

@@ -8,7 +8,7 @@ import java.util.List;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xh.CoroutineHelpers;
 import xh.EventChannel;
 import xh.EventSource;

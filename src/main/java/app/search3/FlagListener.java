@@ -27,81 +27,81 @@ public final class FlagListener implements Function1 {
          // keeps the value from the moment the change fired.
          case 0: {
             ObservableBoolean flag = (ObservableBoolean)value;
-            Intrinsics.g(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             boolean flagValue = flag.w;
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new CollapseUpdateCoroutine(null, model, flagValue), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // The field value must not be null; the Intrinsics check throws before handlePhrase is
          // reached.
          case 1: {
             ObservableField field = (ObservableField)value;
-            Intrinsics.g(field, "it");
+            Intrinsics.checkNotNullParameter(field, "it");
             Object fieldValue = field.w;
-            Intrinsics.d(fieldValue);
+            Intrinsics.checkNotNull(fieldValue);
             String phrase = (String)fieldValue;
             // The phrase is passed on directly here, and no coroutine is launched for this kind.
             this.viewModel.handleSearchPhrase(phrase);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             ObservableBoolean flag = (ObservableBoolean)value;
-            Intrinsics.g(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             boolean flagValue = flag.w;
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new FocusUpdateCoroutine(null, model, flagValue), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             ObservableBoolean flag = (ObservableBoolean)value;
-            Intrinsics.g(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             boolean flagValue = flag.w;
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ClearUpdateCoroutine(null, model, flagValue), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             ObservableBoolean flag = (ObservableBoolean)value;
-            Intrinsics.g(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             boolean flagValue = flag.w;
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ShortcutsVisibleCoroutine(null, model, flagValue), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             ObservableBoolean flag = (ObservableBoolean)value;
-            Intrinsics.g(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             boolean flagValue = flag.w;
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new SuggestionsVisibleCoroutine(null, model, flagValue), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             ObservableBoolean flag = (ObservableBoolean)value;
-            Intrinsics.g(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             boolean flagValue = flag.w;
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ProgressUpdateCoroutine(null, model, flagValue), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             ObservableBoolean flag = (ObservableBoolean)value;
-            Intrinsics.g(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             boolean flagValue = flag.w;
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ErrorUpdateCoroutine(null, model, flagValue), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // Any kind not listed above, including negative values, falls through to the expand
          // update.
          default: {
             ObservableBoolean flag = (ObservableBoolean)value;
-            Intrinsics.g(flag, "it");
+            Intrinsics.checkNotNullParameter(flag, "it");
             boolean flagValue = flag.w;
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ExpandUpdateCoroutine(null, model, flagValue), 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

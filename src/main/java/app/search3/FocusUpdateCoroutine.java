@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies the captured flag into searchOpen when it runs.
  */
-public final class FocusUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FocusUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final SearchViewModel viewModel;
 
@@ -27,26 +27,26 @@ public final class FocusUpdateCoroutine extends SuspendLambda implements Functio
       NcsScope coroutineScope = (NcsScope)scope;
       // A fresh instance is created for each invocation, so one coroutine object can be launched
       // more than once.
-      FocusUpdateCoroutine coroutine = (FocusUpdateCoroutine)this.r((Continuation)completion, coroutineScope);
-      Unit unit = Unit.a;
-      coroutine.t(unit);
+      FocusUpdateCoroutine coroutine = (FocusUpdateCoroutine)this.create(coroutineScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       SearchViewModel viewModel = this.viewModel;
       return new FocusUpdateCoroutine(completion, viewModel, this.enabled);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SearchViewModel viewModel = this.viewModel;
       ObservableBoolean searchOpen = viewModel.searchOpen;
       searchOpen.r(this.enabled);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reads the current configuration when it runs and publishes whether the screen is in landscape.
  */
-public final class OrientationCoroutine extends SuspendLambda implements Function2 {
+public final class OrientationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchViewModel viewModel;
 
    public OrientationCoroutine(SearchViewModel viewModel, Continuation completion) {
@@ -22,22 +22,22 @@ public final class OrientationCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invoke(Object scope, Object completion) {
       NcsScope coroutineScope = (NcsScope)scope;
-      OrientationCoroutine coroutine = (OrientationCoroutine)this.r((Continuation)completion, coroutineScope);
-      Unit unit = Unit.a;
-      coroutine.t(unit);
+      OrientationCoroutine coroutine = (OrientationCoroutine)this.create(coroutineScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new OrientationCoroutine(this.viewModel, completion);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before the configuration is read.
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SearchViewModel viewModel = this.viewModel;
       boolean landscape;
       // 2 is Configuration.ORIENTATION_LANDSCAPE
@@ -49,6 +49,6 @@ public final class OrientationCoroutine extends SuspendLambda implements Functio
       }
 
       viewModel.landscape.r(landscape);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies the captured flag into hintVisible when it runs.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final SearchViewModel viewModel;
 
@@ -26,24 +26,24 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
       NcsScope coroutineScope = (NcsScope)scope;
       // A fresh instance is created for each invocation, so one coroutine object can be launched
       // more than once.
-      ProgressUpdateCoroutine coroutine = (ProgressUpdateCoroutine)this.r((Continuation)completion, coroutineScope);
-      Unit unit = Unit.a;
-      coroutine.t(unit);
+      ProgressUpdateCoroutine coroutine = (ProgressUpdateCoroutine)this.create(coroutineScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       SearchViewModel viewModel = this.viewModel;
       return new ProgressUpdateCoroutine(completion, viewModel, this.enabled);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.viewModel.hintVisible.r(this.enabled);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -26,7 +26,7 @@ public final class ProviderStack implements DataProvider {
     }
 
     public final void addProvider(DataProvider provider) {
-        Intrinsics.g(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         synchronized (lock) {
             // The first provider added becomes active at once, and later ones only wait in the
             // stack.
@@ -44,7 +44,7 @@ public final class ProviderStack implements DataProvider {
         synchronized (lock) {
             // Removing a provider that was never added leaves the stack unchanged.
             providers.remove(provider);
-            if (Intrinsics.b(activeProvider, provider)) {
+            if (Intrinsics.areEqual(activeProvider, provider)) {
                 activeProvider = null;
             }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes a query both to the bound search text and to the phrase flow.
  */
-public final class QueryUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class QueryUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String query;
    public final SearchViewModel viewModel;
 
@@ -27,21 +27,21 @@ public final class QueryUpdateCoroutine extends SuspendLambda implements Functio
       NcsScope coroutineScope = (NcsScope)scope;
       // A fresh instance is created for each invocation, so one coroutine object can be launched
       // more than once.
-      QueryUpdateCoroutine coroutine = (QueryUpdateCoroutine)this.r((Continuation)completion, coroutineScope);
-      Unit unit = Unit.a;
-      coroutine.t(unit);
+      QueryUpdateCoroutine coroutine = (QueryUpdateCoroutine)this.create(coroutineScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new QueryUpdateCoroutine(this.viewModel, this.query, completion);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SearchViewModel viewModel = this.viewModel;
       ObservableField searchText = viewModel.searchText;
       String query = this.query;
@@ -49,6 +49,6 @@ public final class QueryUpdateCoroutine extends SuspendLambda implements Functio
       // flow already sees the field set.
       searchText.r(query);
       viewModel.searchPhraseFlow.i(query);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -44,11 +44,10 @@ import java.util.Locale;
 import remoteconfig.IndicatorType;
 import Kd.SearchBarSource;
 import Kd.SearchInteractor;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import V5.ViewUtils;
-import Wf.DebugLog;
-import Ff.CollectionsFirst;
-import lh.StringUtil;
+import app.debug.DebugLog;
+import kotlin.collections.CollectionsKt;
 import xh.CoroutineHelpers;
 import xh.EventChannel;
 import xh.EventSource;
@@ -381,7 +380,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
                 return;
             }
             // Accepts the phrase with or without spaces, so "newtruckmode" also matches.
-            if (lowerCase.equals("new truck mode") || lowerCase.equals(StringUtil.replace("new truck mode", " ", ""))) {
+            if (lowerCase.equals("new truck mode") || lowerCase.equals(kotlin.text.StringsKt.replace("new truck mode", " ", "", false))) {
                 PreferenceStore prefs2 = debugHelper.settings;
                 final SettingKey2 truck = SettingKey2.TRUCK_ENABLED;
                 final boolean bool2 = prefs2.getBoolean(truck);
@@ -402,7 +401,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
 
                     VehicleTabsModel vehicleTabsModel = debugHelper.mapRenderer.getVehicleTabsModel();
                     vehicleTabsModel.getClass();
-                    vehicleTabsModel.applyTabs = android.support.v4.media.session.b_2.S(DefaultMyVehiclesTab.instance);
+                    vehicleTabsModel.applyTabs = java.util.Collections.singletonList(DefaultMyVehiclesTab.instance);
                 }
                 Context context3 = debugHelper.context;
                 String string3 = context3.getString(bool2 ? 2131952012 : 2131952071);
@@ -592,7 +591,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
     public List getEntries() {
         List list;
         synchronized (lock) {
-            list = CollectionsFirst.copyOf(results);
+            list = CollectionsKt.toList(results);
         }
         return list;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets loadingVisible and then recomputes progressVisible from both flags.
  */
-public final class ShortcutsVisibleCoroutine extends SuspendLambda implements Function2 {
+public final class ShortcutsVisibleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean shortcutsVisible;
    public final SearchViewModel viewModel;
 
@@ -27,22 +27,22 @@ public final class ShortcutsVisibleCoroutine extends SuspendLambda implements Fu
    @Override
    public final Object invoke(Object scope, Object completion) {
       NcsScope coroutineScope = (NcsScope)scope;
-      ShortcutsVisibleCoroutine coroutine = (ShortcutsVisibleCoroutine)this.r((Continuation)completion, coroutineScope);
-      Unit unit = Unit.a;
-      coroutine.t(unit);
+      ShortcutsVisibleCoroutine coroutine = (ShortcutsVisibleCoroutine)this.create(coroutineScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       boolean shortcutsVisible = this.shortcutsVisible;
       return new ShortcutsVisibleCoroutine(completion, this.viewModel, shortcutsVisible);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ReleaseLog releaseLog = ReleaseLogHolder.INSTANCE;
       boolean visible = this.shortcutsVisible;
       StringBuilder message = new StringBuilder("SBVM init shortcutsVisible ");
@@ -55,6 +55,6 @@ public final class ShortcutsVisibleCoroutine extends SuspendLambda implements Fu
       // progressVisible is the OR of the two flags: false with an error of true gives true.
       visible = visible || viewModel.errorVisible.w;
       viewModel.progressVisible.r(visible);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

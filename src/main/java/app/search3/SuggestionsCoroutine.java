@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows or hides the filters and replaces the result list with the given suggestions.
  */
-public final class SuggestionsCoroutine extends SuspendLambda implements Function2 {
+public final class SuggestionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final List suggestions;
    public final SearchViewModel viewModel;
@@ -31,24 +31,24 @@ public final class SuggestionsCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invoke(Object scope, Object completion) {
       NcsScope coroutineScope = (NcsScope)scope;
-      SuggestionsCoroutine coroutine = (SuggestionsCoroutine)this.r((Continuation)completion, coroutineScope);
-      Unit unit = Unit.a;
-      coroutine.t(unit);
+      SuggestionsCoroutine coroutine = (SuggestionsCoroutine)this.create(coroutineScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       boolean enabled = this.enabled;
       List suggestions = this.suggestions;
       return new SuggestionsCoroutine(this.viewModel, enabled, suggestions, completion);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ReleaseLog releaseLog = ReleaseLogHolder.INSTANCE;
       DebugLog.log("SBVM init search suggestion callback 2");
       SearchViewModel viewModel = this.viewModel;
@@ -63,6 +63,6 @@ public final class SuggestionsCoroutine extends SuspendLambda implements Functio
          viewModel.results.addAll(suggestions);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets errorVisible and then recomputes progressVisible from both flags.
  */
-public final class SuggestionsVisibleCoroutine extends SuspendLambda implements Function2 {
+public final class SuggestionsVisibleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean suggestionsVisible;
    public final SearchViewModel viewModel;
 
@@ -27,22 +27,22 @@ public final class SuggestionsVisibleCoroutine extends SuspendLambda implements 
    @Override
    public final Object invoke(Object scope, Object completion) {
       NcsScope coroutineScope = (NcsScope)scope;
-      SuggestionsVisibleCoroutine coroutine = (SuggestionsVisibleCoroutine)this.r((Continuation)completion, coroutineScope);
-      Unit unit = Unit.a;
-      coroutine.t(unit);
+      SuggestionsVisibleCoroutine coroutine = (SuggestionsVisibleCoroutine)this.create(coroutineScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       boolean suggestionsVisible = this.suggestionsVisible;
       return new SuggestionsVisibleCoroutine(completion, this.viewModel, suggestionsVisible);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ReleaseLog releaseLog = ReleaseLogHolder.INSTANCE;
       boolean visible = this.suggestionsVisible;
       StringBuilder message = new StringBuilder("SBVM init suggestionsVisible ");
@@ -59,6 +59,6 @@ public final class SuggestionsVisibleCoroutine extends SuspendLambda implements 
       }
 
       viewModel.progressVisible.r(anyVisible);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Dispatches an [AppStatus] change to [SensorCallback].
  */
-public final class EventDispatchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class EventDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SensorListener listener;
     public final AppStatus event;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Dispatches a foreground/background change to [SensorCallback].
  */
-public final class ForegroundStateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ForegroundStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccelerationMonitor monitor;
     public final boolean screenOff;
 

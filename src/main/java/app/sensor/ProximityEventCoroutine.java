@@ -18,7 +18,7 @@ import sensors.AccelerationSample;
 /**
  * Delivers an [AccelerationSample] to the listener's [SensorCallback].
  */
-public final class ProximityEventCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ProximityEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SensorListener listener;
     public final AccelerationSample event;
 

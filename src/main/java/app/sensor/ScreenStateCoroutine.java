@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Dispatches a screen on/off change to [SensorCallback].
  */
-public final class ScreenStateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ScreenStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccelerationMonitor monitor;
     public final boolean screenOn;
 

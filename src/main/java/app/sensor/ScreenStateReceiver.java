@@ -21,9 +21,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     /**
      * The filter is built from this set, so onReceive must handle every action listed here.
      */
-    public static final Set<String> screenActions = Ff.m.K0(
-                    new String[]{Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF}
-    );
+    public static final Set<String> screenActions = kotlin.collections.ArraysKt.toSet(new String[]{Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF});
 
     public final AccelerationMonitor listener;
     public final IntentFilter filter;
@@ -70,11 +68,10 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
 
         AccelerationMonitor controller = listener;
         // Dispatch runs in the monitor's scope rather than on the broadcast thread.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 (CoroutineScope) controller.scope,
-                (CoroutineContext) null, (CoroutineStart) null,
-                new ScreenStateCoroutine(controller, on, null),
-                3, (Object) null
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ScreenStateCoroutine(controller, on, null)
         );
     }
 }

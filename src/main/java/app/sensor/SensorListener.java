@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.SystemClock;
 
-import app.log.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import app.telemetry.AppStatus;
 import app.telemetry.EventSource;
@@ -51,11 +51,10 @@ public final class SensorListener implements SensorEventListener {
                     AccelerationSample sample = accelerationMonitor.toSample(event, ViewUtils.now());
                     // The callback runs inside the monitor's scope, off the sensor thread; the
                     // mask 3 leaves context and start mode at their defaults.
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             (CoroutineScope) accelerationMonitor.scope,
-                            (CoroutineContext) null, (CoroutineStart) null,
-                            new ProximityEventCoroutine(this, sample, null),
-                            3, (Object) null
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ProximityEventCoroutine(this, sample, null)
                     );
                 }
                 return;
@@ -67,8 +66,8 @@ public final class SensorListener implements SensorEventListener {
                     // Only the first value is read; for the proximity sensor it is the distance.
                     float distance = values[0];
                     KmLog log = SensorLog.log;
-                    if (LogSettings.traceEnabled) {
-                        LogSettings.trace(log.a, String.valueOf(now));
+                    if (KmLogging.INSTANCE.isLoggingVerbose()) {
+                        KmLogging.INSTANCE.verbose(log.a, String.valueOf(now));
                     }
                     // Sensor timestamps count from boot; shift them onto the wall clock.
                     InstantTimestamp eventTime = ViewUtils.fromEpochMillis(
@@ -80,11 +79,10 @@ public final class SensorListener implements SensorEventListener {
                     SwitchState switchState = Double.compare(distance, 0.0) == 0 ? SwitchState.ON : SwitchState.OFF;
                     AppStatus status = new AppStatus(eventSource, switchState, eventTime);
 
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             (CoroutineScope) sensorMonitor.scope,
-                            (CoroutineContext) null, (CoroutineStart) null,
-                            new EventDispatchCoroutine(this, status, null),
-                            3, (Object) null
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new EventDispatchCoroutine(this, status, null)
                     );
                 }
                 return;
@@ -97,14 +95,14 @@ public final class SensorListener implements SensorEventListener {
         switch (this.kind) {
             case 0: {
                 KmLog log = (KmLog) ((AccelerationMonitor) monitor).log;
-                if (LogSettings.enabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf("Accuracy changed " + sensor + ", " + accuracy));
                 }
                 return;
             }
             default: {
                 KmLog log = SensorLog.log;
-                if (LogSettings.enabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf("Accuracy changed " + sensor + ", " + accuracy));
                 }
                 return;

@@ -3,7 +3,7 @@ package app.sensor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import app.log.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import app.media.SettingsStore;
 
@@ -42,7 +42,7 @@ public final class SensorMonitor implements SensorController {
                 SensorManager.SENSOR_DELAY_FASTEST
         );
         KmLog log = SensorLog.log;
-        if (LogSettings.enabled) {
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
             KmLog.a(log.a, String.valueOf("Listener for " + proximity + " registered=" + registered));
         }
     }

@@ -1,6 +1,6 @@
 package app.serialization;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class MissingFieldsException extends SerializationException {
 
     public MissingFieldsException(ArrayList fields, String message, MissingFieldsException cause) {
         // The field list is checked for null before the super call.
-        Intrinsics.g(fields, "missingFields");
+        Intrinsics.checkNotNullParameter(fields, "missingFields");
         super(message, cause);
         this.missingFields = fields;
     }

@@ -2,7 +2,7 @@ package app.serialization;
 
 import app.reflect.TypeHandle;
 
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

@@ -1,10 +1,8 @@
 package app.serialization;
 
-import Ff.EmptyList;
-import Ff.q_2;
-import Ff.r_2;
+import kotlin.collections.EmptyList;
 
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.reflect.TypeHandle;
 
@@ -29,24 +27,24 @@ public final class ValueListSupplier implements Function0 {
                 // An empty list returns the shared empty list before the first and last entries
                 // are read.
                 if (entries.isEmpty()) {
-                    return EmptyList.v;
+                    return EmptyList.INSTANCE;
                 }
 
                 // Leaves out an empty first entry (unless it is the only one) and an empty last entry.
                 int start;
                 // Example: ["", "a", ""] gives ["a"], and [""] gives []. The entries must be
                 // CharSequences.
-                if (((CharSequence) q_2.O0(entries)).length() == 0 && entries.size() > 1) {
+                if (((CharSequence) kotlin.collections.CollectionsKt.first(entries)).length() == 0 && entries.size() > 1) {
                     start = 1;
                 } else {
                     start = 0;
                 }
 
                 int end;
-                if (((CharSequence) q_2.W0(entries)).length() == 0) {
-                    end = r_2.p0(entries);
+                if (((CharSequence) kotlin.collections.CollectionsKt.last(entries)).length() == 0) {
+                    end = kotlin.collections.CollectionsKt.getLastIndex(entries);
                 } else {
-                    end = r_2.p0(entries) + 1;
+                    end = kotlin.collections.CollectionsKt.getLastIndex(entries) + 1;
                 }
 
                 // This is a view backed by the items list, not a copy.

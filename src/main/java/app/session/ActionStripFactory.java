@@ -1,8 +1,8 @@
 package app.session;
 
-import icons.IconFactory;
+import app.car.icons.IconFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui3.UiHelpers;
 
@@ -26,26 +26,26 @@ public final class ActionStripFactory {
     public final ActionStrip createActionStrip(Function1 function1) {
         CarColor carColor = CarColor.GREEN;
         IconFactory iconFactory = this.carIconProvider;
-        CarIcon greenIcon = iconFactory.createIcon(2131230812, carColor);
-        androidx.car.app.model.a_2 greenBuilder = new androidx.car.app.model.a_2();
+        CarIcon greenIcon = iconFactory.getIcon(2131230812, carColor);
+        androidx.car.app.model.Action.Builder greenBuilder = new androidx.car.app.model.Action.Builder();
         IconConstraints iconConstraints = IconConstraints.DEFAULT_ICON;
         // Each icon is checked against the car icon limits before it is put on its builder.
         iconConstraints.validate(greenIcon);
-        greenBuilder.b = greenIcon;
+        greenBuilder.setIcon(greenIcon);
         // Green sends true and red sends false to the same callback through ToggleCallback.
         UiHelpers.setClickListener(greenBuilder, new ToggleCallback(function1, 0));
-        Action greenAction = greenBuilder.a();
-        CarIcon redIcon = iconFactory.createIcon(2131230813, CarColor.RED);
-        androidx.car.app.model.a_2 redBuilder = new androidx.car.app.model.a_2();
+        Action greenAction = greenBuilder.build();
+        CarIcon redIcon = iconFactory.getIcon(2131230813, CarColor.RED);
+        androidx.car.app.model.Action.Builder redBuilder = new androidx.car.app.model.Action.Builder();
         iconConstraints.validate(redIcon);
-        redBuilder.b = redIcon;
+        redBuilder.setIcon(redIcon);
         UiHelpers.setClickListener(redBuilder, new ToggleCallback(function1, 1));
-        Action redAction = redBuilder.a();
-        androidx.car.app.model.b_2 stripBuilder = new androidx.car.app.model.b_2();
-        stripBuilder.a(greenAction);
-        stripBuilder.a(redAction);
+        Action redAction = redBuilder.build();
+        androidx.car.app.model.ActionStrip.Builder stripBuilder = new androidx.car.app.model.ActionStrip.Builder();
+        stripBuilder.addAction(greenAction);
+        stripBuilder.addAction(redAction);
         // Pan comes last, after both toggles.
-        stripBuilder.a(Action.PAN);
-        return stripBuilder.b();
+        stripBuilder.addAction(Action.PAN);
+        return stripBuilder.build();
     }
 }

@@ -12,7 +12,7 @@ import app.cache.scope.NcsScope
 import app.navigation.CarContextContainer
 import app.route5.WarningsViewModel
 import app.ui.ObservableCallback
-import app.util2.UserLocation
+import app.util2.InteropUtils
 import kotlinx.coroutines.Dispatchers
 import uh.p0
 
@@ -45,7 +45,7 @@ class CarSessionManager(
             3
         )
         // Each completed-flag change redraws the car screen.
-        subscription = UserLocation.observeBindingLazy(provider.getCompletedFlag()) { value ->
+        subscription = InteropUtils.observeBindingLazy(provider.getCompletedFlag()) { value ->
             invalidateApp()
         }
     }

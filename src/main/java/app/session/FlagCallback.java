@@ -1,8 +1,8 @@
 package app.session;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FlagCallback implements Function0 {
     public final int kind;
@@ -13,7 +13,7 @@ public final class FlagCallback implements Function0 {
         this.callback = toastCallback;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

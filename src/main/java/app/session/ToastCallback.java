@@ -4,14 +4,14 @@ import actions.ActionParser;
 
 import feedback.FocusNotifier;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.car.app.t_2;
-import androidx.databinding.m;
+import androidx.car.app.CarContext;
+import androidx.databinding.ObservableBoolean;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -28,19 +28,19 @@ public final class ToastCallback implements Function1 {
         this.owner = carSessionManager;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         CarSessionManager carSessionManager = this.owner;
         switch (this.kind) {
             case 0:
                 // The argument is only null-checked; its value is not used.
-                Intrinsics.checkNotNullParameter((m) obj, "it");
+                Intrinsics.checkNotNullParameter((ObservableBoolean) obj, "it");
                 boolean z = carSessionManager.provider.getState().enabled;
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                 ActionParser.log("WAP hCOSGS ", z);
                 if (z) {
-                    t_2 carContext = carSessionManager.carHost.carContext;
+                    CarContext carContext = carSessionManager.carHost.carContext;
                     Intrinsics.checkNotNull(carContext);
                     FocusNotifier.makeText(carContext, 2131953297, 0).show();
                 }

@@ -1,9 +1,9 @@
 package app.session;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls the callback with true for kind 0 and false for any other kind.
@@ -17,7 +17,7 @@ public final class ToggleCallback implements Function0 {
         this.callback = function1;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

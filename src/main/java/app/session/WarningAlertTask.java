@@ -40,7 +40,7 @@ public final class WarningAlertTask implements Runnable {
                     } else {
                         DebugLog.log("WA cHIN cH perform");
                         androidx.car.app.model.c_2 alertBuilder = new androidx.car.app.model.c_2(0, CarText.create(""));
-                        warningTemplateHolder.carService.c(new Alert(alertBuilder));
+                        warningTemplateHolder.carService.showAlert(new Alert(alertBuilder));
                         WarningAlertTask warningAlertTask = new WarningAlertTask(warningTemplateHolder, 1);
                         // Each step starts the next one 500 ms later, so the full chain takes
                         // about 1.5 s.
@@ -54,7 +54,7 @@ public final class WarningAlertTask implements Runnable {
                 ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
                 DebugLog.log("WA cHIN cH performed");
                 // Dismisses the alert shown in step 0 (id 0).
-                warningTemplateHolder.carService.a(0);
+                warningTemplateHolder.carService.dismissAlert(0);
                 WarningAlertTask warningAlertTask2 = new WarningAlertTask(warningTemplateHolder, 2);
                 warningTemplateHolder.scheduler.handler.postDelayed(warningAlertTask2, 500L);
                 break;

@@ -1,11 +1,11 @@
 package app.session;
 
 import app.navigation.CarContextContainer;
-import app.navigation.SearchType;
+import app.navigation.ScreenType;
 
-import shared.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.dialog.ActionDelegate;
 import app.log.ReleaseLog;
@@ -17,7 +17,7 @@ import carconstraints.IconConstraints;
 
 import debug.DebugLog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import remoteconfig.ConfigStore;
 
@@ -32,7 +32,7 @@ import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
-import androidx.car.app.t_2;
+import androidx.car.app.CarContext;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.Objects;
@@ -42,8 +42,8 @@ import java.util.Set;
  * Tracks warning-alert state; all flag changes are meant to happen on the main thread.
  */
 public final class WarningTemplateHolder {
-    public static final Set SEARCH_TYPES = ArraysKt.toSet(new SearchType[]{SearchType.SearchPreview, SearchType.Information, SearchType.Search, SearchType.Warnings, SearchType.Settings});
-    public final androidx.car.app.e_2 carService;
+    public static final Set SEARCH_TYPES = ArraysKt.toSet(new ScreenType[]{ScreenType.SearchPreview, ScreenType.Information, ScreenType.Search, ScreenType.Warnings, ScreenType.Settings});
+    public final androidx.car.app.AppManager carService;
     public final CarContextContainer host;
     public boolean alertShown;
     public boolean omitNext;
@@ -58,11 +58,11 @@ public final class WarningTemplateHolder {
 
     public WarningTemplateHolder(CarContextContainer carContextContainer, ConfigStore configStore) {
         this.host = carContextContainer;
-        t_2 carContext = carContextContainer.carContext;
+        CarContext carContext = carContextContainer.carContext;
         Intrinsics.checkNotNull(carContext);
-        ManagedService service = carContext.c.m(androidx.car.app.e_2.class);
+        androidx.car.app.AppManager service = carContext.getCarService(androidx.car.app.AppManager.class);
         Intrinsics.checkNotNullExpressionValue(service, "getCarService(...)");
-        this.carService = (androidx.car.app.e_2) service;
+        this.carService = (androidx.car.app.AppManager) service;
         Context context = carContextContainer.carContext;
         Intrinsics.checkNotNull(context);
         String string = context.getResources().getString(2131952801);
@@ -95,29 +95,29 @@ public final class WarningTemplateHolder {
             iconRes = null;
         }
         warningTemplateHolder.getClass();
-        androidx.car.app.model.a_2 actionBuilder = new androidx.car.app.model.a_2();
+        androidx.car.app.model.Action.Builder actionBuilder = new androidx.car.app.model.Action.Builder();
         CarContextContainer carContextContainer = warningTemplateHolder.host;
         Context context = carContextContainer.carContext;
         Intrinsics.checkNotNull(context);
         String string = context.getResources().getString(i);
         Objects.requireNonNull(string);
-        actionBuilder.a = CarText.create(string);
+        actionBuilder.setTitle(CarText.create(string));
         ColorConstraints colorConstraints = ColorConstraints.DEFAULT_COLORS;
         // The color is checked for null and then validated before it goes on the builder.
         Objects.requireNonNull(carColor);
         colorConstraints.validate(carColor);
-        actionBuilder.d = carColor;
+        actionBuilder.setBackgroundColor(carColor);
         UiHelpers.setClickListener(actionBuilder, new ActionDelegate(function0, 2));
         if (iconRes != null) {
-            t_2 carContext = carContextContainer.carContext;
+            CarContext carContext = carContextContainer.carContext;
             Intrinsics.checkNotNull(carContext);
             IconCompat iconCompat = IconCompat.b(carContext, iconRes);
             IconConstraints.DEFAULT_COMPAT.validateCompat(iconCompat);
             CarIcon carIcon = new CarIcon(iconCompat, null, 1);
             IconConstraints.DEFAULT_ICON.validate(carIcon);
-            actionBuilder.b = carIcon;
+            actionBuilder.setIcon(carIcon);
         }
-        return actionBuilder.a();
+        return actionBuilder.build();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
@@ -42,7 +42,7 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
    /**
     * Created once in onCreate and kept when onCreate runs again.
     */
-   public CacheConfig fragment;
+   public BaseSettingsFragment fragment;
    public NaviTextView titleView;
    public boolean userEnteredOverlaySettings;
 
@@ -90,9 +90,9 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
             }
          } else if (dialog != null && dialog instanceof OverlayPermissionDialog) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.l(dialog);
-            transaction.g();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(dialog);
+            transaction.commit();
          }
       }
    }
@@ -109,9 +109,9 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
    }
 
    @Override
-   public void handleServiceResult(int requestCode, i.a_2 activityResult) {
+   public void handleServiceResult(int requestCode, androidx.activity.result.ActivityResult activityResult) {
       super.handleServiceResult(requestCode, activityResult);
-      CacheConfig fragment = this.fragment;
+      BaseSettingsFragment fragment = this.fragment;
       if (fragment != null) {
          fragment.handleResult(requestCode, activityResult);
       }
@@ -125,7 +125,7 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
 
    @Override
    public final SettingsPreferenceListener getCurrentScreen() {
-      CacheConfig fragment = this.fragment;
+      BaseSettingsFragment fragment = this.fragment;
       return fragment != null ? fragment.currentScreen : null;
    }
 
@@ -150,7 +150,7 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
       }
 
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       Bundle extras = this.getIntent().getExtras();
       // Intent extras are merged into existing fragment arguments, and overwrite keys they share.
       if (extras != null) {
@@ -168,8 +168,8 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
       }
 
       // The fragment is added on every onCreate, including after recreation.
-      transaction.d(R.id.settings_preference_fragment, Objects.requireNonNull(this.fragment), "SettingsPreferenceActivity_TAG");
-      transaction.g();
+      transaction.replace(R.id.settings_preference_fragment, Objects.requireNonNull(this.fragment), "SettingsPreferenceActivity_TAG");
+      transaction.commit();
    }
 
    @Override
@@ -181,10 +181,10 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
 
    @Override
    public final Preference findPreference(String key) {
-      T3.t_2 fragment = this.fragment;
+      BaseSettingsFragment fragment = this.fragment;
 
       if (fragment != null)
-         return fragment.s(key);
+         return fragment.findPreference(key);
       else return null;
    }
 }

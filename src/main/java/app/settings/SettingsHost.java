@@ -27,7 +27,7 @@ public interface SettingsHost {
     *
     * @return the fragment instance
     */
-   CacheConfig createFragment();
+   BaseSettingsFragment createFragment();
 
    /**
     * Find a preference by key; null when there is no fragment.

@@ -27,8 +27,8 @@ public class MapSettingsFragment extends BaseSettingsFragment {
         ScopeRegistry scopeRegistry = dependencyContainer.scopeRegistry;
         // Scope may be absent, so mapRegistry can be null and is checked before use.
         this.mapRegistry = (CoroutineScopeType) scopeRegistry.scopesById.get("MAP");
-        this.optionsStore = (ReminderScheduler) android.support.v4.media.session.b_2.C(ReminderScheduler.class, null, 6);
-        this.routeService = (EventTracker) android.support.v4.media.session.b_2.C(EventTracker.class, null, 6);
+        this.optionsStore = (ReminderScheduler) org.koin.java.KoinJavaComponent.get(ReminderScheduler.class);
+        this.routeService = (EventTracker) org.koin.java.KoinJavaComponent.get(EventTracker.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import com.welrira.ui.activity.menus.settings.preference.models.TripSettingsPreferences;
-import runtime.Lazy;
+import kotlin.Lazy;
 import trip.TripContext;
 
 public class RoutePlannerSettingsFragment extends PoiOnTripPreferenceFragment {

@@ -5,7 +5,7 @@ import app.model.Waypoint;
 
 import app.navigation3.Maneuver2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

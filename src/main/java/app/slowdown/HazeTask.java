@@ -15,7 +15,7 @@ import app.tiles.TileLoader;
 import app.tiles.TileRequestManager;
 import app.util.BitmapLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
@@ -28,7 +28,7 @@ import text.StringUtils;
 
 import tasks.ApplicationPetrificator;
 
-import events.EventBus;
+import app.analytics3.EventBus;
 
 import android.app.NotificationManager;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.slowdown;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import geo.FixedCoordinate;
 

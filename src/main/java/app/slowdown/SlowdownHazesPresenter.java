@@ -18,7 +18,7 @@ import app.util.BitmapLoader;
 import collections.CollectionIterator;
 
 import runtime.ArrayIterators;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.executors.CancellableExecutor;
 import concurrent.executors.MainThreadExecutor;

@@ -18,7 +18,7 @@ import uh.y_2;
 
 import zh.m;
 
-import logging.DebugLog;
+import debug.DebugLog;
 import app.core2.NaviServiceBase;
 import app.diagnostics.ReportSavedToast;
 

@@ -4,7 +4,7 @@ import app.collections.WeakHashSet;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.auth_api_phone.zzak;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -16,6 +16,6 @@ public final class SmsGatewayImpl implements Mailbox {
 
     public SmsGatewayImpl(Context context) {
         // Created for its side effect only; the instance is not kept.
-        new zzak(context, 0);
+        SmsRetriever.getClient(context);
     }
 }

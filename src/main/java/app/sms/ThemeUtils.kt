@@ -4,7 +4,6 @@ import app.chunk.ChunkWriter
 import app.files.FilePath
 import app.logging.Logger2
 import app.model.ViewType
-import app.navigation.BindingListener
 import app.net.transport.ChunkedByteArrayOutputStream
 import app.net.transport.Packet
 import app.net.transport.PacketWriter
@@ -13,12 +12,10 @@ import app.permission.ThemeMode
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
 import app.time.ElapsedRealtimeSource
-import app.util.DebugLog
+import debug.DebugLog
 import app.util3.ActivityBindingBase
 import concurrent.executors.NamedThreadFactory
 import permission.PermissionGroup
-import androidx.databinding.ViewDataBinding
-import androidx.databinding.WeakListener
 
 import android.app.UiModeManager
 import android.content.Context
@@ -28,7 +25,6 @@ import android.os.SystemClock
 
 import java.io.IOException
 import java.io.OutputStream
-import java.lang.ref.ReferenceQueue
 import java.util.Vector
 import java.util.zip.DeflaterOutputStream
 
@@ -275,9 +271,6 @@ class ThemeUtils : PacketWriter, ElapsedRealtimeSource {
             outputStream.close()
         }
     }
-
-    fun createReference(holder: ViewDataBinding, localFieldId: Int, referenceQueue: ReferenceQueue<ViewDataBinding>): WeakListener<*> =
-        BindingListener(holder, localFieldId, referenceQueue).target as WeakListener<*>
 
     /**
      * Raw type 7 maps to 6 and every other value maps to 3.

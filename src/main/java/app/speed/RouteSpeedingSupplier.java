@@ -3,7 +3,7 @@ package app.speed;
 import app.model.SegmentRef;
 
 import app.route.tracking.LocationRequest2;
-import app.route.tracking.SnappedState;
+import app.route.tracking.SnapData;
 import app.route.tracking.PositionUpdate;
 import app.route.tracking.RouteTracker;
 
@@ -17,7 +17,7 @@ import app.speedlimit.SpeedLimitHolder;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * Route-based source of speeding info, which reads the limit from the snapped route segment.
@@ -35,7 +35,7 @@ public final class RouteSpeedingSupplier implements ResultListener {
 	@Override
 	public final void onResult(PositionUpdate data, ActiveRoute route, Object result) {
 		PositionUpdate location = (PositionUpdate) data;
-		SnappedState snappedLocation = location.snappedState;
+		SnapData snappedLocation = location.snappedState;
 		Number rawValue;
 		if (snappedLocation.segment() != null) {
 			SegmentRef predecessor = snappedLocation.segment();

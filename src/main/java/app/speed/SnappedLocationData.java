@@ -6,7 +6,7 @@ import geo.Point2;
 
 import app.callbacks.RouteLike;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 /**
  * Result of snapping a location to a route; equality covers all four fields and tolerates nulls.
@@ -46,7 +46,7 @@ public final class SnappedLocationData {
         h *= 31;
         // The index is mixed in after the location, and the route hash is added last with no final
         // multiply.
-        h = HashUtil.hashInt(this.routeSegmentIndex, h, 31);
+        h = HashUtil.combineHash(this.routeSegmentIndex, h, 31);
         if (this.route != null) {
             h += this.route.hashCode();
         }

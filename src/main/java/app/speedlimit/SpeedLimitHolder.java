@@ -1,6 +1,6 @@
 package app.speedlimit;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geo.tiles.SectionLimit;
 
@@ -19,7 +19,7 @@ public final class SpeedLimitHolder {
         if (this == other) return true;
         if (!(other instanceof SpeedLimitHolder)) return false;
         SpeedLimitHolder holder = (SpeedLimitHolder)other;
-        if (!l_2.b(this.source, holder.source)) return false;
+        if (!Intrinsics.areEqual(this.source, holder.source)) return false;
         return true;
     }
 

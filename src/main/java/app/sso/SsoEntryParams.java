@@ -2,7 +2,7 @@ package app.sso;
 
 import app.parcel.TypedParcelCreator;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,10 +35,10 @@ public final class SsoEntryParams implements Parcelable {
             return false;
         } else {
             SsoEntryParams params = (SsoEntryParams) other;
-            if (!Intrinsics.b(this.userAgent, params.userAgent)) {
+            if (!Intrinsics.areEqual(this.userAgent, params.userAgent)) {
                 return false;
             } else {
-                return Intrinsics.b(this.url, params.url);
+                return Intrinsics.areEqual(this.url, params.url);
             }
         }
     }
@@ -76,7 +76,7 @@ public final class SsoEntryParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order must match the order the creator reads: userAgent first, then url.
         dest.writeString(this.userAgent);
         dest.writeString(this.url);

@@ -1,20 +1,20 @@
 package app.sso;
 
-import Ef.Pair;
-import Ef.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Jf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Kf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Tf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import If.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Wi.k_2;
 
-import ai.Response;
-import ai.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import ei.h_2;
 
@@ -26,14 +26,14 @@ import java.net.SocketTimeoutException;
 
 import net.quavotia.SsoCallException;
 
-import Wf.DebugLog;
+import app.debug.DebugLog;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that runs the SSO HTTP call and returns the response and its body text.
  */
-public final class SsoFetchCoroutine extends SuspendLambda implements Function2 {
+public final class SsoFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SsoSequenceController handler;
     public final h_2 client;
 
@@ -46,19 +46,19 @@ public final class SsoFetchCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object completion) {
         NcsScope ncsScope = (NcsScope) scope;
-        return ((SsoFetchCoroutine) this.r((Continuation) completion, ncsScope)).t(Unit.a);
+        return ((SsoFetchCoroutine) this.create(ncsScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         h_2 client = this.client;
         return new SsoFetchCoroutine(this.handler, client, completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         h_2 client = this.client;
         SsoSequenceController handler = this.handler;
         String body = null;
@@ -80,13 +80,13 @@ public final class SsoFetchCoroutine extends SuspendLambda implements Function2 
             // Timeouts use a different message resource from other failures.
             if (timeout) {
                 String text = resources.getString(2131953535);
-                Intrinsics.f(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 SsoCallException error = new SsoCallException(text);
                 // Mask 3 leaves the first two launch arguments at their defaults.
                 NcsScope.launchInScope$default(scope, null, new SsoResponseContinuation(error, handler, null), 3);
             } else {
                 String text = resources.getString(2131953605);
-                Intrinsics.f(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 SsoCallException error = new SsoCallException(text);
                 NcsScope.launchInScope$default(scope, null, new SsoResponseContinuation(error, handler, null), 3);
             }

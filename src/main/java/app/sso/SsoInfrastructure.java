@@ -4,7 +4,7 @@ import app.jobs.JobExecutor;
 import app.core2.ConfigProvider;
 import app.core2.RegistrationStore;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the dependencies shared by an SSO sequence and compares them by value.
@@ -28,13 +28,13 @@ public final class SsoInfrastructure {
             return false;
         } else {
             SsoInfrastructure infrastructure = (SsoInfrastructure) other;
-            if (!Intrinsics.b(this.jobExecutor, infrastructure.jobExecutor)) {
+            if (!Intrinsics.areEqual(this.jobExecutor, infrastructure.jobExecutor)) {
                 return false;
             } else {
-                if (!Intrinsics.b(this.clientConfigProvider, infrastructure.clientConfigProvider)) {
+                if (!Intrinsics.areEqual(this.clientConfigProvider, infrastructure.clientConfigProvider)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.registrationManager, infrastructure.registrationManager);
+                    return Intrinsics.areEqual(this.registrationManager, infrastructure.registrationManager);
                 }
             }
         }

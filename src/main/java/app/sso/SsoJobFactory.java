@@ -7,7 +7,7 @@ import app.settings.prefs.AppPreferenceStore;
 import account.sync.CancellableTask;
 import account.sync.NullRequestBase;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds listeners for SSO jobs; only NullRequestBase jobs are supported.
@@ -23,7 +23,7 @@ public final class SsoJobFactory implements JobHost {
 
     @Override
     public final JobListener findListener(CancellableTask job) {
-        Intrinsics.g(job, "job");
+        Intrinsics.checkNotNullParameter(job, "job");
         SsoSequenceController callbacks = this.callbacks;
         AppPreferenceStore settings = this.settings;
         SsoLoginJob listener = null;
@@ -32,7 +32,7 @@ public final class SsoJobFactory implements JobHost {
         }
 
         // Any other job type fails here instead of returning null.
-        Intrinsics.d(listener);
+        Intrinsics.checkNotNull(listener);
         return listener;
     }
 

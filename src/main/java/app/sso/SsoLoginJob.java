@@ -15,9 +15,9 @@ import account.sync.CancellableTask;
 import account.sync.NullRequestBase;
 import messages.ResourceException;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wf.DebugLog;
+import app.debug.DebugLog;
 
 import android.util.SparseBooleanArray;
 
@@ -56,7 +56,7 @@ public final class SsoLoginJob extends JobResultHandler {
     public final void deliverError(CancellableTask job, ResourceException error) {
         switch (this.kind) {
             case 0:
-                Intrinsics.g((NullRequestBase) job, "job");
+                Intrinsics.checkNotNullParameter((NullRequestBase) job, "job");
                 // Any error, including a cancellation that arrives as null, reports a null entry
                 // to the controller so the SSO sequence can finish.
                 DebugLog.log("gTHJSL BSJL oF " + error);
@@ -91,8 +91,8 @@ public final class SsoLoginJob extends JobResultHandler {
             case 0: {
                 NullRequestBase request = (NullRequestBase) job;
                 SsoStatusResponse response = (SsoStatusResponse) result;
-                Intrinsics.g(request, "job");
-                Intrinsics.g(response, "result");
+                Intrinsics.checkNotNullParameter(request, "job");
+                Intrinsics.checkNotNullParameter(response, "result");
                 DebugLog.log("gTHJSL BSJL oS");
                 // Keys missing from the root chunk become null fields in the entry; the controller
                 // receives it before the prompt preferences are written.

@@ -4,15 +4,15 @@ import analytics.AnalyticsLogger;
 
 import badge.AbstractBadge;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.UiComponents;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import debug.DebugLog;
 
@@ -21,9 +21,9 @@ import net.quavotia.FormErrorException;
 import net.quavotia.LoginFormType;
 import net.quavotia.SsoCallException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -43,11 +43,11 @@ import com.welrira.analytics.model.AnalyticsEventType;
 import java.util.Iterator;
 
 // Hands an SSO sequence response over to the screens registered at the controller.
-public final class SsoResponseContinuation extends SuspendLambda implements Function2 {
+public final class SsoResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractBadge response;
     public final SsoSequenceController presenter;
 
-    public SsoResponseContinuation(AbstractBadge response, SsoSequenceController presenter, Continuation2 continuation) {
+    public SsoResponseContinuation(AbstractBadge response, SsoSequenceController presenter, Continuation continuation) {
         super(2, continuation);
         this.response = response;
         this.presenter = presenter;
@@ -58,14 +58,14 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
         NcsScope dispatch3 = (NcsScope) obj;
         // Each call builds a fresh instance bound to the given continuation, so the same response
         // and controller are reused without sharing state.
-        SsoResponseContinuation continuation = (SsoResponseContinuation) create((Continuation2) obj2, dispatch3);
+        SsoResponseContinuation continuation = (SsoResponseContinuation) create(dispatch3, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SsoResponseContinuation(response, presenter, continuation);
     }
 
@@ -73,7 +73,7 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any screen is touched.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog externalAccessLog = ReleaseLogHolder.releaseLog;
         AbstractBadge notifySsoSequenceResponse = this.response;
         LoginFormType formType = (LoginFormType) notifySsoSequenceResponse.state;

@@ -2,10 +2,10 @@ package app.sso;
 
 import app.settings.servicetime.UrlQueryParser;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ai.HttpUrl;
-import ai.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
 
 import android.os.Bundle;
 
@@ -14,20 +14,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import lh.StringsKt;
 
 import net.quavotia.ErrorWithDataException;
 import net.quavotia.FormErrorException;
 import net.quavotia.LoginFormType;
 import net.quavotia.WrappedException;
 
-import Ff.E_2;
-import Ff.q_2;
-import Ff.s_2;
 
 import Cg.AbstractBadge;
 
-import tb.ApiService;
+import app.analytics3.ApiService;
 
 /**
  * Extracts login forms and their messages from SSO HTML using line-based regular expressions, with
@@ -41,7 +37,7 @@ public final class SsoResponseParser {
     }
 
     public final ErrorWithDataException buildResult(Response response, String message) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Query parameters of the final response URL go into the returned exception, so callers
         // can read them.
         Bundle params = UrlQueryParser.parseQueryParams(((HttpUrl) response.v.w).i, this.client);
@@ -51,20 +47,20 @@ public final class SsoResponseParser {
     }
 
     public final AbstractBadge parseForm(HttpUrl requestedUrl, String responseBody) {
-        Intrinsics.g(requestedUrl, "requestedUrl");
-        Intrinsics.g(responseBody, "responseBody");
+        Intrinsics.checkNotNullParameter(requestedUrl, "requestedUrl");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         ApiService client = this.client;
         // The parsed query parameters are not used further here.
         UrlQueryParser.parseQueryParams(requestedUrl.i, client);
 
         FormErrorException error = null;
-        List lines = StringsKt.T0(responseBody);
+        List lines = kotlin.text.StringsKt.lines(responseBody);
         boolean hasWarning = false;
         for (Object item : lines) {
             String line = (String) item;
             Pattern pattern = Pattern.compile(".*div class=\"warning\".*");
-            Intrinsics.f(pattern, "compile(...)");
-            Intrinsics.g(line, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(line, "input");
             if (pattern.matcher(line).matches()) {
                 hasWarning = true;
                 break;
@@ -74,16 +70,16 @@ public final class SsoResponseParser {
         if (hasWarning) {
             // The block runs from the warning div to the first closing div after it. If the page
             // has no closing div, indexOf gives -1 and substring throws.
-            int start = StringsKt.N0(responseBody, "<div class=\"warning\"", 0, false, 6);
-            String block = responseBody.substring(start, StringsKt.N0(responseBody, "</div>", start, false, 4));
-            Intrinsics.f(block, "substring(...)");
-            Iterable parts = StringsKt.a1(block, new String[]{"\n"}, 0, 6);
+            int start = kotlin.text.StringsKt.indexOf(responseBody, "<div class=\"warning\"", 0, false);
+            String block = responseBody.substring(start, kotlin.text.StringsKt.indexOf(responseBody, "</div>", start, false));
+            Intrinsics.checkNotNullExpressionValue(block, "substring(...)");
+            Iterable parts = kotlin.text.StringsKt.split(block, new String[]{"\n"}, false, 0);
             ArrayList textLines = new ArrayList();
             for (Object part : parts) {
                 String text = (String) part;
                 Pattern tagPattern = Pattern.compile(".*<.*>.*");
-                Intrinsics.f(tagPattern, "compile(...)");
-                Intrinsics.g(text, "input");
+                Intrinsics.checkNotNullExpressionValue(tagPattern, "compile(...)");
+                Intrinsics.checkNotNullParameter(text, "input");
                 if (!tagPattern.matcher(text).matches()) {
                     textLines.add(part);
                 }
@@ -91,19 +87,19 @@ public final class SsoResponseParser {
 
             // The first line that holds no tag becomes the warning text; if every line has a tag,
             // this throws.
-            String firstText = (String) q_2.O0(textLines);
-            error = new FormErrorException(StringsKt.n1(firstText).toString());
+            String firstText = (String) kotlin.collections.CollectionsKt.first(textLines);
+            error = new FormErrorException(kotlin.text.StringsKt.trim(firstText).toString());
         }
 
         // An error block is read only when no warning block was found.
         if (error == null) {
-            List errorLines = StringsKt.T0(responseBody);
+            List errorLines = kotlin.text.StringsKt.lines(responseBody);
             boolean hasError = false;
             for (Object item : errorLines) {
                 String line = (String) item;
                 Pattern pattern = Pattern.compile(".*div class=\"error\".*");
-                Intrinsics.f(pattern, "compile(...)");
-                Intrinsics.g(line, "input");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                Intrinsics.checkNotNullParameter(line, "input");
                 if (pattern.matcher(line).matches()) {
                     hasError = true;
                     break;
@@ -111,15 +107,15 @@ public final class SsoResponseParser {
             }
 
             if (hasError) {
-                int start = StringsKt.N0(responseBody, "<div class=\"error\"", 0, false, 6);
-                String block = responseBody.substring(start, StringsKt.N0(responseBody, "</div>", start, false, 4));
-                Intrinsics.f(block, "substring(...)");
+                int start = kotlin.text.StringsKt.indexOf(responseBody, "<div class=\"error\"", 0, false);
+                String block = responseBody.substring(start, kotlin.text.StringsKt.indexOf(responseBody, "</div>", start, false));
+                Intrinsics.checkNotNullExpressionValue(block, "substring(...)");
                 Pattern errorPattern = Pattern.compile(".*div class=\"error\".*(\\n)?.*<(span|b)>(.*)</(span|b)>.*");
-                Intrinsics.f(errorPattern, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(errorPattern, "compile(...)");
                 // If the pattern does not match, the whole block is kept as the message.
                 String errorText = errorPattern.matcher(block).replaceFirst("$3");
-                Intrinsics.f(errorText, "replaceFirst(...)");
-                error = new FormErrorException(StringsKt.n1(errorText).toString());
+                Intrinsics.checkNotNullExpressionValue(errorText, "replaceFirst(...)");
+                error = new FormErrorException(kotlin.text.StringsKt.trim(errorText).toString());
             }
         }
 
@@ -131,23 +127,23 @@ public final class SsoResponseParser {
         boolean noMessage = message == null || message.length() == 0;
 
         Pattern formPattern = Pattern.compile("<form");
-        Intrinsics.f(formPattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(formPattern, "compile(...)");
         boolean hasForm = formPattern.matcher(responseBody).find();
         // A page with no form and no message is treated as still waiting. A page with no form but
         // with a message returns that message as an error.
         if (!hasForm && noMessage) {
             return new WrappedException(LoginFormType.WAITING);
         } else if (!hasForm && !noMessage) {
-            Intrinsics.d(error);
+            Intrinsics.checkNotNull(error);
             return error;
         }
 
         ArrayList inputBlocks = new ArrayList();
-        for (Object item : StringsKt.T0(responseBody)) {
+        for (Object item : kotlin.text.StringsKt.lines(responseBody)) {
             String line = (String) item;
             Pattern pattern = Pattern.compile(".*div class=\"form-inputs\".*");
-            Intrinsics.f(pattern, "compile(...)");
-            Intrinsics.g(line, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(line, "input");
             if (pattern.matcher(line).matches()) {
                 inputBlocks.add(item);
             }
@@ -157,8 +153,8 @@ public final class SsoResponseParser {
         for (Object item : inputBlocks) {
             String line = (String) item;
             Pattern pattern = Pattern.compile(".*div class=\"form-inputs\".*id=\"form-users\".*");
-            Intrinsics.f(pattern, "compile(...)");
-            Intrinsics.g(line, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(line, "input");
             if (pattern.matcher(line).matches()) {
                 phoneForm = true;
                 break;
@@ -166,42 +162,42 @@ public final class SsoResponseParser {
         }
 
         ArrayList inputs = new ArrayList();
-        for (Object item : StringsKt.T0(responseBody)) {
+        for (Object item : kotlin.text.StringsKt.lines(responseBody)) {
             String line = (String) item;
             Pattern pattern = Pattern.compile("input .* name=\".*\".*value=\".*\"");
-            Intrinsics.f(pattern, "compile(...)");
-            Intrinsics.g(line, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(line, "input");
             if (pattern.matcher(line).matches()) {
                 inputs.add(item);
             }
         }
 
-        int capacity = E_2.h0(s_2.x0(inputs, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(inputs, 10));
         // The map keeps at least 16 slots, and LinkedHashMap keeps the page order of the inputs; a
         // repeated name keeps the last value.
         LinkedHashMap parameters = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String input : (ArrayList<String>) inputs) {
             Pattern namePattern = Pattern.compile("input .* name=\"(.*)\".*value=\"(.*)\"");
-            Intrinsics.f(namePattern, "compile(...)");
-            Intrinsics.g(input, "input");
+            Intrinsics.checkNotNullExpressionValue(namePattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(input, "input");
             // The greedy groups assume a single quoted name and value on the line.
             String name = namePattern.matcher(input).replaceFirst("$1");
-            Intrinsics.f(name, "replaceFirst(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "replaceFirst(...)");
             Pattern valuePattern = Pattern.compile("input .* name=\"(.*)\".*value=\"(.*)\"");
-            Intrinsics.f(valuePattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(valuePattern, "compile(...)");
             String value = valuePattern.matcher(input).replaceFirst("$2");
-            Intrinsics.f(value, "replaceFirst(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "replaceFirst(...)");
             parameters.put(name, value);
         }
 
         // The action is taken from the first "form" up to method='POST'; if that marker is
         // missing, substring throws.
-        String formTag = responseBody.substring(StringsKt.N0(responseBody, "form", 0, false, 6), StringsKt.N0(responseBody, "method='POST'", 0, false, 6));
-        Intrinsics.f(formTag, "substring(...)");
+        String formTag = responseBody.substring(kotlin.text.StringsKt.indexOf(responseBody, "form", 0, false), kotlin.text.StringsKt.indexOf(responseBody, "method='POST'", 0, false));
+        Intrinsics.checkNotNullExpressionValue(formTag, "substring(...)");
         Pattern actionPattern = Pattern.compile("form.*action=\"(.*)\"");
-        Intrinsics.f(actionPattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(actionPattern, "compile(...)");
         String action = actionPattern.matcher(formTag).replaceFirst("$1");
-        Intrinsics.f(action, "replaceFirst(...)");
+        Intrinsics.checkNotNullExpressionValue(action, "replaceFirst(...)");
 
         if (phoneForm) {
             return new PhoneForm(LoginFormType.FORM_PHONE, parameters, action, error);

@@ -4,7 +4,7 @@ import app.parcel.TypedParcelCreator;
 
 import app.pointlist.EntryItem;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -50,12 +50,12 @@ public final class SsoResultParams implements Parcelable {
             SsoResultParams params = (SsoResultParams) other;
             if (this.type != params.type) {
                 return false;
-            } else if (!Intrinsics.b(this.errorMsg, params.errorMsg)) {
+            } else if (!Intrinsics.areEqual(this.errorMsg, params.errorMsg)) {
                 return false;
-            } else if (!Intrinsics.b(this.url, params.url)) {
+            } else if (!Intrinsics.areEqual(this.url, params.url)) {
                 return false;
             } else {
-                return Intrinsics.b(this.ssoData, params.ssoData);
+                return Intrinsics.areEqual(this.ssoData, params.ssoData);
             }
         }
     }
@@ -87,7 +87,7 @@ public final class SsoResultParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Field order here must match the creator's read order; ssoData is written with the same
         // flags that were passed in.
         dest.writeInt(this.type);

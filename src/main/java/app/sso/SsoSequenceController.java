@@ -4,14 +4,14 @@ import adapters.CarDetailsAdapter;
 
 import analytics.AnalyticsLogger;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.DrivingStyleSettings2;
 import client.PackageGroup;
 
 import app.collections.WeakHashSet;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import debug.DebugLog;
 
@@ -36,7 +36,7 @@ import ssoview.ScreenModule;
 
 import strings.StringUtils;
 
-import threads.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import registration.ui.NonBlankString;
 

@@ -2,7 +2,6 @@ package app.sso;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import Bh.d_2;
 
 import net.quavotia.ErrorMarker;
 import net.quavotia.SettingsController;
@@ -16,7 +15,7 @@ public final class SsoStateHolder implements ErrorMarker, SettingsController {
 
     public final void setResultParams(SsoResultParams params) {
         // The call on d_2 comes before the new result is published.
-        d_2.x.T(1);
+        kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(1);
         this.resultParams.set(params);
     }
 }

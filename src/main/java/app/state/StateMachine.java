@@ -10,8 +10,8 @@ import debug.DebugLog;
 
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import widgets.UiComponents;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class StateMachine implements StateHandler {
 
-    public static final Logger2 LOG;
+    public static final Logger LOG;
 
     public final ListenerRegistry registry;
 

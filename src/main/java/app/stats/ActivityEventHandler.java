@@ -177,7 +177,7 @@ public final class ActivityEventHandler implements JobListener {
                 return;
             case 2:
                 PackagesResponse packagesResponse = (PackagesResponse) value;
-                Intrinsics.g(packagesResponse, "result");
+                Intrinsics.checkNotNullParameter(packagesResponse, "result");
                 PackageOffer packages = packagesResponse.getPackages();
                 // Only an offer with a trial package leads anywhere; a missing offer or trial ends
                 // silently.
@@ -187,7 +187,7 @@ public final class ActivityEventHandler implements JobListener {
                     if (activity == null) {
                         // A null activity fails here through the unset-property error before any
                         // use.
-                        Intrinsics.n("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     // During the notification permission flow the offer is stored on the intent to
@@ -195,10 +195,10 @@ public final class ActivityEventHandler implements JobListener {
                     if (activity.getIntent().getBooleanExtra("extra.launched_notification_permission_flow", false)) {
                         Activity activity2 = startupFlowController.activity;
                         if (activity2 == null) {
-                            Intrinsics.n("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        Intrinsics.d(activity2.getIntent().putExtra("extra.service_packages_queued_data", ParcelableChunk.wrap(packagesResponse.getPackages())));
+                        Intrinsics.checkNotNull(activity2.getIntent().putExtra("extra.service_packages_queued_data", ParcelableChunk.wrap(packagesResponse.getPackages())));
                         return;
                     }
                     MapActivity activity3 = startupFlowController.activity;
@@ -206,7 +206,7 @@ public final class ActivityEventHandler implements JobListener {
                         SettingsAccountServicesActivity.startWithPage(activity3, 1, 4, 15, packagesResponse.getPackages());
                         return;
                     } else {
-                        Intrinsics.n("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
@@ -216,12 +216,12 @@ public final class ActivityEventHandler implements JobListener {
                 return;
             case 4:
                 PackagesResponse packagesResponse2 = (PackagesResponse) value;
-                Intrinsics.g(packagesResponse2, "result");
+                Intrinsics.checkNotNullParameter(packagesResponse2, "result");
                 PackageOffer packages2 = packagesResponse2.getPackages();
                 if ((packages2 != null ? packages2.trialPackage : null) != null) {
                     MainMenuActivity mainMenuActivity = (MainMenuActivity) owner;
                     if (mainMenuActivity.getIntent().getBooleanExtra("extra.launched_notification_permission_flow", false)) {
-                        Intrinsics.d(mainMenuActivity.getIntent().putExtra("extra.service_packages_queued_data", ParcelableChunk.wrap(packagesResponse2.getPackages())));
+                        Intrinsics.checkNotNull(mainMenuActivity.getIntent().putExtra("extra.service_packages_queued_data", ParcelableChunk.wrap(packagesResponse2.getPackages())));
                         return;
                     } else {
                         SettingsAccountServicesActivity.startWithPage(mainMenuActivity, 1, 4, 15, packagesResponse2.getPackages());
@@ -311,20 +311,20 @@ public final class ActivityEventHandler implements JobListener {
                 suggestionLoader.lastQuery = null;
                 return;
             case 2:
-                Intrinsics.g(exception, "e");
+                Intrinsics.checkNotNullParameter(exception, "e");
                 return;
             case 3:
                 ((PermissionRequester) owner).onJobDone();
                 return;
             case 4:
-                Intrinsics.g(exception, "e");
+                Intrinsics.checkNotNullParameter(exception, "e");
                 return;
             case 5:
                 RegulatoryActivity regulatoryActivity = (RegulatoryActivity) owner;
                 regulatoryActivity.activityLog.error("SilentJob " + task + " exception", exception);
                 return;
             case 6:
-                Intrinsics.g(exception, "e");
+                Intrinsics.checkNotNullParameter(exception, "e");
                 AdditionalRegulatoryActivity additionalRegulatoryActivity = (AdditionalRegulatoryActivity) owner;
                 String resolveMessage = exception.resolveMessage(additionalRegulatoryActivity);
                 int requestType = AdditionalRegulatoryActivity.REQUEST_TYPE;

@@ -2,7 +2,7 @@ package app.stats;
 
 import J2.Q_2;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.analytics2.FirebaseEvent;
 import app.audio.AudioSettings;
 import app.dialog3.NotificationPermissionRequester;
@@ -91,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// The alternatives settings view needs no click handling.
 				return;
 			case 3:
-				((Tf.a_2)target).invoke();
+				((kotlin.jvm.functions.Function0)target).invoke();
 				return;
 			case 4:
 				((DropDownTextView)target).resizeOnShow.set(true);
@@ -367,9 +367,9 @@ public final class ClickHandler implements View.OnClickListener {
 
 			case 20:
 				ConsentChannelAdapter adapter2 = ((ConsentChannelAdapter)target);
-				ActionParser.logEvent("consents_exclamation_clicked", null, null, 28, (EventTracker)((Ef.i_2)adapter2.consentStorage).getValue());
+				ActionParser.logEvent("consents_exclamation_clicked", null, null, 28, (EventTracker)((kotlin.Lazy)adapter2.consentStorage).getValue());
 				NotificationsPermissionActivity.settingsHelper.getClass();
-				NotificationPermissionRequester.requestPermission((PackagePreferenceStore)((Ef.i_2)adapter2.pushManager).getValue(), adapter2.ownerActivity, null);
+				NotificationPermissionRequester.requestPermission((PackagePreferenceStore)((kotlin.Lazy)adapter2.pushManager).getValue(), adapter2.ownerActivity, null);
 				return;
 
 			case 21:
@@ -385,7 +385,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// A missing keyboardHelper ends in a thrown exception once n() has run, so the
 				// email is never checked or sent.
 				if (listener == null) {
-					Uf.l_2.n("keyboardHelper");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("keyboardHelper");
 					throw null;
 				}
 
@@ -398,7 +398,7 @@ public final class ClickHandler implements View.OnClickListener {
 				if (AudioSettings.validateEmail(context, formViewModel.onValidationError, email)) {
 					RegistrationPresenter presenter = (RegistrationPresenter) formViewModel.presenter;
 					Object registrationData = formViewModel.email.w;
-					Uf.l_2.d(registrationData);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(registrationData);
 					String email2 = (String)registrationData;
 					presenter.sendEmailCode(email2);
 				}
@@ -406,25 +406,25 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 
 			case 23:
-				((RegistrationPresenter)((NavigationViewModel)((Ef.i_2)((RegistrationNavigationFragment)target).viewModel).getValue()).navigator).dispose();
+				((RegistrationPresenter)((NavigationViewModel)((kotlin.Lazy)((RegistrationNavigationFragment)target).viewModel).getValue()).navigator).dispose();
 				return;
 
 			case 24:
 				RegistrationErrorFragment errorFragment = (RegistrationErrorFragment)target;
 				KeyboardVisibilityListener listener2 = errorFragment.keyboardHelper;
 				if (listener2 == null) {
-					Uf.l_2.n("keyboardHelper");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("keyboardHelper");
 					throw null;
 				}
 
 				listener2.hideKeyboard();
-				RegistrationErrorViewModel errorViewModel = (RegistrationErrorViewModel)((Ef.i_2)errorFragment.viewModel).getValue();
+				RegistrationErrorViewModel errorViewModel = (RegistrationErrorViewModel)((kotlin.Lazy)errorFragment.viewModel).getValue();
 				String enteredEmail = (String) errorViewModel.email.w;
 				Context context2 = errorViewModel.context;
 				if (AudioSettings.validateEmail(context2, errorViewModel.onValidationError, enteredEmail)) {
 					RegistrationPresenter presenter2 = (RegistrationPresenter) errorViewModel.presenter;
 					Object emailData = errorViewModel.email.w;
-					Uf.l_2.d(emailData);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(emailData);
 					presenter2.sendEmailCode((String)emailData);
 				}
 				return;

@@ -56,12 +56,12 @@ import routes.RouteListView
 import search.SearchResultsHolder
 import sharing.ShareDialog
 import sharing.ShareGate
-import strings.TextChecks
-import styling.TextStyling
+import strings.StringUtils as TextChecks
+import views.ViewUtils as TextStyling
 import tracking.EventLog
 import uikit.AlternativeRoutesPanel
-import uikit.DialogBuilders
-import uikit.Toasts
+import app.ui.StyledAlertBuilder as DialogBuilders
+import app.ui.UiUtils as Toasts
 
 /**
  * Click listener whose behaviour is selected by [kind].

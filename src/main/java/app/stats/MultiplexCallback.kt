@@ -6,7 +6,7 @@ import analytics.EventTimeState
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.car.app.model.a0_2
+import androidx.car.app.model.Toggle
 import androidx.car.app.model.s_2
 import androidx.preference.Preference
 import auto.AutoSettingsScreen
@@ -68,14 +68,14 @@ import signin.SignInController
 import sinks.SignalSink
 import snapshot.ObserverRegistry
 import text.CueGroup
-import tracking.EventLog
+import actions.ActionParser as EventLog
 import uikit.ValueCallback
 
 /**
  * Single callback type whose behaviour is selected by [kind].
  */
 class MultiplexCallback(val target: Any?, val kind: Int)
-    : ValueCallback, ResultHandler, a0_2, s_2, FrameCallback, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
+    : ValueCallback, ResultHandler, Toggle.OnCheckedChangeListener, s_2, FrameCallback, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
     SuccessContinuation<Any?, Any?>, ListenerEvent, InstanceFactory,
     GraphRequest.GraphJSONObjectCallback, MediaCallback, EventCallback {
 
@@ -205,7 +205,7 @@ class MultiplexCallback(val target: Any?, val kind: Int)
         }
     }
 
-    override fun h(p0: Boolean) {
+    override fun onCheckedChange(p0: Boolean) {
         (target as AutoSettingsScreen).settings.putBoolean(SettingKey.AA_SHOW_ALTERNATIVE_ROUTES, p0)
     }
 

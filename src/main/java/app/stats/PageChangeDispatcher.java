@@ -98,7 +98,7 @@ public final class PageChangeDispatcher extends t4.h_2 {
 				if (tabType != null) {
 					// Locale.ROOT keeps the lowercasing the same whatever the device language is.
 					String value = tabType.toString().toLowerCase(Locale.ROOT);
-					Uf.l_2.f(value, "toLowerCase(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "toLowerCase(...)");
 					String eventName = value.concat("_freq_screen_enter");
 					((CommunicatesFreqActivity)this.target).trackEvent(new FirebaseEvent(eventName, null, null, 28));
 				}

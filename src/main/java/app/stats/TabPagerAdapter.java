@@ -62,10 +62,10 @@ public final class TabPagerAdapter extends s4.b_2 {
 
 	public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
 		super(fragmentManager, lifecycle);
-		Uf.l_2.g(lifecycle, "lifecycle");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
 		mode = 1;
 		// The map holds only the trips and dashboard tabs, each created once here and returned
 		// again on every request.
-		source = Ff.E_2.j0(new Ef.l_2[]{new Ef.l_2(BelvaDorTab.TRIPS.position, new TripsListFragment()), new Ef.l_2(BelvaDorTab.DASHBOARD.position, new DashboardFragment())});
+		source = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(BelvaDorTab.TRIPS.position, new TripsListFragment()), new kotlin.Pair(BelvaDorTab.DASHBOARD.position, new DashboardFragment())});
 	}
 }

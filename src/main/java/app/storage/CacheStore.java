@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class CacheStore implements CacheConfig {
     public static final Logger logger = LoggerFactory.getLogger(CacheStore.class);
@@ -23,7 +23,7 @@ public abstract class CacheStore implements CacheConfig {
     public final File getCacheFile() {
         File directory = new File(context.getCacheDir(), getDirectoryName());
         if (!directory.exists()) {
-            logger.debugValue(directory.mkdirs(), "Directories created={}");
+            logger.debug("Directories created={}", directory.mkdirs());
         }
         return new File(directory, getFileName());
     }

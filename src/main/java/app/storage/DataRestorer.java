@@ -1,6 +1,6 @@
 package app.storage;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.crypto.CipherProvider;
 import app.crypto.DecryptingInputStream;
@@ -13,8 +13,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class DataRestorer extends StoreBase {
     public static final Logger logger = LoggerFactory.getLogger(DataRestorer.class);
@@ -77,7 +77,7 @@ public abstract class DataRestorer extends StoreBase {
                 logger.error("Exception on restore " + getDataName() + " from " + cacheConfig, e);
             }
         } else {
-            logger.debugValue(getDataName(), "No stream to restore {} data.");
+            logger.debug("No stream to restore {} data.", getDataName());
         }
 
         return locations;

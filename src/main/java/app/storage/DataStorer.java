@@ -1,7 +1,7 @@
 package app.storage;
 
 import app.chunk.ChunkWriter;
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.navigation2.DebugFlags;
 import app.crypto.CipherProvider;
@@ -12,8 +12,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class DataStorer extends StoreBase {
     public static final Logger logger = LoggerFactory.getLogger(DataStorer.class);

@@ -7,7 +7,7 @@ import androidx.work.impl.WorkDatabase;
 import com.welrira.net.protocol.request.ReportRequest;
 import com.welrira.net.protocol.response.Response131080;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import common.Initializer;
 import connection.ConnectionSource;
 import app.crypto.CipherProvider;
@@ -79,7 +79,7 @@ public abstract class StoreBase {
         this.kind = 2;
         this.source = workDatabase;
         this.state = new AtomicBoolean(false);
-        this.cacheConfig = DebugLog.lazyOf(new Initializer(this, 17));
+        this.cacheConfig = kotlin.LazyKt.lazy(new Initializer(this, 17));
     }
 
     /**
@@ -162,7 +162,7 @@ public abstract class StoreBase {
                 listener = created;
             }
         }
-        ((DialogListener) listener).bind(req);
+        ((DialogListener) listener).attach(req);
     }
 
     public abstract ParkingLoader newEntry();

@@ -1,6 +1,6 @@
 package app.support;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 import app.ui.UiUtils;
 
 /**
@@ -43,13 +43,13 @@ public final class AppVersionStatus {
 		// Fields mix in the order installTimeUpdated, versionCodeUpdated, previousVersionCode,
 		// currentVersionCode.
 		int res = Boolean.hashCode(this.installTimeUpdated) * 31;
-		res = HashUtil.mixHash(this.previousVersionCode, UiUtils.hashBoolean(res, 31, this.versionCodeUpdated), 31);
+		res = HashUtil.combineHash(this.previousVersionCode, UiUtils.hashBoolean(res, 31, this.versionCodeUpdated), 31);
 		return Integer.hashCode(this.currentVersionCode) + res;
 	}
 
 	public final String toString() {
 		StringBuilder sb = (new StringBuilder("AppVersionStatus(installTimeUpdated=")).append(this.installTimeUpdated).append(", versionCodeUpdated=").append(this.versionCodeUpdated).append(", previousVersionCode=").append(this.previousVersionCode).append(", currentVersionCode=");
-		return HashUtil.finishToString(this.currentVersionCode, ")", sb);
+		return HashUtil.appendIntAndString(this.currentVersionCode, ")", sb);
 	}
 
 }

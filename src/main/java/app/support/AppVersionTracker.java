@@ -3,7 +3,7 @@ package app.support;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;

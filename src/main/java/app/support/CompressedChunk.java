@@ -1,7 +1,7 @@
 package app.support;
 
 import app.chunk.ChunkWriter;
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.chunk.LocationSource;
 import diagnostics.LogPrinter;

@@ -1,7 +1,7 @@
 package app.support;
 
 import checks.ArrayConversions;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import markers.MappedMarker;
 
 import java.util.ArrayList;

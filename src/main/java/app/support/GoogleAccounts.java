@@ -4,14 +4,14 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 
 public abstract class GoogleAccounts {
 
-	public static final Logger2 log = LoggerFactory.getLogger(GoogleAccounts.class);
+	public static final Logger log = LoggerFactory.getLogger(GoogleAccounts.class);
 
 	/**
 	 * Returns the names of "com.google" accounts that pass the name check, or null when no

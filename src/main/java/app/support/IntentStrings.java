@@ -26,7 +26,7 @@ public abstract class IntentStrings {
      * Keys whose values are read with Bundle.getBoolean; a key listed here but stored with another
      * type renders as false, not its real value.
      */
-    public static final List<String> boolExtraKeys = Ff.r_2.q0(new String[]{
+    public static final List<String> boolExtraKeys = kotlin.collections.CollectionsKt.listOf(new String[]{
             "extra.exported",
             "extra.proceeded_to_next_activity",
             "extra.from_shortcut",
@@ -44,7 +44,7 @@ public abstract class IntentStrings {
     /**
      * Keys read with Bundle.getInt; a missing or differently typed value renders as 0.
      */
-    public static final List<String> intExtraKeys = Ff.r_2.q0(new String[]{
+    public static final List<String> intExtraKeys = kotlin.collections.CollectionsKt.listOf(new String[]{
             "visual_element_tag_id",
             "action_type",
             "shortcut.routeKind",
@@ -75,18 +75,18 @@ public abstract class IntentStrings {
     /**
      * The only key whose value is rendered as an int array.
      */
-    public static final List<String> intArrayExtraKeys = android.support.v4.media.session.b_2.S("appWidgetIds");
+    public static final List<String> intArrayExtraKeys = java.util.Collections.singletonList("appWidgetIds");
     /**
      * Keys read with Bundle.getLong; a missing value renders as 0.
      */
-    public static final List<String> longExtraKeys = Ff.r_2.q0(new String[]{
+    public static final List<String> longExtraKeys = kotlin.collections.CollectionsKt.listOf(new String[]{
             "extra.id",
             "extra.message.to.show"
     });
     /**
      * Keys read with Bundle.getString; a missing value renders as "null".
      */
-    public static final List<String> stringExtraKeys = Ff.r_2.q0(new String[]{
+    public static final List<String> stringExtraKeys = kotlin.collections.CollectionsKt.listOf(new String[]{
             "extra.map.view.id",
             "extra.mapLayout",
             "extra.action.string",
@@ -108,7 +108,7 @@ public abstract class IntentStrings {
      * exception is caught and returned as text, so logging never throws.
      */
     public static final String intentToString(Intent intent) {
-        Uf.l_2.g(intent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "<this>");
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("component: ").append(intent.getComponent());
@@ -121,7 +121,7 @@ public abstract class IntentStrings {
                 Set<String> keySet = extras.keySet();
                 if (keySet != null) {
                     for (String str : keySet) {
-                        Uf.l_2.d(str);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                         sb.append("  " + extraToString(intent, str) + "\n");
                     }
                 }
@@ -134,11 +134,11 @@ public abstract class IntentStrings {
                     String name = argument.type.name();
                     String value = argument.value.toString();
                     char c = '.';
-                    sb.append("  " + name + " : " + lh.o_2.i1(c, value, value) + "\n");
+                    sb.append("  " + name + " : " + kotlin.text.StringsKt.substringAfterLast(value, c, value) + "\n");
                 }
             }
             String result = sb.append("]").toString();
-            Uf.l_2.f(result, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
             return result;
         } catch (Exception e) {
             return "exception thrown while converting intent to string. " + e;
@@ -155,34 +155,34 @@ public abstract class IntentStrings {
         WarningTypes warningTypes;
         if (boolExtraKeys.contains(str)) {
             Bundle extras = intent.getExtras();
-            Uf.l_2.d(extras);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
             text = String.valueOf(extras.getBoolean(str));
         } else if (intExtraKeys.contains(str)) {
             Bundle extras = intent.getExtras();
-            Uf.l_2.d(extras);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
             text = String.valueOf(extras.getInt(str));
         } else if (longExtraKeys.contains(str)) {
             Bundle extras = intent.getExtras();
-            Uf.l_2.d(extras);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
             text = String.valueOf(extras.getLong(str));
         } else if (stringExtraKeys.contains(str)) {
             Bundle extras = intent.getExtras();
-            Uf.l_2.d(extras);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
             text = String.valueOf(extras.getString(str));
         } else if (intArrayExtraKeys.contains(str)) {
             Bundle extras = intent.getExtras();
-            Uf.l_2.d(extras);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
             int[] intArray = extras.getIntArray(str);
             text = String.valueOf(intArray != null ? Arrays.toString(intArray) : null);
         } else if (str.equals("androidx.car.app.extra.SESSION_INFO_BUNDLE")) {
             text = String.valueOf(car.AudioSettings.sessionInfoOf(intent));
         } else if (str.equals("PROJECTION_CONFIGURATION")) {
             Bundle extras = intent.getExtras();
-            Uf.l_2.d(extras);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
             // The nested bundle is asserted non-null, so a present key holding null makes the
             // caller's catch take over.
             Bundle bundle = extras.getBundle(str);
-            Uf.l_2.d(bundle);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
             StringBuilder sb = new StringBuilder("{");
             for (String key : bundle.keySet()) {
                 sb.append(key);
@@ -204,7 +204,7 @@ public abstract class IntentStrings {
                 sb.setLength(sb.length() - 2);
             }
             text = sb.append("}").toString();
-            Uf.l_2.f(text, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (str.equals("extra.action.intent")) {
             Intent nestedIntent = debug.DebugLog.getIntentExtra(intent, str);
             // Nested intents are rendered recursively through intentToString, so each level of
@@ -230,7 +230,7 @@ public abstract class IntentStrings {
             TextMeasurer holder = TextMeasurer.fromIntent(intent, str);
             if (holder != null) {
                 DataChunk dataChunk = holder.dataChunk;
-                Uf.l_2.f(dataChunk, "getDataChunk(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataChunk, "getDataChunk(...)");
                 routeDeclaration = new RouteRequest(dataChunk);
             } else {
                 routeDeclaration = null;
@@ -241,9 +241,9 @@ public abstract class IntentStrings {
             // Route types are printed as an array even when the holder is absent, using whatever
             // fromResult returns for null.
             AbstractCollection routeTypes = RouteTypeList.fromResult(holder);
-            Uf.l_2.f(routeTypes, "unwrap(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routeTypes, "unwrap(...)");
             text = Arrays.toString(routeTypes.toArray(new RouteType[0]));
-            Uf.l_2.f(text, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (str.equals("warning.types.param")) {
             TextMeasurer holder = TextMeasurer.fromIntent(intent, str);
             if (holder != null) {
@@ -253,16 +253,16 @@ public abstract class IntentStrings {
                 // null.
                 warningTypes = WarningTypes.DEFAULT;
             }
-            Uf.l_2.f(warningTypes, "unwrap(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(warningTypes, "unwrap(...)");
             text = Arrays.toString(warningTypes.toArray(new WarningType[0]));
-            Uf.l_2.f(text, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (str.equals("richArgumentSetId")) {
             text = String.valueOf(intents.ExtrasReader.getExtra(intent, str, UUID.class));
         } else {
             // Unknown keys use the untyped Bundle.get; a value that cannot be read there is
             // replaced with a fixed message instead of failing the whole dump.
             Bundle extras = intent.getExtras();
-            Uf.l_2.d(extras);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
             try {
                 Object obj = extras.get(str);
                 text = String.valueOf(obj);

@@ -3,12 +3,13 @@ package app.support;
 import app.permission.ServiceBoundActivity;
 
 /**
- * Notified when an activity is added or removed.
+ * Told when a screen becomes the attached screen (bound to the service) and when it stops being
+ * it.
  */
 public interface ItemListener {
 
-    void onAdded(ServiceBoundActivity activity);
+    void register(ServiceBoundActivity activity);
 
-    void onRemoved(ServiceBoundActivity activity);
+    void unregister(ServiceBoundActivity activity);
 
 }

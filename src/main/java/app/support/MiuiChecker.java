@@ -6,6 +6,6 @@ package app.support;
 public final class MiuiChecker {
     public final boolean isMiui13() {
         // Compares the property text exactly with "13".
-        return Uf.l_2.b(SystemProperties.getProperty("ro.miui.ui.version.code"), "13");
+        return kotlin.jvm.internal.Intrinsics.areEqual(SystemProperties.getProperty("ro.miui.ui.version.code"), "13");
     }
 }

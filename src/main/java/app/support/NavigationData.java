@@ -8,12 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NavigationData {
     public final ArgumentKey argument;
+    /** Same as {@link #argument}. */
+    public final ArgumentKey type;
+    /** Same as {@link #argument}. */
+    public final ArgumentKey kind;
     public final Object value;
 
     public NavigationData(ArgumentKey argument, Object value) {
         // A null value is rejected here because hashCode relies on it.
         Intrinsics.checkNotNullParameter(value, "value");
         this.argument = argument;
+        this.type = argument;
+        this.kind = argument;
         this.value = value;
     }
 

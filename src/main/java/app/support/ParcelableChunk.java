@@ -7,15 +7,15 @@ import android.os.Parcelable;
 
 import chunk.ChunkBytes;
 import app.chunk.ChunkWriter;
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.chunk.LocationSource;
 import widgets.UiComponents;
 import errors.ArgumentChecker;
 import app.util4.AppHelpers;
-import intents.IntentExtras;
-import logging.Logger2;
-import logging.LoggerFactory;
+import compat.IntentExtras;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import flexbox.FlexParcelCreator;
 import app.util.BitmapLoader;
 
@@ -31,7 +31,7 @@ import java.util.zip.InflaterInputStream;
  * Chunk that can be passed in a Parcel, optionally deflated.
  */
 public final class ParcelableChunk implements Parcelable, LocationSource {
-	public static final Logger2 log = LoggerFactory.getLogger(ParcelableChunk.class);
+	public static final Logger log = LoggerFactory.getLogger(ParcelableChunk.class);
 	/**
 	 * Any change to the Parcel layout must keep this creator consistent.
 	 */

@@ -18,9 +18,9 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.permission.PlatformCompat;
 import debug.DebugLog;
-import extensions.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.compose.helpers.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Removes an activity's rich argument set from the shared map when the activity is destroyed. If
@@ -81,7 +81,7 @@ public final class RichArgumentLifecycleTracker implements Application.ActivityL
         } else {
             ArrayList pending = this.pendingActivities;
             pending.add(activity);
-            List list = CollectionsFirst.toList(pending);
+            List list = CollectionsKt.toList(pending);
             DebugLog.log("RA oAD adding to list " + activity + "; " + list);
         }
     }

@@ -22,7 +22,7 @@ import extensions.ScopeHelper;
 import units.DisplayMetricsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtil;
-import app.compose.helpers.ViewUtils;
+import views.ViewUtils;
 import core.AuthInterceptor;
 import debug.DebugLog;
 
@@ -136,7 +136,7 @@ public abstract class StringUtils {
             return result;
         }
         if (scenario == 2) {
-            String kmStr = String.valueOf(DebugLog.round(meters / 1000.0d));
+            String kmStr = String.valueOf(kotlin.math.MathKt.roundToInt(meters / 1000.0d));
             String unit2 = res.getString(R.string.startPoint_distanceUnitKm);
             SpannableString result2 = new SpannableString(kmStr + separator + unit2);
             result2.setSpan(new RelativeSizeSpan(relativeSize), kmStr.length(), result2.length(), 0);
@@ -379,7 +379,7 @@ public abstract class StringUtils {
         int length = stripped.length();
         // Skip the leading whitespace left behind by the removed markers
         for (int i = 0; i < length; i++) {
-            if (!ViewUtils.isWhitespace(stripped.charAt(i))) {
+            if (!kotlin.text.CharsKt.isWhitespace(stripped.charAt(i))) {
                 result = stripped.subSequence(i, stripped.length());
                 break;
             }

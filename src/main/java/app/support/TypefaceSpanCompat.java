@@ -34,13 +34,13 @@ public final class TypefaceSpanCompat extends TypefaceSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Uf.l_2.g(textPaint, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
         applyTypeface(textPaint, typeface);
     }
 
     @Override
     public final void updateMeasureState(TextPaint textPaint) {
-        Uf.l_2.g(textPaint, "paint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "paint");
         applyTypeface(textPaint, typeface);
     }
 }

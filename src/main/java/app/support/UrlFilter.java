@@ -1,10 +1,10 @@
 package app.support;
 
-import api.ApiService;
-import api.DefaultApiService;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import app.core2.RouteTask;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.net.transport.ContentTypeException;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
@@ -15,10 +15,15 @@ import java.util.ArrayList;
  * Chooses which server URLs a client may use, depending on whether it accepts only https.
  */
 public abstract class UrlFilter {
-	public static final Logger2 log = LoggerFactory.getLogger(UrlFilter.class);
+	public static final Logger log = LoggerFactory.getLogger(UrlFilter.class);
 
 	public static boolean hasPrefix(String string, String prefix) {
 		return string.startsWith(prefix) && string.length() > prefix.length();
+	}
+
+	/** Same as {@link #filterUrls}. */
+	public static String[] filter(String[] serverUrls, boolean sslOnly, ApiService apiService) {
+		return filterUrls(serverUrls, sslOnly, apiService);
 	}
 
 	public static String[] filterUrls(String[] serverUrls, boolean sslOnly, ApiService apiService) {
@@ -35,7 +40,7 @@ public abstract class UrlFilter {
 			} else if (hasPrefix(url, "https://")) {
 				httpsUrlList.add(url);
 			} else {
-				log.warn(url, "Unsupported URL: {}");
+				log.warn("Unsupported URL: {}", url);
 			}
 		}
 
@@ -43,11 +48,11 @@ public abstract class UrlFilter {
 			// An https-only client with no https URL gets an empty array, and the problem is
 			// logged and reported.
 			if (apiService != null && httpsUrlList.isEmpty()) {
-				// Assumes any non-null service is a DefaultApiService; another type fails this
+				// Assumes any non-null service is an EventBus; another type fails this
 				// cast.
-				DefaultApiService service = (DefaultApiService) apiService;
-				service.logEvent(new LegacyLogEvent(RouteTask.class.getSimpleName(), LogCategory.SYSTEM, "Client handling only https schema received only non https urls!"));
-				service.reportError(new ContentTypeException("No available server URL for secured client"));
+				EventBus service = (EventBus) apiService;
+				service.handleEvent(new LegacyLogEvent(RouteTask.class.getSimpleName(), LogCategory.SYSTEM, "Client handling only https schema received only non https urls!"));
+				service.logThrowable(new ContentTypeException("No available server URL for secured client"));
 			}
 			return (String[]) httpsUrlList.toArray(new String[httpsUrlList.size()]);
 		} else {

@@ -1,8 +1,7 @@
 package app.support;
 
 import bindings.NavDrawerBindingImpl;
-import checks.Intrinsics;
-import checks.KClassHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.telematics.codec.ValueDecoder;
 import app.telematics.codec.ValueEncoder;
 import descriptors.Descriptor;
@@ -22,7 +21,7 @@ public final class UuidSerializer implements Serializer {
     static {
         instance = new UuidSerializer();
         // The descriptor is named after the UUID class.
-        String str = KClassHolder.factory.classOf(UUID.class).getName();
+        String str = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UUID.class).getName();
         Intrinsics.checkNotNull(str);
         descriptor = ViewUtils.primitiveDescriptor(str);
     }

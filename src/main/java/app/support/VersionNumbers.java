@@ -1,6 +1,6 @@
 package app.support;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 /**
  * Four-part version value compared field by field.
@@ -44,7 +44,7 @@ public final class VersionNumbers {
     public final int hashCode() {
         // Combines fields in the order major, minor, extra, build, so swapping two values changes
         // the hash.
-        return Integer.hashCode(this.build) + HashUtil.mixHash(this.extra, HashUtil.mixHash(this.minor, Integer.hashCode(this.major) * 31, 31), 31);
+        return Integer.hashCode(this.build) + HashUtil.combineHash(this.extra, HashUtil.combineHash(this.minor, Integer.hashCode(this.major) * 31, 31), 31);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class VersionNumbers {
         sb.append(", extra=");
         sb.append(this.extra);
         sb.append(", build=");
-        return HashUtil.finishToString(this.build, ")", sb);
+        return HashUtil.appendIntAndString(this.build, ")", sb);
     }
 
 }

@@ -26,7 +26,7 @@ import app.tripplanner.TripPlannerFragment;
 import app.pointlist.RoutePoint;
 import screens.ResourceProvider;
 import app.trip.planner.WaypointListModel;
-import app.compose.helpers.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Touch handling for one waypoint row. A press arms a 450 ms long press. Dragging left more than

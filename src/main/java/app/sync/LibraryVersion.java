@@ -1,6 +1,6 @@
 package app.sync;
 
-import common.DebugFormat;
+import debug.DebugFormat;
 
 /**
  * Value pair of library name and version, compared by both fields.
@@ -45,6 +45,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return DebugFormat.format(sb, this.version, "}");
+        return DebugFormat.finish(sb, this.version, "}");
     }
 }

@@ -1,17 +1,16 @@
 package app.telematics;
 
-import collections.CollectionsFirst;
-import collections.ListMapper;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welrira.driving_analysis.analysers.common.AppState;
 import com.welrira.telematics_data_collector.protocol.AppStatusDTOs;
 
 import app.telemetry.AppEvent;
 import app.telemetry.AppStatus;
-import telemetry.EventType;
+import app.telemetry.AnalyticsSource;
 import app.telemetry.InstantTimestamp;
 import app.telemetry.State;
 
@@ -21,7 +20,7 @@ import app.util.Multiplexer;
 import app.util.ResponseUtil;
 import queue.HandMadeRobustQueue;
 import app.media.SettingsStore;
-import debug.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -67,10 +66,10 @@ public abstract class AppStatusReporter implements AppStatusRecorder {
     /**
      * Events are added without taking the lock, unlike flush.
      */
-    public final void recordEvent(String event, EventType type, Map description) {
+    public final void recordEvent(String event, AnalyticsSource type, Map description) {
         Intrinsics.checkNotNullParameter(event, "event");
         AppEvent appEvent = new AppEvent(event, type, ViewUtils.fromEpochMillis(ViewUtils.now().epochMillis), description);
-        if (LogSettings.enabled) {
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
             KmLog.a(this.log.a, String.valueOf("Received: " + appEvent));
         }
 
@@ -84,7 +83,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder {
     public final void flush() {
         synchronized(this.lock) {
             KmLog logger = this.log;
-            if (LogSettings.enabled) {
+            if (KmLogging.INSTANCE.isLoggingDebug()) {
                 KmLog.a(logger.a, "Updating app status");
             }
 
@@ -108,7 +107,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder {
             } else {
                 Object first = iterator.next();
                 if (!iterator.hasNext()) {
-                    collected = android.support.v4.media.session.b_2.S(first);
+                    collected = java.util.Collections.singletonList(first);
                 } else {
                     ArrayList list = new ArrayList();
                     list.add(first);
@@ -120,9 +119,9 @@ public abstract class AppStatusReporter implements AppStatusRecorder {
                 }
             }
 
-            ArrayList merged = CollectionsFirst.plus(currentStates, collected);
+            ArrayList merged = (ArrayList) CollectionsKt.plus(currentStates, collected);
             // Capacity falls back to 10 when the size is unknown.
-            int size = ListMapper.sizeOrDefault(merged, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(merged, 10);
             ArrayList statusDtos = new ArrayList(size);
             Iterator statusIterator = merged.iterator();
 
@@ -138,9 +137,9 @@ public abstract class AppStatusReporter implements AppStatusRecorder {
                 statusDtos.add(data);
             }
 
-            List appStatus = CollectionsFirst.toList(statusDtos);
+            List appStatus = CollectionsKt.toList(statusDtos);
             ArrayList recordedEvents = this.events;
-            size = ListMapper.sizeOrDefault(recordedEvents, 10);
+            size = CollectionsKt.collectionSizeOrDefault(recordedEvents, 10);
             ArrayList<AppStatusDTOs.AppEventDTO> eventDtos = new ArrayList<>(size);
             Iterator eventIterator = recordedEvents.iterator();
 
@@ -162,7 +161,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder {
 
             List appEvents = eventDtos;
             Iterable metricValues = (Iterable)this.metrics.values();
-            size = ListMapper.sizeOrDefault(metricValues, 10);
+            size = CollectionsKt.collectionSizeOrDefault(metricValues, 10);
             ArrayList<AppStatusDTOs.AppMetricDTO> metricDtos = new ArrayList<>(size);
             Iterator metricIterator = metricValues.iterator();
 

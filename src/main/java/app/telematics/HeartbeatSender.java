@@ -1,12 +1,12 @@
 package app.telematics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.CancelableScope;
 
 import app.dispatch3.DataExchange;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.welrira.telematics_data_collector.protocol.AppStatusDTOs;
 
@@ -21,7 +21,7 @@ public final class HeartbeatSender extends CancelableScope implements Function2 
     @Override
     public final Object invoke(Object status, Object completion) {
         AppStatusDTOs.HeartbeatStatusDTO dto = (AppStatusDTOs.HeartbeatStatusDTO) status;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         // The receiver must be a DataExchange or the cast fails.
         return ((DataExchange)this.receiver).sendHeartbeat(dto, continuation);
     }

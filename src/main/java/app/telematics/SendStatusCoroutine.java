@@ -1,20 +1,20 @@
 package app.telematics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
 import errors.HashUtil;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
@@ -22,14 +22,14 @@ import java.util.Iterator;
  * Coroutine body that walks the owner's pending metrics; it returns Unit only when that map is
  * empty.
  */
-public final class SendStatusCoroutine extends SuspendLambda implements Function2 {
+public final class SendStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public Continuation2 receiver;
+    public Continuation receiver;
     public final AppStatusReporter owner;
 
-    public SendStatusCoroutine(AppStatusReporter owner, Continuation2 $completion) {
-        this.owner = owner;
+    public SendStatusCoroutine(AppStatusReporter owner, Continuation $completion) {
         super(2, $completion);
+        this.owner = owner;
     }
 
     @Override
@@ -37,25 +37,25 @@ public final class SendStatusCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh instance bound to the given scope and runs it at once; the result of
         // invokeSuspend is discarded and Unit is returned.
-        SendStatusCoroutine coroutine = (SendStatusCoroutine) this.create((Continuation2) completion, coroutineScope);
+        SendStatusCoroutine coroutine = (SendStatusCoroutine) this.create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         SendStatusCoroutine coroutine = new SendStatusCoroutine(this.owner, completion);
-        coroutine.receiver = (Continuation2) scope;
+        coroutine.receiver = (Continuation) scope;
 
-        return (Continuation2) coroutine;
+        return (Continuation) coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed prior result is rethrown before any work.
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.receiver;
         Iterator iterator = ((Iterable) this.owner.pendingMetrics.values()).iterator();
         // Any pending metric ends the body with the error from castError, so a non-empty map never

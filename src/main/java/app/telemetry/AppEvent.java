@@ -17,7 +17,7 @@ public final class AppEvent {
 	public final Map description;
 
 	// Constructor
-	public AppEvent(String event, CacheConfig type, InstantTimestamp timestamp, Map description) {
+	public AppEvent(String event, AnalyticsSource type, InstantTimestamp timestamp, Map description) {
 		Intrinsics.checkNotNullParameter(event, "event");
 		this.event = event;
 		// Stored as Enum, so equality of type is by enum identity.

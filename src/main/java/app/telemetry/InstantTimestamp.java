@@ -14,6 +14,8 @@ public final class InstantTimestamp implements TimePoint {
 	// Fields
 	public final Moment source;
 	public final long epochMillis;
+	/** Same as {@link #epochMillis}. */
+	public final long millis;
 
 	// Constructor
 	public InstantTimestamp(Moment source) {
@@ -29,6 +31,7 @@ public final class InstantTimestamp implements TimePoint {
 			millis = anchor.isAfter(Instant.EPOCH) ? Long.MAX_VALUE : Long.MIN_VALUE;
 		}
 		this.epochMillis = millis;
+		this.millis = millis;
 	}
 
 	public final long getEpochMillis() { return this.epochMillis; }

@@ -2,7 +2,7 @@ package app.theme;
 
 import B1.e_2;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 
 import text.ActionParser;
 
@@ -75,6 +75,6 @@ public final class Corners {
         UiUtils.r(builder, mText, ", l=", lText, ", xl=");
         UiUtils.r(builder, xlText, ", xxxl=", xxxlText, ", menu=");
         UiUtils.r(builder, menuText, ", drawer=", drawerText, ", listGroup=");
-        return DebugFormat.k(builder, listGroupText, ")");
+        return DebugFormat.finish(builder, listGroupText, ")");
     }
 }

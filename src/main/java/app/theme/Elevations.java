@@ -2,7 +2,7 @@ package app.theme;
 
 import B1.e_2;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 
 import text.ActionParser;
 
@@ -81,6 +81,6 @@ public final class Elevations {
         UiUtils.r(builder, naviToastElevationText, ", dialogElevation=", dialogElevationText, ", poiElevation=");
         UiUtils.r(builder, poiElevationText, ", poiElevationLandscape=", poiElevationLandscapeText, ", myVehicleCardElevation=");
         UiUtils.r(builder, myVehicleCardElevationText, ", mapCardElevation=", mapCardElevationText, ", ubiElevation=");
-        return DebugFormat.k(builder, ubiElevationText, ")");
+        return DebugFormat.finish(builder, ubiElevationText, ")");
     }
 }

@@ -6,7 +6,7 @@ import G5.e0_2;
 
 import P0.r_2;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public abstract class FavoriteGroupColors {
         Object cached = hashMap.get(Integer.valueOf(i));
         if (cached == null) {
             Number colorRes = (Number) colorResById.get(i);
-            l_2.d(colorRes);
+            Intrinsics.checkNotNull(colorRes);
             Object color = new r_2(e0_2.q(colorRes.intValue(), composer));
             hashMap.put(Integer.valueOf(i), color);
             cached = color;

@@ -2,7 +2,7 @@ package app.theme;
 
 import B1.e_2;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 
 import text.ActionParser;
 
@@ -357,6 +357,6 @@ public final class MarginsAndPaddings {
         UiUtils.r(builder, spacingXLText, ", spacingXXL=", spacingXXLText, ", minimizedSearchBarLeftRightPadding=");
         UiUtils.r(builder, minimizedSearchBarLeftRightPaddingText, ", mainNavigationSheetContentSearchTopPadding=", mainNavigationSheetContentSearchTopPaddingText, ", contextMenuRightOffset=");
         UiUtils.r(builder, contextMenuRightOffsetText, ", emptySpaceForFab=", emptySpaceForFabText, ", fabVerticalMargin=");
-        return DebugFormat.k(builder, fabVerticalMarginText, ")");
+        return DebugFormat.finish(builder, fabVerticalMarginText, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.theme;
 
 import P0.r_2;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 
 import text.ActionParser;
 
@@ -76,6 +76,6 @@ public final class PromoVariantColors {
         UiUtils.r(builder, textAccentedText, ", surfaceMenu=", surfaceMenuText, ", textOnSurfaceMenu=");
         UiUtils.r(builder, textOnSurfaceMenuText, ", rankingSpecialSurface=", rankingSpecialSurfaceText, ", rankingFinishedSpecialSurface=");
         UiUtils.r(builder, rankingFinishedSpecialSurfaceText, ", surface2=", surface2Text, ", stroke=");
-        return DebugFormat.k(builder, strokeText, ")");
+        return DebugFormat.finish(builder, strokeText, ")");
     }
 }

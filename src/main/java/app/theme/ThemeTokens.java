@@ -1,16 +1,13 @@
 package app.theme;
 
-import Ff.E_2;
-import Ff.s_2;
 
 import P0.H_2;
 
-import Uf.r_2;
-import Uf.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.content.Context;
 
-import bg.u;
+import kotlin.reflect.KProperty;
 
 import debug.DebugLog;
 
@@ -38,7 +35,7 @@ public final class ThemeTokens {
      * Property metadata for the shapes accessor. It is built once in the static initializer and
      * never changes afterwards.
      */
-    public static final u[] properties;
+    public static final KProperty[] properties;
 
     public final FloatingIconHost colors;
     public final Typography typography;
@@ -50,12 +47,12 @@ public final class ThemeTokens {
     public final List paletteColors;
 
     static {
-        r_2 shapesReference = new r_2(0, ThemeTokens.class, "shapes", "getShapes(Landroidx/compose/runtime/Composer;I)Landroidx/compose/material3/Shapes;");
-        properties = new u[]{z_2.a.i(shapesReference)};
+        PropertyReference1Impl shapesReference = new PropertyReference1Impl(ThemeTokens.class, "shapes", "getShapes(Landroidx/compose/runtime/Composer;I)Landroidx/compose/material3/Shapes;", 0);
+        properties = new KProperty[]{kotlin.jvm.internal.Reflection.property1(shapesReference)};
     }
 
     public ThemeTokens(Context context) {
-        Uf.l_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // night-mode bits of the current configuration
         int nightMode = context.getResources().getConfiguration().uiMode & 48;
         FloatingIconHost palette;
@@ -132,7 +129,7 @@ public final class ThemeTokens {
             // The capacity is derived from the number of route entries so the map never resizes
             // while it is filled. It is floored at 16; for example, 5 entries still give a
             // capacity of 16.
-            int expectedSize = E_2.h0(s_2.x0(routes, 10));
+            int expectedSize = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(routes, 10));
             int capacity = expectedSize < 16 ? 16 : expectedSize;
             // LinkedHashMap keeps the iteration order of RouteSettings.entries, so consumers see
             // routes in declaration order.
@@ -182,7 +179,7 @@ public final class ThemeTokens {
             palette.accentToken = new ColorToken(color559);
             Ff.e_2 routes = RouteSettings.entries;
             // Same sizing rule as the dark branch: the capacity has a floor of 16.
-            int expectedSize = E_2.h0(s_2.x0(routes, 10));
+            int expectedSize = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(routes, 10));
             int capacity = expectedSize < 16 ? 16 : expectedSize;
             LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(capacity);
             // routes with a link get the link style, all others the default one
@@ -209,7 +206,7 @@ public final class ThemeTokens {
         this.corners = new Corners(ThemeAccess.toDp(context, 2131166253), ThemeAccess.toDp(context, 2131166251), ThemeAccess.toDp(context, 2131166250), ThemeAccess.toDp(context, 2131166249), ThemeAccess.toDp(context, 2131166252), ThemeAccess.toDp(context, 2131166248));
         // Six palette colors are listed in ascending resource order, and the list keeps that
         // order.
-        this.paletteColors = Ff.r_2.q0(new P0.r_2[]{
+        this.paletteColors = kotlin.collections.CollectionsKt.listOf(new P0.r_2[]{
                 new P0.r_2(H_2.c(context.getColor(2131100702))),
                 new P0.r_2(H_2.c(context.getColor(2131100703))),
                 new P0.r_2(H_2.c(context.getColor(2131100704))),

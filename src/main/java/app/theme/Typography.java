@@ -39,7 +39,7 @@ public final class Typography {
     public final Q_2 titleSmallEmphasized;
 
     public Typography(Context context) {
-        Uf.l_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         l_2 fontFamily = FontSets.fontFamily;
         // The Material typography entries take their sizes from dimension resources, so they
         // follow resource qualifiers. The trailing ints appear to be default-argument masks that

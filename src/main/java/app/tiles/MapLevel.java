@@ -1,6 +1,6 @@
 package app.tiles;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ranges.ValueRange;
@@ -21,7 +21,7 @@ public final class MapLevel implements Comparable {
 	static {
 		List mapLevelsList = ListUtils.asList(new MapLevel[]{new MapLevel((byte)16, 5, 0.5f, new ValueRange(0.0, 1.017)), new MapLevel((byte)14, 7, 1.5f, new ValueRange(1.017, 4.07)), new MapLevel((byte)12, 9, 4.5f, new ValueRange(4.07, 16.25)), new MapLevel((byte)10, 11, 13.5f, new ValueRange(16.25, 65.0)), new MapLevel((byte)8, 13, 40.5f, new ValueRange(65.0d, 450.0)), new MapLevel((byte)6, 15, 121.5f, new ValueRange(450.0, 1041.0)), new MapLevel((byte)4, 17, 364.5f, new ValueRange(1041.0, 5100.0))});
 		// Sorting puts zoom 16 first, so LEVELS runs from finest to coarsest.
-		List mapLevels = CollectionsFirst.toList(CollectionsFirst.sorted(mapLevelsList));
+		List mapLevels = CollectionsKt.toList(CollectionsKt.sorted(mapLevelsList));
 		LEVELS = mapLevels;
 		// NON_BASE_LEVELS drops the first, zoom 16, entry; it is a view of LEVELS.
 		List baseLevel = mapLevels.subList(1, MapLevel.LEVELS.size());

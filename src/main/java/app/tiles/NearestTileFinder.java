@@ -12,7 +12,7 @@ import app.map.panel.RankingItemBinder;
 import app.media.Road;
 import app.media.RoadArray;
 import app.net.transport.TaggedValue;
-import app.route.tracking.TrackingResult;
+import app.route.tracking.SnapData;
 import app.ui3.UiHelpers;
 import app.util.BitmapPool;
 import frequency.FrequencyPreferences;
@@ -62,7 +62,7 @@ public final class NearestTileFinder implements RoadMatcher {
         Intrinsics.checkNotNull(name);
         if (name.length() > 0) {
             // The result is -1 when the name has no comma, so the whole name is appended.
-            int commaIndex = lh.o_2.M0(name, ',', 0, 6);
+            int commaIndex = kotlin.text.StringsKt.indexOf(name, ',', 0, false);
             if (commaIndex != -1) {
                 String substring = name.substring(0, commaIndex);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -80,7 +80,7 @@ public final class NearestTileFinder implements RoadMatcher {
         String roadNumber = itemKeyRef.owner.roadNumbersDict[itemKeyRef.owner.roadNumbersIdxs[itemKeyRef.index] & 0xFFFF];
         Intrinsics.checkNotNull(roadNumber);
         // Only one trailing slash is removed; "12/" becomes "12".
-        if (lh.v_2.t0(roadNumber, "/", false)) {
+        if (kotlin.text.StringsKt.endsWith(roadNumber, "/", false)) {
             roadNumber = roadNumber.substring(0, roadNumber.length() - 1);
             Intrinsics.checkNotNullExpressionValue(roadNumber, "substring(...)");
         }
@@ -258,7 +258,7 @@ public final class NearestTileFinder implements RoadMatcher {
             StringBuilder builder = new StringBuilder();
             appendShortName(road, builder);
             names[1] = builder.toString();
-            ((TrackingResult) multiDelegate.primary).names = names;
+            ((SnapData) multiDelegate.primary).names = names;
         }
     }
 }

@@ -337,7 +337,7 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
                         members.add(new ArrayList());
                     }
                     List list = (List) members.get(batchGroup.loadedCount);
-                    list.add(new Ef.l_2(tileIdAndVariant, task));
+                    list.add(new kotlin.Pair(tileIdAndVariant, task));
                     // A list is closed at 20 tiles. For example, 45 tiles with one key form lists
                     // of 20, 20 and 5.
                     if (list.size() >= 20) {

@@ -42,8 +42,8 @@ public final class TileSetResolver {
             Tile tile = (Tile) tileIdAndVariantFactory.source.invoke(Integer.valueOf(i), Byte.valueOf(b));
             tileIds.add(new TileIdAndVariant(tile, variant));
         }
-        HashSet tileIdSet = Ff.q_2.q1(tileIds);
+        HashSet tileIdSet = kotlin.collections.CollectionsKt.toHashSet(tileIds);
         // Tiles not in the cache are omitted, so the set may be smaller than the set of ids.
-        return Ff.q_2.q1(((TileDownloadManager) this.tileDataSource).getTilesFromCache(tileIdSet).values());
+        return kotlin.collections.CollectionsKt.toHashSet(((TileDownloadManager) this.tileDataSource).getTilesFromCache(tileIdSet).values());
     }
 }

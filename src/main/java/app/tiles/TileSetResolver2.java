@@ -1,6 +1,6 @@
 package app.tiles;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import util.DebugLog;
 import app.di2.CoreDefinitions;
@@ -58,7 +58,7 @@ public final class TileSetResolver2 {
 				}
 
 				CompositeComparator comparator = new CompositeComparator(1, center, this);
-				List sortedTiles = CollectionsFirst.sortedWith(comparator, mappedTiles);
+				List sortedTiles = CollectionsKt.sortedWith(mappedTiles, comparator);
 				// The LinkedHashSet keeps the sorted order and drops duplicate tiles.
 				LinkedHashSet tiles = new LinkedHashSet(sortedTiles);
 

@@ -10,21 +10,21 @@ import androidx.car.app.CarContext;
 import app.cache.scope.NcsScope;
 import app.ui.UiUtils;
 import widgets.UiComponents;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import display.DisplayMode;
 import errors.ArgumentChecker;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import notifier.FocusNotifier;
-import runtime.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.car.app.CarToast;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import views.ViewUtils;
 
 /**
  * Shows one message on the phone, on the car screen, or on both, depending on the display mode
  * ordinal.
  */
-public final class ShowToastAction extends SuspendLambda implements Function2 {
+public final class ShowToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $duration;
     public final CharSequence $message;
     public final DisplayMode $selector;
@@ -32,13 +32,13 @@ public final class ShowToastAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowToastAction showToastAction = (ShowToastAction) create((Continuation2) obj2, (NcsScope) obj);
+        ShowToastAction showToastAction = (ShowToastAction) create((NcsScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showToastAction.invokeSuspend(unit);
         return unit;
     }
 
-    public ShowToastAction(DisplayMode displayMode, ToastPresenter toastPresenter, CharSequence charSequence, int i, Continuation2 continuation2) {
+    public ShowToastAction(DisplayMode displayMode, ToastPresenter toastPresenter, CharSequence charSequence, int i, Continuation continuation2) {
         super(2, continuation2);
         this.$selector = displayMode;
         this.this$0 = toastPresenter;
@@ -49,7 +49,7 @@ public final class ShowToastAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Ordinal 0 shows a phone toast only, ordinal 1 shows a car toast only, and ordinal 2
         // shows both. Any other ordinal throws.
         int iOrdinal = this.$selector.ordinal();
@@ -81,12 +81,12 @@ public final class ShowToastAction extends SuspendLambda implements Function2 {
                 // No car context means the car part is skipped, while the phone toast is still
                 // shown.
                 if (carContext != null) {
-                    FocusNotifier.makeText(carContext, charSequence, i).show();
+                    CarToast.makeText(carContext, charSequence, i).show();
                 }
             } else {
                 CarContext carContext2 = toastPresenter.carContext;
                 if (carContext2 != null) {
-                    FocusNotifier.makeText(carContext2, charSequence, i).show();
+                    CarToast.makeText(carContext2, charSequence, i).show();
                 }
             }
         } else {
@@ -108,7 +108,7 @@ public final class ShowToastAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowToastAction(this.$selector, this.this$0, this.$message, this.$duration, continuation2);
     }
 }

@@ -3,10 +3,10 @@ package app.toast;
 import android.content.Context;
 import androidx.car.app.CarContext;
 import app.cache.scope.NcsScope;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import display.DisplayMode;
-import handlers.CoroutineContext;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import jobs.DispatcherHolder;
 import maindispatch.MainDispatcherHolder;
 
@@ -30,7 +30,7 @@ public final class ToastPresenter {
      * Callable from any thread, because the display work is launched on the main dispatcher.
      */
     public final void show(CharSequence message, int i, DisplayMode selector) {
-        Intrinsics.checkParameter(selector, "selector");
+        Intrinsics.checkNotNullParameter(selector, "selector");
         NcsScope.launchInScope$default(this.coroutineScope, null, new ShowToastAction(selector, this, message, i, null), 3);
     }
 }

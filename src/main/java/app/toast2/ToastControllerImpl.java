@@ -2,7 +2,7 @@ package app.toast2;
 
 import java.util.LinkedList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import state.ComposeUtils;
 import state.ComposerEmptyKey;

@@ -3,9 +3,9 @@ package app.toast2;
 import app.compose.NaviToastAction;
 import app.compose.ToastDuration;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.AnnotatedText;
 

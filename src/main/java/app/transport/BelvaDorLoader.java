@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the public-transport orders of every route into map rows, filters them, and hands both the
  * full list and the filtered list to the sprite store.
  */
-public final class BelvaDorLoader extends SuspendLambda implements Function2 {
+public final class BelvaDorLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List trips;
     public final PublicTransportHandler handler;
 
@@ -43,14 +43,14 @@ public final class BelvaDorLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         NcsScope scope = (NcsScope) o;
-        BelvaDorLoader storeCallback = (BelvaDorLoader) this.create((Continuation) o1, scope);
+        BelvaDorLoader storeCallback = (BelvaDorLoader) this.create(scope, (Continuation) o1);
         Unit result = Unit.INSTANCE;
         storeCallback.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         List column = this.trips;
         PublicTransportHandler loader = this.handler;
         BelvaDorLoader styleLoader = new BelvaDorLoader(column, loader, completion);

@@ -22,7 +22,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.car.app.model.a0_2;
 import androidx.preference.Preference;
 
 import app.core2.ServiceAction;
@@ -84,13 +83,13 @@ import kotlin.jvm.functions.Function1;
 import uh.C_2;
 import uh.h0_2;
 
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a method runs for {@code target}.
  */
-public final class FamilyInformer implements ResultConsumer, OnSuccessListener, G1.j_2, SliderMenuTag, u, OnFailureListener, a0_2,
-        DaemonRequest.Callback, LoginClient.OnCompletedListener, i.b_2, ImageRequest.Callback, SearchTextWatcher, d3.l_2, k6.b_2, Receiver {
+public final class FamilyInformer implements ResultConsumer, OnSuccessListener, G1.j_2, SliderMenuTag, u, OnFailureListener, androidx.car.app.model.Toggle.OnCheckedChangeListener,
+        DaemonRequest.Callback, LoginClient.OnCompletedListener, androidx.activity.result.ActivityResultCallback, ImageRequest.Callback, SearchTextWatcher, d3.l_2, k6.b_2, Receiver {
     /**
      * Each method picks its branch by kind and casts target to match, so a kind paired with the
      * wrong target type throws ClassCastException.
@@ -155,7 +154,7 @@ public final class FamilyInformer implements ResultConsumer, OnSuccessListener, 
     }
 
     @Override
-    public void h(boolean z) {
+    public void onCheckedChange(boolean z) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.debug("PML oPMC(" + z + ")");
     }
@@ -168,15 +167,20 @@ public final class FamilyInformer implements ResultConsumer, OnSuccessListener, 
     }
 
     @Override
+    public void onActivityResult(Object obj) {
+        c(obj);
+    }
+
+    @Override
     public void c(Object obj) {
         // Kind 18 hands the result to LoginFragment; any other kind invokes the function held by
         // the V_2 target.
         switch (this.kind) {
             case 18:
-                LoginFragment.r((Function1) this.target, (i.a_2) obj);
+                LoginFragment.r((Function1) this.target, (androidx.activity.result.ActivityResult) obj);
                 return;
             default:
-                ((Function1) ((V_2) this.target).getValue()).invoke(obj);
+                ((Function1) ((MutableState) this.target).getValue()).invoke(obj);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.tripplanner;
 
+import app.dialogs.PreviewRouteHost;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import app.events.EventBus;
+import app.analytics3.EventBus;
 import app.gps.FrequentlyUsedPointsAdapter;
 import app.menu.ItemLongClickListener;
 import app.settings.servicetime.ItemClickHandler;
@@ -23,16 +24,16 @@ extends Fragment {
     public ListView listView;
     public FrequentlyUsedPointsAdapter adapter;
     public DiagnosticsListener listener;
-    public PoiHost diagnosticsListener;
+    public PreviewRouteHost diagnosticsListener;
 
     /**
-     * The context must implement both DiagnosticsListener and PoiHost.
+     * The context must implement both DiagnosticsListener and PreviewRouteHost.
      */
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.listener = (DiagnosticsListener) context;
-        this.diagnosticsListener = (PoiHost) context;
+        this.diagnosticsListener = (PreviewRouteHost) context;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.tripplanner;
 
+import app.dialogs.PreviewRouteHost;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core2.MapDataModule;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.permission.ServiceBoundActivity;
 import app.route5.SavedRoute;
 import app.ui.ItemClickDispatcher2;
@@ -30,7 +31,7 @@ public final class PoiGroupsFragment
 extends Fragment {
     public ListView listView;
     public ListAdapter adapter;
-    public PoiHost listener;
+    public PreviewRouteHost listener;
 
     /**
      * Adds filters for every known POI group when the route has none; without groups or a map data
@@ -40,7 +41,7 @@ extends Fragment {
         MapDataModule mapDataModule = activity instanceof ServiceBoundActivity ? ((ServiceBoundActivity)activity).screenRouter.mapDataModule : null;
         PoiGroups poiGroups = mapDataModule != null ? mapDataModule.getPoiGroups() : null;
         if (savedRoute.getDeclaration().poisOnTripFilters == null && poiGroups != null) {
-            RouteDeclaration declaration = savedRoute.getDeclaration();
+            RouteRequest declaration = savedRoute.getDeclaration();
             new PoiFilters();
             Integer typeId = declaration.resolveTypeId();
             Date date = new Date();
@@ -54,19 +55,19 @@ extends Fragment {
                 arrayList.add(poiGroup.getPoiFilter());
             }
             PoiFilters poiFilters = new PoiFilters(arrayList);
-            RouteDeclaration filtered = new RouteDeclaration(declaration.routePoints, declaration.userLocations, declaration.userLocationIndex, declaration.kind, typeId, null, declaration.routeSettings, null, null, date2, declaration.computeAlternative, declaration.recompute, declaration.restrictedDistance, poiFilters);
+            RouteRequest filtered = new RouteRequest(declaration.routePoints, declaration.userLocations, declaration.userLocationIndex, declaration.kind, typeId, null, declaration.routeSettings, null, null, date2, declaration.computeAlternative, declaration.recompute, declaration.restrictedDistance, poiFilters);
             return new SavedRoute(savedRoute, filtered);
         }
         return savedRoute;
     }
 
     /**
-     * The host activity must implement PoiHost, or the cast throws.
+     * The host activity must implement PreviewRouteHost, or the cast throws.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.listener = (PoiHost)activity;
+        this.listener = (PreviewRouteHost)activity;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.format.DateUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.model.RoutePreferences;
 import app.model.RoutePreferences2;
 import app.model.RouteSettings;
@@ -26,7 +26,7 @@ public final class RouteDescriptionBuilder {
     public final TripOptions routeSettings;
     public static final String lineSeparator = System.getProperty("line.separator");
     public final Resources resources;
-    public final RouteDeclaration poi;
+    public final RouteRequest poi;
 
     public RouteDescriptionBuilder(Context context, RouteTypeList routeTypeList, TripOptions tripOptions) {
         this.context = context;
@@ -145,7 +145,7 @@ public final class RouteDescriptionBuilder {
         return stringBuilder.toString();
     }
 
-    public RouteDescriptionBuilder(FragmentActivity activity, RouteDeclaration routeDeclaration, RouteTypeList routeTypeList) {
+    public RouteDescriptionBuilder(FragmentActivity activity, RouteRequest routeDeclaration, RouteTypeList routeTypeList) {
         this.context = activity;
         this.resources = activity.getResources();
         this.routeTypes = routeTypeList;

@@ -3,7 +3,6 @@ package app.tripplanner;
 import app.hints.MenuPagerAdapter;
 import app.model.RouteTypeList;
 import pager.PagerState;
-import paging.ObservablePagerAdapter;
 import app.trip.planner.WaypointListModel;
 import app.support.ParcelableChunk;
 import trip.TripOptions;
@@ -11,7 +10,7 @@ import trip.TripOptions;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -66,32 +65,20 @@ public final class RoutePagesUpdater implements Runnable {
             // Old fragments are removed one transaction each before the new list is installed, so
             // stale pages do not stay attached to the manager.
             if (fragments != null) {
-                for (Fragment oldFragment : (List<Fragment>) fragmentManager.c.f()) {
+                for (Fragment oldFragment : (List<Fragment>) fragmentManager.getFragments()) {
                     if (oldFragment != null) {
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.l(oldFragment);
-                        transaction.h(true, true);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.remove(oldFragment);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
             }
             // Pending transactions are flushed here so the removals take effect before the adapter
             // receives the new fragment list.
-            fragmentManager.A(true);
-            fragmentManager.G();
+            fragmentManager.executePendingTransactions();
             adapter.fragments = fragments;
             // Notify the view pager and the registered observers of the new pages
-            ObservablePagerAdapter observedAdapter = (MenuPagerAdapter) pagerState.adapter;
-            // The view pager observer is read under the adapter lock because it can be set or
-            // cleared from elsewhere.
-            synchronized (observedAdapter) {
-                DataSetObserver viewPagerObserver = observedAdapter.viewPagerObserver;
-                if (viewPagerObserver != null) {
-                    viewPagerObserver.onChanged();
-                }
-            }
-            // Registered observers are notified after the view pager so both see the new list
-            // before the adapter is set again.
-            observedAdapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
             ((DynamicViewPager) pagerState.viewPager).setAdapter((MenuPagerAdapter) pagerState.adapter);
             // Tab 0 shows the default primary setting and tab 1 the opposite one, matching the
             // order the pages were added.

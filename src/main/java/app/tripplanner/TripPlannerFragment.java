@@ -64,7 +64,7 @@ import app.focus.FocusNotifier;
 import app.layout.BottomBarLayoutParams;
 import app.clicks.ClickHandler;
 import app.family.FamilyInformer;
-import app.text.HashUtil;
+import app.util.HashUtil;
 import app.debug.DebugLog;
 import app.suggest.SuggestionState;
 import trip.TripOptions;
@@ -79,7 +79,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.DependencyLookup;
+import org.koin.java.KoinJavaComponent;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,8 +128,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
     public final WaypointLabels labels = new WaypointLabels();
     public HintsController waypointState;
     public boolean firstLoad = true;
-    public final RouteController presenter = (RouteController) DependencyLookup.resolve(RouteController.class,
-            null, 6);
+    public final RouteController presenter = (RouteController) KoinJavaComponent.get(RouteController.class);
     public DeferredUiAction pendingAction = null;
 
     public static void clearAutoCompleteAdapters(ViewGroup viewGroup) {

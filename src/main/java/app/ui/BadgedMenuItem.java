@@ -10,6 +10,7 @@ import app.hints.BadgeIcon;
 import app.hints.MainMenuItem;
 import app.hints.MenuItemModel;
 import app.permission.ServiceBoundActivity;
+import com.welrira.R;
 
 /**
  * Menu entry that shows an unread count badge; it always uses the server-messages main menu

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 import lang.Checks;
 
 /**
@@ -49,6 +49,6 @@ public final class CategoryHeader extends BaseListItem implements ViewClickCallb
 
     @Override
     public final String toString() {
-        return DebugFormat.build(new StringBuilder("ShopCategoryHeader(title="), this.title, ")");
+        return DebugFormat.finish(new StringBuilder("ShopCategoryHeader(title="), this.title, ")");
     }
 }

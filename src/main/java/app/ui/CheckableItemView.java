@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.welrira.R;
 
 /**
  * Row with a text label and a check image whose background shows the selected state.

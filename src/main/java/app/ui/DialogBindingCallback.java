@@ -56,7 +56,7 @@ public final class DialogBindingCallback implements Function1 {
                   for (int index = 0; index < size; index++) {
                      H6.a_2 option = new H6.a_2(new ContextThemeWrapper(dialog.getContext(), 2132017462), null);
                      option.setOnClickListener(new AlternativeClickListener(dialog, alternatives, index));
-                     option.setText((CharSequence)((Ef.l_2)alternatives.get(index)).v);
+                     option.setText((CharSequence)((kotlin.Pair)alternatives.get(index)).getFirst());
                      float dimension = dialog.getContext().getResources().getDimension(2131166123);
                      // Converts the pixel dimension into sp; from API 34 a helper is used, before
                      // that it divides by scaledDensity, for example 42px at 2.625 gives 16sp.

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import app.support.StringUtils;
 
+import com.welrira.R;
 import com.welrira.view.NaviTextView;
 
 import java.text.SimpleDateFormat;

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.map.HudViewState
+import com.welrira.R
 
 /**
  * Menu button item whose initial image and label come from the given state.

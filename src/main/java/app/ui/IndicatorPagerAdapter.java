@@ -12,7 +12,7 @@ import app.map.PagedItemAdapter;
 
 import app.search.SearchMode;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.welrira.view.DropDownTextView;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serving several targets; kind selects how target is cast, so target

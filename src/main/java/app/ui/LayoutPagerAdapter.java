@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import app.settings.servicetime.MenuClickListener;
+import com.welrira.R;
 
 /**
  * Pager adapter building one page per layout id, each wrapped in a common flipper page container.

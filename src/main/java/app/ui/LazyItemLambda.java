@@ -11,7 +11,7 @@ import java.util.List;
  * Shared item-content lambda for lazy lists; kind selects the body: 0 and 1 render ranking entries
  * in a box, any other value renders a favourite group row.
  */
-public final class LazyItemLambda extends lambdas.Lambda implements functions.ComposeFunction4 {
+public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements functions.ComposeFunction4 {
     public final int kind;
     public final List items;
     public final Object stateOrContent;
@@ -90,7 +90,7 @@ public final class LazyItemLambda extends lambdas.Lambda implements functions.Co
                     composer1.end(true);
                     composer1.end(false);
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
@@ -135,7 +135,7 @@ public final class LazyItemLambda extends lambdas.Lambda implements functions.Co
                     composer1.end(true);
                     composer1.end(false);
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
@@ -170,7 +170,7 @@ public final class LazyItemLambda extends lambdas.Lambda implements functions.Co
                     UiHelper.syviBexItem(item, (callbacks.ItemAction) content, expanded, composer1, 0);
                     composer1.end(false);
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.graphics.BitmapUtils;
 
+import com.welrira.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -23,7 +23,7 @@ import app.cache.scope.NcsScope;
 import app.error.ErrorReporter;
 import app.telemetry.AnalyticsSource;
 import app.geojson.FeatureIterator;
-import app.geo.GeoMath;
+import app.poi2.GeoMath;
 import app.util.BitmapPool;
 import app.support.DateFormatter;
 import app.webview.WebViewCallback;
@@ -55,7 +55,7 @@ import java.util.List;
  * One callback type serving five unrelated actions; caseIndex picks the branch and fixes what type
  * each of first to fourth must hold, so a wrong pairing fails only at the cast inside invoke.
  */
-public final class MapPanelAction implements Tf.k_2 {
+public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -78,8 +78,8 @@ public final class MapPanelAction implements Tf.k_2 {
                 for (PaymentOptionButton paymentOptionButton : (ArrayList<PaymentOptionButton>) this.second) {
                     paymentOptionButton.setOptionSelected(false);
                 }
-                ((ProductViewModel) this.third).items.r((PaymentOption) this.fourth);
-                return Ef.D_2.a;
+                ((ProductViewModel) this.third).items.set((PaymentOption) this.fourth);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Context context = (Context) it;
@@ -92,8 +92,8 @@ public final class MapPanelAction implements Tf.k_2 {
                 playerView.setPlayer(player);
                 playerView.setResizeMode(4);
                 playerView.setUseController(false);
-                w0.Z_2 measuredHeight = (w0.Z_2) this.third;
-                measuredHeight.n(playerView.getMeasuredHeight());
+                androidx.compose.runtime.MutableIntState measuredHeight = (androidx.compose.runtime.MutableIntState) this.third;
+                measuredHeight.setIntValue(playerView.getMeasuredHeight());
                 w0.Y_2 target = (w0.Y_2) this.fourth;
                 // The target is filled from the second value only while it is still unset (NaN),
                 // so a value that was already set is kept.
@@ -114,7 +114,7 @@ public final class MapPanelAction implements Tf.k_2 {
                     RequestState state = helper.lazyHolder;
                     FeatureCollection segments = visualisation.getSegments();
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                    Uf.w_2 positionCount = new Uf.w_2();
+                    kotlin.jvm.internal.Ref.IntRef positionCount = new kotlin.jvm.internal.Ref.IntRef();
                     List<Feature> features = segments.features();
                     // An empty collection is only reported; drawing goes on, so builder.build()
                     // below then runs with no points included.
@@ -130,7 +130,7 @@ public final class MapPanelAction implements Tf.k_2 {
                     }
                     // Counted by the per-position callback; zero means every feature had no
                     // coordinates.
-                    if (positionCount.v == 0) {
+                    if (positionCount.element == 0) {
                         state.provider.logger.info("NO_POSITIONS_FROM_GEOJSON");
                         ErrorReporter.report("NO_POSITIONS_FROM_GEOJSON", AnalyticsSource.ERROR, null, 12);
                     }
@@ -140,7 +140,7 @@ public final class MapPanelAction implements Tf.k_2 {
                     List list;
                     if (mode != 1) {
                         if (mode != 2) {
-                            list = Ff.r_2.q0(new LatLng[]{bounds.getNorthWest(), bounds.getSouthEast()});
+                            list = kotlin.collections.CollectionsKt.listOf(new LatLng[]{bounds.getNorthWest(), bounds.getSouthEast()});
                         } else {
                             // Move the western edge further out, clamped to valid longitudes
                             LatLng northWest = bounds.getNorthWest();
@@ -165,7 +165,7 @@ public final class MapPanelAction implements Tf.k_2 {
                                 west = -180.0;
                             }
                             double clampedWest = 180.0 > west ? west : 180.0;
-                            list = Ff.r_2.q0(new LatLng[]{new LatLng(bounds.getLatNorth(), clampedWest), bounds.getSouthEast()});
+                            list = kotlin.collections.CollectionsKt.listOf(new LatLng[]{new LatLng(bounds.getLatNorth(), clampedWest), bounds.getSouthEast()});
                         }
                     } else {
                         // Stretch the bounds vertically by shares that depend on the display flags, clamped to valid latitudes
@@ -214,7 +214,7 @@ public final class MapPanelAction implements Tf.k_2 {
                         // A NaN bottom ends up as 90 here, because both comparisons fail for NaN.
                         double clampedBottom = -90.0 < bottom ? bottom : -90.0;
                         clampedBottom = 90.0 > clampedBottom ? clampedBottom : 90.0;
-                        list = Ff.r_2.q0(new LatLng[]{new LatLng(clampedBottom, bounds.getLonWest()),
+                        list = kotlin.collections.CollectionsKt.listOf(new LatLng[]{new LatLng(clampedBottom, bounds.getLonWest()),
                                 new LatLng(top, bounds.getLonEast())});
                     }
                     // The padded box is built from two corners only. Any mode other than 1 or 2
@@ -238,14 +238,14 @@ public final class MapPanelAction implements Tf.k_2 {
                         // The first feature gives the start marker (flag 1) and the last gives the
                         // end marker (flag 0); a single-feature trip passes the same feature to
                         // both.
-                        Feature feature = (Feature) Ff.q_2.O0(startFeatures);
+                        Feature feature = (Feature) kotlin.collections.CollectionsKt.first(startFeatures);
                         if (feature != null) {
                             FeatureIterator.forEachPosition(feature, new BoundaryMarkerFunction(boundaryMarkers, helper, visualisation, 1));
                         }
                     }
                     List<Feature> endFeatures = visualisation.getSegments().features();
                     if (endFeatures != null) {
-                        Feature feature = (Feature) Ff.q_2.W0(endFeatures);
+                        Feature feature = (Feature) kotlin.collections.CollectionsKt.last(endFeatures);
                         if (feature != null) {
                             FeatureIterator.forEachPosition(feature, new BoundaryMarkerFunction(boundaryMarkers, helper, visualisation, 0));
                         }
@@ -265,14 +265,14 @@ public final class MapPanelAction implements Tf.k_2 {
                             // Each distraction is tagged MODERATE so the acceleration layer can
                             // style it like the other events. The features are changed in place
                             // and also added to the new list.
-                            ArrayList<Feature> marked = new ArrayList<>(Ff.s_2.x0(distractionFeatures, 10));
+                            ArrayList<Feature> marked = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(distractionFeatures, 10));
                             markedDistractions = marked;
                             for (Feature feature : distractionFeatures) {
                                 feature.addStringProperty("strength", "MODERATE");
                                 marked.add(feature);
                             }
                         } else {
-                            markedDistractions = Ff.y_2.v;
+                            markedDistractions = kotlin.collections.EmptyList.INSTANCE;
                         }
                         events = MapboxLayerHelper.mergeFeatureCollections(accelerations, decelerations, FeatureCollection.fromFeatures(markedDistractions));
                     } else {
@@ -284,7 +284,7 @@ public final class MapPanelAction implements Tf.k_2 {
                     double lonEast = paddedBounds.getLonEast();
                     // This is the corner-to-corner span of the padded box, not of the raw trip,
                     // and it goes to the acceleration layer setup.
-                    double distance = GeoMath.distance(latNorth, lonWest, latSouth, lonEast);
+                    double distance = GeoMath.approxDistanceKm(latNorth, lonWest, latSouth, lonEast);
                     vh.c_2 layerDispatcher = zh.m.a;
                     NcsScope.launchInScope(helper, layerDispatcher, new AccelerationClusterSource(style, events, null), 2);
                     NcsScope.launchInScope(helper, layerDispatcher, new AccelerationLayerSetup(helper, "layer-accelerations", style, distance, null), 2);
@@ -293,7 +293,7 @@ public final class MapPanelAction implements Tf.k_2 {
                     // Nothing is drawn or retried from here when the style is stale.
                     helper.logger.warn("Map not ready to draw - " + style + " is not fully loaded or newer style is loading");
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Style style = (Style) it;
@@ -303,15 +303,15 @@ public final class MapPanelAction implements Tf.k_2 {
                 // rather than drawn straight away.
                 MapPanelAction drawAction = new MapPanelAction(style, helper, map, (TTUbiTripRatingStyleSettings) this.fourth, 2);
                 ((ActionRunner) this.first).run(drawAction);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                androidx.databinding.p_2 field = (androidx.databinding.p_2) it;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) it;
                 BelvaDorInfoViewModel viewModel = (BelvaDorInfoViewModel) this.first;
-                RouteSettings routeSettings = (RouteSettings) field.w;
+                RouteSettings routeSettings = (RouteSettings) field.get();
                 Resources resources = (Resources) this.second;
                 // The title colour depends only on whether a link type is set, not on what it is.
-                viewModel.titleColor.r(resources.getColor((routeSettings != null && routeSettings.linkType != null) ? 2131100501 : 2131100573, null));
+                viewModel.titleColor.set(resources.getColor((routeSettings != null && routeSettings.linkType != null) ? 2131100501 : 2131100573, null));
                 viewModel.bindResources(resources, (BelvaDorPresenter) this.third);
                 AppConfigDTO dto = ((ConfigProvider) this.fourth).getAppConfig();
                 OptionalFeaturesDTO optionalFeatures;
@@ -320,7 +320,7 @@ public final class MapPanelAction implements Tf.k_2 {
                 boolean hideDistractions = dto != null && (optionalFeatures = dto.getOptionalFeatures()) != null
                         && !optionalFeatures.getShowDistractions();
                 viewModel.distractionsVisible.r(!hideDistractions);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 VariantBannerWebClient webClient = (VariantBannerWebClient) this.first;

@@ -2,7 +2,7 @@ package app.ui
 
 import alternatives.NavigationBindings
 import android.content.Context
-import android.support.v4.media.session.b_2
+import org.koin.java.KoinJavaComponent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField
 import app.map.ViewModelRouteSummary
 import app.navigation.ServiceLocator
 import app.util2.InteropUtils
+import com.welrira.R
 import com.welrira.view.MapboxAlternativeBar
 import com.welrira.view.MapboxAlternativeDescriptionBar
 import com.welrira.view.MapboxAlternativesSettingsDialog
@@ -23,7 +24,7 @@ class NavigationSegment(context: Context) : ConstraintLayout(context, null) {
     private val bars: List<MapboxAlternativeBar>
     private val descriptionBar: MapboxAlternativeDescriptionBar
 
-    val scope = b_2.E().d("MAP")
+    val scope = KoinJavaComponent.getKoin().getScope("MAP")
     /**
      * Resolved lazily, on first use in init, so the lookup happens only when the view is
      * constructed.

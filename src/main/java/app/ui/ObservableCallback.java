@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.databinding.Observable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each property change to a function, passing the observable that changed.

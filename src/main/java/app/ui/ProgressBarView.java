@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.flow.StyleableIds;
+import com.welrira.R;
 
 /**
  * Base view for a bar showing progress out of maxValue, with colours from attributes.

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 import app.icon.IconDescriptor
 import app.icon.cache.IconType
 import bindings.FieldObserver
+import com.welrira.R
 import com.welrira.view.NaviTextView
 import components.ScopeComponent
 import detach.FieldDetacher

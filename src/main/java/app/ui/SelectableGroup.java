@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.welrira.R;
 
 /**
  * Row of selectable child views where exactly the clicked child is marked selected; subclasses

@@ -12,6 +12,7 @@ import app.attention.AttentionObserver;
 import app.attention.NotificationConsentType;
 import app.attention.RequiredAttentionDescription;
 import app.hints.MainMenuItem;
+import com.welrira.R;
 
 /**
  * Menu entry that observes the attention manager and shows a warning icon while attention is

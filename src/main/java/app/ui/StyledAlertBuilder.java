@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.navigation2.RouteSettings;
+import com.welrira.R;
 
 /**
  * An AlertDialog.Builder whose dialogs are styled by DialogStyler when shown.
@@ -15,6 +16,11 @@ public class StyledAlertBuilder extends AlertDialog.Builder {
 
     public StyledAlertBuilder(Context context) {
         super(context);
+    }
+
+    /** Same as {@link #of}. */
+    public static StyledAlertBuilder create(Context context) {
+        return of(context);
     }
 
     /**

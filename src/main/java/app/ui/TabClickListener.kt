@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.welrira.R
 import com.welrira.view.NaviTabLayoutAndroidX
 import app.ui.OnIndexChangedListener
 

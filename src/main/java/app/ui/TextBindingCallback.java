@@ -1,10 +1,10 @@
 package app.ui;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableField;
 

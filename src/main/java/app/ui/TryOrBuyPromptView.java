@@ -7,6 +7,7 @@ import app.collections.WeakHashSet;
 import app.gps.PromptSource;
 import app.stats.ClickHandler;
 
+import com.welrira.R;
 import com.welrira.view.NaviTextView;
 
 import kotlin.jvm.internal.Intrinsics;

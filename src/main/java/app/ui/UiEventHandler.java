@@ -42,7 +42,7 @@ import app.lanes.LaneUpdateCoroutine;
 import app.lanes.LaneViewModelImpl;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import logs.Logger2;
+import org.slf4j.Logger;
 import map.controls.MapControlsViewModel;
 import media.MediaPlayer2;
 import nickname.NicknameAddPresenter;
@@ -74,7 +74,7 @@ import registration.ui.NonBlankString;
 import registration.ui.SocialLoginViewModel;
 import app.registration.ViewModelState;
 import tasks.RouteTask;
-import trace.DebugLog;
+import debug.DebugLog;
 import app.uri.UriCallback;
 import utils.ViewUtils;
 
@@ -134,10 +134,10 @@ public final class UiEventHandler implements Function1 {
                 additionalRegulatoryCheckbox.regulatoryKind = regulatoryKind;
                 return unit;
             case 1:
-                androidx.databinding.m it = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean it = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Hidden with View.GONE (8) when the observed flag is false, shown (0) when true.
-                int visibility = !it.w ? 8 : 0;
+                int visibility = !it.get() ? 8 : 0;
                 ((ImageView) obj2).setVisibility(visibility);
                 return unit;
             case 2:
@@ -173,9 +173,9 @@ public final class UiEventHandler implements Function1 {
                 }
                 return unit;
             case 5:
-                androidx.databinding.p_2 field = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(field, "it");
-                RouteSettings routeSettings = (RouteSettings) field.w;
+                RouteSettings routeSettings = (RouteSettings) field.get();
                 if (routeSettings != null) {
                     RouteSummary summary = routeSettings.summary;
                     if (summary != null) {
@@ -185,25 +185,25 @@ public final class UiEventHandler implements Function1 {
                 ((ContestItemViewModel) obj2).titleState.setTextRes(2131953182);
                 return unit;
             case 6:
-                androidx.databinding.p_2 field2 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField field2 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(field2, "it");
                 RankingViewModel rankingViewModel = (RankingViewModel) obj2;
-                rankingViewModel.rankState.update(field2.w);
-                RouteSettings route = (RouteSettings) field2.w;
+                rankingViewModel.rankState.update(field2.get());
+                RouteSettings route = (RouteSettings) field2.get();
                 SnapshotState listValue = (SnapshotState) rankingViewModel.listState.holder;
                 listValue.setValue(route);
                 return unit;
             case 7:
-                androidx.databinding.p_2 it4 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it4 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it4, "currentLocation");
-                String name = (String) it4.w;
+                String name = (String) it4.get();
                 MapOverlayView mapOverlayView = (MapOverlayView) obj2;
                 mapOverlayView.showAddress(name);
                 return unit;
             case 8:
-                androidx.databinding.p_2 it5 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it5 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                ((OverlayViewModel) obj2).stateHolder.r(it5.w);
+                ((OverlayViewModel) obj2).stateHolder.set(it5.get());
                 return unit;
             case 9:
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
@@ -225,9 +225,9 @@ public final class UiEventHandler implements Function1 {
                 }
                 return null;
             case 11:
-                androidx.databinding.p_2 it7 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it7 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it7, "it");
-                NonBlankString nonBlankString = (NonBlankString) it7.w;
+                NonBlankString nonBlankString = (NonBlankString) it7.get();
                 RegistrationBaseActivity this$04 = (RegistrationBaseActivity) obj2;
                 if (nonBlankString != null) {
                     String str3 = nonBlankString.value;
@@ -239,22 +239,22 @@ public final class UiEventHandler implements Function1 {
                 }
                 return unit;
             case 12:
-                androidx.databinding.p_2 assistantData = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField assistantData = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(assistantData, "it");
-                LaneAssistantData laneAssistantData = (LaneAssistantData) assistantData.w;
+                LaneAssistantData laneAssistantData = (LaneAssistantData) assistantData.get();
                 LaneViewModelImpl laneViewModelImpl = (LaneViewModelImpl) obj2;
                 ManeuverNotifier notifier = laneViewModelImpl.source;
-                androidx.databinding.m mIsShown = laneViewModelImpl.visibility;
+                androidx.databinding.ObservableBoolean mIsShown = laneViewModelImpl.visibility;
                 Context context = notifier.context;
                 // The light is updated while lane data exists and the panel was shown, and cleared
                 // when data is gone and it was already hidden; it is read before the shown flag is
                 // rewritten below.
-                if (laneAssistantData != null && mIsShown.w) {
+                if (laneAssistantData != null && mIsShown.get()) {
                     LightManager.update(context, 1);
-                } else if (laneAssistantData == null && !mIsShown.w) {
+                } else if (laneAssistantData == null && !mIsShown.get()) {
                     LightManager.clear(context, 1);
                 }
-                mIsShown.r(laneAssistantData != null);
+                mIsShown.set(laneAssistantData != null);
                 NcsScope ncsScope = laneViewModelImpl.scope;
                 // Lane data starts an update coroutine; null starts a reset so the displayed lanes
                 // never outlive their data.
@@ -302,18 +302,18 @@ public final class UiEventHandler implements Function1 {
                 ((FavouritesCallbacks) obj2).setLoading(it8);
                 return unit;
             case 18:
-                androidx.databinding.p_2 it9 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it9 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it9, "it");
-                ((BoundStateViewModel) obj2).state.r(it9.w);
+                ((BoundStateViewModel) obj2).state.set(it9.get());
                 return unit;
             case 19:
-                androidx.databinding.m it10 = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean it10 = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
                 SocialLoginViewModel this$05 = (SocialLoginViewModel) obj2;
-                this$05.socialLoginInProgress.r(it10.w);
-                if (!it10.w) {
-                    this$05.emailFieldEnabled.r(false);
-                    this$05.passwordFieldEnabled.r(false);
+                this$05.socialLoginInProgress.set(it10.get());
+                if (!it10.get()) {
+                    this$05.emailFieldEnabled.set(false);
+                    this$05.passwordFieldEnabled.set(false);
                 }
                 return unit;
             case 20:
@@ -389,9 +389,9 @@ public final class UiEventHandler implements Function1 {
                 ((ClosableClient) obj2).close();
                 return unit;
             case 25:
-                androidx.databinding.p_2 field3 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField field3 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(field3, "it");
-                ((androidx.databinding.p_2) ((ViewModelState) obj2).observable).r(field3.w);
+                ((androidx.databinding.ObservableField) ((ViewModelState) obj2).observable).set(field3.get());
                 return unit;
             case 26:
                 AccountResult accountResult = (AccountResult) obj;
@@ -409,9 +409,9 @@ public final class UiEventHandler implements Function1 {
                 ((UriCallback) obj2).onUri(uri);
                 return unit;
             case 27:
-                androidx.databinding.p_2 it12 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField it12 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it12, "it");
-                MapMark mark = (MapMark) it12.w;
+                MapMark mark = (MapMark) it12.get();
                 // A null mark leaves the current selection unchanged.
                 if (mark != null) {
                     StateHolder selectedMark = ((MapControlsViewModel) obj2).selectedMark;
@@ -420,9 +420,9 @@ public final class UiEventHandler implements Function1 {
                 }
                 return unit;
             case 28:
-                androidx.databinding.p_2 routePlan = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField routePlan = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(routePlan, "it");
-                RoutePlan plan = (RoutePlan) routePlan.w;
+                RoutePlan plan = (RoutePlan) routePlan.get();
                 // Planning runs on the executor, off the calling thread; a null plan schedules
                 // nothing.
                 if (plan != null) {
@@ -435,7 +435,7 @@ public final class UiEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(e1, "throwable");
                 ReleaseLog log3 = ReleaseLogHolder.LOG;
                 Appender.append("UBI-NDE error ", e1.getMessage());
-                ((Logger2) obj2).error("UBI Exchanging error", e1);
+                ((Logger) obj2).error("UBI Exchanging error", e1);
                 return unit;
         }
     }

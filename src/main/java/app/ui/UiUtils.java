@@ -21,12 +21,17 @@ public abstract class UiUtils {
         return (Long.hashCode(value) + hash) * multiplier;
     }
 
-    public static int hashObject(int hash, int multiplier, functions.Function0 value) {
+    public static int hashObject(int hash, int multiplier, kotlin.jvm.functions.Function0 value) {
         return (value.hashCode() + hash) * multiplier;
     }
 
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (Boolean.hashCode(value) + hash) * multiplier;
+    }
+
+    /** Same as {@link #makeToast}. */
+    public static Toast withView(Context context, int duration, View view) {
+        return makeToast(context, duration, view);
     }
 
     public static Toast makeToast(Context context, int duration, View view) {
@@ -74,11 +79,9 @@ public abstract class UiUtils {
      */
     public static void requireNonNull(int value, String message) {
         if (value == 0) {
-            NullPointerException e = new NullPointerException(lambdas.Intrinsics.parameterIsNullMessage(message));
-            // The helper's own frames are removed from the stack trace, so it points at the
-            // caller.
-            lambdas.Intrinsics.sanitizeStackTrace(e, lambdas.Intrinsics.class.getName());
-            throw e;
+            // Throws the NPE naming that parameter; the helper's own frames are removed from the
+            // stack trace, so it points at the caller.
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, message);
         }
     }
 

@@ -3,8 +3,8 @@ package app.ui;
 import app.navigation.ServiceLocator;
 import core.LazyMode;
 import di.DependencyContainer;
-import functions.Function0;
-import helpers.DebugLog;
+import kotlin.jvm.functions.Function0;
+import debug.DebugLog;
 import holder.SharedInstance;
 
 /**
@@ -30,14 +30,14 @@ public final class VariantProvider implements Function0 {
                 DependencyContainer application = SharedInstance.delegate;
                 if (application != null) {
                     // A new synchronized lazy is built on every call and read at once.
-                    return DebugLog.lazy(LazyMode.SYNCHRONIZED, new ServiceLocator(application.getScope("MAP"), 23)).getValue();
+                    return kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceLocator(application.getScope("MAP"), 23)).getValue();
                 }
                 throw new IllegalStateException("KoinApplication has not been started");
             }
             default: {
                 DependencyContainer application2 = SharedInstance.delegate;
                 if (application2 != null) {
-                    return DebugLog.lazy(LazyMode.SYNCHRONIZED, new ServiceLocator(application2.getScope("MAP"), 24)).getValue();
+                    return kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceLocator(application2.getScope("MAP"), 24)).getValue();
                 }
                 throw new IllegalStateException("KoinApplication has not been started");
             }

@@ -18,10 +18,10 @@ import app.util2.InteropUtils;
 
 import app.util4.AppHelpers;
 
-import Ef.Lazy;
-import Ef.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View showing title and description from a lazily resolved view model, subscribed only while
@@ -38,7 +38,7 @@ public final class ViewModelConstraintLayout extends ConstraintLayout {
         super(context, null);
         Li.a_2 route = android.support.v4.media.session.b_2.E().d("MAP");
         // The synchronized lazy resolves the view model once, on first use, even across threads.
-        this.viewModelLazy = Wf.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(route, 26));
+        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(route, 26));
         LayoutInflater layoutInflater = AppHelpers.getLayoutInflater(context);
         int bindingId = TitleBinding.BINDING_ID;
         // The binding is attached to this layout as its own content.

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 
 import androidx.databinding.Observable;
 
+import com.welrira.R;
 import com.welrira.view.NaviTextView;
 
 import app.util2.InteropUtils;
-import logging.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 /**
  * Binds the waypoint panel's active and next rows to its view model while the panel is attached,
@@ -51,9 +52,9 @@ public final class WaypointAttachListener
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        // Logging runs only when LogSettings.enabled is set, so the string is not built otherwise.
-        if (LogSettings.enabled) {
-            LogSettings.log("jdoe", "alex --> on attach");
+        // Logging runs only when KmLogging debug logging is on, so the string is not built otherwise.
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
+            KmLogging.INSTANCE.debug("jdoe", "alex --> on attach");
         }
         // Each callback is registered on its model property and kept on the panel so it can be removed on detach.
         this.panel.setActiveWaypointIconCallback(InteropUtils.observeBindingNow(WaypointInfoView.getViewModel(this.panel).getActiveWaypointIcon(), new ImageBindingCallback(this, this.panel, 0)));
@@ -86,8 +87,8 @@ public final class WaypointAttachListener
      */
     @Override
     public void onViewDetachedFromWindow(View v) {
-        if (LogSettings.enabled) {
-            LogSettings.log("jdoe", "alex --> on detach");
+        if (KmLogging.INSTANCE.isLoggingDebug()) {
+            KmLogging.INSTANCE.debug("jdoe", "alex --> on detach");
         }
         // A null callback means attach never stored one, so that property is skipped rather than
         // passed to removeOnPropertyChangedCallback.

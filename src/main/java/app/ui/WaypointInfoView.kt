@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import app.di2.MapType
 import app.navigation.ServiceLocator
 import app.ui2.DrawableResolver
+import com.welrira.R
 import waypoint.WaypointContract
 import com.welrira.view.NaviTextView
 
@@ -25,16 +26,16 @@ class WaypointInfoView(context: Context) : FrameLayout(context, null) {
     /**
      * These holders start null and are not assigned anywhere in this class.
      */
-    var nextWaypointIconCallback: androidx.databinding.k_2? = null
-    var nextWaypointDistanceCallback: androidx.databinding.k_2? = null
-    var nextWaypointAlphanumericIconCallback: androidx.databinding.k_2? = null
-    var nextWaypointPrimaryTextCallback: androidx.databinding.k_2? = null
-    var nextWaypointSecondaryTextCallback: androidx.databinding.k_2? = null
-    var activeWaypointIconCallback: androidx.databinding.k_2? = null
-    var activeWaypointDistanceCallback: androidx.databinding.k_2? = null
-    var activeWaypointAlphanumericIconCallback: androidx.databinding.k_2? = null
-    var activeWaypointPrimaryTextCallback: androidx.databinding.k_2? = null
-    var activeWaypointSecondaryTextCallback: androidx.databinding.k_2? = null
+    var nextWaypointIconCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var nextWaypointDistanceCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var nextWaypointAlphanumericIconCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var nextWaypointPrimaryTextCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var nextWaypointSecondaryTextCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var activeWaypointIconCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var activeWaypointDistanceCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var activeWaypointAlphanumericIconCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var activeWaypointPrimaryTextCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+    var activeWaypointSecondaryTextCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
 
     init {
         val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)

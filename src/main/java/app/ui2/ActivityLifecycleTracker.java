@@ -10,7 +10,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
 import ui.ViewUtils;
-import diagnostics.DebugLog;
+import debug.DebugLog;
 
 /**
  * Android: Foreground Activity Tracker.

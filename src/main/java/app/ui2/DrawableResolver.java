@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import config.ConfigurationListener;
+import app.config.ConfigurationListener;
 
 import app.icon.IconDescriptor;
 import app.icon.cache.IconRenderer;

@@ -54,7 +54,7 @@ import app.navigation.LayoutSpecs;
 import app.navigation.ManeuverStepFactory;
 import app.net.transport.BytesUtil;
 import app.net.transport.CodecHolder;
-import app.net.transport.CodecLists;
+import app.net.transport.TaggedValue;
 import app.net.transport.ContentTypeException;
 import app.net.transport.DecryptingInputStream;
 import app.net.transport.PacketConnection;
@@ -187,7 +187,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
                 this.state = new U.m(null);
                 return;
             case 18:
-                Object lazyValue = Wf.b_2.F(LazyThreadSafetyMode.NONE, g1.n_2.w);
+                Object lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, g1.n_2.w);
                 f0_2 comparator = new f0_2(1);
                 this.target = lazyValue;
                 this.state = new s0_2(comparator);
@@ -412,7 +412,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
             // x0 becomes negative only if the lane counter overflows, and then drawing stops with
             // an exception.
             if (x0 < 0) {
-                Ff.r_2.w0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -1286,12 +1286,12 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
                 ivSpec = new IvParameterSpec(encIv);
                 // From here on every packet goes through the encrypted transport built from the
                 // derived key and IV.
-                transport = new EncryptedTransport(transport, secretKey, ivSpec, 1);
+                transport = new ContextTag(transport, secretKey, ivSpec, 1);
             }
         }
 
         PacketConnection connection = new PacketConnection(transport, (PacketRegistry2)this.state);
-        CodecLists codecLists = session.codecs;
+        TaggedValue codecLists = session.codecs;
         byte[] supportedCodecs = (byte[])codecLists.supported;
         int len1 = supportedCodecs.length;
         byte[] newSupported = new byte[len1];
@@ -1446,7 +1446,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
         }
         Y_2 cacheEntry = (Y_2) entry;
 
-        ArrayList list = new ArrayList<>(Ff.s_2.x0(arrayList, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (KType type : (ArrayList<KType>) arrayList) {
             list.add(new J_2(type));
         }
@@ -1811,6 +1811,155 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
                 }
             }
         }
+    }
+
+    /**
+     * Reads one chunk tree as ChunkWriter.writeChunk writes it: the chunk's id (ids follow the
+     * write order, so they are read and dropped), a varint entry count, then per entry a key, a
+     * type byte and the value. Nested chunks (type 8) and chunk arrays (type 108) are trees of the
+     * same layout, each with its own id; the other types are those of readObjectMap.
+     */
+    public DataChunk readChunk() throws IOException {
+        InputStream in = (InputStream) this.target;
+        readVarInt();
+        DataChunk chunk = new DataChunk();
+        int count = readLength();
+        for (int i = 0; i < count; i++) {
+            String key = readString();
+            int type = in.read();
+            if (type == -1) {
+                throw new EOFException();
+            }
+            Object value;
+            switch (type) {
+                case 0: {
+                    int b = readByte(in);
+                    if (b > 1) {
+                        throw new IOException("B:" + b);
+                    }
+                    value = b == 1 ? Boolean.TRUE : Boolean.FALSE;
+                    break;
+                }
+                case 1:
+                    value = (byte) readByte(in);
+                    break;
+                case 2:
+                    value = (short) ((readByte(in) << 8) | readByte(in));
+                    break;
+                case 3:
+                    value = readInt32();
+                    break;
+                case 4:
+                    value = readInt64();
+                    break;
+                case 5:
+                    value = Float.intBitsToFloat(readInt32());
+                    break;
+                case 6:
+                    value = Double.longBitsToDouble(readInt64());
+                    break;
+                case 7:
+                    value = readString();
+                    break;
+                case 8:
+                    value = readChunk();
+                    break;
+                case 100: {
+                    // Flags are packed eight to a byte from the lowest bit up.
+                    boolean[] array = new boolean[readLength()];
+                    int bits = 0;
+                    for (int idx = 0; idx < array.length; idx++) {
+                        if ((idx & 7) == 0) {
+                            bits = readByte(in);
+                        }
+                        array[idx] = (bits & (1 << (idx & 7))) != 0;
+                    }
+                    value = array;
+                    break;
+                }
+                case 101: {
+                    byte[] array = new byte[readLength()];
+                    int offset = 0;
+                    while (offset < array.length) {
+                        int read = in.read(array, offset, array.length - offset);
+                        if (read == -1) {
+                            throw new EOFException();
+                        }
+                        offset += read;
+                    }
+                    value = array;
+                    break;
+                }
+                case 102: {
+                    short[] array = new short[readLength()];
+                    for (int idx = 0; idx < array.length; idx++) {
+                        array[idx] = (short) ((readByte(in) << 8) | readByte(in));
+                    }
+                    value = array;
+                    break;
+                }
+                case 103: {
+                    int[] array = new int[readLength()];
+                    for (int idx = 0; idx < array.length; idx++) {
+                        array[idx] = readInt32();
+                    }
+                    value = array;
+                    break;
+                }
+                case 104: {
+                    long[] array = new long[readLength()];
+                    for (int idx = 0; idx < array.length; idx++) {
+                        array[idx] = readInt64();
+                    }
+                    value = array;
+                    break;
+                }
+                case 105: {
+                    float[] array = new float[readLength()];
+                    for (int idx = 0; idx < array.length; idx++) {
+                        array[idx] = Float.intBitsToFloat(readInt32());
+                    }
+                    value = array;
+                    break;
+                }
+                case 106: {
+                    double[] array = new double[readLength()];
+                    for (int idx = 0; idx < array.length; idx++) {
+                        array[idx] = Double.longBitsToDouble(readInt64());
+                    }
+                    value = array;
+                    break;
+                }
+                case 107: {
+                    String[] array = new String[readLength()];
+                    for (int idx = 0; idx < array.length; idx++) {
+                        array[idx] = readString();
+                    }
+                    value = array;
+                    break;
+                }
+                case 108: {
+                    DataChunk[] array = new DataChunk[readLength()];
+                    for (int idx = 0; idx < array.length; idx++) {
+                        array[idx] = readChunk();
+                    }
+                    value = array;
+                    break;
+                }
+                default:
+                    throw new IOException("dcT:" + type);
+            }
+            chunk.put(value, key);
+        }
+        return chunk;
+    }
+
+    private static int readByte(InputStream in) throws IOException {
+        int b = in.read();
+        if (b == -1) {
+            throw new EOFException();
+        }
+        return b;
     }
 
     // Reads a length prefix; arrays are filled as their contents arrive.

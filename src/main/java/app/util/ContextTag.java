@@ -13,13 +13,12 @@ import media.MimeTypes;
 
 import track.PackageGroup;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.KClassHolder;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Listener;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import sentinel.Sentinel;
 
@@ -70,7 +69,7 @@ import registration.RegistrationLambda;
 import pager.PageChangeListener;
 import koin.Koin;
 
-import android.support.v4.media.session.KoinAccess;
+import org.koin.java.KoinJavaComponent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,13 +129,13 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
      */
     public static void openScope(final MapType mapType) {
         DebugLog.debug("SCI cDS "+mapType);
-        Koin.createScope(KoinAccess.getKoin(), mapType.name(), Qualifiers.of(mapType));
+        Koin.createScope(KoinJavaComponent.getKoin(), mapType.name(), Qualifiers.of(mapType));
         if (mapType== MapType.MAP) {
             Koin koin = GlobalKoin.koin;
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            koin.getScope("MAP").get(KClassHolder.instance.kotlinClass(MapModuleInitializer.class), null, null);
+            koin.getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapModuleInitializer.class), null, null);
         }
     }
 
@@ -146,13 +145,13 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
      */
     public static void closeScope(MapType type) {
         DebugLog.debug("SCI fS " + type);
-        Koin scopeComponent = KoinAccess.getKoin();
+        Koin scopeComponent = KoinJavaComponent.getKoin();
         String scopeId =type.name();
         Intrinsics.checkNotNullParameter(scopeId,"scopeId");
         ScopeRegistry registry = scopeComponent.scopeRegistry;
         CoroutineScopeType scopeOrNull = (CoroutineScopeType) registry.scopes.get(scopeId);
         if (scopeOrNull!= null) {
-            ((CleanupTask) scopeOrNull.get(KClassHolder.instance.kotlinClass(Cleanable.class), null, null)).run();
+            ((CleanupTask) scopeOrNull.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null)).run();
 
             SwitchLambda lambda = new SwitchLambda(scopeOrNull, 1);
             // The scope is closed while holding its own lock.

@@ -1,6 +1,6 @@
 package app.util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Representation of a dependency between workSpecId and prerequisiteId.
 public final class Dependency {

@@ -1,6 +1,6 @@
 package app.util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ActionType;
 

@@ -74,7 +74,8 @@ import graphics.DrivingStyleSettings2
 import headers.HeaderKind
 import http.Response
 import app.util2.InteropUtils
-import io.ktor.utils.io.t_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.jvm.javaio.copyTo
 import iteration.Subscription
 import java.io.IOException
 import java.io.OutputStream
@@ -146,7 +147,7 @@ import textlayout.TextMeasurerRef
 import textlayout.TextMeasurers
 import textstyle.TextAlignment
 import textutil.StringSearch
-import textutil.StringUtil
+import text.StringUtil
 import theme.AppTheme
 import tutorialui.LabelRowRestart
 import tutorials.BaseModelRecord
@@ -298,53 +299,10 @@ abstract class ResponseUtil {
 
         @JvmStatic
         @Throws(IOException::class)
-        suspend fun copyTo(channel: t_2, outputStream: OutputStream, limit: Long): Long {
-            // A negative limit is rejected before anything is read.
-            if (limit < 0L) {
-                val message = ActionParser.concat(limit, "Limit shouldn't be negative: ")
-                throw IllegalArgumentException(message.toString())
-            }
-            var copied = 0L
-            while (true) {
-                if (channel.f()) {
-                    return copied
-                }
-                if (channel.e().exhausted()) {
-                    channel.g(1)
-                }
-                val buffer = channel.e()
-                // copied adds the whole buffered size before it is written out. The return value
-                // is the total drained from the buffer across all passes.
-                copied += buffer.size
-                val source = channel.e()
-                var remaining = source.size
-                SegmentChecks.checkByteCount(source.size, remaining)
-                while (remaining > 0L) {
-                    if (source.exhausted()) {
-                        throw IllegalArgumentException("Buffer is empty")
-                    }
-                    val head = source.head!!
-                    val pos = head.pos
-                    // Each pass writes at most the head segment's unread bytes (limit − pos) and
-                    // no more than remaining. For example, with 10,000 remaining and a segment
-                    // holding 8,192, it writes 8,192 and loops.
-                    val count = Math.min(remaining, (head.limit - pos).toLong()).toInt()
-                    outputStream.write(head.data, pos, count)
-                    val countLong = count.toLong()
-                    remaining -= countLong
-                    // Bytes are skipped only after write returns, so if the OutputStream throws,
-                    // they remain in the buffer.
-                    if (count != 0) {
-                        if (count < 0) {
-                            throw IllegalStateException("Returned negative read bytes count")
-                        }
-                        if (count > head.size()) {
-                            throw IllegalStateException("Returned too many bytes")
-                        }
-                        source.skip(countLong)
-                    }
-                }
-            }
+        suspend fun copyTo(channel: ByteReadChannel, outputStream: OutputStream, limit: Long): Long {
+            // Drains the channel into the stream until the channel is closed for reading; a
+            // negative limit is rejected before anything is read.
+            return channel.copyTo(outputStream, limit)
         }
 
         // Builds an emoji font config from the first provider that answers LOAD_EMOJI_FONT and

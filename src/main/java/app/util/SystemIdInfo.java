@@ -4,7 +4,7 @@ import barcode.writer.HashUtil;
 
 import text.DebugFormat;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemIdInfo {
     public final int generation;

@@ -2,7 +2,7 @@ package app.util;
 
 import text.DebugFormat;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkGenerationalId {
     public final int generation;

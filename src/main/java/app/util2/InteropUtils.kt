@@ -56,7 +56,7 @@ import app.layout.WeightScope
 import app.listitems.ListEntry
 import app.lists.EdgeHelper
 import app.lists.ListState
-import app.logging.AppLog
+import debug.DebugLog
 import app.memo.CachingSource
 import app.memo.SerializableCachingSource
 import app.memo.ValueSource
@@ -384,8 +384,8 @@ abstract class InteropUtils {
 
         @JvmStatic
         fun observeBinding(
-            observable: androidx.databinding.a_2,
-            block: (androidx.databinding.a_2) -> Unit
+            observable: androidx.databinding.Observable,
+            block: (androidx.databinding.Observable) -> Unit
         ): PropertyObserver {
             // The block runs once right away with the current value, and then again through the
             // registered observer. This differs from observeBindingLazy, which only registers the
@@ -741,7 +741,7 @@ abstract class InteropUtils {
                             // A key with no values still appears once, paired with a null value. A
                             // key with several values repeats once per value, as in "a=1&a=2".
                             val keyPairs: List<*> = if (values.isEmpty()) {
-                                android.support.v4.media.session.b_2.S(NamedPair(key, null))
+                                listOf(NamedPair(key, null))
                             } else {
                                 val destination = ArrayList<Any?>(SizeOps.sizeOrDefault(values, 10))
                                 for (item in values) {
@@ -820,8 +820,8 @@ abstract class InteropUtils {
 
         @JvmStatic
         fun observeBindingLazy(
-            observable: androidx.databinding.a_2,
-            block: (androidx.databinding.a_2) -> Unit
+            observable: androidx.databinding.Observable,
+            block: (androidx.databinding.Observable) -> Unit
         ): PropertyObserver =
             PropertyObserver(block, 0).also {
                 observable.d(it)
@@ -837,7 +837,7 @@ abstract class InteropUtils {
                     try {
                         Files.delete(file.toPath())
                     } catch (e: IOException) {
-                        AppLog.report("CAF, c, dF " + e)
+                        DebugLog.log("CAF, c, dF " + e)
                     }
                 }
             }

@@ -1079,9 +1079,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun createNotificationBuilder(context: Context, channelType: Int): androidx.core.app.u {
+        fun createNotificationBuilder(context: Context, channelType: Int): androidx.core.app.NotificationCompat.Builder {
             val channelId = u.d(channelType)
-            val builder = androidx.core.app.u(context, channelId)
+            val builder = androidx.core.app.NotificationCompat.Builder(context, channelId)
             // Without a notification manager no channel is created, but the builder still uses the
             // channel id.
             val manager = context.getSystemService("notification") as NotificationManager?
@@ -1116,7 +1116,7 @@ abstract class AppHelpers {
                 }
                 channel.enableVibration(alerting)
                 channel.enableLights(alerting)
-                builder.u = id
+                builder.setChannelId(id)
                 manager.createNotificationChannel(channel)
             }
             return builder

@@ -53,11 +53,10 @@ import media.playback.ui.SequencedAction;
 import media.playback.ui.ToastMessageCoroutine;
 
 import collections.ArrayJoins;
-import collections.CollectionsFirst;
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import collections.IndexChecks;
-import collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 import collections.MapWrapper;
 import collections.SpUnits;
 
@@ -82,7 +81,7 @@ import dialogwindow.DialogWindow;
 
 import app.support.DateFormatter;
 
-import app.util5.ArgumentChecker;
+import errors.ArgumentChecker;
 
 import exif.ExifReader;
 import exif.ExifValue;
@@ -97,9 +96,9 @@ import fonts.FontFamilySpec;
 
 import frames.Frame;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Rect2;
 
@@ -117,7 +116,7 @@ import app.visibility.TruckBannerRestart;
 
 import input.SpannedHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import internals.LazyHolder;
 import internals.ReflectionError;
@@ -131,7 +130,7 @@ import keys.NamedKey;
 
 import lambdas.ComposableLambdas;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import layout.ArrangementBase;
 import layout.Arrangements;
@@ -239,7 +238,7 @@ import scroll.ScrollPosition;
 
 import segments.Segment;
 
-import sequences.Seq;
+import kotlin.sequences.Sequence;
 import sequences.SequenceOps;
 
 import shapes.RoundedShapes;
@@ -291,7 +290,7 @@ import ui.VerticalAlign;
 
 import units.SizePacking;
 
-import app.compose.helpers.ViewUtils;
+import views.ViewUtils;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -368,7 +367,7 @@ public abstract class CarrierQualifiers {
             // Primitive arrays keep their array class whatever the arguments. Only object arrays
             // look at the single element projection.
             if (!javaClass.getComponentType().isPrimitive()) {
-                TypeProjection projection = (TypeProjection) CollectionsFirst.singleOrNull(arguments);
+                TypeProjection projection = (TypeProjection) CollectionsKt.singleOrNull(arguments);
                 // singleOrNull yields null for zero arguments and for several, so both counts fail
                 // here.
                 if (projection == null) {
@@ -420,7 +419,7 @@ public abstract class CarrierQualifiers {
     public static final ParameterizedTypeImpl parameterizedType(Class javaClass, List arguments) {
         Class declaringClass = javaClass.getDeclaringClass();
         if (declaringClass == null) {
-            ArrayList typeArguments = new ArrayList<>(ListMapper.sizeOrDefault(arguments, 10));
+            ArrayList typeArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
             Iterator iterator = arguments.iterator();
             while (iterator.hasNext()) {
                 typeArguments.add(projectionType((TypeProjection) iterator.next()));
@@ -428,7 +427,7 @@ public abstract class CarrierQualifiers {
             return new ParameterizedTypeImpl(javaClass, null, typeArguments);
         }
         if (Modifier.isStatic(javaClass.getModifiers())) {
-            ArrayList typeArguments = new ArrayList<>(ListMapper.sizeOrDefault(arguments, 10));
+            ArrayList typeArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
             Iterator iterator = arguments.iterator();
             while (iterator.hasNext()) {
                 typeArguments.add(projectionType((TypeProjection) iterator.next()));
@@ -442,7 +441,7 @@ public abstract class CarrierQualifiers {
         // many arguments as the inner class declares, or subList throws IndexOutOfBoundsException.
         ParameterizedTypeImpl ownerType = parameterizedType(declaringClass, arguments.subList(length, arguments.size()));
         Iterable ownArguments = arguments.subList(0, length);
-        ArrayList typeArguments = new ArrayList<>(ListMapper.sizeOrDefault(ownArguments, 10));
+        ArrayList typeArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ownArguments, 10));
         for (TypeProjection projection : (Iterable<TypeProjection>) ownArguments) {
             typeArguments.add(projectionType(projection));
         }
@@ -728,7 +727,7 @@ public abstract class CarrierQualifiers {
      * Delegate accessor: the property handle is only checked for null, and the value comes from
      * the lazy holder.
      */
-    public static final Object getLazyValue(LazyValue lazyValue, PropertyHandle property) {
+    public static final Object getLazyValue(Lazy lazyValue, PropertyHandle property) {
         Intrinsics.checkNotNullParameter(lazyValue, "<this>");
         Intrinsics.checkNotNullParameter(property, "p");
         return lazyValue.invoke();
@@ -821,7 +820,7 @@ public abstract class CarrierQualifiers {
                     // A first byte that is neither a digit nor '-' fails at once and reports that
                     // byte in hex. A later non-digit just ends the number.
                     if (position == 0L) {
-                        ViewUtils.checkRadix(16);
+                        ViewUtils.assertRadix(16);
                         String hex = Integer.toString(current, 16);
                         Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
                         String message = "Expected a digit or '-' but was 0x".concat(hex);
@@ -1472,7 +1471,7 @@ public abstract class CarrierQualifiers {
             ScrollPosition scrollPosition = new ScrollPosition(scrollOffset.intValue());
             composer.beginReplaceGroup(-1205914863);
             Iterable items = state.items;
-            ArrayList itemPositions = new ArrayList<>(ListMapper.sizeOrDefault(items, 10));
+            ArrayList itemPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             // Position holders are remembered by index in list order, so a holder follows an index
             // and not an item. The checkbox loop below reads them in the same order.
             for (CheckboxItem item : (Iterable<CheckboxItem>) items) {
@@ -2003,7 +2002,7 @@ public abstract class CarrierQualifiers {
                     }
                     Method unboxMethod = LocationUtils.unboxMethod(inlineClass, accessor.property().descriptor());
                     caller = accessor.isBound() ? new BoundInlineGetter(unboxMethod, boundReceiver(accessor))
-                            : new InlineGetter(unboxMethod, android.support.v4.media.session.b_2.S(unboxMethod.getDeclaringClass()));
+                            : new InlineGetter(unboxMethod, java.util.Collections.singletonList(unboxMethod.getDeclaringClass()));
                 } else {
                     // When there is no accessor method, the backing field is the last resort; a
                     // property with neither fails with ReflectionError.
@@ -2078,7 +2077,7 @@ public abstract class CarrierQualifiers {
         if (type instanceof Class) {
             Class javaClass = (Class) type;
             if (javaClass.isArray()) {
-                Seq componentTypes = SequenceOps.generate(ComponentTypes.NEXT, type);
+                Sequence componentTypes = SequenceOps.generate(ComponentTypes.NEXT, type);
                 StringBuilder builder = new StringBuilder();
                 // The sequence is walked twice, once for its last element and once by count, so it
                 // must be re-iterable.

@@ -1122,7 +1122,7 @@ abstract class AnimatedVisibilityHelper {
                     lineCountSlot = w0.d_2.K(((data.m_2.v as xh.S_2<*>).value as Number).toInt())
                     composer.b0(lineCountSlot)
                 }
-                val lineCount = lineCountSlot as w0.Z_2
+                val lineCount = lineCountSlot as androidx.compose.runtime.MutableIntState
                 composer.p(false)
                 composer.R(5004770)
                 val titleKeyChanged = composer.d(category.ordinal)
@@ -1132,7 +1132,7 @@ abstract class AnimatedVisibilityHelper {
                     titleSlot = w0.d_2.N((data.l.v as xh.S_2<*>).value, policy)
                     composer.b0(titleSlot)
                 }
-                val titleHeight = titleSlot as w0.V_2<*>
+                val titleHeight = titleSlot as androidx.compose.runtime.MutableState<*>
                 composer.p(false)
                 val density = composer.k(d0_2.f) as B1.b_2
                 val padding = Vd.j_2.b(composer).e.V
@@ -1148,7 +1148,7 @@ abstract class AnimatedVisibilityHelper {
                     topSlot = w0.d_2.N(B1.e_2(max), policy)
                     composer.b0(topSlot)
                 }
-                val topSpacing = topSlot as w0.V_2<*>
+                val topSpacing = topSlot as androidx.compose.runtime.MutableState<*>
                 composer.p(false)
                 composer.R(5004770)
                 val bottomKeyChanged = composer.d(category.ordinal)
@@ -1162,7 +1162,7 @@ abstract class AnimatedVisibilityHelper {
                     bottomSlot = w0.d_2.N(B1.e_2(max), policy)
                     composer.b0(bottomSlot)
                 }
-                val bottomSpacing = bottomSlot as w0.V_2<*>
+                val bottomSpacing = bottomSlot as androidx.compose.runtime.MutableState<*>
                 composer.p(false)
                 val lines: Int = lineCount.l()
                 composer.R(-1224400529)
@@ -1280,7 +1280,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun dpValue(state: w0.V_2<*>): Float {
+        fun dpValue(state: androidx.compose.runtime.MutableState<*>): Float {
             return (state.value as B1.e_2).v
         }
 
@@ -1449,7 +1449,7 @@ abstract class AnimatedVisibilityHelper {
                     textSlot = w0.d_2.N(v1.y_2(name, 0L, 6), P_2.A)
                     composer.b0(textSlot)
                 }
-                val textState = textSlot as w0.V_2<*>
+                val textState = textSlot as androidx.compose.runtime.MutableState<*>
                 var focusSlot = k0_2.i(1849434622, composer, false)
                 if (focusSlot === empty) {
                     focusSlot = N0.o_2()

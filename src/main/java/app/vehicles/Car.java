@@ -6,7 +6,7 @@ import app.model.InsurancePolicyInfo;
 import app.model.MyCar;
 import model.VehicleType;
 import app.model.ZoneDistances;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiUtils;
 
 /**

@@ -1,6 +1,6 @@
 package app.vehicles;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.compose.SwitchCallback;
 import app.model.LocationList;
@@ -8,7 +8,7 @@ import app.model.MyCar;
 import app.model.VersionDigest;
 import app.navigation.PredicateAdapter;
 import collections.CollectionsFirst;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

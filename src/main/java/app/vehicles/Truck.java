@@ -3,7 +3,7 @@ package app.vehicles;
 import app.model.TruckDetailsInfo;
 import model.VehicleType;
 import app.model.ZoneDistances;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiUtils;
 
 /**

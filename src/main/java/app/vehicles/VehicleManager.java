@@ -14,10 +14,10 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.vehicle.form.NotificationActions;
 import app.route5.LastRouteStore;
-import badge.AbstractBadge;
+import app.base.AbstractBadge;
 import location.LocationUtils;
 import trip.RouteCalculator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 
 import java.util.Iterator;
@@ -320,7 +320,7 @@ public final class VehicleManager extends AbstractBadge implements RouteCalculat
     }
 
     @Override
-    public final DataChunkable getDataChunk() {
+    public final DataChunkable getData() {
         MyVehicles myVehicles = this.myVehicles;
         if (myVehicles != null) {
             return myVehicles;

@@ -4,7 +4,7 @@ import Aa.m;
 
 import Gf.f_2;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kg.b0_2;
 import kg.c0_2;
@@ -20,7 +20,7 @@ public final class PackageVisibility extends m {
      */
     @Override
     public final Integer a(m visibility) {
-        l_2.g(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (this == visibility) {
             return 0;
         }

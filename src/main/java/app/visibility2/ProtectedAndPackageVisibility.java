@@ -4,7 +4,7 @@ import Aa.m;
 
 import Gf.f_2;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kg.Y_2;
 import kg.b0_2;
@@ -21,7 +21,7 @@ public final class ProtectedAndPackageVisibility extends m {
      */
     @Override
     public final Integer a(m visibility) {
-        l_2.g(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (equals(visibility)) {
             return 0;
         }

@@ -3,10 +3,10 @@ package app.voice2;
 import animation.AnimatedVisibilityHelper;
 import app.audio.AudioEntry;
 import app.audio.EventType;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import navi.route.RouteEvents;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public abstract class PhraseBuilder {
     public final AgreementsData settings;
-    public final Logger2 logger;
+    public final Logger logger;
 
     public PhraseBuilder(AgreementsData settings) {
         this.settings = settings;

@@ -9,8 +9,8 @@ import camera.ZoomLevels;
 
 import history.AudioRequest;
 
-import logging.LogFactory;
-import logging.Logger2;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 import util.ScopeHelper;
 
@@ -19,7 +19,7 @@ import util.ScopeHelper;
  * overrides zoom.
  */
 public final class AutoZoomModel extends ExplicitZoomModel {
-    public static final Logger2 LOG = LogFactory.forClass(AutoZoomModel.class);
+    public static final Logger LOG = LoggerFactory.getLogger(AutoZoomModel.class);
     public boolean autoStarted;
     public long lastChangeTime;
     public long lastDropTime;
@@ -65,9 +65,9 @@ public final class AutoZoomModel extends ExplicitZoomModel {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Auto requests within 5000 ms of a manual change are ignored.
         long dropUntil = this.lastChangeTime + 5000L;
-        Logger2 logger2 = AutoZoomModel.LOG;
+        Logger logger2 = AutoZoomModel.LOG;
         if (elapsedRealtime <= dropUntil) {
-            logger2.log("auto request dropped auto: true");
+            logger2.debug("auto request dropped auto: true");
             return false;
         }
         // Zooming out is held off for 10 s after the pending zoom was last lowered, which prevents
@@ -92,7 +92,7 @@ public final class AutoZoomModel extends ExplicitZoomModel {
         // Example: distance 4 gives closest(6) from the levels, never below minZoom.
         float max = Math.max(minZoom, ScopeHelper.closest(distance * 1.5f, levels));
         if (max > getZoom() && (withinDropWindow || smallChange)) {
-            logger2.log("auto zoomOut dropped {} {}", withinDropWindow, smallChange);
+            logger2.debug("auto zoomOut dropped {} {}", withinDropWindow, smallChange);
             return false;
         }
         Float pending = this.pendingZoom;
@@ -103,13 +103,13 @@ public final class AutoZoomModel extends ExplicitZoomModel {
         // from the manual value.
         float clamped = Math.max(minZoom, Math.min(this.zoom, target));
         if (Float.compare(clamped, this.zoom) == 0) {
-            logger2.logValue(clamped, "auto off {}");
+            logger2.debug("auto off {}", clamped);
             if (this.pendingZoom != null) {
                 this.pendingZoom = null;
                 return true;
             }
         } else {
-            logger2.logValue(clamped, "auto {}");
+            logger2.debug("auto {}", clamped);
             Float current = this.pendingZoom;
             if (current == null || Float.compare(current.floatValue(), clamped) != 0) {
                 // Starts the zoom-out hold window when the proposal is first set or lowered.

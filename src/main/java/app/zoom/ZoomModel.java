@@ -10,7 +10,7 @@ import camera.ZoomLevels;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogFactory;
+import org.slf4j.LoggerFactory;
 
 import observable.AbstractBadge;
 
@@ -28,7 +28,7 @@ public final class ZoomModel extends AbstractBadge implements PreferenceChangeLi
     static {
         // Index 0 is the first level of ZoomLevels.LEVELS.
         DEFAULT_INDEX = 0;
-        LogFactory.forClass(ZoomModel.class);
+        LoggerFactory.getLogger(ZoomModel.class);
     }
 
     public ZoomModel(PackagePreferenceStore packagePreferenceStore) {

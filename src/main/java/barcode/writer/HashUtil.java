@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 import carrier.Carrier;
 
@@ -187,7 +187,7 @@ public static String concatWithInts(String prefix, int barIngredientIndex, Strin
     builder.append(suffix);
     return builder.toString();
 }
-public static String concatWithFragment(String prefix, I_2 fragment, String suffix) {
+public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
     StringBuilder builder = new StringBuilder(prefix);
     builder.append(fragment);
     builder.append(suffix);

@@ -30,7 +30,7 @@ public final class BannerStateListener implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(observableField, "lastTrip");
-                Bh.e_2 dispatchers = uh.I_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
                 vh.c_2 coroutineContext = zh.m.a;
                 T9.m.M6(new T9.m(coroutineContext), null, new LastTripLoadCoroutine(tripBannerController, observableField, null), 3);
                 return unit;

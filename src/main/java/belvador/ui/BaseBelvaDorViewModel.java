@@ -6,10 +6,10 @@ import base.StateAction;
 
 import maps.MapUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -33,7 +33,7 @@ import ubi.DrivingStyleService;
  * retryCount limits automatic retries after failures.
  */
 public abstract class BaseBelvaDorViewModel {
-    public static final Logger2 logger = LoggerFactory.getLogger(BaseBelvaDorViewModel.class);
+    public static final Logger logger = LoggerFactory.getLogger(BaseBelvaDorViewModel.class);
     public final Context context;
     public final BelvaDorMarker service;
     public final DashboardStore cache;
@@ -102,7 +102,7 @@ public abstract class BaseBelvaDorViewModel {
         if (initialized.get()) {
             return;
         }
-        Logger2 log = logger;
+        Logger log = logger;
         log.debug("onViewInitialized " + showRefresh);
         this.refreshing.set(showRefresh);
         this.showError.set(false);

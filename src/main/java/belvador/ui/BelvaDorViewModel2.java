@@ -1,13 +1,12 @@
 package belvador.ui;
 
-import Ef.Pair;
+import kotlin.Pair;
 
-import Ff.E_2;
-import Ff.EmptyList;
+import kotlin.collections.EmptyList;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B5.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import strings.ActionParser;
 
@@ -28,7 +27,7 @@ import app.util2.InteropUtils;
 import app.core2.LocaleResolver;
 
 import callbacks.DashboardCallback;
-import reporting.ErrorReporter;
+import analytics.ErrorReporter;
 import text.StringUtils;
 import visuals.AnimatedVisibilityHelper;
 
@@ -249,17 +248,17 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 switch (rank) {
                     case HIGH:
                         Number levelHighColor = settings.getLevelHighColor();
-                        Intrinsics.f(levelHighColor, "getLevelHighColor(...)");
+                        Intrinsics.checkNotNullExpressionValue(levelHighColor, "getLevelHighColor(...)");
                         color = BelvaDorFormatter.opaqueColor(levelHighColor.intValue());
                         break;
                     case MEDIUM:
                         Number levelMediumColor = settings.getLevelMediumColor();
-                        Intrinsics.f(levelMediumColor, "getLevelMediumColor(...)");
+                        Intrinsics.checkNotNullExpressionValue(levelMediumColor, "getLevelMediumColor(...)");
                         color = BelvaDorFormatter.opaqueColor(levelMediumColor.intValue());
                         break;
                     case LOW:
                         Number levelLowColor = settings.getLevelLowColor();
-                        Intrinsics.f(levelLowColor, "getLevelLowColor(...)");
+                        Intrinsics.checkNotNullExpressionValue(levelLowColor, "getLevelLowColor(...)");
                         color = BelvaDorFormatter.opaqueColor(levelLowColor.intValue());
                         break;
                     default:
@@ -274,9 +273,9 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
             Resources res = resources;
             String monthStr;
             if (timestampFrom != null) {
-                Intrinsics.f(res, "resources");
+                Intrinsics.checkNotNullExpressionValue(res, "resources");
                 String monthFormat = res.getString(2131953491);
-                Intrinsics.f(monthFormat, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(monthFormat, "getString(...)");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(timestampFrom);
                 // Calendar fields 5, 2 and 1 are day of month, zero-based month and year; month 0
@@ -331,7 +330,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 monthStr = "";
             }
             String distanceLabel = res.getString(2131952937);
-            Intrinsics.f(distanceLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(distanceLabel, "getString(...)");
             double distanceKm = dashboard.getOverallDistanceKm();
             DecimalFormat decimalFormat;
             // Below 1 km a leading zero is kept (0.4 km); up to 10 km the pattern ".0" drops it;
@@ -346,7 +345,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
             decimalFormat.setGroupingUsed(true);
             decimalFormat.setGroupingSize(3);
             String distanceFormatted = decimalFormat.format(distanceKm);
-            Intrinsics.f(distanceFormatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(distanceFormatted, "format(...)");
             String distancePrefix;
             // The month is added to the label only when a start date exists, for example "label
             // month year: 12 km".
@@ -378,7 +377,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                             // Dates are lower-cased with Locale.ROOT so the result does not depend
                             // on the device locale.
                             fromDateStr = lower.toLowerCase(Locale.ROOT);
-                            Intrinsics.f(fromDateStr, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(fromDateStr, "toLowerCase(...)");
                         } else {
                             fromDateStr = "";
                         }
@@ -396,7 +395,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                         String lower = formatted.toString();
                         if (lower != null) {
                             toDateStr = lower.toLowerCase(Locale.ROOT);
-                            Intrinsics.f(toDateStr, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(toDateStr, "toLowerCase(...)");
                         } else {
                             toDateStr = "";
                         }
@@ -572,7 +571,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 Pair hintInfo = tripHelper.resolveIcons(latestTrip, true);
                 Integer hintIdInt;
                 if (hintInfo != null) {
-                    hintIdInt = (Integer) hintInfo.v;
+                    hintIdInt = (Integer) hintInfo.getFirst();
                 } else {
                     hintIdInt = null;
                 }
@@ -580,7 +579,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
 
                 ObservableField hintToField = hintTo;
                 if (hintInfo != null) {
-                    hintIdInt = (Integer) hintInfo.w;
+                    hintIdInt = (Integer) hintInfo.getSecond();
                 } else {
                     hintIdInt = null;
                 }
@@ -643,12 +642,12 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
 
         if (((Boolean) colorObj).booleanValue()) {
             Number levelHighColor = settings.getLevelHighColor();
-            Intrinsics.f(levelHighColor, "getLevelHighColor(...)");
+            Intrinsics.checkNotNullExpressionValue(levelHighColor, "getLevelHighColor(...)");
             return BelvaDorFormatter.opaqueColor(levelHighColor.intValue());
         }
 
         Number levelLowColor = settings.getLevelLowColor();
-        Intrinsics.f(levelLowColor, "getLevelLowColor(...)");
+        Intrinsics.checkNotNullExpressionValue(levelLowColor, "getLevelLowColor(...)");
         return BelvaDorFormatter.opaqueColor(levelLowColor.intValue());
     }
 
@@ -680,7 +679,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         }
         int v = 24;
         Pair hintPair = new Pair("hintId", hintId);
-        Map pairs = E_2.i0(hintPair);
+        Map pairs = kotlin.collections.MapsKt.mapOf(hintPair);
         final AnalyticsSource source = AnalyticsSource.USER_ACTION;
         // The hint click is reported before checking whether the trip can be shown.
         ErrorReporter.report("ON_HINT_CLICKED", source, pairs, v);
@@ -693,8 +692,8 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
     }
 
     public final void openHintFromTrip(String tripId, String hintId, boolean openPanel) {
-        Intrinsics.g(tripId, "tripId");
-        Intrinsics.g(hintId, "hintId");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
+        Intrinsics.checkNotNullParameter(hintId, "hintId");
         // The pending trips listener is removed first so it cannot open the hint a second time.
         BelvaDorCallback listener = tripListener;
         DashboardStore store = cache;
@@ -719,7 +718,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                     TTUbiTrip trip = (TTUbiTrip) item;
                     // Trip ids are compared as strings because the caller passes the id as text.
                     String tripIdStr = String.valueOf(trip.getId());
-                    if (Intrinsics.b(tripIdStr, tripId)) {
+                    if (Intrinsics.areEqual(tripIdStr, tripId)) {
                         tripConnectedToHint = (TTUbiTrip) item;
                         break;
                     }
@@ -733,7 +732,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                     pairs[1] = new Pair("hintId", hintId);
 
                     int v = 24;
-                    Map fields = E_2.j0(pairs);
+                    Map fields = kotlin.collections.MapsKt.mapOf(pairs);
                     AnalyticsSource source = AnalyticsSource.ERROR;
                     String message = "NO_TRIP_CONNECTED_TO_HINT";
                     ErrorReporter.report(message, source, fields, v);

@@ -12,11 +12,11 @@ import app.telemetry.AnalyticsSource;
 import app.util2.InteropUtils;
 import callbacks.ResponseCallback;
 import app.poi.onroute.CallbackDispatcher;
-import logging.Logger2;
+import org.slf4j.Logger;
 import permission.NetworkPermissionHandler;
 import permission.PermissionListener;
 import permission.PermissionRegistry;
-import reporting.ErrorReporter;
+import analytics.ErrorReporter;
 
 import android.content.Context;
 
@@ -175,7 +175,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
 
     @Override
     public final void refreshDebugControls() {
-        Bh.e_2 dispatchers = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 coroutineContext = zh.m.a;
         // Starts DebugControlsRouteCoroutine on the main-dispatcher scope.
         T9.m.M6(new T9.m(coroutineContext), null, new DebugControlsRouteCoroutine(this, null), 3);
@@ -241,12 +241,12 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
      */
     public final void initializeView(String str) {
         BelvaDorViewModel2 belvaDorViewModel2 = this.primaryPanel;
-        Logger2 logger2 = BaseBelvaDorViewModel.logger;
-        logger2.log("onViewInitialized");
+        Logger logger2 = BaseBelvaDorViewModel.logger;
+        logger2.debug("onViewInitialized");
         belvaDorViewModel2.initialize();
         belvaDorViewModel2.loadData(true, false);
         Dispatcher dispatcher = this.secondaryPanel;
-        logger2.log("onViewInitialized");
+        logger2.debug("onViewInitialized");
         dispatcher.initialize();
         dispatcher.loadData(true, false);
         if (str != null) {

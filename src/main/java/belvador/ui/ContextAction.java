@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.crashlog.Initializer;
-import app.debuglog.DebugLog;
+import debug.DebugLog;
 import app.di.AppModules;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;

@@ -1,8 +1,7 @@
 package belvador.ui;
 
-import Ff.q_2;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.welrira.ubi.belvador.protocol.TTUbiDashboard;
 import com.welrira.ubi.belvador.protocol.TTUbiTrips;
@@ -38,7 +37,7 @@ public final class DashboardStore {
         }
         // Listeners run on a copy taken under the lock, outside it, so a listener may add or
         // remove listeners without a concurrent modification or deadlock.
-        Iterator it = q_2.s1(arrayList).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.toList(arrayList).iterator();
         while (it.hasNext()) {
             ((Function1) it.next()).invoke(ubiDashboard);
         }
@@ -50,7 +49,7 @@ public final class DashboardStore {
             this.trips = ubiTrips;
             arrayList = new ArrayList(this.tripsListeners);
         }
-        Iterator it = q_2.s1(arrayList).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.toList(arrayList).iterator();
         while (it.hasNext()) {
             ((Function1) it.next()).invoke(ubiTrips);
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that opens dev settings when debug controls are enabled in app config, and normal
  * settings otherwise.
  */
-public final class DebugControlsRouteCoroutine extends Kf.i_2 implements Function2 {
+public final class DebugControlsRouteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BelvaDorViewModelImpl viewModel;
 
     public DebugControlsRouteCoroutine(BelvaDorViewModelImpl belvaDorViewModelImpl, Continuation continuation) {
@@ -26,24 +26,24 @@ public final class DebugControlsRouteCoroutine extends Kf.i_2 implements Functio
         T9.m scope = (T9.m) obj;
         // Each invoke builds a fresh instance bound to the given continuation and runs its body
         // directly.
-        DebugControlsRouteCoroutine coroutine = (DebugControlsRouteCoroutine) r((Continuation) obj2, scope);
+        DebugControlsRouteCoroutine coroutine = (DebugControlsRouteCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.t(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DebugControlsRouteCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         boolean z;
         OptionalFeaturesDTO optionalFeatures;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any work is done.
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConfigProvider configProvider = this.viewModel.configProvider;
         AppConfigDTO appConfig = configProvider.getAppConfig();
         // Missing config or missing optional features count as debug controls off.

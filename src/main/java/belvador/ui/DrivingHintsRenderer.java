@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.lannetra.HintProvider;
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.navigation2.RouteSettings;
 import app.support.DateFormatter;
 import app.window.WindowHelper;
@@ -27,15 +27,15 @@ import java.util.Iterator;
  * the view alive.
  */
 public final class DrivingHintsRenderer {
-    public static final Logger2 log = LoggerFactory.forClass(DrivingHintsRenderer.class);
+    public static final Logger log = LoggerFactory.getLogger(DrivingHintsRenderer.class);
     public final Context context;
-    public final androidx.databinding.p_2 binding;
+    public final androidx.databinding.ObservableField binding;
     public final HintProvider iconProvider;
     public final ArrayList hints;
     public WindowHelper listener;
     public WeakReference container;
 
-    public DrivingHintsRenderer(Context context, HintProvider iconProvider, androidx.databinding.p_2 binding) {
+    public DrivingHintsRenderer(Context context, HintProvider iconProvider, androidx.databinding.ObservableField binding) {
         this.context = context;
         this.iconProvider = iconProvider;
         this.binding = binding;
@@ -63,10 +63,10 @@ public final class DrivingHintsRenderer {
                     Context containerContext = container.getContext();
                     context = containerContext != null ? containerContext : context;
                 }
-                Ef.l_2 icon = this.iconProvider.iconFor(drivingHint, false);
+                kotlin.Pair icon = this.iconProvider.iconFor(drivingHint, false);
                 int color = 2131100573;
                 RouteSettings routeSettings =
-                        (RouteSettings) DrivingHintsRenderer.this.binding.w;
+                        (RouteSettings) DrivingHintsRenderer.this.binding.get();
                 // The default text colour is swapped only when route settings are bound and have a
                 // link.
                 if (routeSettings != null && routeSettings.link != null) {
@@ -79,7 +79,7 @@ public final class DrivingHintsRenderer {
                 hintText.setText(styledText);
                 // A hint with no icon keeps the layout's default image and tint.
                 if (icon != null) {
-                    hintImage.setImageResource(((Number) icon.v).intValue());
+                    hintImage.setImageResource(((Number) icon.getFirst()).intValue());
                     hintImage.setImageTintList((ColorStateList) this.iconProvider.tintFor(drivingHint));
                 }
                 UIAction action = UIAction.Companion.from(drivingHint.getUiAction());

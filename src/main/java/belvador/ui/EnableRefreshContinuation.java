@@ -1,16 +1,16 @@
 package belvador.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import widgets.UiComponents;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.cache.scope.NcsScope;
 
@@ -19,10 +19,10 @@ import ubi.DrivingStyleService;
 /**
  * Pauses driving style collection in its first step, with no suspension point.
  */
-public final class EnableRefreshContinuation extends SuspendLambda implements Function2 {
+public final class EnableRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TripsViewModel viewModel;
 
-    public EnableRefreshContinuation(TripsViewModel tripsViewModel, Continuation2 continuation) {
+    public EnableRefreshContinuation(TripsViewModel tripsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tripsViewModel;
     }
@@ -30,21 +30,21 @@ public final class EnableRefreshContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope dispatch3 = (NcsScope) obj;
-        EnableRefreshContinuation continuation = (EnableRefreshContinuation) create((Continuation2) obj2, dispatch3);
+        EnableRefreshContinuation continuation = (EnableRefreshContinuation) create(dispatch3, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EnableRefreshContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((DrivingStyleService) this.viewModel.service).pauseCollection(true);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package belvador.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.welrira.ubi.belvador.protocol.TTUbiDashboard;
 

@@ -59,7 +59,7 @@ public final class HintActionClickListener implements View.OnClickListener {
                     String hintId = hint.getId();
                     String actionTarget = hint.getUiActionTarget();
                     // Fails fast when the hint carries no id, before the handler sees it.
-                    Uf.l_2.g(hintId, "hintId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hintId, "hintId");
                     ((HintActionHandler) actionListener.target).onAction(hintId, action, actionTarget);
                     break;
                 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that resolves last-trip data and score into the banner's observables.
  */
-public final class LastTripLoadCoroutine extends Kf.i_2 implements Function2 {
+public final class LastTripLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TripBannerController controller;
     public final ObservableField lastTripState;
 
@@ -28,23 +28,23 @@ public final class LastTripLoadCoroutine extends Kf.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         T9.m scope = (T9.m) obj;
-        LastTripLoadCoroutine coroutine = (LastTripLoadCoroutine) r((Continuation) obj2, scope);
+        LastTripLoadCoroutine coroutine = (LastTripLoadCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.t(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LastTripLoadCoroutine(this.controller, this.lastTripState, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Integer num;
         Integer num2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Trip may be null; the resolver decides what null produces.
         TTUbiTrip trip = (TTUbiTrip) this.lastTripState.get();
         TripBannerController tripBannerController = this.controller;

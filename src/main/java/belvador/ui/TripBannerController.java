@@ -16,8 +16,8 @@ import app.settings.prefs.SettingKey2;
 import app.telemetry.AnalyticsSource;
 import app.util2.InteropUtils;
 import callbacks.ApiInterceptor;
-import logging.LoggerFactory;
-import reporting.ErrorReporter;
+import org.slf4j.LoggerFactory;
+import analytics.ErrorReporter;
 
 import com.welrira.ui.activity.menus.MainMenuActivity;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TripBannerController {
     public final ObservableBoolean bannerVisible;
     public final ObservableField bannerState;
-    public final androidx.databinding.q_2 flags;
+    public final androidx.databinding.ObservableFloat flags;
     public Function0 hideAction;
     public final BelvaDorBannerListener host;
     public final AtomicBoolean isAnimating;
@@ -53,7 +53,7 @@ public final class TripBannerController {
         this.scoreColor = new ObservableField();
         this.tripData = new ObservableField();
         this.bannerState = new ObservableField();
-        this.flags = new androidx.databinding.q_2();
+        this.flags = new androidx.databinding.ObservableFloat();
         this.bannerVisible = new ObservableBoolean(true);
         this.hideAction = new ObservableValueGetter(this, 1);
         this.isAnimating = new AtomicBoolean(false);

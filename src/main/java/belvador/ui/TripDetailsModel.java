@@ -12,7 +12,7 @@ import datautil.DataClassUtils;
 
 import hashing.HashUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one trip's details; equality and hash cover every field.

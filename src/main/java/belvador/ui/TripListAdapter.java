@@ -63,7 +63,7 @@ public final class TripListAdapter extends ArrayAdapter {
                     // Config may change between binds, so it is fetched per row rather than
                     // cached.
                     AppConfigDTO appConfig = ((ConfigProvider) this.owner).getAppConfig();
-                    tripViewData.viewBinder.i(view, tripDetailsModel, appConfig, (ClickDispatcher) this.source);
+                    tripViewData.viewBinder.invoke(view, tripDetailsModel, appConfig, (ClickDispatcher) this.source);
                     return view;
                 }
             default:

@@ -1,6 +1,6 @@
 package belvador.ui;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a trip rating; only the rate must be non-null.

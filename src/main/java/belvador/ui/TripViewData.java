@@ -6,9 +6,9 @@ package belvador.ui;
  */
 public final class TripViewData {
     public final int layoutId;
-    public final Tf.p_2 viewBinder;
+    public final kotlin.jvm.functions.Function4 viewBinder;
 
-    public TripViewData(int layoutId, Tf.p_2 viewBinder) {
+    public TripViewData(int layoutId, kotlin.jvm.functions.Function4 viewBinder) {
         this.layoutId = layoutId;
         this.viewBinder = viewBinder;
     }

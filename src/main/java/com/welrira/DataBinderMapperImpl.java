@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Storing the binding under R.id.dataBinding ties it to this root view, so
                         // later lookups on the same view can find it.
                         view.setTag(R.id.dataBinding, relativeLayoutBindingImpl);
-                        relativeLayoutBindingImpl.requestUpdate();
+                        relativeLayoutBindingImpl.invalidateAll();
                         return relativeLayoutBindingImpl;
                     } else if ("layout/day_night_settings_layout_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, RelativeLayoutBinding2.viewIds);
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         relativeLayoutBinding2.dirtyFlags = -1;
                         ((RelativeLayout) relativeLayoutBinding2.rootLayout).setTag((Object) null);
                         view.setTag(R.id.dataBinding, relativeLayoutBinding2);
-                        relativeLayoutBinding2.requestUpdate();
+                        relativeLayoutBinding2.invalidateAll();
                         return relativeLayoutBinding2;
                     } else {
                         throw new IllegalArgumentException(UiUtils.concatObject(tag, "The tag for day_night_settings_layout is invalid. Received: "));
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         progressFrameBindingImpl.dirtyFlags = -1;
                         ((LinearLayout) bindings[0]).setTag((Object) null);
                         progressFrameBindingImpl.setRootTag(view);
-                        progressFrameBindingImpl.requestUpdate();
+                        progressFrameBindingImpl.invalidateAll();
                         return progressFrameBindingImpl;
                     } else if ("layout/external_fragment_host_activity_layout_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ProgressFrameBinding.viewIds);
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         progressFrameBinding.dirtyFlags = -1;
                         ((LinearLayout) bindings[0]).setTag((Object) null);
                         progressFrameBinding.setRootTag(view);
-                        progressFrameBinding.requestUpdate();
+                        progressFrameBinding.invalidateAll();
                         return progressFrameBinding;
                     } else {
                         throw new IllegalArgumentException(UiUtils.concatObject(tag, "The tag for external_fragment_host_activity_layout is invalid. Received: "));
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         navDrawerBinding.fragmentContainer.setTag((Object) null);
                         view.setTag(R.id.dataBinding, navDrawerBinding);
-                        navDrawerBinding.markBindingDirty();
+                        navDrawerBinding.invalidateAll();
                         return navDrawerBinding;
                     } else if ("layout-land/main_menu_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 20, null, NavDrawerMenuBinding.IDS_TO_INDEX);
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         navDrawerMenuBinding.fragmentContainer.setTag((Object) null);
                         view.setTag(R.id.dataBinding, navDrawerMenuBinding);
-                        navDrawerMenuBinding.markBindingDirty();
+                        navDrawerMenuBinding.invalidateAll();
                         return navDrawerMenuBinding;
                     } else {
                         throw new IllegalArgumentException(UiUtils.concatObject(tag, "The tag for main_menu is invalid. Received: "));
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         statusMessageBinding.mDirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag((Object) null);
                         statusMessageBinding.setRootTag(view);
-                        statusMessageBinding.markBindingDirty();
+                        statusMessageBinding.invalidateAll();
                         return statusMessageBinding;
                     }
                     throw new IllegalArgumentException(UiUtils.concatObject(tag, "The tag for map_fragment_layout is invalid. Received: "));
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         relativeLayoutBinding3.dirtyFlags = -1;
                         relativeLayoutBinding3.rootLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, relativeLayoutBinding3);
-                        relativeLayoutBinding3.markDirty();
+                        relativeLayoutBinding3.invalidateAll();
                         return relativeLayoutBinding3;
                     }
                     throw new IllegalArgumentException(UiUtils.concatObject(tag, "The tag for map_message_fragment_layout is invalid. Received: "));
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         searchFormBinding.dirtyFlags = -1;
                         searchFormBinding.rootLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, searchFormBinding);
-                        searchFormBinding.markDirty();
+                        searchFormBinding.invalidateAll();
                         return searchFormBinding;
                     } else if ("layout/mapbox_search_bar_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, SearchResultsBinding.indexByViewId);
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         searchResultsBinding.dirtyFlags = -1;
                         searchResultsBinding.rootLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, searchResultsBinding);
-                        searchResultsBinding.markDirty();
+                        searchResultsBinding.invalidateAll();
                         return searchResultsBinding;
                     } else {
                         throw new IllegalArgumentException(UiUtils.concatObject(tag, "The tag for mapbox_search_bar is invalid. Received: "));
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         fragmentPagerBinding.firstFragmentContainer.setTag((Object) null);
                         fragmentPagerBinding.secondFragmentContainer.setTag((Object) null);
                         view.setTag(R.id.dataBinding, fragmentPagerBinding);
-                        fragmentPagerBinding.markDirty();
+                        fragmentPagerBinding.invalidateAll();
                         return fragmentPagerBinding;
                     }
                     throw new IllegalArgumentException(UiUtils.concatObject(tag, "The tag for mds_layout is invalid. Received: "));
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         simpleRowBindingImpl.mDirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag((Object) null);
                         simpleRowBindingImpl.setRootTag(view);
-                        simpleRowBindingImpl.markDirty();
+                        simpleRowBindingImpl.invalidateAll();
                         return simpleRowBindingImpl;
                     } else if ("layout/new_feature_info_fragment_host_activity_layout_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SimpleRowBinding.idMap);

@@ -7,14 +7,14 @@ import app.sms.AppBroadcastReceiver
 import app.sms.ThemeUtils
 import config.CacheConfig
 import app.crashlog.Initializer
-import factory.Factory
+import app.transforms.Factory
 import app.lifecycle2.AppInitializer
 import app.lifecycle2.EntryPointRegistry
-import logging.DebugLog
+import debug.DebugLog
 import registry.Registry
 import app.cache.scope.ScopeHolder
-import server.ServerSettings
-import settings.AppPrefKey
+import app.config.ServerSettings
+import app.settings.prefs.SettingKey2
 import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.PrefKey
@@ -29,7 +29,7 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.welrira.fork.mapbox.mapboxsdk.log.setMobileReleaseLogger
+import com.mapbox.mapboxsdk.log.setMobileReleaseLogger
 import org.koin.core.context.GlobalContext
 
 /**
@@ -45,7 +45,7 @@ class NeApplication : Application() {
             ScopeHolder.enabled.set(false)
             CacheConfig.cacheEnabled.set(DefaultCacheSettings)
             Registry.factory = Factory(16)
-            setMobileReleaseLogger(Factory(15))
+            setMobileReleaseLogger(Factory(15) as (String) -> Unit)
         }
     }
 
@@ -59,11 +59,11 @@ class NeApplication : Application() {
         val prefs = PackagePreferenceStore(this)
         DebugLog.log("DNTH oCC " + ThemeUtils.resolveThemeMode(newConfig))
         ThemeUtils.resolveThemeMode(newConfig).toString()
-        val themeMode = prefs.getInt(PrefKey.SETTING_APPLICATION_THEME_MODE)
+        val themeMode = prefs.getInt(SettingKey2.SETTING_APPLICATION_THEME_MODE)
         // In automatic theme mode night vision follows the system night mode.
         if (ThemeMode.fromValue(themeMode) == ThemeMode.AUTO) {
-            val nightMode = ThemeUtils.isNightModeActive(this, null)
-            prefs.setBoolean(PrefKey.NIGHT_VISION, nightMode)
+            val nightMode = ThemeUtils.shouldMenuBeDark(this, null)
+            prefs.putBoolean(SettingKey2.NIGHT_VISION, nightMode)
         }
         // The base class is called last, after the preference write, so work it triggers reads the
         // updated night vision value.
@@ -74,7 +74,7 @@ class NeApplication : Application() {
         super.onCreate()
         DebugLog.log("ICE oAC")
         initializer.application = this
-        Initializer.initialize(this)
+        Initializer.manager.install(this)
         DebugLog.log("SLIH s")
         val sendLogsReceiver = AppBroadcastReceiver(2)
         // The send-logs receiver is handled on its own background thread.
@@ -92,11 +92,11 @@ class NeApplication : Application() {
         } else {
             registerReceiver(sendLogsReceiver, filter, packageName + ".permission.SEND_LOGS", handler)
         }
-        registerActivityLifecycleCallbacks(EntryPointRegistry)
+        registerActivityLifecycleCallbacks(EntryPointRegistry.instance)
         // Startup hooks are set after the lifecycle callbacks are registered, so both exist before
         // any activity is created.
         EntryPointRegistry.startupHooks.set(initializer)
-        val googleAnalyticsEnabled = AppPreferenceStore(this).getBoolean(AppPrefKey.GOOGLE_ANALYTICS_ENABLED)
+        val googleAnalyticsEnabled = AppPreferenceStore(this).getBoolean(PrefKey.GOOGLE_ANALYTICS_ENABLED)
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Firebase collection follows the stored preference on every start; when it is off, the
         // existing analytics data is also reset.
@@ -120,7 +120,7 @@ class NeApplication : Application() {
         // An empty app id leaves the Facebook SDK untouched entirely.
         if (string.length > 0) {
             val facebookAnalyticsEnabled =
-                AppPreferenceStore(initializer.application).getBoolean(AppPrefKey.FACEBOOK_ANALYTICS_ENABLED)
+                AppPreferenceStore(initializer.application).getBoolean(PrefKey.FACEBOOK_ANALYTICS_ENABLED)
             FacebookSdk.setAutoLogAppEventsEnabled(facebookAnalyticsEnabled)
             if (facebookAnalyticsEnabled) {
                 FacebookSdk.sdkInitialize(initializer.application)

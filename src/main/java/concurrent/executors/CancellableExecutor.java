@@ -9,7 +9,7 @@ import app.dialogs.Appender;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import app.sms.ThemeUtils;
 

@@ -3,7 +3,7 @@ package concurrent.executors;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * Only kind 0 logs before throwing; any other kind throws the same wrapper without logging.

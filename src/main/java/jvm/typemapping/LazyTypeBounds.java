@@ -1,6 +1,6 @@
 package jvm.typemapping;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import types.SimpleType;
 import types.TypeParameterDescriptor;

@@ -1,6 +1,6 @@
 package jvm.typemapping;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RawTypePrefixer implements Function1 {
    public static final RawTypePrefixer INSTANCE = new RawTypePrefixer();

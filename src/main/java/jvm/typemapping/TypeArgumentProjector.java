@@ -4,7 +4,7 @@ import app.sso.AccidentSender;
 
 import erasure.Erasures;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import types.KotlinType;
 import types.ProjectionFactory;

@@ -41,7 +41,7 @@ public abstract class WorkEnqueuer {
     * This must be a WorkManagerImpl. An empty request list throws before any task is built.
     */
    public void enqueue(WorkRequest workRequest) {
-      List requests = android.support.v4.media.session.b_2.S(workRequest);
+      List requests = java.util.Collections.singletonList(workRequest);
       WorkManagerImpl workManager = (WorkManagerImpl) this;
       if (requests.isEmpty()) {
          throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");

@@ -1,8 +1,8 @@
 package map.controls;
 
 import map.Carrier;
-import map.MapController;
-import map.SoundMode;
+import app.map.MapViewModel;
+import app.map.SoundMode;
 
 import app.map3.MapMode;
 
@@ -155,7 +155,7 @@ public final class EmptyMapControls implements MapControls {
      * attach stores nothing, so no action is ever forwarded.
      */
     @Override
-    public final void attach(MapController controller) {
+    public final void attach(MapViewModel controller) {
     }
 
     @Override

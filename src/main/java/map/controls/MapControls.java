@@ -1,7 +1,7 @@
 package map.controls;
 
 import map.Carrier;
-import map.MapController;
+import app.map.MapViewModel;
 
 import app.map3.MapMode;
 
@@ -71,7 +71,7 @@ public interface MapControls {
      * Binds the controller that receives user actions. Until attach, and again after detach,
      * action methods may do nothing.
      */
-    void attach(MapController controller);
+    void attach(MapViewModel controller);
 
     androidx.databinding.ObservableBoolean getMenuExpanded();
 

@@ -3,10 +3,10 @@ package map.controls;
 import app.util2.InteropUtils;
 
 import map.Carrier;
-import map.MapController;
-import map.MapPresenter2;
+import app.map.MapViewModel;
+import app.map.MapActivityController;
 import app.map.SoundModeController;
-import map.SoundMode;
+import app.map.SoundMode;
 import app.map.AutoZoomController;
 import app.light.LightManager;
 
@@ -20,7 +20,7 @@ import app.analytics2.FirebaseEvent;
 
 import app.map3.MapMode;
 
-import tracking.AnalyticsTags;
+import kotlin.text.Regex;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 
 import com.welrira.ui.activity.map.mvvm.NavMenuOpened;
 import com.welrira.ui.activity.map.mvvm.ReportOptionsSelected;
@@ -46,7 +46,7 @@ import xh.S_2;
  */
 public final class MapControlsViewModel implements MapControls {
     public MapMode mode;
-    public MapController fragment;
+    public MapViewModel fragment;
     public final PackagePreferenceStore settings;
     public final ObservableBoolean zoomInEnabled;
     public final ObservableBoolean zoomOutEnabled;
@@ -78,8 +78,8 @@ public final class MapControlsViewModel implements MapControls {
         menuExpanded = new ObservableBoolean(false);
         modeHolder = H_2.b(Carrier.BROWSE);
         modeState = new C_2(modeHolder);
-        p_2 soundState = soundModeController.soundModeState;
-        Object value = soundState.w;
+        ObservableField soundState = soundModeController.soundModeState;
+        Object value = soundState.get();
         // The sound mode state must already hold a value at construction, otherwise checkNotNull
         // throws.
         Intrinsics.checkNotNull(value);
@@ -95,9 +95,9 @@ public final class MapControlsViewModel implements MapControls {
 
     @Override
     public final void openReportOptions() {
-        MapController controller = this.fragment;
+        MapViewModel controller = this.fragment;
         if (controller != null) {
-            MapPresenter2 presenter = controller.userActionListener;
+            MapActivityController presenter = controller.userActionListener;
             // An attached controller whose userActionListener has not been set yet throws rather
             // than skipping the event.
             if (presenter == null) {
@@ -111,9 +111,9 @@ public final class MapControlsViewModel implements MapControls {
 
     @Override
     public final void onTrackingClicked() {
-        MapController controller = this.fragment;
+        MapViewModel controller = this.fragment;
         if (controller != null) {
-            MapPresenter2 presenter = controller.userActionListener;
+            MapActivityController presenter = controller.userActionListener;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
@@ -133,7 +133,7 @@ public final class MapControlsViewModel implements MapControls {
     }
 
     @Override
-    public final void attach(MapController controller) {
+    public final void attach(MapViewModel controller) {
         this.fragment = controller;
     }
 
@@ -144,9 +144,9 @@ public final class MapControlsViewModel implements MapControls {
 
     @Override
     public final void openNavMenu() {
-        MapController controller = this.fragment;
+        MapViewModel controller = this.fragment;
         if (controller != null) {
-            MapPresenter2 presenter = controller.userActionListener;
+            MapActivityController presenter = controller.userActionListener;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
@@ -183,16 +183,16 @@ public final class MapControlsViewModel implements MapControls {
 
     @Override
     public final void reportSoundState() {
-        MapController controller = this.fragment;
+        MapViewModel controller = this.fragment;
         if (controller != null) {
-            MapPresenter2 presenter = controller.userActionListener;
+            MapActivityController presenter = controller.userActionListener;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
             ((LightManager) presenter.lightManager).triggerEvent();
             SoundMode soundMode = presenter.soundModeProvider.getSoundMode();
-            AnalyticsTags tags = FirebaseEvent.EVENT_NAME_REGEX;
+            Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
             String name = soundMode.name();
             boolean navigating = controller.navigation.navigating;
             Intrinsics.checkNotNullParameter(name, "mode");
@@ -237,17 +237,17 @@ public final class MapControlsViewModel implements MapControls {
 
     @Override
     public final void onArButtonClicked() {
-        MapController controller = this.fragment;
+        MapViewModel controller = this.fragment;
         if (controller != null) {
             // The analytics event is tracked before the presenter check, so it is logged even if
             // the presenter turns out to be uninitialized.
-            AnalyticsTags tags = FirebaseEvent.EVENT_NAME_REGEX;
+            Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
             boolean navigating = controller.navigation.navigating;
             Bundle bundle = new Bundle();
             bundle.putString("MODE", navigating ? "NAV" : "MAP");
             FirebaseEvent event = new FirebaseEvent("on_ar_button_clicked", null, bundle, 20);
             controller.analytics.track(event);
-            MapPresenter2 presenter = controller.userActionListener;
+            MapActivityController presenter = controller.userActionListener;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
@@ -377,9 +377,9 @@ public final class MapControlsViewModel implements MapControls {
 
     @Override
     public final void onPause() {
-        MapController controller = this.fragment;
+        MapViewModel controller = this.fragment;
         if (controller != null) {
-            MapPresenter2 presenter = controller.userActionListener;
+            MapActivityController presenter = controller.userActionListener;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
@@ -402,9 +402,9 @@ public final class MapControlsViewModel implements MapControls {
 
     @Override
     public final void onResume() {
-        MapController controller = this.fragment;
+        MapViewModel controller = this.fragment;
         if (controller != null) {
-            MapPresenter2 presenter = controller.userActionListener;
+            MapActivityController presenter = controller.userActionListener;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;

@@ -7,7 +7,7 @@ import W.x_2;
 import d0.a0_2;
 import d0.b0_2;
 
-import hints.DebugLog;
+import debug.DebugLog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

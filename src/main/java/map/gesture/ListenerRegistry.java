@@ -2,8 +2,8 @@ package map.gesture;
 
 import gestures.ListenerStore;
 import kotlin.Unit;
-import logging.Logger2;
-import logging.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import util.HashUtil;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class ListenerRegistry implements ListenerStore {
     public final WeakHashMap listeners = new WeakHashMap<>();
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final AtomicBoolean stopped = new AtomicBoolean(false);
-    public static final Logger2 logger = Loggers.forClass(ListenerRegistry.class);
+    public static final Logger logger = LoggerFactory.getLogger(ListenerRegistry.class);
 
     public final void releaseAll() {
         ArrayList<?> keys;

@@ -17,7 +17,7 @@ import debug.DebugLog;
 import gestures.GestureListener;
 import gestures.GestureSource;
 import gestures.ListenerStore;
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 
 /**
  * Registers itself with the gesture source and forwards events to weakly held listeners on the
@@ -29,7 +29,7 @@ public final class MapGestureHandler extends ListenerHolder implements GestureLi
     public final WeakHashSet listeners; // app.collections.WeakHashSet
 
     static {
-        Loggers.forClass(MapGestureHandler.class);
+        LoggerFactory.getLogger(MapGestureHandler.class);
     }
 
     public MapGestureHandler(Context context, PackagePreferenceStore prefs,

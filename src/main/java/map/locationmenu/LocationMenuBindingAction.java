@@ -1,8 +1,8 @@
 package map.locationmenu;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding2.RouteItemBinding;
 

@@ -1,8 +1,8 @@
 package map.locationmenu;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -40,10 +40,10 @@ import app.log.ReleaseLog;
 
 import app.route2.TravelEstimate2;
 
-import events.EventBus;
-import events.ApiService;
+import app.analytics3.EventBus;
+import app.analytics3.ApiService;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * Shared callback for several unrelated targets; the action code fixes both the type of target and

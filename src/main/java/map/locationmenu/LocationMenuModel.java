@@ -1,6 +1,6 @@
 package map.locationmenu;
 
-import map.MapPresenter2;
+import app.map.MapActivityController;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -33,7 +33,7 @@ public interface LocationMenuModel {
 
     void onSendPointClicked();
 
-    void setUserActionListener(MapPresenter2 mapPresenter2);
+    void setUserActionListener(MapActivityController mapPresenter2);
 
     void dispose();
 }

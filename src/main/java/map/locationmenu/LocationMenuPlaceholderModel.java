@@ -1,6 +1,6 @@
 package map.locationmenu;
 
-import map.MapPresenter2;
+import app.map.MapActivityController;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -80,7 +80,7 @@ public final class LocationMenuPlaceholderModel implements LocationMenuModel {
     }
 
     @Override
-    public final void setUserActionListener(MapPresenter2 carType2) {
+    public final void setUserActionListener(MapActivityController carType2) {
     }
 
     @Override

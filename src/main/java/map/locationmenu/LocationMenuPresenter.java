@@ -1,11 +1,11 @@
 package map.locationmenu;
 
 import app.map.ShareAction;
-import map.MapPresenter2;
+import app.map.MapActivityController;
 
 import app.ui.ObservableCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.route.tracking.LocationRequest2;
 import app.route.tracking.PositionUpdate;
@@ -37,9 +37,9 @@ import location3.LocationManagerImpl;
 
 import app.route5.ListenerRegistry2;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import mainthread.MainDispatcherHolder;
 
@@ -69,7 +69,7 @@ import navigation.warnings.SnappedExtendedWarnings;
 
 /**
  * Model behind the location menu; it tracks the latest route position to fill in coordinates and
- * address and turns menu clicks into MapPresenter2 actions.
+ * address and turns menu clicks into MapActivityController actions.
  */
 public final class LocationMenuPresenter implements LocationMenuModel, RouteStateListener {
 
@@ -95,7 +95,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
 
     public final ObservableCallback subscription;
 
-    public MapPresenter2 userActionListener;
+    public MapActivityController userActionListener;
 
     public PositionUpdate lastState;
 
@@ -146,7 +146,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         if (location == null) {
             showToast(2131953349);
         } else {
-            MapPresenter2 locationSource = this.userActionListener;
+            MapActivityController locationSource = this.userActionListener;
             if (locationSource != null) {
                 locationSource.dispatchEvent(new CloseUserLocationMenu());
                 locationSource.addToFavorites(AppHelpers.wrapEntryInFlow(location));
@@ -178,7 +178,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
             FixedCoordinate result = latest.position;
             if (result != null) {
                 showToast(2131953350);
-                MapPresenter2 dialogHost = this.userActionListener;
+                MapActivityController dialogHost = this.userActionListener;
                 if (dialogHost != null) {
                     dialogHost.saveUserLocation(result, true);
                     return;
@@ -196,7 +196,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         // A non-empty pending text means sharing is active, so the click stops it; otherwise it
         // starts sharing.
         if (((SharingPointOwner) this.mapState).pendingText.length() > 0) {
-            MapPresenter2 carType2 = this.userActionListener;
+            MapActivityController carType2 = this.userActionListener;
             if (carType2 != null) {
                 carType2.dispatchEvent(new CloseUserLocationMenu());
                 carType2.dispatchEvent(new UserStoppedShareLocationChosen(true));
@@ -208,7 +208,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
 
         }
 
-        MapPresenter2 carType22 = this.userActionListener;
+        MapActivityController carType22 = this.userActionListener;
         if (carType22 != null) {
             carType22.dispatchEvent(new CloseUserLocationMenu());
             carType22.dispatchEvent(new UserStartedShareLocationChosen(true));
@@ -220,7 +220,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
 
     @Override
     public final void onCloseClicked() {
-        MapPresenter2 carType2 = this.userActionListener;
+        MapActivityController carType2 = this.userActionListener;
         if (carType2 != null) {
             carType2.dispatchEvent(new CloseUserLocationMenu());
         } else {
@@ -241,7 +241,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         if (location == null) {
             showToast(2131953349);
         } else {
-            MapPresenter2 locationSource = this.userActionListener;
+            MapActivityController locationSource = this.userActionListener;
             if (locationSource != null) {
                 locationSource.dispatchEvent(new CloseUserLocationMenu());
                 locationSource.searchAround(AppHelpers.wrapEntryInFlow(location));
@@ -275,7 +275,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         if (location == null) {
             showToast(2131953349);
         } else {
-            MapPresenter2 carType2 = this.userActionListener;
+            MapActivityController carType2 = this.userActionListener;
             if (carType2 != null) {
                 DragSense2 favoriteLocation = AppHelpers.wrapLocationInFlow(location);
                 carType2.dispatchEvent(new CloseUserLocationMenu());
@@ -290,7 +290,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
     }
 
     @Override
-    public final void setUserActionListener(MapPresenter2 carType2) {
+    public final void setUserActionListener(MapActivityController carType2) {
         this.userActionListener = carType2;
     }
 

@@ -1,16 +1,16 @@
 package map.locationmenu;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -24,13 +24,13 @@ import app.activity.jobs.SharingPointOwner;
  * Coroutine body that refreshes the presenter's share icon and share label after the sharing flag
  * changes.
  */
-public final class LocationMenuShareCoroutine extends SuspendLambda implements Function2 {
+public final class LocationMenuShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocationMenuPresenter presenter;
 
     public final ObservableBoolean shared;
 
-    public LocationMenuShareCoroutine(LocationMenuPresenter locationMenuPresenter, ObservableBoolean m, Continuation2 continuation2) {
+    public LocationMenuShareCoroutine(LocationMenuPresenter locationMenuPresenter, ObservableBoolean m, Continuation continuation2) {
         super(2, continuation2);
         this.presenter = locationMenuPresenter;
         this.shared = m;
@@ -39,17 +39,17 @@ public final class LocationMenuShareCoroutine extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NcsScope ownerScope = (NcsScope) obj;
-        Continuation2 completion = (Continuation2) obj2;
+        Continuation completion = (Continuation) obj2;
         // Each invocation runs a fresh copy bound to the given completion, and runs to the end
         // without suspending.
-        LocationMenuShareCoroutine completion2 = (LocationMenuShareCoroutine) create(completion, ownerScope);
+        LocationMenuShareCoroutine completion2 = (LocationMenuShareCoroutine) create(ownerScope, completion);
         Unit unit = Unit.INSTANCE;
         completion2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LocationMenuShareCoroutine(this.presenter, this.shared, continuation);
     }
 
@@ -57,7 +57,7 @@ public final class LocationMenuShareCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object event) {
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Propagates a failure passed into the resume value before any state is changed.
-        UiComponents.rethrowIfFailure(event);
+        kotlin.ResultKt.throwOnFailure(event);
         LocationMenuPresenter locationMenuPresenter = this.presenter;
 
         // Mirror the sharing flag in the icon state

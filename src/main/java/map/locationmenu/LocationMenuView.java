@@ -1,6 +1,6 @@
 package map.locationmenu;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyHolder;
 import lang.LazyMode;
 
@@ -17,7 +17,7 @@ import scopes.CoroutineScopeType;
 
 import scoping.ScopeComponent;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import app.util4.AppHelpers;
 
@@ -52,7 +52,7 @@ public final class LocationMenuView extends FrameLayout implements ScopeComponen
 
   public ObservableCallback addressBinding;
 
-  public final LazyHolder viewModelScopeLazy = DebugLog.lazy(new ServiceRegistryImpl(19));
+  public final LazyHolder viewModelScopeLazy = kotlin.LazyKt.lazy(new ServiceRegistryImpl(19));
 
   public final Object viewModelLazy;
 
@@ -63,7 +63,7 @@ public final class LocationMenuView extends FrameLayout implements ScopeComponen
     CoroutineScopeType scope = getScope();
     // The model is resolved lazily and synchronized, so it is created on first use from the
     // component's scope, not at construction.
-    this.viewModelLazy = DebugLog.lazyWithMode(LazyMode.SYNCHRONIZED, new ServiceResolver(scope, 17));
+    this.viewModelLazy = kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceResolver(scope, 17));
     View view = AppHelpers.getLayoutInflater(context).inflate(2131558640, this, false);
     addView(view);
 

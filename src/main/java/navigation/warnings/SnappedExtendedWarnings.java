@@ -1,6 +1,6 @@
 package navigation.warnings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,5 @@
 package net.torbeto;
 
-import Ff.r_2;
 
 import callbacks.ClearCallback;
 
@@ -181,7 +180,7 @@ public abstract class RequestRetrier implements ResultListener {
 
    static {
       // Backoff steps in milliseconds, tried in order, with the last one repeating.
-      RETRY_DELAYS_MS = r_2.q0(new Long[]{100L, 500L, 1000L, 5000L, 10000L});
+      RETRY_DELAYS_MS = kotlin.collections.CollectionsKt.listOf(new Long[]{100L, 500L, 1000L, 5000L, 10000L});
       RETRY_TIME_UNIT = TimeUnit.MILLISECONDS;
    }
 }

@@ -33,7 +33,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
     public void onAvailable(Network network) {
         switch (this.kind) {
             case 2:
-                Uf.l_2.g(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 xc.u syncScheduler = (xc.u) this.target;
                 // Listeners are notified before the scheduler is updated with the available state.
@@ -51,8 +51,8 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
     public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         switch (this.kind) {
             case 0: {
-                Uf.l_2.g(network, "network");
-                Uf.l_2.g(capabilities, "networkCapabilities");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capabilities, "networkCapabilities");
                 w4.r_2 logger = w4.r_2.c();
                 int tag = NetworkConstraintsLog.tag;
                 logger.getClass();
@@ -60,8 +60,8 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 return;
             }
             case 1: {
-                Uf.l_2.g(network, "network");
-                Uf.l_2.g(capabilities, "capabilities");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capabilities, "capabilities");
                 w4.r_2 logger = w4.r_2.c();
                 String tag = D4.h_2.a;
                 capabilities.toString();
@@ -82,7 +82,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
     public final void onLost(Network network) {
         switch (this.kind) {
             case 0: {
-                Uf.l_2.g(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 w4.r_2 logger = w4.r_2.c();
                 int tag = NetworkConstraintsLog.tag;
                 logger.getClass();
@@ -90,7 +90,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 return;
             }
             case 1: {
-                Uf.l_2.g(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 w4.r_2 logger = w4.r_2.c();
                 String tag = D4.h_2.a;
                 logger.getClass();
@@ -100,7 +100,7 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
                 return;
             }
             default:
-                Uf.l_2.g(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 // Kind 2 and every unlisted kind end up here, so the target must be an xc.u.
                 xc.u syncScheduler = (xc.u) this.target;

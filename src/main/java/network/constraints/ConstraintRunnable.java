@@ -1,11 +1,11 @@
 package network.constraints;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 import P0.J_2;
 import P0.M_2;
 
-import Uf.y_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import a0.A_2;
 import a0.x_2;
@@ -47,7 +47,7 @@ import app.dialogs.j0_2;
 import w0.C_2;
 
 /** Shared zero-argument function body; {@code kind} selects which captured action runs. */
-public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
+public final class ConstraintRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which case invoke runs; the three slots must hold the types that case casts them to,
      * or invoke throws ClassCastException.
@@ -60,12 +60,12 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
     /**
      * This constructor always selects case 11.
      */
-    public ConstraintRunnable(h0.i_2 responder, b0_2 child, Tf.a_2 block) {
+    public ConstraintRunnable(h0.i_2 responder, b0_2 child, kotlin.jvm.functions.Function0 block) {
         super(0);
         this.kind = 11;
         this.first = responder;
         this.second = child;
-        this.third = (Uf.m) block;
+        this.third = (kotlin.jvm.internal.Lambda) block;
     }
 
     public ConstraintRunnable(Object obj, Object obj2, Object obj3, int i) {
@@ -85,13 +85,13 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
             case 0:
                 // Unregisters only when the flag on first is set, so the callback in third is
                 // never unregistered twice through this path.
-                if (((Uf.t_2) this.first).v) {
+                if (((kotlin.jvm.internal.Ref.BooleanRef) this.first).element) {
                     w4.r_2 logger = w4.r_2.c();
                     int tag = NetworkConstraintsLog.tag;
                     logger.getClass();
                     ((ConnectivityManager) this.second).unregisterNetworkCallback((ConstraintNetworkCallback) this.third);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Object lock = NetworkRequestTracker.lock;
                 NetworkRequest networkRequest = (NetworkRequest) this.first;
@@ -108,7 +108,7 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                         connectivityManager.unregisterNetworkCallback(networkRequestTracker);
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 2:
                 List list2 = (List) this.first;
                 int size = list2.size();
@@ -127,7 +127,7 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                     i++;
                 }
                 ((H1.k_2) this.second).v.a((H1.r_2) this.third);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Returns the message text rather than throwing it.
                 return j0_2.c(new StringBuilder("Attempting to assign conflicting values '").append(this.first).append("' and '").append((String) this.second).append("' to field '"), ((Gh.m) ((A3.c_2) this.third).w).c, '\'');
@@ -135,12 +135,12 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                 M_2 shape = ((Y.p_2) this.second).L;
                 F_2 node = (F_2) this.third;
                 P0.F_2 outline = shape.h(node.v.h(), node.getLayoutDirection(), node);
-                ((y_2) this.first).v = outline;
-                return D_2.a;
+                ((ObjectRef) this.first).element = outline;
+                return Unit.INSTANCE;
             case 5:
                 a0.D_2 layoutModifierNodeCoordinator = (a0.D_2) this.first;
                 a0.u strategyOrNull = layoutModifierNodeCoordinator.L;
-                D_2 unit = D_2.a;
+                Unit unit = Unit.INSTANCE;
                 // completes queued requests from the newest one until one is not yet visible
                 while (strategyOrNull.a.l()) {
                     y0.d_2 requests = strategyOrNull.a;
@@ -178,7 +178,7 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                 if (list == null) {
                     list = (List) this.second;
                 }
-                ArrayList<X509Certificate> matchingCertificates = new ArrayList<>(Ff.s_2.x0(list, 10));
+                ArrayList<X509Certificate> matchingCertificates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Object certificate : list) {
                     // Every element must be an X509Certificate, or this cast throws
                     // ClassCastException.
@@ -190,7 +190,7 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                 return new e0.j_2((B_2) this.second, variables, (e0.c_2) this.third, new B7.b_2((ag.h_2) ((B_2) this.second).d.f.getValue(), variables));
             case 8:
                 ji.d_2 clientRouter2 = ((ai.m) this.first).b;
-                Uf.l_2.d(clientRouter2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clientRouter2);
                 List ids = ((w_2) this.second).a();
                 return clientRouter2.C(((ai.a_2) this.third).h.d, ids);
             case 9:
@@ -207,7 +207,7 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                     int i2 = 0;
                     do {
                         I_2 childDelegate = ((g1.D_2) items[i2]).S.s;
-                        Uf.l_2.d(childDelegate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(childDelegate);
                         childDelegate.B = childDelegate.C;
                         childDelegate.C = Integer.MAX_VALUE;
                         // State 2 moves to 3; other states stay as they are.
@@ -224,7 +224,7 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                     int i3 = 0;
                     do {
                         I_2 childDelegate = ((g1.D_2) items2[i3]).S.s;
-                        Uf.l_2.d(childDelegate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(childDelegate);
                         // d is cleared before c() runs, so any d set afterward comes from this
                         // pass.
                         childDelegate.L.d = false;
@@ -265,7 +265,7 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                     int i8 = 0;
                     do {
                         I_2 childDelegate = ((g1.D_2) items3[i8]).S.s;
-                        Uf.l_2.d(childDelegate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(childDelegate);
                         int i9 = childDelegate.B;
                         int i10 = childDelegate.C;
                         // A child is handled only when it had a value before the pass (B differs
@@ -282,26 +282,26 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                     Object[] items4 = children4.v;
                     do {
                         I_2 childDelegate = ((g1.D_2) items4[i]).S.s;
-                        Uf.l_2.d(childDelegate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(childDelegate);
                         E_2 lines = childDelegate.L;
                         // Copies this pass's d into e only after every child has been processed.
                         lines.e = lines.d;
                         i++;
                     } while (i < count4);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 10:
                 J_2 companion = b0_2.Z;
                 b0_2 coordinator = (b0_2) this.first;
                 P0.p_2 measureResult = (P0.p_2) this.second;
                 S0.b_2 position = (S0.b_2) this.third;
                 coordinator.M0(measureResult, position);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 11:
                 h0.i_2 vehicleWorkshopAppointment = (h0.i_2) this.first;
                 b0_2 child = (b0_2) this.second;
-                Uf.m block = (Uf.m) this.third;
-                O0.d_2 dataChunk2 = h0.i_2.K0(vehicleWorkshopAppointment, child, (Tf.a_2) block);
+                kotlin.jvm.internal.Lambda block = (kotlin.jvm.internal.Lambda) this.third;
+                O0.d_2 dataChunk2 = h0.i_2.K0(vehicleWorkshopAppointment, child, (kotlin.jvm.functions.Function0) block);
                 // A null rect from K0 makes this case return null.
                 if (dataChunk2 != null) {
                     a0.D_2 layoutModifierNodeCoordinator2 = vehicleWorkshopAppointment.I;
@@ -321,9 +321,9 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                 View attachedView = (h1.a_2) this.first;
                 attachedView.removeOnAttachStateChangeListener((Fd.m) this.second);
                 F0_2 listener = (F0_2) this.third;
-                Uf.l_2.g(listener, "listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
                 Wf.b_2.C(attachedView).a.remove(listener);
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 p1.r_2 link = (p1.r_2) ((p1.d_2) this.second).a;
                 V_2 uriHandler = (V_2) this.third;
@@ -347,7 +347,7 @@ public final class ConstraintRunnable extends Uf.m implements Tf.a_2 {
                 } else if (link instanceof p1.p_2) {
                     link.getClass();
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

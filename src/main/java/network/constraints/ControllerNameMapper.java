@@ -1,6 +1,6 @@
 package network.constraints;
 
-public final class ControllerNameMapper extends Uf.m implements Tf.k_2 {
+public final class ControllerNameMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ControllerNameMapper INSTANCE;
 
     static {
@@ -15,7 +15,7 @@ public final class ControllerNameMapper extends Uf.m implements Tf.k_2 {
     @Override
     public final Object invoke(Object obj) {
         final C4.f_2 p1 = (C4.f_2) obj;
-        Uf.l_2.g(p1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "it");
         // Maps a controller to its simple class name, for example
         // NetworkRequestConstraintController.
         return p1.getClass().getSimpleName();

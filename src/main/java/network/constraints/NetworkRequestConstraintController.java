@@ -11,14 +11,14 @@ public final class NetworkRequestConstraintController implements C4.f_2 {
 
     @Override
     public final xh.c_2 a(w4.d_2 constraints) {
-        Uf.l_2.g(constraints, "constraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraints, "constraints");
         // Each call builds a new flow that tracks only the given constraints.
         return new xh.c_2(new TrackConstraintsBlock(constraints, this, null), If.j_2.v, -2, wh.a_2.SUSPEND);
     }
 
     @Override
     public final boolean b(F4.o_2 workSpec) {
-        Uf.l_2.g(workSpec, "workSpec");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // A spec counts as handled here only when its constraints carry a network request.
         return workSpec.j.b.a != null;
     }

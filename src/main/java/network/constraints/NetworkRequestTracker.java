@@ -26,8 +26,8 @@ public final class NetworkRequestTracker extends ConnectivityManager.NetworkCall
     }
 
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        Uf.l_2.g(network, "network");
-        Uf.l_2.g(networkCapabilities, "networkCapabilities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         w4.r_2 logger = w4.r_2.c();
         int tag = NetworkConstraintsLog.tag;
         logger.getClass();
@@ -35,23 +35,23 @@ public final class NetworkRequestTracker extends ConnectivityManager.NetworkCall
         synchronized (lock) {
             // The entries are copied under the lock and invoked outside it, so a callback can add
             // or remove requests without a concurrent modification.
-            entrySet = Ff.q_2.s1((Iterable) requestCallbacks.entrySet());
+            entrySet = kotlin.collections.CollectionsKt.toList((Iterable) requestCallbacks.entrySet());
         }
         for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
-            ((Tf.k_2) entry.getValue()).invoke(((NetworkRequest) entry.getKey()).canBeSatisfiedBy(networkCapabilities) ? ConstraintsMet.INSTANCE : new ConstraintsNotMet(7));
+            ((kotlin.jvm.functions.Function1) entry.getValue()).invoke(((NetworkRequest) entry.getKey()).canBeSatisfiedBy(networkCapabilities) ? ConstraintsMet.INSTANCE : new ConstraintsNotMet(7));
         }
     }
 
     public final void onLost(Network network) {
-        Uf.l_2.g(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         w4.r_2 logger = w4.r_2.c();
         int tag = NetworkConstraintsLog.tag;
         logger.getClass();
         Iterable values;
         synchronized (lock) {
-            values = Ff.q_2.s1((Iterable) requestCallbacks.values());
+            values = kotlin.collections.CollectionsKt.toList((Iterable) requestCallbacks.values());
         }
-        for (Tf.k_2 function1 : (Iterable<Tf.k_2>) values) {
+        for (kotlin.jvm.functions.Function1 function1 : (Iterable<kotlin.jvm.functions.Function1>) values) {
             // A lost network marks every registered request as unmet, whatever network it was
             // matched to.
             function1.invoke(new ConstraintsNotMet(7));

@@ -1,27 +1,26 @@
 package network.constraints;
 
-import Ef.D_2;
+import kotlin.Unit;
 
-import Ff.y_2;
 
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /** Kind 0 runs the block; other kinds return its list, or an empty list when the peer is unverified. */
-public final class SafeListInvoker extends Uf.m implements Tf.a_2 {
+public final class SafeListInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Uf.m block;
+    public final kotlin.jvm.internal.Lambda block;
 
-    public SafeListInvoker(int i, Tf.a_2 block) {
+    public SafeListInvoker(int i, kotlin.jvm.functions.Function0 block) {
         super(0);
         this.kind = i;
         switch (i) {
             case 1:
-                this.block = (Uf.m) block;
+                this.block = (kotlin.jvm.internal.Lambda) block;
                 break;
             default:
-                this.block = (Uf.m) block;
+                this.block = (kotlin.jvm.internal.Lambda) block;
                 break;
         }
     }
@@ -31,8 +30,8 @@ public final class SafeListInvoker extends Uf.m implements Tf.a_2 {
         switch (this.kind) {
             // The block's result is discarded and unit is returned.
             case 0:
-                ((Tf.a_2) this.block).invoke();
-                return D_2.a;
+                ((kotlin.jvm.functions.Function0) this.block).invoke();
+                return Unit.INSTANCE;
             // Only SSLPeerUnverifiedException is mapped to the empty list; any other exception
             // from the block propagates.
             default:
@@ -41,9 +40,9 @@ public final class SafeListInvoker extends Uf.m implements Tf.a_2 {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) ((Tf.a_2) this.block).invoke();
+                    list = (List) ((kotlin.jvm.functions.Function0) this.block).invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    list = y_2.v;
+                    list = kotlin.collections.EmptyList.INSTANCE;
                 }
                 return list;
         }

@@ -28,25 +28,25 @@ public final class ObservableMirror implements Function1 {
         switch (variant) {
             case 0: {
                 ObservableField field = (ObservableField) obj;
-                Intrinsics.g(field, "it");
+                Intrinsics.checkNotNullParameter(field, "it");
                 viewModel.emailError.r(field.w);
                 break;
             }
             case 1: {
                 ObservableField field = (ObservableField) obj;
-                Intrinsics.g(field, "it");
+                Intrinsics.checkNotNullParameter(field, "it");
                 viewModel.codeError.r(field.w);
                 break;
             }
             case 2: {
                 ObservableBoolean obs = (ObservableBoolean) obj;
-                Intrinsics.g(obs, "it");
+                Intrinsics.checkNotNullParameter(obs, "it");
                 viewModel.submitting.r(obs.w);
                 break;
             }
             default: {
                 ObservableField field = (ObservableField) obj;
-                Intrinsics.g(field, "it");
+                Intrinsics.checkNotNullParameter(field, "it");
                 viewModel.facebookError.r(field.w);
                 break;
             }

@@ -14,7 +14,7 @@ import app.permission.ServiceBoundActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * Kind 0 asks again for the contacts-account permission. Every other kind gives up on it and moves

@@ -44,7 +44,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
 
 import com.welrira.net.protocol.response.ErrorResponse;
 
@@ -71,7 +70,7 @@ import listeners.FocusNotifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * Coordinates the registration screens: tracks submit, sync and social-login state and decides
@@ -153,7 +152,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         DebugLog.log("RC oUCTDTOU");
         RegistrationActivity presenterActivity = viewPresenter;
         if (presenterActivity == null) {
-            Intrinsics.n("registrationViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
             throw null;
         }
         presenterActivity.showScreen(RegistrationStep.TERMS_OF_USE);
@@ -168,7 +167,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         FirebaseEvent event = new FirebaseEvent("facebook", new EventContextData("fb", "reg.second.step"), null, 24);
         ServiceBoundActivity serviceActivity = activity;
         if (serviceActivity == null) {
-            Intrinsics.n("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         } else {
             serviceActivity.trackGoogleEvent(event, false, EventCategory.REGISTRATION);
@@ -187,7 +186,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         FirebaseEvent event = new FirebaseEvent("google", new EventContextData("ga", "reg.second.step"), null, 24);
         ServiceBoundActivity serviceActivity = activity;
         if (serviceActivity == null) {
-            Intrinsics.n("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         } else {
             serviceActivity.trackGoogleEvent(event, false, EventCategory.REGISTRATION);
@@ -201,7 +200,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
     public final void refreshView() {
         RegistrationBaseActivity presenterActivity = viewPresenter;
         if (presenterActivity == null) {
-            Intrinsics.n("registrationViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
             throw null;
         }
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
@@ -211,7 +210,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         if ((((Stack) history.stack).isEmpty() ? RegistrationStep.UNDEFINED : (RegistrationStep) ((Stack) history.stack).lastElement()) == RegistrationStep.PLEASE_WAIT) {
             RegistrationActivity registrationActivity = viewPresenter;
             if (registrationActivity == null) {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
             DebugLog.log("ARA gBTPV");
@@ -219,7 +218,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
             // Leaves the wait screen now, or later once fragment transactions are allowed again
             if (!registrationActivity.stateSaved.get()) {
                 // Pops the back stack and the screen history together, so the two stay in step.
-                supportFragmentManager.y(new g0_2(supportFragmentManager, -1, 0), false);
+                supportFragmentManager.popBackStack();
                 registrationActivity.screenHistory.pop();
                 return;
             }
@@ -285,7 +284,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
      */
     @Override
     public void onRegistrationSucceeded(RegistrationSucceedData registrationSucceedData) {
-        Intrinsics.g(registrationSucceedData, "registrationSucceedData");
+        Intrinsics.checkNotNullParameter(registrationSucceedData, "registrationSucceedData");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oUCS " + registrationSucceedData);
         this.registrationSucceeded = true;
@@ -297,7 +296,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         if (availablePackages != null && availablePackages.trialPackage != null) {
             RegistrationBaseActivity presenterActivity = this.viewPresenter;
             if (presenterActivity == null) {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
 
@@ -318,7 +317,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
             this.welcomeData = greetingData;
             RegistrationActivity presenterActivity = this.viewPresenter;
             if (presenterActivity == null) {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
 
@@ -329,7 +328,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
 
     @Override
     public void onAuthenticated(final ResourceException jobException) {
-        Intrinsics.g(jobException, "jobException");
+        Intrinsics.checkNotNullParameter(jobException, "jobException");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oUCF " + jobException);
         this.showRegistrationError(jobException);
@@ -354,7 +353,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
             this.pending = true;
             RegistrationActivity presenterActivity = this.viewPresenter;
             if (presenterActivity == null) {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
 
@@ -363,7 +362,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
 
         UserCreationHandler handler = this.userCreationHandler;
         if (handler == null) {
-            Intrinsics.n("userCreationHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("userCreationHandler");
             throw null;
         }
 
@@ -373,18 +372,18 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         RemindBeforeUnit loginViewType = new RemindBeforeUnit(email, password, loginMethod);
         UserCreationHandler submitHandler = this.userCreationHandler;
         if (submitHandler == null) {
-            Intrinsics.n("userCreationHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("userCreationHandler");
             throw null;
         }
 
         Activity creatingActivity = this.activity;
         if (creatingActivity == null) {
-            Intrinsics.n("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
 
         Intent intent = creatingActivity.getIntent();
-        Intrinsics.f(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         submitHandler.submitUserCreation(intent, loginViewType);
     }
 
@@ -405,7 +404,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         if (!Flavor.GOOGLE.isGoogle) {
             UserCreationHandler handler = userCreationHandler;
             if (handler == null) {
-                Intrinsics.n("userCreationHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("userCreationHandler");
                 throw null;
             }
 
@@ -418,7 +417,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
             syncPending.set(true);
             registrationActivity = viewPresenter;
             if (registrationActivity == null) {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
 
@@ -426,14 +425,14 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         } else {
             registrationActivity = activity;
             if (registrationActivity == null) {
-                Intrinsics.n("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
             if (Flavor.GOOGLE.isGoogle) {
                 UserCreationHandler handler = userCreationHandler;
                 if (handler == null) {
-                    Intrinsics.n("userCreationHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("userCreationHandler");
                     throw null;
                 }
 
@@ -458,7 +457,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
             contactPermissionShown = true;
             presenterActivity = viewPresenter;
             if (presenterActivity == null) {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
 
@@ -466,7 +465,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         } else {
             presenterActivity = viewPresenter;
             if (presenterActivity == null) {
-                Intrinsics.n("registrationViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
                 throw null;
             }
 
@@ -476,13 +475,13 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
     }
 
     public final void sendEmailCode(String email) {
-        Intrinsics.g(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oURPC");
         RegistrationHolder holder = activityHolder;
         ServiceBoundActivity serviceActivity = holder.activity;
         if (serviceActivity == null) {
-            Intrinsics.n("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         NaviServiceBase service = serviceActivity.getContextService();
@@ -492,13 +491,13 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
             ClientConfigJob clientConfigJob = new ClientConfigJob(config, email);
             RegistrationActivity callbackActivity = holder.activity;
             if (callbackActivity == null) {
-                Intrinsics.n("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             JobResultHandler assessmentFeedbackAdapter = new JobResultHandler(holder, callbackActivity, 1);
             RegistrationActivity progressActivity = holder.activity;
             if (progressActivity == null) {
-                Intrinsics.n("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             JobExecutor jobExecutor = service.jobExecutor;
@@ -512,7 +511,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
      * next to the new one.
      */
     public final void onSubmitData(String email, String password) {
-        Intrinsics.g(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oUSD");
         this.emailError.r(null);

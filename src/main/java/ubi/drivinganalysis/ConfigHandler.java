@@ -5,7 +5,7 @@ import accident.detection.AccidentService;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Build;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 import buffers.SampleWindow;
 import callbacks.BuilderCallback;
 import channels.EventChannel;
@@ -18,8 +18,8 @@ import com.welrira.ubi.belvador.protocol.AccelerometersConfigDTO;
 import com.welrira.ubi.belvador.protocol.AccidentsConfigDTO;
 import com.welrira.ubi.belvador.protocol.AppConfigDTO;
 import com.welrira.ubi.belvador.protocol.ODAParametersDTO;
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Scopes;
 import debug.DebugSettings;
 import defaults.Defaults;
@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lanes.Lane;
-import logging.Logger2;
+import org.slf4j.Logger;
 import org.lighthousegames.logging.KmLog;
 import paths.PathUtils;
 import queue.BaseQueue;
@@ -44,7 +44,7 @@ import queue.DefaultFlows;
 import queue.FileQueue;
 import queue.NoOpQueue;
 import scheduler.DefaultDispatcher;
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import sensor.AccelerometerSource;
 import app.sensor.SensorMonitor;
 import settings.CollectorSettings;
@@ -77,7 +77,7 @@ public final class ConfigHandler implements Function1 {
                 {
                     // The argument must be non-null. Its value is only checked, never read, so any
                     // state change resets the collector.
-                    Intrinsics.checkNotNullParameter((p_2) obj, "it");
+                    Intrinsics.checkNotNullParameter((ObservableField) obj, "it");
                     DataCollector dataCollector = lifecycleManager.dataCollector;
                     if (dataCollector != null) {
                         KmLog log = DataCollector.LOG;
@@ -108,7 +108,7 @@ public final class ConfigHandler implements Function1 {
                     // Guard against a second config. While configured is true, later configs are
                     // logged and dropped, and the builder keeps its earlier providers.
                     boolean alreadyConfigured = lifecycleManager.configured.get();
-                    Logger2 logger = lifecycleManager.logger;
+                    Logger logger = lifecycleManager.logger;
                     if (alreadyConfigured) {
                         logger.info("MDS lifecycle " + lifecycleManager + ": already configured");
                     } else {
@@ -152,7 +152,7 @@ public final class ConfigHandler implements Function1 {
                                 AccelerometersConfigDTO accelerometers = appConfigDTO.getAccelerometers();
                                 KmLog builderLog = CollectorBuilder.LOG;
                                 EventChannel eventChannel = new EventChannel();
-                                DefaultDispatcher dispatcher = Dispatchers.IO;
+                                DefaultDispatcher dispatcher = Dispatchers.getIO();
                                 ContextScope scope = Scopes.create(dispatcher);
                                 SensorManager sensorManager = services.sensorManager;
                                 Intrinsics.checkNotNullParameter(accelerometers, "config");

@@ -4,8 +4,8 @@ import access.PermissionType;
 import accident.detection.AccidentService;
 import android.content.Context;
 import animation.AnimatedVisibilityHelper;
-import api.ApiService;
-import api.DefaultApiService;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import attributes.EventAttributes;
 import collector.DataCollector;
 import com.welrira.scribe.model.LogCategory;
@@ -17,12 +17,12 @@ import com.welrira.ubi.belvador.BelvaDorService;
 import debug.DebugSettings;
 import handlers.ConfigRequestCallback;
 import app.host.LaneHost;
-import host.LaneViewModel;
+import app.lanes.LaneViewModel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import observers.ObservableUtils;
 import org.lighthousegames.logging.KmLog;
 import permission.DefaultPermissionHandler;
@@ -32,7 +32,6 @@ import app.galbezo.BelvaDorPresenter;
 import queue.GpsTracker;
 import queue.SensorSamplesBuffer;
 import app.sensor.SensorController;
-import telematics.DefaultEventSink;
 import telematics.EventSink;
 import app.telemetry.AnalyticsSource;
 
@@ -49,7 +48,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
     public final ApiService apiService;
     public final Context context;
     public final BelvaDorPresenter presenter;
-    public final Logger2 logger;
+    public final Logger logger;
     public final AtomicBoolean started;
     public final AtomicBoolean initialized;
     public final AtomicBoolean configured;
@@ -117,7 +116,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
         initialize();
         AnalyticsSource source = AnalyticsSource.SYSTEM_ACTION;
         EventAttributes attributes = EventAttributes.EMPTY;
-        ((DefaultEventSink) this.eventSink).recordEvent("App connections restored", source, attributes);
+        ((EventSink) this.eventSink).recordEvent("App connections restored", source, attributes);
     }
 
     public final void finish() {
@@ -130,7 +129,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
     public final void setVisible(boolean z2) {
         AnalyticsSource source = AnalyticsSource.SYSTEM_ACTION;
         EventAttributes attributes = EventAttributes.EMPTY;
-        DefaultEventSink eventSink = (DefaultEventSink) this.eventSink;
+        EventSink eventSink = (EventSink) this.eventSink;
         eventSink.recordEvent("App petrificated", source, attributes);
         eventSink.flush();
         finish();
@@ -242,7 +241,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
         // The event is posted on every real stop, whether or not a collector exists.
         LegacyLogEvent event = new LegacyLogEvent("TokenAuthorizationLoop", LogCategory.SYSTEM,
                 "DefaultDrivingAnalysisSensorsListener stopped");
-        ((DefaultApiService) apiService).post(event);
+        ((EventBus) apiService).post(event);
     }
 
     @Override

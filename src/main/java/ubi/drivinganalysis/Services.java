@@ -6,8 +6,8 @@ import com.welrira.ubi.belvador.BelvaDorService;
 import com.welrira.ubi.belvador.SwitchStateHolder;
 import app.dispatch3.DataExchange;
 import bribeto.DrivingEventListener;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.navigation2.Placeholder;
 import telematics.EventSink;
 
@@ -22,7 +22,7 @@ public final class Services {
     public final EventSink analyticsManager;
     public final SwitchStateHolder drivingSettingsManager;
     public final DataExchange positionProvider;
-    public final Logger2 logger;
+    public final Logger logger;
 
     /**
      * The BelvaDorService and Placeholder arguments are accepted but not stored.

@@ -2,7 +2,7 @@ package ui.routename;
 
 import app.map.MapViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.CoroutineHelpers;
 import flow.MutableState;

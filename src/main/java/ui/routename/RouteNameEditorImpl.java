@@ -3,7 +3,7 @@ package ui.routename;
 import app.map.MapActivityController;
 import app.map.MapViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core2.RouteManager;
 import app.core2.UserDataSynchronizer;

@@ -4,7 +4,7 @@ import app.util.BitmapLoader;
 import callbacks.ListenerAction;
 import callbacks.ListenerCall;
 import callbacks.ListenerEvent;
-import media.common.Format;
+import androidx.media3.common.Format;
 import app.dispatch5.BuildVersion;
 import player.MediaPlayer2;
 import player.PlaybackCallback;

@@ -1,6 +1,6 @@
 package video.playback;
 
-import media.common.Format;
+import androidx.media3.common.Format;
 
 /**
  * Wraps a cause together with a Format. Nothing here checks format for null.

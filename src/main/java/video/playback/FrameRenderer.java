@@ -3,10 +3,9 @@ package video.playback;
 import app.util.SessionHolder;
 import android.os.SystemClock;
 import com.facebook.login.widget.ResultDispatcher;
-import diagnostics.DebugFormat;
+import debug.DebugFormat;
 import media.common.FrameSize;
-import media.common.Format;
-import media.common.FormatBuilder;
+import androidx.media3.common.Format;
 import media.common.MimeTypes;
 import app.dispatch5.BuildVersion;
 import app.dispatch5.LongQueue;
@@ -101,11 +100,11 @@ public final class FrameRenderer {
                 // one, so a repeated size triggers no dispatch.
                 if (format != null && !format.equals(FrameSize.NONE) && !format.equals(this.currentFormat)) {
                     this.currentFormat = format;
-                    FormatBuilder formatBuilder = new FormatBuilder();
-                    formatBuilder.width = format.width;
-                    formatBuilder.height = format.height;
-                    formatBuilder.sampleMimeType = MimeTypes.lookup("video/raw");
-                    this.session.format = new Format(formatBuilder);
+                    Format.Builder formatBuilder = new Format.Builder();
+                    formatBuilder.setWidth(format.width);
+                    formatBuilder.setHeight(format.height);
+                    formatBuilder.setSampleMimeType(MimeTypes.lookup("video/raw"));
+                    this.session.format = formatBuilder.build();
                     ResultDispatcher resultDispatcher = new ResultDispatcher(4, this.session, format);
                     cacheConfig.executor.execute(resultDispatcher);
                 }
@@ -121,7 +120,7 @@ public final class FrameRenderer {
                 if (i != 0) cacheConfig.getClass();
                 Format format2 = (Format)this.session.format;
                 // With no session format yet, an empty Format is recorded instead of null.
-                if (format2 == null) format2 = new Format(new FormatBuilder());
+                if (format2 == null) format2 = new Format.Builder().build();
                 EntryItem entryItem = cacheConfig.entries;
                 cacheConfig.clock.getClass();
                 entryItem.record(presentationTime, System.nanoTime(), format2, null);

@@ -1,6 +1,6 @@
 package window.insets
 
-import android.support.v4.media.session.b_2
+import androidx.compose.ui.util.lerp
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -99,10 +99,10 @@ class LayoutDrawLambda(
                 val centerFraction = ((fifth as AnimationRun).valueState.value as Number).toFloat()
                 val checkStroke = StrokeStyle(strokeWidth, cap = 2)
                 val width = SizeValues.width(scope.drawingSize())
-                val midX = b_2.Q(0.4f, 0.5f, centerFraction)
-                val midY = b_2.Q(0.7f, 0.5f, centerFraction)
-                val startY = b_2.Q(0.5f, 0.5f, centerFraction)
-                val endY = b_2.Q(0.3f, 0.5f, centerFraction)
+                val midX = lerp(0.4f, 0.5f, centerFraction)
+                val midY = lerp(0.7f, 0.5f, centerFraction)
+                val startY = lerp(0.5f, 0.5f, centerFraction)
+                val endY = lerp(0.3f, 0.5f, centerFraction)
                 val cache = sixth as CheckDrawCache
                 // Clearing the cached path keeps earlier frames from adding to this one.
                 cache.checkPath.reset()

@@ -6,7 +6,7 @@ import account.sync.AbstractRequest;
 
 import app.support.ItemListener;
 
-import i.a_2;
+import androidx.activity.result.ActivityResult;
 
 /**
  * createJob builds the request for sendRequest, and onActivityResult returns true when it consumed
@@ -15,5 +15,5 @@ import i.a_2;
 public interface ActivityJobHandler extends ItemListener {
     AbstractRequest createJob(FavoriteLocation param);
 
-    boolean onActivityResult(int requestCode, a_2 activityResult);
+    boolean onActivityResult(int requestCode, ActivityResult activityResult);
 }

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
-import i.a_2;
+import androidx.activity.result.ActivityResult;
 
-import l.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one request per handler and defers any UI work until an activity is attached. Only the most
@@ -31,7 +31,7 @@ import l.k_2;
  */
 public abstract class BaseActivityJobHandler implements ActivityJobHandler {
     public static final Ui.b_2 LOG = Ui.d_2.b(BaseActivityJobHandler.class);
-    public k_2 activity;
+    public AppCompatActivity activity;
     public final JobExecutor client;
     public final JobResultHandler handler;
     public Function0 pendingAction;
@@ -42,22 +42,23 @@ public abstract class BaseActivityJobHandler implements ActivityJobHandler {
         this.handler = new JobResultHandler(this, context, 0);
     }
 
+    /**
+     * Detaches the screen only if it is the attached one.
+     */
     @Override
-    public final void onAdded(ServiceBoundActivity item) {
-        // The method names look swapped: onAdded detaches the activity, while onRemoved attaches
-        // it.
+    public final void unregister(ServiceBoundActivity item) {
         if (item.equals(this.activity)) {
             this.activity = null;
         }
     }
 
     @Override
-    public final void onRemoved(ServiceBoundActivity item) {
+    public final void register(ServiceBoundActivity item) {
         attachActivity(item);
     }
 
     @Override
-    public boolean onActivityResult(int requestCode, a_2 activityResult) {
+    public boolean onActivityResult(int requestCode, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         return false;
     }
@@ -66,7 +67,7 @@ public abstract class BaseActivityJobHandler implements ActivityJobHandler {
      * A pending action runs as soon as an activity is attached, and it is cleared afterwards so it
      * runs at most once.
      */
-    public final void attachActivity(k_2 activity2) {
+    public final void attachActivity(AppCompatActivity activity2) {
         Intrinsics.checkNotNullParameter(activity2, "activity");
         this.activity = activity2;
         Function0 pendingAction2 = this.pendingAction;

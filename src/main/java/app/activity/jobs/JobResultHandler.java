@@ -6,7 +6,7 @@ import app.badge.NaviMessageBadge;
 
 import app.flow.BuildFlags;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 
 import widgets.UiComponents;
 

@@ -11,12 +11,12 @@ import app.ui.UiUtils;
 
 import app.util4.ViewUtils;
 
-import Ef.q_2;
+import kotlin.Lazy;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ui.Logger;
-import Ui.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.location.Location;
@@ -39,7 +39,7 @@ public final class SharingController implements SharingPointOwner {
     public static final Logger LOG = LoggerFactory.getLogger(SharingController.class);
     public final Context context;
     public ScheduledExecutorService executor;
-    public final q_2 lazyHelper;
+    public final Lazy lazyHelper;
     public LocationFix lastPosition;
     public String pendingText;
     public final ObservableBoolean sharingEnabled;
@@ -52,7 +52,7 @@ public final class SharingController implements SharingPointOwner {
         this.settings = settings;
         this.pendingText = "";
         this.sharingEnabled = new ObservableBoolean(false);
-        this.lazyHelper = Wf.b_2.G(new ComponentRegistry(this, 0));
+        this.lazyHelper = kotlin.LazyKt.lazy(new ComponentRegistry(this, 0));
     }
 
     @Override // app.activity.jobs.SharingPointOwner

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import i.a_2;
+import androidx.activity.result.ActivityResult;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -68,7 +68,7 @@ public final class SharingPointJobHandler extends BaseActivityJobHandler impleme
     }
 
     @Override
-    public final boolean onActivityResult(int requestCode, a_2 activityResult) {
+    public final boolean onActivityResult(int requestCode, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         // Only 8448, the chooser request code used in shareResult, is handled here. Every other
         // code returns false.

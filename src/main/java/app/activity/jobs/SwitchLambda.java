@@ -15,15 +15,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.media.session.AppHelpers;
+import org.koin.java.KoinJavaComponent;
 import android.view.Window;
 
-import androidx.databinding.KoinAccess;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import androidx.lifecycle.LifecycleScopes;
 import androidx.lifecycle.ScopeOwner;
 
 import appdialogs.AppDialog;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import buffering.InputBuffers;
 
@@ -96,7 +97,7 @@ import filesystem.FileStore;
 
 import flags.FeatureFlags;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import imageoptions.DecodeKeys;
 import imageoptions.DecodeRequest;
@@ -193,7 +194,7 @@ import sources.PeekingInput;
 
 import state.MutablePromptState;
 
-import storage.StoragePath;
+import okio.Path;
 import storage.StorageRootProvider;
 
 import streams.SourceInputStream;
@@ -669,7 +670,7 @@ public final class SwitchLambda implements Function0 {
                return new ContextualDescriptor(descriptor, baseClass);
             }
          case 11:
-            return KoinAccess.getKoin((RegistrationScreen)this.target).getScope("REGISTRATION");
+            return ComponentCallbackExtKt.getKoin((RegistrationScreen)this.target).getScope("REGISTRATION");
          case 12:
             {
                RegistrationLauncher launcher = (RegistrationLauncher)this.target;
@@ -782,8 +783,8 @@ public final class SwitchLambda implements Function0 {
                // current time and the current fix, which may be null. Favourites come from stored
                // locations. Any other type is rejected.
                if ("application/x-recent-locations".equals(factory.mimeType)) {
-                  LocationCapability capability = (LocationCapability)AppHelpers.inject(LocationCapability.class, null, 6);
-                  SyncManager syncManager = (SyncManager)AppHelpers.inject(SyncManager.class, null, 6);
+                  LocationCapability capability = (LocationCapability)KoinJavaComponent.get(LocationCapability.class);
+                  SyncManager syncManager = (SyncManager)KoinJavaComponent.get(SyncManager.class);
                   // The sync manager is initialised on first use, before its ranker and waypoints
                   // are read.
                   if (!syncManager.initialized) {
@@ -866,7 +867,7 @@ public final class SwitchLambda implements Function0 {
                if (exchanger == null) {
                   throw new IllegalArgumentException("One of params sender or exchanger must not be null");
                }
-               StoragePath storageDir = builder.storageDir;
+               Path storageDir = builder.storageDir;
                BaseQueue queue;
                if (storageDir == null) {
                   queue = new NoOpQueue();
@@ -875,8 +876,8 @@ public final class SwitchLambda implements Function0 {
                   // The storage directory and its "accelerations" child are created before the
                   // file-backed queue is built on top of them.
                   FileStore.ensureDirectory(fileStore, storageDir);
-                  StoragePath root = builder.storageDir;
-                  StoragePath accelerationsDir = PathUtils.child(root, "accelerations");
+                  Path root = builder.storageDir;
+                  Path accelerationsDir = PathUtils.child(root, "accelerations");
                   PathUtils.createDirectories(fileStore, accelerationsDir);
                   queue = new FileStorage(accelerationsDir);
                }

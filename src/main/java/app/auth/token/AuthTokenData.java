@@ -1,6 +1,6 @@
 package app.auth.token;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.DebugFormat;
 
@@ -25,9 +25,9 @@ public final class AuthTokenData {
         JwtToken primary = this.tokenPrimary;
         boolean backupNewer = false;
         // A token counts as valid until 30 seconds before its expiration time.
-        boolean primaryValid = primary != null && Intrinsics.j(time, primary.expirationTimeStamp + -30000) < 0;
+        boolean primaryValid = primary != null && Intrinsics.compare(time, primary.expirationTimeStamp + -30000) < 0;
         JwtToken backup = this.tokenBackup;
-        boolean backupValid = backup != null && Intrinsics.j(time, backup.expirationTimeStamp + -30000) < 0;
+        boolean backupValid = backup != null && Intrinsics.compare(time, backup.expirationTimeStamp + -30000) < 0;
         if (backup != null) {
             if (primary == null) {
                 backupNewer = true;
@@ -52,7 +52,7 @@ public final class AuthTokenData {
             return false;
         }
         AuthTokenData other = (AuthTokenData) obj;
-        if (!Intrinsics.b(this.tokenPrimary, other.tokenPrimary) || !Intrinsics.b(this.tokenBackup, other.tokenBackup) || !Intrinsics.b(this.correlationId, other.correlationId)) {
+        if (!Intrinsics.areEqual(this.tokenPrimary, other.tokenPrimary) || !Intrinsics.areEqual(this.tokenBackup, other.tokenBackup) || !Intrinsics.areEqual(this.correlationId, other.correlationId)) {
             return false;
         }
         return true;

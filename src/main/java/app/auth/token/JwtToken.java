@@ -1,6 +1,6 @@
 package app.auth.token;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token value paired with an expiration time in epoch milliseconds, compared against
@@ -24,7 +24,7 @@ public final class JwtToken {
             return false;
         }
         JwtToken other = (JwtToken) obj;
-        if (Intrinsics.b(this.token, other.token) && this.expirationTimeStamp == other.expirationTimeStamp) {
+        if (Intrinsics.areEqual(this.token, other.token) && this.expirationTimeStamp == other.expirationTimeStamp) {
             return true;
         }
         return false;

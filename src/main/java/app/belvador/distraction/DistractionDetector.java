@@ -18,11 +18,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import sensors.AccelerationSample;
 import sensors.SampleSource;
-import sensors.SensorType;
+import sensors.PhoneSampleSource;
 
 import app.telemetry.AccelerationAggregator;
 import app.telemetry.InstantTimestamp;
@@ -47,7 +47,7 @@ public final class DistractionDetector extends DetectorBase {
     /**
      * The 10 Hz gravity stream; raw gravity is resampled to this rate before detection.
      */
-    public static final SampleSource GRAVITY_SOURCE = SensorType.PHONE_GRAVITY.withRate("10HZ");
+    public static final SampleSource GRAVITY_SOURCE = PhoneSampleSource.PHONE_GRAVITY.samplingRate("10HZ");
 
     public final KmLog log = KmLogKt.a();
     public final PacketSink sampleBuffer;
@@ -107,7 +107,7 @@ public final class DistractionDetector extends DetectorBase {
         // The orientation detector takes its own 1 Hz source directly, raw or 10 Hz gravity after resampling
         if (Intrinsics.areEqual(source, orientation.orientationSource)) {
             orientation.updateOrientation(sample);
-        } else if (source == SensorType.PHONE_GRAVITY) {
+        } else if (source == PhoneSampleSource.PHONE_GRAVITY) {
             AccelerationSample resampledOrientation = orientation.resampler.addSample(sample);
             if (resampledOrientation != null) {
                 orientation.updateOrientation(resampledOrientation);
@@ -119,7 +119,7 @@ public final class DistractionDetector extends DetectorBase {
             }
         }
 
-        SensorType targetSource = SensorType.PHONE_GRAVITY;
+        PhoneSampleSource targetSource = PhoneSampleSource.PHONE_GRAVITY;
 
         // Raw gravity only reaches detection once the 100 ms resampler emits a sample. A 10 Hz
         // sample is used as it arrives. Other sources are ignored.
@@ -216,7 +216,7 @@ public final class DistractionDetector extends DetectorBase {
                 // as its end fix and the orientation now held.
                 DistractionEvent generatedEvent = DistractionEvent.copy(current.toEvent(), currentTime, recentFix, this.lastStableOrientation, null, 2933);
 
-                if (LogSettings.enabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     String rawMessage = "Finished distraction: " + generatedEvent;
                     KmLog.a(this.log.a, String.valueOf(rawMessage));
                 }
@@ -250,7 +250,7 @@ public final class DistractionDetector extends DetectorBase {
             CurrentEvent nEvRef = new CurrentEvent(currentTime, gravMagRatio, speedValue, startFix, s);
             this.currentEvent = nEvRef;
 
-            if (LogSettings.enabled) {
+            if (KmLogging.INSTANCE.isLoggingDebug()) {
                 String rawMessage2 = "Started distraction: " + nEvRef;
                 KmLog.a(this.log.a, String.valueOf(rawMessage2));
             }

@@ -14,13 +14,13 @@ import gps.GpsSample;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import logging.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import app.adid.RouteObserver;
 
 import sensors.AccelerationSample;
 import sensors.SampleSource;
-import sensors.SensorType;
+import sensors.PhoneSampleSource;
 
 import app.telemetry.AccelerationAggregator;
 import app.telemetry.InstantTimestamp;
@@ -50,7 +50,7 @@ public final class OrientationDetector extends DetectorBase {
         RouteObserver tracker = new RouteObserver();
         tracker.listener = context;
         this.orientationTracker = tracker;
-        this.orientationSource = SensorType.PHONE_GRAVITY.withRate("1HZ");
+        this.orientationSource = PhoneSampleSource.PHONE_GRAVITY.samplingRate("1HZ");
         // Raw or 10 Hz gravity is averaged to 1 Hz here before orientation is classified.
         this.resampler = new AccelerationAggregator(orientationSource, 1000L);
     }
@@ -106,7 +106,7 @@ public final class OrientationDetector extends DetectorBase {
 
                 tracker.lastTimestamp = ((InstantTimestamp) trackTime).epochMillis;
 
-                List smallerGroup = android.support.v4.media.session.b_2.S(trackSample);
+                List smallerGroup = java.util.Collections.singletonList(trackSample);
                 ((UiEventHandler) tracker.listener).invoke(smallerGroup);
             }
 
@@ -137,7 +137,7 @@ public final class OrientationDetector extends DetectorBase {
                     0.0,
                     startFix,
                     finalFix,
-                    Ff.z_2.v,
+                    kotlin.collections.MapsKt.emptyMap(),
                     activeOrientation,
                     orientation,
                     status
@@ -147,7 +147,7 @@ public final class OrientationDetector extends DetectorBase {
             // new orientation is stored either way.
             boolean shouldPublish = this.parameters.distractionPublishInvalid();
 
-            if (LogSettings.enabled) {
+            if (KmLogging.INSTANCE.isLoggingDebug()) {
                 String logMessage = "Publishing: " + shouldPublish + " event: " + generatedEvent;
                 KmLog.a(this.log.a, String.valueOf(logMessage));
             }

@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.cache.scope
 
 import app.map2.StyleLoadLambda
-import widgets.UiComponents
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,23 +22,23 @@ class BlockInvoker(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
         @Suppress("UNCHECKED_CAST")
-        return (create(p2 as Continuation<Any?>?, coroutineScope) as BlockInvoker).invokeSuspend(Unit)
+        return (create(coroutineScope, p2 as Continuation<Any?>) as BlockInvoker).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val continuation = BlockInvoker(block, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = BlockInvoker(block, completion as Continuation<Any?>)
         // create keeps the CoroutineScope here because invokeSuspend reads it back only on the
         // first step.
         continuation.scope = value
         return continuation
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var result = result
-        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        var result: Any? = outcome.getOrNull()
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
                 val coroutineScope = scope as CoroutineScope
                 // The NcsScope shares the caller's context, so the block sees the same job and
                 // dispatcher.
@@ -53,7 +53,7 @@ class BlockInvoker(
             }
 
             1 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package app.cache.scope
 
-import widgets.UiComponents
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,23 +25,23 @@ class DelegateAwaiter(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
         @Suppress("UNCHECKED_CAST")
-        return (create(p2 as Continuation<Any?>?, coroutineScope) as DelegateAwaiter).invokeSuspend(Unit)
+        return (create(coroutineScope, p2 as Continuation<Any?>) as DelegateAwaiter).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val continuation = DelegateAwaiter(delegate as Function2<Any?, Any?, Any?>, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = DelegateAwaiter(delegate as Function2<Any?, Any?, Any?>, completion as Continuation<Any?>)
         // Holds the CoroutineScope from invoke until the first step reads it.
         continuation.scope = value
         return continuation
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
                 val coroutineScope = scope as CoroutineScope
                 val scope = NcsScope(coroutineScope.coroutineContext)
                 // Set before the call so a resume after suspension does not call the delegate a
@@ -52,7 +52,7 @@ class DelegateAwaiter(
                 }
             }
 
-            1 -> UiComponents.rethrowIfFailure(result)
+            1 -> outcome.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Both the direct and the resumed path end here, so callers only ever get Unit.

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package app.cache.scope
 
-import widgets.UiComponents
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,12 +25,12 @@ class DelegateCaller(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
         @Suppress("UNCHECKED_CAST")
-        return (create(p2 as Continuation<Any?>?, coroutineScope) as DelegateCaller).invokeSuspend(Unit)
+        return (create(coroutineScope, p2 as Continuation<Any?>) as DelegateCaller).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val continuation = DelegateCaller(delegate as Function2<Any?, Any?, Any?>, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = DelegateCaller(delegate as Function2<Any?, Any?, Any?>, completion as Continuation<Any?>)
         // Keeps the CoroutineScope passed to invoke so the first step can read its
         // coroutineContext.
         continuation.scope = value
@@ -38,12 +38,12 @@ class DelegateCaller(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
-        var result = result
-        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        var result: Any? = outcome.getOrNull()
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
                 val coroutineScope = scope as CoroutineScope
                 val scope = NcsScope(coroutineScope.coroutineContext)
                 // Set before the call so a resume after suspension goes straight to label 1.
@@ -55,7 +55,7 @@ class DelegateCaller(
             }
 
             1 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package app.cache.scope
 
-import widgets.UiComponents
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,12 +25,12 @@ class DelegateRunner(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
         @Suppress("UNCHECKED_CAST")
-        return (create(p2 as Continuation<Any?>?, coroutineScope) as DelegateRunner).invokeSuspend(Unit)
+        return (create(coroutineScope, p2 as Continuation<Any?>) as DelegateRunner).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val continuation = DelegateRunner(delegate as Function2<Any?, Any?, Any?>, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = DelegateRunner(delegate as Function2<Any?, Any?, Any?>, completion as Continuation<Any?>)
         // Keeps the CoroutineScope from invoke so the first step can build the NcsScope from its
         // context.
         continuation.scope = value
@@ -38,11 +38,11 @@ class DelegateRunner(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
                 val coroutineScope = scope as CoroutineScope
                 val scope = NcsScope(coroutineScope.coroutineContext)
                 // Set before the delegate runs so a resume takes the label 1 path instead of
@@ -53,7 +53,7 @@ class DelegateRunner(
                 }
             }
 
-            1 -> UiComponents.rethrowIfFailure(result)
+            1 -> outcome.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // The delegate's result is dropped, so this always completes with Unit.

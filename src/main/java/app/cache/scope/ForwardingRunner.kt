@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.cache.scope
 
-import widgets.UiComponents
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,22 +21,22 @@ class ForwardingRunner(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
         @Suppress("UNCHECKED_CAST")
-        return (create(p2 as Continuation<Any?>?, coroutineScope) as ForwardingRunner).invokeSuspend(Unit)
+        return (create(coroutineScope, p2 as Continuation<Any?>) as ForwardingRunner).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val continuation = ForwardingRunner(delegate, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = ForwardingRunner(delegate, completion as Continuation<Any?>)
         // Keeps the CoroutineScope from invoke so the first step can take its context.
         continuation.scope = value
         return continuation
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var result = result
-        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        var result: Any? = outcome.getOrNull()
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
                 val coroutineScope = scope as CoroutineScope
                 // The new NcsScope reuses the caller's coroutineContext as it stands.
                 val scope = NcsScope(coroutineScope.coroutineContext)
@@ -50,7 +50,7 @@ class ForwardingRunner(
             }
 
             1 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.cache.scope
 
 import app.map2.StyleLoadLambda
-import widgets.UiComponents
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,22 +21,22 @@ class ScopedCallRunner(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as CoroutineScope
         @Suppress("UNCHECKED_CAST")
-        return (create(p2 as Continuation<Any?>?, coroutineScope) as ScopedCallRunner).invokeSuspend(Unit)
+        return (create(coroutineScope, p2 as Continuation<Any?>) as ScopedCallRunner).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val continuation = ScopedCallRunner(block, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = ScopedCallRunner(block, completion as Continuation<Any?>)
         // The scope passed to invoke is kept so the first invokeSuspend step can wrap its context.
         continuation.scope = value
         return continuation
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var result = result
-        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        var result: Any? = outcome.getOrNull()
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
                 val coroutineScope = scope as CoroutineScope
                 // Only the coroutine context is reused, since the NcsScope is built from
                 // coroutineContext alone.
@@ -51,7 +51,7 @@ class ScopedCallRunner(
             }
 
             1 -> {
-                UiComponents.rethrowIfFailure(result)
+                outcome.getOrThrow()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,6 +1,6 @@
 package app.car.icons;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.car.app.model.CarColor;
 

@@ -2,17 +2,17 @@ package app.car.icons;
 
 import app.launcher.ActivityLauncher;
 
-import app.util5.ArgumentChecker;
+import errors.ArgumentChecker;
 
 import app.builder.FocusNotifier;
 
 import app.core.AuthInterceptor;
 
-import app.collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import app.constraints.ColorValidator;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.ThreadLocalHolder;
 

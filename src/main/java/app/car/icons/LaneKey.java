@@ -1,7 +1,7 @@
 package app.car.icons;
 
-import app.format.DebugFormat;
-import app.runtime.Intrinsics;
+import debug.DebugFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key for one lane; equals and hashCode cover all five fields and allow nulls.
@@ -65,6 +65,6 @@ public final class LaneKey {
         sb.append(", disabled=");
         sb.append(this.disabled);
         sb.append(", text=");
-        return DebugFormat.appendTail(sb, this.text, ")");
+        return DebugFormat.finish(sb, this.text, ")");
     }
 }

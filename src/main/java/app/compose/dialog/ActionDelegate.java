@@ -1,103 +1,103 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 /**
  * Every kind just runs the wrapped action; kind only tells the instances apart.
  */
-public final class ActionDelegate implements Tf.a_2 {
+public final class ActionDelegate implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final Tf.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 10:
-                Tf.a_2 function0 = this.action;
+                kotlin.jvm.functions.Function0 function0 = this.action;
                 // Kinds 10, 11, 12 and 14 accept a null action and then do nothing; every other
                 // kind needs a non-null action or throws.
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 11:
-                Tf.a_2 function02 = this.action;
+                kotlin.jvm.functions.Function0 function02 = this.action;
                 if (function02 != null) {
                     function02.invoke();
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 12:
-                Tf.a_2 function03 = this.action;
+                kotlin.jvm.functions.Function0 function03 = this.action;
                 if (function03 != null) {
                     function03.invoke();
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 13:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 14:
-                Tf.a_2 function04 = this.action;
+                kotlin.jvm.functions.Function0 function04 = this.action;
                 if (function04 != null) {
                     function04.invoke();
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 15:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 16:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 17:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 18:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 19:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 20:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             // Kinds above 20 behave like the plain cases.
             default:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public ActionDelegate(int i, Tf.a_2 function0) {
+    public ActionDelegate(int i, kotlin.jvm.functions.Function0 function0) {
         this.kind = i;
         this.action = function0;
     }

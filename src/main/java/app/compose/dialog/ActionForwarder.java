@@ -1,13 +1,13 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import launch.ActivityLauncher;
 
 /**
  * Reads the holder's action each time it runs rather than capturing it, so a later replacement on
  * the holder takes effect.
  */
-public final class ActionForwarder implements Tf.a_2 {
+public final class ActionForwarder implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ActivityLauncher holder;
@@ -16,11 +16,11 @@ public final class ActionForwarder implements Tf.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Tf.a_2) this.holder.action).invoke();
-                return D_2.a;
+                ((kotlin.jvm.functions.Function0) this.holder.action).invoke();
+                return Unit.INSTANCE;
             default:
-                ((Tf.a_2) this.holder.action).invoke();
-                return D_2.a;
+                ((kotlin.jvm.functions.Function0) this.holder.action).invoke();
+                return Unit.INSTANCE;
         }
     }
 

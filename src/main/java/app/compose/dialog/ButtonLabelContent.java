@@ -1,6 +1,6 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import d0.c0_2;
 import launch.ActivityLauncher;
 import p1.Q_2;
@@ -12,7 +12,7 @@ import app.theme.ThemeAccess;
  * Caption-styled label from the launcher's string resource. Kind 0 uses the surface color for a
  * text button; other kinds use the primary color for a filled button.
  */
-public final class ButtonLabelContent implements Tf.o_2 {
+public final class ButtonLabelContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final ActivityLauncher $text;
 
@@ -22,13 +22,13 @@ public final class ButtonLabelContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 c0_2 rowScope = (c0_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Uf.l_2.g(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((intValue & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -38,12 +38,12 @@ public final class ButtonLabelContent implements Tf.o_2 {
                     // their defaults.
                     l3.b(FeatureIterator.stringResource(this.$text.labelRes, composer), null, surface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 c0_2 rowScope2 = (c0_2) obj;
                 w0.o_2 composer2 = (w0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Uf.l_2.g(rowScope2, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
                 if ((intValue2 & 17) == 16 && composer2.y()) {
                     composer2.L();
                 } else {
@@ -51,7 +51,7 @@ public final class ButtonLabelContent implements Tf.o_2 {
                     long primary = ThemeAccess.currentTheme(composer2).colors.primary;
                     l3.b(FeatureIterator.stringResource(this.$text.labelRes, composer2), null, primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption2, composer2, 0, 0, 65530);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import W.x_2;
 import d0.z_2;
 import launch.ActivityLauncher;
@@ -10,7 +10,7 @@ import sections.ChunkCodec;
  * Three-argument content lambda used inside a card (kind 0) or inside an animated-visibility block
  * (other kinds).
  */
-public final class CardSectionContent implements Tf.o_2 {
+public final class CardSectionContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final int $index;
     public final ActivityLauncher $first;
@@ -26,13 +26,13 @@ public final class CardSectionContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 z_2 dialogScope = (z_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Uf.l_2.g(dialogScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope, "$this$Card");
                 // Mask 17 covers the changed bit for the scope and the force bit; a value of 16
                 // means it is skippable.
                 if ((intValue & 17) == 16 && composer.y()) {
@@ -40,16 +40,16 @@ public final class CardSectionContent implements Tf.o_2 {
                 } else {
                     ChunkCodec.renderCard(this.$index, this.$first, this.$second, this.$content, composer, 0);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 x_2 boxScope = (x_2) obj;
                 w0.o_2 composer2 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
-                Uf.l_2.g(boxScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$AnimatedVisibility");
                 // Rewraps the content in a fresh composable lambda each time; 3072 marks that
                 // lambda as a stable argument.
                 ChunkCodec.renderToggle(this.$index, this.$first, this.$second, E0.i_2.b(-1365969684, new DialogContent(this.$content, 0), composer2), composer2, 3072);
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import I0.q_2;
 import app.util4.AppHelpers;
 import widgets.UiComponents;
@@ -14,7 +14,7 @@ import sections.ChunkCodec;
  * Replays one of five render calls by kind. The types in $subject and $argument must match what
  * each kind casts to.
  */
-public final class DelegatingScreenContent implements Tf.n_2 {
+public final class DelegatingScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     /**
      * Kind 3 holds two actions here; the other kinds hold a modifier.
@@ -42,40 +42,40 @@ public final class DelegatingScreenContent implements Tf.n_2 {
                 // kinds 2 and 4 reverse this.
                 int changedInstance = w0.d_2.Y(this.$number | 1);
                 ChunkCodec.renderRowGroup((q_2) this.$subject, (ActivityLauncher) this.$argument, composer, changedInstance, this.$mask);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 1:
                 w0.o_2 composer2 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance2 = w0.d_2.Y(this.$number | 1);
                 ChunkCodec.renderInfo((q_2) this.$subject, (SearchState) this.$argument, composer2, changedInstance2, this.$mask);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 2:
                 w0.o_2 composer3 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance3 = w0.d_2.Y(this.$mask | 1);
-                AppHelpers.ClickableButton((q_2) this.$subject, (Tf.a_2) this.$argument, this.$number, composer3, changedInstance3);
-                return D_2.a;
+                AppHelpers.ClickableButton((q_2) this.$subject, (kotlin.jvm.functions.Function0) this.$argument, this.$number, composer3, changedInstance3);
+                return Unit.INSTANCE;
             case 3:
                 w0.o_2 composer4 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 // Kind 3 uses a constant flag set of 3457 plus both captured ints as plain
                 // arguments.
                 int changedInstance4 = w0.d_2.Y(3457);
-                UiHelpers.CloseableIconButton((Tf.a_2) this.$subject, (Tf.a_2) this.$argument, this.$number, this.$mask, composer4, changedInstance4);
-                return D_2.a;
+                UiHelpers.CloseableIconButton((kotlin.jvm.functions.Function0) this.$subject, (kotlin.jvm.functions.Function0) this.$argument, this.$number, this.$mask, composer4, changedInstance4);
+                return Unit.INSTANCE;
             default:
                 w0.o_2 composer5 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance5 = w0.d_2.Y(this.$mask | 1);
                 UiComponents.renderItemsColumn(this.$number, changedInstance5, (q_2) this.$subject, (MapControls) this.$argument, composer5);
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * This constructor always sets kind 3, whatever the last argument is.
      */
-    public DelegatingScreenContent(Tf.a_2 function0, Tf.a_2 function02, int i, int i2, int i3) {
+    public DelegatingScreenContent(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, int i2, int i3) {
         this.kind = 3;
         this.$subject = function0;
         this.$argument = function02;

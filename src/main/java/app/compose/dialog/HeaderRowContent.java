@@ -11,7 +11,7 @@ import app.theme.ThemeAccess;
 /**
  * Draws a themed card whose body is kind 0 of CardSectionContent, so it renders the card section.
  */
-public final class HeaderRowContent implements Tf.n_2 {
+public final class HeaderRowContent implements kotlin.jvm.functions.Function2 {
     public final int $index;
     public final ActivityLauncher $first;
     public final ActivityLauncher $second;
@@ -39,6 +39,6 @@ public final class HeaderRowContent implements Tf.n_2 {
             // 196608 flags the content lambda argument as stable for the card call.
             d2_2.c(modifier, align, textColors, buttonColors, shape, E0.i_2.b(1185165905, new CardSectionContent(this.$index, this.$first, this.$second, this.$content, 0), composer), composer, 196608);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

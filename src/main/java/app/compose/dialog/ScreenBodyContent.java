@@ -1,6 +1,6 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import I0.q_2;
 import W.J_2;
 import X.B_2;
@@ -14,24 +14,24 @@ import app.calendar.jobs.h3_2;
 import app.map.navigation.MapSheetTextContent;
 import app.theme.ThemeAccess;
 import app.ui.UiUtils;
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 import w0.f0_2;
 
 /**
  * Kind 0 is an animated card that becomes visible after first composition; kind 1 is a text field
  * row.
  */
-public final class ScreenBodyContent implements Tf.n_2 {
+public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object $first;
     public final int $number;
     public final Object $second;
     public final Ef.e_2 $content;
-    public final V_2 $state;
+    public final MutableState $state;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 w0.o_2 composer = (w0.o_2) obj;
@@ -49,7 +49,7 @@ public final class ScreenBodyContent implements Tf.n_2 {
                         rememberedValue = new VisibilityResetCoroutine(this.$state, null);
                         composer.b0(rememberedValue);
                     }
-                    Tf.n_2 function2 = (Tf.n_2) rememberedValue;
+                    kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) rememberedValue;
                     composer.p(false);
                     w0.d_2.f(function2, unit, composer);
                 }
@@ -80,7 +80,7 @@ public final class ScreenBodyContent implements Tf.n_2 {
                     g1.h_2 f = g1.i_2.f;
                     // The composite key is rewritten only on insert or when it differs, which
                     // avoids redundant node updates.
-                    if (composer2.O || !Uf.l_2.b(composer2.H(), Integer.valueOf(compoundKeyHash))) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.H(), Integer.valueOf(compoundKeyHash))) {
                         UiUtils.restoreNode(compoundKeyHash, composer2, compoundKeyHash, f);
                     }
                     w0.d_2.U(g1.i_2.c, materialize, composer2);
@@ -98,7 +98,7 @@ public final class ScreenBodyContent implements Tf.n_2 {
                     composer2.p(false);
                     q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(I0.n_2.b, 1.0f);
                     composer2.R(-1633490746);
-                    Tf.k_2 function1 = (Tf.k_2) this.$content;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.$content;
                     // The filter is recreated when the callback instance changes, so an old
                     // callback is never kept.
                     boolean changed = composer2.f(function1);
@@ -110,7 +110,7 @@ public final class ScreenBodyContent implements Tf.n_2 {
                         composer2.b0(rememberedValue2);
                     }
                     composer2.p(false);
-                    h3_2.a(str, (Tf.k_2) rememberedValue2, fillWidth, false, textStyleValue, null, composableLambda, null, false, null, listConfig, null, 0, 0, null, colors, composer2, 384, 0, 4159384);
+                    h3_2.a(str, (kotlin.jvm.functions.Function1) rememberedValue2, fillWidth, false, textStyleValue, null, composableLambda, null, false, null, listConfig, null, 0, 0, null, colors, composer2, 384, 0, 4159384);
                     // Closes the node group opened before emitting the node; it must pair with
                     // that group.
                     composer2.p(true);
@@ -119,7 +119,7 @@ public final class ScreenBodyContent implements Tf.n_2 {
         }
     }
 
-    public ScreenBodyContent(RouteSettings routeSettings, int i, String str, Tf.k_2 function1, V_2 mutableState) {
+    public ScreenBodyContent(RouteSettings routeSettings, int i, String str, kotlin.jvm.functions.Function1 function1, MutableState mutableState) {
         this.kind = 1;
         this.$first = routeSettings;
         this.$number = i;
@@ -128,7 +128,7 @@ public final class ScreenBodyContent implements Tf.n_2 {
         this.$state = mutableState;
     }
 
-    public ScreenBodyContent(V_2 mutableState, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, E0.d_2 composableLambda) {
+    public ScreenBodyContent(MutableState mutableState, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, E0.d_2 composableLambda) {
         this.kind = 0;
         this.$state = mutableState;
         this.$number = i;

@@ -1,6 +1,6 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import I0.q_2;
 import widgets.UiComponents;
 import labels.LabelSpec;
@@ -12,7 +12,7 @@ import sections.ChunkCodec;
 /**
  * Replays one of three render calls by kind, storing the arguments in shared untyped slots.
  */
-public final class ScreenSectionContent implements Tf.n_2 {
+public final class ScreenSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     /**
      * The slot types depend on kind: launchers for 0, string, label and route settings for 1,
@@ -30,7 +30,7 @@ public final class ScreenSectionContent implements Tf.n_2 {
     public final int $number;
     public final int $mask;
 
-    public ScreenSectionContent(boolean z, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, Tf.a_2 function0, E0.d_2 composableLambda, int i2) {
+    public ScreenSectionContent(boolean z, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, kotlin.jvm.functions.Function0 function0, E0.d_2 composableLambda, int i2) {
         this.kind = 0;
         this.$enabled = z;
         this.$number = i;
@@ -49,24 +49,24 @@ public final class ScreenSectionContent implements Tf.n_2 {
                 ((Number) obj2).intValue();
                 // Forces a recompose of the callee by setting bit 1 on the stored flags.
                 int changedInstance = w0.d_2.Y(this.$mask | 1);
-                ChunkCodec.renderSection(this.$enabled, this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (Tf.a_2) this.$third, (E0.d_2) this.$content, composer, changedInstance);
-                return D_2.a;
+                ChunkCodec.renderSection(this.$enabled, this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (kotlin.jvm.functions.Function0) this.$third, (E0.d_2) this.$content, composer, changedInstance);
+                return Unit.INSTANCE;
             case 1:
                 w0.o_2 composer2 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance2 = w0.d_2.Y(this.$number | 1);
-                UiComponents.renderCheckboxRow((String) this.$first, (LabelSpec) this.$second, this.$enabled, (RouteSettings) this.$third, (Tf.k_2) this.$content, composer2, changedInstance2, this.$mask);
-                return D_2.a;
+                UiComponents.renderCheckboxRow((String) this.$first, (LabelSpec) this.$second, this.$enabled, (RouteSettings) this.$third, (kotlin.jvm.functions.Function1) this.$content, composer2, changedInstance2, this.$mask);
+                return Unit.INSTANCE;
             default:
                 w0.o_2 composer3 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance3 = w0.d_2.Y(this.$number | 1);
-                RowFactory.renderRow((q_2) this.$first, this.$enabled, (RouteSettings) this.$second, (Tf.a_2) this.$third, (E0.d_2) this.$content, composer3, changedInstance3, this.$mask);
-                return D_2.a;
+                RowFactory.renderRow((q_2) this.$first, this.$enabled, (RouteSettings) this.$second, (kotlin.jvm.functions.Function0) this.$third, (E0.d_2) this.$content, composer3, changedInstance3, this.$mask);
+                return Unit.INSTANCE;
         }
     }
 
-    public ScreenSectionContent(q_2 composeRef, boolean z, RouteSettings routeSettings, Tf.a_2 function0, E0.d_2 composableLambda, int i, int i2) {
+    public ScreenSectionContent(q_2 composeRef, boolean z, RouteSettings routeSettings, kotlin.jvm.functions.Function0 function0, E0.d_2 composableLambda, int i, int i2) {
         this.kind = 2;
         this.$first = composeRef;
         this.$enabled = z;
@@ -77,7 +77,7 @@ public final class ScreenSectionContent implements Tf.n_2 {
         this.$mask = i2;
     }
 
-    public ScreenSectionContent(String str, LabelSpec labelSpec, boolean z, RouteSettings routeSettings, Tf.k_2 function1, int i, int i2) {
+    public ScreenSectionContent(String str, LabelSpec labelSpec, boolean z, RouteSettings routeSettings, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = 1;
         this.$first = str;
         this.$second = labelSpec;

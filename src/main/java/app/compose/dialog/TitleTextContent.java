@@ -1,6 +1,6 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import res.FeatureIterator;
 import app.calendar.jobs.l3;
 import app.theme.ThemeAccess;
@@ -8,7 +8,7 @@ import app.theme.ThemeAccess;
 /**
  * Composable body with no captured state, so one shared INSTANCE serves every call site.
  */
-public final class TitleTextContent implements Tf.n_2 {
+public final class TitleTextContent implements kotlin.jvm.functions.Function2 {
     public static final TitleTextContent INSTANCE = new TitleTextContent();
 
     public TitleTextContent() {
@@ -24,6 +24,6 @@ public final class TitleTextContent implements Tf.n_2 {
         } else {
             l3.b(FeatureIterator.stringResource(2131952180, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ThemeAccess.currentTheme(composer).typography.body, composer, 0, 0, 65534);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import launch.ActivityLauncher;
 import sections.ChunkCodec;
 
 /**
  * Replays renderToggle (kind 0) or renderCard (other kinds) with fixed changed flags.
  */
-public final class ToggleSectionContent implements Tf.n_2 {
+public final class ToggleSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int $index;
     public final ActivityLauncher $content;
@@ -35,14 +35,14 @@ public final class ToggleSectionContent implements Tf.n_2 {
                 // one.
                 int changedInstance = w0.d_2.Y(3073);
                 ChunkCodec.renderToggle(this.$index, this.$content, this.$selected, this.$lambda, composer, changedInstance);
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 w0.o_2 composer2 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 // Uses only the force bit, so the card gets no stable-argument hints.
                 int changedInstance2 = w0.d_2.Y(1);
                 ChunkCodec.renderCard(this.$index, this.$content, this.$selected, this.$lambda, composer2, changedInstance2);
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

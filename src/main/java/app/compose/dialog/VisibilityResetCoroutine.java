@@ -1,38 +1,38 @@
 package app.compose.dialog;
 
-import Ef.D_2;
+import kotlin.Unit;
 import widgets.UiComponents;
 import uh.w_2;
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body with arity 2 that sets the visibility state to true once when started.
  */
-public final class VisibilityResetCoroutine extends Kf.i_2 implements Tf.n_2 {
-    public final V_2 $visible;
+public final class VisibilityResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final MutableState $visible;
 
-    public VisibilityResetCoroutine(V_2 mutableState, If.d_2 continuation) {
+    public VisibilityResetCoroutine(MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$visible = mutableState;
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 coroutineSingletons = Jf.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before writing state.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$visible.setValue(Boolean.TRUE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per launch so each run has its own continuation.
-        return ((VisibilityResetCoroutine) r((If.d_2) obj2, (w_2) obj)).t(D_2.a);
+        return ((VisibilityResetCoroutine) create((w_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VisibilityResetCoroutine(this.$visible, continuation);
     }
 }

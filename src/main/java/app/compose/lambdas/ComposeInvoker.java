@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import base.Unit;
+import kotlin.Unit;
 import app.dashboard.DashboardController;
 import app.dashboard.DashboardViewModel;
 import app.ui3.UiHelpers;
@@ -11,7 +11,7 @@ import runtime.Composer;
  * kind 0 recomposes DashboardSection and any other value recomposes DashboardHeader, both with the
  * same captured arguments.
  */
-public final class ComposeInvoker implements functions.Function2 {
+public final class ComposeInvoker implements kotlin.jvm.functions.Function2 {
     public final DashboardController controller;
     public final DashboardViewModel viewModel;
     public final int flags;

@@ -27,7 +27,7 @@ import app.favourites.FavouriteListItemModel;
 import app.favourites.SyviBexListItemModel;
 import app.favourites.ParkingSpotListItemModel;
 import app.favourites.SelectableFavouriteListItemModel;
-import points.FavouriteType;
+import savedlocations.SavedLocationType;
 import points.FavouritesSectionCallbacks;
 import app.ui.components.GroupMenuAction;
 import app.ui.components.LocationMenuAction;
@@ -46,7 +46,7 @@ import app.theme.ThemeAccess;
  * and above, falls to the default branch, so payload and extra must hold the types that branch
  * casts to.
  */
-public final class ComposeLambda implements Tf.o_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object payload;
     public final Object extra;
@@ -58,7 +58,7 @@ public final class ComposeLambda implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object composerArg, Object flags) {
+    public final Object invoke(Object receiver, Object composerArg, Object flags) {
         int scopeBit;
         // This starts at 4 and is lowered to 2 only when the composer reports the scope unchanged.
         // Only one case runs per call, so no branch ever sees a value left over by another.
@@ -68,7 +68,7 @@ public final class ComposeLambda implements Tf.o_2 {
         // whether a callback has never been stored.
         w0.P_2 empty = w0.l_2.a;
         final I0.n_2 fillModifier = I0.n_2.b;
-        Ef.D_2 unit = Ef.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         Object extra = this.extra;
         // Each kind is the body of a different composable lambda; the scope, composer and changed flags come in as arguments.
@@ -77,7 +77,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.v_2 columnScope = (d0.v_2) receiver;
                 w0.o_2 composer = (w0.o_2) composerArg;
                 int intValue = ((Number) flags).intValue();
-                Uf.l_2.g(columnScope, "$this$PullToRefreshBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$PullToRefreshBox");
                 // If bits 1–2 are 0, the caller did not say whether the scope changed, so it is
                 // asked here. The answer is 4 for changed and 2 for unchanged, ORed into the dirty
                 // bits.
@@ -93,7 +93,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 }
                 // Recompose unless nothing changed and the composer allows skipping
                 if ((dirty & 19) != 18 || !composer.y()) {
-                    u0.c_2.a.a((u0.r_2) payload, ((Boolean) ((w0.V_2) extra).getValue()).booleanValue(), columnScope.a(fillModifier, I0.b_2.w), ThemeAccess.currentTheme(composer).colors.surface, ThemeAccess.currentTheme(composer).colors.tone(RouteSettings.INDICATOR).color, 0.0f, composer, 0, 32);
+                    u0.c_2.a.a((u0.r_2) payload, ((Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()).booleanValue(), columnScope.a(fillModifier, I0.b_2.w), ThemeAccess.currentTheme(composer).colors.surface, ThemeAccess.currentTheme(composer).colors.tone(RouteSettings.INDICATOR).color, 0.0f, composer, 0, 32);
                 } else {
                     // This skips the group, so the output from the previous composition stays as
                     // it is.
@@ -104,18 +104,18 @@ public final class ComposeLambda implements Tf.o_2 {
                 W.x_2 boxScope = (W.x_2) receiver;
                 w0.o_2 composer2 = (w0.o_2) composerArg;
                 ((Number) flags).intValue();
-                Uf.l_2.g(boxScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$AnimatedVisibility");
                 // The bar fills the full width and is three "large" units tall.
                 I0.q_2 barModifier = SizeKt.e(SizeKt.d(fillModifier, 1.0f), ThemeAccess.currentTheme(composer2).dimens.large * 3);
                 // These are the gradient stops, each a position paired with a colour. At 0 the
                 // colour is the base colour. At 0.33 it is 20% alpha of the second colour, and at
                 // 1 it is 50% alpha of that colour.
-                Ef.l_2[] lineearGradient = {new Ef.l_2(Float.valueOf(0.0f), new P0.r_2(P0.r_2.f)), new Ef.l_2(Float.valueOf(0.33f), new P0.r_2(ColorUtils.withAlphaPercent(20, P0.r_2.b))), new Ef.l_2(Float.valueOf(1.0f), new P0.r_2(ColorUtils.withAlphaPercent(50, P0.r_2.b)))};
+                kotlin.Pair[] lineearGradient = {new kotlin.Pair(Float.valueOf(0.0f), new P0.r_2(P0.r_2.f)), new kotlin.Pair(Float.valueOf(0.33f), new P0.r_2(ColorUtils.withAlphaPercent(20, P0.r_2.b))), new kotlin.Pair(Float.valueOf(1.0f), new P0.r_2(ColorUtils.withAlphaPercent(50, P0.r_2.b)))};
                 long offset = Fi.c_2.g(0.0f, 0.0f);
                 // The end point is at infinite y, so the vertical gradient stretches over the full
                 // height of whatever it paints.
                 long infinity = Fi.c_2.g(0.0f, Float.POSITIVE_INFINITY);
-                Ef.l_2[] pairs = Arrays.copyOf(lineearGradient, 3);
+                kotlin.Pair[] pairs = Arrays.copyOf(lineearGradient, 3);
                 int colorCount = pairs.length;
 
                 // The colours and the positions are split into two lists in the same order, so
@@ -124,14 +124,14 @@ public final class ComposeLambda implements Tf.o_2 {
 
                 int colorIndex = 0;
                 for (; colorIndex < colorCount; ++colorIndex) {
-                    list.add(new P0.r_2(((P0.r_2) pairs[colorIndex].w).a));
+                    list.add(new P0.r_2(((P0.r_2) pairs[colorIndex].getSecond()).a));
                 }
 
                 int stopCount = pairs.length;
                 ArrayList offsets = new ArrayList(stopCount);
 
                 for (int stopIndex = 0; stopIndex < stopCount; ++stopIndex) {
-                    offsets.add(Float.valueOf(((Number) pairs[stopIndex].v).floatValue()));
+                    offsets.add(Float.valueOf(((Number) pairs[stopIndex].getFirst()).floatValue()));
                 }
 
                 I0.q_2 backgroundModifier = BackgroundKt.a(barModifier, new P0.A_2(list, offsets, offset, infinity), null, 6);
@@ -162,7 +162,7 @@ public final class ComposeLambda implements Tf.o_2 {
 
                 // The key is stored again only when the node is new or the stored key no longer
                 // matches.
-                if (composer2.O || !Uf.l_2.b(composer2.H(), compositionFactory)) {
+                if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.H(), compositionFactory)) {
                     UiUtils.restoreNode(compositionFactory, composer2, compositionFactory, composeNodeSetter);
                 }
                 w0.d_2.U(g1.i_2.c, contentModifier, composer2);
@@ -217,7 +217,7 @@ public final class ComposeLambda implements Tf.o_2 {
                     value = new ActionRunner(10, route, target);
                     composer2.b0(value);
                 }
-                Tf.a_2 onClick = (Tf.a_2) value;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) value;
                 composer2.p(false);
                 d2_2.h(onClick, buttonModifier, false, shape, outlinedColors, border, paddingValues, ComposableLambdas.outlinedButtonContent, composer2, 817889280, 292);
 
@@ -229,7 +229,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.z_2 dialogScope = (d0.z_2) receiver;
                 w0.o_2 composer3 = (w0.o_2) composerArg;
                 int intValue3 = ((Number) flags).intValue();
-                Uf.l_2.g(dialogScope, "$this$DatePickerDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope, "$this$DatePickerDialog");
                 // No scope check runs here, so bit 16 with the skip permission decides on its own.
                 if ((intValue3 & 17) != 16 || !composer3.y()) {
                     s0.b0_2 datePickerColors = ThemeAccess.currentTheme(composer3).colors.datePickerColors((RouteSettings) payload, composer3);
@@ -242,13 +242,13 @@ public final class ComposeLambda implements Tf.o_2 {
                 C2_2 row = (C2_2) receiver;
                 w0.o_2 composer4 = (w0.o_2) composerArg;
                 int intValue4 = ((Number) flags).intValue();
-                Uf.l_2.g(row, "$unused$var$");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$unused$var$");
                 if ((intValue4 & 17) != 16 || !composer4.y()) {
                     I0.q_2 canvasModifier = SizeKt.d(fillModifier, 1.0f);
                     composer4.R(-1224400529);
                     q2_2 state = (q2_2) payload;
                     boolean changedState = composer4.f(state);
-                    w0.V_2 valueState = (w0.V_2) extra;
+                    androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) extra;
                     // The constants 1.0 and 40.0 are part of the remember key as well as state and
                     // valueState. Changing either constant creates a new callback.
                     boolean changed2 = changedState | composer4.f(valueState) | composer4.c(1.0f) | composer4.c(40.0f);
@@ -257,7 +257,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value2 = new DispatchingLambda2(20, state, valueState);
                         composer4.b0(value2);
                     }
-                    Tf.k_2 function1 = (Tf.k_2) value2;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) value2;
                     composer4.p(false);
                     bg.F_2.c(canvasModifier, function1, composer4, 6);
                 } else {
@@ -268,7 +268,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.z_2 dialogScope2 = (d0.z_2) receiver;
                 w0.o_2 composer5 = (w0.o_2) composerArg;
                 int intValue5 = ((Number) flags).intValue();
-                Uf.l_2.g(dialogScope2, "$this$ListWithHeader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope2, "$this$ListWithHeader");
                 if ((intValue5 & 17) != 16 || !composer5.y()) {
                     composer5.R(5004770);
                     FavouritesCallbacks callbacks = (FavouritesCallbacks) extra;
@@ -280,9 +280,9 @@ public final class ComposeLambda implements Tf.o_2 {
                         value3 = new DispatchTask(0, callbacks, FavouritesCallbacks.class, "onBackClicked", "onBackClicked()V", 0, 9);
                         composer5.b0(value3);
                     }
-                    bg.f_2 clickHandler = (bg.f_2) value3;
+                    kotlin.reflect.KFunction clickHandler = (kotlin.reflect.KFunction) value3;
                     composer5.p(false);
-                    UiHelper.renderTopBar((String) payload, null, false, (Tf.a_2) clickHandler, composer5, 0, 6);
+                    UiHelper.renderTopBar((String) payload, null, false, (kotlin.jvm.functions.Function0) clickHandler, composer5, 0, 6);
                 } else {
                     composer5.L();
                 }
@@ -291,7 +291,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.z_2 dialogScope3 = (d0.z_2) receiver;
                 w0.o_2 composer6 = (w0.o_2) composerArg;
                 int intValue6 = ((Number) flags).intValue();
-                Uf.l_2.g(dialogScope3, "$this$ListWithHeader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope3, "$this$ListWithHeader");
                 if ((intValue6 & 6) == 0) {
                     if (!composer6.f(dialogScope3)) {
                         changedBit = 2;
@@ -310,7 +310,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 LazyItemScope lazyItemScope = (LazyItemScope) receiver;
                 w0.o_2 composer7 = (w0.o_2) composerArg;
                 int intValue7 = ((Number) flags).intValue();
-                Uf.l_2.g(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue7 & 17) != 16 || !composer7.y()) {
                     T0.a_2 icon = (T0.a_2) extra;
                     // The row gets the item model and the icon together with no extra logic.
@@ -323,7 +323,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.c0_2 listItem = (d0.c0_2) receiver;
                 w0.o_2 composer8 = (w0.o_2) composerArg;
                 int intValue8 = ((Number) flags).intValue();
-                Uf.l_2.g(listItem, "$this$ListItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "$this$ListItem");
                 if ((intValue8 & 6) == 0) {
                     if (!composer8.f(listItem)) {
                         changedBit = 2;
@@ -334,7 +334,7 @@ public final class ComposeLambda implements Tf.o_2 {
                     SelectableFavouriteListItemModel selectableFavouriteListItemModel = (SelectableFavouriteListItemModel) payload;
                     // Selectable items always show with the FAVOURITE type, whatever type the
                     // model holds.
-                    AnimatedVisibilityHelper.pointDetails(selectableFavouriteListItemModel.name, selectableFavouriteListItemModel.address, d0.c0_2.a(listItem, fillModifier, 1.0f), (T0.a_2) extra, FavouriteType.FAVOURITE, selectableFavouriteListItemModel.colorId, composer8, 24576);
+                    AnimatedVisibilityHelper.pointDetails(selectableFavouriteListItemModel.name, selectableFavouriteListItemModel.address, d0.c0_2.a(listItem, fillModifier, 1.0f), (T0.a_2) extra, SavedLocationType.FAVOURITE, selectableFavouriteListItemModel.colorId, composer8, 24576);
                 } else {
                     composer8.L();
                 }
@@ -343,7 +343,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.z_2 dialogScope4 = (d0.z_2) receiver;
                 w0.o_2 composer9 = (w0.o_2) composerArg;
                 int intValue9 = ((Number) flags).intValue();
-                Uf.l_2.g(dialogScope4, "$this$PointListItemDropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope4, "$this$PointListItemDropdownMenu");
                 if ((intValue9 & 17) != 16 || !composer9.y()) {
                     String editLabel = R6.b_2.M(2131951930, composer9);
                     long error = ThemeAccess.currentTheme(composer9).colors.primary;
@@ -359,7 +359,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value4 = new GroupMenuAction(group, groupTracker, 1);
                         composer9.b0(value4);
                     }
-                    Tf.a_2 onEdit = (Tf.a_2) value4;
+                    kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) value4;
                     composer9.p(false);
                     // The edit entry uses the theme's primary colour, and delete below uses the
                     // warning colour.
@@ -374,7 +374,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value5 = new GroupMenuAction(group, groupTracker, 2);
                         composer9.b0(value5);
                     }
-                    Tf.a_2 onDelete = (Tf.a_2) value5;
+                    kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) value5;
                     composer9.p(false);
                     AudioSettings.menuItem(deleteLabel, 2131231191, textWarning, onDelete, composer9, 48, 0);
                 } else {
@@ -385,7 +385,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.c0_2 listItem2 = (d0.c0_2) receiver;
                 w0.o_2 composer10 = (w0.o_2) composerArg;
                 int intValue10 = ((Number) flags).intValue();
-                Uf.l_2.g(listItem2, "$this$ListItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem2, "$this$ListItem");
                 if ((intValue10 & 6) == 0) {
                     if (!composer10.f(listItem2)) {
                         changedBit = 2;
@@ -405,7 +405,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.z_2 dialogScope5 = (d0.z_2) receiver;
                 w0.o_2 composer11 = (w0.o_2) composerArg;
                 int intValue11 = ((Number) flags).intValue();
-                Uf.l_2.g(dialogScope5, "$this$PointListItemDropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope5, "$this$PointListItemDropdownMenu");
                 // The early return skips the whole menu without opening any group.
                 if ((intValue11 & 17) == 16 && composer11.y()) {
                     composer11.L();
@@ -416,7 +416,7 @@ public final class ComposeLambda implements Tf.o_2 {
                 // entry is shown.
                 composer11.R(-325022818);
                 FavouriteListItemModel favouriteListItemModel2 = (FavouriteListItemModel) payload;
-                Tf.a_2 editHomeClicked = favouriteListItemModel2.editHomeClicked;
+                kotlin.jvm.functions.Function0 editHomeClicked = favouriteListItemModel2.editHomeClicked;
                 EventTracker tracker = (EventTracker) extra;
                 // An entry appears only when the model supplies the matching click handler. A null
                 // handler hides it.
@@ -432,7 +432,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value6 = new LocationMenuAction(favouriteListItemModel2, tracker, 1);
                         composer11.b0(value6);
                     }
-                    Tf.a_2 function02 = (Tf.a_2) value6;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) value6;
                     composer11.p(false);
                     AudioSettings.menuItem(editHomeLabel, 2131231187, 0L, function02, composer11, 48, 4);
                 }
@@ -447,7 +447,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value7 = new LocationMenuAction(favouriteListItemModel2, tracker, 10);
                         composer11.b0(value7);
                     }
-                    Tf.a_2 onEditWork = (Tf.a_2) value7;
+                    kotlin.jvm.functions.Function0 onEditWork = (kotlin.jvm.functions.Function0) value7;
                     composer11.p(false);
                     AudioSettings.menuItem(editWorkLabel, 2131231188, 0L, onEditWork, composer11, 48, 4);
                 }
@@ -462,7 +462,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value8 = new LocationMenuAction(favouriteListItemModel2, tracker, 11);
                         composer11.b0(value8);
                     }
-                    Tf.a_2 onAddToFavorites = (Tf.a_2) value8;
+                    kotlin.jvm.functions.Function0 onAddToFavorites = (kotlin.jvm.functions.Function0) value8;
                     composer11.p(false);
                     AudioSettings.menuItem(addToFavoritesLabel, 2131231185, 0L, onAddToFavorites, composer11, 48, 4);
                 }
@@ -477,7 +477,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value9 = new LocationMenuAction(favouriteListItemModel2, tracker, 12);
                         composer11.b0(value9);
                     }
-                    Tf.a_2 onMarkAsHome = (Tf.a_2) value9;
+                    kotlin.jvm.functions.Function0 onMarkAsHome = (kotlin.jvm.functions.Function0) value9;
                     composer11.p(false);
                     AudioSettings.menuItem(markAsHomeLabel, 2131231187, 0L, onMarkAsHome, composer11, 48, 4);
                 }
@@ -492,7 +492,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value10 = new LocationMenuAction(favouriteListItemModel2, tracker, 13);
                         composer11.b0(value10);
                     }
-                    Tf.a_2 onMarkAsWork = (Tf.a_2) value10;
+                    kotlin.jvm.functions.Function0 onMarkAsWork = (kotlin.jvm.functions.Function0) value10;
                     composer11.p(false);
                     AudioSettings.menuItem(markAsWorkLabel, 2131231188, 0L, onMarkAsWork, composer11, 48, 4);
                 }
@@ -507,14 +507,14 @@ public final class ComposeLambda implements Tf.o_2 {
                     value11 = new LocationMenuAction(favouriteListItemModel2, tracker, 14);
                     composer11.b0(value11);
                 }
-                Tf.a_2 onDirections = (Tf.a_2) value11;
+                kotlin.jvm.functions.Function0 onDirections = (kotlin.jvm.functions.Function0) value11;
                 composer11.p(false);
                 AudioSettings.menuItem(directionsLabel, 2131231195, 0L, onDirections, composer11, 48, 4);
                 composer11.R(-324917520);
-                FavouriteType type = favouriteListItemModel2.type;
+                SavedLocationType type = favouriteListItemModel2.type;
 
                 // Group entries only for favourite, home and work points
-                if (Ff.m.K0(new FavouriteType[]{FavouriteType.FAVOURITE, FavouriteType.HOME, FavouriteType.WORK}).contains(type)) {
+                if (kotlin.collections.ArraysKt.toSet(new SavedLocationType[]{SavedLocationType.FAVOURITE, SavedLocationType.HOME, SavedLocationType.WORK}).contains(type)) {
                     // Without a group there is a single "add" entry. With a group there are "edit"
                     // and "remove" entries.
                     if (!favouriteListItemModel2.hasGroup) {
@@ -529,7 +529,7 @@ public final class ComposeLambda implements Tf.o_2 {
                             value12 = new LocationMenuAction(favouriteListItemModel2, tracker, 4);
                             composer11.b0(value12);
                         }
-                        Tf.a_2 onAddToGroup = (Tf.a_2) value12;
+                        kotlin.jvm.functions.Function0 onAddToGroup = (kotlin.jvm.functions.Function0) value12;
                         composer11.p(false);
                         AudioSettings.menuItem(addToGroupLabel, 2131231186, 0L, onAddToGroup, composer11, 48, 4);
                         composer11.p(false);
@@ -543,7 +543,7 @@ public final class ComposeLambda implements Tf.o_2 {
                             value13 = new LocationMenuAction(favouriteListItemModel2, tracker, 2);
                             composer11.b0(value13);
                         }
-                        Tf.a_2 onEditGroup = (Tf.a_2) value13;
+                        kotlin.jvm.functions.Function0 onEditGroup = (kotlin.jvm.functions.Function0) value13;
                         composer11.p(false);
                         AudioSettings.menuItem(editGroupLabel, 2131231189, 0L, onEditGroup, composer11, 48, 4);
                         String removeFromGroupLabel = R6.b_2.M(2131952177, composer11);
@@ -554,7 +554,7 @@ public final class ComposeLambda implements Tf.o_2 {
                             value14 = new LocationMenuAction(favouriteListItemModel2, tracker, 3);
                             composer11.b0(value14);
                         }
-                        Tf.a_2 onRemoveFromGroup = (Tf.a_2) value14;
+                        kotlin.jvm.functions.Function0 onRemoveFromGroup = (kotlin.jvm.functions.Function0) value14;
                         composer11.p(false);
                         AudioSettings.menuItem(removeFromGroupLabel, 2131231194, 0L, onRemoveFromGroup, composer11, 48, 4);
                         composer11.p(false);
@@ -569,7 +569,7 @@ public final class ComposeLambda implements Tf.o_2 {
                     value15 = new LocationMenuAction(favouriteListItemModel2, tracker, 5);
                     composer11.b0(value15);
                 }
-                Tf.a_2 onSend = (Tf.a_2) value15;
+                kotlin.jvm.functions.Function0 onSend = (kotlin.jvm.functions.Function0) value15;
                 composer11.p(false);
                 AudioSettings.menuItem(sendLabel, 2131231190, 0L, onSend, composer11, 48, 4);
                 String shareLabel = R6.b_2.M(2131952170, composer11);
@@ -580,7 +580,7 @@ public final class ComposeLambda implements Tf.o_2 {
                     value16 = new LocationMenuAction(favouriteListItemModel2, tracker, 6);
                     composer11.b0(value16);
                 }
-                Tf.a_2 onShare = (Tf.a_2) value16;
+                kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) value16;
                 composer11.p(false);
                 AudioSettings.menuItem(shareLabel, 2131231192, 0L, onShare, composer11, 48, 4);
                 String showOnMapLabel = R6.b_2.M(2131952173, composer11);
@@ -591,7 +591,7 @@ public final class ComposeLambda implements Tf.o_2 {
                     value17 = new LocationMenuAction(favouriteListItemModel2, tracker, 7);
                     composer11.b0(value17);
                 }
-                Tf.a_2 onShowOnMap = (Tf.a_2) value17;
+                kotlin.jvm.functions.Function0 onShowOnMap = (kotlin.jvm.functions.Function0) value17;
                 composer11.p(false);
                 AudioSettings.menuItem(showOnMapLabel, 2131231196, 0L, onShowOnMap, composer11, 48, 4);
                 composer11.R(-324807656);
@@ -604,7 +604,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value18 = new LocationMenuAction(favouriteListItemModel2, tracker, 8);
                         composer11.b0(value18);
                     }
-                    Tf.a_2 onRename = (Tf.a_2) value18;
+                    kotlin.jvm.functions.Function0 onRename = (kotlin.jvm.functions.Function0) value18;
                     composer11.p(false);
                     AudioSettings.menuItem(renameLabel, 2131231193, 0L, onRename, composer11, 48, 4);
                 }
@@ -622,7 +622,7 @@ public final class ComposeLambda implements Tf.o_2 {
                         value19 = new LocationMenuAction(favouriteListItemModel2, tracker, 9);
                         composer11.b0(value19);
                     }
-                    Tf.a_2 onDeleteItem = (Tf.a_2) value19;
+                    kotlin.jvm.functions.Function0 onDeleteItem = (kotlin.jvm.functions.Function0) value19;
                     composer11.p(false);
                     AudioSettings.menuItem(deleteItemLabel, 2131231191, error3, onDeleteItem, composer11, 48, 0);
                 }
@@ -631,14 +631,14 @@ public final class ComposeLambda implements Tf.o_2 {
                 d0.c0_2 button = (d0.c0_2) receiver;
                 w0.o_2 composer12 = (w0.o_2) composerArg;
                 int intValue12 = ((Number) flags).intValue();
-                Uf.l_2.g(button, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "$this$Button");
                 if ((intValue12 & 17) != 16 || !composer12.y()) {
                     String buttonLabel = R6.b_2.M(2131953050, composer12);
                     I0.q_2 iconModifier = SizeKt.n(fillModifier, ThemeAccess.currentTheme(composer12).dimens.icon);
                     // The icon and label come first. The caller's extra content is drawn after
                     // them within the same button scope.
                     l1_2.a((T0.c_2) payload, buttonLabel, iconModifier, ThemeAccess.currentTheme(composer12).colors.buttonContent, composer12, 0, 0);
-                    ((Tf.n_2) extra).invoke(composer12, 0);
+                    ((kotlin.jvm.functions.Function2) extra).invoke(composer12, 0);
                 } else {
                     composer12.L();
                 }
@@ -647,10 +647,10 @@ public final class ComposeLambda implements Tf.o_2 {
                 W.x_2 boxScope2 = (W.x_2) receiver;
                 w0.o_2 composer13 = (w0.o_2) composerArg;
                 ((Number) flags).intValue();
-                Uf.l_2.g(boxScope2, "$this$AnimatedButtonVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope2, "$this$AnimatedButtonVisibility");
                 // The icon is read from the state on every call, so this lambda reads it again
                 // whenever that state changes.
-                int value20 = ((p5) ((w0.V_2) extra).getValue()).icon;
+                int value20 = ((p5) ((androidx.compose.runtime.MutableState) extra).getValue()).icon;
                 composer13.R(5004770);
                 MapControls controls = (MapControls) payload;
                 boolean changedInstance24 = composer13.h(controls);
@@ -660,7 +660,7 @@ public final class ComposeLambda implements Tf.o_2 {
                     value21 = new MenuButtonLambda(controls, 3);
                     composer13.b0(value21);
                 }
-                Tf.a_2 function03 = (Tf.a_2) value21;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) value21;
                 composer13.p(false);
                 DebugLog.soundButton(value20, function03, null, 0.0f, ThemeAccess.currentTheme(composer13).dimens.buttonSize, 0L, 0L, 0.0f, 0.0f, "SoundButton", composer13, 805306368, 492);
                 return unit;

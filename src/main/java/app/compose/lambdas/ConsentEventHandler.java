@@ -53,10 +53,10 @@ public final class ConsentEventHandler implements Function1 {
                 dashboardViewModel2.screenDataLive.i(value2);
                 return Unit.INSTANCE;
             case 2:
-                androidx.databinding.p_2 observableField4 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField4 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField4, "it");
                 xh.S_2 mutableState3 = this.controller.headerText;
-                String str = (String) observableField4.w;
+                String str = (String) observableField4.get();
                 if (str == null) {
                     str = "";
                 }
@@ -125,10 +125,10 @@ public final class ConsentEventHandler implements Function1 {
             // A null icon maps to -1, so it falls back to the default drawable, the same as any
             // icon that is not listed.
             case 5:
-                androidx.databinding.p_2 observableField5 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField5 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField5, "it");
                 xh.S_2 mutableState8 = this.controller.leftIcon;
-                Object obj2 = observableField5.w;
+                Object obj2 = observableField5.get();
                 IconType iconType = (IconType) obj2;
                 if (iconType == null) {
                     i = -1;
@@ -143,10 +143,10 @@ public final class ConsentEventHandler implements Function1 {
                 mutableState8.j(null, drawable);
                 break;
             case 6:
-                androidx.databinding.p_2 observableField6 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField6 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField6, "it");
                 xh.S_2 mutableState9 = this.controller.secondaryLabel;
-                String str2 = (String) observableField6.w;
+                String str2 = (String) observableField6.get();
                 if (str2 == null) {
                     str2 = "";
                 }
@@ -155,19 +155,19 @@ public final class ConsentEventHandler implements Function1 {
                 break;
             // Copies the boolean as it is; a null value is stored without any replacement.
             case 7:
-                androidx.databinding.m observable = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(observable, "it");
                 xh.S_2 mutableState10 = this.controller.secondaryEnabled;
-                Boolean bool = observable.w;
+                Boolean bool = observable.get();
                 mutableState10.getClass();
                 mutableState10.j(null, bool);
                 break;
             // A null or empty text sets rightEnabled to true; null is stored as an empty string,
             // and the state is refreshed afterwards.
             case 8:
-                androidx.databinding.p_2 observableField7 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField7 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField7, "it");
-                String str3 = (String) observableField7.w;
+                String str3 = (String) observableField7.get();
                 DashboardViewModel dashboardViewModel5 = this.controller;
                 xh.S_2 mutableState11 = dashboardViewModel5.secondaryText;
                 String str4 = str3;
@@ -184,9 +184,9 @@ public final class ConsentEventHandler implements Function1 {
                 break;
             // Same as kind 8 for the primary text, but the emptiness flag goes to rightVisible.
             case 9:
-                androidx.databinding.p_2 observableField8 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField8 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField8, "it");
-                String str5 = (String) observableField8.w;
+                String str5 = (String) observableField8.get();
                 DashboardViewModel dashboardViewModel6 = this.controller;
                 xh.S_2 mutableState13 = dashboardViewModel6.primaryText;
                 String str6 = str5;
@@ -204,9 +204,9 @@ public final class ConsentEventHandler implements Function1 {
             // Setting new primary data clears ready before the refresh, so the refresh sees the
             // data as not ready.
             case 10:
-                androidx.databinding.p_2 observableField9 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField9 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField9, "it");
-                Object obj3 = observableField9.w;
+                Object obj3 = observableField9.get();
                 DashboardViewModel dashboardViewModel7 = this.controller;
                 dashboardViewModel7.setPrimaryData((DashboardConsentData) obj3);
                 Boolean boolean7 = Boolean.FALSE;
@@ -218,9 +218,9 @@ public final class ConsentEventHandler implements Function1 {
             // Every kind above 10 is handled here, in the same way as kind 10 but with the
             // secondary data.
             default:
-                androidx.databinding.p_2 observableField10 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField observableField10 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField10, "it");
-                Object obj4 = observableField10.w;
+                Object obj4 = observableField10.get();
                 DashboardViewModel dashboardViewModel8 = this.controller;
                 dashboardViewModel8.setSecondaryData((DashboardConsentData) obj4);
                 Boolean boolean8 = Boolean.FALSE;

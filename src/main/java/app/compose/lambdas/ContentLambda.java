@@ -3,13 +3,13 @@ package app.compose.lambdas;
 import app.dashboard.SpecialOfferPopupData;
 import app.ui4.UiHelper;
 
-public final class ContentLambda implements Tf.n_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
-    public final Tf.a_2 state;
-    public final w0.V_2 holder;
+    public final kotlin.jvm.functions.Function0 state;
+    public final androidx.compose.runtime.MutableState holder;
     public final int switchId;
 
-    public ContentLambda(Tf.a_2 state, w0.V_2 holder, int switchId) {
+    public ContentLambda(kotlin.jvm.functions.Function0 state, androidx.compose.runtime.MutableState holder, int switchId) {
         this.switchId = switchId;
         this.state = state;
         this.holder = holder;
@@ -26,10 +26,10 @@ public final class ContentLambda implements Tf.n_2 {
                     SpecialOfferPopupData popupData = (SpecialOfferPopupData) holder.getValue();
                     // The popup data is required non-null here; an unset holder fails before
                     // rendering.
-                    Uf.l_2.d(popupData);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(popupData);
                     UiHelper.renderSpecialOfferBanner(popupData, state, composer, 0);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 w0.o_2 composer = (w0.o_2) composerArg;
@@ -38,7 +38,7 @@ public final class ContentLambda implements Tf.n_2 {
                 } else {
                     androidx.databinding.h_2.e((String) holder.getValue(), state, null, null, null, composer, 0, 28);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

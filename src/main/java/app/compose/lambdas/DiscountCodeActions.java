@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-public final class DiscountCodeActions implements Tf.a_2 {
+public final class DiscountCodeActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final app.search.OfferCardModel state;
 
@@ -25,7 +25,7 @@ public final class DiscountCodeActions implements Tf.a_2 {
                     String value1 = (String) ((xh.S_2) state.partnerName.v).getValue();
                     // Offer name must be non-null here; a null fails this check before the event
                     // is built.
-                    Uf.l_2.g(value, "offerName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "offerName");
                     app.analytics2.FirebaseEvent event = app.analytics2.EventFactory.offerEvent(routeSettings, eventSourceType, value, value1, "disc_code_copied");
                     state.analytics.sendEvent(event);
                 }
@@ -39,10 +39,10 @@ public final class DiscountCodeActions implements Tf.a_2 {
                 app.analytics2.EventSourceType eventSourceType = app.analytics2.EventSourceType.PARTNER;
                 String value = (String) ((xh.S_2) state.offerName.v).getValue();
                 String value1 = (String) ((xh.S_2) state.partnerName.v).getValue();
-                Uf.l_2.g(value, "offerName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "offerName");
                 app.analytics2.FirebaseEvent event = app.analytics2.EventFactory.offerEvent(routeSettings, eventSourceType, value, value1, "go_to_offer_clkd");
                 state.analytics.sendEvent(event);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

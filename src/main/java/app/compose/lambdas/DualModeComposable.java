@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import app.audio.AudioSettings;
 import app.partner.PartnerOfferViews;
 
-public final class DualModeComposable implements Tf.n_2 {
+public final class DualModeComposable implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int changedValue;
 
@@ -49,17 +49,17 @@ public final class DualModeComposable implements Tf.n_2 {
                 // Mode 1 passes fixed flags of 49 and forwards changedValue as the defaults mask.
                 repairChanged = w0.d_2.Y(49);
 
-                Tf.a_2 onClick = (Tf.a_2) this.value2;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.value2;
                 int defaults = this.changedValue;
 
                 AudioSettings.labeledAction((String) this.value1, this.changed, this.value3, onClick, composer, repairChanged, defaults);
                 break;
             }
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DualModeComposable(String text, int changed, long value, Tf.a_2 onClick, int i, int changedValue) {
+    public DualModeComposable(String text, int changed, long value, kotlin.jvm.functions.Function0 onClick, int i, int changedValue) {
         this.mode = 1;
         this.value1 = text;
         this.changed = changed;

@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import app.animation.AnimatedVisibilityHelper;
 import app.partner.PartnerOfferViews;
 
-public final class DualModeSizedComposable implements Tf.n_2 {
+public final class DualModeSizedComposable implements kotlin.jvm.functions.Function2 {
     public final Object state;
     public final Object secondArg;
     public final int changed;
@@ -52,7 +52,7 @@ public final class DualModeSizedComposable implements Tf.n_2 {
                 break;
             }
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DualModeSizedComposable(app.map.refresh.CompassControl control, I0.q_2 modifier, float size, int i, int changed) {

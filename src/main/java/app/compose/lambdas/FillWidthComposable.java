@@ -1,8 +1,8 @@
 package app.compose.lambdas;
 
 import androidx.compose.foundation.layout.d_2;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import drawing.GeoMath;
 import lazylists.ItemScope;
 import modifiers.FillModifierCompanion;
@@ -15,7 +15,7 @@ import app.theme.ThemeAccess;
  * Item content for a lazy list: a divider line that fills the width and is size tall, drawn in the
  * theme's divider color.
  */
-public final class FillWidthComposable implements functions.Function4 {
+public final class FillWidthComposable implements kotlin.jvm.functions.Function4 {
     public final float size;
 
     public FillWidthComposable(float size) {

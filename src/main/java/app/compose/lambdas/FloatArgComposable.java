@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.offers.ChunkCodec;
 
-public final class FloatArgComposable implements Tf.n_2 {
+public final class FloatArgComposable implements kotlin.jvm.functions.Function2 {
     public final app.search.OfferCardModel state;
     public final float size;
 
@@ -19,6 +19,6 @@ public final class FloatArgComposable implements Tf.n_2 {
         int updatedFlags = w0.d_2.Y(1);
 
         ChunkCodec.renderBadge(state, size, composer, updatedFlags);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

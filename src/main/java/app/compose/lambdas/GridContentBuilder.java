@@ -2,13 +2,13 @@ package app.compose.lambdas;
 
 import java.util.List;
 
-public final class GridContentBuilder implements Tf.k_2 {
+public final class GridContentBuilder implements kotlin.jvm.functions.Function1 {
     public final app.search.SearchListViewModel state;
-    public final w0.V_2 enabledState;
-    public final w0.V_2 itemsState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState itemsState;
     public final float spacing;
 
-    public GridContentBuilder(app.search.SearchListViewModel state, w0.V_2 enabledState, w0.V_2 itemsState, float spacing) {
+    public GridContentBuilder(app.search.SearchListViewModel state, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState itemsState, float spacing) {
         this.state = state;
         this.enabledState = enabledState;
         this.itemsState = itemsState;
@@ -18,7 +18,7 @@ public final class GridContentBuilder implements Tf.k_2 {
     @Override
     public final Object invoke(Object obj) {
         f0.k_2 scope = (f0.k_2) obj;
-        Uf.l_2.g(scope, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
 
         boolean booleanValue = (Boolean) this.enabledState.getValue();
         app.search.SearchListViewModel viewModel = this.state;
@@ -28,7 +28,7 @@ public final class GridContentBuilder implements Tf.k_2 {
             f0.k_2.T(scope, 8, EmptyKey.content);
 
         } else {
-            w0.V_2 items = this.itemsState;
+            androidx.compose.runtime.MutableState items = this.itemsState;
             List value = (List) items.getValue();
 
             int size = value.size();
@@ -39,7 +39,7 @@ public final class GridContentBuilder implements Tf.k_2 {
             GridItemRenderer gridItemRenderer = new GridItemRenderer(value, this.spacing, viewModel, items);
             scope.S(size, keys, new E0.d_2(gridItemRenderer, true, 699646206));
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

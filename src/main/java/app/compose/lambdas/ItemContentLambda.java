@@ -25,7 +25,7 @@ import app.calendar.jobs.l3;
 import w0.L0_2;
 import w0.f0_2;
 
-public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
+public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
     public final List items;
     public final Object owner;
@@ -39,7 +39,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         I0.n_2 modifier = I0.n_2.b;
         switch (switchId) {
             case 0: {
@@ -67,7 +67,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                 } else {
                     composer.L();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
@@ -95,7 +95,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                         remembered = new ActivityBindingBase(kind, rankingViewController, item);
                         composer.b0(remembered);
                     }
-                    Tf.a_2 onClick = (Tf.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     I0.q_2 clickableCard = androidx.compose.foundation.a_2.e(cardBackground, false, null, onClick, 7);
                     e1.I_2 boxPolicy = d0.r_2.e(I0.b_2.v, false);
@@ -120,7 +120,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                     g1.h_2 setKeyHash = g1.i_2.f;
                     // The key hash is written only on insert or when the stored value differs from
                     // the current one.
-                    if (composer.O || !Uf.l_2.b(composer.H(), boxKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), boxKeyHash)) {
                         UiUtils.restoreNode(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     g1.h_2 setModifier = g1.i_2.c;
@@ -141,7 +141,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                     }
                     w0.d_2.U(setMeasurePolicy, rowPolicy, composer);
                     w0.d_2.U(setLocals, rowLocals, composer);
-                    if (composer.O || !Uf.l_2.b(composer.H(), rowKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), rowKeyHash)) {
                         UiUtils.restoreNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     w0.d_2.U(setModifier, rowMaterialized, composer);
@@ -163,7 +163,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                     }
                     w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
                     w0.d_2.U(setLocals, columnLocals, composer);
-                    if (composer.O || !Uf.l_2.b(composer.H(), columnKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), columnKeyHash)) {
                         UiUtils.restoreNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     w0.d_2.U(setModifier, columnMaterialized, composer);
@@ -187,7 +187,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                 } else {
                     composer.L();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
@@ -207,10 +207,10 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                     // When the item stops asking for attention, the shared flag is cleared as
                     // well, so a later attention request starts with the flag off.
                     if (!((Boolean) attentionState.getValue()).booleanValue()) {
-                        ((w0.V_2) owner).setValue(Boolean.FALSE);
+                        ((androidx.compose.runtime.MutableState) owner).setValue(Boolean.FALSE);
                     }
                     boolean highlighted = ((Boolean) attentionState.getValue()).booleanValue();
-                    w0.V_2 mutableState = (w0.V_2) owner;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) owner;
                     // The item is highlighted only while both its own attention state and the
                     // shared flag are true.
                     if (!highlighted || !((Boolean) mutableState.getValue()).booleanValue()) {
@@ -221,7 +221,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                 } else {
                     composer.L();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
@@ -244,7 +244,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                 } else {
                     composer.L();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
@@ -265,7 +265,7 @@ public final class ItemContentLambda extends Uf.m implements Tf.p_2 {
                 } else {
                     composer.L();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LayoutSizeListener implements Function1 {
     public final int index;
     public final B1.b_2 density;
-    public final w0.Z_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
     public final MutableState sizeState;
 
-    public LayoutSizeListener(B1.b_2 density, w0.Z_2 scrollState, MutableState mutableState, int i) {
+    public LayoutSizeListener(B1.b_2 density, androidx.compose.runtime.MutableIntState scrollState, MutableState mutableState, int i) {
         this.index = i;
         this.density = density;
         this.scrollState = scrollState;
@@ -33,10 +33,10 @@ public final class LayoutSizeListener implements Function1 {
                 p1.s_2 paragraph = result.b;
                 // The scroll state must get the new value first, because the branch below reads
                 // it.
-                this.scrollState.n(paragraph.f);
+                this.scrollState.setIntValue(paragraph.f);
                 // A non-empty result uses the height of the first line (bottom minus top);
                 // otherwise the fixed fallback size is used.
-                if (this.scrollState.l() > 0) {
+                if (this.scrollState.getIntValue() > 0) {
                     f = this.density.W(paragraph.b(0) - paragraph.d(0));
                 } else {
                     f = this.density.B(ScopeHelper.dp(18));
@@ -48,8 +48,8 @@ public final class LayoutSizeListener implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(result, "it");
                 p1.s_2 paragraph2 = result.b;
-                this.scrollState.n(paragraph2.f);
-                if (this.scrollState.l() > 0) {
+                this.scrollState.setIntValue(paragraph2.f);
+                if (this.scrollState.getIntValue() > 0) {
                     f = this.density.W(paragraph2.b(0) - paragraph2.d(0));
                 } else {
                     f = this.density.B(ScopeHelper.dp(20));
@@ -61,8 +61,8 @@ public final class LayoutSizeListener implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(result, "it");
                 p1.s_2 paragraph3 = result.b;
-                this.scrollState.n(paragraph3.f);
-                if (this.scrollState.l() > 0) {
+                this.scrollState.setIntValue(paragraph3.f);
+                if (this.scrollState.getIntValue() > 0) {
                     f = this.density.W(paragraph3.b(0) - paragraph3.d(0));
                 } else {
                     f = this.density.B(ScopeHelper.dp(22));

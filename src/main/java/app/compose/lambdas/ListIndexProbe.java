@@ -4,7 +4,7 @@ import java.util.List;
 
 // Several merged one-argument lambdas that each look up the given index in the
 // captured list, failing when it is out of range.
-public final class ListIndexProbe extends Uf.m implements Tf.k_2 {
+public final class ListIndexProbe extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int caseIndex;
     public final List items;

@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.offers.ChunkCodec;
 
-public final class LongStringComposable implements Tf.n_2 {
+public final class LongStringComposable implements kotlin.jvm.functions.Function2 {
     public final I0.q_2 modifier;
     public final long tag;
     public final String label;
@@ -22,6 +22,6 @@ public final class LongStringComposable implements Tf.n_2 {
 
         String label = this.label;
         ChunkCodec.renderLabel(modifier, tag, label, composer, updatedFlags);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.calendar.jobs.l3;
 import w0.f0_2;
 
 // Both variants render the same icon-and-label row.
-public final class NeTextButtonContent implements Tf.o_2 {
+public final class NeTextButtonContent implements kotlin.jvm.functions.Function3 {
     public static final NeTextButtonContent PRIMARY = new NeTextButtonContent(0);
     public static final NeTextButtonContent SECONDARY = new NeTextButtonContent(1);
     public final int kind;
@@ -21,13 +21,13 @@ public final class NeTextButtonContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 d0.c0_2 scope = (d0.c0_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Uf.l_2.g(scope, "$this$NeTextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$NeTextButton");
                 // Skips the whole row when the caller reports no changes and the composer allows
                 // skipping.
                 if ((intValue & 17) == 16 && composer.y()) {
@@ -65,7 +65,7 @@ public final class NeTextButtonContent implements Tf.o_2 {
 
                     // The composite key hash is written only on insertion or when it changed, to
                     // avoid redundant updates.
-                    if (composer.O || !Uf.l_2.b(composer.H(), i1)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), i1)) {
                         UiUtils.setCompositeKeyHash(i1, composer, i1, f);
                     }
 
@@ -86,7 +86,7 @@ public final class NeTextButtonContent implements Tf.o_2 {
                     // composer's group stack.
                     composer.p(true);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The secondary variant is identical to the primary, so any change to one must be
             // copied to the other.
@@ -94,7 +94,7 @@ public final class NeTextButtonContent implements Tf.o_2 {
                 d0.c0_2 scope = (d0.c0_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Uf.l_2.g(scope, "$this$NeTextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$NeTextButton");
                 if ((intValue & 17) == 16 && composer.y()) {
                     composer.L();
 
@@ -126,7 +126,7 @@ public final class NeTextButtonContent implements Tf.o_2 {
                     w0.d_2.U(d, locals, composer);
                     g1.h_2 f = g1.i_2.f;
 
-                    if (composer.O || !Uf.l_2.b(composer.H(), i1)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), i1)) {
                         UiUtils.setCompositeKeyHash(i1, composer, i1, f);
                     }
 
@@ -143,7 +143,7 @@ public final class NeTextButtonContent implements Tf.o_2 {
                     l3.b(s, null, ThemeAccess.current(composer).colors.forRoute(app.navigation2.RouteSettings.DEFAULT).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, composer, 0, 0, 65530);
                     composer.p(true);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 public final class OffsetDpProvider implements Function0 {
     public final int index;
     public final float offset;
-    public final w0.Z_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
     public final MutableState widthState;
 
-    public OffsetDpProvider(float f, w0.Z_2 scrollState, MutableState mutableState, int i) {
+    public OffsetDpProvider(float f, androidx.compose.runtime.MutableIntState scrollState, MutableState mutableState, int i) {
         this.index = i;
         this.offset = f;
         this.scrollState = scrollState;
@@ -23,7 +23,7 @@ public final class OffsetDpProvider implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                int count = this.scrollState.l();
+                int count = this.scrollState.getIntValue();
                 float f = this.offset;
                 // With more than one item the offset shrinks by the width, but never below zero.
                 // Example: offset 24 and width 10 give 14.
@@ -34,7 +34,7 @@ public final class OffsetDpProvider implements Function0 {
             default:
                 // Second formula: zero when there is more than one item, otherwise width minus
                 // offset, never below zero.
-                float width = this.scrollState.l() > 1 ? 0.0f : Math.max(0.0f, ((B1.e_2) this.widthState.getValue()).v - this.offset);
+                float width = this.scrollState.getIntValue() > 1 ? 0.0f : Math.max(0.0f, ((B1.e_2) this.widthState.getValue()).v - this.offset);
                 return new B1.e_2(width);
         }
     }

@@ -1,23 +1,23 @@
 package app.compose.lambdas;
 
-import base.Unit;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import widgets.UiComponents;
 import app.dashboard.DashboardButtonData;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.ComposeCounter;
 
 /**
  * Arity 2 matches the (scope, continuation) pair that invoke receives.
  */
-public final class PageCountSuspend extends SuspendLambda  implements Function2 {
+public final class PageCountSuspend extends SuspendLambda  implements Function2<Object, Object, Object> {
     public final DashboardButtonData owner;
     public final ComposeCounter counter;
 
-    public PageCountSuspend(DashboardButtonData owner, ComposeCounter counter, Continuation2 continuation) {
+    public PageCountSuspend(DashboardButtonData owner, ComposeCounter counter, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.counter = counter;
@@ -28,14 +28,14 @@ public final class PageCountSuspend extends SuspendLambda  implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope)o;
         // Each call builds a fresh instance through create so the captured owner and counter are
         // reused and no state leaks between runs.
-        PageCountSuspend invoked = (PageCountSuspend)create((Continuation2)o1, coroutineScope);
+        PageCountSuspend invoked = (PageCountSuspend)create(coroutineScope, (Continuation)o1);
         Unit unit = Unit.INSTANCE;
         invoked.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PageCountSuspend(owner, counter, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class PageCountSuspend extends SuspendLambda  implements Function2 
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work happens.
-        UiComponents.rethrowIfFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         Integer count = counter.currentCount();
         DashboardButtonData owner = this.owner;
         // The count is read at this moment and handed to the owner's action together with the

@@ -1,10 +1,11 @@
 package app.compose.lambdas;
 
-import base.Unit;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import pl.welrira.market.R;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import views.ViewUtils;
 import widgets.UiComponents;
 import android.content.Context;
@@ -15,19 +16,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 import app.dashboard.DashboardViewModel;
 import app.ui.UiUtils;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import flows.MutableState;
 
 /**
  * Shows a confirmation toast and clears the loading flag, but only while the visible state is
  * true.
  */
-public final class ShowToastSuspend extends SuspendLambda implements Function2 {
+public final class ShowToastSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final DashboardViewModel viewModel;
     public final runtime.MutableState visible;
 
-    public ShowToastSuspend(Context context, DashboardViewModel viewModel, runtime.MutableState visible, Continuation2 continuation) {
+    public ShowToastSuspend(Context context, DashboardViewModel viewModel, runtime.MutableState visible, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.viewModel = viewModel;
@@ -37,14 +38,14 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope coroutineScope = (CoroutineScope)o;
-        ShowToastSuspend invoked = (ShowToastSuspend)create((Continuation2)o1, coroutineScope);
+        ShowToastSuspend invoked = (ShowToastSuspend)create(coroutineScope, (Continuation)o1);
         Unit unit = Unit.INSTANCE;
         invoked.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         DashboardViewModel viewModel = this.viewModel;
         runtime.MutableState visible = this.visible;
         return new ShowToastSuspend(context, viewModel, visible, continuation);
@@ -53,7 +54,7 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // When the state is false nothing happens, so loading stays as it was.
         if ((Boolean)visible.getValue()) {
             Context context = this.context;

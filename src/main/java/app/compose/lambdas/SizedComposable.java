@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.ui3.UiHelpers;
 
-public final class SizedComposable implements Tf.n_2 {
+public final class SizedComposable implements kotlin.jvm.functions.Function2 {
     public final app.search.SearchListViewModel state;
     public final float size;
     public final int changed;
@@ -21,7 +21,7 @@ public final class SizedComposable implements Tf.n_2 {
         int updatedFlags = w0.d_2.Y(changed | 1);
         UiHelpers.searchListContent(state, size, composer, updatedFlags);
 
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import base.Unit;
+import kotlin.Unit;
 import app.dashboard.DashboardViewModel;
 import app.galbezo.BonusLinkHandler;
 import app.galbezo.BelvaDorPresenter;
@@ -13,7 +13,7 @@ import flows.MutableState;
  * One lambda class serves several actions; kind picks the branch, and any value other than 0 or 1
  * runs the bonus link branch.
  */
-public final class StateAction implements functions.Function0 {
+public final class StateAction implements kotlin.jvm.functions.Function0 {
     public final DashboardViewModel viewModel;
     public final int kind;
 

@@ -6,7 +6,7 @@ import app.offers.ChunkCodec;
 import app.dashboard.ui.RankingScreens;
 import app.registry.Registry;
 
-public final class SwitchedComposable implements Tf.n_2 {
+public final class SwitchedComposable implements kotlin.jvm.functions.Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
@@ -45,7 +45,7 @@ public final class SwitchedComposable implements Tf.n_2 {
 
                 int updatedFlags = w0.d_2.Y(this.changed | 1);
                 s0.q2_2 state = (s0.q2_2) arg1;
-                Tf.k_2 callback = (Tf.k_2) arg2;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) arg2;
                 UiComponents.enabled((xh.P_2) arg0, state, callback, composer, updatedFlags);
                 break;
             }
@@ -69,10 +69,10 @@ public final class SwitchedComposable implements Tf.n_2 {
                 changed.intValue();
                 int updatedFlags = w0.d_2.Y(this.changed | 1);
 
-                BelvaDorComposables.belvaDorSection((belvador.ui.BelvaDorViewModel) arg0, (app.navigation2.RouteSettings) arg1, (Tf.a_2) arg2, composer, updatedFlags);
+                BelvaDorComposables.belvaDorSection((belvador.ui.BelvaDorViewModel) arg0, (app.navigation2.RouteSettings) arg1, (kotlin.jvm.functions.Function0) arg2, composer, updatedFlags);
                 break;
             }
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ import app.cleanup.MapCameraHolder;
 /**
  * Two-argument callback whose body is picked by {@code switchId}.
  */
-public final class SwitchingLambda implements Tf.n_2 {
+public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
 
     public final int switchId;
     public final Object owner;
@@ -73,82 +73,82 @@ public final class SwitchingLambda implements Tf.n_2 {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
                 UiHelper.renderOfferScreen((d0.W_2) owner, (DashboardViewModel2) helper, (OfferData) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(7);
                 AnimatedVisibilityHelper.renderOfferItem((I0.q_2) owner, (DashboardViewModel2) helper, (OfferData) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(385);
-                RankingScreens.ActionRow((Tf.a_2) owner, (Tf.a_2) helper, (I0.q_2) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                RankingScreens.ActionRow((kotlin.jvm.functions.Function0) owner, (kotlin.jvm.functions.Function0) helper, (I0.q_2) extra, (w0.o_2) firstArg, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
                 androidx.databinding.h_2.l((String) owner, (String) helper, (RouteSettings) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
-                ViewUtils.renderReminderRow((VehicleSettingsStore) owner, (ReminderController) helper, (Tf.a_2) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                ViewUtils.renderReminderRow((VehicleSettingsStore) owner, (ReminderController) helper, (kotlin.jvm.functions.Function0) extra, (w0.o_2) firstArg, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
                 UiHelper.renderTabContent((I0.q_2) owner, (FavouritesTab) helper, (FavouritesCallbacks) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(433);
                 UiHelper.renderTwoColumnLayout((I0.q_2) owner, (E0.d_2) helper, (E0.d_2) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
                 FeatureIterator.renderFavouriteButtons((FavouritesState) owner, (FavouriteButtonsPresenter) helper, (SheetController) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
-                CarrierQualifiers.renderCheckboxDialog((CheckboxDialogModel) owner, (I0.n_2) helper, (Tf.a_2) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                CarrierQualifiers.renderCheckboxDialog((CheckboxDialogModel) owner, (I0.n_2) helper, (kotlin.jvm.functions.Function0) extra, (w0.o_2) firstArg, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(385);
-                androidx.databinding.h_2.g((T0.c_2) owner, (Tf.a_2) helper, (Tf.n_2) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                androidx.databinding.h_2.g((T0.c_2) owner, (kotlin.jvm.functions.Function0) helper, (kotlin.jvm.functions.Function2) extra, (w0.o_2) firstArg, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
                 AnimatedVisibilityHelper.renderRouteList((RouteListItemModel) owner, (G0.s_2) helper, (e0.B_2) extra, (w0.o_2) firstArg, changed);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Context c = (Context) firstArg;
                 FeedbackConfigDTO cfg = (FeedbackConfigDTO) secondArg;
-                Uf.l_2.g(c, "context");
-                Uf.l_2.g(cfg, "config");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg, "config");
                 Li.a_2 scope = (Li.a_2) owner;
-                return new FeedbackPanel(c, (RouteHolder) scope.a(Uf.z_2.a.b(RouteHolder.class), CarrierQualifiers.named("defaultHelper"), null), cfg, (PoiProvider) helper, (DrawableResolver) extra);
+                return new FeedbackPanel(c, (RouteHolder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteHolder.class), CarrierQualifiers.named("defaultHelper"), null), cfg, (PoiProvider) helper, (DrawableResolver) extra);
             }
             case 12: {
                 CameraTraits traits = (CameraTraits) firstArg;
                 MapCameraHolder mapboxMap = (MapCameraHolder) secondArg;
-                Uf.l_2.g(traits, "cameraTraits");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(traits, "cameraTraits");
                 // The map holder is checked for null but not otherwise used in this case.
-                Uf.l_2.g(mapboxMap, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapboxMap, "<unused var>");
                 // Fixed, flat camera: mode 8 with bearing and tilt reset to zero, aimed at the
                 // captured point.
                 traits.cameraMode = 8;
@@ -162,13 +162,13 @@ public final class SwitchingLambda implements Tf.n_2 {
                     traits.zoom = d;
                 }
                 traits.target = (Point2) extra;
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 CameraTraits traits = (CameraTraits) firstArg;
                 MapCameraHolder mapboxMap = (MapCameraHolder) secondArg;
-                Uf.l_2.g(traits, "cameraTraits");
-                Uf.l_2.g(mapboxMap, "mapboxMap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(traits, "cameraTraits");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapboxMap, "mapboxMap");
                 // The last known location is read only when entering mode 34 from another mode;
                 // once in 34, target and bearing are left to whatever already follows them.
                 if (traits.cameraMode.intValue() != 34) {
@@ -191,13 +191,13 @@ public final class SwitchingLambda implements Tf.n_2 {
                 padding.left += ((Offset) extra).horizontalOffset * 2;
                 padding.top += ((Offset) extra).verticalOffset * 2;
                 traits.padding = padding;
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 CameraTraits traits = (CameraTraits) firstArg;
                 MapCameraHolder mapboxMap = (MapCameraHolder) secondArg;
-                Uf.l_2.g(traits, "cameraTraits");
-                Uf.l_2.g(mapboxMap, "mapboxMap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(traits, "cameraTraits");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapboxMap, "mapboxMap");
                 CameraBounds cameraBounds = ((CameraUpdateHelper) owner).cameraBounds;
                 // Zoom and target are computed for the given bounds with the same padding that is
                 // then stored, so the fitted area agrees with the final camera padding.
@@ -208,15 +208,15 @@ public final class SwitchingLambda implements Tf.n_2 {
                 traits.tilt = 0.0d;
                 traits.zoom = zoomAndTarget.zoom;
                 traits.target = FeatureIterator.toPoint(zoomAndTarget.target);
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every switchId above 14 falls here; it is a predicate over indexed waypoint entries
             // and returns whether the entry's current place matches the captured place.
             default: {
                 int index = ((Number) firstArg).intValue();
-                Ef.l_2 entry = (Ef.l_2) secondArg;
-                Uf.l_2.g(entry, "item");
-                WaypointItem waypointItem = (WaypointItem) entry.w;
+                kotlin.Pair entry = (kotlin.Pair) secondArg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "item");
+                WaypointItem waypointItem = (WaypointItem) entry.getSecond();
                 PoiOnTrip pot = (PoiOnTrip) owner;
                 Place currentPlace = waypointItem.waypoint.current();
                 Long identifier = currentPlace != null ? currentPlace.identifier : null;
@@ -228,7 +228,7 @@ public final class SwitchingLambda implements Tf.n_2 {
                 // The flag is written only on a match, so a non-matching call leaves it unchanged;
                 // it becomes true only when the match is the last waypoint.
                 if (matches) {
-                    ((Uf.t_2) helper).v = index == ((WaypointsExtraData) extra).waypoints.size() - 1;
+                    ((kotlin.jvm.internal.Ref.BooleanRef) helper).element = index == ((WaypointsExtraData) extra).waypoints.size() - 1;
                 }
                 return Boolean.valueOf(matches);
             }

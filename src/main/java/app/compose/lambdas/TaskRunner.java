@@ -30,7 +30,7 @@ import widgets.ActionButtonEvent;
 
 // Several merged no-argument lambdas: caseIndex selects the body, context and
 // argument hold the captured values.
-public final class TaskRunner implements Tf.a_2 {
+public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 
     /**
      * Selects the branch in invoke(). Values with no case of their own, such as the 26 set by the
@@ -52,26 +52,26 @@ public final class TaskRunner implements Tf.a_2 {
                 case 0: {
                     ActionButton component = ((ActionButton) context);
                     component.onClickAction.invoke(((ActionButtonEvent) argument));
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     ActionButton component = ((ActionButton) context);
                     String lastInactiveString = component.inactiveToastMessage;
-                    ((w0.V_2) argument).setValue(lastInactiveString);
-                    return Ef.D_2.a;
+                    ((androidx.compose.runtime.MutableState) argument).setValue(lastInactiveString);
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
-                    return R6.b_2.y(((TripDetailsFragment) context)).a(Uf.z_2.a.b(MapService.class), ((Ji.a_2) argument), null);
+                    return R6.b_2.y(((TripDetailsFragment) context)).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapService.class), ((Ji.a_2) argument), null);
                 }
                 case 3: {
                     long taskId = ((RankingItem) argument).id;
                     RankingScreen screen = (RankingScreen) context;
                     screen.idState.n(taskId);
                     screen.setViewMode(RankingViewMode.HISTORICAL_RANKING);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
-                    return R6.b_2.y(((NewMapFragment) context)).a(Uf.z_2.a.b(MapService.class), ((Ji.a_2) argument), null);
+                    return R6.b_2.y(((NewMapFragment) context)).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapService.class), ((Ji.a_2) argument), null);
                 }
                 case 4: {
                     Ce.g_2 holder = (Ce.g_2) ((f2_2) context).x;
@@ -84,26 +84,26 @@ public final class TaskRunner implements Tf.a_2 {
                     Xg.j_2 instruction = (Xg.j_2) context;
                     Vg.c_2 supervisor = ((Vg.i_2) instruction.G.a).e;
                     Dg.v_2 event = (Dg.v_2) argument;
-                    return Ff.q_2.s1(supervisor.A(instruction.Q, event));
+                    return kotlin.collections.CollectionsKt.toList(supervisor.A(instruction.Q, event));
                 }
                 case 6: {
                     Zg.x_2 expression = (Zg.x_2) argument;
                     ch.d_2 type = (ch.d_2) expression.x.invoke();
                     ah.f_2 typeContext = (ah.f_2) context;
                     typeContext.getClass();
-                    Uf.l_2.g(type, "type");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
                     return (Zg.v_2) type;
                 }
                 case 7: {
                     ah.i_2 handler = (ah.i_2) context;
-                    // A null list is treated as Ff.y_2.v, so the loop runs zero times. The result
+                    // A null list is treated as kotlin.collections.EmptyList.INSTANCE, so the loop runs zero times. The result
                     // keeps the order of hosts, one binding each.
-                    Iterable hosts = (List) ((Ef.i_2) handler.e).getValue();
+                    Iterable hosts = (List) ((kotlin.Lazy) handler.e).getValue();
                     if (hosts == null) {
-                        hosts = Ff.y_2.v;
+                        hosts = kotlin.collections.EmptyList.INSTANCE;
                     }
 
-                    ArrayList bindings = new ArrayList(Ff.s_2.x0(hosts, 10));
+                    ArrayList bindings = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hosts, 10));
 
                     Iterator iterator = hosts.iterator();
                     while (iterator.hasNext()) {
@@ -117,9 +117,9 @@ public final class TaskRunner implements Tf.a_2 {
                     eg.H_2 lookups = resolver.A;
                     lookups.getClass();
                     String name = (String) argument;
-                    Uf.l_2.g(name, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                     String signature = resolver.B;
-                    Uf.l_2.g(signature, "signature");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signature, "signature");
 
                     Iterable lookupCandidates;
                     ArrayList filteredMatches;
@@ -135,7 +135,7 @@ public final class TaskRunner implements Tf.a_2 {
                         Iterator iterator = lookupCandidates.iterator();
                         while (iterator.hasNext()) {
                             Object element = iterator.next();
-                            if (Uf.l_2.b(z0_2.c(((kg.v_2) element)).p(), signature)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(z0_2.c(((kg.v_2) element)).p(), signature)) {
                                 candidates.add(element);
                             }
                         }
@@ -143,7 +143,7 @@ public final class TaskRunner implements Tf.a_2 {
                         filteredMatches = candidates;
                     }
                     else {
-                        lookupCandidates = Ff.q_2.s1((Iterable) lookups.f());
+                        lookupCandidates = kotlin.collections.CollectionsKt.toList((Iterable) lookups.f());
 
                         ArrayList candidates = new ArrayList();
 
@@ -155,7 +155,7 @@ public final class TaskRunner implements Tf.a_2 {
                             String candidateSignature;
                             if (candidate.K()) {
                                 kg.j_2 ownerClass = candidate.s();
-                                Uf.l_2.f(ownerClass, "getContainingDeclaration(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerClass, "getContainingDeclaration(...)");
                                 if (Lg.f_2.d(ownerClass)) {
                                     // Constructors of such classes are matched through their
                                     // "constructor-impl" signature, with the trailing V replaced
@@ -163,14 +163,14 @@ public final class TaskRunner implements Tf.a_2 {
                                     String reflectionSignature = z0_2.c(candidate).p();
                                     // Any other signature shape for these constructors is rejected
                                     // with IllegalArgumentException, not compared.
-                                    if (!(lh.v_2.B0(reflectionSignature, "constructor-impl", false) && lh.v_2.t0(reflectionSignature, ")V", false))) {
+                                    if (!(kotlin.text.StringsKt.startsWith(reflectionSignature, "constructor-impl", false) && kotlin.text.StringsKt.endsWith(reflectionSignature, ")V", false))) {
                                         throw new IllegalArgumentException(("Invalid signature of " + candidate + ": " + reflectionSignature).toString());
                                     }
-                                    String trimmedSignature = lh.o_2.X0(reflectionSignature, "V");
+                                    String trimmedSignature = kotlin.text.StringsKt.removeSuffix(reflectionSignature, "V");
                                     kg.j_2 enclosing = candidate.s();
-                                    Uf.l_2.f(enclosing, "getContainingDeclaration(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enclosing, "getContainingDeclaration(...)");
                                     Ig.b_2 classId = Pg.e_2.f(enclosing);
-                                    Uf.l_2.d(classId);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(classId);
                                     candidateSignature = trimmedSignature + Hg.b_2.b(classId.b());
                                 }
                                 else {
@@ -181,7 +181,7 @@ public final class TaskRunner implements Tf.a_2 {
                                 candidateSignature = z0_2.c(candidate).p();
                             }
 
-                            if (Uf.l_2.b(candidateSignature, signature)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(candidateSignature, signature)) {
                                 candidates.add(element);
                             }
                         }
@@ -191,14 +191,14 @@ public final class TaskRunner implements Tf.a_2 {
                     // Exactly one match is required. Zero or several matches both fall through to
                     // the error below.
                     if (filteredMatches.size() == 1) {
-                        kg.v_2 exactMatch = (kg.v_2) Ff.q_2.h1(filteredMatches);
+                        kg.v_2 exactMatch = (kg.v_2) kotlin.collections.CollectionsKt.single(filteredMatches);
                         return exactMatch;
                     }
 
                     // The message lists every candidate found for the name, before signature
                     // filtering, so a mismatch shows what was available. If there are none, it
                     // says " no members found".
-                    String possibilities = Ff.q_2.U0(lookupCandidates, "\n", null, null, eg.b_2.E, 30);
+                    String possibilities = kotlin.collections.CollectionsKt.joinToString(lookupCandidates, "\n", "", "", -1, "...", eg.b_2.E);
                     StringBuilder errorMessage = A5.u.i("Function '", name, "' (JVM signature: ", signature, ") not resolved in ");
 
                     errorMessage
@@ -213,14 +213,14 @@ public final class TaskRunner implements Tf.a_2 {
                     List parameterTypes = captured.a.C();
                     Iterable projected;
 
-                    // An empty parameter list returns Ff.y_2.v without creating the lazy
+                    // An empty parameter list returns kotlin.collections.EmptyList.INSTANCE without creating the lazy
                     // parameterSerializers.
                     if (!parameterTypes.isEmpty()) {
-                        Ef.j_2 mode = Ef.j_2.PUBLICATION;
+                        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
                         // The lazy is shared by every Vg.p_2 built in this loop.
-                        Ef.i_2 parameterSerializers = Wf.b_2.F(mode, new q0(captured, 1));
+                        kotlin.Lazy parameterSerializers = kotlin.LazyKt.lazy(mode, new q0(captured, 1));
 
-                        ArrayList output = new ArrayList(Ff.s_2.x0(parameterTypes, 10));
+                        ArrayList output = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameterTypes, 10));
 
                         int index = 0;
                         for (Object item : parameterTypes) {
@@ -228,25 +228,25 @@ public final class TaskRunner implements Tf.a_2 {
                             // index goes negative only if the element count overflows int. That
                             // path always ends in a throw.
                             if (index < 0) {
-                                Ff.r_2.w0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Zg.N_2 parameter = (Zg.N_2) item;
 
-                            bg.y_2 element;
-                            // When parameter.c() holds, bg.y_2.c is used as is and no entry is
+                            kotlin.reflect.KTypeProjection element;
+                            // When parameter.c() holds, the star projection is used as is and no entry is
                             // built for the type.
                             if (parameter.c()) {
-                                element = bg.y_2.c;
+                                element = kotlin.reflect.KTypeProjection.star;
                             }
                             else {
                                 Object token = r0_2.e;
                                 Zg.v_2 elementType = parameter.b();
-                                Uf.l_2.f(elementType, "getType(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(elementType, "getType(...)");
 
                                 // The Java type of each argument is only computed when this
                                 // type has a Java type computation of its own.
-                                Vg.p_2 block = ((Tf.a_2) argument) == null
+                                Vg.p_2 block = ((kotlin.jvm.functions.Function0) argument) == null
                                     ? null
                                     : new Vg.p_2(captured, index, parameterSerializers);
 
@@ -256,18 +256,18 @@ public final class TaskRunner implements Tf.a_2 {
                                 // ordinal throws B5.H_2.
                                 int blockIndex = parameter.a().ordinal();
                                 if (blockIndex == 0) {
-                                    Object companion = bg.y_2.c;
+                                    Object companion = kotlin.reflect.KTypeProjection.Companion;
                                     element = qi.a_2.x(entry);
                                 }
                                 else if (blockIndex == 1) {
-                                    Object companion = bg.y_2.c;
-                                    bg.z_2 variance = bg.z_2.IN;
-                                    element = new bg.y_2(variance, entry);
+                                    Object companion = kotlin.reflect.KTypeProjection.Companion;
+                                    kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.IN;
+                                    element = new kotlin.reflect.KTypeProjection(variance, entry);
                                 }
                                 else if (blockIndex == 2) {
-                                    Object companion = bg.y_2.c;
-                                    bg.z_2 variance = bg.z_2.OUT;
-                                    element = new bg.y_2(variance, entry);
+                                    Object companion = kotlin.reflect.KTypeProjection.Companion;
+                                    kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.OUT;
+                                    element = new kotlin.reflect.KTypeProjection(variance, entry);
                                 }
                                 else {
                                     throw new B5.H_2();
@@ -281,7 +281,7 @@ public final class TaskRunner implements Tf.a_2 {
                         projected = output;
                     }
                     else {
-                        projected = Ff.y_2.v;
+                        projected = kotlin.collections.EmptyList.INSTANCE;
                     }
 
                     return projected;
@@ -300,7 +300,7 @@ public final class TaskRunner implements Tf.a_2 {
 
                     // Each map entry is rendered by fg.e_2.v. The entries are joined with ", "
                     // inside parentheses after the name.
-                    Ff.q_2.T0(entries, annotationText, ", ", "(", ")", fg.e_2.v, 48);
+                    kotlin.collections.CollectionsKt.joinTo(entries, annotationText, ", ", "(", ")", -1, "...", fg.e_2.v);
                     annotationName = annotationText.toString();
                     return annotationName;
                 }
@@ -340,7 +340,7 @@ public final class TaskRunner implements Tf.a_2 {
                         bi.b_2.c(connection);
                     }
 
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 20: {
                     GcmWorker component = ((GcmWorker) context);
@@ -348,18 +348,18 @@ public final class TaskRunner implements Tf.a_2 {
                     // A worker implementing Ai.b_2 resolves from its own scope. Any other worker
                     // uses the scope from R.a_2.E().
                     return (((Object) component instanceof Ai.b_2) ? ((Ai.b_2) (Object) component).getScope() : R.a_2.E().a.d)
-                            .a(Uf.z_2.a.b(PushMessageProcessor.class), qualifier, null);
+                            .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PushMessageProcessor.class), qualifier, null);
                 }
                 case 22: {
                     lg.h_2 annotations = ((kg.h_2) argument).h();
                     F7.w_2 resolverContext = (F7.w_2) context;
 
-                    Uf.l_2.g(resolverContext, "<this>");
-                    Uf.l_2.g(annotations, "additionalAnnotations");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolverContext, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
 
                     wg.a_2 platformClassMap = (wg.a_2) resolverContext.w;
 
-                    tg.u cacheKey = (tg.u) ((Ef.i_2) resolverContext.y).getValue();
+                    tg.u cacheKey = (tg.u) ((kotlin.Lazy) resolverContext.y).getValue();
                     return platformClassMap.q.b(cacheKey, annotations);
                 }
                 case 25: {
@@ -370,7 +370,7 @@ public final class TaskRunner implements Tf.a_2 {
                     Ig.c_2 packageFqName = packageScope.o.z;
 
                     descriptorManager.getClass();
-                    Uf.l_2.g(packageFqName, "packageFqName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
 
                     // Always returns null. The preceding calls only read the package name from
                     // packageScope.
@@ -390,7 +390,7 @@ public final class TaskRunner implements Tf.a_2 {
                 }
                 case 13: {
                     jg.g_2 sym = (jg.g_2) context;
-                    Tf.k_2 ownerFactory = sym.b;
+                    kotlin.jvm.functions.Function1 ownerFactory = sym.b;
                     ng.z_2 module = sym.a;
                     kg.l_2 owner = (kg.l_2) ownerFactory.invoke(module);
 
@@ -399,7 +399,7 @@ public final class TaskRunner implements Tf.a_2 {
                     kg.z_2 modality = kg.z_2.ABSTRACT;
                     kg.g_2 kind = kg.g_2.INTERFACE;
 
-                    List typeParameters = android.support.v4.media.session.b_2.S(module.y.e());
+                    List typeParameters = java.util.Collections.singletonList(module.y.e());
                     Ig.e_2 name = jg.g_2.g;
 
                     Yg.l_2 alternativeReturnType = (Yg.l_2) argument;
@@ -408,7 +408,7 @@ public final class TaskRunner implements Tf.a_2 {
                     jg.a_2 dispatchReceiver = new jg.a_2(alternativeReturnType, descriptor);
                     // The dispatch receiver must wrap the descriptor it is installed on, so it is
                     // created after the descriptor.
-                    descriptor.C(dispatchReceiver, Ff.A_2.v, null);
+                    descriptor.C(dispatchReceiver, kotlin.collections.EmptySet.INSTANCE, null);
 
                     return descriptor;
                 }
@@ -417,7 +417,7 @@ public final class TaskRunner implements Tf.a_2 {
 
                     hg.i_2 builtIns = (jg.k_2) context;
                     ng.z_2 module = builtIns.l();
-                    Uf.l_2.f(module, "getBuiltInsModule(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(module, "getBuiltInsModule(...)");
 
                     jg.h_2 message = new jg.h_2(builtIns, 0);
                     Yg.l_2 alternativeReturnType = (Yg.l_2) argument;
@@ -463,7 +463,7 @@ public final class TaskRunner implements Tf.a_2 {
                     // Uses the default type of the class the cache key's a value names in
                     // services.o.y.
                     Zg.z_2 kotlinType = services.o.y.j(cacheKey.a).w();
-                    Uf.l_2.f(kotlinType, "getDefaultType(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(kotlinType, "getDefaultType(...)");
                     return kotlinType;
                 }
                 case 24: {
@@ -531,10 +531,10 @@ public final class TaskRunner implements Tf.a_2 {
                     wg.e_2 typeParameterResolver = (wg.e_2) helpers.x;
                     // The new context keeps the old type parameter resolver and lazy type
                     // resolver. Only the components object is replaced.
-                    F7.w_2 createContext = new F7.w_2(environment, typeParameterResolver, (Ef.i_2) typeResolver);
+                    F7.w_2 createContext = new F7.w_2(environment, typeParameterResolver, (kotlin.Lazy) typeResolver);
 
                     kg.l_2 containingDeclaration = classDescriptor.s_3();
-                    Uf.l_2.f(containingDeclaration, "getContainingDeclaration(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(containingDeclaration, "getContainingDeclaration(...)");
 
                     kg.f_2 primitiveInstance = (kg.f_2) argument;
                     qg.n_2 self = classDescriptor.C;
@@ -552,7 +552,7 @@ public final class TaskRunner implements Tf.a_2 {
 
                     kg.S_2 sourceElement = property.Z;
                     kg.O_2 source = ((ng.n_2) sourceElement).j();
-                    Uf.l_2.f(source, "getSource(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "getSource(...)");
 
                     kg.S_2 containingDeclaration = property.Z;
 
@@ -578,9 +578,9 @@ public final class TaskRunner implements Tf.a_2 {
                         ng.u substitutedReceiver = receiver != null ? receiver.c(substitutor) : null;
 
                         Iterable contextReceivers = originalFunction.C0();
-                        Uf.l_2.f(contextReceivers, "getContextReceiverParameters(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextReceivers, "getContextReceiverParameters(...)");
 
-                        Collection substitutedContextReceivers = new ArrayList(Ff.s_2.x0(contextReceivers, 10));
+                        Collection substitutedContextReceivers = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contextReceivers, 10));
 
                         Iterator iterator = contextReceivers.iterator();
                         while (iterator.hasNext()) {
@@ -596,7 +596,7 @@ public final class TaskRunner implements Tf.a_2 {
                         List typeParameters = ownerFunction.j0();
 
                         Zg.v_2 returnType = ownerFunction.B;
-                        Uf.l_2.d(returnType);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(returnType);
 
                         // The copy always gets FINAL modality. Its receivers are substituted,
                         // while value and type parameters are taken as they are.
@@ -613,23 +613,23 @@ public final class TaskRunner implements Tf.a_2 {
                 case 23: {
                     F7.w_2 resolverContext = (F7.w_2) context;
 
-                    Uf.l_2.g(resolverContext, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolverContext, "<this>");
                     lg.h_2 descriptor = (lg.h_2) argument;
-                    Uf.l_2.g(descriptor, "additionalAnnotations");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "additionalAnnotations");
 
                     lg.h_2 annotations = descriptor;
                     wg.a_2 platformClassMap = (wg.a_2) resolverContext.w;
 
-                    tg.u cacheKey = (tg.u) ((Ef.i_2) resolverContext.y).getValue();
+                    tg.u cacheKey = (tg.u) ((kotlin.Lazy) resolverContext.y).getValue();
                     return platformClassMap.q.b(cacheKey, annotations);
                 }
                 default: {
                     xg.A_2 scope = (xg.A_2) context;
                     wg.a_2 components = (wg.a_2) scope.b.w;
 
-                    kg.M_2 arg = (kg.M_2) ((Uf.y_2) argument).v;
+                    kg.M_2 arg = (kg.M_2) ((kotlin.jvm.internal.Ref.ObjectRef) argument).element;
                     components.h.getClass();
-                    Uf.l_2.g(arg, "descriptor");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "descriptor");
 
                     // Always returns null once arg has been read and checked.
                     return null;
@@ -663,7 +663,7 @@ public final class TaskRunner implements Tf.a_2 {
         this(11, context, outer);
     }
 
-    public TaskRunner(xg.A_2 context, qg.t_2 what, Uf.y_2 reference) {
+    public TaskRunner(xg.A_2 context, qg.t_2 what, kotlin.jvm.internal.Ref.ObjectRef reference) {
         this(26, context, reference);
     }
 

@@ -2,12 +2,12 @@ package app.compose.lambdas;
 
 import widgets.UiComponents;
 
-public final class WidthBalanceCoroutine extends Kf.i_2 implements Tf.n_2 {
-    public final w0.Z_2 $measureCount;
-    public final w0.V_2 $result;
-    public final w0.V_2 $widthState;
+public final class WidthBalanceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableIntState $measureCount;
+    public final androidx.compose.runtime.MutableState $result;
+    public final androidx.compose.runtime.MutableState $widthState;
 
-    public WidthBalanceCoroutine(w0.Z_2 measureCount, w0.V_2 widthState, w0.V_2 result, If.d_2 continuation) {
+    public WidthBalanceCoroutine(androidx.compose.runtime.MutableIntState measureCount, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState result, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$measureCount = measureCount;
         this.$widthState = widthState;
@@ -16,29 +16,29 @@ public final class WidthBalanceCoroutine extends Kf.i_2 implements Tf.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WidthBalanceCoroutine coroutine = (WidthBalanceCoroutine) r((If.d_2) obj2, (uh.w_2) obj);
-        Ef.D_2 unit = Ef.D_2.a;
-        coroutine.t(unit);
+        WidthBalanceCoroutine coroutine = (WidthBalanceCoroutine) create((uh.w_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
-        w0.V_2 widthState = $widthState;
-        w0.V_2 result = $result;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        androidx.compose.runtime.MutableState widthState = $widthState;
+        androidx.compose.runtime.MutableState result = $result;
         return new WidthBalanceCoroutine($measureCount, widthState, result, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         // With more than one measurement the result is reset to 0; otherwise the current width is
         // copied.
-        float f = this.$measureCount.l() > 1 ? 0 : ((B1.e_2) this.$widthState.getValue()).v;
+        float f = this.$measureCount.getIntValue() > 1 ? 0 : ((B1.e_2) this.$widthState.getValue()).v;
         $result.setValue(new B1.e_2(f));
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

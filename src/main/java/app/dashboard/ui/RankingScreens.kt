@@ -68,7 +68,7 @@ import futures.Completer
 import futures.CompleterFuture
 import futures.FutureResolver
 import futures.ResolvableFuture
-import geo.GeoMath
+import app.poi2.GeoMath
 import geometry.DistanceMath
 import gesture.GestureSupport
 import interaction.InteractionStream
@@ -822,7 +822,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
             // Degrees are turned into metres around location so the projection works on a flat
             // plane; 111.06 km is used per degree of latitude.
             val scale = 1000.0
-            val metersPerDegreeLongitude = GeoMath.kmPerDegreeLongitude(latitude) * scale
+            val metersPerDegreeLongitude = GeoMath.lon1Deg(latitude) * scale
             val metersPerDegreeLatitude = scale * 111.0635883412729
             val projected = DoubleArray(2)
             val latitude1 = to.latitude
@@ -836,7 +836,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
             )
             // The projected point is turned back into degrees before measuring the true distance
             // to the segment's end.
-            return GeoMath.distance(
+            return GeoMath.approxDistanceKm(
                 projected[1] / metersPerDegreeLatitude + latitude,
                 projected[0] / metersPerDegreeLongitude + longitude,
                 latitude1,

@@ -1,6 +1,6 @@
 package app.dialog.text;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A piece of dialog text with a type; text must be non-null, which the constructor checks.
@@ -10,7 +10,7 @@ public final class DialogText implements DialogContent {
    public final String text;
 
    public DialogText(String text, DialogTextType type) {
-      l_2.g(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
       this.type = type;
    }
@@ -23,7 +23,7 @@ public final class DialogText implements DialogContent {
          return false;
       }
       DialogText dialogText = (DialogText) other;
-      if (!l_2.b(this.text, dialogText.text)) {
+      if (!Intrinsics.areEqual(this.text, dialogText.text)) {
          return false;
       }
       return this.type == dialogText.type;

@@ -1,6 +1,6 @@
 package app.dialog.text;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog text linked to a URL; equality and hash cover both the text and the URL.
@@ -22,10 +22,10 @@ public final class DialogUrlText implements DialogContent {
          return false;
       }
       DialogUrlText dialogUrlText = (DialogUrlText) other;
-      if (!l_2.b(this.dialogText, dialogUrlText.dialogText)) {
+      if (!Intrinsics.areEqual(this.dialogText, dialogUrlText.dialogText)) {
          return false;
       }
-      return l_2.b(this.url, dialogUrlText.url);
+      return Intrinsics.areEqual(this.url, dialogUrlText.url);
    }
 
    public final int hashCode() {

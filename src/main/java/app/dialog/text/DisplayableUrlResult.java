@@ -1,8 +1,8 @@
 package app.dialog.text;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 import hashing.HashHelper;
 
 /**
@@ -29,16 +29,16 @@ public final class DisplayableUrlResult {
          return false;
       }
       DisplayableUrlResult displayableUrlResult = (DisplayableUrlResult) other;
-      if (!l_2.b(this.text, displayableUrlResult.text)) {
+      if (!Intrinsics.areEqual(this.text, displayableUrlResult.text)) {
          return false;
       }
-      if (!l_2.b(this.displayUrlText, displayableUrlResult.displayUrlText)) {
+      if (!Intrinsics.areEqual(this.displayUrlText, displayableUrlResult.displayUrlText)) {
          return false;
       }
-      if (!l_2.b(this.url, displayableUrlResult.url)) {
+      if (!Intrinsics.areEqual(this.url, displayableUrlResult.url)) {
          return false;
       }
-      return l_2.b(this.restOfTheText, displayableUrlResult.restOfTheText);
+      return Intrinsics.areEqual(this.restOfTheText, displayableUrlResult.restOfTheText);
    }
 
    public final int hashCode() {

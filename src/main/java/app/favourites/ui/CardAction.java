@@ -9,7 +9,7 @@ import trip.TripOptions;
  * One callback per location card; kind picks which presenter call runs, and any value above 9
  * selects the card.
  */
-public final class CardAction implements Tf.a_2 {
+public final class CardAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final LocationCardProvider owner;
    public final FavoriteLocation card;
@@ -28,11 +28,11 @@ public final class CardAction implements Tf.a_2 {
          case 0:
             FavouritesView view = this.owner.presenter;
             if (view == null) {
-               Uf.l_2.n("cardViewModel");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
                throw null;
             }
             view.showLocation(this.card);
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             LocationCardProvider provider = this.owner;
             FavouritesView view2 = provider.presenter;
@@ -42,78 +42,78 @@ public final class CardAction implements Tf.a_2 {
                // routing settings are used.
                TripOptions tripOptions = new TripOptions(provider.router);
                view2.onLocationAction(card, InteropUtils.createLocationItem(card, tripOptions, provider.cardOptions, provider.context));
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
          case 2:
             FavouritesCallbacks callbacks = this.owner.presenter;
             if (callbacks != null) {
                callbacks.removeItem(this.card);
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
          case 3:
             FavouritesCallbacks callbacks2 = this.owner.presenter;
             if (callbacks2 != null) {
                callbacks2.openItem(this.card);
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
          case 4:
             FavouritesView view3 = this.owner.presenter;
             if (view3 != null) {
                view3.onLocationMoved(this.card);
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
          case 5:
             FavouritesView view4 = this.owner.presenter;
             if (view4 != null) {
                view4.onLocationDeleted(this.card);
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
          case 6:
             // Kind 6 goes through the provider itself rather than the presenter, so it needs no
             // presenter check here.
             this.owner.onRouteClick(this.card);
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          case 7:
             FavouritesView view5 = this.owner.presenter;
             if (view5 != null) {
                view5.onLocationAdded(this.card);
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
          case 8:
             FavouritesView view6 = this.owner.presenter;
             if (view6 != null) {
                view6.onLocationOpened(this.card);
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
          case 9:
             FavouritesView view7 = this.owner.presenter;
             if (view7 != null) {
                view7.onLocationEdited(this.card);
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
          default:
             FavouritesView view8 = this.owner.presenter;
             if (view8 != null) {
                view8.onLocationSelected(this.card);
-               return Ef.D_2.a;
+               return kotlin.Unit.INSTANCE;
             }
-            Uf.l_2.n("cardViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
             throw null;
       }
    }

@@ -1,7 +1,7 @@
 package app.favourites.ui;
 
-import B1.Dp;
-import Tf.Function0;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
 import app.map.navigation.SheetController;
 
 /**

@@ -1,9 +1,9 @@
 package app.favourites.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposeFunction3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import app.ui3.UiHelpers;
 

@@ -99,7 +99,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
         ArrayList<FavouritesGroup> groups = ((GroupRepositoryImpl) this.groupRepository).getGroups();
         // The map is pre-sized from the group count, but never below 16, so small or empty group
         // lists still get the default capacity.
-        int capacity = Ff.E_2.h0(Ff.s_2.x0(groups, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -111,7 +111,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
         ArrayList arrayList = new ArrayList();
         G0.s_2 models = this.groupModels;
         models.clear();
-        Ff.p_2 seq = Ff.q_2.H0(allLocations);
+        kotlin.sequences.Sequence seq = kotlin.collections.CollectionsKt.asSequence(allLocations);
         NamedGroupAction groupAction = new NamedGroupAction(groupName, 0);
         kh.f_2 it = new kh.f_2(new kh.g_2(seq, true, groupAction));
         // Group the matching favourites by their group tag
@@ -135,7 +135,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
             // This is null when no repository group has this tag name, so the items then carry no
             // colour id.
             Integer colorIdForGroup = (Integer) locationsByGroup.get(groupKey);
-            ArrayList itemModels = new ArrayList(Ff.s_2.x0(items, 10));
+            ArrayList itemModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Iterator it2 = items.iterator(); it2.hasNext(); ) {
                 FavouriteLocation favouriteLocation = (FavouriteLocation) it2.next();
                 // The item id is the location's hashCode, so two equal locations get the same id.
@@ -155,7 +155,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
                     }
                 } else {
                     String label = favouriteLocation.label;
-                    if (label == null || lh.o_2.P0(label)) {
+                    if (label == null || kotlin.text.StringsKt.isBlank(label)) {
                         locationName = hasLandmark ? locationPoi.area : null;
                     } else if (hasLandmark) {
                         locationName = locationPoi.describe();
@@ -188,7 +188,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
         // With TERTIARY strength, names that differ only in case or accents stay distinct, and
         // they sort deterministically.
         collator.setStrength(Collator.TERTIARY);
-        models.addAll(Ff.q_2.m1(new CollatorComparator(0, sortKeySelector, collator), collectionDestination));
+        models.addAll(kotlin.collections.CollectionsKt.sortedWith(collectionDestination, new CollatorComparator(0, sortKeySelector, collator)));
     }
 
     @Override

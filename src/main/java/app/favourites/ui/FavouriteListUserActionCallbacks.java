@@ -1,7 +1,7 @@
 package app.favourites.ui;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiUtils;
 
 /**

@@ -1,11 +1,11 @@
 package app.favourites.ui;
 
-import B1.Density;
-import Ef.Unit;
-import I0.Modifier;
-import Tf.Function0;
-import Tf.Function2;
-import Uf.Intrinsics;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.ui.RankingScreens;
 import app.map.favourites.FavouriteButtonsPresenter;
 import app.navigation.DispatchTask;
@@ -13,11 +13,11 @@ import app.presenter.FavouritesCallbacks;
 import app.ui3.UiHelpers;
 import app.ui4.UiHelper;
 import app.util3.TopInsetState;
-import bg.KFunction;
-import d0.Arrangement;
-import d0.PaddingValues;
+import kotlin.reflect.KFunction;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import helpers.ComposeHelpers;
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body of the favourites pane: a column holding the tab row and then either the
@@ -76,7 +76,7 @@ public final class FavouritesContent implements Function2 {
             g1.h_2 setCompositeKeyHash = g1.i_2.f;
             // The key hash is written only when inserting or when the stored value differs, so
             // unchanged recompositions skip the update.
-            if (composer.O || !Intrinsics.b(composer.H(), Integer.valueOf(blockHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(blockHash))) {
                 ComposeHelpers.updateCompositeKeyHash(blockHash, composer, blockHash, setCompositeKeyHash);
             }
             w0.d_2.U(g1.i_2.c, composed, composer);
@@ -158,6 +158,6 @@ public final class FavouritesContent implements Function2 {
             // above returned early from its groups.
             composer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.favourites.ui;
 
 import composables.ComposableBlock;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import keys.ItemKeyProvider;
 import lazylist.LazyListScope;
 import lists.FavouriteList;

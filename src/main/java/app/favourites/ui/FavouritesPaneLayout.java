@@ -1,22 +1,22 @@
 package app.favourites.ui;
 
-import Ef.Unit;
-import Tf.Function0;
-import Uf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.map.favourites.FavouriteButtonsPresenter;
 import app.map.navigation.SheetController;
 import app.presenter.FavouritesCallbacks;
 import app.theme.ThemeAccess;
 import app.util3.TopInsetState;
-import d0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import location.LocationUtils;
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Scaffold content slot: sizes a resizable container from the sheet controller and fills it with
  * FavouritesContent.
  */
-public final class FavouritesPaneLayout implements Tf.o_2 {
+public final class FavouritesPaneLayout implements kotlin.jvm.functions.Function3 {
     public final SheetController density;
 
     public final FavouritesScrollConnection nestedScrollConnection;
@@ -57,11 +57,11 @@ public final class FavouritesPaneLayout implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object paddingValues, Object obj, Object obj2) {
+    public final Object invoke(Object paddingValues, Object obj, Object obj2) {
         PaddingValues paddingVals = (PaddingValues) paddingValues;
         Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
-        Intrinsics.g(paddingVals, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingVals, "paddingValues");
         int existing = flags;
         // When the caller did not say whether padding changed (bits 1 and 2 clear), it is compared
         // here: 4 means changed, 2 means same.
@@ -72,7 +72,7 @@ public final class FavouritesPaneLayout implements Tf.o_2 {
         // skipping composer the previous frame is kept.
         if ((existing & 0x13) == 18 && composer.y()) {
             composer.L();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         float f = ThemeAccess.current(composer).sizes.sheetContentHeight;
         composer.R(-1633490746);
@@ -103,6 +103,6 @@ public final class FavouritesPaneLayout implements Tf.o_2 {
 
         LocationUtils.ResizableContainer(function0, composableLambda, composer, 48);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

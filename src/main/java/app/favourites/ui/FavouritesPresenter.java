@@ -18,7 +18,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.Appender;
 import app.log.ReleaseLog;
-import logging.Logger;
 import map.CardActionLambda;
 import app.map.MapViewModel;
 import app.model.FavoriteLocation;
@@ -29,7 +28,7 @@ import app.poi.ResetCoordinator;
 import app.poi.RouteWaypointStore;
 import app.presenter.FavouritesCallbacks;
 import registration.RegistrationLambda;
-import settings.ApiSetting;
+import app.settings.prefs.SettingKey2;
 import app.settings.prefs.PackagePreferenceStore;
 import app.map.favourites.FavouritesSource;
 
@@ -143,7 +142,7 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
     @Override
     public final void clearSelection() {
         ReleaseLog releaseLog = Appender.releaseLog;
-        Logger.info("FCCVM oBC");
+        DebugLog.info("FCCVM oBC");
         UiFlowManager.popStep$default(this.flowManager);
     }
 
@@ -239,7 +238,7 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
         Intrinsics.checkNotNullParameter(favoriteLocation, "location");
         // When ROUTE_SETTING_DIALOG_ALLOW is set, the action goes through the two-callback dialog
         // path. Otherwise it is forwarded with no dialog data.
-        if (this.preferenceStore.getBoolean(ApiSetting.ROUTE_SETTING_DIALOG_ALLOW)) {
+        if (this.preferenceStore.getBoolean(SettingKey2.ROUTE_SETTING_DIALOG_ALLOW)) {
             MapViewModel mapViewModel = this.view;
             if (mapViewModel != null) {
                 mapViewModel.onLocationAction2(routeSettingsDialogData, new RegistrationLambda(9, this, favoriteLocation), new CardActionLambda(this, favoriteLocation, routeSettingsDialogData, 5));

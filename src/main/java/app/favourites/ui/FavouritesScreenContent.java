@@ -1,18 +1,18 @@
 package app.favourites.ui;
 
-import Ef.Unit;
-import Uf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.ui.ItemLists;
 import app.presenter.FavouritesCallbacks;
 import app.ui4.UiHelper;
-import d0.PaddingValues;
-import w0.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 is the list body placed inside ListWithHeader; any other kind is the scaffold slot that
  * builds that header and list.
  */
-public final class FavouritesScreenContent implements Tf.o_2 {
+public final class FavouritesScreenContent implements kotlin.jvm.functions.Function3 {
     public final FavouritesCallbacks viewModel;
     public final e0.B_2 shape;
     public final int kind;
@@ -24,27 +24,27 @@ public final class FavouritesScreenContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 d0.z_2 ListWithHeader = (d0.z_2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Intrinsics.g(ListWithHeader, "$this$ListWithHeader");
+                Intrinsics.checkNotNullParameter(ListWithHeader, "$this$ListWithHeader");
                 // Mask 0x11 equal to 16 means nothing changed; the list is only skipped when the
                 // composer also allows skipping.
                 if ((changed & 0x11) != 16 || !composer.y()) {
                     ItemLists.ItemList(this.viewModel.getFavouritesState(), this.shape, composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.L();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
-                Intrinsics.g(paddingValues, "paddingValues");
+                Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                 // Padding is compared only if the caller left its change bits unset, in the same
                 // way as the pane layout.
                 if ((flags & 6) == 0) flags |= composer.f(paddingValues) ? 4 : 2;
@@ -53,10 +53,10 @@ public final class FavouritesScreenContent implements Tf.o_2 {
                     // The body passed in is this same class with kind 0, so the header and list
                     // share one view model and shape.
                     UiHelper.ListWithHeader(androidx.compose.foundation.layout.a_2.k(I0.n_2.b, paddingValues), E0.i_2.b(-1887427717, new ScaffoldContent(viewModel, 1), composer), E0.i_2.b(-7901094, new FavouritesScreenContent(viewModel, this.shape, 0), composer), composer, 432);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.L();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

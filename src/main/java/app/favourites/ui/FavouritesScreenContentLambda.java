@@ -1,8 +1,8 @@
 package app.favourites.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import favouritesource.Updatable;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lazylist.ModifierChain;
 import modifiers.ModifierHolder;
 import permissions.PermissionRequesterFactory;

@@ -1,8 +1,8 @@
 package app.favourites.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dashboard.ui.RankingScreens;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lazylist.ModifierChain;
 import lists.FavouriteList;
 import runtime.ComposeUtils;

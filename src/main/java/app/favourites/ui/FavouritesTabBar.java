@@ -1,19 +1,19 @@
 package app.favourites.ui;
 
-import Ef.Unit;
-import I0.Modifier;
-import Tf.Function0;
-import Tf.Function1;
-import Tf.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.compose.ScreenContentLambda;
 import app.navigation.CallbackDispatcher;
 import app.presenter.FavouritesCallbacks;
 import app.theme.ThemeAccess;
 import app.ui4.UiHelper;
-import bg.KFunction;
+import kotlin.reflect.KFunction;
 import j0.RoundedCornerShape;
 import registration.RegistrationLambda;
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable bodies chosen by kind: 0 draws a single groups chip, any other
@@ -72,7 +72,7 @@ public final class FavouritesTabBar implements Function2 {
                     composer.p(false);
                     s0.h1_2.a(content, icon, (Function0) onClick, null, selected, cornerShape, colorsA.a, colorsB.b, typography, composer, 54, 520);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
@@ -115,7 +115,7 @@ public final class FavouritesTabBar implements Function2 {
                     composer2.p(false);
                     UiHelper.TabItem(modifier, tab, selected3, (Function1) onSelected2, composer2, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,9 +4,9 @@ import app.favourites.TargetSyviBexListItemModel;
 import app.poi.FavouriteGroupsRepository;
 import app.poi.FavouriteGroupsSource;
 import app.ui.UiEventHandler;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionSorting;
-import collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 import com.welrira.model.FavouritesGroup;
 import flow.CoroutineHelpers;
 import registration.RegistrationLambda;
@@ -43,7 +43,7 @@ public final class GroupListHolder {
             }
         }
         // Capacity uses the filtered list's size, with 10 as the fallback.
-        ArrayList arrayList2 = new ArrayList(ListMapper.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             FavouritesGroup favouritesGroup = (FavouritesGroup) it.next();

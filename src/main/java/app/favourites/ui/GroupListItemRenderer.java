@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Renders a group. Variant 0 draws only the group title; every other variant wraps the content and
  * the title in a scaffold, with an empty placeholder.
  */
-public final class GroupListItemRenderer implements Tf.o_2 {
+public final class GroupListItemRenderer implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final GroupSelectableFavouritesModel model;
 
@@ -20,7 +20,7 @@ public final class GroupListItemRenderer implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
                 d0.c0_2 listItemScope = (d0.c0_2) obj;

@@ -11,7 +11,7 @@ import w0.f0_2;
  * Spacer items for the group list, one shared instance per variant. The field names do not match
  * the spacing sizes: variants 1, 3, 4 and 7 use medium spacing, and the rest use small.
  */
-public final class GroupSectionLazyItem implements Tf.o_2 {
+public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function3 {
     public static final GroupSectionLazyItem firstGroupItem;
     public static final GroupSectionLazyItem firstGroupBottomItem;
     public static final GroupSectionLazyItem secondGroupItem;
@@ -47,7 +47,7 @@ public final class GroupSectionLazyItem implements Tf.o_2 {
 
     // Each variant emits a column holding one spacer, sized by the theme's small or medium spacing
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
                 {

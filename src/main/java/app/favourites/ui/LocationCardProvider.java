@@ -21,7 +21,7 @@ import app.poi.PoiDataSource;
 import app.poi.PoiDataSourceImpl;
 import app.presenter.FavouritesCallbacks;
 import app.route.tracking.RouteTracker;
-import app.settings.ServerSettings;
+import app.config.ServerSettings;
 import app.ui2.DrawableResolver;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class LocationCardProvider extends SuggestionsViewModel {
         xh.S_2 menuVisible = xh.H_2.b(Boolean.FALSE);
         String str4 = favoriteLocation.tag;
         // Blank tags count as no tag, same as null.
-        boolean hasTag = !(str4 == null || lh.o_2.P0(str4));
+        boolean hasTag = !(str4 == null || kotlin.text.StringsKt.isBlank(str4));
         LastLocationStore selection = this.selection;
         // Set-home is offered only while no home exists and this location is not already work;
         // set-work below mirrors this.
@@ -103,9 +103,9 @@ public final class LocationCardProvider extends SuggestionsViewModel {
                 }
             }
             // Results are sorted with PoiComparator(0).
-            return Ff.q_2.m1(new PoiComparator(0), matching);
+            return kotlin.collections.CollectionsKt.sortedWith(matching, new PoiComparator(0));
         }
-        return Ff.y_2.v;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override // app.map.favourites.SuggestionsViewModel

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
-import config.ConfigurationListener;
+import app.config.ConfigurationListener;
 import config.ServerSettings;
 import app.ui2.DrawableResolver;
 import app.flow.LastLocationStore;

@@ -19,7 +19,7 @@ import app.model.FavoriteLocation;
 import app.poi.PoiComparator;
 import app.presenter.FavouritesCallbacks;
 import app.route.tracking.RouteTracker;
-import app.settings.ServerSettings;
+import app.config.ServerSettings;
 import app.ui2.DrawableResolver;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class LocationListProvider extends SuggestionsViewModel {
         Integer itemId = (favoriteLocation.hashCode() * 31) + name.hashCode();
         xh.S_2 menuVisible = xh.H_2.b(Boolean.FALSE);
         String str4 = favoriteLocation.tag;
-        boolean hasTag = !(str4 == null || lh.o_2.P0(str4));
+        boolean hasTag = !(str4 == null || kotlin.text.StringsKt.isBlank(str4));
         LastLocationStore selection = this.selection;
         // Set-home only with no home yet and location not already work; kind 11 is the set-work
         // variant.
@@ -83,7 +83,7 @@ public final class LocationListProvider extends SuggestionsViewModel {
     public final Object loadLocations(FlowContinuation flowContinuation) {
         // Snapshot copy keeps sorting from touching the live list.
         List location = this.locationRepository.locations.snapshot();
-        return Ff.q_2.m1(new PoiComparator(0), location);
+        return kotlin.collections.CollectionsKt.sortedWith(location, new PoiComparator(0));
     }
 
     @Override // app.map.favourites.SuggestionsViewModel

@@ -4,14 +4,14 @@ import app.favourites.SyviBexListItemModel;
 import app.favourites.FavouriteListItem;
 import app.favourites.FavouriteListItemModel;
 import app.favourites.SelectableFavouriteListItemModel;
-import checks.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Per-variant list item callbacks. Some return an item id for use as a key, some show or hide the
  * item's context menu, and the rest only reject null and return Unit.
  */
-public final class ModelCallbacks implements functions.Function1 {
+public final class ModelCallbacks implements kotlin.jvm.functions.Function1 {
     // Selects which list-item callback invoke() performs.
     public final int variant;
 

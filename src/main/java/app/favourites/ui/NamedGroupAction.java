@@ -3,15 +3,15 @@ package app.favourites.ui;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.FavoriteLocation;
-import checks.Intrinsics;
-import lang.Unit;
-import logging.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import debug.DebugLog;
 
 /**
  * Uses groupName in one of two ways: as a filter that keeps locations tagged with a different
  * group, or as a completion callback that logs a report.
  */
-public final class NamedGroupAction implements functions.Function1 {
+public final class NamedGroupAction implements kotlin.jvm.functions.Function1 {
     // Selects between the location filter and the report completion callback.
     public final int variant;
     public final String groupName;

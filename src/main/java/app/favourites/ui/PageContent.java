@@ -12,7 +12,7 @@ import app.util4.AppHelpers;
 import com.welrira.R;
 import graphics.InsetsSpec;
 import lambdas.ComposableLambda;
-import lang.Unit;
+import kotlin.Unit;
 import layout.InsetsDefaults;
 import layout.WindowInsetsAccess;
 import layout.WindowInsetsHolder;
@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
  * Composable body dispatched on variant: 0 is an extended floating button, 1 a clickable text row,
  * 2 a clickable button, any other value a regular floating button.
  */
-public final class PageContent implements functions.Function2 {
+public final class PageContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke() renders.
     public final int variant;
     public final FavouritesCallbacks viewModel;
@@ -79,7 +79,7 @@ public final class PageContent implements functions.Function2 {
                         remembered = new FavouritesAction(favouritesCallbacks, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.Function0 onClick = (functions.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.end(false);
                     // The two trailing integers are composer flags passed unchanged to the callee,
                     // so they have to match its parameter order.
@@ -102,7 +102,7 @@ public final class PageContent implements functions.Function2 {
                         remembered = new FavouritesAction(favouritesCallbacks, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.Function0 onClick = (functions.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.end(false);
                     AppHelpers.ClickableTextRow(modifier, false, onClick, R.string.favourites_import_gdrive_button, composer, 3078);
                 }
@@ -121,7 +121,7 @@ public final class PageContent implements functions.Function2 {
                         remembered = new FavouritesAction(favouritesCallbacks, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.Function0 onClick = (functions.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.end(false);
                     AppHelpers.ClickableButton(modifier, onClick, R.string.favourites_import_native_list_button, composer, 390);
                 }
@@ -146,7 +146,7 @@ public final class PageContent implements functions.Function2 {
                         remembered = new FavouritesAction(favouritesCallbacks, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.Function0 onClick = (functions.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.end(false);
                     ComposableLambda startSpec = IconSpecs.startSpec;
                     // The null argument leaves that optional slot unset; 12582912 and 66 are flags

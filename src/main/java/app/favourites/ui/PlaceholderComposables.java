@@ -9,7 +9,7 @@ import app.calendar.jobs.l3;
  * Shared composable lambdas, picked by variant. Variant 0 draws a text resource, variants 2 and 3
  * draw nothing, and every other variant draws the same icon resource.
  */
-public final class PlaceholderComposables implements Tf.n_2 {
+public final class PlaceholderComposables implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public static final PlaceholderComposables textLambda = new PlaceholderComposables(0);
     public static final PlaceholderComposables iconLambda = new PlaceholderComposables(1);

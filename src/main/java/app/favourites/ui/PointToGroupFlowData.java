@@ -1,7 +1,7 @@
 package app.favourites.ui;
 
 import app.model.FavoriteLocation;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a location; equality and hash depend only on that location.

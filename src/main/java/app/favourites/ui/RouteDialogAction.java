@@ -5,7 +5,7 @@ import app.map.favourites.FavouriteButtonsViewModel;
 /**
  * Callback for the home and work edit buttons: kind 0 edits home, any other value edits work.
  */
-public final class RouteDialogAction implements Tf.a_2 {
+public final class RouteDialogAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final LocationCardProvider owner;
 
@@ -19,10 +19,10 @@ public final class RouteDialogAction implements Tf.a_2 {
       switch (this.kind) {
          case 0:
             ((FavouriteButtonsViewModel) this.owner.getButtonViewModel()).onHomeEditClicked();
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             ((FavouriteButtonsViewModel) this.owner.getButtonViewModel()).onWorkEditClicked();
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

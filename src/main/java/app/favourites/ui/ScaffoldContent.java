@@ -3,8 +3,8 @@ package app.favourites.ui;
 import app.navigation.DispatchTask;
 import app.presenter.FavouritesCallbacks;
 import app.ui4.UiHelper;
-import checks.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import listing.FavouritesList;
 import reflection.CallableFunction;
 
@@ -63,7 +63,7 @@ public final class ScaffoldContent implements functions.ComposeFunction3 {
                     }
                     CallableFunction onBack = (CallableFunction) remembered;
                     composer.end(false);
-                    UiHelper.renderTopBar(title, null, false, (functions.Function0) onBack, composer, 0, 6);
+                    UiHelper.renderTopBar(title, null, false, (kotlin.jvm.functions.Function0) onBack, composer, 0, 6);
                 }
                 return Unit.INSTANCE;
         }

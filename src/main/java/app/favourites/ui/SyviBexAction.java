@@ -24,7 +24,7 @@ import registration.RegistrationLambda;
  * One callback per group row; kind picks the action: 0 opens the group's members, 1 starts
  * editing, any other value deletes the group.
  */
-public final class SyviBexAction implements Tf.a_2 {
+public final class SyviBexAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final SyviBexListBuilder owner;
    public final FavouritesGroup group;
@@ -48,7 +48,7 @@ public final class SyviBexAction implements Tf.a_2 {
             FavouritesPresenter presenter = this.owner.presenter;
             if (presenter != null) {
                String name = this.group.getName();
-               Uf.l_2.g(name, "name");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                presenter.groupNameState.setValue(name);
                // The loading flag is set before the step is pushed and the tab refreshed, so the
                // members list starts in its loading state.
@@ -60,7 +60,7 @@ public final class SyviBexAction implements Tf.a_2 {
                tab.searchText = name;
                tab.refresh();
             }
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             FavouritesPresenter presenter2 = this.owner.presenter;
             if (presenter2 != null) {
@@ -71,13 +71,13 @@ public final class SyviBexAction implements Tf.a_2 {
                   // A view model with no listener is treated as a bug and throws, unlike a missing
                   // presenter or view, which are skipped.
                   if (listener == null) {
-                     Uf.l_2.n("userActionListener");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                      throw null;
                   }
                   listener.dispatchEvent(new CreateOrEditFavoriteGroupFlowStart(DialogMode.EDIT, arg));
                }
             }
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             FavouritesPresenter presenter3 = this.owner.presenter;
             if (presenter3 != null) {
@@ -110,13 +110,13 @@ public final class SyviBexAction implements Tf.a_2 {
                if (mapViewModel2 != null) {
                   MapActivityController listener = mapViewModel2.userActionListener;
                   if (listener == null) {
-                     Uf.l_2.n("userActionListener");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                      throw null;
                   }
                   listener.dispatchEvent(new DeleteFavoriteGroupPerformed(arg2, registrationLambda));
                }
             }
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

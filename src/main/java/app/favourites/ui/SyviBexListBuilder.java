@@ -32,7 +32,7 @@ public final class SyviBexListBuilder {
       items.clear();
       FavouriteActionHandler handler = (FavouriteActionHandler) this.groupSource;
       Iterable groups = handler.groups();
-      ArrayList arrayList = new ArrayList<>(Ff.s_2.x0(groups, 10));
+      ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
       for (FavouritesGroup next_group : (Iterable<FavouritesGroup>) groups) {
          // The row key is the group's hashCode, so two equal groups would share a key.
          Integer key = Integer.valueOf(next_group.hashCode());
@@ -54,6 +54,6 @@ public final class SyviBexListBuilder {
       collator.setStrength(2);
       // The rows are sorted by the collator only after all models are built, following the device
       // locale's rules.
-      items.addAll(Ff.q_2.m1(new CollatorComparator(collator, 1), arrayList));
+      items.addAll(kotlin.collections.CollectionsKt.sortedWith(arrayList, new CollatorComparator(collator, 1)));
    }
 }

@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import com.welrira.fork.mapbox.mapboxsdk.annotations.BubbleLayout;
 import com.welrira.ubi.belvador.ConfigProvider;

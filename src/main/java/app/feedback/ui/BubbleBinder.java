@@ -1,10 +1,10 @@
 package app.feedback.ui;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.navigation2.LinkType;
 import app.navigation2.RouteSettings;

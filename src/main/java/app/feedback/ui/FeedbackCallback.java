@@ -2,9 +2,9 @@ package app.feedback.ui;
 
 import app.compose.SwitchLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.welrira.ubi.belvador.protocol.FeedbackDTO;
 

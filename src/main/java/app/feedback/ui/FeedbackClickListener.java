@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.SwitchLambda;
 

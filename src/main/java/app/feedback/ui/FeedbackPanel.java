@@ -11,7 +11,7 @@ import app.icon.IconDescriptor;
 
 import app.icon.cache.IconType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import maps.ReadOnlyMaps;
 

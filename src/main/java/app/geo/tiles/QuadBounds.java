@@ -92,6 +92,6 @@ public final class QuadBounds implements Bounds {
     sb.append("\ntopLeft: ");
     sb.append(topLeftText);
     UiUtils.appendAll(sb, ", topRight: ", topRightText, ", bottomLeft: ", bottomLeftText);
-    return DebugFormat.appendAndBuild(sb, ", bottomRight: ", bottomRightText);
+    return DebugFormat.finish(sb, ", bottomRight: ", bottomRightText);
   }
 }

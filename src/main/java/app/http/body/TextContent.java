@@ -1,12 +1,11 @@
 package app.http.body;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
 import lf.e_2;
 
-import lh.o_2;
 
 import app.util8.r_2;
 
@@ -20,12 +19,12 @@ public final class TextContent extends BytesContent {
      * when it names none. Later calls reuse those bytes.
      */
     public TextContent(String text, e_2 contentType) {
-        l_2.g(text, "text");
-        l_2.g(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.text = text;
         this.contentType = contentType;
         Charset charset = r_2.A(contentType);
-        this.bytes = zf.c_2.d(text, charset == null ? lh.a_2.a : charset);
+        this.bytes = zf.c_2.d(text, charset == null ? kotlin.text.Charsets.UTF_8 : charset);
     }
 
     /**
@@ -48,6 +47,6 @@ public final class TextContent extends BytesContent {
 
     @Override
     public final String toString() {
-        return "TextContent[" + this.contentType + "] \"" + o_2.m1(30, this.text) + '\"';
+        return "TextContent[" + this.contentType + "] \"" + kotlin.text.StringsKt.take(this.text, 30) + '\"';
     }
 }

@@ -23,8 +23,8 @@ import app.chunk.Icon2;
 
 import map.gesture.GestureStrategy;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.debug.DebugLog;
 
@@ -39,7 +39,7 @@ import java.util.EnumMap;
  * Renders icons from loaded bundles on demand and keeps the results in a byte-bounded LRU cache.
  */
 public abstract class IconCache {
-    public static final Logger2 LOG = LoggerFactory.getLogger(IconCache.class);
+    public static final Logger LOG = LoggerFactory.getLogger(IconCache.class);
     public final TaggedWrapper cache;
     public final EnumMap<IconType, IconRenderer> renderers = new EnumMap(IconType.class);
     public final Resources resources;

@@ -1,11 +1,11 @@
 package app.icon.cache;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds a shared logger for the icon cache package.
  */
 public abstract class IconCacheConstants {
-    public static final Logger2 LOG = LoggerFactory.getLogger(IconCacheConstants.class);
+    public static final Logger LOG = LoggerFactory.getLogger(IconCacheConstants.class);
 }

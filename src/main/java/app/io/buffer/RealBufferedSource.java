@@ -1,6 +1,6 @@
 package app.io.buffer;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ public final class RealBufferedSource implements BufferedSource {
     public final Buffer buffer;
 
     public RealBufferedSource(Source source) {
-        l_2.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.buffer = new Buffer();
     }
@@ -138,7 +138,7 @@ public final class RealBufferedSource implements BufferedSource {
      */
     @Override
     public final int read(ByteBuffer sink) {
-        l_2.g(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         Buffer buffer = this.buffer;
         if (buffer.size == 0 && this.source.read(buffer, 8192L) == -1) {
             return -1;
@@ -152,7 +152,7 @@ public final class RealBufferedSource implements BufferedSource {
      */
     @Override
     public final long read(Buffer sink, long byteCount) {
-        l_2.g(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (byteCount < 0) {
             throw new IllegalArgumentException(A5.u.f(byteCount, "byteCount < 0: ").toString());
         }
@@ -202,7 +202,7 @@ public final class RealBufferedSource implements BufferedSource {
             throw new EOFException();
         }
         Segment segment = buffer.head;
-        l_2.d(segment);
+        Intrinsics.checkNotNull(segment);
         int pos = segment.pos;
         int limit = segment.limit;
         long value;
@@ -280,7 +280,7 @@ public final class RealBufferedSource implements BufferedSource {
                             // the start is nearer the end: walk back from the last segment
                             for (; tailOffset > start; tailOffset -= (long) (segment.limit - segment.pos)) {
                                 segment = segment.next;
-                                l_2.d(segment);
+                                Intrinsics.checkNotNull(segment);
                             }
                             long scanFrom = start;
                             for (; tailOffset < end; tailOffset = scanFrom) {
@@ -293,7 +293,7 @@ public final class RealBufferedSource implements BufferedSource {
                                 }
                                 scanFrom = tailOffset + (segment.limit - segment.pos);
                                 segment = segment.prev;
-                                l_2.d(segment);
+                                Intrinsics.checkNotNull(segment);
                             }
                         } else {
                             while (true) {
@@ -302,7 +302,7 @@ public final class RealBufferedSource implements BufferedSource {
                                     break;
                                 }
                                 segment = segment.prev;
-                                l_2.d(segment);
+                                Intrinsics.checkNotNull(segment);
                                 headOffset = nextOffset;
                             }
                             long scanFrom = start;
@@ -316,7 +316,7 @@ public final class RealBufferedSource implements BufferedSource {
                                 }
                                 scanFrom = segment.limit - segment.pos + headOffset;
                                 segment = segment.prev;
-                                l_2.d(segment);
+                                Intrinsics.checkNotNull(segment);
                             }
                         }
                     }
@@ -339,7 +339,7 @@ public final class RealBufferedSource implements BufferedSource {
         require(byteCount);
         Buffer buffer = this.buffer;
         buffer.getClass();
-        return buffer.readString(byteCount, lh.a_2.a);
+        return buffer.readString(byteCount, kotlin.text.Charsets.UTF_8);
     }
 
     public final ByteString readByteString(long byteCount) throws EOFException {
@@ -363,7 +363,7 @@ public final class RealBufferedSource implements BufferedSource {
      */
     @Override
     public final int select(Options options) {
-        l_2.g(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }

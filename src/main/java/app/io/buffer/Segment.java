@@ -1,6 +1,6 @@
 package app.io.buffer;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed 8192-byte chunk in a circular doubly linked list. Its unread bytes lie between pos and
@@ -19,7 +19,7 @@ public final class Segment {
      * Wraps an existing array without owning it, so writeTo refuses this segment as a sink.
      */
     public Segment(byte[] data, int pos, int limit, boolean shared) {
-        l_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;
@@ -42,10 +42,10 @@ public final class Segment {
             result = null;
         }
         Segment next = this.next;
-        l_2.d(next);
+        Intrinsics.checkNotNull(next);
         next.prev = this.prev;
         Segment prev = this.prev;
-        l_2.d(prev);
+        Intrinsics.checkNotNull(prev);
         prev.next = this.next;
         this.prev = null;
         this.next = null;
@@ -56,11 +56,11 @@ public final class Segment {
      * Inserts segment between this and its prev. This segment must already be linked.
      */
     public final void push(Segment segment) {
-        l_2.g(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         segment.next = this;
         segment.prev = this.prev;
         Segment prev = this.prev;
-        l_2.d(prev);
+        Intrinsics.checkNotNull(prev);
         prev.next = segment;
         this.prev = segment;
     }
@@ -78,7 +78,7 @@ public final class Segment {
      * this.pos and sink.limit.
      */
     public final void writeTo(Segment sink, int byteCount) {
-        l_2.g(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (!sink.owner) {
             throw new IllegalStateException("only owner can write");
         }
@@ -96,14 +96,14 @@ public final class Segment {
             }
             // move the sink's unread bytes to the start of its array
             byte[] sinkData = sink.data;
-            Ff.m.h0(0, sinkPos, sinkLimit, sinkData, sinkData);
+            kotlin.collections.ArraysKt.copyInto(sinkData, sinkData, 0, sinkPos, sinkLimit);
             sink.limit -= sink.pos;
             sink.pos = 0;
         }
         byte[] targetData = sink.data;
         int targetLimit = sink.limit;
         int start = this.pos;
-        Ff.m.h0(targetLimit, start, start + byteCount, this.data, targetData);
+        kotlin.collections.ArraysKt.copyInto(this.data, targetData, targetLimit, start, start + byteCount);
         sink.limit += byteCount;
         this.pos += byteCount;
     }

@@ -5,7 +5,7 @@ import app.animation.AnimatedVisibilityHelper;
 /**
  * Compose callback that redraws a selectable icon with fixed arguments.
  */
-public final class IntBooleanLambda implements Tf.n_2 {
+public final class IntBooleanLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int sourceId;
 
@@ -21,6 +21,6 @@ public final class IntBooleanLambda implements Tf.n_2 {
         // Bit 1 is forced into the changed flags so the call always recomposes.
         int updatedFlags = w0.d_2.Y(1);
         AnimatedVisibilityHelper.selectableIcon(this.sourceId, updatedFlags, composer2, this.enabled);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import app.utils.ScopeHelper;
  * Card body: a full-width column holding a header, then a weighted row with a label, a progress
  * bar and a selectable icon.
  */
-public final class MapCardContent implements Tf.o_2 {
+public final class MapCardContent implements kotlin.jvm.functions.Function3 {
     public final boolean selected;
     public final int iconRes;
     public final String title;
@@ -40,11 +40,11 @@ public final class MapCardContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         d0.v_2 cardScope = (d0.v_2) scope;
         w0.o_2 composer2 = (w0.o_2) composer;
         int changedValue = ((Number) changed).intValue();
-        Uf.l_2.g(cardScope, "$this$MapCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$MapCard");
         // When bit 16 is set with bit 1 clear and the composer can skip, nothing changed, so the
         // previous output is reused.
         if ((changedValue & 17) == 16 && composer2.y()) {
@@ -77,7 +77,7 @@ public final class MapCardContent implements Tf.o_2 {
 
             // The composite key hash is written only on insert or when the remembered key differs,
             // to avoid redundant updates.
-            if (composer2.O || !Uf.l_2.b(composer2.H(), i)) {
+            if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.H(), i)) {
                 UiUtils.applyCompositeKeyHash(i, composer2, i, setCompositeKeyHash);
             }
             NodeSetter setComposeNodeOnce = NodeSetters.setModifier;
@@ -100,7 +100,7 @@ public final class MapCardContent implements Tf.o_2 {
             }
             w0.d_2.U(setComposeNode, rowMeasurePolicy, composer2);
             w0.d_2.U(set, compositionLocalMap2, composer2);
-            if (composer2.O || !Uf.l_2.b(composer2.H(), i2)) {
+            if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.H(), i2)) {
                 UiUtils.applyCompositeKeyHash(i2, composer2, i2, setCompositeKeyHash);
             }
             w0.d_2.U(setComposeNodeOnce, modifier7, composer2);
@@ -121,7 +121,7 @@ public final class MapCardContent implements Tf.o_2 {
             Object valueProvider = composer2.H();
             w0.P_2 empty = w0.l_2.a;
             if (changesFraction || valueProvider == empty) {
-                valueProvider = (Tf.a_2) () -> Float.valueOf(currentFraction);
+                valueProvider = (kotlin.jvm.functions.Function0) () -> Float.valueOf(currentFraction);
                 composer2.b0(valueProvider);
             }
 
@@ -132,8 +132,8 @@ public final class MapCardContent implements Tf.o_2 {
                 onConsumedChange = new ApiInterceptor(14);
                 composer2.b0(onConsumedChange);
             }
-            Tf.k_2 onFractionChanged = (Tf.k_2) onConsumedChange;
-            Tf.a_2 progressValue = (Tf.a_2) valueProvider;
+            kotlin.jvm.functions.Function1 onFractionChanged = (kotlin.jvm.functions.Function1) onConsumedChange;
+            kotlin.jvm.functions.Function0 progressValue = (kotlin.jvm.functions.Function0) valueProvider;
             // Closes the remembered group before the indicator; the two p(true) calls then close
             // the row and the column in that order.
             composer2.p(false);
@@ -142,6 +142,6 @@ public final class MapCardContent implements Tf.o_2 {
             AnimatedVisibilityHelper.selectableIcon(this.iconRes, 0, composer2, this.selected);
             composer2.p(true);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

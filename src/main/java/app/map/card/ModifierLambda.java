@@ -7,7 +7,7 @@ import app.compose.modifier.ComposeRef;
  * Compose restart lambda that replays progressCard with the captured arguments when the group must
  * be redrawn.
  */
-public final class ModifierLambda implements Tf.n_2 {
+public final class ModifierLambda implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
     public final ComposeRef modifier;
     public final float weight;
@@ -35,6 +35,6 @@ public final class ModifierLambda implements Tf.n_2 {
         int flags = this.flags;
         boolean expanded = this.expanded;
         AnimatedVisibilityHelper.progressCard(this.modifier, this.weight, this.label, flags, expanded, composer2, updatedFlags);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

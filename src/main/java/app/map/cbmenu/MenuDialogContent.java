@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog body that composes the menu group inside the dialog scope.
  */
-public final class MenuDialogContent implements Tf.o_2 {
+public final class MenuDialogContent implements kotlin.jvm.functions.Function3 {
    public final int groupId;
    public final int flags;
    public final Function0 onAction;
@@ -33,7 +33,7 @@ public final class MenuDialogContent implements Tf.o_2 {
    }
 
    @Override
-   public final Object h(Object o, Object o1, Object o2) {
+   public final Object invoke(Object o, Object o1, Object o2) {
       d0.z_2 dialogScope = (d0.z_2)o;
       Composer composer = (Composer)o1;
       int flags = ((Number)o2).intValue();

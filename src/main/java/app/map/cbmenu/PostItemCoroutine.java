@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores a menu item in the recording field once it runs.
  */
-public final class PostItemCoroutine extends Kf.i_2 implements Function2 {
+public final class PostItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ReportMenuViewModelImpl viewModel;
    public final CbMenuItem item;
 
-   public PostItemCoroutine(ReportMenuViewModelImpl viewModel, CbMenuItem item, If.d_2 continuation) {
+   public PostItemCoroutine(ReportMenuViewModelImpl viewModel, CbMenuItem item, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.item = item;
@@ -26,22 +26,22 @@ public final class PostItemCoroutine extends Kf.i_2 implements Function2 {
       T9.m scope = (T9.m)o1;
       // Each invoke creates a new instance bound to the passed continuation, so one instance can
       // start many times.
-      PostItemCoroutine coroutine = (PostItemCoroutine)this.r((If.d_2)o2, scope);
+      PostItemCoroutine coroutine = (PostItemCoroutine)this.create(scope, (kotlin.coroutines.Continuation)o2);
       Unit unit = Unit.INSTANCE;
-      coroutine.t(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final If.d_2 r(If.d_2 continuation, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return (new PostItemCoroutine(this.viewModel, this.item, continuation));
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure result first so no item is stored after an error.
-      UiComponents.rethrowIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.viewModel.recordingData.set(this.item);
       return Unit.INSTANCE;
    }

@@ -20,7 +20,7 @@ import app.poi.PoiProvider;
 
 import app.route.guidance.RouteDialogState;
 
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 import com.welrira.ui.activity.map.mvvm.CbMenuItemSelected;
 import com.welrira.ui.activity.map.mvvm.ClosedReportOptions;
@@ -55,7 +55,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
       this.recordingData = new ObservableField();
       this.menuData = new ObservableField();
       this.featureEnabled = BuildFlags.isGoogleFull;
-      Bh.e_2 dispatchers = uh.I_2.a;
+      kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
       vh.c_2 mainDispatcher = zh.m.a;
       // Scope on the main dispatcher, so field updates posted by the setters run on the UI thread.
       this.scope = new T9.m(mainDispatcher);

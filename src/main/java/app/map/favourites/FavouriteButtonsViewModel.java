@@ -1,6 +1,5 @@
 package app.map.favourites;
 
-import Ff.y_2;
 
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
@@ -24,8 +23,7 @@ import com.welrira.ui.activity.map.mvvm.StartAddFavouriteFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Decides whether the add-home and add-work buttons show: a button shows only while its favourite
@@ -43,9 +41,9 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
 
     public final LastLocationStore flowHost;
 
-    public final c0_2 homeVisible;
+    public final MutableState homeVisible;
 
-    public final c0_2 workVisible;
+    public final MutableState workVisible;
 
     public MapViewModel mapViewModel;
 
@@ -56,8 +54,8 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
         this.settings = settings;
         this.flowHost = flowHost;
         // Initial state reflects only the hide setting; the location calls below then correct it.
-        this.homeVisible = w0.d_2.N(Boolean.valueOf(!settings.getBoolean(SettingKey2.HIDE_ADD_HOME_BUTTON)), P_2.A);
-        this.workVisible = w0.d_2.N(Boolean.valueOf(!settings.getBoolean(SettingKey2.HIDE_ADD_WORK_BUTTON)), P_2.A);
+        this.homeVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(!settings.getBoolean(SettingKey2.HIDE_ADD_HOME_BUTTON)), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.workVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(!settings.getBoolean(SettingKey2.HIDE_ADD_WORK_BUTTON)), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Current locations are applied before registering so the first state is right even if no
         // update arrives.
         onLocationUpdated(flowHost.getLastLocation());
@@ -99,7 +97,7 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
     @Override
     public final void onFallbackLocationUpdated(FavoriteLocation favoriteLocation) {
         boolean visible;
-        c0_2 state = this.workVisible;
+        MutableState state = this.workVisible;
         // Any known work location hides the button, regardless of the setting.
         if (favoriteLocation == null && !this.settings.getBoolean(SettingKey2.HIDE_ADD_WORK_BUTTON)) {
             visible = true;
@@ -114,7 +112,7 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
     @Override
     public final void onLocationUpdated(FavoriteLocation favoriteLocation) {
         boolean visible;
-        c0_2 state = this.homeVisible;
+        MutableState state = this.homeVisible;
         // Any known home location hides the button, regardless of the setting.
         if (favoriteLocation == null && !this.settings.getBoolean(SettingKey2.HIDE_ADD_HOME_BUTTON)) {
             visible = true;
@@ -149,7 +147,7 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
         MapViewModel mapViewModel = this.mapViewModel;
         if (mapViewModel != null) {
             Step2 step = new Step2(StepType.EditHome, null, null, 14);
-            mapViewModel.stepNavigator.navigate(step, false, y_2.v);
+            mapViewModel.stepNavigator.navigate(step, false, kotlin.collections.EmptyList.INSTANCE);
             UserActionListener userActionListener = mapViewModel.userActionListener;
             // The listener is late-initialised in the map view model; reaching here before it is
             // set throws.
@@ -165,7 +163,7 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
         MapViewModel mapViewModel = this.mapViewModel;
         if (mapViewModel != null) {
             Step2 step = new Step2(StepType.EditWork, null, null, 14);
-            mapViewModel.stepNavigator.navigate(step, false, y_2.v);
+            mapViewModel.stepNavigator.navigate(step, false, kotlin.collections.EmptyList.INSTANCE);
             UserActionListener userActionListener = mapViewModel.userActionListener;
             if (userActionListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");

@@ -1,7 +1,5 @@
 package app.map.favourites;
 
-import Ff.s_2;
-import Ff.z_2;
 
 import app.lambdas.LayoutLambda;
 import app.placement.OffsetPlacement;
@@ -44,17 +42,17 @@ public final class LayoutMeasurePolicy implements I_2 {
                 // Example: a max height of 800 with an offset of 120 gives children a max height
                 // of 680; the other bounds are kept.
                 final long childConstraints = B1.a_2.b(constraints, 0, 0, 0, B1.a_2.h(constraints) - offset, 7);
-                ArrayList arrayList = new ArrayList(s_2.x0(measurables, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurables, 10));
                 Iterator it = measurables.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((H_2) it.next()).z(childConstraints));
                 }
                 // The layout keeps the parent's max width and height; the placement receives the
                 // children and the offset.
-                measureResult = Layout.i0(B1.a_2.i(constraints), B1.a_2.h(constraints), z_2.v, new OffsetPlacement(arrayList, offset, 2));
+                measureResult = Layout.i0(B1.a_2.i(constraints), B1.a_2.h(constraints), kotlin.collections.MapsKt.emptyMap(), new OffsetPlacement(arrayList, offset, 2));
                 return measureResult;
             default:
-                return Layout.i0(B1.a_2.i(constraints), B1.a_2.h(constraints), z_2.v, new LayoutLambda(18, measurables, this));
+                return Layout.i0(B1.a_2.i(constraints), B1.a_2.h(constraints), kotlin.collections.MapsKt.emptyMap(), new LayoutLambda(18, measurables, this));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ui2.DrawableResolver
 import app.favourites.FavouriteListItemModel
 import geo.FixedCoordinate
 import geodistance.DistanceCalculator
-import geomath.GeoMath
+import app.poi2.GeoMath
 import java.io.Closeable
 import app.jobs.DebouncedCallback
 import kotlin.math.roundToLong
@@ -162,7 +162,7 @@ abstract class SuggestionsViewModel(
             var distanceText: String? = null
             if (myLocation != null) {
                 distanceText = StringUtils.formatDistance(
-                    GeoMath.distanceFrom(myLocation, landmark),
+                    GeoMath.distanceBetweenKm(myLocation, landmark),
                     context.resources
                 )
             }
@@ -170,7 +170,7 @@ abstract class SuggestionsViewModel(
             val coord = place.landmark
             var rawDistance: Float
             if (coord != null && myLocation != null) {
-                rawDistance = GeoMath.distanceFrom(myLocation, coord).toFloat()
+                rawDistance = GeoMath.distanceBetweenKm(myLocation, coord).toFloat()
             } else {
                 rawDistance = 0f
             }

@@ -1,7 +1,7 @@
 package app.map.navigation;
 
-import internal.CallableReference;
-import internal.PropertyReference;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Property reference exposing the isLink4UbiEnabled state.

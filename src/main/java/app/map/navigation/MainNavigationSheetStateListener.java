@@ -1,10 +1,10 @@
 package app.map.navigation;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 import debug.DebugLog;
-import functions.Function2;
-import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.dialogs.Appender;
@@ -12,7 +12,7 @@ import mapui.MapController;
 import mapui.MapPresenter2;
 import app.map.MapStateCoroutine;
 import app.cache.scope.NcsScope;
-import unit.Unit;
+import kotlin.Unit;
 
 import com.welrira.ui.activity.map.mvvm.MainNavigationSheetStateChanged;
 
@@ -32,7 +32,7 @@ public final class MainNavigationSheetStateListener extends FunctionReference im
     @Override
     public final Object invoke(Object obj, Object newSheetState) {
         SheetValue sheetValue = (SheetValue) obj;
-        Continuation2 continuation = (Continuation2) newSheetState;
+        Continuation continuation = (Continuation) newSheetState;
 
         MainNavigationViewModel viewModel = (MainNavigationViewModel) this.owner;
         viewModel.getClass();

@@ -30,7 +30,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.anchors.HazeBuilder;
-import app.analytics.AnalyticsTags;
+import kotlin.text.Regex;
 import app.analytics2.FirebaseEvent;
 import app.binding.BindingProvider;
 import app.coroutines.CoroutineLauncher;
@@ -48,7 +48,7 @@ import app.state.ComposeUtils;
 import app.state.ComposerEmptyKey;
 import app.state.FloatHolder;
 import app.state.MutablePromptState;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 /**
  * Bottom sheet controller for the map tabs. Sheet actions run in the current route's scope, and
@@ -239,7 +239,7 @@ public final class MainNavigationViewModel implements SheetController {
 
     @Override
     public final void onTabClicked(MapTab tab) {
-        AnalyticsTags tags = FirebaseEvent.tags;
+        Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
         String name = tab.name();
         Bundle bundle = new Bundle();
         bundle.putString("ITEM", name);

@@ -1,14 +1,14 @@
 package app.map.navigation;
 
 import app.compose.MapViewContent;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import lambda.ComposableLambda;
 import material.PeriodWindowUtil;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import text.TitleContent;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that supplies a content colour to the map view content for the given tab.

@@ -4,7 +4,6 @@ import holder.SharedInstance;
 import definitions.DefinitionName;
 import di.KoinApplication;
 import app.flow.Flavor;
-import internal.KClassHolder;
 import qualifiers.CarrierQualifiers;
 import runtime.ComposeUtils;
 import runtime.ComposerEmptyKey;
@@ -30,7 +29,7 @@ public abstract class MapSheetFeatures {
             VariantType[] variantTypes = VariantType.$VALUES;
             // get from Koin instance/Context
             DefinitionName variantName = CarrierQualifiers.named("variantFeatureSpecific");
-            variantFeatures = (RouteHolder) koin.instance.rootScope.get(KClassHolder.factory.getOrCreateKotlinClass(RouteHolder.class), variantName, null);
+            variantFeatures = (RouteHolder) koin.instance.rootScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteHolder.class), variantName, null);
             // Enabled only for the Google flavour and when the variant route is E.
             isLink4UbiEnabled = ComposeUtils.promptState(Flavor.GOOGLE.isGoogle && variantFeatures.getRoute() == RouteSettings.E, ComposerEmptyKey.INSTANCE);
         }

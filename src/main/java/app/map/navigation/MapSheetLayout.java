@@ -2,12 +2,12 @@ package app.map.navigation;
 
 import android.support.v4.media.session.MapSheetLayoutComposable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.ComposableContent;
 import modifier.ComposeRef;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition entry that forwards stored arguments to the sheet layout composable.

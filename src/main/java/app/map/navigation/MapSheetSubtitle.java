@@ -1,12 +1,12 @@
 package app.map.navigation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import lambda.ComposableLambda;
 import material.PeriodWindowUtil;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Optional subtitle drawn as headline text under a provided content colour.

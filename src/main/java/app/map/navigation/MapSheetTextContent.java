@@ -1,12 +1,12 @@
 package app.map.navigation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.TextComposables;
 import runtime.Composer;
 import style.TextStyle;
 import textui.ContentLambda;
 import app.theme.ThemeAccess;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Renders text in a style chosen by kind: 0 headline, 1 body, 2 caption in primary, 3 and any

@@ -2,14 +2,14 @@ package app.map.navigation;
 
 import anchors.AnchorsBuilder;
 import collections.ListUtils;
-import enums.EnumEntries;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import metrics.Constraints;
 import metrics.Density;
 import sheet.AnchorsState;
 import sheet.SheetState;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Rebuilds sheet anchors from measured constraints and keeps the current sheet value valid against

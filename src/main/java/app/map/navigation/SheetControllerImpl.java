@@ -4,7 +4,7 @@ import app.ui.actions.ValueTransformLambda;
 import anchors.AnchorsBuilder;
 import app.util3.AnimationSpecFactory;
 import app.util3.FloatSpec;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapui.MapController;
 import app.navigation.DependencyProvider;
 import route.NavigationRoute;

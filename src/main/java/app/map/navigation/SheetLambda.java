@@ -1,6 +1,6 @@
 package app.map.navigation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier for the view model selected by kind: 0 scaled offset, anything else the target sheet

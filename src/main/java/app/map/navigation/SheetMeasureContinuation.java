@@ -1,6 +1,6 @@
 package app.map.navigation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for flingAsync; label holds the resume point.

@@ -2,9 +2,8 @@ package app.map.navigation;
 
 import android.support.v4.media.session.MapSheetLayoutComposable;
 
-import collections.EmptyMap;
 import errors.Preconditions;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Measurable;
 import layout.MeasurePolicy;
 import layout.MeasureResult;
@@ -136,6 +135,6 @@ public final class SheetMeasurePolicy implements MeasurePolicy {
 
         // Placement receives sheetHeight as padding, and its header, content, footer and sheet
         // slots get sheet, footer, header and content respectively.
-        return measure.layout(ConstraintUtils.maxWidth(constraints), ConstraintUtils.maxHeight(constraints), EmptyMap.INSTANCE, new SheetPlacement(this.hasHeader, sheetHeight, sheetState, sheetPlaceable, footerPlaceable, headerPlaceable, constraints, contentPlaceable));
+        return measure.layout(ConstraintUtils.maxWidth(constraints), ConstraintUtils.maxHeight(constraints), kotlin.collections.MapsKt.emptyMap(), new SheetPlacement(this.hasHeader, sheetHeight, sheetState, sheetPlaceable, footerPlaceable, headerPlaceable, constraints, contentPlaceable));
     }
 }

@@ -1,12 +1,12 @@
 package app.map.navigation;
 
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Placeable;
 import layout.PlacementScope;
 import metrics.ConstraintUtils;
 import sheet.SheetState;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Places header, content, footer and sheet for the layout; the sheet sits directly above the

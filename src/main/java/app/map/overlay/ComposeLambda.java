@@ -1,12 +1,12 @@
 package app.map.overlay;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compose.ComposeRef;
 
 import errors.ErrorRenderer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import base.Lazy;
+import kotlin.Lazy;
 import base.LazyMode;
 
 import app.util2.InteropUtils;
@@ -17,7 +17,7 @@ import scope.CoroutineScopeType;
 
 import dispatch.DispatcherHolder;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import channels.EventChannel;
 import channels.CoroutineHelpers;
@@ -26,13 +26,13 @@ import viewbinding.AnimatedVisibilityHelper;
 
 import maindispatch.MainDispatcherHolder;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import component.KoinComponent;
 
 import di.Koin;
 
-import layout.AppHelpers;
+import app.util4.AppHelpers;
 
 import platform.KoinHelpers;
 

@@ -17,9 +17,8 @@ import app.util.SessionChangedCallback;
 import com.welrira.net.protocol.response.ResponseError;
 import com.welrira.ubi.belvador.BelvaDorManager;
 
-import w0.P_2;
-import w0.Z_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import xh.C_2;
 import xh.S_2;
@@ -31,13 +30,13 @@ import xh.S_2;
 public final class ActiveRankingViewModel extends RankingViewModel implements AccountListener, RankingListener {
     public DetailsAction detailsAction;
     public final ContestManager contestManager;
-    public final Z_2 titleRes;
+    public final MutableIntState titleRes;
     public final int iconRes;
     public final boolean current;
     public final boolean actionEnabled;
-    public final c0_2 title;
+    public final MutableState title;
     public final String subtitle;
-    public final c0_2 loading;
+    public final MutableState loading;
 
     public ActiveRankingViewModel(Resources resources, SessionProvider sessionProvider, ContestManager contestManager,
             AccountManager accountManager, BelvaDorManager belvaDor) {
@@ -57,11 +56,11 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         iconRes = 2131231597;
         current = true;
         actionEnabled = true;
-        String string = resources.getString(titleRes.l());
-        P_2 policy = P_2.A;
-        title = w0.d_2.N(string, policy);
+        String string = resources.getString(titleRes.getIntValue());
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        title = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(string, policy);
         subtitle = "";
-        loading = w0.d_2.N(Boolean.FALSE, policy);
+        loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         // Registers as a listener before reading the current state, so a ranking that arrives
         // after this point is still delivered.
         contestManager.listeners.add(this);
@@ -70,10 +69,10 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
             if (contestManager.isLoading()) {
                 setLoading(true);
             } else {
-                c0_2 currentRanking = contestManager.currentRanking;
+                MutableState currentRanking = contestManager.currentRanking;
                 if ((ContestRanking) currentRanking.getValue() != null) {
                     ContestRanking value = (ContestRanking) currentRanking.getValue();
-                    Uf.l_2.d(value);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                     showRanking(value);
                 } else {
                     // The action label and description depend on whether any past contests exist.
@@ -121,7 +120,7 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         // error code 65 is reported when the user has no nickname
         message.i(error != null && error.getCode() == 65 ? RankingMessage.NO_NICKNAME : RankingMessage.UNKNOWN);
         C_2 messageFlow = this.messageFlow;
-        Tf.k_2 resolver = ((RankingMessage) ((S_2) messageFlow.v).getValue()).messageResolver;
+        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) ((S_2) messageFlow.v).getValue()).messageResolver;
         C_2 rankingFlow = this.rankingFlow;
         // The message resource comes from the selected message applied to the ranking currently in
         // the flow.
@@ -131,10 +130,10 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         // flag.
         actionLabel.i(((RankingMessage) ((S_2) messageFlow.v).getValue()).labelResolver.invoke(Boolean.TRUE));
         S_2 description = descriptionText;
-        Tf.p_2 formatter = ((RankingMessage) ((S_2) messageFlow.v).getValue()).descriptionFormatter;
+        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) ((S_2) messageFlow.v).getValue()).descriptionFormatter;
         Object value = ((S_2) rankingFlow.v).getValue();
         Boolean b1 = Boolean.FALSE;
-        description.i(formatter.i(resources, value, error, b1));
+        description.i(formatter.invoke(resources, value, error, b1));
     }
 
     @Override
@@ -184,15 +183,15 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         resultShown.j(null, b1);
         this.message.i(RankingMessage.NO_AVAILABLE_CONTEST);
         C_2 messageFlow = this.messageFlow;
-        Tf.k_2 resolver = ((RankingMessage) ((S_2) messageFlow.v).getValue()).messageResolver;
+        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) ((S_2) messageFlow.v).getValue()).messageResolver;
         C_2 rankingFlow = this.rankingFlow;
         int intValue = ((Number) resolver.invoke(((S_2) rankingFlow.v).getValue())).intValue();
         this.messageRes.n(intValue);
         actionLabel.i(((RankingMessage) ((S_2) messageFlow.v).getValue()).labelResolver.invoke(hasHistory));
         S_2 description = descriptionText;
-        Tf.p_2 formatter = ((RankingMessage) ((S_2) messageFlow.v).getValue()).descriptionFormatter;
+        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) ((S_2) messageFlow.v).getValue()).descriptionFormatter;
         Object value = ((S_2) rankingFlow.v).getValue();
         Boolean b2 = hasHistory;
-        description.i(formatter.i(resources, value, null, b2));
+        description.i(formatter.invoke(resources, value, null, b2));
     }
 }

@@ -28,7 +28,7 @@ public final class ContestDetailsViewModel {
     public final S_2 indexState = H_2.b(new IndexState(0));
     public final C_2 index = new C_2(indexState);
     public final LinkedHashMap attributes = new LinkedHashMap<>();
-    public final androidx.databinding.p_2 title = new androidx.databinding.p_2("");
+    public final androidx.databinding.ObservableField title = new androidx.databinding.ObservableField("");
     public final C_2 headerFlow = new C_2(header);
     public final C_2 bodyFlow = new C_2(body);
     public final C_2 footerFlow = new C_2(this.footer);
@@ -36,10 +36,10 @@ public final class ContestDetailsViewModel {
     public ContestDetailsViewModel(Resources resources, ContestDetailsSource source) {
         ContestDetailsRepository repository = (ContestDetailsRepository) source;
         DetailsChangedCallback callback = new DetailsChangedCallback(22, this, resources);
-        androidx.databinding.p_2 details = repository.details;
+        androidx.databinding.ObservableField details = repository.details;
         ObservableUtils.observe(details, callback);
         // Binds the current value at once, because the observer only fires on later changes.
-        bind((ContestDescription) details.w, resources);
+        bind((ContestDescription) details.get(), resources);
     }
 
     /**
@@ -59,9 +59,9 @@ public final class ContestDetailsViewModel {
         String titleText;
         if (description == null || (titleText = description.title) == null) {
             titleText = resources.getString(2131952233);
-            Uf.l_2.f(titleText, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
         }
-        title.r(titleText);
+        title.set(titleText);
         String s = "";
         String headerText;
         if (description == null || (headerText = description.header) == null) {

@@ -1,6 +1,6 @@
 package app.map.panel;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 import androidx.databinding.ObservableField;
 
@@ -10,7 +10,7 @@ import xh.S_2;
  * Observes a field for the view controller; kind 0 mirrors the route, and any other kind checks
  * the nickname.
  */
-public final class FieldChangeListener implements Tf.k_2 {
+public final class FieldChangeListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final RankingViewController viewModel;
 
@@ -19,13 +19,13 @@ public final class FieldChangeListener implements Tf.k_2 {
         this.viewModel = rankingViewController;
     }
 
-    @Override // Tf.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ObservableField observableField = (ObservableField) obj;
         switch (this.kind) {
             case 0:
                 this.viewModel.rankState.i(observableField.get());
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 RankingViewController rankingViewController = this.viewModel;
                 S_2 nickValid = rankingViewController.nickValid;
@@ -34,7 +34,7 @@ public final class FieldChangeListener implements Tf.k_2 {
                 // ranking-info mode.
                 Boolean valid = text != null && text.length() != 0 && ((S_2) rankingViewController.viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO;
                 nickValid.j(null, valid);
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,9 +16,9 @@ public final class HistoricalRankingListItem {
     public HistoricalRankingListItem(long id, String name, String duration, String imageUrl) {
         // Throws at construction if any string is null, so equals and hashCode never have to
         // handle null.
-        Uf.l_2.g(name, "name");
-        Uf.l_2.g(duration, "duration");
-        Uf.l_2.g(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.name = name;
         this.duration = duration;
         this.id = id;
@@ -35,16 +35,16 @@ public final class HistoricalRankingListItem {
         }
         HistoricalRankingListItem other = (HistoricalRankingListItem) o;
         String name = other.name;
-        if (!Uf.l_2.b(this.name, name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, name)) {
             return false;
         }
-        if (!Uf.l_2.b(duration, other.duration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(duration, other.duration)) {
             return false;
         }
         if (id != other.id) {
             return false;
         }
-        if (!Uf.l_2.b(imageUrl, other.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(imageUrl, other.imageUrl)) {
             return false;
         }
         return true;

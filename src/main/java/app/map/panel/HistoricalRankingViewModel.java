@@ -14,8 +14,7 @@ import com.welrira.ubi.belvador.BelvaDorManager;
 
 import java.util.Map;
 
-import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import xh.S_2;
 
@@ -25,21 +24,21 @@ import xh.S_2;
  */
 public final class HistoricalRankingViewModel extends RankingViewModel {
     public final ContestManager contestManager;
-    public final c0_2 title;
-    public final c0_2 duration;
-    public final c0_2 loading;
-    public final c0_2 actionEnabled;
+    public final MutableState title;
+    public final MutableState duration;
+    public final MutableState loading;
+    public final MutableState actionEnabled;
 
     public HistoricalRankingViewModel(Resources resources, SessionProvider sessionProvider,
             ContestManager contestManager, BelvaDorManager belvaDor) {
         super(resources, sessionProvider, belvaDor);
         this.contestManager = contestManager;
         Object value = ((S_2) titleFlow.v).getValue();
-        P_2 policy = P_2.A;
-        title = w0.d_2.N(value, policy);
-        duration = w0.d_2.N(((S_2) durationFlow.v).getValue(), policy);
-        loading = w0.d_2.N(Boolean.FALSE, policy);
-        actionEnabled = w0.d_2.N(Boolean.TRUE, policy);
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        title = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+        duration = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((S_2) durationFlow.v).getValue(), policy);
+        loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        actionEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
     }
 
     @Override
@@ -73,7 +72,7 @@ public final class HistoricalRankingViewModel extends RankingViewModel {
         // The executor's result becomes the pending flag, and each history listener is then told
         // that value as its loading state.
         Boolean b = manager.requestExecutor.execute(typedRequest, manager);
-        c0_2 pending = manager.requestPending;
+        MutableState pending = manager.requestPending;
         pending.setValue(b);
         for (HistoryListener listener : (Iterable<HistoryListener>) manager.historyListeners) {
             listener.setLoading((Boolean) pending.getValue());
@@ -100,10 +99,10 @@ public final class HistoricalRankingViewModel extends RankingViewModel {
         // Copies the current flow values into the observable fields; the null checks throw if a
         // flow holds null.
         String value = (String) ((S_2) titleFlow.v).getValue();
-        Uf.l_2.g(value, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         title.setValue(value);
         String value1 = (String) ((S_2) durationFlow.v).getValue();
-        Uf.l_2.g(value1, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value1, "<set-?>");
         duration.setValue(value1);
         Boolean value2 = (Boolean) ((S_2) actionEnabledFlow.v).getValue();
         value2.getClass();

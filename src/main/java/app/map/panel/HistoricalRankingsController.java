@@ -16,8 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import xh.S_2;
 
@@ -31,7 +30,7 @@ public final class HistoricalRankingsController implements HistoryListener {
     public final HistoricalRankingsState state;
     public final ContestManager contestManager;
     public final BelvaDorManager belvaDor;
-    public final c0_2 loading;
+    public final MutableState loading;
     public final LinkedHashMap viewModels;
 
     public HistoricalRankingsController(Resources resources, SessionProvider sessionProvider,
@@ -41,7 +40,7 @@ public final class HistoricalRankingsController implements HistoryListener {
         this.state = state;
         this.contestManager = contestManager;
         this.belvaDor = belvaDor;
-        loading = w0.d_2.N(Boolean.FALSE, P_2.A);
+        loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         viewModels = new LinkedHashMap<>();
         // Registers before reading the history, so later updates still arrive; after disposal the
         // list stays empty.
@@ -81,7 +80,7 @@ public final class HistoricalRankingsController implements HistoryListener {
             // reuse the view model of a contest that is already known
             if (map.containsKey(id)) {
                 Object o = map.get(id);
-                Uf.l_2.d(o);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(o);
                 viewModel = (HistoricalRankingViewModel) o;
             } else {
                 ContestManager manager = contestManager;
@@ -103,7 +102,7 @@ public final class HistoricalRankingsController implements HistoryListener {
                 // The date is lowercased with Locale.ROOT so the result does not depend on the
                 // device locale.
                 String date = DateFormatter.formatDate(ranking.date, res, " ").toString().toLowerCase(Locale.ROOT);
-                Uf.l_2.f(date, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "toLowerCase(...)");
                 dateText.i(string + " " + date);
                 viewModel.durationText.i(DateFormatter.formatDuration(ranking.start, ranking.end));
                 viewModel.imageUrlText.i(ranking.imageUrl);

@@ -19,9 +19,9 @@ import properties.DelegatedProperty;
 
 import ranking.RankingViewModel;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import reflect.KClassHolder;
-import reflect.PropertyReference0;
+import kotlin.jvm.internal.PropertyReference0;
 
 import runtime.MutablePromptState;
 

@@ -20,7 +20,7 @@ public final class MarginProperty extends Xf.a_2 {
     }
 
     @Override // Xf.a_2
-    public final void a(bg.u property, Object obj, Object obj2) {
+    public final void a(kotlin.reflect.KProperty property, Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 float value = ((B1.e_2) obj2).v;

@@ -1,6 +1,6 @@
 package app.map.panel;
 
-import Ef.D_2;
+import kotlin.Unit;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -26,22 +26,23 @@ import com.welrira.ubi.belvador.protocol.OptionalFeaturesDTO;
 import belvador.ui.DistractionPresentationModel;
 import belvador.ui.TripDetailsModel;
 import belvador.ui.TripRatingModel;
+import pl.welrira.market.R;
 
 /**
  * One function object whose behaviour is chosen by kind; each case reads its four arguments with a
  * different meaning and cast.
  */
-public final class RankingItemBinder implements Tf.p_2 {
+public final class RankingItemBinder implements kotlin.jvm.functions.Function4 {
     public final int kind;
 
     public RankingItemBinder(int i) {
         this.kind = i;
     }
 
-    @Override // Tf.p_2
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Returned by the cases that only bind views and produce no value.
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return "";

@@ -6,19 +6,18 @@ import app.listeners.ListenerSet;
 
 import java.util.ArrayList;
 
-import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selected ranking tab plus listeners that navigate when the tab changes.
  */
 public final class RankingTabsState {
-    public final c0_2 selectedTab = w0.d_2.N(RankingTab.CURRENT, P_2.A);
+    public final MutableState selectedTab = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(RankingTab.CURRENT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final ArrayList items = new ArrayList<>();
     public final ListenerSet listeners = new ListenerSet();
 
     public final void select(RankingTab selected) {
-        Uf.l_2.g(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "selected");
         selectedTab.setValue(selected);
         for (RankingTabListener listener : (Iterable<RankingTabListener>) this.listeners) {
             RankingNavigator navigator = (RankingNavigator) listener;

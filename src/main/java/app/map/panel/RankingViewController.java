@@ -1,6 +1,5 @@
 package app.map.panel;
 
-import Uf.z_2;
 
 import app.dashboard.StateChangeHandler;
 import app.navigation2.RouteHolder;
@@ -18,7 +17,7 @@ import xh.S_2;
  * Drives which ranking view is shown, its header and subtitle, and back navigation.
  */
 public final class RankingViewController implements TripViewModelContract {
-    public static final bg.u[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public final HistoryPanelModel host;
     public final RankingRouter router;
     public final RankingDetailsViewModel session;
@@ -42,8 +41,8 @@ public final class RankingViewController implements TripViewModelContract {
     public final C_2 headerFlow;
 
     static {
-        Uf.o_2 propertyReference = new Uf.o_2(0, RankingViewController.class, "currentViewMode", "getCurrentViewMode()Lcom/welrira/ranking/mvvm/VariantRankViewController$ViewMode;");
-        delegatedProperties = new bg.u[]{z_2.a.f(propertyReference)};
+        kotlin.jvm.internal.MutablePropertyReference1Impl propertyReference = new kotlin.jvm.internal.MutablePropertyReference1Impl(RankingViewController.class, "currentViewMode", "getCurrentViewMode()Lcom/welrira/ranking/mvvm/VariantRankViewController$ViewMode;", 0);
+        delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.mutableProperty1(propertyReference)};
     }
 
     public RankingViewController(HistoryPanelModel hostViewModel, RouteHolder variantStateViewModel, RankingRouter routerEventSink, RankingDetailsViewModel listViewModel, DrivingEventSink belvaDor) {
@@ -142,7 +141,7 @@ public final class RankingViewController implements TripViewModelContract {
     }
 
     public final void setViewMode(RankingInfoType viewMode) {
-        bg.u property = delegatedProperties[0];
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         this.viewModeDelegate.d(property, viewMode);
     }
 }

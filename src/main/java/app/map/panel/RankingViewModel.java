@@ -25,10 +25,9 @@ import com.welrira.ubi.belvador.DrivingEventSink;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import w0.P_2;
-import w0.Z_2;
+import androidx.compose.runtime.MutableIntState;
 import w0.a0_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import xh.C_2;
 import xh.H_2;
@@ -51,8 +50,8 @@ public abstract class RankingViewModel {
     public final S_2 errorState;
     public final S_2 nickErrorText;
     public final S_2 canEdit;
-    public final c0_2 dragOffset;
-    public final c0_2 minHeight;
+    public final MutableState dragOffset;
+    public final MutableState minHeight;
     public final a0_2 rankingIdState;
     public final C_2 variantStateFlow;
     public final C_2 nickFlow;
@@ -61,9 +60,9 @@ public abstract class RankingViewModel {
     public final C_2 scoreFlow;
     public final C_2 showLoadingFlow;
     public final C_2 errorStateFlow;
-    public final c0_2 nickSaved;
+    public final MutableState nickSaved;
     public final C_2 nickErrorFlow;
-    public final Z_2 placeholderIcon;
+    public final MutableIntState placeholderIcon;
     public final C_2 canEditFlow;
     public final C_2 showNickDialogFlow;
     public final RankingListState listState;
@@ -84,9 +83,9 @@ public abstract class RankingViewModel {
         this.errorState = H_2.b(EntryItem.NONE_ERROR);
         this.nickErrorText = H_2.b("");
         this.canEdit = H_2.b(bool2);
-        P_2 policy = P_2.A;
-        this.dragOffset = w0.d_2.N(new B1.e_2(0), policy);
-        this.minHeight = w0.d_2.N(new B1.e_2(0), policy);
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        this.dragOffset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), policy);
+        this.minHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), policy);
         this.variantStateFlow = new C_2(this.rankState);
         this.nickFlow = new C_2(this.nickname);
         this.subtitleFlow = new C_2(this.subtitle);
@@ -94,7 +93,7 @@ public abstract class RankingViewModel {
         this.scoreFlow = new C_2(this.rankValue);
         this.showLoadingFlow = new C_2(this.showLoading);
         this.errorStateFlow = new C_2(this.errorState);
-        this.nickSaved = w0.d_2.N(bool, policy);
+        this.nickSaved = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, policy);
         this.nickErrorFlow = new C_2(this.nickErrorText);
         // The route flow is still null at this point, so the placeholder always takes the default
         // icon here; a later change of route does not update it.
@@ -118,7 +117,7 @@ public abstract class RankingViewModel {
         this.rankState.i(variantStore.getRoute());
         InteropUtils.observe(variantStore.getBinding(), new RankingFieldCallback(this, 6));
         RouteSettings currentRoute = (RouteSettings) this.variantStateFlow.getValue();
-        ((c0_2) this.listState.selectedRoute).setValue(currentRoute);
+        ((MutableState) this.listState.selectedRoute).setValue(currentRoute);
     }
 
     public abstract void setLoading(boolean loading);
@@ -216,7 +215,7 @@ public abstract class RankingViewModel {
             }
             list.addAll(finishers);
             if (list.size() > 1) {
-                Ff.v_2.A0(list, new SortComparator(9));
+                kotlin.collections.CollectionsKt.sortWith(list, new SortComparator(9));
             }
             rankingListState.ownEntry = ownEntry;
         }
@@ -229,7 +228,7 @@ public abstract class RankingViewModel {
         // The nickname check runs only if both the caller asks for it and the subclass allows a
         // refresh.
         Boolean bool = checkNick && isRefreshable();
-        c0_2 nickSaved = this.nickSaved;
+        MutableState nickSaved = this.nickSaved;
         nickSaved.setValue(bool);
         loadRanking();
     }

@@ -13,7 +13,7 @@ public final class ScoredRankingEntry extends RankingEntry {
 
     public ScoredRankingEntry(Integer place, String nickname, String primaryText, String secondaryText, Integer points,
             double score, double secondaryScore, String label) {
-        Uf.l_2.g(nickname, "nickname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
         super(place, nickname, primaryText, secondaryText, points);
         this.score = score;
         this.secondaryScore = secondaryScore;

@@ -1,10 +1,10 @@
 package app.map.refresh;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compose.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 

@@ -14,13 +14,13 @@ import compose.ComposerEmptyKey;
 import compose.FloatHolder;
 import compose.MutablePromptState;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.cache.scope.NcsScope;
 
 import dispatch.DispatcherHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -37,7 +37,7 @@ import app.ui.ObservableCallback;
 
 import trip.MapOrientation;
 
-import scheduling.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;

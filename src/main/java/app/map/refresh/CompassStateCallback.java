@@ -1,13 +1,13 @@
 package app.map.refresh;
 
-import androidx.databinding.o_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.route5.LaneAssistantData;
 
@@ -30,9 +30,9 @@ public final class CompassStateCallback implements Function1 {
         CompassController compassController = this.controller;
         switch (i) {
             case 0: {
-                p_2 observableField = (p_2) obj;
+                ObservableField observableField = (ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField, "it");
-                LaneAssistantData laneAssistantData = (LaneAssistantData) observableField.w;
+                LaneAssistantData laneAssistantData = (LaneAssistantData) observableField.get();
                 // Without lane data the compass is always allowed.
                 if (laneAssistantData == null) {
                     compassController.enabled = true;
@@ -46,12 +46,12 @@ public final class CompassStateCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                o_2 observable = (o_2) obj;
+                ObservableDouble observable = (ObservableDouble) obj;
                 Intrinsics.checkNotNullParameter(observable, "it");
                 // The offset is applied only in direction mode; otherwise updateBearing uses 0
                 // anyway.
                 if (compassController.isDirectionEnabled()) {
-                    compassController.bearingOffset = (float) observable.w;
+                    compassController.bearingOffset = (float) observable.get();
                     compassController.updateBearing();
                 }
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.navigation.DispatchTask;
 
 import animation.BoxScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compose.Composer;
 import compose.ComposerCompanion;
@@ -14,11 +14,11 @@ import map.controls.MapControls;
 import map.controls.MenuButtonLambda;
 
 import functions.ComposeFunction3;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import icons.MapIcon;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdas;
 

@@ -1,6 +1,6 @@
 package app.map.refresh;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cleanup.MapCameraHolder;
 

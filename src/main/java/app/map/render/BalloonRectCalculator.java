@@ -8,7 +8,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
 import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
 
 import concurrent.executors.MainThreadExecutor;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;

@@ -6,7 +6,6 @@ import app.dispatch2.MapInteractionHelper;
 import app.geo.Segment;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.logging.ReleaseLogger;
 import app.map.CachedHandleLambda;
 import app.map.NavigationSession;
 import app.model.ContentHash;
@@ -42,7 +41,7 @@ public final class DeferredLabelTask implements Runnable {
     public final Serializable label;
     public final int kind;
 
-    public DeferredLabelTask(SuggestionsFetcher method, ArrayList callback, Tf.o_2 settings, SearchMode mode, FavoriteLocation group, String hash, Shortcut query) {
+    public DeferredLabelTask(SuggestionsFetcher method, ArrayList callback, kotlin.jvm.functions.Function3 settings, SearchMode mode, FavoriteLocation group, String hash, Shortcut query) {
         this.kind = 1;
         this.projection = method;
         this.settings = callback;
@@ -114,10 +113,10 @@ public final class DeferredLabelTask implements Runnable {
             // Kind 1: notifies the listener, then queries the remote source once or twice
             // depending on the mode. It then launches a coroutine that combines both results.
             default: {
-                ReleaseLogger logger = ReleaseLogHolder.instance;
-                ReleaseLog.log("GSSP sSP tick");
+                ReleaseLog logger = ReleaseLogHolder.instance;
+                logger.log("GSSP sSP tick");
                 ArrayList origin = (ArrayList) settingsValue;
-                Tf.o_2 destination = (Tf.o_2)resultValue;
+                kotlin.jvm.functions.Function3 destination = (kotlin.jvm.functions.Function3)resultValue;
                 SuggestionsFetcher fetcher = (SuggestionsFetcher) target;
                 SuggestionsFetcher.notifyListener(true, origin, true, destination);
                 Ref.ObjectRef backgroundResults = new Ref.ObjectRef();
@@ -141,9 +140,9 @@ public final class DeferredLabelTask implements Runnable {
                     remoteResults.element = Registry.query(dataProvider, (FavoriteLocation) routeInfoValue, label, (Shortcut) this.resultRef3, null, null, 16);
                 }
                 NcsScope scope = fetcher.dispatcher;
-                Bh.e_2 defaultDispatcher = uh.I_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Stores the launched job as pendingRequest on the fetcher.
-                fetcher.pendingRequest = NcsScope.launchInScope(scope, Bh.d_2.x, new RouteSyncCoroutine(backgroundResults, remoteResults, fetcher, origin, destination, null), 2);
+                fetcher.pendingRequest = NcsScope.launchInScope(scope, kotlinx.coroutines.Dispatchers.getIO(), new RouteSyncCoroutine(backgroundResults, remoteResults, fetcher, origin, destination, null), 2);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.map.render;
 
-import formatting.DebugFormat;
+import debug.DebugFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,6 +42,6 @@ public final class LabelAndStyle {
        builder.append(label);
        builder.append(", style=");
        String styleValue = style;
-       return DebugFormat.appendClose(builder, styleValue, ")");
+       return DebugFormat.finish(builder, styleValue, ")");
     }
 }

@@ -10,7 +10,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
 import concurrent.executors.MainThreadExecutor;
 import geometry.PlainCodec;
 import kotlin.jvm.internal.Intrinsics;
-import shapes.ConvexPolygon;
+import polygons.ConvexPolygon;
 import spatial.SpatialTree;
 
 import java.util.ArrayList;

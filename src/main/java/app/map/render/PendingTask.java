@@ -6,7 +6,7 @@ import geo.FixedCoordinate;
 import geo.Point2;
 import app.gps.FrequentlyUsedPointsAdapter;
 import app.history.RouteRanker;
-import app.logging.EventBus;
+import app.analytics3.EventBus;
 import app.poi.RouteWaypointStore;
 import app.support.StringUtils;
 import app.ui.UiUtils;

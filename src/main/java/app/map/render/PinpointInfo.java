@@ -2,7 +2,7 @@ package app.map.render;
 
 import android.graphics.PointF;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen point tagged with an index; hashCode throws on a null point.

@@ -1,7 +1,7 @@
 package app.map.render;
 
 import geo.Point2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.occlusion.Corner;
 
 /**

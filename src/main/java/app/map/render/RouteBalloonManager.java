@@ -1,8 +1,8 @@
 package app.map.render;
 
 import concurrent.executors.CancellableExecutor;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.model.ContentHash;
 import app.route.RouteModel;
 import app.slowdown.SlowdownBase;

@@ -1,7 +1,7 @@
 package app.map.render;
 
 import concurrent.executors.NamedThreadFactory;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sms.ThemeUtils;
 
 import java.util.concurrent.Executors;

@@ -1,7 +1,7 @@
 package app.map.render;
 
 import geo.Point2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of route points; equality depends on direction, so A to B is not equal to B to A.

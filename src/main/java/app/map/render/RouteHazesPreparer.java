@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Prepares route comparison labels ("hazes") for the map. Work happens on the caller's thread in
  * refresh(), and layout is handed to a single-thread executor.
  */
-public final class RouteHazesPreparer extends CancellableExecutor implements CacheConfig {
+public final class RouteHazesPreparer extends CancellableExecutor implements AnalyticsTracker {
 
    public com.welrira.fork.mapbox.mapboxsdk.maps.f_2 mapView;
    public com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map;
@@ -497,7 +497,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Cac
                         // The label is split on " | " into at most 6 lines. Each line's width is
                         // estimated from per-character class widths, not from real font
                         // measurement.
-                        List lines = lh.o_2.a1(labelText, new String[]{" | "}, 0, 6);
+                        List lines = kotlin.text.StringsKt.split(labelText, new String[]{" | "}, false, 0);
                         Float lineFontScale = (Float) fontScaleRef.get();
                         Object lineScaleValue = measurer.scale.get();
                         float scale = ((Number) lineScaleValue).floatValue();

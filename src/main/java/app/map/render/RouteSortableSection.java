@@ -2,7 +2,7 @@ package app.map.render;
 
 import geo.FixedCoordinate;
 import geo.Point2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.route.CoordinateList;
 import support.PoiList;
 

@@ -7,7 +7,7 @@ import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
 import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
 
 import geo.Point2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

@@ -6,7 +6,7 @@ import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
 import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
 
 import geo.FixedCoordinate;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

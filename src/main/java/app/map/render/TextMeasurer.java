@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * shared default starts at 0.
  */
 public final class TextMeasurer {
-    public static final Set narrowGlyphs = Ff.m.K0(new Character[]{'i', 'l', ',', 'I', ' '});
+    public static final Set narrowGlyphs = kotlin.collections.ArraysKt.toSet(new Character[]{'i', 'l', ',', 'I', ' '});
     public static final Set dashGlyphs = Ff.I_2.f0('-');
-    public static final Set wideGlyphs = Ff.m.K0(new Character[]{'m', 'w', 'M', 'W'});
+    public static final Set wideGlyphs = kotlin.collections.ArraysKt.toSet(new Character[]{'m', 'w', 'M', 'W'});
     public final Resources resources;
     public final CrashReporter listener;
     public final AtomicReference scale;

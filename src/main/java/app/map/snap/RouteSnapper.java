@@ -19,7 +19,7 @@ import app.ui3.UiHelpers;
 import runtime.BoolRef;
 import runtime.DoubleHolder;
 import runtime.FloatHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectHolder;
 
 import android.util.Pair;
@@ -42,10 +42,10 @@ public abstract class RouteSnapper implements Snapper {
         int endIndex = (int) Math.min((double) activeRoute.waypointPointIndices[activeRoute.getCurrentWaypointIndex()], (double) activeRoute.shape.pointCount());
         ThreadLocal threadLocal = this.scratchPool;
         Object obj = threadLocal.get();
-        Intrinsics.d(obj);
+        Intrinsics.checkNotNull(obj);
         PolylineMatcher polylineMatcher = (PolylineMatcher) obj;
         FixedCoordinate center = locationInfoData.location;
-        Intrinsics.g(center, "circleCenter");
+        Intrinsics.checkNotNullParameter(center, "circleCenter");
         // Query setup: points within 300 m of the position, limited to the index window. Old
         // matches are cleared because the matcher is a per-thread object that gets reused.
         polylineMatcher.circleCenter = center;
@@ -56,10 +56,10 @@ public abstract class RouteSnapper implements Snapper {
         // Collect the route point indices lying within the radius around the position.
         SpatialTree spatialTree = activeRoute.spatialIndex.tree;
         Object obj2 = threadLocal.get();
-        Intrinsics.d(obj2);
+        Intrinsics.checkNotNull(obj2);
         spatialTree.query((SpatialQuery) obj2);
         Object obj3 = threadLocal.get();
-        Intrinsics.d(obj3);
+        Intrinsics.checkNotNull(obj3);
         PolylineMatcher polylineMatcher2 = (PolylineMatcher) obj3;
         ArrayList sortedIndices = new ArrayList(polylineMatcher2.matchedIndices);
         Lists.sort(sortedIndices);
@@ -100,7 +100,7 @@ public abstract class RouteSnapper implements Snapper {
             }
             activeRoute = currentRoute;
         }
-        Intrinsics.d(best);
+        Intrinsics.checkNotNull(best);
         return best;
     }
 

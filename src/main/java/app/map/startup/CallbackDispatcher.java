@@ -2,9 +2,9 @@ package app.map.startup;
 
 import app.compose.AppSetup;
 
-import std.collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import std.collections.IndexedItem;
-import std.collections.IndexingIterator;
+import kotlin.collections.IndexingIterator;
 
 import media.util.BuildVersion;
 
@@ -12,7 +12,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 
-import std.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -53,7 +53,7 @@ import app.uri.UriCallback;
 
 import app.search2.AppUpdateLambda;
 
-import app.logging.Logger2;
+import org.slf4j.Logger;
 
 import app.menu.InAppReviewHelper;
 
@@ -185,7 +185,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
             array[i] = "";
         }
         final int[] array2 = new int[size];
-        Iterator iterator2 = CollectionsFirst.withIndex((Iterable) map.entrySet()).iterator();
+        Iterator iterator2 = CollectionsKt.withIndex((Iterable) map.entrySet()).iterator();
         while (true) {
             IndexingIterator indexingIterator = (IndexingIterator) iterator2;
             if (!indexingIterator.source.hasNext()) {
@@ -322,10 +322,10 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
 
     @Override
     public void onFailure(Exception exception) {
-        final Logger2 logger2 = (Logger2)this.target;
+        final Logger logger2 = (Logger)this.target;
         Intrinsics.checkNotNullParameter((Object)exception, "exception");
         // Failures are only logged; the task is not retried.
-        logger2.e("[FCM] Exception", (Throwable)exception);
+        logger2.error("[FCM] Exception", (Throwable)exception);
     }
 
     @Override

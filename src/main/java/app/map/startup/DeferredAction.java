@@ -1,10 +1,10 @@
 package app.map.startup;
 
-import std.core.Unit;
+import kotlin.Unit;
 
-import std.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import std.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stats.ActivityEventHandler;
 

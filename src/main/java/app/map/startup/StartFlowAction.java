@@ -25,11 +25,11 @@ import text.StringUtils;
 
 import coroutines.DelayKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one of several startup steps, chosen by caseIndex; every branch needs the controller

@@ -17,7 +17,7 @@ import app.util3.MultiModeCallback;
 import androidx.car.app.z_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialogs.MultiPageDialog;
 
@@ -32,11 +32,11 @@ import app.update.play.AppUpdateManagerFactory;
 
 import app.permission.state.ContactsSource;
 
-import std.core.Pair;
+import kotlin.Pair;
 
-import std.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import std.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.releasenotes.DataChunk;
 import app.releasenotes.ReleaseNotesProvider;
@@ -78,7 +78,7 @@ public final class StartupFlowController implements DataChunk
     public UpdateStateListener appUpdateListener;
     public PackagePreferenceStore preferences;
     public AppPreferenceStore persistentPreferences;
-    public i0_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public PermissionHelper permissionHelper;
     public ContactsSource permissionsStateController;
@@ -164,8 +164,8 @@ public final class StartupFlowController implements DataChunk
                 iterator.remove();
                 // When optional actions are skipped, only actions marked as still needed run, and
                 // the skipped ones are dropped.
-                if (!skipOptionalActions || (Boolean) pair.first) {
-                    ((Function0) pair.second).invoke();
+                if (!skipOptionalActions || (Boolean) pair.getFirst()) {
+                    ((Function0) pair.getSecond()).invoke();
                 }
             }
         }

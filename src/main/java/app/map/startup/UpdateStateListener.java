@@ -3,7 +3,7 @@ package app.map.startup;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 
-import std.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.UiComponents;
 

@@ -26,14 +26,14 @@ import geo.GeoRecord
 import pellelor.TouchDisabledGesturesManager
 import imaging.ImageDefaults
 import kotlinx.coroutines.runBlocking
-import logging.DebugLog
+import debug.DebugLog
 import mapping.MapConversions
 import app.map.DynamicSpritesHandler
 import mapui.LoadFavoriteTask
 import mapui.LoadWaypointTask
 import mapui.MapComponents
 import app.map.MapSymbolViewModel
-import mapui.MapViewModel
+import app.map.MapViewModel
 import mapui.TapStateUpdate
 import navigation.CustomDataType
 import app.model.FavoriteLocation

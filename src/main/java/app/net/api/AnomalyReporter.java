@@ -1,7 +1,7 @@
 package app.net.api;
 
 import app.core2.ConnectivityChecker;
-import events.EventBus;
+import app.analytics3.EventBus;
 
 /**
  * Reports network errors. NetworkAnomalyReporter ignores reportError until init has been called.

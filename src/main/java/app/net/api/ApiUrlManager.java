@@ -19,14 +19,14 @@ import app.navigation2.RouteSettings;
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
-import session.SessionType;
+import session.TokenState;
 import session.TokenRequest;
 import session.TokenRequestCallback;
 import session.TokenRequestHandler;
 import session.TokenResponseListener;
-import Ui.Logger2;
-import Ui.LoggerFactory;
-import Uf.Intrinsics;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 import com.welrira.net.protocol.response.AppConfigResponse;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
     public final ArrayList urls = new ArrayList();
     public final AtomicReference currentUrl = new AtomicReference();
 
-    public final Logger2 logger = LoggerFactory.getLogger(ApiUrlManager.class);
+    public final Logger logger = LoggerFactory.getLogger(ApiUrlManager.class);
     public final AtomicLong counter = new AtomicLong(0);
     public final WeakHashSet gate;
     public final AppPreferenceStore settings;
@@ -87,8 +87,8 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
     }
 
     @Override
-    public SessionType getSession() {
-        return SessionType.MEDIUM_PRIORITY;
+    public TokenState getSession() {
+        return TokenState.MEDIUM_PRIORITY;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
         // The app.servers value must be a String array. A missing value fails in Arrays.asList.
         List list = Arrays.asList((String[]) response.getData().values.get("app.servers"));
 
-        Intrinsics.f(list, "getAppServers(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "getAppServers(...)");
         // The list replacement runs in the scope, not on the caller's thread.
         NcsScope.launchInScope(this, null, new UrlListUpdater(this, list, null), 3);
     }
@@ -108,7 +108,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
     }
 
     public final void addUrlListChangeListener(ChangeListener appUrlListChangeListener) {
-        Intrinsics.g(appUrlListChangeListener, "appUrlListChangeListener");
+        Intrinsics.checkNotNullParameter(appUrlListChangeListener, "appUrlListChangeListener");
         NcsScope.launchInScope(this, null, new AddListenerJob(this, appUrlListChangeListener, null), 3);
     }
 
@@ -119,7 +119,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
         ReadUrlJob job = new ReadUrlJob(this, null);
         Object x =  android.support.v4.media.session.b_2.X(this.context, job);
 
-        Intrinsics.f(x, "runBlocking(...)");
+        Intrinsics.checkNotNullExpressionValue(x, "runBlocking(...)");
         return (z_2) x;
     }
 
@@ -161,7 +161,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
      * listeners receive the input list in its given order.
      */
     public final void setUrls(ArrayList list) {
-        logger.debug(list, "urls {}");
+        logger.debug("urls {}", list);
 
         ArrayList list2 = this.urls;
 

@@ -1,10 +1,10 @@
 package app.net.api;
 
-import Ef.Unit;
-import If.Continuation;
-import Jf.CoroutineSingletons;
-import Kf.SuspendLambda;
-import Tf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ai.y_2;
 import ai.z_2;
 import app.cache.scope.NcsScope;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Coroutine body that fills the URL list of the ApiUrlManager from the NE_APP_SERVERS preference,
  * or from built-in defaults, then chooses the current URL.
  */
-public final class AppServersLoader extends SuspendLambda implements Function2 {
+public final class AppServersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppPreferenceStore settings;
     public final ApiUrlManager urlManager;
 
@@ -33,22 +33,22 @@ public final class AppServersLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object scopeObject, Object continuation) {
         NcsScope scope = (NcsScope) scopeObject;
         // Builds a fresh instance for this call and runs its body directly with Unit.
-        AppServersLoader loader = (AppServersLoader) r((Continuation) continuation, scope);
-        Unit unit = Unit.a;
-        loader.t(unit);
+        AppServersLoader loader = (AppServersLoader) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AppServersLoader(this.settings, this.urlManager, completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PrefKey key = PrefKey.NE_APP_SERVERS;
         String servers = settings.getString(key);
         ApiUrlManager manager = urlManager;
@@ -57,7 +57,7 @@ public final class AppServersLoader extends SuspendLambda implements Function2 {
             // Stored URLs are appended to the existing list. They are not cleared first, not
             // shuffled and not reported to onUrlsChanged, unlike setUrls.
             ArrayList urls = manager.urls;
-            Iterable parts = lh.o_2.a1(servers, new String[]{";"}, 0, 6);
+            Iterable parts = kotlin.text.StringsKt.split(servers, new String[]{";"}, false, 0);
             ArrayList parsed = new ArrayList();
             for (String part : (Iterable<String>) parts) {
                 z_2 url = null;
@@ -76,11 +76,10 @@ public final class AppServersLoader extends SuspendLambda implements Function2 {
             urls.addAll(parsed);
         } else {
             // no stored server list: fall back to the built-in servers
-            Iterable parts = lh.o_2.a1("https://app.server.example/,https://app2.server.example/",
-                    new String[]{","}, 0, 6);
+            Iterable parts = kotlin.text.StringsKt.split("https://app.server.example/,https://app2.server.example/", new String[]{","}, false, 0);
             // Default entries are parsed without a catch, so a malformed default throws out of the
             // coroutine.
-            ArrayList parsed = new ArrayList(Ff.s_2.x0(parts, 10));
+            ArrayList parsed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 y_2 builder = new y_2();
                 builder.e(null, part);
@@ -93,6 +92,6 @@ public final class AppServersLoader extends SuspendLambda implements Function2 {
         // Rotates the list and stores the chosen URL. With an empty list pollNextUrl throws from
         // remove(0).
         manager.currentUrl.set(ApiUrlManager.pollNextUrl(manager, manager.urls));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

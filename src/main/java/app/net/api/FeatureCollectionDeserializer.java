@@ -1,7 +1,7 @@
 package app.net.api;
 
 import com.welrira.fork.mapbox.geojson.FeatureCollection;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureCollectionDeserializer extends B5.l_2 {
 
@@ -13,15 +13,15 @@ public final class FeatureCollectionDeserializer extends B5.l_2 {
      */
     @Override
     public final Object e(s5.l_2 jsonParser, B5.g_2 deserializationContext) {
-        Intrinsics.g(jsonParser, "jsonParser");
-        Intrinsics.g(deserializationContext, "deserializationContext");
+        Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
+        Intrinsics.checkNotNullParameter(deserializationContext, "deserializationContext");
         s5.p_2 codec = jsonParser.Q();
         if (codec == null) {
             throw new IllegalStateException("No ObjectCodec defined for parser, needed for deserialization");
         } else {
             Object root = codec.a(jsonParser);
             FeatureCollection collection = FeatureCollection.fromJson(root.toString());
-            Intrinsics.f(collection, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(collection, "fromJson(...)");
             return collection;
         }
     }

@@ -5,7 +5,7 @@ import app.jobs.JobListener;
 import com.welrira.net.protocol.response.RecommendationInfoResponse;
 import messages.ResourceException;
 import uh.m;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes job callbacks on to a deferred result. Mode 0 wraps a caller's deferred and expects an
@@ -32,8 +32,8 @@ public final class JobCallback implements JobListener {
                 // In mode 0 the casts fail on any other job or value type.
                 ApiJob apiJob = (ApiJob) cancellableTask;
                 RecommendationInfoResponse response = (RecommendationInfoResponse) value;
-                Intrinsics.g(apiJob, "job");
-                Intrinsics.g(response, "response");
+                Intrinsics.checkNotNullParameter(apiJob, "job");
+                Intrinsics.checkNotNullParameter(response, "response");
                 result.W(response);
 
                 break;
@@ -48,12 +48,12 @@ public final class JobCallback implements JobListener {
         switch (mode) {
             case 0:
                 ApiJob apiJob = (ApiJob) cancellableTask;
-                Intrinsics.d(resourceException);
+                Intrinsics.checkNotNull(resourceException);
                 result.i0(resourceException);
 
                 break;
             default:
-                Intrinsics.d(resourceException);
+                Intrinsics.checkNotNull(resourceException);
                 result.i0(resourceException);
                 return;
         }

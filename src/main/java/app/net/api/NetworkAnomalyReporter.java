@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import account.sync.ImageLoaderBuilder;
 import app.core2.ConnectivityChecker;
 import app.net.transport.TaskRunner;
-import events.EventBus;
+import app.analytics3.EventBus;
 import executors.ExecutorHolder;
 
 /**

@@ -3,7 +3,7 @@ package app.net.api;
 import android.content.Context;
 import android.net.Network;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.EventTracker;
 import app.cache.scope.NcsScope;
 import app.gps2.NetworkListener;
@@ -12,7 +12,6 @@ import app.jobs.JobExecutor;
 import app.net.server.IdleServerConnector;
 import app.receiver.NotificationBuilder;
 import app.settings.prefs.PackagePreferenceStore;
-import uh.I_2;
 
 /**
  * Network listener that launches a refresh job in its own scope on every change in availability.
@@ -25,7 +24,7 @@ public final class NetworkCallback implements NetworkListener {
     public NetworkCallback(Context context, NotificationBuilder connectivity, SyncScheduler syncScheduler, PackagePreferenceStore settingsStore, EventTracker eventTracker, IdleServerConnector idleServerConnector, JobExecutor jobExecutor) {
         this.context = context;
         this.connectivity = connectivity;
-        Bh.e_2 defaultDispatcher = I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 mainDispatcher = zh.m.a.A;
         this.scope = new NcsScope(mainDispatcher);
     }
@@ -47,19 +46,19 @@ public final class NetworkCallback implements NetworkListener {
 
     @Override
     public void onNetworkAvailable(Network network) {
-        Intrinsics.d(null);
+        Intrinsics.checkNotNull(null);
         refresh(null);
     }
 
     @Override
     public void onNetworkLost(Network network) {
-        Intrinsics.d(null);
+        Intrinsics.checkNotNull(null);
         refresh(null);
     }
 
     @Override
     public void onNetworkActive() {
-        Intrinsics.d(null);
+        Intrinsics.checkNotNull(null);
         refresh(null);
     }
 

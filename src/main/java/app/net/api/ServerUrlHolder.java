@@ -3,7 +3,7 @@ package app.net.api;
 import app.cache2.ChangeListener;
 import app.map.ServiceFactory;
 import java.util.concurrent.atomic.AtomicReference;
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the service built by request and rebuilds it whenever the URL list changes.
@@ -13,7 +13,7 @@ public final class ServerUrlHolder implements ChangeListener {
     public final AtomicReference currentValue = new AtomicReference();
 
     public ServerUrlHolder(final ServiceFactory request, final ApiUrlManager apisUrlManager) {
-        Intrinsics.g(apisUrlManager, "apisUrlManager");
+        Intrinsics.checkNotNullParameter(apisUrlManager, "apisUrlManager");
         this.request = request;
         this.currentValue.set(request.invoke());
         // Registers after the first value is set, so a notification never finds the reference

@@ -3,10 +3,10 @@ package app.net.api;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
-import Tf.Function1;
-import Uf.Intrinsics;
-import Ui.Logger2;
-import Ui.LoggerFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import backoff.BackoffTracker;
 import backoff.RetryDecision;
 import backoff.RetryScheduler;
@@ -27,7 +27,7 @@ public final class TokenRetryInterceptor implements ExchangeClient {
     public final ApiUrlManager urlManager;
     public final RouteTask config;
     public final ConnectionChecker authChecker;
-    public final Logger2 logger = LoggerFactory.getLogger(TokenRetryInterceptor.class);
+    public final Logger logger = LoggerFactory.getLogger(TokenRetryInterceptor.class);
     public final BackoffTracker backoffTracker = new BackoffTracker(TimeUnit.MILLISECONDS);
     public final RetryScheduler retryScheduler = new RetryScheduler(
             new Timer("TokenAuthorizedHttpRequestBackoff", true),
@@ -47,7 +47,7 @@ public final class TokenRetryInterceptor implements ExchangeClient {
     public final ExchangeResponse onFailure(ExchangeResponse exchangeResponse, ExchangeRequest chain, Function1 error) {
         ExchangeResponse retryResponse;
 
-        Intrinsics.g(exchangeResponse, "response");
+        Intrinsics.checkNotNullParameter(exchangeResponse, "response");
         int statusCode = exchangeResponse.statusCode;
         // The failure is recorded before any retry so that the tracker's decision in reauthorize
         // already counts it.
@@ -86,7 +86,7 @@ public final class TokenRetryInterceptor implements ExchangeClient {
     }
 
     public final ExchangeResponse onSuccess(ExchangeResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         int code = response.statusCode;
         logger.debug("onSuccess " + code);
         backoffTracker.record(response.requestTimestamp, code);

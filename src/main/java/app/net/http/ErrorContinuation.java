@@ -1,6 +1,6 @@
 package app.net.http;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.SuspendContinuation;
 
@@ -18,7 +18,7 @@ public final class ErrorContinuation extends SuspendContinuation {
     public int state;
     public RequestHandle continuation;
 
-    public ErrorContinuation(Continuation2 completion) {
+    public ErrorContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package app.net.http;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.SuspendContinuation;
 
@@ -16,7 +16,7 @@ public final class StreamWriteContinuation extends SuspendContinuation {
 
     public OutputStream output;
 
-    public StreamWriteContinuation(Continuation2 completion) {
+    public StreamWriteContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -26,8 +26,8 @@ import app.dispatch4.DispatchTask;
 
 import app.errors.ResponseErrorException;
 
-import app.events.EventBus;
-import app.events.EventSink;
+import app.analytics3.EventBus;
+import app.analytics3.ApiService;
 
 import app.hints.MapController;
 import app.hints.ShowSuggestionsSuspendLambda;
@@ -203,7 +203,7 @@ public final class CheckStatusTask extends BaseTask {
         // recorded, an empty location list is sent instead.
         synchronized(locationhandler)
         {
-            EventSink historystore = locationhandler.logger;
+            ApiService historystore = locationhandler.logger;
             LegacyLogEvent obj0 = new LegacyLogEvent("t", LogCategory.GPS, "getHistory " + locationhandler.lastPositionStatus + ", " + locationhandler.buffer.size());
             ((EventBus)historystore).post(obj0);
             if(locationhandler.lastPositionStatus != null)

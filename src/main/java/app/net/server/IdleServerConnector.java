@@ -17,18 +17,18 @@ import app.status.StatusFlags;
 
 import account.sync.NetworkJob;
 
-import Ui.Logger2;
-import Ui.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import tb.EventBus;
-import tb.ApiService;
+import app.analytics3.EventBus;
+import app.analytics3.ApiService;
 
 /**
  * Runs periodic idle tasks on the shared connection, about once a minute or sooner when some task
  * has pending work.
  */
 public final class IdleServerConnector extends ServerConnector implements StatusRunnable {
-    public static final Logger2 LOG = LoggerFactory.getLogger(IdleServerConnector.class);
+    public static final Logger LOG = LoggerFactory.getLogger(IdleServerConnector.class);
     public final RouteTask config;
     public final ActiveFlag connectivity;
     public final ArrayList idleTasks = new ArrayList();

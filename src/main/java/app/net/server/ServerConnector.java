@@ -5,7 +5,7 @@ import app.net.transport.PacketConnection;
 
 import app.compose.ActionDispatcher;
 
-import Ff.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import app.settings.prefs.SettingKey2;
 
@@ -47,13 +47,13 @@ import app.errors.FlaggedClientException;
 import app.sms.ThemeUtils;
 import concurrent.executors.NamedThreadFactory;
 
-import Wf.DebugLog;
+import app.debug.DebugLog;
 
 import Wg.BindingFactory;
 
 import A3.HttpClient;
 
-import Ii.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import Li.CoroutineScopeType;
 
 import K2.AudioSettings;
@@ -62,8 +62,8 @@ import bg.ClassRef;
 
 import U.HeaderMap;
 
-import tb.EventBus;
-import tb.ApiService;
+import app.analytics3.EventBus;
+import app.analytics3.ApiService;
 
 /**
  * Owns at most one ServerSession. It creates the session on demand and guards the session field
@@ -263,7 +263,7 @@ public abstract class ServerConnector implements ConnectionControl, LaneHost {
         Object[] parameters = {package_current, (IdleServerConnector) this};
         ClassRef sessionClass = AudioSettings.classOf(ServerSession.class);
         CoroutineScopeType coroutineScopeInfo = android.support.v4.media.session.b_2.E().registry.root;
-        return (ServerSession) coroutineScopeInfo.resolve(new ParametersHolder(2, ArraysKt.J0(parameters)), null, sessionClass);
+        return (ServerSession) coroutineScopeInfo.resolve(new ParametersHolder(ArraysKt.toMutableList(parameters), null), null, sessionClass);
     }
 
     public final PacketSink createTransport(String url) {

@@ -15,8 +15,7 @@ import app.model.GreetingData;
 
 import app.chunk.DataChunk;
 
-import Ff.CollectionsFirst;
-import Ff.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.settings.prefs.SettingKey2;
 import app.settings.prefs.PreferenceStore;
@@ -63,7 +62,7 @@ import R.AppHelpers;
 
 import app.flow.BuildFlags;
 
-import Wf.DebugLog;
+import app.debug.DebugLog;
 
 import Ef.AuthInterceptor;
 
@@ -75,8 +74,8 @@ import app.util.PacketHolder;
 
 import app.support.DateFormatter;
 
-import tb.EventBus;
-import tb.ApiService;
+import app.analytics3.EventBus;
+import app.analytics3.ApiService;
 
 /**
  * One live connection to the server; it logs sends, receipts and failures to the event bus and
@@ -243,7 +242,7 @@ public final class ServerSession {
         AuthInterceptor authorization = new AuthInterceptor("AD", response.getAuthorizationData());
         // The joined field list is truncated at 30 entries. All 17 entries always fit within that
         // limit.
-        String message = reason.append(CollectionsFirst.joinToString(ListUtils.listOf(new AuthInterceptor[]{id, pass, cert, eula, welcome, exchangeUrl, marketResponse, disclosure, serviceCode, packages, userInfo, userInfoMm, userInfoMmBuy, nickname, greeting, emailSent, authorization}), ", ", null, null, new ApiInterceptor(20), 30))
+        String message = reason.append(CollectionsKt.joinToString(CollectionsKt.listOf(new AuthInterceptor[]{id, pass, cert, eula, welcome, exchangeUrl, marketResponse, disclosure, serviceCode, packages, userInfo, userInfoMm, userInfoMmBuy, nickname, greeting, emailSent, authorization}), ", ", "", "", -1, "...", new ApiInterceptor(20)))
                 .append(", sT: ")
                 .append(DateFormatter.format(10))
                 .toString();

@@ -1,7 +1,7 @@
 package app.net.transport;
 
 import app.gps.ServiceCallbacks;
-import app.host.HostMode;
+import app.host.HostState;
 import app.host.LaneHost;
 import app.net.http.CallHandle;
 import app.net.http.HttpResponse;
@@ -37,10 +37,10 @@ public final class ActionConsumer implements Consumer {
                 ((ServiceCallbacks) value).onServiceCreated();
                 break;
             case 4:
-                ((LaneHost) value).bindViewModel(HostMode.GCM_ONLY);
+                ((LaneHost) value).bindViewModel(HostState.GCM_ONLY);
                 break;
             default:
-                ((LaneHost) value).bindViewModel(HostMode.RUNNING);
+                ((LaneHost) value).bindViewModel(HostState.RUNNING);
                 break;
         }
     }

@@ -40,8 +40,8 @@ public final class OkHttpChannel implements Channel
 		String[] namesAndValues = new String[headers.size() * 2];
 		int i = 0;
 		for (Map.Entry<String, String> entry : headers.entrySet()) {
-			String name = lh.o_2.n1(entry.getKey()).toString();
-			String value = lh.o_2.n1(entry.getValue()).toString();
+			String name = kotlin.text.StringsKt.trim(entry.getKey()).toString();
+			String value = kotlin.text.StringsKt.trim(entry.getValue()).toString();
 			app.dashboard.ui.V_2.B(name);
 			app.dashboard.ui.V_2.C(value, name);
 			namesAndValues[i] = name;

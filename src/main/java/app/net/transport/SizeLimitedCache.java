@@ -189,7 +189,7 @@ public final class SizeLimitedCache implements Channel, D3.g_2
 		{
 			LinkedHashMap<?, ?> map = (LinkedHashMap<?, ?>) delegate;
 			if (!map.isEmpty()) {
-				Map.Entry<?, ?> toEvict = (Map.Entry<?, ?>) Ff.q_2.N0((Iterable) map.entrySet());
+				Map.Entry<?, ?> toEvict = (Map.Entry<?, ?>) kotlin.collections.CollectionsKt.first((Iterable) map.entrySet());
 				Object key = toEvict.getKey();
 				Object value = toEvict.getValue();
 				map.remove(key);

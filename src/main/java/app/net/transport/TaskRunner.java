@@ -10,10 +10,9 @@ import app.bottomsheet.DragHelper;
 import app.build.BuildVersion;
 import app.build.DispatcherHolder;
 import app.build.NetworkInfoUpdate;
-import app.chunk.ChunkCodec;
-import app.collections.CollectionsFirst;
-import app.collections.EmptyList;
-import app.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import app.compose.collections.IntObjectMap;
 import app.compose.semantics.SemanticsConfiguration;
 import app.compose.semantics.SemanticsNode;
@@ -37,13 +36,13 @@ import app.light.LightManager;
 import app.location.LocationManagerHolder;
 import app.location.SampleBuffer;
 import app.location.SignalState;
-import app.logging.DebugLog;
+import debug.DebugLog;
 import app.logging.Logger2;
 import app.settings.servicetime.MallParkingPresenter;
 import app.map.ZoomButtonsIdleController;
 import app.media.MediaPlayer2;
 import app.media.MediaReceiver;
-import app.model.UserLocation;
+import app.model.LocationFix;
 import app.net.actions.ActionDispatcher;
 import app.net.api.NetworkAnomalyReporter;
 import app.net.okhttp.RealConnection;
@@ -393,7 +392,7 @@ public final class TaskRunner implements Runnable {
                                                         o1 = null;
                                                     }
                                                     List list = (List) o1;
-                                                    String text = String.valueOf(list != null ? (SemanticsValue) CollectionsFirst.first(list) : null);
+                                                    String text = String.valueOf(list != null ? (SemanticsValue) CollectionsKt.first(list) : null);
                                                     ContentCaptureHolder captureHolder = holder.captureHolder;
                                                     if (captureHolder != null) {
                                                         ContentCaptureSession session = captureHolder.session;
@@ -416,7 +415,7 @@ public final class TaskRunner implements Runnable {
                                                         o1 = null;
                                                     }
                                                     List list = (List) o1;
-                                                    SemanticsValue oldValue = list != null ? (SemanticsValue) CollectionsFirst.first(list) : null;
+                                                    SemanticsValue oldValue = list != null ? (SemanticsValue) CollectionsKt.first(list) : null;
                                                     Object o2 = props.get(contentKey);
                                                     if (o2 == null) {
                                                         o2 = null;
@@ -424,7 +423,7 @@ public final class TaskRunner implements Runnable {
                                                     List list1 = (List) o2;
                                                     SemanticsValue newValue;
                                                     if (list1 != null) {
-                                                        newValue = (SemanticsValue) CollectionsFirst.first(list1);
+                                                        newValue = (SemanticsValue) CollectionsKt.first(list1);
                                                     } else {
                                                         newValue = null;
                                                     }
@@ -531,7 +530,7 @@ public final class TaskRunner implements Runnable {
             }
             case 16: {
                 LocationSharing sharing = (LocationSharing) this.target;
-                UserLocation location = sharing.location;
+                LocationFix location = sharing.location;
                 // Nothing is sent while no location is known.
                 if (location != null) {
                     JobResultHandler value = (JobResultHandler) sharing.state.getValue();
@@ -570,9 +569,9 @@ public final class TaskRunner implements Runnable {
                                     // The network country from telephony is preferred. When it is
                                     // empty or unavailable, the default locale's country is used.
                                     if (context != null && (telephony = (TelephonyManager) context.getSystemService("phone")) != null && !TextUtils.isEmpty(networkCountryIso = telephony.getNetworkCountryIso())) {
-                                        countryCode = ChunkCodec.toUpperCase(networkCountryIso);
+                                        countryCode = networkCountryIso.toUpperCase(Locale.ROOT);
                                     } else {
-                                        countryCode = ChunkCodec.toUpperCase(Locale.getDefault().getCountry());
+                                        countryCode = Locale.getDefault().getCountry().toUpperCase(Locale.ROOT);
                                     }
                                     signal.country = countryCode;
                                 }

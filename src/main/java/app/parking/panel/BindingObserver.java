@@ -1,10 +1,10 @@
 package app.parking.panel;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -27,21 +27,21 @@ public final class BindingObserver implements Function1 {
         switch (this.kind) {
             case 0:
                 ObservableField title = (ObservableField) obj;
-                Intrinsics.g(title, "it");
+                Intrinsics.checkNotNullParameter(title, "it");
                 this.panel.titleText.setText((CharSequence) title.w);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ObservableBoolean visible = (ObservableBoolean) obj;
-                Intrinsics.g(visible, "it");
+                Intrinsics.checkNotNullParameter(visible, "it");
                 // 0 and 8 are View.VISIBLE and View.GONE, so a hidden button also gives up its
                 // layout space.
                 this.panel.findParkingButton.setVisibility(visible.w ? 0 : 8);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ObservableBoolean visible2 = (ObservableBoolean) obj;
-                Intrinsics.g(visible2, "it");
+                Intrinsics.checkNotNullParameter(visible2, "it");
                 this.panel.payButton.setVisibility(visible2.w ? 0 : 8);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.parking.panel;
 
-import Ef.Lazy;
-import Ef.LazyThreadSafetyMode;
-import Ef.q_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.screens.ScreenView;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ObservableCallback;
 import app.ui.ServiceResolver;
@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import pl.welrira.market.R;
 
 /**
  * Parking panel view. Button clicks go to the view model, and view-model fields drive the title
@@ -29,37 +30,37 @@ public final class ParkingPanelView extends FrameLayout implements vi.a_2 {
     public ObservableCallback findParkingBinding;
     public final RelativeLayout payButton;
     public ObservableCallback payBinding;
-    public final q_2 scopeLazy;
+    public final Lazy scopeLazy;
     public final TextView titleText;
     public ObservableCallback titleBinding;
     public final Object viewModelLazy;
 
     public ParkingPanelView(Context context) {
         super(context, null);
-        Intrinsics.g(context, "context");
-        this.scopeLazy = Wf.b_2.G(new ScreenView(13));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.scopeLazy = kotlin.LazyKt.lazy(new ScreenView(13));
         // Both the scope and the view model are lazy. The view model is resolved through the scope
         // on the first getViewModel call, not here, and SYNCHRONIZED makes concurrent first calls
         // share one instance.
-        this.viewModelLazy = Wf.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(getScope(), 14));
+        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(getScope(), 14));
         // The layout must be inflated before any findViewById below, or every lookup returns null
         // and the casts fail.
         View.inflate(context, R.layout.parking_panel, this);
         View findViewById = findViewById(R.id.title_text);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleText = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.closeButton);
-        Intrinsics.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         View findViewById3 = findViewById(R.id.findParkingButton);
-        Intrinsics.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.findParkingButton = (RelativeLayout) findViewById3;
         View findViewById4 = findViewById(R.id.payButton);
-        Intrinsics.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.payButton = (RelativeLayout) findViewById4;
         View findViewById5 = findViewById(R.id.saveStopButton);
-        Intrinsics.f(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         View findViewById6 = findViewById(R.id.closeAppButton);
-        Intrinsics.f(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         ((ImageView) findViewById2).setOnClickListener(new ParkingClickListener(this, 0));
         this.findParkingButton.setOnClickListener(new ParkingClickListener(this, 1));
         this.payButton.setOnClickListener(new ParkingClickListener(this, 2));

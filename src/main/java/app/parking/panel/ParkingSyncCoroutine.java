@@ -1,16 +1,16 @@
 package app.parking.panel;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import If.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Jf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Kf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.cache.scope.NcsScope;
 
-import Tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
  * Coroutine body that copies $title's current value into the view model's title. It contains no
  * suspension point.
  */
-public final class ParkingSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ParkingSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParkingViewModelImpl this$0;
     public final ObservableField $title;
 
@@ -33,14 +33,14 @@ public final class ParkingSyncCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object continuation) {
         NcsScope ncsScope = (NcsScope) obj;
-        ParkingSyncCoroutine coroutine = (ParkingSyncCoroutine) r((Continuation) continuation, ncsScope);
-        Unit unit = Unit.a;
-        coroutine.t(unit);
+        ParkingSyncCoroutine coroutine = (ParkingSyncCoroutine) create(ncsScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps the same view model and source field. The scope argument is not
         // stored.
         return new ParkingSyncCoroutine(this.this$0, this.$title, continuation);
@@ -48,11 +48,11 @@ public final class ParkingSyncCoroutine extends SuspendLambda implements Functio
 
     // Copies the observed value into the view model's title.
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before the title is touched.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.title.r(this.$title.w);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.ObservableCallback;
 
 import app.cache.scope.NcsScope;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -19,7 +19,7 @@ import app.listener2.ItemListener;
 import app.favourites.WarningItem;
 import app.favourites.WarningSettingsItem;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.analytics2.AnalyticsEvents;
 
 import app.actions.RouteEndActions;
@@ -88,7 +88,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
         MapPresenter2 listener = this.userActionListener;
         if (listener == null) {
             // Reaching here means bind was never called, and the method exits by throwing.
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
         RouteEndActions.dispatch(listener, RouteEndType.CLOSE_APP);
@@ -99,7 +99,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
         this.analytics.track(AnalyticsEvents.routeEndBarActionEvent("DISMISS"));
         MapPresenter2 listener = this.userActionListener;
         if (listener == null) {
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
         RouteEndActions.dispatch(listener, RouteEndType.DISMISS);
@@ -110,7 +110,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
         this.analytics.track(AnalyticsEvents.routeEndBarActionEvent("FIND_PARKING_PLACE"));
         MapPresenter2 listener = this.userActionListener;
         if (listener == null) {
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
         // Unlike the other actions, this one sends the parking item's current place list with the
@@ -123,7 +123,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
         this.analytics.track(AnalyticsEvents.routeEndBarActionEvent("PAY_FOR_PARKING"));
         MapPresenter2 listener = this.userActionListener;
         if (listener == null) {
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
         RouteEndActions.dispatch(listener, RouteEndType.PAY_FOR_PARKING);
@@ -134,7 +134,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
         this.analytics.track(AnalyticsEvents.routeEndBarActionEvent("SAVE_STOP"));
         MapPresenter2 listener = this.userActionListener;
         if (listener == null) {
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
         RouteEndActions.dispatch(listener, RouteEndType.SAVE_STOP);

@@ -1,9 +1,9 @@
 package app.poi.onroute;
 
-import model.Direction;
+import model.RouteSide;
 import app.model.PoiOnTrip;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One POI shown along the route: distance to the split point, turn side, optional waypoint label
@@ -11,11 +11,11 @@ import intrinsics.Intrinsics;
  */
 public final class PoiAlongRoute {
    public final double distanceToSplit;
-   public final Direction direction;
+   public final RouteSide direction;
    public final String waypointLabel;
    public final PoiOnTrip poiOnTrip;
 
-   public PoiAlongRoute(double distanceToSplit, Direction direction, String waypointLabel, PoiOnTrip poiOnTrip) {
+   public PoiAlongRoute(double distanceToSplit, RouteSide direction, String waypointLabel, PoiOnTrip poiOnTrip) {
       // Only direction is null-checked; waypointLabel may be null and is treated as "no waypoint".
       Intrinsics.checkNotNullParameter(direction, "direction");
       this.distanceToSplit = distanceToSplit;

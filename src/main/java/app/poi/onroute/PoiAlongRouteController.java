@@ -2,11 +2,11 @@ package app.poi.onroute;
 
 import app.model.PoiOnTrip;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.util2.InteropUtils;
 
-import map.MapController;
+import app.map.MapViewModel;
 import app.map.PoiRouteChosenCoroutine;
 
 import android.graphics.drawable.Drawable;
@@ -31,7 +31,7 @@ import app.analytics2.FirebaseEvent;
 
 import coroutines.Coroutines;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live controller: tracks the expanded flag, exposes the POI list and opens a chosen POI on the
@@ -44,7 +44,7 @@ public final class PoiAlongRouteController implements PoiPanelController {
    public final ReadOnlyState onRouteStateReadOnly;
    public final MutableState poiListState;
    public final ReadOnlyState poiListStateReadOnly;
-   public MapController scope;
+   public MapViewModel scope;
 
    public PoiAlongRouteController(CueViewModel cueViewModel, DrawableResolver imageLoader, EventTracker tracker) {
       this.imageLoader = imageLoader;
@@ -93,7 +93,7 @@ public final class PoiAlongRouteController implements PoiPanelController {
    public final void showPoi(PoiAlongRoute poiAlongRoute) {
       Intrinsics.checkNotNullParameter(poiAlongRoute, "poiAlongRoute");
       // With no scope set, selecting a POI does nothing.
-      MapController scope = this.scope;
+      MapViewModel scope = this.scope;
       if (scope != null) {
          String label = poiAlongRoute.waypointLabel;
          // A null or blank label counts as no waypoint.
@@ -105,7 +105,7 @@ public final class PoiAlongRouteController implements PoiPanelController {
    }
 
    @Override
-   public final void setScope(MapController scope) {
+   public final void setScope(MapViewModel scope) {
       this.scope = scope;
    }
 

@@ -1,10 +1,10 @@
 package app.poi.onroute;
 
 import functions.ComposeFunction3;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import uicore.Alignments;
 import uicore.ComposeRef;
@@ -31,7 +31,7 @@ import runtime.ComposerConstants;
 import runtime.ComposeUtils;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import app.ui.UiUtils;
 
@@ -57,7 +57,7 @@ import material.Texts;
 
 import fonts.FontWeights;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d_2;
@@ -304,8 +304,8 @@ public final class PoiCardContent implements ComposeFunction3 {
                   // 50, amount 270 shows 250.
                   if (distance < 3.0F) {
                      Pair split = Formatters.splitDistance(distance);
-                     int step = ((Number) split.first).intValue();
-                     int amount = ((Number) split.second).intValue();
+                     int step = ((Number) split.getFirst()).intValue();
+                     int amount = ((Number) split.getSecond()).intValue();
                      String unitName = resources.getString(2131952559);
                      Intrinsics.checkNotNullExpressionValue(unitName, "getString(...)");
                      distanceText = Formatters.formatValue(accentColor, String.valueOf(amount - amount % step), unitName);

@@ -1,8 +1,8 @@
 package app.poi.onroute;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that toggles the panel's expanded state; every variant does the same.

@@ -1,8 +1,8 @@
 package app.poi.onroute;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import serialization.Descriptor;
 import serialization.StructureKinds;
@@ -11,7 +11,7 @@ import encoding.EnumTypeDescriptor;
 
 import descriptors.DescriptorBuilders;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 

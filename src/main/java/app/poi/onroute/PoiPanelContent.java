@@ -1,8 +1,8 @@
 package app.poi.onroute;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import uicore.ComposeRef;
 

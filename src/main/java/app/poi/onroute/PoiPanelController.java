@@ -1,6 +1,6 @@
 package app.poi.onroute;
 
-import map.MapController;
+import app.map.MapViewModel;
 
 import android.graphics.drawable.Drawable;
 
@@ -23,7 +23,7 @@ public interface PoiPanelController {
     */
    Drawable iconAt(int index);
 
-   void setScope(MapController scope);
+   void setScope(MapViewModel scope);
 
    void expand();
 }

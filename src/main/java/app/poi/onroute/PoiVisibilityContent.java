@@ -2,7 +2,7 @@ package app.poi.onroute;
 
 import functions.ComposeFunction3;
 
-import core.Unit;
+import kotlin.Unit;
 
 import animation.BoxScope;
 
@@ -10,7 +10,7 @@ import runtime.Composer;
 
 import uicore.FillModifierCompanion;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.PoiComposables;
 

@@ -1,12 +1,12 @@
 package app.poi.onroute;
 
-import model.Direction;
+import model.RouteSide;
 import app.model.Place;
 import app.model.PoiOnTrip;
 
 import collections.ListUtils;
 
-import map.MapController;
+import app.map.MapViewModel;
 
 import android.graphics.drawable.Drawable;
 
@@ -17,7 +17,7 @@ import state.MutableState;
 import geo.FixedCoordinate;
 import geo.GeoRecord;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed preview controller with two sample POIs; it starts expanded and selection, scope and
@@ -31,7 +31,7 @@ public final class PreviewPoiController implements PoiPanelController {
    public PreviewPoiController() {
       // Covers both label cases: one POI with a waypoint label and a left turn, one without a
       // label and a right turn.
-      MutableState poiList = CoroutineHelpers.mutableStateOf(ListUtils.listOf(new PoiAlongRoute[]{new PoiAlongRoute(999.99D, Direction.LEFT, "A", new PoiOnTrip(Direction.LEFT, new Place("Place 1", (short)10, null, 10, new GeoRecord(new FixedCoordinate(0.0D, 0.0D), null, null), null), 1, null)), new PoiAlongRoute(2.711D, Direction.RIGHT, null, new PoiOnTrip(Direction.RIGHT, new Place("Place 2", (short)1030, null, 1030, new GeoRecord(new FixedCoordinate(0.0D, 0.0D), null, null), null), 3, null))}));
+      MutableState poiList = CoroutineHelpers.mutableStateOf(ListUtils.listOf(new PoiAlongRoute[]{new PoiAlongRoute(999.99D, RouteSide.LEFT, "A", new PoiOnTrip(RouteSide.LEFT, new Place("Place 1", (short)10, null, 10, new GeoRecord(new FixedCoordinate(0.0D, 0.0D), null, null), null), 1, null)), new PoiAlongRoute(2.711D, RouteSide.RIGHT, null, new PoiOnTrip(RouteSide.RIGHT, new Place("Place 2", (short)1030, null, 1030, new GeoRecord(new FixedCoordinate(0.0D, 0.0D), null, null), null), 3, null))}));
       this.poiList = new ReadOnlyState(poiList);
    }
 
@@ -69,7 +69,7 @@ public final class PreviewPoiController implements PoiPanelController {
    }
 
    @Override
-   public final void setScope(MapController scope) {
+   public final void setScope(MapViewModel scope) {
    }
 
    @Override

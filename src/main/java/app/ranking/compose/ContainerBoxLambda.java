@@ -6,13 +6,13 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import dashboard.RankingTabsKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import helpers.ComposeHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.BoxScope;
@@ -38,9 +38,9 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.ThemeAccess;
 

@@ -1,11 +1,11 @@
 package app.ranking.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui3.UiHelpers;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import content.ComposableContent;
 

@@ -1,6 +1,6 @@
 package app.ranking.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dashboard.ui.RankingScreens;
 import app.map.panel.RankingTabSelector;
@@ -9,8 +9,8 @@ import app.util4.AppHelpers;
 
 import layout.DialogScope;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ui.ComposeRef;
 

@@ -1,6 +1,6 @@
 package app.ranking.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.map.panel.RankingEntry2;
 import app.navigation2.RouteSettings;
@@ -10,13 +10,13 @@ import layout.ColumnScope;
 
 import java.io.Serializable;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeFunction5;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.FloatComparisons;
 

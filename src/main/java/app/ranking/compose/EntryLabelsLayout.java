@@ -1,6 +1,6 @@
 package app.ranking.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.map.panel.RankingEntry2;
 import app.theme.ThemeAccess;
@@ -25,7 +25,7 @@ import node.NodeOps;
 import node.NodeSetter;
 import node.UiNode;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import style.TextAlignment;
 
@@ -37,7 +37,7 @@ import runtime.PersistentCompositionLocalMap;
 
 import functions.ComposeFunction4;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out an entry's label and title in a start-aligned half-width row. The subtitle and value go

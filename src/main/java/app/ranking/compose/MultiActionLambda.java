@@ -1,6 +1,6 @@
 package app.ranking.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.LayerScope;
 
@@ -15,9 +15,9 @@ import location.LocationUtils;
 
 import geometry.SizeUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.GestureListener;
 

@@ -1,6 +1,6 @@
 package app.ranking.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
 import canvas.CarrierQualifiers;
 
@@ -14,9 +14,9 @@ import runtime.Composer;
 import runtime.Slots;
 
 import functions.ComposeFunction3;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a full-width canvas that draws a progress bar from the colors and the delta/baseFraction

@@ -1,8 +1,8 @@
 package app.ranking.compose;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.map.panel.ContestItemViewModel;
 

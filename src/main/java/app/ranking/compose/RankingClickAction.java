@@ -1,10 +1,10 @@
 package app.ranking.compose;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.map.panel.RankingViewModel;
 
@@ -35,7 +35,7 @@ public final class RankingClickAction implements Function0 {
                     visible.getClass();
                     // Sets the dialog flag to false, which hides the dialog; the null argument
                     // leaves the expected previous value unchecked.
-                    visible.updateState(null, hidden);
+                    visible.setValue(hidden);
                     return Unit.INSTANCE;
                 }
             default:

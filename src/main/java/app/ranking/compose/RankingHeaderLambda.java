@@ -2,9 +2,9 @@ package app.ranking.compose;
 
 import app.dashboard.ui.RankingScreens;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.map.panel.RankingViewModel;
 

@@ -2,11 +2,11 @@ package app.ranking.compose;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ColumnScope;
 
@@ -18,7 +18,7 @@ import app.navigation2.RouteSettings;
 
 import style.TextAlign;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.ThemeAccess;
 

@@ -1,14 +1,14 @@
 package app.ranking.compose;
 
-import android.support.v4.media.session.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import panel.RankingEntry;
 

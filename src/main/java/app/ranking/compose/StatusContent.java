@@ -1,6 +1,6 @@
 package app.ranking.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.compose.MapScreensKt;
 import app.navigation2.RouteSettings;
@@ -10,7 +10,7 @@ import scale.ScaleModes;
 
 import ui.FillModifierCompanion;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.Texts;
 
@@ -19,7 +19,7 @@ import runtime.Composer;
 
 import resources.StringResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.Images;
 

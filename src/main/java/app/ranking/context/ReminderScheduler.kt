@@ -18,7 +18,7 @@ import app.settings.prefs.SettingKey2
 import app.voice2.PhraseBuilder
 import license.LicenseChecker
 import license.LicenseListener
-import logging.DebugLog
+import debug.DebugLog
 
 /**
  * Both play methods dereference activeSession with !!, so refresh() must have run before either is

@@ -1,12 +1,12 @@
 package app.ranking.state;
 
-import Ef.D_2;
+import kotlin.Unit;
 
-import Kf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.cache.scope.NcsScope;
 
-import Tf.n_2;
+import kotlin.jvm.functions.Function2;
 
 import Wi.k_2;
 
@@ -15,39 +15,39 @@ import app.jobs.JobHost;
 /**
  * Coroutine body that stores the given JobHost on the host state machine.
  */
-public final class AssignModelContinuation extends i_2 implements n_2
+public final class AssignModelContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final JobHost model;
 	public final RankingStateMachine host;
 
-	public AssignModelContinuation(RankingStateMachine host, JobHost model, If.d_2 completion)
+	public AssignModelContinuation(RankingStateMachine host, JobHost model, kotlin.coroutines.Continuation completion)
 	{
+		super(2, completion);
 		this.host = host;
 		this.model = model;
-		super(2, completion);
 	}
 
 	@Override
 	public final Object invoke(Object receiver, Object completion)
 	{
 		NcsScope scope = (NcsScope) receiver;
-		If.d_2 continuation = (If.d_2) completion;
-		return ((AssignModelContinuation) this.r(continuation, scope)).t(D_2.a);
+		kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+		return ((AssignModelContinuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final If.d_2 r(If.d_2 completion, Object value)
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
 		return new AssignModelContinuation(this.host, this.model, completion);
 	}
 
 	@Override
-	public final Object t(Object result)
+	public final Object invokeSuspend(Object result)
 	{
-		Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure from the previous step before the assignment.
-		k_2.k0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		this.host.jobHost = this.model;
-		return D_2.a;
+		return Unit.INSTANCE;
 	}
 }

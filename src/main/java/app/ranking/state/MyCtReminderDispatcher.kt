@@ -8,7 +8,7 @@ import app.core2.ResultHandler
 import app.dialogs.LinkDialogFragment
 import app.flow.Flavor
 import app.jobs.JobExecutor
-import app.model.UserLocation
+import app.model.LocationFix
 import app.permission.ServiceBoundActivity
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
@@ -87,7 +87,7 @@ class MyCtReminderDispatcher(val settings: PackagePreferenceStore, mapLeftNotifi
         }
     }
 
-    override fun onLocation(isValid: Boolean, position: UserLocation, distance: Float, isMoving: Boolean, rawLocation: Location) {
+    override fun onLocation(isValid: Boolean, position: LocationFix, distance: Float, isMoving: Boolean, rawLocation: Location) {
         launchInScope {
             passedDistance += distance
         }

@@ -1,8 +1,8 @@
 package app.ranking.state;
 
-import Kf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Tf.n_2;
+import kotlin.jvm.functions.Function2;
 
 import Wi.k_2;
 
@@ -20,7 +20,7 @@ import uh.m;
  * Coroutine body that shows the reminder dialog when the host activity asks for it, then hands the
  * host's reminder flag to the model.
  */
-public final class ReminderDialogContinuation extends i_2 implements n_2
+public final class ReminderDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final HostActivity fragment;
 	public final DialogHost dialog;
@@ -29,26 +29,26 @@ public final class ReminderDialogContinuation extends i_2 implements n_2
 	public ReminderDialogContinuation(HostActivity fragment,
 									  DialogHost dialog,
 									  m model,
-									  If.d_2 completion)
+									  kotlin.coroutines.Continuation completion)
 	{
+		super(2, completion);
 		this.fragment = fragment;
 		this.dialog = dialog;
 		this.model = model;
-		super(2, completion);
 	}
 
 	@Override
 	public final Object invoke(Object receiver, Object completion)
 	{
 		NcsScope scope = (NcsScope) receiver;
-		If.d_2 continuation = (If.d_2) completion;
+		kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
 		// Builds a fresh instance bound to the given completion and runs it at once with the unit
 		// value.
-		return ((ReminderDialogContinuation) this.r(continuation, scope)).t(Ef.D_2.a);
+		return ((ReminderDialogContinuation) this.create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final If.d_2 r(If.d_2 completion, Object value)
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
 		DialogHost dialog = this.dialog;
 		m model = this.model;
@@ -56,11 +56,11 @@ public final class ReminderDialogContinuation extends i_2 implements n_2
 	}
 
 	@Override
-	public final Object t(Object result)
+	public final Object invokeSuspend(Object result)
 	{
-		Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the previous step failed, so the dialog is never shown after an error.
-		k_2.k0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		HostActivity host = this.fragment;
 		if(host.shouldShowReminder)
 		{

@@ -1,12 +1,12 @@
 package app.ranking.state;
 
-import Ef.D_2;
+import kotlin.Unit;
 
-import Kf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.cache.scope.NcsScope;
 
-import Tf.n_2;
+import kotlin.jvm.functions.Function2;
 
 import Wi.k_2;
 
@@ -14,37 +14,37 @@ import Wi.k_2;
  * Coroutine body that sets distancePaused on the host, which makes DistanceUpdateContinuation drop
  * later distance updates.
  */
-public final class SetFlagTrueContinuation extends i_2 implements n_2
+public final class SetFlagTrueContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final RankingStateMachine host;
 
-	public SetFlagTrueContinuation(RankingStateMachine host, If.d_2 completion)
+	public SetFlagTrueContinuation(RankingStateMachine host, kotlin.coroutines.Continuation completion)
 	{
-		this.host = host;
 		super(2, completion);
+		this.host = host;
 	}
 
 	@Override
 	public final Object invoke(Object receiver, Object completion)
 	{
 		NcsScope scope = (NcsScope) receiver;
-		If.d_2 continuation = (If.d_2) completion;
-		return ((SetFlagTrueContinuation) this.r(continuation, scope)).t(D_2.a);
+		kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+		return ((SetFlagTrueContinuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final If.d_2 r(If.d_2 completion, Object value)
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
 		return new SetFlagTrueContinuation(this.host, completion);
 	}
 
 	@Override
-	public final Object t(Object result)
+	public final Object invokeSuspend(Object result)
 	{
-		Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure from the previous step before the flag is changed.
-		k_2.k0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		this.host.distancePaused = true;
-		return D_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ import uh.m;
  * Continuation frame for RankingStateMachine.awaitDialogResult, holding the resumed result and the
  * model while that call is suspended.
  */
-public final class StateMachineContinuation extends Kf.c_2
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object resultValue;
 	public int stateBits;
@@ -14,14 +14,14 @@ public final class StateMachineContinuation extends Kf.c_2
 	public final RankingStateMachine host;
 
 	public StateMachineContinuation(RankingStateMachine host,
-									Kf.c_2 continuation)
+									kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
-		this.host = host;
 		super(continuation);
+		this.host = host;
 	}
 
 	@Override
-	public final Object t(Object result)
+	public final Object invokeSuspend(Object result)
 	{
 		this.resultValue = result;
 		// marks the continuation as resumed before re-entering the suspend function

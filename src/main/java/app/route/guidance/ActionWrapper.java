@@ -1,8 +1,8 @@
 package app.route.guidance;
 
-import base.Unit;
-import collections.CollectionsFirst;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import results.Outcome;
 import results.Success;
 
@@ -19,7 +19,7 @@ public final class ActionWrapper implements Function0 {
         this.action = function0;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             // A null action is skipped, so these variants still return Unit.
@@ -41,7 +41,7 @@ public final class ActionWrapper implements Function0 {
                 return outcome instanceof Success ? ((Success) outcome).unwrap() : outcome;
             default:
                 // The action must return an Iterable; its items are copied into a list.
-                return CollectionsFirst.toList((Iterable) this.action.invoke());
+                return CollectionsKt.toList((Iterable) this.action.invoke());
         }
     }
 }

@@ -8,14 +8,14 @@ import app.vehicle.form.VehicleSettingsStore;
 import app.vehicle.form.VehicleTab;
 import base.AuthInterceptor;
 import base.ComposeOption;
-import base.Unit;
+import kotlin.Unit;
 import compose.ComposeUtils;
 import compose.Composer;
 import debug.DebugLog;
 import belvador.ui.BelvaDorItem;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.PaddingValues;
 import reminders.ReminderController;
 import ui.ComposeRef;
@@ -53,7 +53,7 @@ public final class ComposeLambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             // Variant 0 has no dedicated constructor and is only reachable through one of the

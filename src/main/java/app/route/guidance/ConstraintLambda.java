@@ -2,13 +2,13 @@ package app.route.guidance;
 
 import anchors.HorizontalLinks;
 import anchors.VerticalLinks;
-import base.Unit;
+import kotlin.Unit;
 import bounds.DimensionBound;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import constraint.ConstrainScope;
 import constraint.ConstraintEntry;
 import constraint.ConstraintReference;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import R.AppHelpers;
 import units.FloatComparisons;
 
@@ -26,7 +26,7 @@ public final class ConstraintLambda implements Function1 {
         this.anchor = constraintReference;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The two branches differ in which anchor edge they attach to and in their width and
         // height numbers.
@@ -34,7 +34,7 @@ public final class ConstraintLambda implements Function1 {
             case 0:
                 ConstrainScope constrainScope = (ConstrainScope) obj;
                 // Fails fast if the scope is null instead of throwing further in.
-                Intrinsics.checkParameter(constrainScope, "$this$constrainAs");
+                Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
                 ConstraintReference constraintReference = constrainScope.reference;
                 HorizontalLinks.link(constrainScope.top, constraintReference.top);
                 VerticalLinks.link(constrainScope.start, constraintReference.start);
@@ -57,7 +57,7 @@ public final class ConstraintLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ConstrainScope constrainScope2 = (ConstrainScope) obj;
-                Intrinsics.checkParameter(constrainScope2, "$this$constrainAs");
+                Intrinsics.checkNotNullParameter(constrainScope2, "$this$constrainAs");
                 ConstraintReference constraintReference2 = constrainScope2.reference;
                 HorizontalLinks.link(constrainScope2.top, constraintReference2.top);
                 // The start edge is tied to the anchor's end, so the element sits after the

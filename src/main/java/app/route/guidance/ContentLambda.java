@@ -3,12 +3,12 @@ package app.route.guidance;
 import animation.AnimatedVisibilityHelper;
 import app.dashboard.ui.RankingScreens;
 import app.presenter.GeofenceMonitor;
-import base.Unit;
+import kotlin.Unit;
 import compose.AnimationState;
 import compose.ComposeUtils;
 import compose.Composer;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ui.ComposeRef;
 
 /**
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
         this.third = function0;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

@@ -1,6 +1,6 @@
 package app.route.guidance;
 
-import hashing.HashUtil;
+import barcode.writer.HashUtil;
 
 /**
  * Value holding left and right padding. Equality and hash use both fields.
@@ -40,6 +40,6 @@ public final class CurrentLocationLeftRightPadding {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("CurrentLocationLeftRightPadding(left=").append(this.left).append(", right=");
-        return HashUtil.appendAndBuild(this.right, ")", sb);
+        return HashUtil.appendIntAndString(this.right, ")", sb);
     }
 }

@@ -2,10 +2,10 @@ package app.route.guidance;
 
 import android.graphics.drawable.Drawable;
 import app.dashboard.ui.RankingScreens;
-import base.Unit;
+import kotlin.Unit;
 import compose.ComposeUtils;
 import compose.Composer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ButtonStyle;
 import ui.ComposeRef;
 
@@ -30,7 +30,7 @@ public final class DrawableLambda implements Function2 {
         this.modifier = composeRef;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -12,7 +12,7 @@ import app.compose.DispatchingLambda2;
 import app.map.MapViewModel;
 import mapmodel.NavigationStartPhase;
 import app.map.NavigationStartPhaseState;
-import mapmodel.UserActionListener;
+import app.map.MapActivityController;
 import alternatives.NavigationStartData;
 import text.StringUtils;
 
@@ -44,7 +44,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
         this.showProgress = new ObservableBoolean(true);
         this.errorIconRes2 = new ObservableField();
         this.pendingNavigation = new ObservableField();
-        Bh.e_2 dispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 immediateDispatcher = zh.m.a.A;
         // The scope runs on the immediate main dispatcher, so theme updates can apply at once on
         // the main thread.
@@ -150,7 +150,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
         NavigationStartData navigationStartData = (NavigationStartData) mapViewModel.navigationStartData.get();
         // With no active navigation, accept does nothing.
         if (navigationStartData != null) {
-            UserActionListener userActionListener = mapViewModel.userActionListener;
+            MapActivityController userActionListener = mapViewModel.userActionListener;
             if (userActionListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
@@ -172,7 +172,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        UserActionListener userActionListener = mapViewModel.userActionListener;
+        MapActivityController userActionListener = mapViewModel.userActionListener;
         if (userActionListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;

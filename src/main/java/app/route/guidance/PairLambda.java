@@ -2,14 +2,14 @@ package app.route.guidance;
 
 import app.dashboard.ui.RankingScreens;
 import app.navigation2.RouteSettings;
-import base.Unit;
+import kotlin.Unit;
 import compose.ComposeUtils;
 import compose.Composer;
 import compose.FloatHolder;
 import compose.MutablePromptState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import registration.VideoComponent;
 import ui.ComposeRef;
 
@@ -38,7 +38,7 @@ public final class PairLambda implements Function2 {
         this.fifth = obj5;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

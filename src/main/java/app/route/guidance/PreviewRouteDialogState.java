@@ -1,7 +1,7 @@
 package app.route.guidance;
 
 import androidx.databinding.ObservableField;
-import mapmodel.UserActionListener;
+import app.map.MapActivityController;
 import app.model.WarningType;
 import app.model.WarningTypes;
 import report.ReportType;
@@ -85,6 +85,6 @@ public final class PreviewRouteDialogState implements RouteDialogState {
     }
 
     @Override
-    public final void setUserActionListener(UserActionListener userActionListener) {
+    public final void setUserActionListener(MapActivityController userActionListener) {
     }
 }

@@ -2,10 +2,10 @@ package app.route.guidance;
 
 import app.dashboard.ui.RankingScreens;
 import app.route5.WarningsViewModel;
-import base.Unit;
+import kotlin.Unit;
 import compose.ComposeUtils;
 import compose.Composer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import ui.ComposeRef;
 
 /**
@@ -24,7 +24,7 @@ public final class RecomposeHandler implements Function2 {
         this.second = composeRef;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

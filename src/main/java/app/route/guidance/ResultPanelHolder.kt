@@ -1,7 +1,7 @@
 package app.route.guidance
 
 import android.content.Context
-import android.support.v4.media.session.DependencyAccess
+import org.koin.java.KoinJavaComponent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks.PanelCallback
 import app.ui.binding2.ButtonPanelBinding
@@ -24,7 +24,7 @@ class ResultPanelHolder(context: Context) : ConstraintLayout(context, null), Sco
     lateinit var rightGuideHandler: PanelCallback
     lateinit var cardHandler: PanelCallback
 
-    private val scope = DependencyAccess.container().scopeFor("MAP")
+    private val scope = KoinJavaComponent.getKoin().getScope("MAP")
     override fun getScope(): CoroutineScopeType = scope
 
     /**

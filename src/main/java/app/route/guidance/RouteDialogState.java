@@ -1,7 +1,7 @@
 package app.route.guidance;
 
 import androidx.databinding.ObservableField;
-import mapmodel.UserActionListener;
+import app.map.MapActivityController;
 import app.model.WarningTypes;
 import report.ReportType;
 
@@ -26,7 +26,7 @@ public interface RouteDialogState {
 
     void setSelectedIndex(int index);
 
-    void setUserActionListener(UserActionListener userActionListener);
+    void setUserActionListener(MapActivityController userActionListener);
 
     WarningTypes getCategories();
 

@@ -1,7 +1,7 @@
 package app.route.guidance;
 
 import widgets.UiComponents;
-import helpers.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import app.util4.AppHelpers;
  * One-shot coroutine that pushes a navigation phase into the view model. It needs no suspension
  * and ends after one step.
  */
-public final class RouteMessageCoroutine extends Kf.i_2 implements Function2 {
+public final class RouteMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationStartPhaseState $status;
     public final LocationRouteViewModel viewModel;
     public final NavigationStartData $navigationStartData;
@@ -33,24 +33,24 @@ public final class RouteMessageCoroutine extends Kf.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         T9.m scope = (T9.m) obj;
         // Makes a fresh instance bound to the continuation, then runs it right away.
-        RouteMessageCoroutine coroutine = (RouteMessageCoroutine) r((Continuation) obj2, scope);
+        RouteMessageCoroutine coroutine = (RouteMessageCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.t(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LocationRouteViewModel locationRouteViewModel = this.viewModel;
         NavigationStartData navigationStartData = this.$navigationStartData;
         return new RouteMessageCoroutine(this.$status, locationRouteViewModel, navigationStartData, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NavigationStartPhaseState status = this.$status;
         NavigationStartPhase phase = status.phase;
         NavigationStartPhase downloadingRoute = NavigationStartPhase.DOWNLOADING_ROUTE;
@@ -65,7 +65,7 @@ public final class RouteMessageCoroutine extends Kf.i_2 implements Function2 {
             String strDescribeTypeName;
             // With a null or empty waypoint list, the fallback is null and updateState handles
             // that case.
-            if (waypoints != null && (waypoint = (Waypoint) CollectionsFirst.firstOrNull(waypoints)) != null) {
+            if (waypoints != null && (waypoint = (Waypoint) CollectionsKt.firstOrNull(waypoints)) != null) {
                 strDescribeTypeName = AppHelpers.describeTypeName(waypoint);
             } else {
                 strDescribeTypeName = null;

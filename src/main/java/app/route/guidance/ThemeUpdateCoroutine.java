@@ -16,7 +16,7 @@ import alternatives.NavigationStartData;
  * Coroutine that stores the theme and refreshes the icon. The icon needs a theme, so it stays
  * unset until one exists.
  */
-public final class ThemeUpdateCoroutine extends Kf.i_2 implements Function2 {
+public final class ThemeUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationRouteViewModel viewModel;
     public final Resources.Theme $theme;
 
@@ -29,21 +29,21 @@ public final class ThemeUpdateCoroutine extends Kf.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         T9.m scope = (T9.m) obj;
-        ThemeUpdateCoroutine coroutine = (ThemeUpdateCoroutine) r((Continuation) obj2, scope);
+        ThemeUpdateCoroutine coroutine = (ThemeUpdateCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.t(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ThemeUpdateCoroutine(this.viewModel, this.$theme, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiComponents.rethrowIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LocationRouteViewModel locationRouteViewModel = this.viewModel;
         ObservableField themeField = locationRouteViewModel.themeRes;
         Resources.Theme theme = this.$theme;

@@ -6,9 +6,9 @@ import app.log.ReleaseLogHolder;
 import app.slowdown.ModelHolder;
 import app.settings.prefs.SettingKey2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import diagnostics.DebugLog;
+import debug.DebugLog;
 
 import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
 import com.welrira.fork.mapbox.mapboxsdk.style.layers.Layer;

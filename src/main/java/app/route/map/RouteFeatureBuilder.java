@@ -10,7 +10,7 @@ import tasks.RouteTask;
 
 import geo.Point2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -8,9 +8,9 @@ import app.slowdown.SlowdownBase;
 
 import builders.SettingsActionsHandler;
 
-import diagnostics.DebugLog;
+import debug.DebugLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.executors.CancellableExecutor;
 import concurrent.executors.MainThreadExecutor;

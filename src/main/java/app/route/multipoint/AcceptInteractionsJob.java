@@ -1,21 +1,21 @@
 package app.route.multipoint;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Jf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import If.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Kf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.cache.scope.NcsScope;
 
 /**
  * Coroutine body that sets the panel's enabled state to the requested value.
  */
-public final class AcceptInteractionsJob extends SuspendLambda implements Function2 {
+public final class AcceptInteractionsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiPointViewModelImpl panel;
     public final boolean accept;
 
@@ -28,24 +28,24 @@ public final class AcceptInteractionsJob extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NcsScope ncsScope = (NcsScope) scope;
-        AcceptInteractionsJob job = (AcceptInteractionsJob) this.r((Continuation) continuation, ncsScope);
-        Unit unit = Unit.a;
-        job.t(unit);
+        AcceptInteractionsJob job = (AcceptInteractionsJob) this.create(ncsScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance carrying the same panel and value.
         return new AcceptInteractionsJob(this.panel, this.accept, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any state changes.
-        Wi.k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.panel.enabledState.r(this.accept);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.route.multipoint;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.SwitchLambda;
 import app.map.DeferredUiAction;
@@ -8,7 +8,7 @@ import app.map.MapDispatchFunction;
 import app.map.NavigationSession;
 import app.map.TriggerRegistry;
 import app.model.LocationFix;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.navigation.CallbackDispatcher;
 import app.net.transport.TaskRunner;
 import app.presenter.GeofenceMonitor;
@@ -86,9 +86,9 @@ public final class IdleRouteMultiPointController implements LocationConsumer {
 
     @Override
     public final void onLocation(LocationFix location) {
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Number speedKmh = location.getSpeedKmph();
-        Intrinsics.f(speedKmh, "getSpeedKmph(...)");
+        Intrinsics.checkNotNullExpressionValue(speedKmh, "getSpeedKmph(...)");
         // only finite speeds are taken into account
         if (Math.abs(speedKmh.floatValue()) <= Float.MAX_VALUE) {
             // Strictly above 10 km/h counts as high speed; exactly 10 does not.
@@ -149,11 +149,11 @@ public final class IdleRouteMultiPointController implements LocationConsumer {
         SettingKey2 tutorialShownCount = SettingKey2.MAPBOX_MULTI_POINTS_ROUTE_TUTORIAL_SHOWN;
         PreferenceStore prefs = this.preferences;
         int count = prefs.getInt(tutorialShownCount);
-        RouteDeclaration declaration = ((NavigationSession) this.settings).fetchCurrentRoute();
+        RouteRequest declaration = ((NavigationSession) this.settings).fetchCurrentRoute();
         if (declaration != null) {
             // A null visited count counts as zero; e.g. 4 waypoints with 2 visited leaves 2,
             // enough to show.
-            int numberOfRemainingWpt = declaration.waypoints.items.length - (declaration.visitedCount != null ? declaration.visitedCount : 0);
+            int numberOfRemainingWpt = declaration.routePoints.items.length - (declaration.userLocationIndex != null ? declaration.userLocationIndex : 0);
             // The tutorial appears at most three times, once per call while the stored count is
             // below 3.
             if (numberOfRemainingWpt > 1 && count < 3) {
@@ -182,7 +182,7 @@ public final class IdleRouteMultiPointController implements LocationConsumer {
 
         if (justActivatedPanel) {
             ScheduledExecutorService service = this.idleExecutor;
-            Intrinsics.f(service, "idleScheduledExecutor");
+            Intrinsics.checkNotNullExpressionValue(service, "idleScheduledExecutor");
             // Checking shutdown and scheduling under one lock stops a task being submitted to a
             // shut-down executor.
             synchronized (service) {

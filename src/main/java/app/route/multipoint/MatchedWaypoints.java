@@ -2,7 +2,7 @@ package app.route.multipoint;
 
 import app.model.Waypoint;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a waypoint with a flag for whether a cue waypoint was matched to it; equality covers both
@@ -16,7 +16,7 @@ public final class MatchedWaypoints {
      * The flag always starts false and is set later through the public field.
      */
     public MatchedWaypoints(Waypoint waypoint) {
-        Intrinsics.g(waypoint, "waypoint");
+        Intrinsics.checkNotNullParameter(waypoint, "waypoint");
         this.waypoint = waypoint;
         this.hasMatchedCueWaypoint = false;
     }
@@ -26,7 +26,7 @@ public final class MatchedWaypoints {
         if (this != other) {
             if (other instanceof MatchedWaypoints) {
                 MatchedWaypoints matchedWp = (MatchedWaypoints) other;
-                if (Intrinsics.b(this.waypoint, matchedWp.waypoint)
+                if (Intrinsics.areEqual(this.waypoint, matchedWp.waypoint)
                         && this.hasMatchedCueWaypoint == matchedWp.hasMatchedCueWaypoint) {
                     return true;
                 }

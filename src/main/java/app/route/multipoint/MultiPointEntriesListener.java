@@ -1,13 +1,13 @@
 package app.route.multipoint;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Ff.CollectionsKt;
-import Ff.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableField;
 
@@ -35,19 +35,19 @@ public final class MultiPointEntriesListener implements Function1 {
         ObservableField field = (ObservableField) value;
         switch (currentKind) {
             case 0:
-                Intrinsics.g(field, "it");
+                Intrinsics.checkNotNullParameter(field, "it");
                 this.panel.title.r(field.w);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                Intrinsics.g(field, "it");
+                Intrinsics.checkNotNullParameter(field, "it");
                 this.panel.duration.r(field.w);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                Intrinsics.g(field, "it");
+                Intrinsics.checkNotNullParameter(field, "it");
                 this.panel.distance.r(field.w);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                Intrinsics.g(field, "multiPointEntries");
+                Intrinsics.checkNotNullParameter(field, "multiPointEntries");
                 List newEntries = (List) field.w;
                 if (newEntries != null) {
                     MultiPointViewModelImpl viewModel = this.panel;
@@ -56,7 +56,7 @@ public final class MultiPointEntriesListener implements Function1 {
                     ObservableField entries = viewModel.entries;
                     List currentEntries = (List) entries.w;
                     // A missing current list is treated as empty.
-                    ArrayList previousEntries = new ArrayList<>(currentEntries == null ? EmptyList.v : currentEntries);
+                    ArrayList previousEntries = new ArrayList<>(currentEntries == null ? EmptyList.INSTANCE : currentEntries);
                     // Indices are recorded only when the list grows from a non-empty list; the
                     // first fill records nothing.
                     if (newEntries.size() > previousEntries.size() && !previousEntries.isEmpty()) {
@@ -70,7 +70,7 @@ public final class MultiPointEntriesListener implements Function1 {
                             // The index only goes negative after integer overflow, which fails
                             // here.
                             if (index < 0) {
-                                CollectionsKt.w0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
 
@@ -84,7 +84,7 @@ public final class MultiPointEntriesListener implements Function1 {
                         // If every new entry equals an old one, the last index is reported, e.g. 3
                         // entries gives index 2.
                         if (indices.isEmpty()) {
-                            indices.add(Integer.valueOf(CollectionsKt.p0(newEntries)));
+                            indices.add(Integer.valueOf(CollectionsKt.getLastIndex(newEntries)));
                         }
 
                         itemsRemoved.addAll(indices);
@@ -95,7 +95,7 @@ public final class MultiPointEntriesListener implements Function1 {
                     entries.r(newEntries);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

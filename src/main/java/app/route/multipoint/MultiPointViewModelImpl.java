@@ -1,6 +1,6 @@
 package app.route.multipoint;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -94,11 +94,11 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
                 // Edit navigation is dispatched before the add-to-route path change.
                 presenter.dispatch(new ChangedAddToRoutePath(AnalyticsSource.PLANER));
             } else {
-                Intrinsics.n("userActionListener");
+                Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
         } else {
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
     }
@@ -137,7 +137,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
         if (listener != null) {
             listener.setMultiPointPanelExpanded(isExpanded, changeAddToRoutePath);
         } else {
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
     }
@@ -156,11 +156,11 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
                     controller.onUserActivity();
                 }
             } else {
-                Intrinsics.n("userActionListener");
+                Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
         } else {
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
             // add-to-route path.
             listener.setMultiPointPanelExpanded(!this.enabledState.w, false);
         } else {
-            Intrinsics.n("userActionListener");
+            Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
     }

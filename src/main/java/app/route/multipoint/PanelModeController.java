@@ -3,7 +3,7 @@ package app.route.multipoint;
 import app.navigation3.NavInstruction;
 import app.route.ActiveRoute;
 import app.map.NavigationSession;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import routeevents.RouteObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,9 +24,9 @@ public final class PanelModeController implements RouteObserver {
         if (modeIndex == 0) {
             IdleRouteMultiPointController current = this.controller;
             if (current != null) {
-                RouteDeclaration declaration = ((NavigationSession) current.settings).fetchCurrentRoute();
+                RouteRequest declaration = ((NavigationSession) current.settings).fetchCurrentRoute();
                 if (declaration != null) {
-                    int remainingWp = declaration.waypoints.items.length - (declaration.visitedCount != null ? declaration.visitedCount : 0);
+                    int remainingWp = declaration.routePoints.items.length - (declaration.userLocationIndex != null ? declaration.userLocationIndex : 0);
                     // The panel is only worth showing with more than one waypoint left.
                     if (remainingWp > 1) {
                         IdleRouteMultiPointController.showPanel(current, true, false, 6);

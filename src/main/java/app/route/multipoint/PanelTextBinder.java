@@ -1,10 +1,10 @@
 package app.route.multipoint;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -32,27 +32,27 @@ public final class PanelTextBinder implements Function1 {
         ObservableField it = (ObservableField) value;
         switch (currentKind) {
             case 0: {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((TextView) this.panel.contentView.findViewById(2131362925)).setText((CharSequence) it.w);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((TextView) this.panel.contentView.findViewById(2131362924)).setText((CharSequence) it.w);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((TextView) this.panel.contentView.findViewById(2131362922)).setText((CharSequence) it.w);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BottomPanelView view = this.panel;
                 // This kind is posted to the main thread instead of touching views from the
                 // caller's thread.
                 view.getMainThreadExecutor().execute(new TaskDispatcher(11, view, it));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,6 +1,6 @@
 package app.route.multipoint;
 
-import Ff.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.map.MapController;
 import app.route2.RoutePanelEntry;
@@ -26,7 +26,7 @@ public final class PreviewMultiPointViewModel implements MultiPointViewModel {
     public final ObservableBoolean enabled;
     public final ObservableBoolean visible;
     public final ObservableField interactionMode;
-    public final androidx.databinding.r_2 changeEvents;
+    public final androidx.databinding.ObservableInt changeEvents;
     public final ObservableBoolean busy;
 
 
@@ -38,13 +38,13 @@ public final class PreviewMultiPointViewModel implements MultiPointViewModel {
         this.durationText = new ObservableField<>(SpannableString.valueOf("35 min"));
         this.distanceText = new ObservableField<>(SpannableString.valueOf("28km"));
         // A single placeholder entry with an empty name.
-        this.entry = new ObservableField<>(android.support.v4.media.session.b_2.S(new RoutePanelEntry("", null, null)));
+        this.entry = new ObservableField<>(java.util.Collections.singletonList(new RoutePanelEntry("", null, null)));
         this.editable = new ObservableBoolean(false);
         this.enabled = new ObservableBoolean(true);
         this.visible = new ObservableBoolean(true);
         // Preview accepts interactions even with one entry, unlike the live model's rule.
         this.interactionMode = new ObservableField<>(HazeCalculator.ACCEPT_USER_INTERACTIONS);
-        this.changeEvents = new androidx.databinding.r_2();
+        this.changeEvents = new androidx.databinding.ObservableInt();
         this.busy = new ObservableBoolean(false);
     }
 
@@ -99,7 +99,7 @@ public final class PreviewMultiPointViewModel implements MultiPointViewModel {
     }
 
     @Override
-    public final androidx.databinding.r_2 getCountState() {
+    public final androidx.databinding.ObservableInt getCountState() {
         return this.changeEvents;
     }
 
@@ -133,6 +133,6 @@ public final class PreviewMultiPointViewModel implements MultiPointViewModel {
     @Override
     public List drainRemovedIndices() {
         // Always empty: the preview never tracks new entries.
-        return EmptyList.v;
+        return EmptyList.INSTANCE;
     }
 }

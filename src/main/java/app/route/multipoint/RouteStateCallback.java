@@ -1,10 +1,10 @@
 package app.route.multipoint;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -29,7 +29,7 @@ public final class RouteStateCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 ObservableBoolean isMultiPointPanelExpanded = (ObservableBoolean) value;
-                Intrinsics.g(isMultiPointPanelExpanded, "it");
+                Intrinsics.checkNotNullParameter(isMultiPointPanelExpanded, "it");
                 // Deferred panel actions only run once the panel is expanded; while collapsed they
                 // stay queued.
                 if (isMultiPointPanelExpanded.w) {
@@ -47,14 +47,14 @@ public final class RouteStateCallback implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ObservableField modeField = (ObservableField) value;
-                Intrinsics.g(modeField, "it");
+                Intrinsics.checkNotNullParameter(modeField, "it");
                 Object currentMode = modeField.w;
                 // The mode value is required to be non-null here; a null mode fails this check.
-                Intrinsics.d(currentMode);
+                Intrinsics.checkNotNull(currentMode);
                 HazeCalculator mode = (HazeCalculator) currentMode;
                 IdleRouteMultiPointController idleRouteMultiPointController = this.controller;
                 // Leaving interactive mode pins the idle state and collapses the panel
@@ -63,11 +63,11 @@ public final class RouteStateCallback implements Function1 {
                     idleRouteMultiPointController.resetIdleState(true);
                     IdleRouteMultiPointController.showPanel(idleRouteMultiPointController, false, false, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ObservableBoolean isOpen = (ObservableBoolean) value;
-                Intrinsics.g(isOpen, "it");
+                Intrinsics.checkNotNullParameter(isOpen, "it");
                 // Opening the panel restarts the idle countdown; closing it cancels the countdown
                 // and pins.
                 if (isOpen.w) {
@@ -75,7 +75,7 @@ public final class RouteStateCallback implements Function1 {
                 } else {
                     this.controller.resetIdleState(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

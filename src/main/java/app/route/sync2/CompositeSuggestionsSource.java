@@ -14,7 +14,7 @@ import app.support.DateFormatter;
 import app.support.ResultSorter;
 import app.support.StringUtils;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
 import geo.Point2;
 
@@ -60,7 +60,7 @@ public final class CompositeSuggestionsSource implements SuggestionSource {
         }
         List favorites = this.recentStore.getFavorites();
         // Favorites come before recents, so a recent may show up in both picks.
-        merged = CollectionsFirst.plus(favorites == null ? EmptyList.INSTANCE : favorites, recent);
+        merged = CollectionsKt.plus(favorites == null ? EmptyList.INSTANCE : favorites, recent);
         // A shortcut's label replaces the typed phrase for matching.
         String label = shortcut != null ? shortcut.label : query;
         PhraseMatcher stringSimilarity0 = new PhraseMatcher(label);
@@ -89,7 +89,7 @@ public final class CompositeSuggestionsSource implements SuggestionSource {
         List results = matches;
         if (limit != null) {
             // The limit applies after merging; null keeps all matches.
-            results = CollectionsFirst.take(limit, matches);
+            results = CollectionsKt.take(matches, limit);
         }
         Point2 anchorPoint0 = null;
         if (anchor == null) {

@@ -7,7 +7,7 @@ import app.util.PacketSink;
 
 import widgets.UiComponents;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
 
 import messages.ResourceException;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block of arity 2 that loads settings through PacketSink on the fetcher's context.
  */
-public final class PreloadCoroutine extends SuspendBlock implements Function2 {
+public final class PreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResourceException settings;
     public final SuggestionsFetcher suggestions;
 
-    public PreloadCoroutine(ResourceException settings, SuggestionsFetcher suggestions, Continuation2 continuation) {
+    public PreloadCoroutine(ResourceException settings, SuggestionsFetcher suggestions, Continuation continuation) {
         super(2, continuation);
         this.settings = settings;
         this.suggestions = suggestions;
@@ -35,7 +35,7 @@ public final class PreloadCoroutine extends SuspendBlock implements Function2 {
         NcsScope scope = (NcsScope) ncsScope;
         // Makes a fresh instance bound to the given continuation, so this instance's state is not
         // shared between calls.
-        PreloadCoroutine coroutine = (PreloadCoroutine) create((Continuation2) continuation, scope);
+        PreloadCoroutine coroutine = (PreloadCoroutine) create(scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         // Runs to completion in one step, with no suspension point, so Unit is returned straight
         // away.
@@ -44,7 +44,7 @@ public final class PreloadCoroutine extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new PreloadCoroutine(this.settings, this.suggestions, continuation);
     }
 
@@ -52,7 +52,7 @@ public final class PreloadCoroutine extends SuspendBlock implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before doing any work.
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.suggestions.context;
         boolean include = false;
         // False is passed as the third argument to load.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import logging.DebugLog
+import debug.DebugLog
 import messages.ResourceException
 
 suspend fun NcsScope.routeSync(

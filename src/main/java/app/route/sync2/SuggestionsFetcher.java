@@ -10,13 +10,13 @@ import app.log.ReleaseLogHolder;
 import app.map.render.DeferredLabelTask;
 import app.model.FavoriteLocation;
 import app.model.LocationList;
-import app.model.UserLocation;
+import app.model.LocationFix;
 import app.pointlist.PointListItem;
 import app.search3.ProviderStack;
 import app.search4.Shortcut;
 import app.util4.AppHelpers;
 
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 
 import concurrent.executors.NamedThreadFactory;
 import concurrent.executors.SingleThreadExecutors;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import location3.LocationManagerImpl;
 import location3.LocationSource;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import registry.Registry;
 
@@ -100,10 +100,10 @@ public final class SuggestionsFetcher {
                 }
             }
         }
-        ArrayList result = CollectionsFirst.toMutableList(newItems);
+        ArrayList result = (ArrayList) CollectionsKt.toMutableList(newItems);
         // Removal uses equals, so an equal item that was never compared would also be dropped.
         result.removeAll(duplicates);
-        return CollectionsFirst.toList(result);
+        return CollectionsKt.toList(result);
     }
 
     // bit 1 of the mask drops the tag filter, bit 2 the excluded points
@@ -172,7 +172,7 @@ public final class SuggestionsFetcher {
         if (!AppHelpers.getLocationManager(this.context).isProviderEnabled("gps")) {
             DebugLog.log("GSSP gRP provider not enabled");
         } else {
-            UserLocation lastKnownLocation = ((LocationManagerImpl) this.gpsProvider).getLastFix();
+            LocationFix lastKnownLocation = ((LocationManagerImpl) this.gpsProvider).getLastFix();
             if (lastKnownLocation != null) {
                 FixedCoordinate geoPoint = lastKnownLocation.position;
                 if (geoPoint != null) {

@@ -9,8 +9,8 @@ import app.collections.ScopeHelper;
 import app.warnings.ArrivalDetector;
 import app.warnings.WarningSetsConsumer;
 
-import app.logs.Logger2;
-import app.logs.LogProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Set;
  * since listeners were last notified.
  */
 public final class ListenerRegistry implements ArrivalDetector {
-    public static final Logger2 LOG = LogProvider.getLogger(ListenerRegistry.class);
+    public static final Logger LOG = LoggerFactory.getLogger(ListenerRegistry.class);
     public WarningEnvelope locationWarnings;
     public WarningEnvelope routeWarnings;
     public final Set listeners = Collections.synchronizedSet(new HashSet());
@@ -111,7 +111,7 @@ public final class ListenerRegistry implements ArrivalDetector {
         WarningList warningList2 = warningEnvelope2 == null ? null : (WarningList) warningEnvelope2.value;
         Integer num = warningList2 == null ? null : Integer.valueOf(warningList2.elements.length);
         VersionDigest versionDigest2 = warningEnvelope2 == null ? null : warningEnvelope2.hash;
-        Logger2 logger2 = LOG;
+        Logger logger2 = LOG;
         logger2.info("onNewWarningSets(), number of location warnings: " + valueOf + ", hash: " + versionDigest + ", number of route warnings: " + num + ", hash: " + versionDigest2);
         boolean hasLocation = warningEnvelope != null;
         boolean hasRoute = warningEnvelope2 != null;

@@ -77,8 +77,8 @@ import app.sso.AccidentSender;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.debug.DebugLog;
 
@@ -123,7 +123,7 @@ import app.planning.RoutePlanner;
  * state.
  */
 public final class RouteTracker implements LocationCallback2, RouteSelectionListener, RouteTrackingListener {
-    public static final Logger2 LOG = LoggerFactory.forClass(RouteTracker.class);
+    public static final Logger LOG = LoggerFactory.getLogger(RouteTracker.class);
     public final ArrayList routeListeners;
     public final CachedFlag throttle;
     public final AtomicBoolean resetPending;
@@ -720,7 +720,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
 
     @Override
     public final void onIdle() {
-        RouteTracker.LOG.log("positionLost");
+        RouteTracker.LOG.debug("positionLost");
         executor.execute(new ClearCallback(this, 15));
         // Passing MAX_VALUE forces the non-low branch, which switches the light on once the
         // throttle allows it.

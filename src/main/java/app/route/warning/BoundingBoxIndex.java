@@ -1,7 +1,7 @@
 package app.route.warning;
 
 import app.checks.Preconditions;
-import app.collections.ListMapper;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
 import app.geo.Bounds;
 import app.geo.tiles.BoundsBuilder;
@@ -60,7 +60,7 @@ public final class BoundingBoxIndex implements KeyedSource {
         if ((typeTable.flags & 1) == 1) {
             int firstNullable = typeTable.firstNullable;
             Intrinsics.checkNotNullExpressionValue(types, "getTypeList(...)");
-            List mapped = new ArrayList(ListMapper.sizeOrDefault(types, 10));
+            List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
             int i = 0;
             for (Object obj : types) {
                 int next = i + 1;

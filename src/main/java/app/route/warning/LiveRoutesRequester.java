@@ -5,10 +5,10 @@ import app.hints.MapController;
 import app.jobs.HandlerJobListener;
 import app.jobs.JobListener;
 import app.listeners2.ResultListener;
-import app.logging.ApiService;
-import app.logging.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import app.model.ContentHash;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.model.RouteDefinition;
 import app.navigation.RouteAssembler;
 import app.navigation3.NavInstruction;
@@ -118,7 +118,7 @@ public final class LiveRoutesRequester implements ResultListener, JobListener, C
 
             RouteInfo flushedRoute = this.routeManager.getCurrentRoute();
             final ContentHash currentRouteToken = flushedRoute != null ? flushedRoute.routeToken : null;
-            final RouteDeclaration basicConfig = this.routeCache.currentRouteDeclaration();
+            final RouteRequest basicConfig = this.routeCache.currentRouteDeclaration();
 
             // The response is applied only when it matches the current route token, so a late
             // reply for an earlier route is discarded.

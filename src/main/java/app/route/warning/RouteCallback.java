@@ -1,6 +1,6 @@
 package app.route.warning;
 
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 
 /**
  * Callback interface for asynchronous result of route-related operations.
@@ -13,5 +13,5 @@ public interface RouteCallback {
      * @param route Route declaration representing the route that was the subject of the operation.
      * @param result The result of operation on <tt>route</tt>.
      */
-    void onRouteResult(RouteDeclaration route, RouteResult result);
+    void onRouteResult(RouteRequest route, RouteResult result);
 }

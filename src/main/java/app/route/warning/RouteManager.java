@@ -4,10 +4,10 @@ import app.callbacks.LifecycleListener;
 import app.geo.Bounds;
 import app.geo.tiles.LatLngBounds2;
 import app.hints.MapController;
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.navigation3.NavInstruction;
 import app.route.ActiveRoute;
 import app.route5.ListenerSet;
@@ -79,7 +79,7 @@ public final class RouteManager implements RouteListener {
     }
 
     @Override
-    public final void onRouteUpdated(RouteDeclaration declaration) {
+    public final void onRouteUpdated(RouteRequest declaration) {
         synchronized (this.lock) {
             SummaryViewModel summaryviewModel = currentRoute;
             if (summaryviewModel != null) {

@@ -3,7 +3,7 @@ package app.route.warning;
 import app.chunk.DataChunk;
 import app.geo.tiles.BoundsBuilder;
 import app.geo.tiles.LatLngBounds2;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.navigation2.DebugFlags;
 import app.parcel.ParcelCreator;
 import app.support.DateFormatter;
@@ -19,9 +19,9 @@ import java.util.Objects;
 
 public final class RouteParcel implements Parcelable {
     public final ArrayList segments;
-    public final RouteDeclaration route;
+    public final RouteRequest route;
 
-    public RouteParcel(RouteDeclaration wrapper) {
+    public RouteParcel(RouteRequest wrapper) {
         this.segments = new ArrayList();
         this.route = wrapper;
     }
@@ -88,13 +88,13 @@ public final class RouteParcel implements Parcelable {
         this.segments = new ArrayList();
         
         ParcelableChunk wrapper = ParcelableChunk.fromParcel(parcel);
-        RouteDeclaration declaration = null;
+        RouteRequest declaration = null;
         
         // A missing chunk leaves route null rather than failing.
         if (wrapper != null) {
             DataChunk chunk = wrapper.chunk;
             Intrinsics.checkNotNullExpressionValue(chunk, "getDataChunk(...)");
-            declaration = new RouteDeclaration(chunk);
+            declaration = new RouteRequest(chunk);
         }
         
         this.route = declaration;

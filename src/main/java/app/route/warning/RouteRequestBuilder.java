@@ -3,7 +3,7 @@ package app.route.warning;
 import app.model.CarItem;
 import app.model.LocationFix;
 import app.model.LocationList;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.model.UserLocations;
 
 import com.welrira.net.protocol.objects.PoiFilters;
@@ -24,7 +24,7 @@ public final class RouteRequestBuilder {
     public PoiFilters poiFilters = new PoiFilters();
     public Integer typeId;
 
-    public final RouteDeclaration build() {
+    public final RouteRequest build() {
 
         LocationList routePoints = this.routePoints;
         UserLocations userLocation = this.userLocation;
@@ -42,7 +42,7 @@ public final class RouteRequestBuilder {
         Intrinsics.checkNotNullParameter(routePoints, "routePoints");
         Intrinsics.checkNotNullParameter(userLocation, "userLocation");
 
-        return new RouteDeclaration(routePoints, userLocation, userLocationIndex, kind, typeId, null,
+        return new RouteRequest(routePoints, userLocation, userLocationIndex, kind, typeId, null,
                 routeSettings, null, null, startDate, computeAlternative, recompute, restrictedDistance,
                 poisOnTripFilters
         );
@@ -67,7 +67,7 @@ public final class RouteRequestBuilder {
         return false;
     }
 
-    public RouteRequestBuilder(RouteDeclaration route) {
+    public RouteRequestBuilder(RouteRequest route) {
         LocationList routePoints = route.routePoints;
         this.routePoints = routePoints;
         UserLocations userLocation = route.userLocations;

@@ -1,6 +1,6 @@
 package app.route.warning;
 
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public final class RouteResult {
 
     public final RouteParcel routeParts;
-    public final RouteDeclaration route;
+    public final RouteRequest route;
     public final List primaryItems;
     public final Object secondaryItems;
 
@@ -16,7 +16,7 @@ public final class RouteResult {
      * The parcel must hold exactly one segment per primary or secondary item; otherwise this
      * throws IllegalArgumentException.
      */
-    public RouteResult(RouteDeclaration route, RouteParcel routeParts,
+    public RouteResult(RouteRequest route, RouteParcel routeParts,
                        List primaryItems, List secondaryItems) {
         int list1Size = secondaryItems.size();
         int list0Size = primaryItems.size();
@@ -37,7 +37,7 @@ public final class RouteResult {
      * @return true if this routeResult contains multiple routes, false otherwise
      */
     public final boolean hasMultipleRoutes() {
-        RouteDeclaration route = this.route;
+        RouteRequest route = this.route;
         // A null computeAlternative counts as not requested; for example 1 primary and 1 secondary
         // item gives 2, which is more than one route.
         return (route.computeAlternative != null) && route.computeAlternative &&

@@ -7,7 +7,7 @@ import app.model.ContentHash;
 import app.model.HashedReference;
 import app.model.NavigationCueData;
 import app.model.PublicTransportOrder;
-import app.model.RouteDeclaration;
+import app.model.RouteRequest;
 import app.model.RouteDefinition;
 import app.model.RoutePreferences;
 import app.model.RouteWarning;
@@ -49,7 +49,7 @@ public final class RouteSummary implements Parcelable {
 
     public RouteSummary(
             RouteDefinition routePrototype,
-            RouteDeclaration route,
+            RouteRequest route,
             ArrayList streetNames,
             Long totalTransitTime,
             int pointCount) {

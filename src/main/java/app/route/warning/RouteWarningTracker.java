@@ -12,8 +12,8 @@ import app.support.DateFormatter;
 import geo.FixedCoordinate;
 import geo.Point2;
 import utils.StringUtils;
-import geomath.GeoMath;
-import intrinsics.Intrinsics;
+import app.poi2.GeoMath;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class RouteWarningTracker {
                 if (point2 != null) {
                     // The first point has no predecessor, so its cumulative distance stays 0.0;
                     // with points A, B, C spaced 2 and 3 apart the list becomes 0, 2, 5.
-                    d = GeoMath.distance(point2, current) + d;
+                    d = GeoMath.distanceKm(point2, current) + d;
                 }
                 this.entries.add(current);
                 this.cumulativeDistances.add(Double.valueOf(d));
@@ -94,7 +94,7 @@ public final class RouteWarningTracker {
                 Point2 next = (Point2) path.get(i);
                 if (point2 != null) {
                     DateFormatter.project(projection, longitude, latitude, point2.getLongitude(), point2.getLatitude(), next.getLongitude(), next.getLatitude());
-                    double distance = GeoMath.distanceBetween(latitude, longitude, projection[1], projection[0]);
+                    double distance = GeoMath.approxDistanceKm(latitude, longitude, projection[1], projection[0]);
                     if (distance < d) {
                         // The segment runs from point i - 1 to point i, so the result is indexed
                         // by its start point, which matches cumulativeDistances.
@@ -122,7 +122,7 @@ public final class RouteWarningTracker {
                 double doubleValue = (Double) list.get(index);
                 // Distance covered equals the cumulative distance up to the segment start plus the
                 // offset of the projection along that segment, narrowed to float precision.
-                double distance2 = (float) (GeoMath.distance((Point2) path.get(index), projectionPoint.point) + doubleValue);
+                double distance2 = (float) (GeoMath.distanceKm((Point2) path.get(index), projectionPoint.point) + doubleValue);
                 // Fraction of the route covered; with 5 total and 2.5 covered it is 0.5. A route
                 // whose total length is zero divides by zero here.
                 double d4 = (float) (distance2 / ((Number) StringUtils.lastElement(1, list)).doubleValue());

@@ -1,13 +1,13 @@
 package app.route.warning;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Immutable record of the moment a warning section was entered.
  */
 public final class SectionEntrySnapshot {
-   public static final Logger2 LOG = LoggerFactory.getLogger(SectionEntrySnapshot.class);
+   public static final Logger LOG = LoggerFactory.getLogger(SectionEntrySnapshot.class);
    public final long warningId;
    public final long timestamp;
    public final double dstPassed;

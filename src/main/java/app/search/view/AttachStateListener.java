@@ -6,7 +6,7 @@ import app.compose.DispatchingLambda2;
 
 import app.util2.InteropUtils;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

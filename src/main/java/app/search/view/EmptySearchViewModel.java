@@ -4,7 +4,7 @@ import app.map.MapViewModel;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableInt;
 
 import app.pointlist.PointListItem;
 
@@ -12,14 +12,14 @@ import app.search2.SearchResults;
 
 import messages.ResourceException;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-op SearchViewModel: actions are ignored and the getters return fixed fields that are never
  * changed.
  */
 public final class EmptySearchViewModel implements SearchViewModel {
-    public final r_2 resultsState = new r_2();
+    public final ObservableInt resultsState = new ObservableInt();
     public final ObservableBoolean loadingFlag = new ObservableBoolean(false);
     public final ObservableField resultsList = new ObservableField();
     public final ObservableBoolean filterFlag = new ObservableBoolean();
@@ -27,11 +27,11 @@ public final class EmptySearchViewModel implements SearchViewModel {
     public final ObservableBoolean expandedFlag = new ObservableBoolean();
     public final ObservableBoolean collapsedFlag = new ObservableBoolean();
     public final ObservableBoolean selectionFlag = new ObservableBoolean();
-    public final r_2 stateObservable = new r_2();
+    public final ObservableInt stateObservable = new ObservableInt();
     public final ObservableBoolean errorFlag = new ObservableBoolean();
 
     @Override // app.search.view.SearchViewModel
-    public r_2 getResultsState() {
+    public ObservableInt getResultsState() {
         return this.resultsState;
     }
 
@@ -103,7 +103,7 @@ public final class EmptySearchViewModel implements SearchViewModel {
     }
 
     @Override
-    public r_2 getCountState() {
+    public ObservableInt getCountState() {
         return this.stateObservable;
     }
 

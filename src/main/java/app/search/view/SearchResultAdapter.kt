@@ -9,6 +9,7 @@ import android.widget.ImageView
 import app.pointlist.PointListItem
 import app.ui2.DrawableResolver
 import com.welrira.view.NaviTextView
+import pl.welrira.market.R
 
 class SearchResultAdapter(
     private val imageCache: DrawableResolver,

@@ -5,15 +5,15 @@ import app.ui.ObservableCallback;
 import app.navigation.DependencyProvider;
 import app.navigation.ServiceLocator;
 
-import Ef.Lazy;
-import Ef.LazyThreadSafetyMode;
-import Ef.q_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import Li.Scope;
+import org.koin.core.scope.Scope;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vi.KoinScopeComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import com.welrira.ui.activity.search.NoSearchResultsView;
  * overriding the attach methods.
  */
 public final class SearchResultsEmptyView extends FrameLayout implements KoinScopeComponent {
-    public final q_2 scopeLazy;
+    public final Lazy scopeLazy;
     public ObservableCallback phraseSubscription;
     public ObservableCallback resultsSubscription;
     public final Object viewModelLazy;
@@ -37,9 +37,9 @@ public final class SearchResultsEmptyView extends FrameLayout implements KoinSco
         Intrinsics.checkNotNullParameter(context, "context");
         // Created before getScope is called on the next line; reversing these would read an unset
         // lazy.
-        this.scopeLazy = Wf.b_2.G(new DependencyProvider(15));
+        this.scopeLazy = kotlin.LazyKt.lazy(new DependencyProvider(15));
         Scope scope = getScope();
-        this.viewModelLazy = Wf.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(scope, 18));
+        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(scope, 18));
         // Children may draw outside the bounds and the padding.
         setClipChildren(false);
         setClipToPadding(false);
@@ -73,7 +73,7 @@ public final class SearchResultsEmptyView extends FrameLayout implements KoinSco
         return (SearchViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
-    @Override // vi.KoinScopeComponent
+    @Override // org.koin.core.component.KoinScopeComponent
     public Scope getScope() {
         return (Scope) this.scopeLazy.getValue();
     }

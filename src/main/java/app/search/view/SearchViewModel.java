@@ -4,7 +4,7 @@ import app.map.MapViewModel;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableInt;
 
 import app.pointlist.PointListItem;
 
@@ -17,7 +17,7 @@ import observable2.ObservableContract;
  * the no-op variant.
  */
 public interface SearchViewModel extends ObservableContract, SearchEventListener {
-    r_2 getResultsState();
+    ObservableInt getResultsState();
 
     void onResultSelected(PointListItem item);
 

@@ -31,16 +31,16 @@ import observable2.ObservableViewModel;
 
 import query.SearchQuery;
 
-import Ff.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ui.Logger;
-import Ui.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableInt;
 
 import android.content.Context;
 
@@ -63,7 +63,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
     public final ObservableBoolean expandedFlag;
     public final ObservableBoolean filterFlag;
     public final ObservableField phraseField;
-    public final r_2 resultsState;
+    public final ObservableInt resultsState;
     public final ObservableField resultsList;
     public final NcsScope scope;
     public final SearchService searchService;
@@ -72,7 +72,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
     public SearchViewModelImpl(Context context, SearchService searchService, BaseSearchBarController searchBarCtrl, DrawableResolver resolver) {
         this.context = context;
         this.searchService = searchService;
-        this.resultsState = new r_2();
+        this.resultsState = new ObservableInt();
         this.resultsList = new ObservableField();
         this.expandedFlag = new ObservableBoolean();
         this.filterFlag = new ObservableBoolean();
@@ -80,7 +80,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         this.searchPhrase = "";
         // defaultDispatcher is unused; the scope runs on the main dispatcher, so flag changes
         // reach observers there.
-        Bh.e_2 defaultDispatcher = uh.I_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vh.c_2 mainDispatcher = zh.m.a;
         this.scope = new NcsScope(mainDispatcher);
         // Registers for result and error events only when the controller is a SearchJobHandler;
@@ -91,7 +91,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
     }
 
     @Override // app.search.view.SearchViewModel
-    public r_2 getResultsState() {
+    public ObservableInt getResultsState() {
         return this.resultsState;
     }
 
@@ -179,7 +179,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         }
         String phrase = this.searchPhrase;
         // This reads the field's current list, which may be null before the first results arrive.
-        List items = (List) this.resultsList.w;
+        List items = (List) this.resultsList.get();
         MapActivityController controller = mapViewModel.userActionListener;
         FavoriteLocation location = controller.locationProvider.getLastLocation();
         Waypoint waypoint;

@@ -1,21 +1,21 @@
 package app.search.view;
 
-import Ef.Unit;
+import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 
-import Tf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Kf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import If.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Jf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that writes the loading value into enabledState on the main dispatcher scope.
  */
-public final class SetLoadingLambda extends SuspendLambda implements Function2 {
+public final class SetLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $loading;
     public final SearchViewModelImpl this$0;
 
@@ -26,14 +26,14 @@ public final class SetLoadingLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetLoadingLambda(this.this$0, this.$loading, completion);
     }
 
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj is the scope and obj2 the continuation; each call builds a new instance.
-        return ((SetLoadingLambda) r((Continuation) obj2, (NcsScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLoadingLambda) create((NcsScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SetLoadingLambda extends SuspendLambda implements Function2 {
         SearchViewModelImpl searchViewModelImpl = this.this$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value; there is no suspension point.
-        Wi.k_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         searchViewModelImpl.enabledState.set(z);
         return Unit.INSTANCE;
     }

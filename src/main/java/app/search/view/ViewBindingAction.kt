@@ -7,6 +7,7 @@ import app.belvador.BelvaDorState
 import app.product.ProductInfo
 import app.registration.ScreenMode
 import com.welrira.view.LinkifiedTextView
+import pl.welrira.market.R
 
 /** Shared binding callback; [id] selects which update is applied to [view]. */
 class ViewBindingAction(val view: View, val id: Int) : (Any?) -> Unit {

@@ -2,13 +2,13 @@ package app.service.callbacks
 
 import android.content.Context
 
-import androidx.fragment.app.I_2
+import androidx.fragment.app.Fragment
 
 import app.util.ContextTag
 import app.util.PendingAction
 import com.welrira.services.context.ContextService
 
-abstract class ContextAwareAndroidXFragment : I_2(), ServiceStateListener {
+abstract class ContextAwareAndroidXFragment : Fragment(), ServiceStateListener {
 
     val lifecycleHelper = ContextTag(this)
 

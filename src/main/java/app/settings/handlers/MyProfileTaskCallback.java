@@ -36,11 +36,11 @@ public final class MyProfileTaskCallback implements JobListener, CancelListener 
       switch(this.kind) {
       case 0:
          // A cancelled save only stops the button spinner; the form stays editable.
-         this.activity.saveButton.stopProgress();
+         this.activity.saveButton.hideProgress();
          break;
       default:
          MyProfileActivity activity = this.activity;
-         activity.progressButton.stopProgress();
+         activity.progressButton.hideProgress();
          // A cancelled load hides the content and save button, since no profile is shown.
          activity.contentView.setVisibility(8);
          activity.saveButton.setVisibility(8);
@@ -101,7 +101,7 @@ public final class MyProfileTaskCallback implements JobListener, CancelListener 
          }
 
          activity.showErrorDialog(message);
-         activity.saveButton.stopProgress();
+         activity.saveButton.hideProgress();
          break;
       }
       default:
@@ -126,7 +126,7 @@ public final class MyProfileTaskCallback implements JobListener, CancelListener 
             toast.show();
          }
 
-         activity.progressButton.stopProgress();
+         activity.progressButton.hideProgress();
          activity.contentView.setVisibility(8);
          activity.saveButton.setVisibility(8);
       }
@@ -139,6 +139,6 @@ public final class MyProfileTaskCallback implements JobListener, CancelListener 
    public void onCancel() {
       MyProfileActivity activity = this.activity;
       activity.showErrorDialog(activity.getString(2131952082));
-      activity.saveButton.stopProgress();
+      activity.saveButton.hideProgress();
    }
 }

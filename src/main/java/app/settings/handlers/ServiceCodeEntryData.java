@@ -4,7 +4,7 @@ import app.model.PopupDialog;
 import app.model.TaggedInfo;
 import app.support.ParcelableChunk;
 import flexbox.FlexParcelCreator;
-import format.DebugFormat;
+import debug.DebugFormat;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -9,7 +9,7 @@ import com.welrira.ui.activity.menus.settings.ServiceCodeActivity;
  * Mode 0 yields ServiceBundle and any other value PromptSource, each resolved from the activity on
  * every call.
  */
-public final class ServiceCodeLazyProvider implements Tf.a_2 {
+public final class ServiceCodeLazyProvider implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final ServiceCodeActivity activity;
@@ -23,9 +23,9 @@ public final class ServiceCodeLazyProvider implements Tf.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return R6.b_2.y(this.activity).a(Uf.z_2.a.b(ServiceBundle.class), null, null);
+                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
             default:
-                return R6.b_2.y(this.activity).a(Uf.z_2.a.b(PromptSource.class), null, null);
+                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
         }
     }
 }

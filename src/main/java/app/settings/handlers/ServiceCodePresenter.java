@@ -24,7 +24,7 @@ import app.support.ParcelableChunk;
 import app.support.StringUtils;
 import app.ui.StyledAlertBuilder;
 import app.ui4.UiHelper;
-import bundles.HashUtil;
+import app.util.HashUtil;
 import map.locationmenu.LocationMenuEventHandler;
 import messages.ResourceException;
 import net.torbeto.RequestRetrier;
@@ -97,6 +97,11 @@ public final class ServiceCodePresenter implements AgreementListener {
             ServiceBoundActivity serviceBoundActivity = this.host;
             requestSender.execute(job, (JobHost) serviceBoundActivity, serviceBoundActivity, serviceBoundActivity.getString(2131953018));
         }
+    }
+
+    /** Shows the error of an activation request; the job callbacks reach it under this name. */
+    public final void handleError(ResourceException error, boolean finishOnClose, String code) {
+        showErrorDialog(error, finishOnClose, code);
     }
 
     public final void showErrorDialog(ResourceException resourceException, boolean finishOnClose, String str) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import com.welrira.settings.NeListPreference
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener
+import pl.welrira.market.R
 
 /**
  * Row adapter for a single-choice list dialog; the row whose value equals the current value shows

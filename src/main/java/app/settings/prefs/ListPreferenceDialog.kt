@@ -8,6 +8,7 @@ import app.settings.SettingsHost
 import app.ui.StyledAlertBuilder
 import com.welrira.settings.NeListPreference
 import com.welrira.view.NaviTextView
+import pl.welrira.market.R
 
 /**
  * Caller sets labels and keys before showing; items are built from them in onCreate.

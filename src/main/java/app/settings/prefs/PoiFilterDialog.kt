@@ -13,6 +13,7 @@ import app.ui2.DrawableResolver
 import com.welrira.settings.PoiOnTripPreference
 import com.welrira.ui.activity.menus.settings.communicates_freq.NaviSwitchView
 import com.welrira.view.NaviTextView
+import pl.welrira.market.R
 
 class PoiFilterDialog : DialogFragment() {
 

@@ -13,7 +13,7 @@ public final class PoiGroupsState {
 
     public PoiGroupsData cachedGroups = null;
 
-    public static final com.google.gson.m gson = new com.google.gson.m();
+    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     public PoiGroupsState(PoiGroupsData groups, boolean enabled) {
         this.enabled = enabled;

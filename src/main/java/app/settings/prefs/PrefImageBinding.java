@@ -1,6 +1,5 @@
 package app.settings.prefs;
 
-import Ff.E_2;
 
 import T3.A_2;
 
@@ -28,7 +27,7 @@ public final class PrefImageBinding implements AttentionObserver {
 
     @Override
     public final NotificationConsentType getItem() {
-        return (NotificationConsentType) E_2.f0(PrefCategoryMap.categoryByKey, this.prefKey);
+        return (NotificationConsentType) kotlin.collections.MapsKt.getValue(PrefCategoryMap.categoryByKey, this.prefKey);
     }
 
     @Override

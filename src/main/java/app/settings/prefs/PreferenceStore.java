@@ -243,6 +243,36 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
       this.preferences.edit().remove(key.getEntryName(this.resources)).commit();
    }
 
+   /** The same as getBoolean; callers use both names. */
+   public final boolean getBoolean2(SettingKey key) {
+      return this.getBoolean(key);
+   }
+
+   /** The same as getInt; callers use both names. */
+   public final int getInt2(SettingKey key) {
+      return this.getInt(key);
+   }
+
+   /** The same as contains; callers use both names. */
+   public final boolean contains2(SettingKey key) {
+      return this.contains(key);
+   }
+
+   /** The same as putBoolean; callers use both names. */
+   public final void putBoolean2(SettingKey key, boolean value) {
+      this.putBoolean(key, value);
+   }
+
+   /** The same as putInt; callers use both names. */
+   public final void putInt2(SettingKey key, int value) {
+      this.putInt(key, value);
+   }
+
+   /** The same as putString; callers use both names. */
+   public final void putString2(SettingKey key, String value) {
+      this.putString(key, value);
+   }
+
    /**
     * Detaches only when a removal actually happened and no observers of any kind remain.
     */

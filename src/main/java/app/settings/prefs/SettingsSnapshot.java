@@ -5,15 +5,15 @@ import app.model.FavoriteLocation;
 import app.model.MappingFunction;
 import app.model.VersionDigest;
 
-import app.api.ApiService;
+import app.analytics3.ApiService;
 import app.attention.AttentionManager;
-import app.badge.AbstractBadge;
+import app.base.AbstractBadge;
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.core2.SyncManager;
 import app.debug.DebugLog;
 import app.flow.LastLocationStore;
-import app.geo.GeoMath;
+import app.poi2.GeoMath;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.traffic.TrafficModes;
@@ -135,7 +135,7 @@ public final class SettingsSnapshot extends AbstractBadge implements DataChunkab
       boolean truck = store.getBoolean(SettingKey2.TRUCK_ENABLED);
       String poiOnTripText = String.valueOf(poiOnTrip);
       Gson sharedGson = SettingsGson.gson;
-      String message = "ASM: gAS, pOTE: " + poiOnTripText + ", pOTG: " + GeoMath.describe(GeoMath.resolve(poiGroups, store));
+      String message = "ASM: gAS, pOTE: " + poiOnTripText + ", pOTG: " + GeoMath.summary(GeoMath.loadPoiGroups(poiGroups, store));
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.print(message);
       return new ApplicationSettings(liveTripsMode, ctAgreement, bluetoothAutostart, bluetoothDevices, googleAnalytics, facebookAnalytics, adwordsReporter, floatingIcon, floatingIconMode, trafficMode, mdsBanner, Boolean.TRUE, voiceVolume, disabledWarningTypes, warningFrequencies, maneuverFrequencies, poiOnTrip, poiGroups, lastLocation, secondaryLocation, Boolean.TRUE, newLayout, truck);
@@ -264,7 +264,7 @@ public final class SettingsSnapshot extends AbstractBadge implements DataChunkab
    }
 
    @Override
-   public final DataChunkable asDataChunkSource() {
+   public final DataChunkable getData() {
       return this;
    }
 

@@ -3,6 +3,7 @@ package app.settings.prefs
 import android.view.View
 import android.widget.LinearLayout
 import com.welrira.ui.activity.menus.settings.communicates_freq.NaviSwitchView
+import pl.welrira.market.R
 
 // Mode 0: the header switch sets every child switch; otherwise a child switch updates the header.
 internal class SwitchAllListener(private val container: LinearLayout, private val switchView: NaviSwitchView, private val mode: Int) : View.OnClickListener {

@@ -79,12 +79,12 @@ public final class ActivityJobCallback extends JobListenerAdapter {
                 return;
             default:
                 job = (ActivationCodeJob) job;
-                Uf.l_2.g(job, "job");
-                Uf.l_2.g(error, "ex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(job, "job");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "ex");
                 // The service code typed by the user is passed back so the error view can show it
                 // again.
                 String code = ((ActivationCodeJob) job).providedServiceCode;
-                Uf.l_2.f(code, "getProvidedServiceCode(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "getProvidedServiceCode(...)");
                 ((ServiceCodeActivity) obj).presenter.handleError(error, false, code);
                 return;
         }
@@ -122,14 +122,14 @@ public final class ActivityJobCallback extends JobListenerAdapter {
                 return;
             default:
                 Response131084 response1310842 = (Response131084) obj;
-                Uf.l_2.g((ActivationCodeJob) job, "job");
-                Uf.l_2.g(response1310842, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ActivationCodeJob) job, "job");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response1310842, "result");
                 ServiceCodeActivity serviceCodeActivity = (ServiceCodeActivity) v;
                 serviceCodeActivity.presenter.handleResult(response1310842);
                 // After a successful code, the prompt source is invalidated so it is rebuilt with
                 // the new state; it must not be null here.
-                PromptSource value = (PromptSource) ((Ef.i_2) serviceCodeActivity.getServiceCodeCallback).getValue();
-                Uf.l_2.d(value);
+                PromptSource value = (PromptSource) ((kotlin.Lazy) serviceCodeActivity.getServiceCodeCallback).getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                 value.invalidate();
                 return;
         }

@@ -10,7 +10,7 @@ import app.enums.EnumOrdinals
 import app.items.FavoritesItem
 import app.items.MenuEntryItem
 import app.items.PlaceItem
-import app.log.AppLog
+import debug.DebugLog
 import app.menu.MenuClickTargets
 import app.selection.SelectionOrigin
 import app.selection.Selections
@@ -88,7 +88,7 @@ class ItemClickHandler(
                     val mainMenu = targets.placeListener as MainMenuActivity
                     val search = mainMenu.favoritesSearch()
                     val caller = ViewHelper.callerInfo()
-                    AppLog.debug("MAS cCFSI " + search + ", 2131953347, 2131952242, " + caller)
+                    DebugLog.debug("MAS cCFSI " + search + ", 2131953347, 2131952242, " + caller)
                     val context = search.context
                     search.track(
                         "search for favorites",

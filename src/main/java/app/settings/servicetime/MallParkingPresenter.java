@@ -56,7 +56,7 @@ public final class MallParkingPresenter implements ResultListener, JobListener<R
     public final void requestParkingInfo() {
         DataChunkable[] waypoints = this.activeRoute.declaration2.waypoints.items;
         DataChunkable lastWaypoint = waypoints[waypoints.length - 1];
-        Uf.l_2.f(lastWaypoint, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastWaypoint, "get(...)");
         Waypoint waypoint = (Waypoint) lastWaypoint;
         DataChunkable dataChunkableLocation = waypoint.location;
         Packet request;

@@ -11,7 +11,7 @@ public final class NoOpRenderer implements ListItem {
     @Override
     public final void bind(KindProvider kindProvider, DrawableResolver drawableResolver) {
         // Only asserts the drawable resolver is non-null.
-        Uf.l_2.g(drawableResolver, "imageCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawableResolver, "imageCache");
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ServiceTimePreferenceListener implements T3.n_2 {
                 ServiceTimeSettingsModel settings = this.model;
                 BaseSettingsActivity activity = settings.activity;
                 ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
-                Uf.l_2.d(serviceTimeParams);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(serviceTimeParams);
                 ServiceTimeDialogLauncherActivity.launchDialog(activity, 1, serviceTimeParams.interval);
                 return true;
             }
@@ -40,27 +40,27 @@ public final class ServiceTimePreferenceListener implements T3.n_2 {
                 ServiceTimeSettingsModel settings = this.model;
                 BaseSettingsActivity activity = settings.activity;
                 ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
-                Uf.l_2.d(serviceTimeParams);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(serviceTimeParams);
                 ServiceTimeDialogLauncherActivity.launchDialog(activity, 2,
-                        serviceTimeParams.start != null ? serviceTimeParams.getStartMillis() : Long.valueOf(new Date().getTime()));
+                        serviceTimeParams.startCalendar != null ? serviceTimeParams.getStartMillis() : Long.valueOf(new Date().getTime()));
                 return true;
             }
             case 2: {
                 ServiceTimeSettingsModel settings = this.model;
                 BaseSettingsActivity activity = settings.activity;
                 ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
-                Uf.l_2.d(serviceTimeParams);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(serviceTimeParams);
                 ServiceTimeDialogLauncherActivity.launchDialog(activity, 3,
-                        serviceTimeParams.start != null ? serviceTimeParams.getStartMillis() : Long.valueOf(new Date().getTime()));
+                        serviceTimeParams.startCalendar != null ? serviceTimeParams.getStartMillis() : Long.valueOf(new Date().getTime()));
                 return true;
             }
             default: {
                 ServiceTimeSettingsModel settings = this.model;
                 BaseSettingsActivity activity = settings.activity;
                 ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
-                Uf.l_2.d(serviceTimeParams);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(serviceTimeParams);
                 // The end field defaults to now when unset, like start.
-                Calendar calendar = serviceTimeParams.end;
+                Calendar calendar = serviceTimeParams.stopCalendar;
                 ServiceTimeDialogLauncherActivity.launchDialog(activity, 4,
                         calendar != null ? calendar.getTime() : Long.valueOf(new Date().getTime()));
                 return true;

@@ -49,7 +49,7 @@ public final class ShortcutIconRenderer {
     public final void updatePreview() {
         ImageView imageView = this.iconPreview;
         if (imageView == null) {
-            Uf.l_2.n("iconPreview");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("iconPreview");
             throw null;
         }
         // The preview is cleared before recycling the old bitmap so the view never draws a
@@ -61,22 +61,22 @@ public final class ShortcutIconRenderer {
         }
         CreateShortcutActivity createShortcutActivity = this.activity;
         Resources resources = createShortcutActivity.getResources();
-        Uf.l_2.f(resources, "getResources(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         Resources.Theme theme = createShortcutActivity.getTheme();
-        Uf.l_2.f(theme, "getTheme(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         SettingsStore loader = this.bitmapLoader;
         Bitmap bitmapM = loader.loadBitmap(R.drawable.shortcut_icon, theme);
-        Uf.l_2.d(bitmapM);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bitmapM);
         int width = bitmapM.getWidth();
         int height = bitmapM.getHeight();
         // Scaled size is the base size over 1.35; for 135 px that gives 100.
         this.scaledWidth = (int) (width / 1.35f);
         this.scaledHeight = (int) (height / 1.35f);
         Bitmap.Config config = bitmapM.getConfig();
-        Uf.l_2.d(config);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(config);
         this.iconBitmap = Bitmap.createBitmap(width, height, config);
         Bitmap bitmap2 = this.iconBitmap;
-        Uf.l_2.d(bitmap2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bitmap2);
         Canvas canvas = new Canvas(bitmap2);
         canvas.drawBitmap(bitmapM, 0.0f, 0.0f, null);
         bitmapM.recycle();
@@ -87,9 +87,9 @@ public final class ShortcutIconRenderer {
         float dimension2 = 1.35f * resources.getDimension(R.dimen.settings_shortcut_overlay_y);
         int overlayRes = this.overlayRes;
         Resources.Theme theme2 = createShortcutActivity.getTheme();
-        Uf.l_2.f(theme2, "getTheme(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(theme2, "getTheme(...)");
         Bitmap bitmapM2 = loader.loadBitmap(overlayRes, theme2);
-        Uf.l_2.d(bitmapM2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bitmapM2);
         int width2 = bitmapM2.getWidth();
         int height2 = bitmapM2.getHeight();
         Rect rect = new Rect(0, 0, width2, height2);
@@ -101,7 +101,7 @@ public final class ShortcutIconRenderer {
         int badgeRes = this.badgeRes;
         int badgeSize = (int) dimension3;
         Resources.Theme theme3 = createShortcutActivity.getTheme();
-        Uf.l_2.f(theme3, "getTheme(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(theme3, "getTheme(...)");
         Integer tintColor = R.color.foregroundMedium;
         Resources themeResources = theme3.getResources();
         ThreadLocal cache = X1.j_2.a;
@@ -112,7 +112,7 @@ public final class ShortcutIconRenderer {
         } else {
             badgeBitmap = null;
         }
-        Uf.l_2.d(badgeBitmap);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(badgeBitmap);
         int width3 = badgeBitmap.getWidth();
         int height3 = badgeBitmap.getHeight();
         // The badge sits in the top-right corner, sized dimension3 square.
@@ -121,11 +121,11 @@ public final class ShortcutIconRenderer {
         badgeBitmap.recycle();
         ImageView imageView2 = this.iconPreview;
         if (imageView2 == null) {
-            Uf.l_2.n("iconPreview");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("iconPreview");
             throw null;
         }
         Bitmap bitmap3 = this.iconBitmap;
-        Uf.l_2.d(bitmap3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bitmap3);
         imageView2.setImageBitmap(bitmap3);
     }
 }

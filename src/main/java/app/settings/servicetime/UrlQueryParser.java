@@ -3,8 +3,8 @@ package app.settings.servicetime;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.events.ApiService;
-import app.events.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.CrashEvent;

@@ -1,6 +1,6 @@
 package app.settings.voice;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.StringUtils;
 
@@ -67,7 +67,7 @@ public abstract class VoiceAudioSettingsActivity extends BaseSettingsActivity im
         permissionHandler.onRequestResult(permissions, grantResults);
         PermissionChecker checker = permissionHandler.checker;
         String permission = permissions[0];
-        l_2.g(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         // Recording starts only if the first permission is record-audio and its result is 0, the
         // granted value in Android's permission results.
         if (PermissionChecker.containsPermission(PermissionGroup.RECORD_AUDIO, permission) && grantResults[0] == 0) {

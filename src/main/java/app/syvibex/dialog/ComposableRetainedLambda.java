@@ -1,12 +1,12 @@
 package app.syvibex.dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
 import location.LocationUtils;
 
 import app.util.ResponseUtil;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 

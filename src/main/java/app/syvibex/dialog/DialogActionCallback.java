@@ -1,8 +1,8 @@
 package app.syvibex.dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument click handler; kind 0 saves, and every other kind dismisses.

@@ -1,8 +1,8 @@
 package app.syvibex.dialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import map.MapController;
+import app.map.MapViewModel;
 
 import flows.CoroutineHelpers;
 import flows.MutableState;
@@ -20,7 +20,7 @@ public final class EmptySyviBexActions implements SyviBexActions {
     public final MutableState iconState = CoroutineHelpers.createState(0);
 
     @Override
-    public final void setListener(MapController mapController) {
+    public final void setListener(MapViewModel mapController) {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.syvibex.dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler bound to one icon index; invoking it sets that icon on the owner.

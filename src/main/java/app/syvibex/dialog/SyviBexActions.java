@@ -1,6 +1,6 @@
 package app.syvibex.dialog;
 
-import map.MapController;
+import app.map.MapViewModel;
 
 import flows.State;
 
@@ -27,7 +27,7 @@ public interface SyviBexActions {
 
     void setIcon(int i);
 
-    void setListener(MapController mapController);
+    void setListener(MapViewModel mapController);
 
     void setName(String str);
 

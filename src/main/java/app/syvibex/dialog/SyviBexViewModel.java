@@ -6,7 +6,7 @@ import errors.ArgumentChecker;
 
 import debug.DebugLog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.UiUtils;
 
@@ -21,8 +21,8 @@ import strings.TextJoiner;
 import app.dispatch.TaskDispatcher;
 import app.navigation.DeferredAction;
 import app.compose.ActionRunner;
-import map.MapController;
-import map.MapPresenter2;
+import app.map.MapViewModel;
+import app.map.MapActivityController;
 import app.poi.LocationStore;
 import poi.PoiRepository;
 import poi.PoiStore;
@@ -64,7 +64,7 @@ public final class SyviBexViewModel implements SyviBexActions {
     public Integer originalId;
     public final ReadOnlyState visibleState;
     public final MutableState visibleValue;
-    public MapController listener;
+    public MapViewModel listener;
 
     public SyviBexViewModel(PoiStore poiStore, Context context) {
         this.repository = poiStore;
@@ -113,7 +113,7 @@ public final class SyviBexViewModel implements SyviBexActions {
     }
 
     @Override
-    public final void setListener(MapController mapController) {
+    public final void setListener(MapViewModel mapController) {
         this.listener = mapController;
     }
 
@@ -123,9 +123,9 @@ public final class SyviBexViewModel implements SyviBexActions {
      */
     @Override
     public final void dismiss() {
-        MapController mapController = this.listener;
+        MapViewModel mapController = this.listener;
         if (mapController != null) {
-            MapPresenter2 mapPresenter2 = mapController.userActionListener;
+            MapActivityController mapPresenter2 = mapController.userActionListener;
             if (mapPresenter2 != null) {
                 mapPresenter2.dispatchEvent(new CreateOrEditFavoriteGroupFlowEnd((String) null, (ActionRunner) null));
                 return;
@@ -235,7 +235,7 @@ public final class SyviBexViewModel implements SyviBexActions {
         }
         // The store is already changed at this point; a missing listener throws after the write
         // has happened.
-        MapController mapController = this.listener;
+        MapViewModel mapController = this.listener;
         if (mapController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
@@ -250,7 +250,7 @@ public final class SyviBexViewModel implements SyviBexActions {
         mapController.favouritesPresenter.onGroupSaved();
         mapController.groupListener.onGroupChanged(favouritesGroup);
         ActionRunner actionRunner2 = new ActionRunner(15, action, mapController);
-        MapPresenter2 mapPresenter2 = mapController.userActionListener;
+        MapActivityController mapPresenter2 = mapController.userActionListener;
         if (mapPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;

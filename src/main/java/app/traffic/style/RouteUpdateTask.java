@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * Collects route values into items, joins them to JSON and queues a GeoJSON update on the tertiary

@@ -9,9 +9,9 @@ import kotlin.Unit;
  */
 public final class BooleanStateSetter implements Function0 {
     public final int kind;
-    public final w0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanStateSetter(w0.V_2 mutableState, int i) {
+    public BooleanStateSetter(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

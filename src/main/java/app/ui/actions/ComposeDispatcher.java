@@ -10,7 +10,7 @@ import app.dashboard.ui.AppUtils;
 import app.visibility.AnimatedVisibilityHelper;
 import app.favourites.SyviBexListItemModel;
 import app.favourites.FavouriteListItemModel;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import app.map.panel.MapPanelTab;
 
 /**

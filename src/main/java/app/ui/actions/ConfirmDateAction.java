@@ -5,24 +5,25 @@ import android.content.Context;
 import app.stats.PeriodUtils;
 import app.model.StatsPeriod;
 
+import pl.welrira.market.R;
 import w0.L0_2;
 
 /**
  * Confirm handler for the picker dialog. It parses the typed amount, checks it, and either
  * confirms or shows an error.
  */
-public final class ConfirmDateAction implements Tf.a_2 {
-    public final Tf.n_2 $onConfirm;
-    public final Tf.a_2 $onSuccess;
+public final class ConfirmDateAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onSuccess;
     public final Context $this_PickerDialog;
     public final int $errorTextRes;
-    public final w0.V_2 $dateState;
-    public final w0.V_2 $selectedValueState;
-    public final w0.V_2 $errorVisibleState;
-    public final w0.V_2 $errorTextState;
+    public final androidx.compose.runtime.MutableState $dateState;
+    public final androidx.compose.runtime.MutableState $selectedValueState;
+    public final androidx.compose.runtime.MutableState $errorVisibleState;
+    public final androidx.compose.runtime.MutableState $errorTextState;
 
-    public ConfirmDateAction(Tf.n_2 onConfirm, Tf.a_2 onSuccess, Context context, int errorTextRes,
-            w0.V_2 dateState, w0.V_2 selectedValueState, w0.V_2 errorVisibleState, w0.V_2 errorTextState) {
+    public ConfirmDateAction(kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function0 onSuccess, Context context, int errorTextRes,
+            androidx.compose.runtime.MutableState dateState, androidx.compose.runtime.MutableState selectedValueState, androidx.compose.runtime.MutableState errorVisibleState, androidx.compose.runtime.MutableState errorTextState) {
         this.$onConfirm = onConfirm;
         this.$onSuccess = onSuccess;
         this.$this_PickerDialog = context;
@@ -37,19 +38,19 @@ public final class ConfirmDateAction implements Tf.a_2 {
     public final Object invoke() {
         // Non-numeric or empty text parses to null and is treated the same as zero or a negative
         // amount.
-        Integer amount = lh.v_2.C0((String) this.$dateState.getValue());
+        Integer amount = kotlin.text.StringsKt.toIntOrNull((String) this.$dateState.getValue());
         boolean isPositive = amount != null && amount.intValue() > 0;
         boolean withinYear = false;
         L0_2 selectedState = this.$selectedValueState;
         if (isPositive) {
-            StatsPeriod period = (StatsPeriod) ((Ef.l_2) selectedState.getValue()).w;
+            StatsPeriod period = (StatsPeriod) ((kotlin.Pair) selectedState.getValue()).getSecond();
             // The chosen amount of the selected period must stay below one year
             if (PeriodUtils.length(period, amount) < PeriodUtils.length(StatsPeriod.YEAR, 1)) {
                 withinYear = true;
             }
         }
         if (isPositive && withinYear) {
-            Ef.l_2 selected = (Ef.l_2) selectedState.getValue();
+            kotlin.Pair selected = (kotlin.Pair) selectedState.getValue();
             // onConfirm runs before onSuccess, so the value is handed over before any success step
             // such as closing.
             this.$onConfirm.invoke(amount, selected);
@@ -69,6 +70,6 @@ public final class ConfirmDateAction implements Tf.a_2 {
             }
             this.$errorTextState.setValue(message);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

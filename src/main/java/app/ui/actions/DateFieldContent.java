@@ -21,27 +21,28 @@ import app.calendar.jobs.V2_2;
 import app.calendar.jobs.h3_2;
 import app.calendar.jobs.l3;
 
+import pl.welrira.market.R;
 import w0.f0_2;
 
 /**
  * Dialog content lambda. kind 0 draws the body; any other kind draws the card that wraps a kind 0
  * instance.
  */
-public final class DateFieldContent implements Tf.n_2 {
+public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RouteSettings $this_PickerDialog;
-    public final w0.V_2 $valueTextState;
-    public final w0.V_2 $visibleErrorState;
-    public final w0.V_2 $errorTextState;
+    public final androidx.compose.runtime.MutableState $valueTextState;
+    public final androidx.compose.runtime.MutableState $visibleErrorState;
+    public final androidx.compose.runtime.MutableState $errorTextState;
     public final List $items;
-    public final w0.V_2 $selectedValueState;
-    public final Tf.n_2 $onEvent;
-    public final Tf.a_2 $onPrimary;
+    public final androidx.compose.runtime.MutableState $selectedValueState;
+    public final kotlin.jvm.functions.Function2 $onEvent;
+    public final kotlin.jvm.functions.Function0 $onPrimary;
     public final Context $context;
     public final int $errorTextRes;
 
-    public DateFieldContent(RouteSettings routeSettings, w0.V_2 valueTextState, w0.V_2 visibleErrorState,
-            w0.V_2 errorTextState, List items, w0.V_2 selectedValueState, Tf.n_2 onEvent, Tf.a_2 onPrimary,
+    public DateFieldContent(RouteSettings routeSettings, androidx.compose.runtime.MutableState valueTextState, androidx.compose.runtime.MutableState visibleErrorState,
+            androidx.compose.runtime.MutableState errorTextState, List items, androidx.compose.runtime.MutableState selectedValueState, kotlin.jvm.functions.Function2 onEvent, kotlin.jvm.functions.Function0 onPrimary,
             Context context, int errorTextRes, int kind) {
         this.kind = kind;
         this.$this_PickerDialog = routeSettings;
@@ -90,7 +91,7 @@ public final class DateFieldContent implements Tf.n_2 {
                         g1.h_2 setKeyHash = g1.i_2.f;
                         // The key hash is set on insert or when the stored value differs; the same
                         // rule applies to every node below.
-                        if (composer.O || !Uf.l_2.b(composer.H(), contentKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), contentKey)) {
                             UiUtils.updateCompositeKey(contentKey, composer, contentKey, setKeyHash);
                         }
                         g1.h_2 setModifier = g1.i_2.c;
@@ -109,7 +110,7 @@ public final class DateFieldContent implements Tf.n_2 {
                         }
                         w0.d_2.U(setMeasurePolicy, headerPolicy, composer);
                         w0.d_2.U(setLocals, headerLocals, composer);
-                        if (composer.O || !Uf.l_2.b(composer.H(), headerKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), headerKey)) {
                             UiUtils.updateCompositeKey(headerKey, composer, headerKey, setKeyHash);
                         }
                         w0.d_2.U(setModifier, headerModifier, composer);
@@ -142,7 +143,7 @@ public final class DateFieldContent implements Tf.n_2 {
                         }
                         w0.d_2.U(setMeasurePolicy, scrollPolicy, composer);
                         w0.d_2.U(setLocals, scrollLocals, composer);
-                        if (composer.O || !Uf.l_2.b(composer.H(), scrollKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), scrollKey)) {
                             UiUtils.updateCompositeKey(scrollKey, composer, scrollKey, setKeyHash);
                         }
                         w0.d_2.U(setModifier, scrollModifier, composer);
@@ -158,11 +159,11 @@ public final class DateFieldContent implements Tf.n_2 {
                         }
                         w0.d_2.U(setMeasurePolicy, fieldColumnPolicy, composer);
                         w0.d_2.U(setLocals, fieldColumnLocals, composer);
-                        if (composer.O || !Uf.l_2.b(composer.H(), fieldColumnKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), fieldColumnKey)) {
                             UiUtils.updateCompositeKey(fieldColumnKey, composer, fieldColumnKey, setKeyHash);
                         }
                         w0.d_2.U(setModifier, fieldColumnModifier, composer);
-                        w0.V_2 valueTextState = this.$valueTextState;
+                        androidx.compose.runtime.MutableState valueTextState = this.$valueTextState;
                         String value = (String) valueTextState.getValue();
                         V2_2 fieldColors = ThemeAccess.current(composer).colors.textFieldColors(style, composer);
                         // Keyboard options for the amount text field.
@@ -179,7 +180,7 @@ public final class DateFieldContent implements Tf.n_2 {
                             onValueChange = new ValueAssignLambda(valueTextState, 9);
                             composer.b0(onValueChange);
                         }
-                        Tf.k_2 onValueChangeFn = (Tf.k_2) onValueChange;
+                        kotlin.jvm.functions.Function1 onValueChangeFn = (kotlin.jvm.functions.Function1) onValueChange;
                         composer.p(false);
                         h3_2.a(value, onValueChangeFn, fieldModifier, false, fieldStyle,
                                 E0.i_2.b(1341469675, new ThemedLabel(style, 1), composer), null, null, false, null,
@@ -187,9 +188,9 @@ public final class DateFieldContent implements Tf.n_2 {
                         // This group wraps the error text so its slots stay consistent whether or
                         // not the error shows.
                         composer.R(1501714051);
-                        w0.V_2 visibleErrorState = this.$visibleErrorState;
+                        androidx.compose.runtime.MutableState visibleErrorState = this.$visibleErrorState;
                         boolean errorVisible = (Boolean) visibleErrorState.getValue();
-                        w0.V_2 errorTextState = this.$errorTextState;
+                        androidx.compose.runtime.MutableState errorTextState = this.$errorTextState;
                         if (errorVisible) {
                             String errorText = (String) errorTextState.getValue();
                             p1.Q_2 errorStyle = ThemeAccess.current(composer).typography.base.caption;
@@ -216,7 +217,7 @@ public final class DateFieldContent implements Tf.n_2 {
                         }
                         w0.d_2.U(setMeasurePolicy, optionsPolicy, composer);
                         w0.d_2.U(setLocals, optionsLocals, composer);
-                        if (composer.O || !Uf.l_2.b(composer.H(), optionsKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), optionsKey)) {
                             UiUtils.updateCompositeKey(optionsKey, composer, optionsKey, setKeyHash);
                         }
                         w0.d_2.U(setModifier, optionsModifier, composer);
@@ -224,14 +225,14 @@ public final class DateFieldContent implements Tf.n_2 {
                         // One row per item; the selected state is re-read on each pass so every
                         // row compares against the current selection.
                         Iterator iterator = $items.iterator();
-                        w0.V_2 selectedState;
+                        androidx.compose.runtime.MutableState selectedState;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             selectedState = $selectedValueState;
                             if (!hasNext) {
                                 break;
                             }
-                            Ef.l_2 item = (Ef.l_2) iterator.next();
+                            kotlin.Pair item = (kotlin.Pair) iterator.next();
                             d0.b0_2 itemPolicy = d0.a0_2.a(d0.l_2.g, I0.b_2.F, composer, 54);
                             int itemKey = composer.P;
                             f0_2 itemLocals = composer.m();
@@ -246,11 +247,11 @@ public final class DateFieldContent implements Tf.n_2 {
                             w0.d_2.U(g1.i_2.e, itemPolicy, composer);
                             w0.d_2.U(g1.i_2.d, itemLocals, composer);
                             g1.h_2 itemSetKeyHash = g1.i_2.f;
-                            if (composer.O || !Uf.l_2.b(composer.H(), itemKey)) {
+                            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), itemKey)) {
                                 UiUtils.updateCompositeKey(itemKey, composer, itemKey, itemSetKeyHash);
                             }
                             w0.d_2.U(g1.i_2.c, itemModifier, composer);
-                            Ef.l_2 selected = (Ef.l_2) selectedState.getValue();
+                            kotlin.Pair selected = (kotlin.Pair) selectedState.getValue();
                             composer.R(-1633490746);
                             // Select lambda is rebuilt when the item changes, so a recycled slot
                             // never selects an old item.
@@ -260,14 +261,14 @@ public final class DateFieldContent implements Tf.n_2 {
                                 onSelect = new DispatchingLambda2(18, item, selectedState);
                                 composer.b0(onSelect);
                             }
-                            Tf.k_2 onSelectFn = (Tf.k_2) onSelect;
+                            kotlin.jvm.functions.Function1 onSelectFn = (kotlin.jvm.functions.Function1) onSelect;
                             // Second remembered action, created once per slot.
                             Object itemAction = UiUtils.restartGroupRemembered(1849434622, composer, false);
                             if (itemAction == empty) {
                                 itemAction = new DispatchingLambda0(20);
                                 composer.b0(itemAction);
                             }
-                            Tf.a_2 itemActionFn = (Tf.a_2) itemAction;
+                            kotlin.jvm.functions.Function0 itemActionFn = (kotlin.jvm.functions.Function0) itemAction;
                             composer.p(false);
                             androidx.databinding.h_2.c(item, selected, onSelectFn, itemActionFn, style, composer, 3072);
                             composer.p(true);
@@ -291,16 +292,16 @@ public final class DateFieldContent implements Tf.n_2 {
                         w0.d_2.U(g1.i_2.e, buttonPolicy, composer);
                         w0.d_2.U(g1.i_2.d, buttonLocals, composer);
                         g1.h_2 buttonSetKeyHash = g1.i_2.f;
-                        if (composer.O || !Uf.l_2.b(composer.H(), buttonKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), buttonKey)) {
                             UiUtils.updateCompositeKey(buttonKey, composer, buttonKey, buttonSetKeyHash);
                         }
                         w0.d_2.U(g1.i_2.c, buttonModifier, composer);
                         // Click handler is rebuilt when the callback, context or error resource
                         // changes, so the confirm logic never captures stale values.
                         composer.R(-1224400529);
-                        Tf.n_2 onEvent = $onEvent;
+                        kotlin.jvm.functions.Function2 onEvent = $onEvent;
                         boolean eventChanged = composer.f(onEvent);
-                        Tf.a_2 onPrimary = $onPrimary;
+                        kotlin.jvm.functions.Function0 onPrimary = $onPrimary;
                         boolean primaryChanged = eventChanged | composer.f(onPrimary);
                         Context context = $context;
                         boolean contextChanged = primaryChanged | composer.h(context);
@@ -314,7 +315,7 @@ public final class DateFieldContent implements Tf.n_2 {
                                     selectedState, visibleErrorState, errorTextState);
                             composer.b0(onClick);
                         }
-                        Tf.a_2 onClickFn = (Tf.a_2) onClick;
+                        kotlin.jvm.functions.Function0 onClickFn = (kotlin.jvm.functions.Function0) onClick;
                         composer.p(false);
                         // Primary confirm button; the trailing calls close its column and the
                         // outer content column.
@@ -324,7 +325,7 @@ public final class DateFieldContent implements Tf.n_2 {
                     } else {
                         composer.L();
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -358,7 +359,7 @@ public final class DateFieldContent implements Tf.n_2 {
                                         $onEvent, $onPrimary, context, errorTextRes, 0), composer), composer,
                                 12582912, 126);
                     }
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

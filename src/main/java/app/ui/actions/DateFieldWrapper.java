@@ -6,18 +6,18 @@ import widgets.UiComponents;
 /**
  * Restart lambda that recomposes the number field with the arguments captured on the last call.
  */
-public final class DateFieldWrapper implements Tf.n_2 {
+public final class DateFieldWrapper implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final String $value;
     public final boolean $enabled;
     public final RouteSettings $this_PickerNumberField;
-    public final Tf.a_2 $placeholder;
-    public final Tf.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $placeholder;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 
     public DateFieldWrapper(String label, String value, boolean enabled, RouteSettings routeSettings,
-            Tf.a_2 placeholder, Tf.a_2 onClick, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 placeholder, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.$label = label;
         this.$value = value;
         this.$enabled = enabled;
@@ -34,12 +34,12 @@ public final class DateFieldWrapper implements Tf.n_2 {
         // Bit 1 is forced into the changed mask before the flags are updated, so the restarted
         // call recomposes rather than reuses the skip state.
         int changed = w0.d_2.Y(this.$$changed | 1);
-        Tf.a_2 onClick = this.$onClick;
+        kotlin.jvm.functions.Function0 onClick = this.$onClick;
         int defaults = this.$$default;
         // The default-argument mask is passed through unchanged, so any arguments left unset keep
         // their defaults.
         UiComponents.numberField(this.$label, this.$value, this.$enabled, this.$this_PickerNumberField,
                 this.$placeholder, onClick, composer, changed, defaults);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

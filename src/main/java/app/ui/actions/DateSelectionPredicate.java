@@ -10,9 +10,9 @@ import app.calendar.jobs.m2_2;
  * Adapts a millisecond date check to a predicate on Instant values.
  */
 public final class DateSelectionPredicate implements m2_2 {
-    public final Tf.k_2 isSelectable;
+    public final kotlin.jvm.functions.Function1 isSelectable;
 
-    public DateSelectionPredicate(Tf.k_2 isSelectable) {
+    public DateSelectionPredicate(kotlin.jvm.functions.Function1 isSelectable) {
         this.isSelectable = isSelectable;
     }
 

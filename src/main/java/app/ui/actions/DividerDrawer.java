@@ -5,7 +5,7 @@ import app.calendar.jobs.V2_2;
 /**
  * Draws one horizontal line along the bottom edge of the canvas.
  */
-public final class DividerDrawer implements Tf.k_2 {
+public final class DividerDrawer implements kotlin.jvm.functions.Function1 {
     public final float strokeWidth;
     public final V2_2 brush;
 
@@ -17,7 +17,7 @@ public final class DividerDrawer implements Tf.k_2 {
     @Override
     public final Object invoke(Object obj) {
         R0.d_2 drawBehind = (R0.d_2) obj;
-        Uf.l_2.g(drawBehind, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawBehind, "$this$Canvas");
         float height = O0.f_2.b(drawBehind.h());
         float width = this.strokeWidth;
         // Centred half a stroke above the bottom; height 40 and width 2 gives y 39, so the stroke
@@ -27,6 +27,6 @@ public final class DividerDrawer implements Tf.k_2 {
         long startXYOffset = Fi.c_2.g(0.0f, lineY);
         long endXYOffset = Fi.c_2.g(O0.f_2.d(drawBehind.h()), lineY);
         R0.d_2.x(drawBehind, brush.l, startXYOffset, endXYOffset, width, 0, 496);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Builds LazyColumn content in one of two modes chosen by kind: 0 lists plain items with an
  * optional trailing header row, 1 splits a ranking page around a sticky current-user row.
  */
-public final class EntryListContent implements Tf.k_2 {
+public final class EntryListContent implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object items;
     public final Object header;
@@ -29,7 +29,7 @@ public final class EntryListContent implements Tf.k_2 {
      * Mode 0; fields are stored untyped and cast back in invoke, so each constructor fixes which
      * type each field holds.
      */
-    public EntryListContent(RouteSettings style, Tf.a_2 itemAction, Tf.a_2 footer, Tf.k_2 callback, String header, List items, w0.V_2 extra) {
+    public EntryListContent(RouteSettings style, kotlin.jvm.functions.Function0 itemAction, kotlin.jvm.functions.Function0 footer, kotlin.jvm.functions.Function1 callback, String header, List items, androidx.compose.runtime.MutableState extra) {
         this.kind = 0;
         this.items = items;
         this.header = header;
@@ -43,7 +43,7 @@ public final class EntryListContent implements Tf.k_2 {
     /**
      * Mode 1; the same fields hold ranking-specific values, so invoke must cast them per kind.
      */
-    public EntryListContent(RankingPage page, RankingEntry currentUserEntry, Tf.o_2 itemAction, E0.d_2 footer, I0.q_2 backgroundModifier, w0.Y_2 dragState, E0.d_2 adItem) {
+    public EntryListContent(RankingPage page, RankingEntry currentUserEntry, kotlin.jvm.functions.Function3 itemAction, E0.d_2 footer, I0.q_2 backgroundModifier, w0.Y_2 dragState, E0.d_2 adItem) {
         this.kind = 1;
         this.items = page;
         this.header = currentUserEntry;
@@ -59,11 +59,11 @@ public final class EntryListContent implements Tf.k_2 {
         switch (this.kind) {
             case 0:
                 e0.i_2 LazyColumn = (e0.i_2) obj;
-                Uf.l_2.g(LazyColumn, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 List items = (List) this.items;
                 int i = items.size();
                 String str = (String) this.header;
-                Tf.a_2 action = (Tf.a_2) this.itemAction;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.itemAction;
                 // The extra row is added only when both the title and its action exist; with
                 // either missing, count equals the item count.
                 int headerRow = str == null || action == null ? 0 : 1;
@@ -71,17 +71,17 @@ public final class EntryListContent implements Tf.k_2 {
                 // For example, 5 items plus a header gives 6 rows, and ItemsBuilder treats index
                 // 5, the one past the last item, as the header row.
                 int count = i + headerRow;
-                Tf.k_2 callback = (Tf.k_2) this.callback;
-                w0.V_2 errorState = (w0.V_2) this.extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
+                androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.extra;
                 RouteSettings style = (RouteSettings) this.state;
-                Tf.a_2 onRetry = (Tf.a_2) this.footer;
+                kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) this.footer;
                 ItemsBuilder itemBuilder = new ItemsBuilder(style, action, onRetry, callback, str, items, errorState);
                 e0.i_2.V(LazyColumn, count, new E0.d_2(itemBuilder, true, 848868839));
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 e0.i_2 LazyColumn2 = (e0.i_2) obj;
-                Uf.l_2.g(LazyColumn2, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
                 RankingPage page = (RankingPage) this.items;
                 RankingItem currentUserEntry = (RankingEntry) page.currentUserEntry;
                 ArrayList entries = (ArrayList) page.entries;
@@ -89,12 +89,12 @@ public final class EntryListContent implements Tf.k_2 {
                 // With a ranked current user, the top part stops before that user's own rank.
                 if (currentUserEntry != null) {
                     if (currentUserEntry.hasRank) {
-                        int lastIndex2 = Ff.r_2.p0(entries);
+                        int lastIndex2 = kotlin.collections.CollectionsKt.getLastIndex(entries);
                         int num = currentUserEntry.rank;
                         // If rank 4 fits in the list, entries 0..2 are kept (rank minus one); if
                         // rank exceeds the last index, it cuts at the last index, which drops the
                         // final entry.
-                        list = new ArrayList<>(entries.subList(0, lastIndex2 < num ? Ff.r_2.p0(entries) : num - 1));
+                        list = new ArrayList<>(entries.subList(0, lastIndex2 < num ? kotlin.collections.CollectionsKt.getLastIndex(entries) : num - 1));
                     } else {
                         list = null;
                     }
@@ -108,7 +108,7 @@ public final class EntryListContent implements Tf.k_2 {
                 int itemsOnTop = list.size();
                 EntryContentType keyFn = new EntryContentType(2, list);
 
-                Tf.o_2 itemAction = (Tf.o_2) this.itemAction;
+                kotlin.jvm.functions.Function3 itemAction = (kotlin.jvm.functions.Function3) this.itemAction;
                 E0.d_2 footer = (E0.d_2) this.footer;
                 EntryRowsContent topItemsRenderer = new EntryRowsContent(list, itemAction, footer, 0);
                 // Top rows are keyed by EntryContentType mode 2 so they don't collide with bottom
@@ -144,8 +144,8 @@ public final class EntryListContent implements Tf.k_2 {
                     // Bottom part starts after the user's rank; it is empty when the rank is past
                     // the last index or when the user is already the last entry. Math.min keeps
                     // the start within bounds.
-                    int from = Ff.r_2.p0(entries) < num ? entries.size()
-                            : Uf.l_2.b(Ff.q_2.Y0(entries), currentUserEntry3) ? entries.size() : Math.min(num + 1, entries.size());
+                    int from = kotlin.collections.CollectionsKt.getLastIndex(entries) < num ? entries.size()
+                            : kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.lastOrNull(entries), currentUserEntry3) ? entries.size() : Math.min(num + 1, entries.size());
                     result2 = new ArrayList<>(entries.subList(from, entries.size()));
                 } else {
                     // An unranked or absent user gets no bottom section.
@@ -158,7 +158,7 @@ public final class EntryListContent implements Tf.k_2 {
                 EntryRowsContent bottomItemsRenderer = new EntryRowsContent(result2, itemAction, footer, 1);
                 LazyColumn2.U(itemsOnBottom, null, keyFn2, new E0.d_2(bottomItemsRenderer, true, -632812321));
 
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

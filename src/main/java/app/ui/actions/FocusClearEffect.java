@@ -4,15 +4,16 @@ package app.ui.actions;
  * Coroutine effect that clears focus once the field becomes inactive, then records the new
  * inactive value.
  */
-public final class FocusClearEffect extends Kf.i_2 implements Tf.n_2 {
+public final class FocusClearEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean inactive;
-    public final w0.V_2 focused;
+    public final androidx.compose.runtime.MutableState focused;
     public final N0.g_2 focusManager;
-    public final Tf.k_2 onFocusLost;
-    public final w0.V_2 focusedState;
-    public final w0.V_2 textState;
+    public final kotlin.jvm.functions.Function1 onFocusLost;
+    public final androidx.compose.runtime.MutableState focusedState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public FocusClearEffect(boolean inactive, w0.V_2 focused, N0.g_2 focusManager, Tf.k_2 onFocusLost, w0.V_2 focusedState, w0.V_2 textState, If.d_2 continuation) {
+    public FocusClearEffect(boolean inactive, androidx.compose.runtime.MutableState focused, N0.g_2 focusManager, kotlin.jvm.functions.Function1 onFocusLost, androidx.compose.runtime.MutableState focusedState, androidx.compose.runtime.MutableState textState, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.inactive = inactive;
         this.focused = focused;
         this.focusManager = focusManager;
@@ -21,30 +22,29 @@ public final class FocusClearEffect extends Kf.i_2 implements Tf.n_2 {
         this.textState = textState;
         // super runs after the fields are assigned, which Java only allows under flexible
         // constructor bodies.
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         uh.w_2 coroutineScope = (uh.w_2) obj;
-        return ((FocusClearEffect) r((If.d_2) obj2, coroutineScope)).t(Ef.D_2.a);
+        return ((FocusClearEffect) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final If.d_2 r(If.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FocusClearEffect(this.inactive, this.focused, this.focusManager, this.onFocusLost, this.focusedState, this.textState, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        Jf.a_2 suspended = Jf.a_2.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(obj);
-        w0.V_2 mutableState = this.focused;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.runtime.MutableState mutableState = this.focused;
         boolean inactive = this.inactive;
         // Reacts only to the change from active to inactive, since the stored value is compared
         // before it is overwritten.
         if (!inactive && (Boolean) mutableState.getValue()) {
-            w0.V_2 mutableState2 = this.focusedState;
+            androidx.compose.runtime.MutableState mutableState2 = this.focusedState;
             if ((Boolean) mutableState2.getValue()) {
                 ((androidx.compose.ui.focus.b_2) this.focusManager).a(8, false, true);
                 // Cleared before the callback runs, so a repeat of the effect cannot report focus
@@ -56,6 +56,6 @@ public final class FocusClearEffect extends Kf.i_2 implements Tf.n_2 {
         }
         // Always written, so the next run compares against the current value.
         mutableState.setValue(inactive);
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

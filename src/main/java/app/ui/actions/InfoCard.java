@@ -13,7 +13,7 @@ import w0.f0_2;
  * Composable row: a weighted text column, a thin vertical divider, then a trailing icon. Fields
  * are captured at construction and read on every recomposition.
  */
-public final class InfoCard implements Tf.o_2 {
+public final class InfoCard implements kotlin.jvm.functions.Function3 {
     public final String title;
     public final long titleColor;
     public final String subtitle;
@@ -27,7 +27,7 @@ public final class InfoCard implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         w0.o_2 composer = (w0.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Skip only when the changed bits mark the inputs as unchanged and the composer allows
@@ -64,7 +64,7 @@ public final class InfoCard implements Tf.o_2 {
             g1.h_2 setKeyHash = g1.i_2.f;
             // The key hash is written on insert or when the stored value differs, so a reused node
             // never keeps a stale key.
-            if (composer.O || !Uf.l_2.b(composer.H(), rowKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), rowKey)) {
                 UiUtils.updateCompositeKey(rowKey, composer, rowKey, setKeyHash);
             }
             g1.h_2 setModifier = g1.i_2.c;
@@ -85,7 +85,7 @@ public final class InfoCard implements Tf.o_2 {
             }
             w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
             w0.d_2.U(setLocals, columnLocals, composer);
-            if (composer.O || !Uf.l_2.b(composer.H(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), columnKey)) {
                 UiUtils.updateCompositeKey(columnKey, composer, columnKey, setKeyHash);
             }
             w0.d_2.U(setModifier, columnMaterialized, composer);
@@ -101,7 +101,7 @@ public final class InfoCard implements Tf.o_2 {
             }
             w0.d_2.U(setMeasurePolicy, subtitleRowPolicy, composer);
             w0.d_2.U(setLocals, subtitleRowLocals, composer);
-            if (composer.O || !Uf.l_2.b(composer.H(), subtitleRowKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), subtitleRowKey)) {
                 UiUtils.updateCompositeKey(subtitleRowKey, composer, subtitleRowKey, setKeyHash);
             }
             w0.d_2.U(setModifier, subtitleRowMaterialized, composer);
@@ -144,6 +144,6 @@ public final class InfoCard implements Tf.o_2 {
             // Closes the outer row opened at the top.
             composer.p(true);
         }
-        return Ef.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

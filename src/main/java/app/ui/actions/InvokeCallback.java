@@ -3,7 +3,7 @@ package app.ui.actions;
 /**
  * Single-argument callback that ignores its argument and runs the wrapped action, if any.
  */
-public final class InvokeCallback implements Tf.k_2 {
+public final class InvokeCallback implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
@@ -11,29 +11,29 @@ public final class InvokeCallback implements Tf.k_2 {
         // non-null; the default kind requires a non-null action.
         switch (this.kind) {
             case 0:
-                Uf.l_2.g((String) obj, "it");
-                Tf.a_2 function0 = this.action;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+                kotlin.jvm.functions.Function0 function0 = this.action;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Float) obj).floatValue();
-                Tf.a_2 function02 = this.action;
+                kotlin.jvm.functions.Function0 function02 = this.action;
                 if (function02 != null) {
                     function02.invoke();
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Uf.l_2.g(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 return this.action.invoke();
         }
     }
 
     public final int kind;
-    public final Tf.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeCallback(int kind, Tf.a_2 function0) {
+    public InvokeCallback(int kind, kotlin.jvm.functions.Function0 function0) {
         this.kind = kind;
         this.action = function0;
     }

@@ -13,10 +13,10 @@ public final class KeyboardActionHandler implements Function1 {
     public final h1.C0_2 focusManager;
     public final Object focusRequester;
     public final Function1 onSubmit;
-    public final w0.V_2 focused;
-    public final w0.V_2 text;
+    public final androidx.compose.runtime.MutableState focused;
+    public final androidx.compose.runtime.MutableState text;
 
-    public KeyboardActionHandler(h1.C0_2 focusManager, N0.g_2 focusRequester, Function1 onSubmit, w0.V_2 focused, w0.V_2 text) {
+    public KeyboardActionHandler(h1.C0_2 focusManager, N0.g_2 focusRequester, Function1 onSubmit, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState text) {
         this.kind = 0;
         this.focusManager = focusManager;
         this.focusRequester = focusRequester;
@@ -25,7 +25,7 @@ public final class KeyboardActionHandler implements Function1 {
         this.text = text;
     }
 
-    public KeyboardActionHandler(h1.C0_2 focusManager, Function1 onSubmit, w0.V_2 focused, w0.V_2 text, w0.V_2 focusRequester) {
+    public KeyboardActionHandler(h1.C0_2 focusManager, Function1 onSubmit, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableState focusRequester) {
         this.kind = 1;
         this.focusManager = focusManager;
         this.onSubmit = onSubmit;
@@ -53,7 +53,7 @@ public final class KeyboardActionHandler implements Function1 {
             default:
                 N0.r_2 focusEventState = (N0.r_2) obj;
                 Intrinsics.checkNotNullParameter(focusEventState, "it");
-                w0.V_2 state = this.focused;
+                androidx.compose.runtime.MutableState state = this.focused;
                 // The old focus value is read before it is overwritten, so a true-to-false change
                 // can be seen.
                 boolean isFocused = (Boolean) state.getValue();
@@ -66,7 +66,7 @@ public final class KeyboardActionHandler implements Function1 {
                     if (keyboardController2 != null) {
                         ((h1.e0_2) keyboardController2).a();
                     }
-                    this.onSubmit.invoke(((v1.y_2) ((w0.V_2) this.focusRequester).getValue()).a.v);
+                    this.onSubmit.invoke(((v1.y_2) ((androidx.compose.runtime.MutableState) this.focusRequester).getValue()).a.v);
                 }
                 return Unit.INSTANCE;
         }

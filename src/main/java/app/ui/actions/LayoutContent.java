@@ -11,7 +11,7 @@ import w0.f0_2;
  * Composable content lambdas: a text field decoration with a line drawn under it, or a padded
  * column for a map card. {@link #kind} selects which one is emitted.
  */
-public final class LayoutContent implements Tf.o_2 {
+public final class LayoutContent implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
     public final float padding;
@@ -24,13 +24,13 @@ public final class LayoutContent implements Tf.o_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                Tf.n_2 innerTextField = (Tf.n_2) obj;
+                kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Uf.l_2.g(innerTextField, "innerTextField");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                 // Marks whether innerTextField changed, for the skip check below.
                 if ((intValue & 6) == 0) intValue |= composer.h(innerTextField) ? 4 : 2;
                 if ((intValue & 19) == 18 && composer.y()) {
@@ -58,7 +58,7 @@ public final class LayoutContent implements Tf.o_2 {
                     g1.h_2 setKeyHash = g1.i_2.f;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.O || !Uf.l_2.b(composer.H(), Integer.valueOf(keyHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     g1.h_2 setModifier = g1.i_2.c;
@@ -77,7 +77,7 @@ public final class LayoutContent implements Tf.o_2 {
                     }
                     w0.d_2.U(setMeasurePolicy, wrapperMeasurer, composer);
                     w0.d_2.U(setLocalMap, innerLocalMap, composer);
-                    if (composer.O || !Uf.l_2.b(composer.H(), Integer.valueOf(innerKeyHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(innerKeyHash))) {
                         ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
                     }
                     w0.d_2.U(setModifier, innerMaterialized, composer);
@@ -97,21 +97,21 @@ public final class LayoutContent implements Tf.o_2 {
                         value = new DividerDrawer(width, brush);
                         composer.b0(value);
                     }
-                    Tf.k_2 drawer = (Tf.k_2) value;
+                    kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) value;
                     composer.p(false);
                     // The line is aligned to the bottom of the outer box, under the padded field.
                     bg.F_2.c(lineModifier, drawer, composer, 0);
                     composer.p(true);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 d0.v_2 cardScope = (d0.v_2) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Uf.l_2.g(cardScope, "$this$MapCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$MapCard");
                 if ((intValue2 & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
@@ -132,7 +132,7 @@ public final class LayoutContent implements Tf.o_2 {
                     w0.d_2.U(g1.i_2.e, columnMeasurePolicy, composer);
                     w0.d_2.U(g1.i_2.d, localMap, composer);
                     g1.h_2 setKeyHash = g1.i_2.f;
-                    if (composer.O || !Uf.l_2.b(composer.H(), Integer.valueOf(keyHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     w0.d_2.U(g1.i_2.c, materialized, composer);
@@ -140,7 +140,7 @@ public final class LayoutContent implements Tf.o_2 {
                     ((E0.d_2) this.content).h(columnScope, composer, 6);
                     composer.p(true);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,17 +11,17 @@ import app.calendar.jobs.H2_2;
  * Screen content with two kinds: 0 emits the list itself, any other kind wraps kind 0 inside a
  * themed card.
  */
-public final class ScreenContent implements Tf.n_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final String title;
-    public final Tf.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final RouteSettings style;
-    public final Tf.a_2 onRefresh;
-    public final Tf.k_2 content;
-    public final w0.V_2 colors;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function1 content;
+    public final androidx.compose.runtime.MutableState colors;
 
-    public ScreenContent(List items, String title, Tf.a_2 onClick, RouteSettings style, Tf.a_2 onRefresh, Tf.k_2 content, w0.V_2 colors, int kind) {
+    public ScreenContent(List items, String title, kotlin.jvm.functions.Function0 onClick, RouteSettings style, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.MutableState colors, int kind) {
         this.kind = kind;
         this.items = items;
         this.title = title;
@@ -52,23 +52,23 @@ public final class ScreenContent implements Tf.n_2 {
                     Object value = composer.H();
                     if (anyChanged || value == w0.l_2.a) {
                         RouteSettings style = this.style;
-                        Tf.a_2 function0 = this.onRefresh;
+                        kotlin.jvm.functions.Function0 function0 = this.onRefresh;
                         List list = this.items;
                         String str = this.title;
-                        Tf.a_2 function02 = this.onClick;
-                        Tf.k_2 function1 = this.content;
+                        kotlin.jvm.functions.Function0 function02 = this.onClick;
+                        kotlin.jvm.functions.Function1 function1 = this.content;
                         // colors is not part of the change check, so a new state object alone
                         // reuses the old lambda.
-                        w0.V_2 colors = this.colors;
+                        androidx.compose.runtime.MutableState colors = this.colors;
                         EntryListContent listContent = new EntryListContent(style, function02, function0, function1, str, list, colors);
                         composer.b0(listContent);
                         value = listContent;
                     }
-                    Tf.k_2 pageItem = (Tf.k_2) value;
+                    kotlin.jvm.functions.Function1 pageItem = (kotlin.jvm.functions.Function1) value;
                     composer.p(false);
                     K2.c_2.b(listModifier, null, null, null, null, null, false, pageItem, composer, 0, 254);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -80,19 +80,19 @@ public final class ScreenContent implements Tf.n_2 {
                     // Horizontal padding, clip, shadow, border and background all share the theme
                     // corner radius so the card outline lines up.
                     I0.q_2 cardModifier = androidx.compose.foundation.a_2.b(a.a_2.q(ji.d_2.V(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).spacing.cardHorizontal, 0.0f, 2, base), j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius)), ThemeAccess.current(composer).effects.cardShadow, null, 0L, 30), ThemeAccess.current(composer).shapes.borderWidth, ThemeAccess.current(composer).colors.card, j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius)), ThemeAccess.current(composer).colors.card, j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius));
-                    Tf.k_2 content = this.content;
-                    w0.V_2 colors = this.colors;
+                    kotlin.jvm.functions.Function1 content = this.content;
+                    androidx.compose.runtime.MutableState colors = this.colors;
                     List items = this.items;
                     String title = this.title;
-                    Tf.a_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function0 onClick = this.onClick;
                     RouteSettings style = this.style;
-                    Tf.a_2 onRefresh = this.onRefresh;
+                    kotlin.jvm.functions.Function0 onRefresh = this.onRefresh;
                     // The inner kind 0 instance carries the same inputs, so the card always shows
                     // the list variant.
                     ScreenContent screenContent = new ScreenContent(items, title, onClick, style, onRefresh, content, colors, 0);
                     H2_2.a(cardModifier, null, 0L, 0L, 0.0f, 0.0f, null, E0.i_2.b(-1766145718, screenContent, composer), composer, 12582912, 126);
                 }
-                return Ef.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class SequenceAction implements Function0 {
     public final int kind;
     public final Function1 first;
-    public final Ef.l_2 value;
+    public final kotlin.Pair value;
     public final Function0 second;
 
-    public SequenceAction(Function1 first, Ef.l_2 value, Function0 second, int i) {
+    public SequenceAction(Function1 first, kotlin.Pair value, Function0 second, int i) {
         this.kind = i;
         this.first = first;
         this.value = value;

@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class StateValueCallback implements Function0 {
     public final int kind;
     public final Function1 onValue;
-    public final w0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateValueCallback(Function1 onValue, w0.V_2 state, int i) {
+    public StateValueCallback(Function1 onValue, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.onValue = onValue;
         this.state = state;

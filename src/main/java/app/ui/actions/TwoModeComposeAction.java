@@ -25,9 +25,9 @@ public final class TwoModeComposeAction implements Function2 {
     public final int changed;
 
     /**
-     * Kind 0: items is a List, content an Ef.l_2 and value a Function1.
+     * Kind 0: items is a List, content an kotlin.Pair and value a Function1.
      */
-    public TwoModeComposeAction(List items, Ef.l_2 content, Function0 onClick, Function1 value, String text, Function0 onLongClick, RouteSettings shape, int changed) {
+    public TwoModeComposeAction(List items, kotlin.Pair content, Function0 onClick, Function1 value, String text, Function0 onLongClick, RouteSettings shape, int changed) {
         this.kind = 0;
         this.items = items;
         this.content = content;
@@ -65,7 +65,7 @@ public final class TwoModeComposeAction implements Function2 {
                 int flags = w0.d_2.Y(this.changed | 1);
                 Function0 onLongClick = this.onLongClick;
                 RouteSettings shape = this.shape;
-                androidx.databinding.h_2.f((List) this.items, (Ef.l_2) this.content, this.onClick, (Function1) this.value, this.text, onLongClick, shape, composer, flags);
+                androidx.databinding.h_2.f((List) this.items, (kotlin.Pair) this.content, this.onClick, (Function1) this.value, this.text, onLongClick, shape, composer, flags);
                 return Unit.INSTANCE;
             default:
                 w0.o_2 composer2 = (w0.o_2) composerArg;

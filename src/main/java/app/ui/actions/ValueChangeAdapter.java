@@ -4,11 +4,11 @@ package app.ui.actions;
  * Callback adapter. kind 0 forwards a Boolean unchanged; any other kind forwards a Float rounded
  * to tenths.
  */
-public final class ValueChangeAdapter implements Tf.k_2 {
+public final class ValueChangeAdapter implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final Tf.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ValueChangeAdapter(Tf.k_2 callback, int kind) {
+    public ValueChangeAdapter(kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -20,14 +20,14 @@ public final class ValueChangeAdapter implements Tf.k_2 {
                 {
                     Boolean checked = (Boolean) value;
                     callback.invoke(checked);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     // Round to one decimal place
-                    Float rounded = Wf.b_2.R((Float) value * 10) / 10.0F;
+                    Float rounded = kotlin.math.MathKt.roundToInt((Float) value * 10) / 10.0F;
                     callback.invoke(rounded);
-                    return Ef.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

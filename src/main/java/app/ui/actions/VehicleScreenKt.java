@@ -51,7 +51,7 @@ import widgets.UiComponents;
 public abstract class VehicleScreenKt {
 
     // Restriction levels paired with the string resource of their label.
-    public static final List restrictionOptions = Ff.r_2.q0(new Pair[]{new Pair(RestrictionLevel.UNRESTRICTED, Integer.valueOf(2131952737)), new Pair(RestrictionLevel.B, Integer.valueOf(2131952738)), new Pair(RestrictionLevel.C, Integer.valueOf(2131952739)), new Pair(RestrictionLevel.D, Integer.valueOf(2131952740)), new Pair(RestrictionLevel.E, Integer.valueOf(2131952741))});
+    public static final List restrictionOptions = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair(RestrictionLevel.UNRESTRICTED, Integer.valueOf(2131952737)), new Pair(RestrictionLevel.B, Integer.valueOf(2131952738)), new Pair(RestrictionLevel.C, Integer.valueOf(2131952739)), new Pair(RestrictionLevel.D, Integer.valueOf(2131952740)), new Pair(RestrictionLevel.E, Integer.valueOf(2131952741))});
     /**
      * Accepts digits with at most one comma or dot and up to two decimals, or an empty string. For
      * example, "12", "12," and "12,50" pass, while "12.345" and ".5" fail.
@@ -262,38 +262,38 @@ public abstract class VehicleScreenKt {
             composer.R(1849434622);
             Object endPickerRef = composer.H();
             w0.P_2 empty = w0.l_2.a;
-            w0.P_2 policy = w0.P_2.A;
+            androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             // The four dialog visibility flags start as false. They are created only on the first
             // composition and kept across recompositions after that.
             if (endPickerRef == empty) {
-                endPickerRef = w0.d_2.N(Boolean.FALSE, policy);
+                endPickerRef = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.b0(endPickerRef);
             }
-            w0.V_2 endPickerVisible = (w0.V_2) endPickerRef;
+            androidx.compose.runtime.MutableState endPickerVisible = (androidx.compose.runtime.MutableState) endPickerRef;
             Object startPickerRef = UiUtils.reopenGroup(1849434622, composer, false);
             if (startPickerRef == empty) {
-                startPickerRef = w0.d_2.N(Boolean.FALSE, policy);
+                startPickerRef = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.b0(startPickerRef);
             }
-            w0.V_2 startPickerVisible = (w0.V_2) startPickerRef;
+            androidx.compose.runtime.MutableState startPickerVisible = (androidx.compose.runtime.MutableState) startPickerRef;
             Object selectionDialogRef = UiUtils.reopenGroup(1849434622, composer, false);
             if (selectionDialogRef == empty) {
-                selectionDialogRef = w0.d_2.N(Boolean.FALSE, policy);
+                selectionDialogRef = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.b0(selectionDialogRef);
             }
-            w0.V_2 selectionDialogVisible = (w0.V_2) selectionDialogRef;
+            androidx.compose.runtime.MutableState selectionDialogVisible = (androidx.compose.runtime.MutableState) selectionDialogRef;
             Object periodDialogRef = UiUtils.reopenGroup(1849434622, composer, false);
             if (periodDialogRef == empty) {
-                periodDialogRef = w0.d_2.N(Boolean.FALSE, policy);
+                periodDialogRef = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.b0(periodDialogRef);
             }
-            w0.V_2 periodDialogVisible = (w0.V_2) periodDialogRef;
+            androidx.compose.runtime.MutableState periodDialogVisible = (androidx.compose.runtime.MutableState) periodDialogRef;
             composer.p(false);
             L0_2 vehicleRowActive = w0.d_2.v(viewModel.getVehicleRowActive(), composer, 0);
             L0_2 startDateText = w0.d_2.v(viewModel.getStartDateText(), composer, 0);
             L0_2 endDateText = w0.d_2.v(viewModel.getEndDateText(), composer, 0);
             L0_2 selectionText = w0.d_2.v(viewModel.getSelectionText(), composer, 0);
-            w0.V_2 startDate = w0.d_2.v(viewModel.getStartDate(), composer, 0);
+            androidx.compose.runtime.MutableState startDate = w0.d_2.v(viewModel.getStartDate(), composer, 0);
             L0_2 endDate = w0.d_2.v(viewModel.getEndDate(), composer, 0);
             L0_2 dateRowsActive = w0.d_2.v(viewModel.getDateRowsActive(), composer, 0);
             L0_2 infoText = w0.d_2.v(viewModel.getInfoText(), composer, 0);
@@ -369,7 +369,7 @@ public abstract class VehicleScreenKt {
             }
             composer.p(false);
             composer.R(305478275);
-            w0.V_2 startPicker;
+            androidx.compose.runtime.MutableState startPicker;
             if (viewModel.isStartDateShown()) {
                 String startLabel = R6.b_2.M(2131952268, composer);
                 String startValue = (String) startDateText.getValue();
@@ -409,7 +409,7 @@ public abstract class VehicleScreenKt {
             // change of the view model or of the route settings.
             int endChanged = viewModelChanged | (routeBits == 256 ? 1 : 0);
             Object endClickRef = composer.H();
-            w0.V_2 endPicker;
+            androidx.compose.runtime.MutableState endPicker;
             if (endChanged == 0 && endClickRef != empty) {
                 endPicker = endPickerVisible;
             } else {
@@ -575,7 +575,7 @@ public abstract class VehicleScreenKt {
             }
             composer.p(false);
             composer.R(1245247689);
-            w0.V_2 periodDialog;
+            androidx.compose.runtime.MutableState periodDialog;
             // The selection dialog reads the options and the current choice from the store on
             // every composition while it is visible.
             if ((Boolean) selectionDialogVisible.getValue()) {
@@ -621,7 +621,7 @@ public abstract class VehicleScreenKt {
             // the selection dialog closes.
             if ((Boolean) periodDialog.getValue()) {
                 // The period order here, day, week and month, is the order shown in the picker.
-                List periods = Ff.r_2.q0(new Pair[]{new Pair(R6.b_2.M(2131953269, composer), StatsPeriod.DAY),
+                List periods = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair(R6.b_2.M(2131953269, composer), StatsPeriod.DAY),
                         new Pair(R6.b_2.M(2131953277, composer), StatsPeriod.WEEK),
                         new Pair(R6.b_2.M(2131953270, composer), StatsPeriod.MONTH)});
                 composer.R(5004770);
@@ -639,7 +639,7 @@ public abstract class VehicleScreenKt {
                     selectRef = new PeriodSelectLambda(viewModel, routeSettings, 1);
                     composer.b0(selectRef);
                 }
-                Tf.n_2 onPeriodSelected = (Tf.n_2) selectRef;
+                kotlin.jvm.functions.Function2 onPeriodSelected = (kotlin.jvm.functions.Function2) selectRef;
                 composer.p(false);
                 // Shifting left by 9 moves the route settings bits from 0x380 to 0x70000, the slot
                 // of the fifth argument of showOptionPicker.
@@ -680,24 +680,24 @@ public abstract class VehicleScreenKt {
             composer.R(1849434622);
             Object datePickerRef = composer.H();
             w0.P_2 empty = w0.l_2.a;
-            w0.P_2 policy = w0.P_2.A;
+            androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (datePickerRef == empty) {
-                datePickerRef = w0.d_2.N(Boolean.FALSE, policy);
+                datePickerRef = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.b0(datePickerRef);
             }
-            w0.V_2 datePickerVisible = (w0.V_2) datePickerRef;
+            androidx.compose.runtime.MutableState datePickerVisible = (androidx.compose.runtime.MutableState) datePickerRef;
             Object selectionDialogRef = UiUtils.reopenGroup(1849434622, composer, false);
             if (selectionDialogRef == empty) {
-                selectionDialogRef = w0.d_2.N(Boolean.FALSE, policy);
+                selectionDialogRef = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.b0(selectionDialogRef);
             }
-            w0.V_2 selectionDialogVisible = (w0.V_2) selectionDialogRef;
+            androidx.compose.runtime.MutableState selectionDialogVisible = (androidx.compose.runtime.MutableState) selectionDialogRef;
             Object periodDialogRef = UiUtils.reopenGroup(1849434622, composer, false);
             if (periodDialogRef == empty) {
-                periodDialogRef = w0.d_2.N(Boolean.FALSE, policy);
+                periodDialogRef = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.b0(periodDialogRef);
             }
-            w0.V_2 periodDialogVisible = (w0.V_2) periodDialogRef;
+            androidx.compose.runtime.MutableState periodDialogVisible = (androidx.compose.runtime.MutableState) periodDialogRef;
             composer.p(false);
             L0_2 vehicleRowActive = w0.d_2.v(viewModel.getSingleVehicleRowActive(), composer, 0);
             L0_2 dateText = w0.d_2.v(viewModel.getSingleDateText(), composer, 0);
@@ -873,7 +873,7 @@ public abstract class VehicleScreenKt {
             }
             composer.p(false);
             composer.R(-1234789744);
-            w0.V_2 periodDialog;
+            androidx.compose.runtime.MutableState periodDialog;
             if ((Boolean) selectionDialogVisible.getValue()) {
                 Pair selection = viewModel.getSingleSelectionOptions();
                 List options = (List) selection.getFirst();
@@ -910,7 +910,7 @@ public abstract class VehicleScreenKt {
             }
             composer.p(false);
             if ((Boolean) periodDialog.getValue()) {
-                List periods = Ff.r_2.q0(new Pair[]{new Pair(R6.b_2.M(2131953269, composer), StatsPeriod.DAY),
+                List periods = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair(R6.b_2.M(2131953269, composer), StatsPeriod.DAY),
                         new Pair(R6.b_2.M(2131953277, composer), StatsPeriod.WEEK),
                         new Pair(R6.b_2.M(2131953270, composer), StatsPeriod.MONTH)});
                 composer.R(5004770);
@@ -928,7 +928,7 @@ public abstract class VehicleScreenKt {
                     selectRef = new PeriodSelectLambda(viewModel, routeSettings, 0);
                     composer.b0(selectRef);
                 }
-                Tf.n_2 onPeriodSelected = (Tf.n_2) selectRef;
+                kotlin.jvm.functions.Function2 onPeriodSelected = (kotlin.jvm.functions.Function2) selectRef;
                 composer.p(false);
                 PickerDialogs.showOptionPicker(periods, 2131951954, onDismiss, onPeriodSelected, routeSettings, composer, dirty << 9 & 0x70000 | 0xd86);
             }

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
-import Ef.Unit;
+import kotlin.Unit;
 
 import I0.q_2;
 
-import Tf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * variant 0 dispatches to R.a_2.e and any other value dispatches to R.a_2.a, both with the same
@@ -26,7 +26,7 @@ public final class DispatchingFunction implements Function2 {
         this.$enabled = enabled;
     }
 
-    @Override // Tf.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {

@@ -15,17 +15,17 @@ import app.util2.InteropUtils;
 
 import app.support.DateFormatter;
 
-import Ef.Lazy;
-import Ef.LazyThreadSafetyMode;
-import Ef.q_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import Li.Scope;
+import org.koin.core.scope.Scope;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x4.ViewBindings;
 
-import vi.KoinScopeComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import android.content.Context;
 import android.view.View;
@@ -38,7 +38,7 @@ import com.welrira.view.NaviTextView;
  */
 public final class SearchTextView extends LinearLayout implements KoinScopeComponent {
     public final MultiRootBinding binding;
-    public final q_2 scopeLazy;
+    public final Lazy scopeLazy;
     public ObservableCallback subscription;
     public final Object viewModelLazy;
 
@@ -47,9 +47,9 @@ public final class SearchTextView extends LinearLayout implements KoinScopeCompo
         Intrinsics.checkNotNullParameter(context, "context");
         // The scope must exist before the view model lazy is built, because the locator captures
         // it.
-        this.scopeLazy = Wf.b_2.G(new DependencyProvider(14));
+        this.scopeLazy = kotlin.LazyKt.lazy(new DependencyProvider(14));
         Scope scope = getScope();
-        this.viewModelLazy = Wf.b_2.F(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(scope, 17));
+        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(scope, 17));
         View view = AppHelpers.getLayoutInflater(context).inflate(2131558509, this, false);
         addView(view);
         NaviTextView textView = (NaviTextView) ViewBindings.findChildViewById(view, 2131362230);
@@ -65,7 +65,7 @@ public final class SearchTextView extends LinearLayout implements KoinScopeCompo
         return (TextHolder) ((Lazy) this.viewModelLazy).getValue();
     }
 
-    @Override // vi.KoinScopeComponent
+    @Override // org.koin.core.component.KoinScopeComponent
     public Scope getScope() {
         return (Scope) this.scopeLazy.getValue();
     }

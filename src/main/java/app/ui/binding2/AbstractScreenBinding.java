@@ -14,9 +14,9 @@ import belvador.ui.BelvaDorViewModel2;
 
 /**
  * Base for the driving-style screen bindings. It holds the view references, and subclasses bind
- * the model through setBelvaDorModel.
+ * the model through setViewModel.
  */
-public abstract class AbstractScreenBinding extends androidx.databinding.w_2
+public abstract class AbstractScreenBinding extends androidx.databinding.ViewDataBinding
 {
   public BelvaDorViewModel2 mModel;
   public final NaviTextView titleText;
@@ -38,14 +38,14 @@ public abstract class AbstractScreenBinding extends androidx.databinding.w_2
   public final LinearLayout bottomLayout;
   public final ComposeView composeFooter;
 
-  public AbstractScreenBinding(final androidx.databinding.e_2 bindingComponent, final View root
+  public AbstractScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root
     ,final NaviTextView titleText, final LinearLayout contentLayout, final ScrollView scrollView
     ,final NaviTextView subtitleText, final ComposeView composeHeader, final NaviTextView summaryText, final NaviTextView captionText
     ,final SwipeRefreshLayout refreshLayout, final ScrollView scrollContent, final NaviTextView footerText, final ScrollView scrollFooter
     ,final View divider, final NaviTextView hintText, final ImageView iconView, final NaviTextView labelText
     ,final NaviTextView buttonLabel, final LinearLayout bottomLayout, final ComposeView composeFooter) {
     // 20 is the number of local observable slots declared for subclasses.
-    super(20, root, bindingComponent);
+    super(bindingComponent, root, 20);
     this.titleText = titleText;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
@@ -71,6 +71,6 @@ public abstract class AbstractScreenBinding extends androidx.databinding.w_2
   /**
    * Subclasses store the model and request a rebind. A null model is passed on as given.
    */
-  public abstract void setBelvaDorModel(BelvaDorViewModel2 belvaDorModel);
+  public abstract void setViewModel(BelvaDorViewModel2 belvaDorModel);
 
 }

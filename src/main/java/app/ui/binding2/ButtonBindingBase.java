@@ -11,19 +11,19 @@ import com.welrira.view.RegistrationRoundedButton;
  * The constructor chosen fixes the number of observed local fields: 0 for the RelativeLayout form
  * and 1 for the button and text form. layoutRoot holds whichever view was passed in.
  */
-public abstract class ButtonBindingBase extends androidx.databinding.w_2
+public abstract class ButtonBindingBase extends androidx.databinding.ViewDataBinding
 {
     public final ViewGroup layoutRoot;
     public final View secondaryView;
 
-    public ButtonBindingBase(final androidx.databinding.e_2 bindingComponent, final View view, final RelativeLayout layout, final View view2) {
-        super(0, view, bindingComponent);
+    public ButtonBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final RelativeLayout layout, final View view2) {
+        super(bindingComponent, view, 0);
         this.layoutRoot = layout;
         this.secondaryView = view2;
     }
 
-    public ButtonBindingBase(final androidx.databinding.e_2 bindingComponent, final View view, final RegistrationRoundedButton button, final NaviTextView textView) {
-        super(1, view, bindingComponent);
+    public ButtonBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final RegistrationRoundedButton button, final NaviTextView textView) {
+        super(bindingComponent, view, 1);
         this.layoutRoot = button;
         this.secondaryView = textView;
     }

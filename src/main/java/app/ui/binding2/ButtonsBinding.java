@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.welrira.view.RegistrationRoundedButton;
 
@@ -14,7 +14,7 @@ import registration.ui.SocialLoginViewModel;
  * Holds the three buttons and progress overlay of the social login step; subclasses fill in the
  * view model and rebind logic.
  */
-public abstract class ButtonsBinding extends w_2 {
+public abstract class ButtonsBinding extends ViewDataBinding {
     public final RegistrationRoundedButton primaryButton;
     /**
      * May stay null; the generated rebind and click code check it before use.
@@ -24,9 +24,9 @@ public abstract class ButtonsBinding extends w_2 {
     public final RegistrationRoundedButton secondaryButton;
     public final RegistrationRoundedButton tertiaryButton;
 
-    public ButtonsBinding(e_2 e_2Var, View view, RegistrationRoundedButton registrationRoundedButton, FrameLayout frameLayout, RegistrationRoundedButton registrationRoundedButton2, RegistrationRoundedButton registrationRoundedButton3) {
+    public ButtonsBinding(DataBindingComponent e_2Var, View view, RegistrationRoundedButton registrationRoundedButton, FrameLayout frameLayout, RegistrationRoundedButton registrationRoundedButton2, RegistrationRoundedButton registrationRoundedButton3) {
         // 5 is the number of observable slots subclasses may register, indexes 0 to 4.
-        super(5, view, e_2Var);
+        super(e_2Var, view, 5);
         this.primaryButton = registrationRoundedButton;
         this.progressLayout = frameLayout;
         this.secondaryButton = registrationRoundedButton2;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m;
-import androidx.databinding.w_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 import app.analytics2.EventContextData;
 import analytics.EventSource;
@@ -17,7 +17,7 @@ import checks.PropertyChecks;
 import collections.ListUtils;
 import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
-import logging.DebugLog;
+import debug.DebugLog;
 import registration.ui.RegistrationPresenter;
 import registration.ui.RegistrationStep;
 import registration.ui.SocialLoginViewModel;
@@ -45,7 +45,7 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
 
     public ButtonsFormBinding(View view) {
         // 7 slots: bound views in 0 to 4, plus the two entries of viewIds in 5 and 6.
-        this(view, w_2.B(view, 7, null, viewIds));
+        this(view, mapBindings(null, view, 7, null, viewIds));
     }
 
     private ButtonsFormBinding(View view, Object[] objArr) {
@@ -58,7 +58,7 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        H(view);
+        setRootTag(view);
         this.callbackTwo = new IndexClickListener(this, 2);
         this.callbackThree = new IndexClickListener(this, 3);
         this.callbackOne = new IndexClickListener(this, 1);
@@ -67,11 +67,11 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
             // attaches listeners and sets every view.
             this.dirtyFlags = 64L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i2, Object obj, int i10) {
+    public final boolean onFieldChange(int i2, Object obj, int i10) {
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -110,7 +110,7 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j2;
         int i2;
         int i10;
@@ -127,9 +127,9 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
             if ((j2 & 97) != 0) {
                 // I(slot, value) swaps the observed object, so a new model's flags are watched and
                 // the old ones released; a null model leaves every flag false.
-                m primaryVisible = socialLoginViewModel != null ? socialLoginViewModel.primaryVisible : null;
-                I(0, primaryVisible);
-                boolean a10 = primaryVisible != null ? primaryVisible.w : false;
+                ObservableBoolean primaryVisible = socialLoginViewModel != null ? socialLoginViewModel.primaryVisible : null;
+                updateRegistration(0, primaryVisible);
+                boolean a10 = primaryVisible != null ? primaryVisible.get() : false;
                 if ((j2 & 97) != 0) {
                     j2 |= a10 ? 256L : 128L;
                 }
@@ -139,9 +139,9 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
                 i2 = 0;
             }
             if ((j2 & 98) != 0) {
-                m progressVisible = socialLoginViewModel != null ? socialLoginViewModel.progressVisible : null;
-                I(1, progressVisible);
-                boolean a11 = progressVisible != null ? progressVisible.w : false;
+                ObservableBoolean progressVisible = socialLoginViewModel != null ? socialLoginViewModel.progressVisible : null;
+                updateRegistration(1, progressVisible);
+                boolean a11 = progressVisible != null ? progressVisible.get() : false;
                 if ((j2 & 98) != 0) {
                     j2 |= a11 ? 1024L : 512L;
                 }
@@ -150,9 +150,9 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
                 i10 = 0;
             }
             if ((j2 & 100) != 0) {
-                m alternateLabel = socialLoginViewModel != null ? socialLoginViewModel.alternateLabel : null;
-                I(2, alternateLabel);
-                boolean a12 = alternateLabel != null ? alternateLabel.w : false;
+                ObservableBoolean alternateLabel = socialLoginViewModel != null ? socialLoginViewModel.alternateLabel : null;
+                updateRegistration(2, alternateLabel);
+                boolean a12 = alternateLabel != null ? alternateLabel.get() : false;
                 if ((j2 & 100) != 0) {
                     j2 |= a12 ? 4096L : 2048L;
                 }
@@ -162,16 +162,16 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
                 str = null;
             }
             if ((j2 & 104) != 0) {
-                m secondaryProgress = socialLoginViewModel != null ? socialLoginViewModel.secondaryProgress : null;
-                I(3, secondaryProgress);
-                z10 = secondaryProgress != null ? secondaryProgress.w : false;
+                ObservableBoolean secondaryProgress = socialLoginViewModel != null ? socialLoginViewModel.secondaryProgress : null;
+                updateRegistration(3, secondaryProgress);
+                z10 = secondaryProgress != null ? secondaryProgress.get() : false;
             } else {
                 z10 = false;
             }
             if ((j2 & 112) != 0) {
-                m primaryProgress = socialLoginViewModel != null ? socialLoginViewModel.primaryProgress : null;
-                I(4, primaryProgress);
-                z11 = primaryProgress != null ? primaryProgress.w : false;
+                ObservableBoolean primaryProgress = socialLoginViewModel != null ? socialLoginViewModel.primaryProgress : null;
+                updateRegistration(4, primaryProgress);
+                z11 = primaryProgress != null ? primaryProgress.get() : false;
             } else {
                 z11 = false;
             }
@@ -206,7 +206,7 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -287,5 +287,19 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
                 registrationPresenter3.onSecondaryButtonClick();
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

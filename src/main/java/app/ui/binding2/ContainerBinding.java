@@ -5,24 +5,24 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding whose root container is either a RelativeLayout or a WebView.
  */
-public abstract class ContainerBinding extends w_2 {
+public abstract class ContainerBinding extends ViewDataBinding {
 
     public final ViewGroup rootContainer;
 
-    public ContainerBinding(e_2 e_2, View view, RelativeLayout relativeLayout) {
+    public ContainerBinding(DataBindingComponent e_2, View view, RelativeLayout relativeLayout) {
         // The RelativeLayout variant registers no observables, the WebView variant one.
-        super(0, view, e_2);
+        super(e_2, view, 0);
         this.rootContainer = relativeLayout;
     }
 
-    public ContainerBinding(e_2 e_2, View view, WebView webView) {
-        super(1, view, e_2);
+    public ContainerBinding(DataBindingComponent e_2, View view, WebView webView) {
+        super(e_2, view, 1);
         this.rootContainer = webView;
     }
 }

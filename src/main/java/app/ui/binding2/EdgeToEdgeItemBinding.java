@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.welrira.ui.activity.core.EdgeToEdgeSafeLayout;
 import com.welrira.view.FlippedImageView;
@@ -17,7 +17,7 @@ import app.map.HudViewModel;
  * Abstract binding over HudViewModel with seven observable fields, hence the 7 passed to super.
  * Subclasses set and clear their dirty bits.
  */
-public abstract class EdgeToEdgeItemBinding extends w_2 {
+public abstract class EdgeToEdgeItemBinding extends ViewDataBinding {
     public final NaviTextView titleView;
     public final EdgeToEdgeSafeLayout rootLayout;
     public final ImageView leftIcon;
@@ -33,8 +33,8 @@ public abstract class EdgeToEdgeItemBinding extends w_2 {
      * All ten views are stored in the order they are passed; subclasses must supply them in that
      * same order.
      */
-    public EdgeToEdgeItemBinding(e_2 _bindingComponent, View _root, NaviTextView titleView1, EdgeToEdgeSafeLayout rootLayout1, ImageView leftIcon1, ConstraintLayout contentLayout1, ImageView rightIcon1, NaviTextView captionView1, FlippedImageView directionIcon1, NaviTextView primaryLabel1, NaviTextView secondaryLabel1, ImageView badgeImage1) {
-        super(7, _root, _bindingComponent);
+    public EdgeToEdgeItemBinding(DataBindingComponent _bindingComponent, View _root, NaviTextView titleView1, EdgeToEdgeSafeLayout rootLayout1, ImageView leftIcon1, ConstraintLayout contentLayout1, ImageView rightIcon1, NaviTextView captionView1, FlippedImageView directionIcon1, NaviTextView primaryLabel1, NaviTextView secondaryLabel1, ImageView badgeImage1) {
+        super(_bindingComponent, _root, 7);
         this.titleView = titleView1;
         this.rootLayout = rootLayout1;
         this.leftIcon = leftIcon1;

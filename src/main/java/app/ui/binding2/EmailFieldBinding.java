@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.h_2;
-import androidx.databinding.p_2;
-import androidx.databinding.s_2;
-import androidx.databinding.x_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
@@ -21,14 +20,12 @@ import com.welrira.view.NaviEditText;
 import com.welrira.view.NaviTextView;
 import com.welrira.view.RegistrationRoundedButton;
 
-import java.lang.ref.ReferenceQueue;
 
 import registration.ui.RegistrationFormViewModel;
 import registration.ui.RegistrationPresenter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import audio.AudioSettings;
 import app.support.StringUtils;
-import bindings.BindingFactory;
 
 /**
  * Data binding for the email and password form; each dirtyFlags bit marks one observable or
@@ -54,7 +51,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
 
     public EmailFieldBinding(View view) {
         // Slot count 10 must cover the highest index used below, which is 9.
-        this(androidx.databinding.w_2.B(view, 10, null, sViewsWithIds), view);
+        this(mapBindings(null, view, 10, null, sViewsWithIds), view);
     }
 
     private EmailFieldBinding(Object[] objArr, View view) {
@@ -71,14 +68,14 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
         this.hintView.setTag(null);
         this.inputField.setTag(null);
         this.submitButton.setTag(null);
-        H(view);
+        setRootTag(view);
         this.clickListener = new IndexClickListener(this, 1);
         synchronized (this) {
             // Only bit 256 is set, so the first r() pass wires the text and click listeners; the
             // value-bearing bits are set later by C() as observables report changes.
             this.dirtyFlags = 256;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -86,10 +83,10 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
      * returns true so a rebind is scheduled. Any nonzero field id i2 is ignored and returns false.
      */
     @Override
-    public final boolean C(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                androidx.databinding.m m = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean m = (androidx.databinding.ObservableBoolean) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -98,7 +95,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 }
                 return true;
             case 1:
-                androidx.databinding.m m2 = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean m2 = (androidx.databinding.ObservableBoolean) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -107,7 +104,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 }
                 return true;
             case 2:
-                p_2 field = (p_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -116,7 +113,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 }
                 return true;
             case 3:
-                s_2 list = (s_2) obj;
+                ObservableList list = (ObservableList) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -125,7 +122,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 }
                 return true;
             case 4:
-                androidx.databinding.m m3 = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean m3 = (androidx.databinding.ObservableBoolean) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -134,7 +131,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 }
                 return true;
             case 5:
-                p_2 field2 = (p_2) obj;
+                ObservableField field2 = (ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -143,7 +140,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 }
                 return true;
             case 6:
-                p_2 field3 = (p_2) obj;
+                ObservableField field3 = (ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -164,31 +161,31 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
     public final void onSelected(int i) {
         RegistrationFormViewModel registrationFormViewModel = this.viewModel;
         if (registrationFormViewModel != null) {
-            p_2 email = registrationFormViewModel.email;
-            String str = (String)email.w;
+            ObservableField email = registrationFormViewModel.email;
+            String str = (String)email.get();
             Application application = registrationFormViewModel.application;
             // Email validity depends on the current email source as well as the typed text.
             boolean emailValid = AudioSettings.validateEmail(application, registrationFormViewModel.emailSource, str);
-            p_2 password = registrationFormViewModel.password;
-            String str2 = (String) password.w;
-            p_2 passwordError = registrationFormViewModel.passwordError;
-            Intrinsics.checkExpressionNotNull(passwordError, "passwordError");
+            ObservableField password = registrationFormViewModel.password;
+            String str2 = (String) password.get();
+            ObservableField passwordError = registrationFormViewModel.passwordError;
+            Intrinsics.checkNotNullExpressionValue(passwordError, "passwordError");
             int i2 = 1;
             // A password passes only when non-empty and at least 8 characters, so "abcdefg" (7)
             // fails and "abcdefgh" (8) passes.
             if (!(StringUtils.isNotEmpty(str2) && str2.length() >= 8)) {
                 i2 = 0;
             }
-            passwordError.r(i2 != 0 ? null : application.getString(2131952983));
+            passwordError.set(i2 != 0 ? null : application.getString(2131952983));
             // Submits when the email is valid and either the password passed or loading is already
             // set.
-            if (emailValid && (i2 != 0 || registrationFormViewModel.loading.w)) {
-                Object obj = email.w;
+            if (emailValid && (i2 != 0 || registrationFormViewModel.loading.get())) {
+                Object obj = email.get();
                 // The email text must be non-null here; a null value throws before reaching the
                 // presenter.
                 Intrinsics.checkNotNull(obj);
                 String str3 = (String) obj;
-                String str4 = (String) password.w;
+                String str4 = (String) password.get();
                 RegistrationPresenter registrationPresenter = (RegistrationPresenter) registrationFormViewModel.navigator;
                 registrationPresenter.onSubmitData(str3, str4);
             }
@@ -200,7 +197,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
      * arriving during the pass set fresh bits for the next pass instead of being lost.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -208,7 +205,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
         }
         RegistrationFormViewModel registrationFormViewModel = this.viewModel;
         int i2;
-        androidx.databinding.l_2 suggestions;
+        androidx.databinding.ObservableArrayList suggestions;
         String str;
         String str4;
         boolean z;
@@ -218,16 +215,16 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
         if ((j & 511) != 0) {
             // 385 is 256 or 128 or 1: a first pass, a new view model or a showProgress change.
             if ((j & 385) != 0) {
-                androidx.databinding.m mVar;
+                androidx.databinding.ObservableBoolean mVar;
                 if (registrationFormViewModel != null) {
                     mVar = registrationFormViewModel.showProgress;
                 } else {
                     mVar = null;
                 }
-                I(0, mVar);
+                updateRegistration(0, mVar);
                 boolean z2;
                 if (mVar != null) {
-                    z2 = mVar.w;
+                    z2 = mVar.get();
                 } else {
                     z2 = false;
                 }
@@ -243,16 +240,16 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 i = 0;
             }
             if ((j & 386) != 0) {
-                androidx.databinding.m mVar2;
+                androidx.databinding.ObservableBoolean mVar2;
                 if (registrationFormViewModel != null) {
                     mVar2 = registrationFormViewModel.showPasswordField;
                 } else {
                     mVar2 = null;
                 }
-                I(1, mVar2);
+                updateRegistration(1, mVar2);
                 boolean z3;
                 if (mVar2 != null) {
-                    z3 = mVar2.w;
+                    z3 = mVar2.get();
                 } else {
                     z3 = false;
                 }
@@ -270,15 +267,15 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 i2 = 0;
             }
             if ((j & 388) != 0) {
-                p_2 emailSource;
+                ObservableField emailSource;
                 if (registrationFormViewModel != null) {
                     emailSource = registrationFormViewModel.emailSource;
                 } else {
                     emailSource = null;
                 }
-                I(2, emailSource);
+                updateRegistration(2, emailSource);
                 if (emailSource != null) {
-                    str3 = (String) emailSource.w;
+                    str3 = (String) emailSource.get();
                 } else {
                     str3 = null;
                 }
@@ -293,55 +290,22 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                     suggestions = null;
                 }
                 // the suggestions list is observed through the weak listener in slot 3
-                if (suggestions == null) {
-                    x_2 listener = this.y[3];
-                    if (listener != null) {
-                        listener.a();
-                    }
-                } else {
-                    x_2[] listeners = this.y;
-                    x_2 listener = listeners[3];
-                    ReferenceQueue referenceQueue = androidx.databinding.w_2.J;
-                    BindingFactory factory = androidx.databinding.w_2.I;
-                    // A listener is created on first use and reused afterwards; it is re-pointed
-                    // only when the list instance itself changes, so the same list is not
-                    // registered twice.
-                    if (listener == null) {
-                        if (listener == null) {
-                            listener = factory.create(this, 3, referenceQueue);
-                            listeners[3] = listener;
-                        }
-                        listener.a();
-                        listener.c = suggestions;
-                        listener.a.b(suggestions);
-                    } else if (listener.c != suggestions) {
-                        listener.a();
-                        x_2[] listeners2 = this.y;
-                        x_2 listener2 = listeners2[3];
-                        if (listener2 == null) {
-                            listener2 = factory.create(this, 3, referenceQueue);
-                            listeners2[3] = listener2;
-                        }
-                        listener2.a();
-                        listener2.c = suggestions;
-                        listener2.a.b(suggestions);
-                    }
-                }
+                updateRegistration(3, suggestions);
             } else {
                 suggestions = null;
             }
             // showProgress is observed a second time in slot 4 to drive the button progress state
             // apart from the container visibility in slot 0.
             if ((j & 400) != 0) {
-                androidx.databinding.m mVar3;
+                androidx.databinding.ObservableBoolean mVar3;
                 if (registrationFormViewModel != null) {
                     mVar3 = registrationFormViewModel.showProgress;
                 } else {
                     mVar3 = null;
                 }
-                I(4, mVar3);
+                updateRegistration(4, mVar3);
                 if (mVar3 != null) {
-                    z = mVar3.w;
+                    z = mVar3.get();
                 } else {
                     z = false;
                 }
@@ -349,15 +313,15 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 z = false;
             }
             if ((j & 416) != 0) {
-                p_2 passwordError;
+                ObservableField passwordError;
                 if (registrationFormViewModel != null) {
                     passwordError = registrationFormViewModel.passwordError;
                 } else {
                     passwordError = null;
                 }
-                I(5, passwordError);
+                updateRegistration(5, passwordError);
                 if (passwordError != null) {
-                    str = (String) passwordError.w;
+                    str = (String) passwordError.get();
                 } else {
                     str = null;
                 }
@@ -365,15 +329,15 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
                 str = null;
             }
             if ((j & 448) != 0) {
-                p_2 password;
+                ObservableField password;
                 if (registrationFormViewModel != null) {
                     password = registrationFormViewModel.password;
                 } else {
                     password = null;
                 }
-                I(6, password);
+                updateRegistration(6, password);
                 if (password != null) {
-                    str4 = (String) password.w;
+                    str4 = (String) password.get();
                 } else {
                     str4 = null;
                 }
@@ -390,7 +354,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
             str = null;
         }
         if ((j & 388) != 0) {
-            h_2.T(this.labelView, str3);
+            TextViewBindingAdapter.setText(this.labelView, str3);
         }
         if ((j & 392) != 0) {
             this.emailSpinner.setEntries(suggestions);
@@ -402,17 +366,17 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
             this.containerLayout.setVisibility(i2);
         }
         if ((j & 416) != 0) {
-            h_2.T(this.hintView, str);
+            TextViewBindingAdapter.setText(this.hintView, str);
         }
         // Text watchers and the click listener are attached only on the initial pass, bit 256,
         // never on later value changes.
         if ((j & 256) != 0) {
-            h_2.U(this.hintView, this.emailCallback);
-            h_2.U(this.inputField, this.passwordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.hintView, null, null, null, this.emailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.passwordCallback);
             this.submitButton.setOnClickListener(this.clickListener);
         }
         if ((j & 448) != 0) {
-            h_2.T(this.inputField, str4);
+            TextViewBindingAdapter.setText(this.inputField, str4);
         }
         if ((j & 400) != 0) {
             this.submitButton.setProgress(z);
@@ -423,7 +387,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
      * Reports whether any bit is still pending, meaning a rebind is needed.
      */
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -433,5 +397,19 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
             }
         }
         return z;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

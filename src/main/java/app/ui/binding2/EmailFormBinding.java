@@ -10,7 +10,7 @@ import com.welrira.view.RegistrationRoundedButton;
 
 import registration.ui.RegistrationFormViewModel;
 
-public abstract class EmailFormBinding extends androidx.databinding.w_2 {
+public abstract class EmailFormBinding extends androidx.databinding.ViewDataBinding {
     public final RegistrationRoundedButton actionButton;
     public final EmailsSpinner emailSpinner;
     public final LinearLayout containerLayout;
@@ -23,8 +23,8 @@ public abstract class EmailFormBinding extends androidx.databinding.w_2 {
      * Passes 7 to the superclass as the number of observed local fields; registrationViewModel is
      * read on every text change and may be null.
      */
-    public EmailFormBinding(androidx.databinding.e_2 bindingComponent, View rootView, NaviTextView labelView, EmailsSpinner emailSpinner, LinearLayout containerLayout, NaviTextView hintView, NaviEditText inputField, RegistrationRoundedButton actionButton) {
-        super(7, rootView, bindingComponent);
+    public EmailFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, NaviTextView labelView, EmailsSpinner emailSpinner, LinearLayout containerLayout, NaviTextView hintView, NaviEditText inputField, RegistrationRoundedButton actionButton) {
+        super(bindingComponent, rootView, 7);
         this.labelView = labelView;
         this.emailSpinner = emailSpinner;
         this.containerLayout = containerLayout;

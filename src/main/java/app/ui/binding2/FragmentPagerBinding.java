@@ -102,7 +102,7 @@ public final class FragmentPagerBinding extends PagerLayoutBinding {
                 updateRegistration(0, viewModelShowFragmentContainer);
                 boolean showFirst;
                 if (viewModelShowFragmentContainer != null) {
-                    showFirst = viewModelShowFragmentContainer.mValue;
+                    showFirst = viewModelShowFragmentContainer.get();
                 }
                 else {
                     showFirst = false;
@@ -131,7 +131,7 @@ public final class FragmentPagerBinding extends PagerLayoutBinding {
                 updateRegistration(1, viewModelShowFragmentContainer2);
                 boolean showSecond;
                 if (viewModelShowFragmentContainer2 != null) {
-                    showSecond = viewModelShowFragmentContainer2.mValue;
+                    showSecond = viewModelShowFragmentContainer2.get();
                 }
                 else {
                     showSecond = false;
@@ -169,5 +169,11 @@ public final class FragmentPagerBinding extends PagerLayoutBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Common base for small bindings; arguments pass straight through to w_2.
  */
-public abstract class FrameBinding extends w_2 {
+public abstract class FrameBinding extends ViewDataBinding {
     public FrameBinding(int i2, View view, Object obj) {
-        super(i2, view, obj);
+        super(obj, view, i2);
     }
 }

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.welrira.view.NaviTextView;
 
@@ -16,7 +16,7 @@ import status.StatusViewModel;
  * 0x20, 0x40 is the view-model bit and 0x80 means rebind everything; bits from 0x100 up are
  * scratch.
  */
-public final class ImageTextBinding extends w_2 {
+public final class ImageTextBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     // views
@@ -32,12 +32,12 @@ public final class ImageTextBinding extends w_2 {
     public long dirtyFlags = -1;
     public ImageTextBinding(View[] roots) {
             // Six local observable slots, matching cases 0 to 5 in C.
-            super(6, roots[0], null);
+            super(null, roots[0], 6);
         // Five slots; the indexes read below must stay within 0 to 4.
         final Object[] bindings = new Object[5];
         // collect the views of every root into the bindings array
         for (int i = 0; i< roots.length; i++) {
-            w_2.z(roots[i], bindings, null, null, true);
+            ViewDataBinding.z(roots[i], bindings, null, null, true);
         }
         this.leftIcon = (ImageView) bindings[0];
         this.leftIcon.setTag(null);
@@ -58,11 +58,11 @@ public final class ImageTextBinding extends w_2 {
                 // 0x80 alone forces every block in r() to run on the first rebind.
                 this.dirtyFlags = 0x80L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,30 +71,30 @@ public final class ImageTextBinding extends w_2 {
         return false;
     }
     @Override
-    public final boolean C(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelTitle(((androidx.databinding.p_2) object), fieldId);
+                return onChangeViewModelTitle(((androidx.databinding.ObservableField) object), fieldId);
             }
             case 1: {
-                return onChangeViewModelValue(((androidx.databinding.p_2) object), fieldId);
+                return onChangeViewModelValue(((androidx.databinding.ObservableField) object), fieldId);
             }
             case 2: {
-                return onChangeViewModelIcon(((androidx.databinding.p_2) object), fieldId);
+                return onChangeViewModelIcon(((androidx.databinding.ObservableField) object), fieldId);
             }
             case 3: {
-                return onChangeViewModelActionIconVisible(((androidx.databinding.m) object), fieldId);
+                return onChangeViewModelActionIconVisible(((androidx.databinding.ObservableBoolean) object), fieldId);
             }
             case 4: {
-                return onChangeViewModelSubtitleVisible(((androidx.databinding.m) object), fieldId);
+                return onChangeViewModelSubtitleVisible(((androidx.databinding.ObservableBoolean) object), fieldId);
             }
             case 5: {
-                return onChangeViewModelActionIcon(((androidx.databinding.p_2) object), fieldId);
+                return onChangeViewModelActionIcon(((androidx.databinding.ObservableField) object), fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.p_2 ModelTextString, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ModelTextString, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the bit; other ids are ignored and false is
         // returned.
         if (fieldId == 0) {
@@ -105,7 +105,7 @@ public final class ImageTextBinding extends w_2 {
         }
         return false;
     }
-    private boolean onChangeViewModelValue(androidx.databinding.p_2 ModelValueSpannableString, int fieldId) {
+    private boolean onChangeViewModelValue(androidx.databinding.ObservableField ModelValueSpannableString, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public final class ImageTextBinding extends w_2 {
         }
         return false;
     }
-    private boolean onChangeViewModelIcon(androidx.databinding.p_2 ModelIconDrawable, int fieldId) {
+    private boolean onChangeViewModelIcon(androidx.databinding.ObservableField ModelIconDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -123,7 +123,7 @@ public final class ImageTextBinding extends w_2 {
         }
         return false;
     }
-    private boolean onChangeViewModelActionIconVisible(androidx.databinding.m ModelShowActionIcon, int fieldId) {
+    private boolean onChangeViewModelActionIconVisible(androidx.databinding.ObservableBoolean ModelShowActionIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -132,7 +132,7 @@ public final class ImageTextBinding extends w_2 {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleVisible(androidx.databinding.m ModelShowSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitleVisible(androidx.databinding.ObservableBoolean ModelShowSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -141,7 +141,7 @@ public final class ImageTextBinding extends w_2 {
         }
         return false;
     }
-    private boolean onChangeViewModelActionIcon(androidx.databinding.p_2 ModelActionIconDrawable, int fieldId) {
+    private boolean onChangeViewModelActionIcon(androidx.databinding.ObservableField ModelActionIconDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -152,7 +152,7 @@ public final class ImageTextBinding extends w_2 {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so changes during the rebind set fresh
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -170,12 +170,12 @@ public final class ImageTextBinding extends w_2 {
         boolean ShowSubtitleGet = false;
         SpannableString viewModelValue = null;
         StatusViewModel viewModel = this.viewModel;
-        androidx.databinding.p_2 viewModelTitleObservableField = null;
-        androidx.databinding.p_2 viewModelValueObservableField = null;
-        androidx.databinding.p_2 viewModelIconObservableField = null;
-        androidx.databinding.m ShowActionIcon = null;
-        androidx.databinding.m ShowSubtitle = null;
-        androidx.databinding.p_2 viewModelActionIconObservableField = null;
+        androidx.databinding.ObservableField viewModelTitleObservableField = null;
+        androidx.databinding.ObservableField viewModelValueObservableField = null;
+        androidx.databinding.ObservableField viewModelIconObservableField = null;
+        androidx.databinding.ObservableBoolean ShowActionIcon = null;
+        androidx.databinding.ObservableBoolean ShowSubtitle = null;
+        androidx.databinding.ObservableField viewModelActionIconObservableField = null;
 
         // 0xff covers every observable bit together with 0x40 and 0x80.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -189,40 +189,40 @@ public final class ImageTextBinding extends w_2 {
                 }
                 // Called even with null, so a field watched for an earlier view model is swapped
                 // out or dropped.
-                I(0, viewModelTitleObservableField);
+                updateRegistration(0, viewModelTitleObservableField);
 
                 if (viewModelTitleObservableField != null) {
-                    viewModelTitle = (String) viewModelTitleObservableField.w;
+                    viewModelTitle = (String) viewModelTitleObservableField.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     viewModelValueObservableField = viewModel.getValue();
                 }
-                I(1, viewModelValueObservableField);
+                updateRegistration(1, viewModelValueObservableField);
 
                 if (viewModelValueObservableField != null) {
-                    viewModelValue = (SpannableString) viewModelValueObservableField.w;
+                    viewModelValue = (SpannableString) viewModelValueObservableField.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     viewModelIconObservableField = viewModel.getIcon();
                 }
-                I(2, viewModelIconObservableField);
+                updateRegistration(2, viewModelIconObservableField);
 
                 if (viewModelIconObservableField != null) {
-                    viewModelIcon = (Drawable) viewModelIconObservableField.w;
+                    viewModelIcon = (Drawable) viewModelIconObservableField.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     ShowActionIcon = viewModel.getActionIconVisible();
                 }
-                I(3, ShowActionIcon);
+                updateRegistration(3, ShowActionIcon);
 
                 if (ShowActionIcon != null) {
-                    ShowActionIconGet = ShowActionIcon.w;
+                    ShowActionIconGet = ShowActionIcon.get();
                 }
                 // These scratch bits (0x1000 and up) are set on the local copy only and never read
                 // afterwards.
@@ -242,10 +242,10 @@ public final class ImageTextBinding extends w_2 {
                 if (viewModel != null) {
                     ShowSubtitle = viewModel.getSubtitleVisible();
                 }
-                I(4, ShowSubtitle);
+                updateRegistration(4, ShowSubtitle);
 
                 if (ShowSubtitle != null) {
-                    ShowSubtitleGet = ShowSubtitle.w;
+                    ShowSubtitleGet = ShowSubtitle.get();
                 }
                 if((dirtyFlags & 0xd0L) != 0) {
                         if(ShowSubtitleGet) {
@@ -271,10 +271,10 @@ public final class ImageTextBinding extends w_2 {
                 if (viewModel != null) {
                     viewModelActionIconObservableField = viewModel.getActionIcon();
                 }
-                I(5, viewModelActionIconObservableField);
+                updateRegistration(5, viewModelActionIconObservableField);
 
                 if (viewModelActionIconObservableField != null) {
-                    viewModelActionIcon = (Drawable) viewModelActionIconObservableField.w;
+                    viewModelActionIcon = (Drawable) viewModelActionIconObservableField.get();
                 }
             }
         }
@@ -282,7 +282,7 @@ public final class ImageTextBinding extends w_2 {
             this.leftIcon.setImageDrawable(viewModelIcon);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.h_2.T(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.titleView.setVisibility(titleVisibility);
@@ -298,7 +298,21 @@ public final class ImageTextBinding extends w_2 {
             this.rightIcon.setVisibility(rightIconVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            androidx.databinding.h_2.T(this.valueView, viewModelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelValue);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.welrira.view.NaviTextView;
 
 /**
  * Base for a list row that exposes eight text views in layout order.
  */
-public abstract class ListItemBinding extends w_2 {
+public abstract class ListItemBinding extends ViewDataBinding {
     public final NaviTextView firstText;
     public final NaviTextView secondText;
     public final NaviTextView thirdText;
@@ -20,10 +20,10 @@ public abstract class ListItemBinding extends w_2 {
     public final NaviTextView seventhText;
     public final NaviTextView eighthText;
 
-    public ListItemBinding(e_2 bindingComponent, View view, NaviTextView naviTextView, NaviTextView naviTextView2, NaviTextView naviTextView3, NaviTextView naviTextView4, NaviTextView naviTextView5, NaviTextView naviTextView6, NaviTextView naviTextView7, NaviTextView naviTextView8) {
+    public ListItemBinding(DataBindingComponent bindingComponent, View view, NaviTextView naviTextView, NaviTextView naviTextView2, NaviTextView naviTextView3, NaviTextView naviTextView4, NaviTextView naviTextView5, NaviTextView naviTextView6, NaviTextView naviTextView7, NaviTextView naviTextView8) {
         // Reserves 10 local observable slots for subclasses. A subclass must use local field ids 0
         // to 9 only.
-        super(10, view, bindingComponent);
+        super(bindingComponent, view, 10);
         this.firstText = naviTextView;
         this.secondText = naviTextView2;
         this.thirdText = naviTextView3;

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
 import com.welrira.view.NaviTextView;
@@ -20,7 +20,7 @@ import app.lannetra.TripDetailsBindings;
  * Abstract data binding for the trip-details layout; the concrete subclass stores the view model
  * and triggers rebinding.
  */
-public abstract class LoginFormBinding extends w_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final FrameLayout actionContainer;
@@ -48,10 +48,10 @@ public abstract class LoginFormBinding extends w_2 {
 
     public TripDetailsBindings viewModel;
 
-    public LoginFormBinding(e_2 component, View view, ImageView leftIcon, ImageView rightIcon, FrameLayout actionContainer, ConstraintLayout statusContainer, ConstraintLayout messageContainer, NaviTextView contentText, MapView mapView, ImageView mailIcon, LinearLayout inputContainer, NaviTextView inputHint, NaviTextView linkText, NaviTextView codeInput, NaviTextView actionButton, NaviTextView actionButtonOutlined, ImageView refreshIcon, NaviTextView passwordInput, NaviTextView offlineText, LinearLayout buttonContainer, NaviTextView descriptionText, NaviTextView actionButtonAlt, NaviTextView actionButtonOutlinedAlt, NaviTextView statusText, ComposeView skeletonContainer, ProgressBar loadingBar) {
+    public LoginFormBinding(DataBindingComponent component, View view, ImageView leftIcon, ImageView rightIcon, FrameLayout actionContainer, ConstraintLayout statusContainer, ConstraintLayout messageContainer, NaviTextView contentText, MapView mapView, ImageView mailIcon, LinearLayout inputContainer, NaviTextView inputHint, NaviTextView linkText, NaviTextView codeInput, NaviTextView actionButton, NaviTextView actionButtonOutlined, ImageView refreshIcon, NaviTextView passwordInput, NaviTextView offlineText, LinearLayout buttonContainer, NaviTextView descriptionText, NaviTextView actionButtonAlt, NaviTextView actionButtonOutlinedAlt, NaviTextView statusText, ComposeView skeletonContainer, ProgressBar loadingBar) {
         // 17 is the number of observable field slots the subclass may register through the base
         // class.
-        super(17, view, component);
+        super(component, view, 17);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.actionContainer = actionContainer;

@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
-import androidx.databinding.w_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
+import com.welrira.R;
 import com.welrira.view.DrawableTextInputLayout;
 import com.welrira.view.NaviEditText;
 import com.welrira.view.NaviTextView;
@@ -56,7 +57,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
 
 
     public LoginFormBindingImpl(View view) {
-        this(view, w_2.B(view, 16, null, idToViewMap));
+        this(view, mapBindings(null, view, 16, null, idToViewMap));
     }
 
     private LoginFormBindingImpl(View view, Object[] bindings) {
@@ -96,7 +97,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         this.mFooterView.setTag(null);
         this.mSubmitButton.setTag(null);
 
-        H(view);
+        setRootTag(view);
 
         this.mSubmitCallback = new IndexClickListener(this, 1);
 
@@ -108,34 +109,34 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
 
         // Must run after H(view) and after the callbacks exist, since the scheduled pass uses
         // mSubmitCallback and the three watchers.
-        D();
+        requestRebind();
     }
 
     // Bindings
 
     @Override
-    public final boolean C(int fieldId, Object obj, int flags) {
+    public final boolean onFieldChange(int fieldId, Object obj, int flags) {
         // fieldId is the slot passed to I() in r(); each case must cast to the type registered in
         // that slot (slot 2 holds a boolean observable, the rest p_2).
         switch (fieldId) {
             case 0:
-                return onFieldChange0((p_2) obj, flags);
+                return onFieldChange0((ObservableField) obj, flags);
             case 1:
-                return onFieldChange1((p_2) obj, flags);
+                return onFieldChange1((ObservableField) obj, flags);
             case 2:
-                return onFieldChange2((androidx.databinding.m) obj, flags);
+                return onFieldChange2((androidx.databinding.ObservableBoolean) obj, flags);
             case 3:
-                return onFieldChange3((p_2) obj, flags);
+                return onFieldChange3((ObservableField) obj, flags);
             case 4:
-                return onFieldChange4((p_2) obj, flags);
+                return onFieldChange4((ObservableField) obj, flags);
             case 5:
-                return onFieldChange5((p_2) obj, flags);
+                return onFieldChange5((ObservableField) obj, flags);
             default:
                 return false;
         }
     }
 
-    private boolean onFieldChange0(p_2 field, int flags) {
+    private boolean onFieldChange0(ObservableField field, int flags) {
         // Only a flags value of 0 marks the field dirty; any other value is ignored and reports no
         // change.
         if (flags != 0) return false;
@@ -145,7 +146,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         return true;
     }
 
-    private boolean onFieldChange1(p_2 field, int flags) {
+    private boolean onFieldChange1(ObservableField field, int flags) {
         if (flags != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -153,7 +154,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         return true;
     }
 
-    private boolean onFieldChange2(androidx.databinding.m field, int flags) {
+    private boolean onFieldChange2(androidx.databinding.ObservableBoolean field, int flags) {
         if (flags != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -161,7 +162,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         return true;
     }
 
-    private boolean onFieldChange3(p_2 field, int flags) {
+    private boolean onFieldChange3(ObservableField field, int flags) {
         if (flags != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 8L;
@@ -169,7 +170,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         return true;
     }
 
-    private boolean onFieldChange4(p_2 field, int flags) {
+    private boolean onFieldChange4(ObservableField field, int flags) {
         if (flags != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -177,7 +178,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         return true;
     }
 
-    private boolean onFieldChange5(p_2 field, int flags) {
+    private boolean onFieldChange5(ObservableField field, int flags) {
         if (flags != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -193,25 +194,25 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         // updated even when submission is refused.
         RegistrationErrorViewModel vm = this.mViewModel;
         if (vm != null) {
-            p_2 emailObs = vm.facebookError;
-            String email = (String) emailObs.w;
+            ObservableField emailObs = vm.facebookError;
+            String email = (String) emailObs.get();
             Application app = vm.application;
             boolean emailOk = AudioSettings.validateEmail(app, vm.emailError, email);
 
-            p_2 passwordObs = vm.googleError;
-            String password = (String) passwordObs.w;
-            p_2 codeError = vm.codeError;
+            ObservableField passwordObs = vm.googleError;
+            String password = (String) passwordObs.get();
+            ObservableField codeError = vm.codeError;
             // Passwords shorter than 8 characters, or with no text, fail; for example "abc12345"
             // (8) passes and "abc1234" (7) sets the too-short message.
             boolean passwordOk = StringUtils.hasText(password) && password.length() >= 8;
-            codeError.r(passwordOk ? null : app.getString(R.string.too_short_password));
+            codeError.set(passwordOk ? null : app.getString(R.string.too_short_password));
 
             // A short password is still accepted while the presenter's progress flag is set; the
             // email check alone is never bypassed.
-            if (emailOk && (passwordOk || ((RegistrationPresenter) vm.presenter).progressVisible.w)) {
+            if (emailOk && (passwordOk || ((RegistrationPresenter) vm.presenter).progressVisible.get())) {
                 // Values are read again from the observables rather than reusing the locals.
-                String email2 = (String) emailObs.w;
-                String password2 = (String) passwordObs.w;
+                String email2 = (String) emailObs.get();
+                String password2 = (String) passwordObs.get();
                 ((RegistrationPresenter) vm.dataSource).onSubmitData(email2, password2);
             }
         }
@@ -220,7 +221,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
     // Data binding
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock, so changes arriving during this pass mark a
         // fresh rebind instead of being lost.
@@ -248,26 +249,26 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         int footerVisibility = 0;
 
         if ((flags & 0xc1L) != 0) {
-            p_2 field = null;
+            ObservableField field = null;
             if (vm != null) field = vm.emailError;
             // Registering here (even with null) moves the listener from an old view model's field
             // to the new one.
-            I(0, field);
-            emailError = field != null ? (String) field.w : null;
+            updateRegistration(0, field);
+            emailError = field != null ? (String) field.get() : null;
         }
 
         if ((flags & 0xc2L) != 0) {
-            p_2 field = null;
+            ObservableField field = null;
             if (vm != null) field = vm.facebookError;
-            I(1, field);
-            emailText = field != null ? (String) field.w : null;
+            updateRegistration(1, field);
+            emailText = field != null ? (String) field.get() : null;
         }
 
         if ((flags & 0xc4L) != 0) {
-            androidx.databinding.m field = null;
+            androidx.databinding.ObservableBoolean field = null;
             if (vm != null) field = vm.submitting;
-            I(2, field);
-            progressVisible = field != null && field.w;
+            updateRegistration(2, field);
+            progressVisible = field != null && field.get();
             submitEnabled = !progressVisible;
             // Bits 0x800 and 0x400 only record which way progressVisible went; nothing in this
             // method reads them.
@@ -279,11 +280,11 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         }
 
         if ((flags & 0xc8L) != 0) {
-            p_2 field = null;
+            ObservableField field = null;
             if (vm != null) field = vm.unusedError;
-            I(3, field);
+            updateRegistration(3, field);
 
-            authMode = field != null ? (AuthMode) field.w : null;
+            authMode = field != null ? (AuthMode) field.get() : null;
 
             boolean isRegistration = authMode == AuthMode.REGISTRATION;
             // Despite the name, this is true for every mode other than REGISTRATION, including
@@ -334,17 +335,17 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         }
 
         if ((flags & 0xd0L) != 0) {
-            p_2 field = null;
+            ObservableField field = null;
             if (vm != null) field = vm.googleError;
-            I(4, field);
-            passwordError = field != null ? (String) field.w : null;
+            updateRegistration(4, field);
+            passwordError = field != null ? (String) field.get() : null;
         }
 
         if ((flags & 0xe0L) != 0) {
-            p_2 field = null;
+            ObservableField field = null;
             if (vm != null) field = vm.codeError;
-            I(5, field);
-            validationError = field != null ? (String) field.w : null;
+            updateRegistration(5, field);
+            validationError = field != null ? (String) field.get() : null;
         }
 
         // Title rows show for forced logins, error rows for registration and plain login
@@ -363,8 +364,8 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
 
         if ((flags & 0xc2L) != 0) {
             // The email text goes to both the title view and the email input.
-            androidx.databinding.h_2.T(this.mTitleView, emailText);
-            androidx.databinding.h_2.T(this.mEmailInput, emailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, emailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEmailInput, emailText);
         }
 
         if ((flags & 0xc8L) != 0) {
@@ -381,13 +382,13 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         // Watchers are attached only on the first pass; rebinding a new view model does not attach
         // them again.
         if ((flags & 0x80L) != 0) {
-            androidx.databinding.h_2.U(this.mTitleView, this.callbackOne);
-            androidx.databinding.h_2.U(this.mEmailInput, this.callbackTwo);
-            androidx.databinding.h_2.U(this.mPasswordInput, this.callbackThree);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mTitleView, null, null, null, this.callbackOne);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mEmailInput, null, null, null, this.callbackTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPasswordInput, null, null, null, this.callbackThree);
         }
 
         if ((flags & 0xc1L) != 0) {
-            androidx.databinding.h_2.T(this.mErrorView, emailError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mErrorView, emailError);
         }
         if ((flags & 0xc4L) != 0) {
             this.loadingOverlay.setVisibility(loadingVisibility);
@@ -396,18 +397,31 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
             ViewUtils.setClickListener(this.mSubmitButton, this.mSubmitCallback, submitEnabled);
         }
         if ((flags & 0xd0L) != 0) {
-            androidx.databinding.h_2.T(this.mPasswordInput, passwordError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPasswordInput, passwordError);
         }
         if ((flags & 0xe0L) != 0) {
-            androidx.databinding.h_2.T(this.mHintView, validationError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHintView, validationError);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

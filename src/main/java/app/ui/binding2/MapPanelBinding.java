@@ -15,13 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 import app.lannetra.TripDetailsBindings;
 import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
 
+import com.welrira.R;
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
 import com.welrira.view.NaviTextView;
 
@@ -61,7 +62,7 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
     public MapPanelBinding(View view) {
         // Gathers 33 view slots from the inflated hierarchy. The array size has to cover the
         // highest slot in viewsWithIds (32) plus one.
-        this(view, w_2.B(view, 33, null, viewsWithIds));
+        this(view, mapBindings(null, view, 33, null, viewsWithIds));
     }
 
     private MapPanelBinding(View view, Object[] objArr) {
@@ -92,7 +93,7 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
         this.progressSpeedingText.setTag(null);
         this.progressTitle.setTag(null);
         this.progressSubtitle.setTag(null);
-        H(view);
+        setRootTag(view);
         // Click events come back through onSelected. The index 1 is the source id handed to the
         // callback.
         this.clickListener = new IndexClickListener(this, 1);
@@ -102,11 +103,11 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
             // forces every view to bind.
             this.dirtyFlags = 262144;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeScoreText((ObservableField) obj, fieldId);
@@ -155,7 +156,7 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
         }
         // Notifies observers of property id 5 before the rebind is requested.
         j(5);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +168,7 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -207,9 +208,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 }
                 // Re-registers local observable 0 on the current field. Passing null when there is
                 // no view model drops any listener left from an older view model.
-                I(0, field);
+                updateRegistration(0, field);
                 if (field != null) {
-                    scoreText = (Integer) field.w;
+                    scoreText = (Integer) field.get();
                 } else {
                     scoreText = null;
                 }
@@ -223,9 +224,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(1, field);
+                updateRegistration(1, field);
                 if (field != null) {
-                    trendText = (Integer) field.w;
+                    trendText = (Integer) field.get();
                 } else {
                     trendText = null;
                 }
@@ -239,9 +240,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(2, field);
+                updateRegistration(2, field);
                 if (field != null) {
-                    distractionText = (SpannableString) field.w;
+                    distractionText = (SpannableString) field.get();
                 } else {
                     distractionText = null;
                 }
@@ -255,9 +256,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(3, field);
+                updateRegistration(3, field);
                 if (field != null) {
-                    speedingText = (String) field.w;
+                    speedingText = (String) field.get();
                 } else {
                     speedingText = null;
                 }
@@ -271,9 +272,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(4, field);
+                updateRegistration(4, field);
                 if (field != null) {
-                    averageSpeedText = (String) field.w;
+                    averageSpeedText = (String) field.get();
                 } else {
                     averageSpeedText = null;
                 }
@@ -287,10 +288,10 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(5, field);
+                updateRegistration(5, field);
                 // A missing field or a null value is turned into a primitive int by w_2.E rather
                 // than being unboxed directly, which avoids a NullPointerException.
-                hintColor = w_2.E(field != null ? (Integer) field.w : null);
+                hintColor = safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 hintColor = 0;
             }
@@ -301,9 +302,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(6, field);
+                updateRegistration(6, field);
                 if (field != null) {
-                    fatigueText = (String) field.w;
+                    fatigueText = (String) field.get();
                 } else {
                     fatigueText = null;
                 }
@@ -317,9 +318,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(7, field);
+                updateRegistration(7, field);
                 if (field != null) {
-                    accelerationText = (Integer) field.w;
+                    accelerationText = (Integer) field.get();
                 } else {
                     accelerationText = null;
                 }
@@ -333,9 +334,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(8, field);
+                updateRegistration(8, field);
                 if (field != null) {
-                    hintText = (SpannableString) field.w;
+                    hintText = (SpannableString) field.get();
                 } else {
                     hintText = null;
                 }
@@ -349,9 +350,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(9, field);
+                updateRegistration(9, field);
                 if (field != null) {
-                    decelerationDrawable = (Drawable) field.w;
+                    decelerationDrawable = (Drawable) field.get();
                 } else {
                     decelerationDrawable = null;
                 }
@@ -365,9 +366,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(10, field);
+                updateRegistration(10, field);
                 if (field != null) {
-                    distanceText = (String) field.w;
+                    distanceText = (String) field.get();
                 } else {
                     distanceText = null;
                 }
@@ -381,8 +382,8 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(11, field);
-                backgroundResId = w_2.E(field != null ? (Integer) field.w : null);
+                updateRegistration(11, field);
+                backgroundResId = safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 backgroundResId = 0;
             }
@@ -396,10 +397,10 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     refreshField = null;
                 }
-                I(12, refreshField);
+                updateRegistration(12, refreshField);
                 boolean refreshVisible;
                 if (refreshField != null) {
-                    refreshVisible = refreshField.w;
+                    refreshVisible = refreshField.get();
                 } else {
                     refreshVisible = false;
                 }
@@ -425,9 +426,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(13, field);
+                updateRegistration(13, field);
                 if (field != null) {
-                    dateText = (String) field.w;
+                    dateText = (String) field.get();
                 } else {
                     dateText = null;
                 }
@@ -441,9 +442,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     alphaField = null;
                 }
-                I(14, alphaField);
+                updateRegistration(14, alphaField);
                 if (alphaField != null) {
-                    iconAlpha = alphaField.w;
+                    iconAlpha = alphaField.get();
                 } else {
                     iconAlpha = 0.0F;
                 }
@@ -463,9 +464,9 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     field = null;
                 }
-                I(15, field);
+                updateRegistration(15, field);
                 if (field != null) {
-                    decelerationLabel = (String) field.w;
+                    decelerationLabel = (String) field.get();
                 } else {
                     decelerationLabel = null;
                 }
@@ -480,10 +481,10 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
                 } else {
                     expandedField = null;
                 }
-                I(16, expandedField);
+                updateRegistration(16, expandedField);
                 boolean expanded;
                 if (expandedField != null) {
-                    expanded = expandedField.w;
+                    expanded = expandedField.get();
                 } else {
                     expanded = false;
                 }
@@ -521,7 +522,7 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
         }
         // View.setAlpha exists only from API 11, so on older SDK levels the alpha change is
         // skipped.
-        if ((dirtyFlags & 0x64000L) != 0L && w_2.F >= 11) {
+        if ((dirtyFlags & 0x64000L) != 0L && getBuildSdkInt() >= 11) {
             this.leftIcon.setAlpha(inverseIconAlpha);
             this.rightIcon.setAlpha(iconAlpha);
         }
@@ -555,16 +556,16 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
             }
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            h_2.T(this.progressAverageSpeedText, distractionText);
+            TextViewBindingAdapter.setText(this.progressAverageSpeedText, distractionText);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            h_2.T(this.progressDateText, dateText);
+            TextViewBindingAdapter.setText(this.progressDateText, dateText);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            h_2.T(this.progressDecelerationText, decelerationLabel);
+            TextViewBindingAdapter.setText(this.progressDecelerationText, decelerationLabel);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            h_2.T(this.progressDistanceText, distanceText);
+            TextViewBindingAdapter.setText(this.progressDistanceText, distanceText);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
             // Both trendText and scoreText target progressDistractionText through separate
@@ -579,24 +580,24 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
             this.progressDistractionText.setBackgroundResource(backgroundResId);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            h_2.T(this.progressFatigueText, fatigueText);
+            TextViewBindingAdapter.setText(this.progressFatigueText, fatigueText);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
             this.progressFatigueText.setTextColor(hintColor);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            h_2.T(this.progressHintTitle, averageSpeedText);
+            TextViewBindingAdapter.setText(this.progressHintTitle, averageSpeedText);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            h_2.T(this.progressSpeedingText, speedingText);
+            TextViewBindingAdapter.setText(this.progressSpeedingText, speedingText);
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
-            h_2.T(this.progressTitle, hintText);
+            TextViewBindingAdapter.setText(this.progressTitle, hintText);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -776,5 +777,25 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
             this.dirtyFlags |= 4096;
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 262144L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 5 is the binding id of the viewModel variable (see notifyPropertyChanged(5)).
+        if (5 == variableId) {
+            setViewModel((TripDetailsBindings) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

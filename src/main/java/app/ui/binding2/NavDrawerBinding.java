@@ -48,14 +48,14 @@ public final class NavDrawerBinding extends ActivityBindingBase {
       sViewsWithIds.put(2131363308, 21);
    }
 
-   public NavDrawerBinding(androidx.databinding.e_2 bindingComponent, View root, DrawerLayout drawerLayout, EdgeToEdgeSafeLayout safeLayout, FragmentContainerView containerView) {
+   public NavDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, EdgeToEdgeSafeLayout safeLayout, FragmentContainerView containerView) {
       super(bindingComponent, root, drawerLayout, safeLayout, containerView);
    }
 
    @Override
-   public final boolean C(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId == 0) {
-         androidx.databinding.m observable = (androidx.databinding.m)object;
+         androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags = 1L | this.mDirtyFlags;
@@ -75,20 +75,21 @@ public final class NavDrawerBinding extends ActivityBindingBase {
       }
 
       this.j(2);
-      this.D();
+      this.requestRebind();
    }
 
-   public final void markBindingDirty() {
+   @Override
+   public final void invalidateAll() {
       synchronized(this) {
          // Assigns instead of ORing, so any pending bits are replaced by the full-rebind bit.
          this.mDirtyFlags = 4L;
       }
 
-      this.D();
+      this.requestRebind();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -98,7 +99,7 @@ public final class NavDrawerBinding extends ActivityBindingBase {
       TripConfig handler = this.navigationHandler;
       boolean visible = false;
       if ((7L & dirtyFlags) != 0L) {
-         androidx.databinding.m loading;
+         androidx.databinding.ObservableBoolean loading;
          if (handler != null) {
             // The handler is cast to BelvaDorBanner, so any other TripConfig here throws
             // ClassCastException.
@@ -109,10 +110,10 @@ public final class NavDrawerBinding extends ActivityBindingBase {
 
          // Re-registers local observable 0, dropping the listener on the previous isLoading; a
          // null handler clears it.
-         this.I(0, loading);
+         this.updateRegistration(0, loading);
          boolean isLoading;
          if (loading != null) {
-            isLoading = loading.w;
+            isLoading = loading.get();
          } else {
             isLoading = false;
          }
@@ -151,7 +152,7 @@ public final class NavDrawerBinding extends ActivityBindingBase {
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {

@@ -44,14 +44,14 @@ public final class NavDrawerMenuBinding extends ActivityBindingBase {
       sViewsWithIds.put(2131363308, 19);
    }
 
-   public NavDrawerMenuBinding(androidx.databinding.e_2 bindingComponent, View root, DrawerLayout drawerLayout, EdgeToEdgeSafeLayout safeLayout, FragmentContainerView containerView) {
+   public NavDrawerMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, EdgeToEdgeSafeLayout safeLayout, FragmentContainerView containerView) {
       super(bindingComponent, root, drawerLayout, safeLayout, containerView);
    }
 
    @Override
-   public final boolean C(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId == 0) {
-         androidx.databinding.m observable = (androidx.databinding.m)object;
+         androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags = 1L | this.mDirtyFlags;
@@ -71,20 +71,21 @@ public final class NavDrawerMenuBinding extends ActivityBindingBase {
       }
 
       this.j(2);
-      this.D();
+      this.requestRebind();
    }
 
-   public final void markBindingDirty() {
+   @Override
+   public final void invalidateAll() {
       synchronized(this) {
          // Assigns instead of ORing, so pending bits are replaced by the full-rebind bit.
          this.mDirtyFlags = 4L;
       }
 
-      this.D();
+      this.requestRebind();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -94,7 +95,7 @@ public final class NavDrawerMenuBinding extends ActivityBindingBase {
       TripConfig handler = this.navigationHandler;
       boolean visible = false;
       if ((7L & dirtyFlags) != 0L) {
-         androidx.databinding.m loading;
+         androidx.databinding.ObservableBoolean loading;
          if (handler != null) {
             // Throws ClassCastException if the handler is not a BelvaDorBanner.
             loading = ((BelvaDorBanner)handler).isLoading;
@@ -103,10 +104,10 @@ public final class NavDrawerMenuBinding extends ActivityBindingBase {
          }
 
          // Moves the observer to this isLoading, or drops it when the handler is null.
-         this.I(0, loading);
+         this.updateRegistration(0, loading);
          boolean isLoading;
          if (loading != null) {
-            isLoading = loading.w;
+            isLoading = loading.get();
          } else {
             isLoading = false;
          }
@@ -142,7 +143,7 @@ public final class NavDrawerMenuBinding extends ActivityBindingBase {
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {

@@ -28,7 +28,7 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
     public PagerLayoutBinding(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout, ComposeView composeView, FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2, ViewPager2 viewPager2) {
         // 2 is the number of observable slots the subclass registers: 0 for the first container
         // flag, 1 for the second.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.rootView = relativeLayout;
         this.composeView = composeView;
         this.fragmentContainerView = fragmentContainerView;

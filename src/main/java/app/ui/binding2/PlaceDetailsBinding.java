@@ -370,7 +370,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(0, viewModelPrimaryInfo);
                 if (viewModelPrimaryInfo != null) {
-                    primaryInfo = (Spannable) viewModelPrimaryInfo.mValue;
+                    primaryInfo = (Spannable) viewModelPrimaryInfo.get();
                 } else {
                     primaryInfo = null;
                 }
@@ -386,7 +386,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(1, viewModelMarkerTint);
                 if (viewModelMarkerTint != null) {
-                    markerTint = (Integer) viewModelMarkerTint.mValue;
+                    markerTint = (Integer) viewModelMarkerTint.get();
                 } else {
                     markerTint = null;
                 }
@@ -402,7 +402,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(2, viewModelIndicatorVisibility);
                 if (viewModelIndicatorVisibility != null) {
-                    indicatorVisibility = viewModelIndicatorVisibility.mValue;
+                    indicatorVisibility = viewModelIndicatorVisibility.get();
                 } else {
                     indicatorVisibility = 0;
                 }
@@ -418,7 +418,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(3, viewModelSecondaryInfoColor);
                 if (viewModelSecondaryInfoColor != null) {
-                    secondaryInfoColor = viewModelSecondaryInfoColor.mValue;
+                    secondaryInfoColor = viewModelSecondaryInfoColor.get();
                 } else {
                     secondaryInfoColor = 0;
                 }
@@ -434,7 +434,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(4, viewModelMarkerImageSource);
                 if (viewModelMarkerImageSource != null) {
-                    markerImageSource = (Integer) viewModelMarkerImageSource.mValue;
+                    markerImageSource = (Integer) viewModelMarkerImageSource.get();
                 } else {
                     markerImageSource = null;
                 }
@@ -450,7 +450,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(5, viewModelIndicatorTint);
                 if (viewModelIndicatorTint != null) {
-                    indicatorTint = viewModelIndicatorTint.mValue;
+                    indicatorTint = viewModelIndicatorTint.get();
                 } else {
                     indicatorTint = 0;
                 }
@@ -466,7 +466,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(6, viewModelAccentColor);
                 if (viewModelAccentColor != null) {
-                    accentColor = viewModelAccentColor.mValue;
+                    accentColor = viewModelAccentColor.get();
                 } else {
                     accentColor = 0;
                 }
@@ -482,7 +482,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(7, viewModelTitle);
                 if (viewModelTitle != null) {
-                    title = (String) viewModelTitle.mValue;
+                    title = (String) viewModelTitle.get();
                 } else {
                     title = null;
                 }
@@ -498,7 +498,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(8, viewModelIndicatorIconRes);
                 if (viewModelIndicatorIconRes != null) {
-                    indicatorIconRes = viewModelIndicatorIconRes.mValue;
+                    indicatorIconRes = viewModelIndicatorIconRes.get();
                 } else {
                     indicatorIconRes = 0;
                 }
@@ -518,7 +518,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 updateRegistration(9, viewModelActionVisible);
                 boolean actionVisible;
                 if (viewModelActionVisible != null) {
-                    actionVisible = viewModelActionVisible.mValue;
+                    actionVisible = viewModelActionVisible.get();
                 } else {
                     actionVisible = false;
                 }
@@ -546,7 +546,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(10, viewModelDescription);
                 if (viewModelDescription != null) {
-                    description = (String) viewModelDescription.mValue;
+                    description = (String) viewModelDescription.get();
                 } else {
                     description = null;
                 }
@@ -564,7 +564,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 // safeUnbox turns a null Integer into 0. Without it, a model with no background
                 // value would throw on unboxing.
                 markerBackground = ViewDataBinding.safeUnbox(
-                        viewModelMarkerBackground != null ? (Integer) viewModelMarkerBackground.mValue : null);
+                        viewModelMarkerBackground != null ? (Integer) viewModelMarkerBackground.get() : null);
             } else {
                 markerBackground = 0;
             }
@@ -580,7 +580,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(12, viewModelLoading);
                 if (viewModelLoading != null) {
-                    loading = viewModelLoading.mValue;
+                    loading = viewModelLoading.get();
                 } else {
                     loading = false;
                 }
@@ -601,7 +601,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(14, viewModelStatusIconRes);
                 if (viewModelStatusIconRes != null) {
-                    statusIconRes = viewModelStatusIconRes.mValue;
+                    statusIconRes = viewModelStatusIconRes.get();
                 } else {
                     statusIconRes = 0;
                 }
@@ -617,7 +617,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(15, viewModelDetail);
                 if (viewModelDetail != null) {
-                    detail = (String) viewModelDetail.mValue;
+                    detail = (String) viewModelDetail.get();
                 } else {
                     detail = null;
                 }
@@ -633,7 +633,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(16, viewModelInfo);
                 if (viewModelInfo != null) {
-                    info = (String) viewModelInfo.mValue;
+                    info = (String) viewModelInfo.get();
                 } else {
                     info = null;
                 }
@@ -649,7 +649,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(17, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    subtitle = (String) viewModelSubtitle.mValue;
+                    subtitle = (String) viewModelSubtitle.get();
                 } else {
                     subtitle = null;
                 }
@@ -665,7 +665,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(18, viewModelFooterVisibility);
                 if (viewModelFooterVisibility != null) {
-                    footerVisibility = viewModelFooterVisibility.mValue;
+                    footerVisibility = viewModelFooterVisibility.get();
                 } else {
                     footerVisibility = 0;
                 }
@@ -681,7 +681,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
                 }
                 updateRegistration(19, viewModelSecondaryInfo);
                 if (viewModelSecondaryInfo != null) {
-                    secondaryInfo = (Spannable) viewModelSecondaryInfo.mValue;
+                    secondaryInfo = (Spannable) viewModelSecondaryInfo.get();
                 } else {
                     secondaryInfo = null;
                 }
@@ -722,7 +722,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
             }
             updateRegistration(13, viewModelFailed);
             if (viewModelFailed != null) {
-                showOverlay = viewModelFailed.mValue;
+                showOverlay = viewModelFailed.get();
             } else {
                 showOverlay = false;
             }
@@ -752,10 +752,10 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
         if ((dirtyFlags & 0x300080L) != 0L) {
             // Writes are only made when their own field bit, the new-model bit or the first-pass
             // bit is set. An unrelated change never rewrites a view.
-            androidx.databinding.h_2.T(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x320000L) != 0L) {
-            androidx.databinding.h_2.T(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x303000L) != 0L) {
             this.overlayLayout.setVisibility(overlayVisibility);
@@ -780,10 +780,10 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
             android.support.v4.media.session.b_2.e0(this.indicatorIcon, indicatorTint);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            androidx.databinding.h_2.T(this.primaryInfoText, primaryInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryInfoText, primaryInfo);
         }
         if ((dirtyFlags & 0x380000L) != 0L) {
-            androidx.databinding.h_2.T(this.secondaryInfoText, secondaryInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryInfoText, secondaryInfo);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
             this.secondaryInfoText.setTextColor(secondaryInfoColor);
@@ -797,7 +797,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
             this.actionText.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
-            androidx.databinding.h_2.T(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
             this.markerImage.setBackgroundResource(markerBackground);
@@ -810,10 +810,10 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
             android.support.v4.media.session.b_2.e0(this.markerImage, markerTint);
         }
         if ((dirtyFlags & 0x308000L) != 0L) {
-            androidx.databinding.h_2.T(this.detailText, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detail);
         }
         if ((dirtyFlags & 0x310000L) != 0L) {
-            androidx.databinding.h_2.T(this.infoText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, info);
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
             this.footerLayout.setVisibility(footerVisibility);
@@ -825,5 +825,25 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2097152L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 5 is the binding id of the viewModel variable (see notifyPropertyChanged(5)).
+        if (5 == variableId) {
+            setViewModel((BelvaDorViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

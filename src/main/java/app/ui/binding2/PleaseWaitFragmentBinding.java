@@ -5,7 +5,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import app.util.ContextTag;
 
 /**
  * Binding for a WebView with an included progress layout; the progress view is always hidden and
@@ -15,7 +14,7 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
    /**
     * Include table with 11 slots; slot 0 places the progress layout at binding index 2.
     */
-   public static final ContextTag sIncludes = new ContextTag(11);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
    public long mDirtyFlags;
    public final SingleViewBinding mboundView1;
 
@@ -31,7 +30,7 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
    public PleaseWaitFragmentBinding(View root) {
       // Three bindings: the root FrameLayout at 0, the WebView at 1 and the included layout at 2;
       // there is no ID map.
-      this(root, androidx.databinding.w_2.B(root, 3, sIncludes, (SparseIntArray)null));
+      this(root, mapBindings(null, root, 3, sIncludes, (SparseIntArray)null));
    }
 
    private PleaseWaitFragmentBinding(View root, Object[] bindings) {
@@ -46,11 +45,11 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
       if (included != null) {
          // Sets this as the included binding's parent; the included binding can be null when the
          // layout lacks it.
-         included.E = this;
+         setContainedBinding(included);
       }
 
       ((WebView)this.contentView).setTag(null);
-      this.H(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 4L;
       }
@@ -62,14 +61,14 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
          progressBinding.dirtyFlags = 1L;
       }
 
-      progressBinding.D();
-      this.D();
+      progressBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean C(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId == 0) {
-         androidx.databinding.m observable = (androidx.databinding.m)object;
+         androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags = 1L | this.mDirtyFlags;
@@ -82,7 +81,7 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -92,7 +91,7 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
       int progressVisibility;
       if ((dirtyFlags & 7L) != 0L) {
          // Observable slot 0 is always unregistered, since this layout has no observable to track.
-         this.I(0, (androidx.databinding.m)null);
+         this.updateRegistration(0, (androidx.databinding.ObservableBoolean)null);
          if ((dirtyFlags & 7L) != 0L) {
             dirtyFlags |= 8L;
          }
@@ -114,11 +113,11 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
       }
 
       // The included binding is always executed, even when this binding had nothing pending.
-      this.mboundView1.s();
+      this.mboundView1.executePendingBindings();
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -127,10 +126,25 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
 
       // The included binding counts as pending work too, so a dirty child keeps the parent
       // scheduled.
-      if (this.mboundView1.y()) {
+      if (this.mboundView1.hasPendingBindings()) {
          return true;
       } else {
          return false;
       }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 4L;
+      }
+      this.mboundView1.invalidateAll();
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
    }
 }

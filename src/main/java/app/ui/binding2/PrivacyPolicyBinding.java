@@ -35,7 +35,7 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
 
     public PrivacyPolicyBinding(final View view) {
         // The slot count 11 covers the highest mapped index, 10.
-        final Object[] bindings = androidx.databinding.w_2.B(view, 11, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, view, 11, null, sViewsWithIds);
         final Guideline guideline = (Guideline) bindings[9];
         final Guideline guideline2 = (Guideline) bindings[4];
         final Guideline guideline3 = (Guideline) bindings[5];
@@ -54,17 +54,17 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
         }
         ((RegistrationRoundedButton) this.layoutRoot).setTag(null);
         ((NaviTextView) this.secondaryView).setTag(null);
-        this.H(view);
+        this.setRootTag(view);
         this.mCallback7 = new IndexClickListener(this, 1);
         // 0x4 is the first-bind bit; 0x1 is observed field 0 and 0x2 is set by nothing shown.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         final long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -75,7 +75,7 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
         final long buttonMask = dirty & 0x7L;
         boolean b;
         if (buttonMask != 0x0L) {
-            this.I(0, null);
+            this.updateRegistration(0, (androidx.databinding.Observable) null);
             b = true;
         } else {
             b = false;
@@ -85,7 +85,7 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
             ViewUtils.bindClick((RegistrationRoundedButton) this.layoutRoot, this.mCallback7, b);
         }
         if ((0x6L & dirty) != 0x0L) {
-            androidx.databinding.h_2.T((NaviTextView) this.secondaryView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((NaviTextView) this.secondaryView, null);
         }
     }
 
@@ -95,7 +95,7 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -106,7 +106,7 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
     }
 
     @Override
-    public final boolean C(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -119,5 +119,19 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
                     return true;
                 }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -61,7 +61,7 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
 
     public ProfileScreenBinding(final View view) {
         // The slot count 30 covers the highest mapped index, 29; slots 0 to 8 are bound views.
-        final Object[] bindings = androidx.databinding.w_2.B(view, 30, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, view, 30, null, sViewsWithIds);
         final Guideline guideline = (Guideline) bindings[18];
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[10];
         final ScrollView scrollView = (ScrollView) bindings[9];
@@ -93,7 +93,7 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
         this.scrollContainer.setTag(null);
         this.linkText.setTag(null);
         this.actionButton.setTag(null);
-        this.H(view);
+        this.setRootTag(view);
         this.mCallback8 = new IndexClickListener(this, 2);
         this.mCallback6 = new IndexClickListener(this, 1);
         this.mCallback7 = new IndexClickListener(this, 3);
@@ -102,11 +102,11 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -124,13 +124,13 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
         if ((0x1BFL & dirty) != 0x0L) {
             final long loadingMask = dirty & 0x191L;
             if (loadingMask != 0x0L) {
-                androidx.databinding.m loadingField = null;
+                androidx.databinding.ObservableBoolean loadingField = null;
                 if (viewModel != null) {
                     loadingField = viewModel.getLoading();
                 }
-                this.I(0, loadingField);
+                this.updateRegistration(0, loadingField);
                 if (loadingField != null) {
-                    loading = loadingField.w;
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }
@@ -148,13 +148,13 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
                 loading = false;
             }
             if ((dirty & 0x182L) != 0x0L) {
-                androidx.databinding.p_2 rewardInfo = null;
+                androidx.databinding.ObservableField rewardInfo = null;
                 if (viewModel != null) {
                     rewardInfo = viewModel.getRewardInfo();
                 }
-                this.I(1, rewardInfo);
+                this.updateRegistration(1, rewardInfo);
                 if (rewardInfo != null) {
-                    text = (String) rewardInfo.w;
+                    text = (String) rewardInfo.get();
                 } else {
                     text = null;
                 }
@@ -163,14 +163,14 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
             }
             final long regulationsVisibleMask = dirty & 0x184L;
             if (regulationsVisibleMask != 0x0L) {
-                androidx.databinding.m regulationsVisible = null;
+                androidx.databinding.ObservableBoolean regulationsVisible = null;
                 if (viewModel != null) {
                     regulationsVisible = viewModel.getRegulationsVisible();
                 }
-                this.I(2, regulationsVisible);
+                this.updateRegistration(2, regulationsVisible);
                 boolean w;
                 if (regulationsVisible != null) {
-                    w = regulationsVisible.w;
+                    w = regulationsVisible.get();
                 } else {
                     w = false;
                 }
@@ -192,13 +192,13 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
                 scrollVisibility = 0;
             }
             if ((dirty & 0x188L) != 0x0L) {
-                androidx.databinding.m sendLinkField = null;
+                androidx.databinding.ObservableBoolean sendLinkField = null;
                 if (viewModel != null) {
                     sendLinkField = viewModel.getSendLinkAvailable();
                 }
-                this.I(3, sendLinkField);
+                this.updateRegistration(3, sendLinkField);
                 if (sendLinkField != null) {
-                    sendLinkAvailable = sendLinkField.w;
+                    sendLinkAvailable = sendLinkField.get();
                 } else {
                     sendLinkAvailable = false;
                 }
@@ -206,14 +206,14 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
                 sendLinkAvailable = false;
             }
             if ((dirty & 0x1A0L) != 0x0L) {
-                androidx.databinding.p_2 regulations = null;
+                androidx.databinding.ObservableField regulations = null;
                 if (viewModel != null) {
                     regulations = viewModel.getRegulations();
                 }
-                this.I(5, regulations);
+                this.updateRegistration(5, regulations);
                 // True only when the field holds a non-null Regulations; the title view is
                 // clickable only in that case.
-                regulationsAvailable = (regulations != null ? (Regulations) regulations.w : null) != null;
+                regulationsAvailable = (regulations != null ? (Regulations) regulations.get() : null) != null;
             } else {
                 regulationsAvailable = false;
             }
@@ -228,13 +228,13 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
         // the failure flag is only read while not loading
         boolean showStatus;
         if ((dirty & 0x800L) != 0x0L) {
-            androidx.databinding.m failedToRetrieveData = null;
+            androidx.databinding.ObservableBoolean failedToRetrieveData = null;
             if (viewModel != null) {
                 failedToRetrieveData = viewModel.getFailedToRetrieveData();
             }
-            this.I(4, failedToRetrieveData);
+            this.updateRegistration(4, failedToRetrieveData);
             if (failedToRetrieveData != null) {
-                showStatus = failedToRetrieveData.w;
+                showStatus = failedToRetrieveData.get();
             } else {
                 showStatus = false;
             }
@@ -271,7 +271,7 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
             this.linkText.setOnClickListener(this.mCallback7);
         }
         if ((dirty & 0x182L) != 0x0L) {
-            androidx.databinding.h_2.T(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
         if ((dirty & 0x191L) != 0x0L) {
             this.contentGroup.setVisibility(contentVisibility);
@@ -289,7 +289,7 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -299,7 +299,7 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
     }
 
     @Override
-    public final boolean C(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -379,4 +379,17 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welrira.view.NaviTextView;
 
@@ -30,7 +30,7 @@ public final class ProgressButtonExtendedBinding extends ButtonPanelBinding {
         sViewsWithIds.put(2131362839, 7);
     }
     public long dirtyFlags;
-    public ProgressButtonExtendedBinding(e_2 bindingComponent, View root, Button firstButton, Button secondButton, NaviTextView titleView, ImageView iconView, ProgressBar progressBar, NaviTextView subtitleView, ConstraintLayout rootLayout) {
+    public ProgressButtonExtendedBinding(DataBindingComponent bindingComponent, View root, Button firstButton, Button secondButton, NaviTextView titleView, ImageView iconView, ProgressBar progressBar, NaviTextView subtitleView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, firstButton, secondButton, titleView, iconView, progressBar, subtitleView, rootLayout);
 
     }
@@ -41,11 +41,11 @@ public final class ProgressButtonExtendedBinding extends ButtonPanelBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,14 +55,20 @@ public final class ProgressButtonExtendedBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welrira.view.NaviTextView;
 
@@ -29,7 +29,7 @@ public final class ProgressButtonPanelBinding extends ButtonPanelBinding {
         sViewsWithIds.put(2131362839, 6);
     }
     public long dirtyFlags;
-    public ProgressButtonPanelBinding(e_2 bindingComponent, View root, Button firstButton, Button secondButton, NaviTextView titleView, ImageView iconView, ProgressBar progressBar, NaviTextView subtitleView, ConstraintLayout rootLayout) {
+    public ProgressButtonPanelBinding(DataBindingComponent bindingComponent, View root, Button firstButton, Button secondButton, NaviTextView titleView, ImageView iconView, ProgressBar progressBar, NaviTextView subtitleView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, firstButton, secondButton, titleView, iconView, progressBar, subtitleView, rootLayout);
 
     }
@@ -40,11 +40,11 @@ public final class ProgressButtonPanelBinding extends ButtonPanelBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,14 +54,20 @@ public final class ProgressButtonPanelBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

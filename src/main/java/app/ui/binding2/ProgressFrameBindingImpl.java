@@ -11,7 +11,7 @@ public final class ProgressFrameBindingImpl extends FrameBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean C(int i2, Object obj, int i10) {
+    public final boolean onFieldChange(int i2, Object obj, int i10) {
         return false;
     }
 
@@ -22,23 +22,24 @@ public final class ProgressFrameBindingImpl extends FrameBinding {
         sparseIntArray.put(2131362412, 1);
     }
 
-    public final void requestUpdate() {
+    @Override
+    public final void invalidateAll() {
         // Marks the binding dirty so D() schedules the empty rebind.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -46,5 +47,11 @@ public final class ProgressFrameBindingImpl extends FrameBinding {
 
     public ProgressFrameBindingImpl(int i2, View view, Object obj) {
         super(i2, view, obj);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import belvador.ui.BaseBelvaDorViewModel;
 import belvador.ui.TripsViewModel;
+import com.welrira.R;
 
 /**
  * Dirty bits: 0x1 refreshing changed, 0x2 showError changed, 0x4 model replaced, 0x8 full

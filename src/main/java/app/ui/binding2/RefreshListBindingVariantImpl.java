@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import belvador.ui.BaseBelvaDorViewModel;
 import belvador.ui.TripsViewModel;
+import com.welrira.R;
 
 /**
  * Behaves the same as RefreshListBindingImpl: same bits, slots and visibility rule. Only the order

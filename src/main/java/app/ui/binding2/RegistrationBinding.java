@@ -13,7 +13,7 @@ import registration.ui.RegistrationErrorViewModel;
  * Abstract binding for the registration form with ten views and a view model; subclasses do the
  * rebinding.
  */
-public abstract class RegistrationBinding extends androidx.databinding.w_2 {
+public abstract class RegistrationBinding extends androidx.databinding.ViewDataBinding {
    public final NaviEditText mEmailInput;
    public final DrawableTextInputLayout mEmailLayout;
    public final NaviTextView mErrorView;
@@ -26,9 +26,9 @@ public abstract class RegistrationBinding extends androidx.databinding.w_2 {
    public final NaviTextView mTitleView;
    public RegistrationErrorViewModel mViewModel;
 
-   public RegistrationBinding(androidx.databinding.e_2 bindingComponent, View root, NaviTextView titleView, NaviTextView subtitleView, NaviEditText emailInput, DrawableTextInputLayout emailLayout, NaviTextView errorView, NaviEditText passwordInput, DrawableTextInputLayout passwordLayout, NaviTextView hintView, NaviTextView footerView, RegistrationRoundedButton submitButton) {
+   public RegistrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, NaviTextView titleView, NaviTextView subtitleView, NaviEditText emailInput, DrawableTextInputLayout emailLayout, NaviTextView errorView, NaviEditText passwordInput, DrawableTextInputLayout passwordLayout, NaviTextView hintView, NaviTextView footerView, RegistrationRoundedButton submitButton) {
       // Six local observables are reserved for expressions that read the view model.
-      super(6, root, bindingComponent);
+      super(bindingComponent, root, 6);
       this.mTitleView = titleView;
       this.mSubtitleView = subtitleView;
       this.mEmailInput = emailInput;

@@ -12,7 +12,7 @@ import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import logging.DebugLog;
+import debug.DebugLog;
 import registration.ui.RegistrationPresenter;
 import registration.ui.SignInViewModel;
 
@@ -23,7 +23,7 @@ import com.welrira.view.RegistrationRoundedButton;
  * Binding for the sign-in buttons. It has two observable slots: email error (bit 0x1) and password
  * error (bit 0x2). Bit 0x4 is the model reference and bit 0x8 installs the click listeners once.
  */
-public final class RegistrationButtonsBinding extends androidx.databinding.w_2 implements IndexCallback {
+public final class RegistrationButtonsBinding extends androidx.databinding.ViewDataBinding implements IndexCallback {
     public SignInViewModel mModel;
     public final RegistrationRoundedButton registerButton;
     public final NaviTextView spannedText;
@@ -35,12 +35,12 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
     public RegistrationButtonsBinding(final View root) {
         // The layout holds 4 views: the root at index 0, then text at 1, spannedText at 2 and
         // registerButton at 3.
-        this(root, androidx.databinding.w_2.B(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private RegistrationButtonsBinding(final View root, final Object[] bindings) {
         // 2 is the number of local observable slots handled in C().
-        super(2, root, null);
+        super(null, root, 2);
         registerButton = (RegistrationRoundedButton) bindings[3];
         spannedText = (NaviTextView) bindings[2];
         text = (NaviTextView) bindings[1];
@@ -49,7 +49,7 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
         registerButton.setTag(null);
         spannedText.setTag(null);
         text.setTag(null);
-        H(root);
+        setRootTag(root);
         // Listener index 2 means the register button dismisses the presenter. Index 1 means the
         // spanned text opens the login-error string as a URI.
         mCallback16 = new IndexClickListener(this, 2);
@@ -60,21 +60,21 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
             mDirtyFlags = 0x8L;
         }
         // The first bind is scheduled here, not run right away.
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelEmailError((androidx.databinding.p_2) object, fieldId);
+                return onChangeModelEmailError((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeModelPasswordError((androidx.databinding.p_2) object, fieldId);
+                return onChangeModelPasswordError((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelEmailError(final androidx.databinding.p_2 modelEmailError, final int fieldId) {
+    private boolean onChangeModelEmailError(final androidx.databinding.ObservableField modelEmailError, final int fieldId) {
         // a field id of 0 means any property of the observable changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -85,7 +85,7 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
         return false;
     }
 
-    private boolean onChangeModelPasswordError(final androidx.databinding.p_2 modelPasswordError, final int fieldId) {
+    private boolean onChangeModelPasswordError(final androidx.databinding.ObservableField modelPasswordError, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
                     presenter.dismiss();
                     final Context context = presenter.activity;
                     if (context == null) {
-                        Uf.l_2.n("activity");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     context.startActivity(intent);
@@ -146,7 +146,7 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -154,8 +154,8 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
         }
         String modelEmailErrorGet = null;
         Spanned modelPasswordErrorGet = null;
-        androidx.databinding.p_2 modelEmailError = null;
-        androidx.databinding.p_2 modelPasswordError = null;
+        androidx.databinding.ObservableField modelEmailError = null;
+        androidx.databinding.ObservableField modelPasswordError = null;
         // A null model leaves both error values null, which clears both texts.
         final SignInViewModel model = mModel;
 
@@ -169,11 +169,11 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
                 if (model != null) {
                     modelEmailError = model.emailError;
                 }
-                I(0, modelEmailError);
+                updateRegistration(0, modelEmailError);
 
 
                 if (modelEmailError != null) {
-                    modelEmailErrorGet = (String) modelEmailError.w;
+                    modelEmailErrorGet = (String) modelEmailError.get();
                 }
             }
             // 0xe = password bit 0x2 + model bit 0x4 + initial bit 0x8.
@@ -182,11 +182,11 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
                 if (model != null) {
                     modelPasswordError = model.passwordError;
                 }
-                I(1, modelPasswordError);
+                updateRegistration(1, modelPasswordError);
 
 
                 if (modelPasswordError != null) {
-                    modelPasswordErrorGet = (Spanned) modelPasswordError.w;
+                    modelPasswordErrorGet = (Spanned) modelPasswordError.get();
                 }
             }
         }
@@ -195,20 +195,34 @@ public final class RegistrationButtonsBinding extends androidx.databinding.w_2 i
             this.spannedText.setOnClickListener(mCallback15);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.h_2.T(this.spannedText, modelPasswordErrorGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spannedText, modelPasswordErrorGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.h_2.T(this.text, modelEmailErrorGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, modelEmailErrorGet);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

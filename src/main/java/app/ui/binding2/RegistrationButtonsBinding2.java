@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welrira.view.RegistrationRoundedButton;
 
@@ -12,16 +12,16 @@ import registration.ui.NavigationViewModel;
  * Base for a layout with two registration buttons; the presenter is set after construction and may
  * be null.
  */
-public abstract class RegistrationButtonsBinding2 extends androidx.databinding.w_2 {
+public abstract class RegistrationButtonsBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final RegistrationRoundedButton firstButton;
 
     public NavigationViewModel presenter;
     public final RegistrationRoundedButton secondButton;
 
-    public RegistrationButtonsBinding2(e_2 e_2, View view, RegistrationRoundedButton registrationRoundedButton, RegistrationRoundedButton registrationRoundedButton2) {
+    public RegistrationButtonsBinding2(DataBindingComponent e_2, View view, RegistrationRoundedButton registrationRoundedButton, RegistrationRoundedButton registrationRoundedButton2) {
         // Passes 0 as the observable slot count.
-        super(0, view, e_2);
+        super(e_2, view, 0);
         this.firstButton = registrationRoundedButton;
         this.secondButton = registrationRoundedButton2;
     }

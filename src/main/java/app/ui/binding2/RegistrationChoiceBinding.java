@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
@@ -23,7 +23,7 @@ import app.permission.ServiceBoundActivity;
 import registration.ui.NavigationViewModel;
 import registration.ui.RegistrationPresenter;
 import registration.ui.RegistrationStep;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 
 /**
@@ -42,7 +42,7 @@ public final class RegistrationChoiceBinding extends RegistrationButtonsBinding2
     }
 
     public RegistrationChoiceBinding(View view) {
-        this(w_2.B(view, 5, null, sViewsWithIds), view);
+        this(mapBindings(null, view, 5, null, sViewsWithIds), view);
     }
 
     private RegistrationChoiceBinding(Object[] objArr, View view) {
@@ -58,7 +58,7 @@ public final class RegistrationChoiceBinding extends RegistrationButtonsBinding2
             RegulatoryTextView regulatoryTextView = (RegulatoryTextView) (View) regulatoryView;
         }
         this.secondButton.setTag(null);
-        H(view);
+        setRootTag(view);
         // Index 2 routes the first button to the login branch of onSelected and index 1 routes the
         // second to registration.
         this.firstClickListener = new IndexClickListener(this, 2);
@@ -67,14 +67,14 @@ public final class RegistrationChoiceBinding extends RegistrationButtonsBinding2
             // Bit 2 is the one-time listener setup, the only state this binding tracks.
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * No observables are registered, so no change ever marks the binding dirty.
      */
     @Override
-    public final boolean C(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -141,7 +141,7 @@ public final class RegistrationChoiceBinding extends RegistrationButtonsBinding2
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -154,7 +154,7 @@ public final class RegistrationChoiceBinding extends RegistrationButtonsBinding2
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -164,5 +164,19 @@ public final class RegistrationChoiceBinding extends RegistrationButtonsBinding2
             }
         }
         return z;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -40,7 +40,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         ) {
         // 4 is the number of local field slots. A subclass's updateRegistration ids must stay
         // below it.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.confirmButton = confirmButton;

@@ -46,7 +46,7 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
     public RegistrationFormBinding2(final View view) {
         // The slot count 19 has to cover the highest index in sViewsWithIds (18); if the map grows
         // without raising it, the array access fails.
-        final Object[] bindings = androidx.databinding.w_2.B(view, 19, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, view, 19, null, sViewsWithIds);
         final Guideline guideline = (Guideline) bindings[18];
         final Guideline guideline2 = (Guideline) bindings[8];
         final Guideline guideline3 = (Guideline) bindings[9];
@@ -69,7 +69,7 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
         this.submit2.setTag(null);
         this.notificationsContent.setTag(null);
         this.footerText.setTag(null);
-        this.H(view);
+        this.setRootTag(view);
         this.mOnSubmitAttempt = new IndexClickListener(this, 3);
         this.mShowRegulations = new IndexClickListener(this, 2);
         this.mNotificationsContentonCheckedChangedCallback = new CheckedChangeListener(this);
@@ -78,11 +78,11 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -107,7 +107,7 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
                 notificationsVisibility = 0;
             }
             if ((dirty & 0x31L) != 0x0L) {
-                this.I(0, null);
+                this.updateRegistration(0, (androidx.databinding.Observable) null);
             }
             final long visibilityMask = dirty & 0x38L;
             if (visibilityMask != 0x0L) {
@@ -127,10 +127,10 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
             // pass.
             submitEnabled = true;
             if ((dirty & 0x32L) != 0x0L) {
-                this.I(1, null);
+                this.updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((dirty & 0x34L) != 0x0L) {
-                this.I(2, null);
+                this.updateRegistration(2, (androidx.databinding.Observable) null);
             } else {
                 submitEnabled = false;
             }
@@ -144,7 +144,7 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
         // A change in field 3 sets titleVisibility to 4 (View.INVISIBLE), so the title keeps its
         // layout space while it is hidden.
         if (titleMask != 0x0L) {
-            this.I(3, null);
+            this.updateRegistration(3, (androidx.databinding.Observable) null);
             if (titleMask != 0x0L) {
                 dirty |= 0x100L;
             }
@@ -169,9 +169,9 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
         }
         if ((dirty & 0x30L) != 0x0L) {
             this.subtitleText.setVisibility(subtitleVisibility);
-            androidx.databinding.h_2.T(this.notificationsContent, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationsContent, null);
             this.notificationsContent.setVisibility(notificationsVisibility);
-            androidx.databinding.h_2.T(this.footerText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, null);
         }
         if ((dirty & 0x31L) != 0x0L) {
             this.submit2.setButtonEnabled(false);
@@ -187,7 +187,7 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
         }
     }
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -196,7 +196,7 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
         }
     }
     @Override
-    public final boolean C(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

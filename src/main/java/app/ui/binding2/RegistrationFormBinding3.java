@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.h_2;
-import androidx.databinding.m;
-import androidx.databinding.p_2;
-import androidx.databinding.w_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import app.chunk.Callback;
 import app.listener.IndexCallback;
@@ -49,7 +49,7 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
 
     public RegistrationFormBinding3(View view) {
         // Slot count 14 must cover the highest index used below, which is 13.
-        this(w_2.B(view, 14, null, sViewsWithIds), view);
+        this(mapBindings(null, view, 14, null, sViewsWithIds), view);
     }
 
     private RegistrationFormBinding3(Object[] objArr, View view) {
@@ -70,7 +70,7 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
         this.titleView.setTag(null);
         ((RegistrationRoundedButton) this.dividerView).setTag(null);
         this.errorView.setTag(null);
-        H(view);
+        setRootTag(view);
         this.firstClickListener = new IndexClickListener(this, 2);
         this.secondClickListener = new IndexClickListener(this, 1);
         synchronized (this) {
@@ -78,14 +78,14 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
             // static values.
             this.dirtyFlags = 32;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                m mVar = (m) obj;
+                ObservableBoolean mVar = (ObservableBoolean) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -94,7 +94,7 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
                 }
                 return true;
             case 1:
-                p_2 field = (p_2) obj;
+                ObservableField field = (ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -103,7 +103,7 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
                 }
                 return true;
             case 2:
-                m mVar2 = (m) obj;
+                ObservableBoolean mVar2 = (ObservableBoolean) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -112,7 +112,7 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
                 }
                 return true;
             case 3:
-                p_2 field2 = (p_2) obj;
+                ObservableField field2 = (ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -133,7 +133,7 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -146,7 +146,7 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
         // and applies fixed values.
         if ((j & 63) != 0) {
             if ((j & 49) != 0) {
-                I(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
                 if ((j & 49) != 0) {
                     j |= 1280;
                 }
@@ -156,10 +156,10 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
                 i = 0;
             }
             if ((j & 50) != 0) {
-                I(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((j & 52) != 0) {
-                I(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
                 if ((j & 52) != 0) {
                     j |= 128;
                 }
@@ -172,7 +172,7 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
                 i2 = 0;
             }
             if ((j & 56) != 0) {
-                I(3, null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
             }
         } else {
             i = 0;
@@ -197,22 +197,22 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
         if ((j & 48) != 0) {
             this.submitButton.setText(null);
             ((RegistrationRoundedButton) this.dividerView).setText(null);
-            h_2.T(this.errorView, null);
+            TextViewBindingAdapter.setText(this.errorView, null);
         }
         if ((j & 50) != 0) {
-            h_2.T(this.emailInput, null);
+            TextViewBindingAdapter.setText(this.emailInput, null);
         }
         // Attached once; later passes without bit 32 do not re-add the watcher.
         if ((j & 32) != 0) {
-            h_2.U(this.emailInput, this.emailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailCallback);
         }
         if ((j & 56) != 0) {
-            h_2.T(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -222,5 +222,19 @@ public final class RegistrationFormBinding3 extends RegistrationInputBinding imp
             }
         }
         return z;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 import app.chunk.Callback;
 import app.listener.IndexCallback;
@@ -48,7 +48,7 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
     public RegistrationFormBinding4(View view) {
         // 15 is the slot count, covering the bound views in slots 0 to 7 and the entries of
         // viewIds in slots 8 to 14.
-        this(view, w_2.B(view, 15, null, viewIds));
+        this(view, mapBindings(null, view, 15, null, viewIds));
     }
 
     private RegistrationFormBinding4(View view, Object[] objArr) {
@@ -70,7 +70,7 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
         ((NaviTextView) this.dividerView).setTag(null);
         // Must come after the tags are cleared so the root is tied to this binding before any
         // rebind.
-        H(view);
+        setRootTag(view);
         // Id 2 goes to the submit button and id 1 to the title view, matching the setClickListener
         // calls in r().
         this.callbackOne = new IndexClickListener(this, 2);
@@ -80,11 +80,11 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
             // sets every view.
             this.dirtyFlags = 64L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i2, Object obj, int i10) {
+    public final boolean onFieldChange(int i2, Object obj, int i10) {
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -123,7 +123,7 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j2;
         int i2;
         boolean a10;
@@ -139,7 +139,7 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
             // 97 = 64|32|1: full rebind, bit 32, or slot 0 changed.
             long j10 = j2 & 97;
             if (j10 != 0) {
-                I(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
                 if (j10 != 0) {
                     j2 |= 512L;
                 }
@@ -152,7 +152,7 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
             long j11 = j2 & 98;
             if (j11 != 0) {
                 a10 = true;
-                I(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
                 if (j11 != 0) {
                     j2 |= 4352L;
                 }
@@ -163,13 +163,13 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
                 i10 = 0;
             }
             if ((j2 & 100) != 0) {
-                I(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((j2 & 104) != 0) {
-                I(3, null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
             }
             if ((j2 & 112) != 0) {
-                I(4, null);
+                updateRegistration(4, (androidx.databinding.Observable) null);
             }
         } else {
             i2 = 0;
@@ -185,30 +185,30 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
             ViewUtils.setClickListener(this.submitButton, this.callbackOne, a10);
         }
         if ((96 & j2) != 0) {
-            h_2.T(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
             this.emailInput.setEnabled(false);
             this.submitButton.setText(null);
         }
         if ((j2 & 112) != 0) {
-            h_2.T(this.emailInput, null);
+            TextViewBindingAdapter.setText(this.emailInput, null);
         }
         if ((j2 & 64) != 0) {
             // Set only on the full-rebind pass, since the listener object never changes.
-            h_2.U(this.emailInput, this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.clickListener);
         }
         if ((104 & j2) != 0) {
-            h_2.T(this.errorView, null);
+            TextViewBindingAdapter.setText(this.errorView, null);
         }
         if ((j2 & 97) != 0) {
             this.submitButton.setVisibility(i2);
         }
         if ((j2 & 100) != 0) {
-            h_2.T((NaviTextView) this.dividerView, null);
+            TextViewBindingAdapter.setText((NaviTextView) this.dividerView, null);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -216,5 +216,19 @@ public final class RegistrationFormBinding4 extends RegistrationInputBinding imp
 
     @Override
     public final void onSelected(int i2) {
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.welrira.view.NaviEditText;
 import com.welrira.view.NaviTextView;
@@ -13,7 +13,7 @@ import com.welrira.view.RegistrationRoundedButton;
  * Base for single-input registration screens; dividerView may hold a button, depending on the
  * constructor.
  */
-public abstract class RegistrationInputBinding extends w_2 {
+public abstract class RegistrationInputBinding extends ViewDataBinding {
     public final NaviTextView titleView;
 
     public final NaviEditText emailInput;
@@ -24,10 +24,10 @@ public abstract class RegistrationInputBinding extends w_2 {
 
     public final View dividerView;
 
-    public RegistrationInputBinding(e_2 e_2, View view, RegistrationRoundedButton registrationRoundedButton, NaviEditText naviEditText, NaviTextView naviTextView, RegistrationRoundedButton registrationRoundedButton2, NaviTextView naviTextView2) {
+    public RegistrationInputBinding(DataBindingComponent e_2, View view, RegistrationRoundedButton registrationRoundedButton, NaviEditText naviEditText, NaviTextView naviTextView, RegistrationRoundedButton registrationRoundedButton2, NaviTextView naviTextView2) {
         // This variant stores a second button in dividerView, so subclasses cast it back to
         // RegistrationRoundedButton.
-        super(4, view, e_2);
+        super(e_2, view, 4);
         this.submitButton = registrationRoundedButton;
         this.emailInput = naviEditText;
         this.titleView = naviTextView;
@@ -35,10 +35,10 @@ public abstract class RegistrationInputBinding extends w_2 {
         this.errorView = naviTextView2;
     }
 
-    public RegistrationInputBinding(e_2 e_2, View view, NaviTextView titleView, NaviEditText emailInput, NaviTextView errorView, RegistrationRoundedButton submitButton, NaviTextView view2) {
+    public RegistrationInputBinding(DataBindingComponent e_2, View view, NaviTextView titleView, NaviEditText emailInput, NaviTextView errorView, RegistrationRoundedButton submitButton, NaviTextView view2) {
         // Order of views differs from the other constructor; the last argument becomes
         // dividerView.
-        super(5, view, e_2);
+        super(e_2, view, 5);
         this.titleView = titleView;
         this.emailInput = emailInput;
         this.errorView = errorView;

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import registration.ui.RegistrationErrorViewModel;
 
 // Writes edited text back into the view model field selected by mField.
-public final class RegistrationTextWatcher implements androidx.databinding.g_2 {
+public final class RegistrationTextWatcher implements androidx.databinding.InverseBindingListener {
    public final int mField;
    public final LoginFormBindingImpl mBinding;
 
@@ -13,39 +13,39 @@ public final class RegistrationTextWatcher implements androidx.databinding.g_2 {
    }
 
    @Override
-   public final void d() {
+   public final void onChange() {
       switch(this.mField) {
       case 0:
          RegistrationBinding titleBinding = this.mBinding;
-         String titleText = androidx.databinding.h_2.J(titleBinding.mTitleView);
+         String titleText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleBinding.mTitleView);
          RegistrationErrorViewModel titleModel = titleBinding.mViewModel;
          if (titleModel != null) {
-            androidx.databinding.p_2 titleField = titleModel.facebookError;
+            androidx.databinding.ObservableField titleField = titleModel.facebookError;
             if (titleField != null) {
-               titleField.r(titleText);
+               titleField.set(titleText);
             }
          }
          break;
       case 1:
          RegistrationBinding emailBinding = this.mBinding;
-         String emailText = androidx.databinding.h_2.J(emailBinding.mEmailInput);
+         String emailText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailBinding.mEmailInput);
          RegistrationErrorViewModel emailModel = emailBinding.mViewModel;
          if (emailModel != null) {
-            androidx.databinding.p_2 emailField = emailModel.facebookError;
+            androidx.databinding.ObservableField emailField = emailModel.facebookError;
             if (emailField != null) {
-               emailField.r(emailText);
+               emailField.set(emailText);
             }
          }
          break;
       // The default branch catches every value other than 0 and 1, not only 2.
       default:
          RegistrationBinding passwordBinding = this.mBinding;
-         String passwordText = androidx.databinding.h_2.J(passwordBinding.mPasswordInput);
+         String passwordText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordBinding.mPasswordInput);
          RegistrationErrorViewModel passwordModel = passwordBinding.mViewModel;
          if (passwordModel != null) {
-            androidx.databinding.p_2 passwordField = passwordModel.googleError;
+            androidx.databinding.ObservableField passwordField = passwordModel.googleError;
             if (passwordField != null) {
-               passwordField.r(passwordText);
+               passwordField.set(passwordText);
             }
          }
       }

@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with no expressions: it holds the root RelativeLayout and has no
  * observables to track.
  */
-public final class RelativeLayoutBinding extends w_2 {
+public final class RelativeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
@@ -24,29 +24,36 @@ public final class RelativeLayoutBinding extends w_2 {
     }
 
     @Override
-    public final boolean C(int i, @Nullable Object localFieldObj, int fieldId) {
+    public final boolean onFieldChange(int i, @Nullable Object localFieldObj, int fieldId) {
         return false;
     }
 
-    public final void markDirty() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only pending-bind bit here; r() clears it because there is nothing to set.
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

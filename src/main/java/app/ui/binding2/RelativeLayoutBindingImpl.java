@@ -13,7 +13,7 @@ public final class RelativeLayoutBindingImpl extends ContainerBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean C(int i2, Object obj, int i10) {
+    public final boolean onFieldChange(int i2, Object obj, int i10) {
         return false;
     }
 
@@ -27,29 +27,36 @@ public final class RelativeLayoutBindingImpl extends ContainerBinding {
         sparseIntArray.put(2131363321, 4);
     }
 
-    public final void requestUpdate() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks the binding pending; D() then schedules the rebind.
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public RelativeLayoutBindingImpl(androidx.databinding.e_2 e_2Var, View view, RelativeLayout relativeLayout) {
+    public RelativeLayoutBindingImpl(androidx.databinding.DataBindingComponent e_2Var, View view, RelativeLayout relativeLayout) {
         super(e_2Var, view, relativeLayout);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.view.AnimatedVisibilityHelper;
-import app.viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checks a layout for required child views; the checks run in a fixed order and the first missing
  * ID raises the error.
  */
-public abstract class ResultsBinder implements ViewBindingRoot {
+public abstract class ResultsBinder implements ViewBinding {
    /**
     * Returns normally only if all eleven IDs resolve; it binds nothing and keeps no references.
     */

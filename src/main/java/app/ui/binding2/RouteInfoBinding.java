@@ -14,16 +14,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.m;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
-import androidx.databinding.w_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ViewDataBinding;
 
 import app.lannetra.TripDetailsBindings;
 import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
 
+import com.welrira.R;
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
 import com.welrira.view.NaviTextView;
 
@@ -60,7 +61,7 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
     public RouteInfoBinding(@Nullable View root) {
         // 32 is the number of view slots: indexes 0..18 are views with expressions, 19..31 come
         // from sViewsWithIds.
-        this(root, w_2.B(root, 32, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 32, null, sViewsWithIds));
     }
 
     private RouteInfoBinding(@Nullable View root, Object[] objects) {
@@ -87,7 +88,7 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
         this.speedingView.setTag(null);
         this.hintView.setTag(null);
         this.extraText.setTag(null);
-        H(root);
+        setRootTag(root);
 
         // Index 1 is the callback id handed to onSelected; this binding ignores it and always
         // refreshes the trip.
@@ -98,7 +99,7 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
             // field because each mask includes bit 18.
             this.dirtyFlags = 262144;
         }
-        D();
+        requestRebind();
 
     }
 
@@ -107,42 +108,42 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
      * report no change so no rebind is scheduled.
      */
     @Override
-    public final boolean C(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.markChanged((p_2) object, fieldId, 0x1L);
+                return this.markChanged((ObservableField) object, fieldId, 0x1L);
             case 1:
-                return this.markChanged((p_2) object, fieldId, 0x2L);
+                return this.markChanged((ObservableField) object, fieldId, 0x2L);
             case 2:
-                return this.markChanged((p_2) object, fieldId, 0x4L);
+                return this.markChanged((ObservableField) object, fieldId, 0x4L);
             case 3:
-                return this.markChanged((p_2) object, fieldId, 0x8L);
+                return this.markChanged((ObservableField) object, fieldId, 0x8L);
             case 4:
-                return this.markChanged((p_2) object, fieldId, 0x10L);
+                return this.markChanged((ObservableField) object, fieldId, 0x10L);
             case 5:
-                return this.markChanged((p_2) object, fieldId, 0x20L);
+                return this.markChanged((ObservableField) object, fieldId, 0x20L);
             case 6:
-                return this.markChanged((p_2) object, fieldId, 0x40L);
+                return this.markChanged((ObservableField) object, fieldId, 0x40L);
             case 7:
-                return this.markChanged((p_2) object, fieldId, 0x80L);
+                return this.markChanged((ObservableField) object, fieldId, 0x80L);
             case 8:
-                return this.markChanged((p_2) object, fieldId, 0x100L);
+                return this.markChanged((ObservableField) object, fieldId, 0x100L);
             case 9:
-                return this.markChanged((p_2) object, fieldId, 0x200L);
+                return this.markChanged((ObservableField) object, fieldId, 0x200L);
             case 10:
-                return this.markChanged((p_2) object, fieldId, 0x400L);
+                return this.markChanged((ObservableField) object, fieldId, 0x400L);
             case 11:
-                return this.markChanged((p_2) object, fieldId, 0x800L);
+                return this.markChanged((ObservableField) object, fieldId, 0x800L);
             case 12:
-                return this.markChanged((m) object, fieldId, 0x1000L);
+                return this.markChanged((ObservableBoolean) object, fieldId, 0x1000L);
             case 13:
-                return this.markChanged((p_2) object, fieldId, 0x2000L);
+                return this.markChanged((ObservableField) object, fieldId, 0x2000L);
             case 14:
-                return this.markChanged((q_2) object, fieldId, 0x4000L);
+                return this.markChanged((ObservableFloat) object, fieldId, 0x4000L);
             case 15:
-                return this.markChanged((p_2) object, fieldId, 0x8000L);
+                return this.markChanged((ObservableField) object, fieldId, 0x8000L);
             case 16:
-                return this.markChanged((m) object, fieldId, 0x10000L);
+                return this.markChanged((ObservableBoolean) object, fieldId, 0x10000L);
             default:
                 return false;
         }
@@ -171,7 +172,7 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
         }
         // 5 is the property id passed to j for the viewModel property.
         this.j(5);
-        D();
+        requestRebind();
     }
 
     /**
@@ -187,7 +188,7 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -221,96 +222,96 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
             // Each mask pairs one observable's bit with 0x60000, so a new view model or the first
             // bind re-reads every field, e.g. 0x60001 = score bit 0 plus bits 17 and 18.
             if ((dirtyFlags & 0x60001L) != 0) {
-                p_2 scoreField = viewModel != null ? viewModel.getScoreText() : null;
+                ObservableField scoreField = viewModel != null ? viewModel.getScoreText() : null;
                 // Re-registers the listener on the current observable so later changes to it set
                 // bit 0; passing null drops the old registration when the view model is gone.
-                this.I(0, scoreField);
+                this.updateRegistration(0, scoreField);
                 if (scoreField != null) {
-                    scoreText = (Integer) scoreField.w;
+                    scoreText = (Integer) scoreField.get();
                 }
             }
             if ((dirtyFlags & 0x60002L) != 0) {
-                p_2 trendField = viewModel != null ? viewModel.getTrendText() : null;
-                this.I(1, trendField);
+                ObservableField trendField = viewModel != null ? viewModel.getTrendText() : null;
+                this.updateRegistration(1, trendField);
                 if (trendField != null) {
-                    trendText = (Integer) trendField.w;
+                    trendText = (Integer) trendField.get();
                 }
             }
             if ((dirtyFlags & 0x60004L) != 0) {
-                p_2 distractionField = viewModel != null ? viewModel.getDistractionText() : null;
-                this.I(2, distractionField);
+                ObservableField distractionField = viewModel != null ? viewModel.getDistractionText() : null;
+                this.updateRegistration(2, distractionField);
                 if (distractionField != null) {
-                    distractionText = (SpannableString) distractionField.w;
+                    distractionText = (SpannableString) distractionField.get();
                 }
             }
             if ((dirtyFlags & 0x60008L) != 0) {
-                p_2 speedingField = viewModel != null ? viewModel.getSpeedingText() : null;
-                this.I(3, speedingField);
+                ObservableField speedingField = viewModel != null ? viewModel.getSpeedingText() : null;
+                this.updateRegistration(3, speedingField);
                 if (speedingField != null) {
-                    speedingText = (String) speedingField.w;
+                    speedingText = (String) speedingField.get();
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0) {
-                p_2 averageSpeedField = viewModel != null ? viewModel.getAverageSpeedText() : null;
-                this.I(4, averageSpeedField);
+                ObservableField averageSpeedField = viewModel != null ? viewModel.getAverageSpeedText() : null;
+                this.updateRegistration(4, averageSpeedField);
                 if (averageSpeedField != null) {
-                    averageSpeedText = (String) averageSpeedField.w;
+                    averageSpeedText = (String) averageSpeedField.get();
                 }
             }
             if ((dirtyFlags & 0x60020L) != 0) {
-                p_2 hintIconField = viewModel != null ? viewModel.getHintIconId() : null;
-                this.I(5, hintIconField);
+                ObservableField hintIconField = viewModel != null ? viewModel.getHintIconId() : null;
+                this.updateRegistration(5, hintIconField);
                 // A missing value is passed on as null, and the result of w_2.E is what reaches
                 // setTextColor below.
-                fatigueTextColor = w_2.E(hintIconField != null ? (Integer) hintIconField.w : null);
+                fatigueTextColor = safeUnbox(hintIconField != null ? (Integer) hintIconField.get() : null);
             }
 
             if ((dirtyFlags & 0x60040L) != 0) {
-                p_2 fatigueField = viewModel != null ? viewModel.getFatigueText() : null;
-                this.I(6, fatigueField);
+                ObservableField fatigueField = viewModel != null ? viewModel.getFatigueText() : null;
+                this.updateRegistration(6, fatigueField);
                 if (fatigueField != null) {
-                    fatigueText = (String) fatigueField.w;
+                    fatigueText = (String) fatigueField.get();
                 }
             }
             if ((dirtyFlags & 0x60080L) != 0) {
-                p_2 accelerationField = viewModel != null ? viewModel.getAccelerationText() : null;
-                this.I(7, accelerationField);
+                ObservableField accelerationField = viewModel != null ? viewModel.getAccelerationText() : null;
+                this.updateRegistration(7, accelerationField);
                 if (accelerationField != null) {
-                    accelerationText = (Integer) accelerationField.w;
+                    accelerationText = (Integer) accelerationField.get();
                 }
             }
             if ((dirtyFlags & 0x60100L) != 0) {
-                p_2 hintField = viewModel != null ? viewModel.getHintText() : null;
-                this.I(8, hintField);
+                ObservableField hintField = viewModel != null ? viewModel.getHintText() : null;
+                this.updateRegistration(8, hintField);
                 if (hintField != null) {
-                    hintText = (SpannableString) hintField.w;
+                    hintText = (SpannableString) hintField.get();
                 }
             }
             if ((dirtyFlags & 0x60200L) != 0) {
-                p_2 decelerationField = viewModel != null ? viewModel.getDecelerationText() : null;
-                this.I(9, decelerationField);
+                ObservableField decelerationField = viewModel != null ? viewModel.getDecelerationText() : null;
+                this.updateRegistration(9, decelerationField);
                 if (decelerationField != null) {
-                    speedIcon = (Drawable) decelerationField.w;
+                    speedIcon = (Drawable) decelerationField.get();
                 }
             }
             if ((dirtyFlags & 0x60400L) != 0) {
-                p_2 tripDateField = viewModel != null ? viewModel.getTripDateText() : null;
-                this.I(10, tripDateField);
+                ObservableField tripDateField = viewModel != null ? viewModel.getTripDateText() : null;
+                this.updateRegistration(10, tripDateField);
                 if (tripDateField != null) {
-                    tripDateText = (String) tripDateField.w;
+                    tripDateText = (String) tripDateField.get();
                 }
             }
             if ((dirtyFlags & 0x60800L) != 0) {
-                p_2 tripDistanceField = viewModel != null ? viewModel.getTripDistanceText() : null;
-                this.I(11, tripDistanceField);
-                circleBackground = w_2.E(tripDistanceField != null ? (Integer) tripDistanceField.w : null);
+                ObservableField tripDistanceField = viewModel != null ? viewModel.getTripDistanceText() : null;
+                this.updateRegistration(11, tripDistanceField);
+                circleBackground = safeUnbox(tripDistanceField != null ? (Integer) tripDistanceField.get() : null);
             }
             if ((dirtyFlags & 0x61000L) != 0) {
-                m expandedFlag = viewModel != null ? viewModel.isExpanded() : null;
-                this.I(12, expandedFlag);
+                ObservableBoolean expandedFlag = viewModel != null ? viewModel.isExpanded() : null;
+                this.updateRegistration(12, expandedFlag);
                 boolean expanded = false;
                 if (expandedFlag != null) {
-                    expanded = expandedFlag.w;
+                    expanded = expandedFlag.get();
                 }
                 // This repeats the enclosing test, so the extra bits are always set; they sit
                 // above bit 18 and are not read again in this pass.
@@ -330,35 +331,35 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
                 }
             }
             if ((dirtyFlags & 0x62000L) != 0) {
-                p_2 ratingField = viewModel != null ? viewModel.getRatingText() : null;
-                this.I(13, ratingField);
+                ObservableField ratingField = viewModel != null ? viewModel.getRatingText() : null;
+                this.updateRegistration(13, ratingField);
                 if (ratingField != null) {
-                    ratingText = (String) ratingField.w;
+                    ratingText = (String) ratingField.get();
                 }
             }
             if ((dirtyFlags & 0x64000L) != 0) {
-                q_2 routeStateField = viewModel != null ? viewModel.getAlternativeRouteState() : null;
-                this.I(14, routeStateField);
+                ObservableFloat routeStateField = viewModel != null ? viewModel.getAlternativeRouteState() : null;
+                this.updateRegistration(14, routeStateField);
                 if (routeStateField != null) {
-                    routeState = routeStateField.w;
+                    routeState = routeStateField.get();
                 }
                 // Both icons fade against each other: a state of 0.25 gives the left icon alpha
                 // 0.75 and the right icon alpha 0.25.
                 inverseRouteState = 1.0F - routeState;
             }
             if ((dirtyFlags & 0x68000L) != 0) {
-                p_2 maxSpeedField = viewModel != null ? viewModel.getMaxSpeedText() : null;
-                this.I(15, maxSpeedField);
+                ObservableField maxSpeedField = viewModel != null ? viewModel.getMaxSpeedText() : null;
+                this.updateRegistration(15, maxSpeedField);
                 if (maxSpeedField != null) {
-                    maxSpeedText = (String) maxSpeedField.w;
+                    maxSpeedText = (String) maxSpeedField.get();
                 }
             }
             if ((dirtyFlags & 0x70000L) != 0) {
-                m loadingFlag = viewModel != null ? viewModel.isLoading() : null;
-                this.I(16, loadingFlag);
+                ObservableBoolean loadingFlag = viewModel != null ? viewModel.isLoading() : null;
+                this.updateRegistration(16, loadingFlag);
                 boolean loading = false;
                 if (loadingFlag != null) {
-                    loading = loadingFlag.w;
+                    loading = loadingFlag.get();
                 }
 
                 if ((dirtyFlags & 0x70000L) != 0) {
@@ -386,7 +387,7 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
 
 
         // View.setAlpha exists only from API level 11, so older platforms skip the cross-fade.
-        if ((dirtyFlags & 0x64000L) != 0 && w_2.F >= 11) {
+        if ((dirtyFlags & 0x64000L) != 0 && getBuildSdkInt() >= 11) {
             this.leftIcon.setAlpha(inverseRouteState);
             this.rightIcon.setAlpha(routeState);
         }
@@ -424,19 +425,19 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
         }
 
         if ((dirtyFlags & 0x60004L) != 0) {
-            h_2.T(this.distractionView, distractionText);
+            TextViewBindingAdapter.setText(this.distractionView, distractionText);
         }
 
         if ((dirtyFlags & 0x62000L) != 0) {
-            h_2.T(this.ratingView, ratingText);
+            TextViewBindingAdapter.setText(this.ratingView, ratingText);
         }
 
         if ((dirtyFlags & 0x68000L) != 0) {
-            h_2.T(this.maxSpeedView, maxSpeedText);
+            TextViewBindingAdapter.setText(this.maxSpeedView, maxSpeedText);
         }
 
         if ((dirtyFlags & 0x60400L) != 0) {
-            h_2.T(this.tripDateView, tripDateText);
+            TextViewBindingAdapter.setText(this.tripDateView, tripDateText);
         }
 
         if ((dirtyFlags & 0x60800L) != 0) {
@@ -452,7 +453,7 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
         }
 
         if ((dirtyFlags & 0x60040L) != 0) {
-            h_2.T(this.fatigueView, fatigueText);
+            TextViewBindingAdapter.setText(this.fatigueView, fatigueText);
         }
 
         if ((dirtyFlags & 0x60020L) != 0) {
@@ -460,24 +461,44 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
         }
 
         if ((dirtyFlags & 0x60010L) != 0) {
-            h_2.T(this.averageSpeedView, averageSpeedText);
+            TextViewBindingAdapter.setText(this.averageSpeedView, averageSpeedText);
         }
 
         if ((dirtyFlags & 0x60008L) != 0) {
-            h_2.T(this.speedingView, speedingText);
+            TextViewBindingAdapter.setText(this.speedingView, speedingText);
         }
 
         if ((dirtyFlags & 0x60100L) != 0) {
-            h_2.T(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.hintView, hintText);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is still set, including the initial-bind bit
             // before the first r().
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 262144L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 5 is the binding id of the viewModel variable (see notifyPropertyChanged(5)).
+        if (5 == variableId) {
+            setViewModel((TripDetailsBindings) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

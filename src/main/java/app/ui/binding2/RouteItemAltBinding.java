@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no bound expressions whose id table matches RouteItemBinding2 entry for entry; 0x1
@@ -24,7 +24,7 @@ public final class RouteItemAltBinding extends ButtonBindingBase {
         sViewsWithIds.put(2131362581, 6);
     }
     public long dirtyFlags;
-    public RouteItemAltBinding(e_2 bindingComponent, View root, RelativeLayout secondaryTitle, View titleText) {
+    public RouteItemAltBinding(DataBindingComponent bindingComponent, View root, RelativeLayout secondaryTitle, View titleText) {
         super(bindingComponent, root, secondaryTitle, titleText);
 
     }
@@ -35,11 +35,11 @@ public final class RouteItemAltBinding extends ButtonBindingBase {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,14 +49,20 @@ public final class RouteItemAltBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final boolean C(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

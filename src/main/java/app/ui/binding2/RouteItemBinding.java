@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.welrira.view.NaviTextView;
 
-import app.viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding that keeps only some of the views passed in. The constructor receives sixteen views
  * but stores ten of them.
  */
-public final class RouteItemBinding implements ViewBindingRoot {
+public final class RouteItemBinding implements ViewBinding {
     public final ImageView arrowDown;
     public final NaviTextView badgeNew;
     public final ImageView bus;

@@ -371,7 +371,7 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
         // batch finished
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.h_2.T(this.captionView, viewModelStreetTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, viewModelStreetTextGet);
         }
         // The listeners are attached only on the first pass. They read mViewModel at click time.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -394,11 +394,11 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.h_2.T(this.secondaryLabel, viewModelHintTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryLabel, viewModelHintTextGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.h_2.T(this.titleView, viewModelNameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelNameTextGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -406,4 +406,23 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 5 is the binding id of the viewModel variable (see notifyPropertyChanged(5)).
+        if (5 == variableId) {
+            setViewModel((HudViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

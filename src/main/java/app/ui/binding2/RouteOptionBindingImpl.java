@@ -386,7 +386,7 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
 
             // streetText goes to captionView. A null value comes from a missing view model or
             // observable.
-            androidx.databinding.h_2.T(this.captionView, viewModelStreetTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, viewModelStreetTextGet);
         }
         // The listeners are set only on the first pass. They do not depend on the view model
         // because onIndexClick reads mViewModel at click time.
@@ -411,11 +411,11 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
         if ((dirtyFlags & 0x188L) != 0) {
 
             // hintText is written to secondaryLabel, the same view whose colour follows nightMode.
-            androidx.databinding.h_2.T(this.secondaryLabel, viewModelHintTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryLabel, viewModelHintTextGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.h_2.T(this.titleView, viewModelNameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelNameTextGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -423,4 +423,23 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 5 is the binding id of the viewModel variable (see notifyPropertyChanged(5)).
+        if (5 == variableId) {
+            setViewModel((HudViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.lannetra.BelvaDorInfoViewModel;
+import com.welrira.R;
 
 /**
  * Dirty bits 0x1 to 0x10000 each track one observable in slot order (title = slot 0, up to message

@@ -11,7 +11,7 @@ import com.welrira.view.LinkifiedTextView;
 import com.welrira.view.NaviButton;
 import com.welrira.view.NaviTextView;
 
-public abstract class ScrollableContentBinding extends androidx.databinding.w_2 {
+public abstract class ScrollableContentBinding extends androidx.databinding.ViewDataBinding {
     public final View bottomView;
     public final Group contentGroup;
     public final NaviButton actionButton;
@@ -25,8 +25,8 @@ public abstract class ScrollableContentBinding extends androidx.databinding.w_2 
      * Passes 6 to the superclass as the number of observed local fields; ProfileScreenBinding uses
      * ids 0 to 5, and the listed views are already bound to slots by the subclass.
      */
-    public ScrollableContentBinding(androidx.databinding.e_2 bindingComponent, View rootView, View view, View view2, NaviTextView titleView, Group group, ScrollView scrollView, LinkifiedTextView linkifiedTextView, NaviButton naviButton) {
-        super(6, rootView, bindingComponent);
+    public ScrollableContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, View view, View view2, NaviTextView titleView, Group group, ScrollView scrollView, LinkifiedTextView linkifiedTextView, NaviButton naviButton) {
+        super(bindingComponent, rootView, 6);
         this.topView = view;
         this.bottomView = view2;
         this.titleView = titleView;

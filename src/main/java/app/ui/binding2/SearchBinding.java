@@ -14,7 +14,7 @@ import com.welrira.view.NaviAutoCompleteTextView;
 /**
  * Abstract binding for the search screen with six views and a SearchViewModel.
  */
-public abstract class SearchBinding extends androidx.databinding.w_2 {
+public abstract class SearchBinding extends androidx.databinding.ViewDataBinding {
    public final FrameLayout mContainer;
    public final ImageButton mClearButton;
    public final RecyclerView mResultsList;
@@ -27,9 +27,9 @@ public abstract class SearchBinding extends androidx.databinding.w_2 {
     * Argument order is container, clear button, input, empty view, voice button, list, not field
     * order.
     */
-   public SearchBinding(androidx.databinding.e_2 bindingComponent, View root, FrameLayout container, ImageButton clearButton, NaviAutoCompleteTextView searchInput, NoSearchResultsView noResultsView, ImageButton voiceButton, RecyclerView resultsList) {
+   public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout container, ImageButton clearButton, NaviAutoCompleteTextView searchInput, NoSearchResultsView noResultsView, ImageButton voiceButton, RecyclerView resultsList) {
       // Eleven local observable slots are reserved for the subclass's expressions.
-      super(11, root, bindingComponent);
+      super(bindingComponent, root, 11);
       this.mContainer = container;
       this.mClearButton = clearButton;
       this.mSearchInput = searchInput;

@@ -50,7 +50,7 @@ public final class SearchFormBinding extends SearchScreenBinding
     sViewsWithIds.put(2131362907, 17);
   }
 
-  public SearchFormBinding(final androidx.databinding.e_2 bindingComponent, final View root, final ImageView imageView, final FrameLayout frameLayout, final ImageButton imageButton, final FrameLayout secondFrameLayout, final ConstraintLayout constraintLayout, final ConstraintLayout secondConstraintLayout, final NaviAutoCompleteTextView searchInput, final TextView textView, final NoSearchResultsView noSearchResultsView, final View divider, final ProgressBar progressBar, final ImageButton secondImageButton, final View secondDivider, final GridView gridView, final RecyclerView recyclerView, final ConstraintLayout thirdConstraintLayout, final View thirdDivider)
+  public SearchFormBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final ImageView imageView, final FrameLayout frameLayout, final ImageButton imageButton, final FrameLayout secondFrameLayout, final ConstraintLayout constraintLayout, final ConstraintLayout secondConstraintLayout, final NaviAutoCompleteTextView searchInput, final TextView textView, final NoSearchResultsView noSearchResultsView, final View divider, final ProgressBar progressBar, final ImageButton secondImageButton, final View secondDivider, final GridView gridView, final RecyclerView recyclerView, final ConstraintLayout thirdConstraintLayout, final View thirdDivider)
   {
     super(bindingComponent, root, imageView, frameLayout, imageButton, secondFrameLayout, constraintLayout, secondConstraintLayout, searchInput, textView, noSearchResultsView, divider, progressBar, secondImageButton, secondDivider, gridView, recyclerView, thirdConstraintLayout, thirdDivider);
   }
@@ -58,7 +58,7 @@ public final class SearchFormBinding extends SearchScreenBinding
    * This binding observes no fields, so change notifications never trigger a rebind.
    */
   @Override
-  public final boolean C(final int localFieldId, final Object object, final int fieldId)
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
   {
     return false;
   }
@@ -71,13 +71,13 @@ public final class SearchFormBinding extends SearchScreenBinding
     {
           mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
   /**
    * With no bound expressions, a pass has nothing to apply and only resets the flag.
    */
   @Override
-  public final void r()
+  public final void executeBindings()
   {
     synchronized(this)
     {
@@ -85,7 +85,7 @@ public final class SearchFormBinding extends SearchScreenBinding
     }
   }
   @Override
-  public final boolean y()
+  public final boolean hasPendingBindings()
   {
     synchronized(this)
     {
@@ -97,4 +97,9 @@ public final class SearchFormBinding extends SearchScreenBinding
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

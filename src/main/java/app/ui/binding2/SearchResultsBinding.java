@@ -49,7 +49,7 @@ public final class SearchResultsBinding extends SearchScreenBinding
     sViewsWithIds.put(2131362907, 16);
   }
 
-  public SearchResultsBinding(final androidx.databinding.e_2 bindingComponent, final View root, final ImageView imageView, final FrameLayout frameLayout, final ImageButton imageButton, final FrameLayout secondFrameLayout, final ConstraintLayout constraintLayout, final ConstraintLayout secondConstraintLayout, final NaviAutoCompleteTextView searchInput, final TextView textView, final NoSearchResultsView noSearchResultsView, final View divider, final ProgressBar progressBar, final ImageButton secondImageButton, final View secondDivider, final GridView gridView, final RecyclerView recyclerView, final ConstraintLayout thirdConstraintLayout, final View thirdDivider)
+  public SearchResultsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final ImageView imageView, final FrameLayout frameLayout, final ImageButton imageButton, final FrameLayout secondFrameLayout, final ConstraintLayout constraintLayout, final ConstraintLayout secondConstraintLayout, final NaviAutoCompleteTextView searchInput, final TextView textView, final NoSearchResultsView noSearchResultsView, final View divider, final ProgressBar progressBar, final ImageButton secondImageButton, final View secondDivider, final GridView gridView, final RecyclerView recyclerView, final ConstraintLayout thirdConstraintLayout, final View thirdDivider)
   {
     super(bindingComponent, root, imageView, frameLayout, imageButton, secondFrameLayout, constraintLayout, secondConstraintLayout, searchInput, textView, noSearchResultsView, divider, progressBar, secondImageButton, secondDivider, gridView, recyclerView, thirdConstraintLayout, thirdDivider);
   }
@@ -58,7 +58,7 @@ public final class SearchResultsBinding extends SearchScreenBinding
    * asked for.
    */
   @Override
-  public final boolean C(final int localFieldId, final Object object, final int fieldId)
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
   {
     return false;
   }
@@ -72,13 +72,13 @@ public final class SearchResultsBinding extends SearchScreenBinding
     {
           mDirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
   /**
    * No expressions are bound, so a pass only clears the pending bit.
    */
   @Override
-  public final void r()
+  public final void executeBindings()
   {
     synchronized(this)
     {
@@ -86,7 +86,7 @@ public final class SearchResultsBinding extends SearchScreenBinding
     }
   }
   @Override
-  public final boolean y()
+  public final boolean hasPendingBindings()
   {
     synchronized(this)
     {
@@ -98,4 +98,9 @@ public final class SearchResultsBinding extends SearchScreenBinding
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.BindingFactory;
 import app.chunk.Callback;
 import app.flow.Flavor;
 import layout.BottomBarLayoutParams;
@@ -29,7 +28,6 @@ import com.welrira.R;
 import com.welrira.ui.activity.search.NoSearchResultsView;
 import com.welrira.view.NaviAutoCompleteTextView;
 
-import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 
 /**
@@ -122,7 +120,7 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
         mResultsList.setTag(null);
 
         // The root gets tagged with this binding before the first bind is requested.
-        H(root);
+        setRootTag(root);
 
         mRetryClickListener = new IndexClickListener(this, 1);
 
@@ -132,11 +130,11 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
         synchronized (this) {
             mDirtyFlags = 4096L;
         }
-        D();
+        requestRebind();
     }
 
     private static Object[] mapBindings(final View root) {
-        return androidx.databinding.w_2.B(root, 14, null, sViewsWithIds);
+        return mapBindings(null, root, 14, null, sViewsWithIds);
     }
 
     /**
@@ -145,7 +143,7 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
      * above 10, returns false, and no rebind is scheduled.
      */
     @Override
-    public final boolean C(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -259,7 +257,7 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
      * lost.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -290,9 +288,9 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             if ((dirtyFlags & 0x1801L) != 0L) {
                 // I(slot, value) moves the change listener for that slot onto the current
                 // observable. A null value leaves the slot without a source.
-                androidx.databinding.m placeholderState = viewModel != null ? viewModel.getPlaceholderState() : null;
-                I(0, placeholderState);
-                boolean placeholderShown = placeholderState != null ? placeholderState.w : false;
+                androidx.databinding.ObservableBoolean placeholderState = viewModel != null ? viewModel.getPlaceholderState() : null;
+                updateRegistration(0, placeholderState);
+                boolean placeholderShown = placeholderState != null ? placeholderState.get() : false;
                 if ((dirtyFlags & 0x1801L) != 0L) {
                     // Bits above 12 are set only on this local copy. They record which branch was
                     // taken, so that later steps in this pass run only when needed.
@@ -308,9 +306,9 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             }
 
             if ((dirtyFlags & 0x1804L) != 0L) {
-                androidx.databinding.m nameState = viewModel != null ? viewModel.getNameState() : null;
-                I(2, nameState);
-                boolean nameStateGet = nameState != null ? nameState.w : false;
+                androidx.databinding.ObservableBoolean nameState = viewModel != null ? viewModel.getNameState() : null;
+                updateRegistration(2, nameState);
+                boolean nameStateGet = nameState != null ? nameState.get() : false;
                 if ((dirtyFlags & 0x1804L) != 0L) {
                     dirtyFlags |= nameStateGet ? 4415226380288L : 2207613190144L;
                 }
@@ -321,16 +319,16 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
                 }
                 // The colour is resolved against the search bar's context and then wrapped in a
                 // ColorDrawable further down.
-                searchBarColor = androidx.databinding.w_2.x(mSearchBarLayout, nameStateGet ? 2131100556 : 2131100759);
+                searchBarColor = getColorFromResource(mSearchBarLayout, nameStateGet ? 2131100556 : 2131100759);
             } else {
                 contentLayoutVisibility = 0;
                 searchBarColor = 0;
             }
 
             if ((dirtyFlags & 0x1818L) != 0L) {
-                androidx.databinding.m colorState = viewModel != null ? viewModel.getColorState() : null;
-                I(4, colorState);
-                colorStateValue = colorState != null ? colorState.w : false;
+                androidx.databinding.ObservableBoolean colorState = viewModel != null ? viewModel.getColorState() : null;
+                updateRegistration(4, colorState);
+                colorStateValue = colorState != null ? colorState.get() : false;
 
                 // The colour state drives two things. With its own bit it picks the clear button
                 // icon. Together with bit 8 it decides the search container's visibility.
@@ -361,18 +359,18 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             }
 
             if ((dirtyFlags & 0x1820L) != 0L) {
-                androidx.databinding.p_2 bindingHolder = viewModel != null ? viewModel.getBindingHolder() : null;
-                I(5, bindingHolder);
+                androidx.databinding.ObservableField bindingHolder = viewModel != null ? viewModel.getBindingHolder() : null;
+                updateRegistration(5, bindingHolder);
                 // The held value is cast to String. A missing holder leaves the text null.
-                searchText = bindingHolder != null ? (String) bindingHolder.w : null;
+                searchText = bindingHolder != null ? (String) bindingHolder.get() : null;
             } else {
                 searchText = null;
             }
 
             if ((dirtyFlags & 0x1840L) != 0L) {
-                androidx.databinding.m addressState = viewModel != null ? viewModel.getAddressState() : null;
-                I(6, addressState);
-                addressStateValue = addressState != null ? addressState.w : false;
+                androidx.databinding.ObservableBoolean addressState = viewModel != null ? viewModel.getAddressState() : null;
+                updateRegistration(6, addressState);
+                addressStateValue = addressState != null ? addressState.get() : false;
                 if ((dirtyFlags & 0x1840L) != 0L) {
                     dirtyFlags |= addressStateValue ? 268435456L : 134217728L;
                 }
@@ -387,9 +385,9 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             }
 
             if ((dirtyFlags & 0x1880L) != 0L) {
-                androidx.databinding.m iconState = viewModel != null ? viewModel.getIconState() : null;
-                I(7, iconState);
-                boolean iconStateValue = iconState != null ? iconState.w : false;
+                androidx.databinding.ObservableBoolean iconState = viewModel != null ? viewModel.getIconState() : null;
+                updateRegistration(7, iconState);
+                boolean iconStateValue = iconState != null ? iconState.get() : false;
                 if ((dirtyFlags & 0x1880L) != 0L) {
                     dirtyFlags |= iconStateValue ? 4294967296L : 2147483648L;
                 }
@@ -403,9 +401,9 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             }
 
             if ((dirtyFlags & 0x1900L) != 0L) {
-                androidx.databinding.m switchState = viewModel != null ? viewModel.getSwitchState() : null;
-                I(8, switchState);
-                boolean switchStateValue = switchState != null ? switchState.w : false;
+                androidx.databinding.ObservableBoolean switchState = viewModel != null ? viewModel.getSwitchState() : null;
+                updateRegistration(8, switchState);
+                boolean switchStateValue = switchState != null ? switchState.get() : false;
                 if ((dirtyFlags & 0x1900L) != 0L) {
                     dirtyFlags |= switchStateValue ? 1048576L : 524288L;
                 }
@@ -416,9 +414,9 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             }
 
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                androidx.databinding.m routeState = viewModel != null ? viewModel.getRouteState() : null;
-                I(9, routeState);
-                boolean routeStateValue = routeState != null ? routeState.w : false;
+                androidx.databinding.ObservableBoolean routeState = viewModel != null ? viewModel.getRouteState() : null;
+                updateRegistration(9, routeState);
+                boolean routeStateValue = routeState != null ? routeState.get() : false;
                 if ((dirtyFlags & 0x1a00L) != 0L) {
                     dirtyFlags |= routeStateValue ? 1099511627776L : 549755813888L;
                 }
@@ -435,35 +433,7 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
                 ArrayList results = viewModel != null ? viewModel.getBindingState() : null;
 
                 // observe the results list so that changes to it trigger a rebind
-                if (results == null) {
-                    androidx.databinding.x_2 listener = this.y[10];
-                    if (listener != null) {
-                        listener.a();
-                    }
-                } else {
-                    androidx.databinding.x_2[] listeners = this.y;
-                    androidx.databinding.x_2 listener = listeners[10];
-                    ReferenceQueue queue = androidx.databinding.w_2.J;
-                    BindingFactory factory = androidx.databinding.w_2.I;
-                    if (listener == null) {
-                        listener = factory.create(this, 10, queue);
-                        listeners[10] = listener;
-                        listener.a();
-                        listener.c = results;
-                        listener.a.b(results);
-                    } else if (listener.c != results) {
-                        listener.a();
-                        androidx.databinding.x_2[] currentListeners = this.y;
-                        androidx.databinding.x_2 current = currentListeners[10];
-                        if (current == null) {
-                            current = factory.create(this, 10, queue);
-                            currentListeners[10] = current;
-                        }
-                        current.a();
-                        current.c = results;
-                        current.a.b(results);
-                    }
-                }
+                updateRegistration(10, (androidx.databinding.ObservableList) results);
 
                 // A null list counts as not empty. The hint stays visible, the "no results found"
                 // message is not used, and the horizontal state is still consulted.
@@ -537,9 +507,9 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
 
         boolean horizontalStateValue;
         if ((dirtyFlags & 0x1000000000L) != 0L) {
-            androidx.databinding.m horizontalState = viewModel != null ? viewModel.getHorizontalState() : null;
-            I(1, horizontalState);
-            horizontalStateValue = horizontalState != null ? horizontalState.w : false;
+            androidx.databinding.ObservableBoolean horizontalState = viewModel != null ? viewModel.getHorizontalState() : null;
+            updateRegistration(1, horizontalState);
+            horizontalStateValue = horizontalState != null ? horizontalState.get() : false;
         } else {
             horizontalStateValue = false;
         }
@@ -547,9 +517,9 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
         boolean searchContainerVisible = true;
         boolean containerShown;
         if ((dirtyFlags & 0x800000L) != 0L) {
-            androidx.databinding.m containerHiddenState = viewModel != null ? viewModel.getContainerHiddenState() : null;
-            I(3, containerHiddenState);
-            containerShown = !(containerHiddenState != null ? containerHiddenState.w : false);
+            androidx.databinding.ObservableBoolean containerHiddenState = viewModel != null ? viewModel.getContainerHiddenState() : null;
+            updateRegistration(3, containerHiddenState);
+            containerShown = !(containerHiddenState != null ? containerHiddenState.get() : false);
         } else {
             containerShown = false;
         }
@@ -621,12 +591,12 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             this.mClearButton.setImageDrawable(clearButtonDrawable);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            androidx.databinding.h_2.T(this.mSearchInput, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSearchInput, searchText);
         }
         // Runs only on the initial pass. Change observers never set bit 0x1000, so the listeners
         // are attached once.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            androidx.databinding.h_2.U(this.mSearchInput, mCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mSearchInput, null, null, null, mCallback);
             this.mRetryText.setOnClickListener(mRetryClickListener);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
@@ -691,7 +661,7 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
      * Reports whether any change is waiting to be bound. Only the read is done under the lock.
      */
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -700,4 +670,17 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
         return true;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4096L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

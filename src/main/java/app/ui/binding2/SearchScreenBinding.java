@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrira.ui.activity.search.NoSearchResultsView;
@@ -20,7 +20,7 @@ import com.welrira.view.NaviAutoCompleteTextView;
  * Base binding for the search screen. It only holds view references, and subclasses do the
  * binding.
  */
-public abstract class SearchScreenBinding extends w_2 {
+public abstract class SearchScreenBinding extends ViewDataBinding {
     /**
      * Assigned in a static block, so it is not a compile-time constant. Code that reads it gets
      * the value at run time rather than an inlined copy.
@@ -48,10 +48,10 @@ public abstract class SearchScreenBinding extends w_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public SearchScreenBinding(e_2 bindingComponent, View view, ImageView imageView, FrameLayout frameLayout, ImageButton imageButton, FrameLayout frameLayout2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, NaviAutoCompleteTextView naviAutoCompleteTextView, TextView textView, NoSearchResultsView noSearchResultsView, View view2, ProgressBar progressBar, ImageButton imageButton2, View view3, GridView gridView, RecyclerView recyclerView, ConstraintLayout constraintLayout3, View view4) {
+    public SearchScreenBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, FrameLayout frameLayout, ImageButton imageButton, FrameLayout frameLayout2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, NaviAutoCompleteTextView naviAutoCompleteTextView, TextView textView, NoSearchResultsView noSearchResultsView, View view2, ProgressBar progressBar, ImageButton imageButton2, View view3, GridView gridView, RecyclerView recyclerView, ConstraintLayout constraintLayout3, View view4) {
         // Zero local observable slots, so a subclass cannot register any observable field through
         // this base.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         // The fields are assigned in the same order as the constructor parameters. Callers must
         // pass the views in layout order, because several parameters share a type, such as the
         // three ConstraintLayout and three View arguments, and a swap would not be caught at

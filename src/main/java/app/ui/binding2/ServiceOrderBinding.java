@@ -17,7 +17,7 @@ import app.listener.ToggleCallback;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.offer.OfferPresenter;
-import app.pattern.AnalyticsTags;
+import kotlin.text.Regex;
 import app.presenter.Presenter;
 import app.support.StringUtils;
 import app.ui.UiUtils;
@@ -88,7 +88,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
     public ServiceOrderBinding(View view) {
         // 21 is the total slot count, covering the 16 bound views plus the 5 id-only views
         // registered above.
-        this(view, androidx.databinding.w_2.B(view, 21, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 21, null, sViewsWithIds));
     }
 
     private ServiceOrderBinding(View view, Object[] views) {
@@ -128,7 +128,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
         this.footerView.setTag(null);
         // The root is registered only after every tag has been cleared, so the views no longer
         // carry their layout tags when binding starts.
-        H(view);
+        setRootTag(view);
         // The index given to each listener is the value that onSelected switches on: 2 is pay, 3
         // is the eula link, and 4 to 6 all forward to handleClick.
         this.onPayClick = new IndexClickListener(this, 2);
@@ -143,14 +143,14 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
             // that pass as well.
             this.mDirtyFlags = 16384L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.p_2 summaryField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField summaryField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -159,7 +159,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 1:
-                androidx.databinding.p_2 selectedProductField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField selectedProductField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -168,7 +168,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 2:
-                androidx.databinding.p_2 titleField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField titleField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -177,7 +177,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 3:
-                androidx.databinding.m recommendedFlag = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean recommendedFlag = (androidx.databinding.ObservableBoolean) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -186,7 +186,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 4:
-                androidx.databinding.p_2 descriptionField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField descriptionField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16L;
@@ -195,7 +195,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 5:
-                androidx.databinding.p_2 buttonTextField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField buttonTextField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32L;
@@ -204,7 +204,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 6:
-                androidx.databinding.p_2 badgeField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField badgeField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64L;
@@ -213,7 +213,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 7:
-                androidx.databinding.m canConfirmFlag = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean canConfirmFlag = (androidx.databinding.ObservableBoolean) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 128L;
@@ -222,7 +222,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 8:
-                androidx.databinding.p_2 busyField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField busyField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 256L;
@@ -231,7 +231,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 9:
-                androidx.databinding.p_2 backgroundField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField backgroundField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 512L;
@@ -240,7 +240,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 10:
-                androidx.databinding.p_2 priceTextField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField priceTextField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1024L;
@@ -249,7 +249,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 11:
-                androidx.databinding.p_2 priceLabelField = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableField priceLabelField = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2048L;
@@ -258,7 +258,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 }
                 break;
             case 12:
-                androidx.databinding.m checkmarkFlag = (androidx.databinding.m) obj;
+                androidx.databinding.ObservableBoolean checkmarkFlag = (androidx.databinding.ObservableBoolean) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4096L;
@@ -275,9 +275,9 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
         ProductViewModel productViewModel = this.viewModel;
         if (productViewModel != null) {
             PurchaseController controller = (PurchaseController) productViewModel.controller;
-            androidx.databinding.m loadingFlag = controller.isLoading;
-            loadingFlag.r(checked);
-            loadingFlag.g();
+            androidx.databinding.ObservableBoolean loadingFlag = controller.isLoading;
+            loadingFlag.set(checked);
+            loadingFlag.notifyChange();
         }
     }
 
@@ -290,8 +290,8 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
             if (payViewModel != null) {
                 ReleaseLogHolder releaseLog = ReleaseLog.releaseLog;
                 DebugLog.log("SDVM oPBC");
-                PaymentOption paymentOption = (PaymentOption) payViewModel.items.w;
-                boolean canConfirm = payViewModel.canConfirm.w;
+                PaymentOption paymentOption = (PaymentOption) payViewModel.items.get();
+                boolean canConfirm = payViewModel.canConfirm.get();
                 PurchaseController controller = (PurchaseController) payViewModel.controller;
                 boolean available = controller.store.isAvailable();
                 Context context = controller.context;
@@ -306,14 +306,14 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                     (Build.VERSION.SDK_INT >= 30 ? Toast.makeText(context, string, 1) : UiUtils.makeToast(context, 1, toastView)).show();
                     return;
                 }
-                androidx.databinding.m loadingFlag = controller.isLoading;
+                androidx.databinding.ObservableBoolean loadingFlag = controller.isLoading;
                 boolean needsAcknowledgement = false;
                 // The loading flag is reset from canConfirm before it is read back as "confirmed"
                 // further down. Because of this, the checkbox state decides whether an
                 // acknowledgement is still outstanding.
-                loadingFlag.r(canConfirm);
-                loadingFlag.g();
-                androidx.databinding.p_2 offerState = controller.offerState;
+                loadingFlag.set(canConfirm);
+                loadingFlag.notifyChange();
+                androidx.databinding.ObservableField offerState = controller.offerState;
                 PayMethodOption payMethodOption;
                 // A non-default pay method needs acknowledgement only when it has an HTML prompt.
                 // In every other case, including a null option, the rule comes from the package:
@@ -322,9 +322,9 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 if (paymentOption != null && !(payMethodOption = paymentOption.method).isDefault) {
                     needsAcknowledgement = StringUtils.hasText(payMethodOption.ackPromptHtml);
                 } else {
-                    SmsServicePackage smsServicePackage = (SmsServicePackage) offerState.w;
+                    SmsServicePackage smsServicePackage = (SmsServicePackage) offerState.get();
                     if (StringUtils.isNotEmpty(smsServicePackage != null ? smsServicePackage.ackNotChecked : null)) {
-                        SmsServicePackage currentPackage = (SmsServicePackage) offerState.w;
+                        SmsServicePackage currentPackage = (SmsServicePackage) offerState.get();
                         if (currentPackage != null) {
                             if (Intrinsics.areEqual(currentPackage.ackVisible, Boolean.TRUE)) {
                                 needsAcknowledgement = true;
@@ -332,12 +332,12 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                         }
                     }
                 }
-                boolean confirmed = loadingFlag.w;
+                boolean confirmed = loadingFlag.get();
                 // The purchase starts when acknowledgement is either given or not needed. It
                 // requires a package with a non-null name; without one the code throws instead of
                 // showing anything to the user.
                 if (confirmed || !needsAcknowledgement) {
-                    SmsServicePackage servicePackage = (SmsServicePackage) offerState.w;
+                    SmsServicePackage servicePackage = (SmsServicePackage) offerState.get();
                     if (servicePackage != null) {
                         String packageName = servicePackage.name;
                         if (packageName != null) {
@@ -347,7 +347,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                             analyticsLogger.logEvent(AnalyticsEventType.SERVICE_ORDER, eventParams, true);
                             Bundle bundle = new Bundle();
                             bundle.putString("item_name", packageName);
-                            AnalyticsTags analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
+                            Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
                             PayMethodOption selectedMethod = paymentOption != null ? paymentOption.method : null;
                             // The event name is built from the method's provider and product
                             // labels. The method may be null when no payment option is selected.
@@ -371,9 +371,9 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 // package prompt or, if that is empty, the priced method's price or a fallback
                 // string, and the purchase is not started.
                 if (!confirmed) {
-                    SmsServicePackage promptPackage = (SmsServicePackage) offerState.w;
+                    SmsServicePackage promptPackage = (SmsServicePackage) offerState.get();
                     String prompt = promptPackage != null ? promptPackage.prompt : null;
-                    PaymentOption pricedOption = (PaymentOption) controller.priceState.w;
+                    PaymentOption pricedOption = (PaymentOption) controller.priceState.get();
                     if (!StringUtils.isNotEmpty(prompt)) {
                         prompt = pricedOption != null ? pricedOption.method.price : context.getString(2131951686);
                     }
@@ -398,7 +398,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                SmsServicePackage servicePackage = (SmsServicePackage) eulaController.offerState.w;
+                SmsServicePackage servicePackage = (SmsServicePackage) eulaController.offerState.get();
                 if (servicePackage != null) {
                     helpEntry = servicePackage.eula;
                 } else {
@@ -415,7 +415,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -454,23 +454,23 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 int hasProductHolder;
                 boolean hasDescription;
                 if (productViewModel != null) {
-                    if (productViewModel.priceLabel.w != null) {
+                    if (productViewModel.priceLabel.get() != null) {
                         hasPriceLabel = 1;
                     } else {
                         hasPriceLabel = 0;
                     }
-                    hasBadge = productViewModel.hasBadge.w;
-                    Collection productItems = (Collection) productViewModel.productItems.w;
+                    hasBadge = productViewModel.hasBadge.get();
+                    Collection productItems = (Collection) productViewModel.productItems.get();
                     // The XOR with 1 turns "empty or null" into 0. So the content layout is
                     // visible only when productItems holds at least one item.
                     hasProductItems = (productItems != null && !productItems.isEmpty() ? 0 : 1) ^ 1;
-                    hasPriceText = StringUtils.isNotEmpty((CharSequence) productViewModel.priceText.w);
-                    if (productViewModel.productHolder.w != null) {
+                    hasPriceText = StringUtils.isNotEmpty((CharSequence) productViewModel.priceText.get());
+                    if (productViewModel.productHolder.get() != null) {
                         hasProductHolder = 1;
                     } else {
                         hasProductHolder = 0;
                     }
-                    hasDescription = StringUtils.isNotEmpty((CharSequence) productViewModel.descriptionText.w);
+                    hasDescription = StringUtils.isNotEmpty((CharSequence) productViewModel.descriptionText.get());
                 } else {
                     hasPriceLabel = 0;
                     hasBadge = false;
@@ -525,7 +525,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 descriptionVisibility = 0;
             }
             if ((dirtyFlags & 0x6001L) != 0L) {
-                androidx.databinding.p_2 summaryField;
+                androidx.databinding.ObservableField summaryField;
                 if (productViewModel != null) {
                     summaryField = productViewModel.featureSummary;
                 } else {
@@ -534,9 +534,9 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 // Each I(n, field) call re-registers the observable for local id n. The listener
                 // then follows whichever field object the current view model holds, and an old one
                 // stops producing change callbacks into C().
-                I(0, summaryField);
+                updateRegistration(0, summaryField);
                 if (summaryField != null) {
-                    checkBoxText = (Spanned) summaryField.w;
+                    checkBoxText = (Spanned) summaryField.get();
                 } else {
                     checkBoxText = null;
                 }
@@ -544,15 +544,15 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 checkBoxText = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
-                androidx.databinding.p_2 selectedProductField;
+                androidx.databinding.ObservableField selectedProductField;
                 if (productViewModel != null) {
                     selectedProductField = productViewModel.selectedProduct;
                 } else {
                     selectedProductField = null;
                 }
-                I(1, selectedProductField);
+                updateRegistration(1, selectedProductField);
                 if (selectedProductField != null) {
-                    titleViewText = (Spanned) selectedProductField.w;
+                    titleViewText = (Spanned) selectedProductField.get();
                 } else {
                     titleViewText = null;
                 }
@@ -560,15 +560,15 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 titleViewText = null;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                androidx.databinding.p_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (productViewModel != null) {
                     titleField = productViewModel.titleText;
                 } else {
                     titleField = null;
                 }
-                I(2, titleField);
+                updateRegistration(2, titleField);
                 if (titleField != null) {
-                    footerText = (String) titleField.w;
+                    footerText = (String) titleField.get();
                 } else {
                     footerText = null;
                 }
@@ -577,16 +577,16 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
             }
             long recommendedDirty = dirtyFlags & 0x6008L;
             if (recommendedDirty != 0L) {
-                androidx.databinding.m recommendedFlag;
+                androidx.databinding.ObservableBoolean recommendedFlag;
                 if (productViewModel != null) {
                     recommendedFlag = productViewModel.isRecommended;
                 } else {
                     recommendedFlag = null;
                 }
-                I(3, recommendedFlag);
+                updateRegistration(3, recommendedFlag);
                 boolean recommended;
                 if (recommendedFlag != null) {
-                    recommended = recommendedFlag.w;
+                    recommended = recommendedFlag.get();
                 } else {
                     recommended = false;
                 }
@@ -596,15 +596,15 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 actionRowVisibility = 0;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                androidx.databinding.p_2 descriptionField;
+                androidx.databinding.ObservableField descriptionField;
                 if (productViewModel != null) {
                     descriptionField = productViewModel.descriptionText;
                 } else {
                     descriptionField = null;
                 }
-                I(4, descriptionField);
+                updateRegistration(4, descriptionField);
                 if (descriptionField != null) {
-                    descriptionViewText = (Spanned) descriptionField.w;
+                    descriptionViewText = (Spanned) descriptionField.get();
                 } else {
                     descriptionViewText = null;
                 }
@@ -612,15 +612,15 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 descriptionViewText = null;
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
-                androidx.databinding.p_2 buttonTextField;
+                androidx.databinding.ObservableField buttonTextField;
                 if (productViewModel != null) {
                     buttonTextField = productViewModel.buttonText;
                 } else {
                     buttonTextField = null;
                 }
-                I(5, buttonTextField);
+                updateRegistration(5, buttonTextField);
                 if (buttonTextField != null) {
-                    buttonText = (String) buttonTextField.w;
+                    buttonText = (String) buttonTextField.get();
                 } else {
                     buttonText = null;
                 }
@@ -628,15 +628,15 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 buttonText = null;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                androidx.databinding.p_2 badgeField;
+                androidx.databinding.ObservableField badgeField;
                 if (productViewModel != null) {
                     badgeField = productViewModel.badgeText;
                 } else {
                     badgeField = null;
                 }
-                I(6, badgeField);
+                updateRegistration(6, badgeField);
                 if (badgeField != null) {
-                    hintText = (String) badgeField.w;
+                    hintText = (String) badgeField.get();
                 } else {
                     hintText = null;
                 }
@@ -644,15 +644,15 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 hintText = null;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                androidx.databinding.m canConfirmFlag;
+                androidx.databinding.ObservableBoolean canConfirmFlag;
                 if (productViewModel != null) {
                     canConfirmFlag = productViewModel.canConfirm;
                 } else {
                     canConfirmFlag = null;
                 }
-                I(7, canConfirmFlag);
+                updateRegistration(7, canConfirmFlag);
                 if (canConfirmFlag != null) {
-                    checked = canConfirmFlag.w;
+                    checked = canConfirmFlag.get();
                 } else {
                     checked = false;
                 }
@@ -660,16 +660,16 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 checked = false;
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
-                androidx.databinding.p_2 busyField;
+                androidx.databinding.ObservableField busyField;
                 if (productViewModel != null) {
                     busyField = productViewModel.isBusy;
                 } else {
                     busyField = null;
                 }
-                I(8, busyField);
+                updateRegistration(8, busyField);
                 Boolean busyValue;
                 if (busyField != null) {
-                    busyValue = (Boolean) busyField.w;
+                    busyValue = (Boolean) busyField.get();
                 } else {
                     busyValue = null;
                 }
@@ -682,7 +682,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 busy = false;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                androidx.databinding.p_2 backgroundField;
+                androidx.databinding.ObservableField backgroundField;
                 if (productViewModel != null) {
                     // Despite the field's name, its value is applied as the icon frame's
                     // background drawable.
@@ -690,9 +690,9 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 } else {
                     backgroundField = null;
                 }
-                I(9, backgroundField);
+                updateRegistration(9, backgroundField);
                 if (backgroundField != null) {
-                    frameBackground = (Drawable) backgroundField.w;
+                    frameBackground = (Drawable) backgroundField.get();
                 } else {
                     frameBackground = null;
                 }
@@ -700,15 +700,15 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 frameBackground = null;
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
-                androidx.databinding.p_2 priceTextField;
+                androidx.databinding.ObservableField priceTextField;
                 if (productViewModel != null) {
                     priceTextField = productViewModel.priceText;
                 } else {
                     priceTextField = null;
                 }
-                I(10, priceTextField);
+                updateRegistration(10, priceTextField);
                 if (priceTextField != null) {
-                    subtitleText = (Spanned) priceTextField.w;
+                    subtitleText = (Spanned) priceTextField.get();
                 } else {
                     subtitleText = null;
                 }
@@ -716,15 +716,15 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
                 subtitleText = null;
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
-                androidx.databinding.p_2 priceLabelField;
+                androidx.databinding.ObservableField priceLabelField;
                 if (productViewModel != null) {
                     priceLabelField = productViewModel.priceLabel;
                 } else {
                     priceLabelField = null;
                 }
-                I(11, priceLabelField);
+                updateRegistration(11, priceLabelField);
                 if (priceLabelField != null) {
-                    logoDrawable = (Drawable) priceLabelField.w;
+                    logoDrawable = (Drawable) priceLabelField.get();
                 } else {
                     logoDrawable = null;
                 }
@@ -735,16 +735,16 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
             // The same three bits gate titleView's visibility further down.
             long checkmarkDirty = dirtyFlags & 0x7000L;
             if (checkmarkDirty != 0L) {
-                androidx.databinding.m checkmarkFlag;
+                androidx.databinding.ObservableBoolean checkmarkFlag;
                 if (productViewModel != null) {
                     checkmarkFlag = productViewModel.showCheckmark;
                 } else {
                     checkmarkFlag = null;
                 }
-                I(12, checkmarkFlag);
+                updateRegistration(12, checkmarkFlag);
                 boolean showCheckmark;
                 if (checkmarkFlag != null) {
-                    showCheckmark = checkmarkFlag.w;
+                    showCheckmark = checkmarkFlag.get();
                 } else {
                     showCheckmark = false;
                 }
@@ -809,22 +809,22 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
             }
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            androidx.databinding.h_2.T(this.checkBox, checkBoxText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, checkBoxText);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            androidx.databinding.h_2.T(this.titleView, titleViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewText);
         }
         if ((dirtyFlags & 0x7000L) != 0L) {
             this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            androidx.databinding.h_2.T(this.subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            androidx.databinding.h_2.T(this.descriptionView, descriptionViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionViewText);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            androidx.databinding.h_2.T(this.hintView, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, hintText);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             this.logoView.setImageDrawable(logoDrawable);
@@ -836,17 +836,31 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
             this.submitButton.setText(buttonText);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
-            androidx.databinding.h_2.T(this.footerView, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, footerText);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16384L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.purchase.ProductViewModel;
 
@@ -18,7 +18,7 @@ import com.welrira.view.RegistrationRoundedButton;
  * Base binding for the product form, exposing its views and the ProductViewModel that subclasses
  * read when rebinding.
  */
-public abstract class SettingsFormBinding extends w_2 {
+public abstract class SettingsFormBinding extends ViewDataBinding {
     public final NaviCheckBox checkBox;
     public final ConstraintLayout contentLayout;
     public final NaviTextView footerView;
@@ -35,9 +35,9 @@ public abstract class SettingsFormBinding extends w_2 {
     public final NaviTextView titleView;
     public final NaviTextView captionView;
 
-    public SettingsFormBinding(e_2 e_2Var, View view, ImageView imageView, ConstraintLayout constraintLayout, NaviCheckBox naviCheckBox, NaviTextView naviTextView, LinkifiedTextView linkifiedTextView, NaviTextView naviTextView2, NaviTextView naviTextView3, NaviTextView naviTextView4, ImageView imageView2, RegistrationRoundedButton registrationRoundedButton, NaviTextView naviTextView5) {
+    public SettingsFormBinding(DataBindingComponent e_2Var, View view, ImageView imageView, ConstraintLayout constraintLayout, NaviCheckBox naviCheckBox, NaviTextView naviTextView, LinkifiedTextView linkifiedTextView, NaviTextView naviTextView2, NaviTextView naviTextView3, NaviTextView naviTextView4, ImageView imageView2, RegistrationRoundedButton registrationRoundedButton, NaviTextView naviTextView5) {
         // 13 is the observable slot count handed to w_2.
-        super(13, view, e_2Var);
+        super(e_2Var, view, 13);
         // The argument order differs from the field order; keep the two in step when changing the
         // layout's views.
         this.iconView = imageView;

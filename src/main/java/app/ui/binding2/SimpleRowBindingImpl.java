@@ -43,7 +43,8 @@ public final class SimpleRowBindingImpl extends FrameBinding  {
         return false;
     }
 
-    public final void markDirty() {
+    @Override
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, since 1 is the only state. requestRebind then runs
             // executeBindings, which only clears the flag.
@@ -58,5 +59,9 @@ public final class SimpleRowBindingImpl extends FrameBinding  {
         }
     }
 
-
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

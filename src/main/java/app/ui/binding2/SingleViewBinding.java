@@ -6,9 +6,9 @@ import android.view.View;
  * Shared base for bindings that only pass the local field count, root view and component up to the
  * data-binding superclass.
  */
-public abstract class SingleViewBinding extends androidx.databinding.w_2
+public abstract class SingleViewBinding extends androidx.databinding.ViewDataBinding
 {
     public SingleViewBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

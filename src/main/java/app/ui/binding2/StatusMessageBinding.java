@@ -2,6 +2,7 @@ package app.ui.binding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.welrira.R;
 
 /**
  * Binding with no observed fields: the map only gives layout ids slots 1 to 4, and C() never
@@ -25,29 +26,36 @@ public final class StatusMessageBinding extends FrameBinding {
     }
 
     @Override
-    public final boolean C(int fieldId, Object obj, int flags) {
+    public final boolean onFieldChange(int fieldId, Object obj, int flags) {
         return false;
     }
 
-    public final void markDirty() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets rather than ORs the bit; with a single flag the result is the same.
             this.mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

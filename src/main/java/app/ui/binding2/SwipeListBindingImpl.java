@@ -58,7 +58,7 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
     }
 
     public SwipeListBindingImpl(View view) {
-        this(view, ViewDataBinding.B(view, 27, null, viewIndexById));
+        this(view, mapBindings(null, view, 27, null, viewIndexById));
     }
 
     private SwipeListBindingImpl(View view, Object[] bindings) {
@@ -86,7 +86,7 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
         this.labelText.setTag((Object) null);
         this.buttonLabel.setTag((Object) null);
         this.bottomLayout.setTag((Object) null);
-        H(view);
+        setRootTag(view);
         // Created once and attached only on the first bind (bit 21). The index passed here is not
         // read by onIndexClick.
         this.clickHandler = new IndexClickListener(this, 1);
@@ -95,11 +95,11 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             // 0x300000 part, so the first pass reads and draws everything.
             this.dirtyFlags = 2097152L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 if (i2 == 0) {
@@ -276,7 +276,7 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             this.dirtyFlags |= 1048576;
         }
         j(5);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -324,64 +324,64 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
                 // Each I() call passes the same index that C() later turns into a dirty bit.
                 // Changing an index here without changing the matching bit mask breaks updates for
                 // that field.
-                I(0, distanceText);
-                distanceTextValue = distanceText != null ? (Spannable) distanceText.w : null;
+                updateRegistration(0, distanceText);
+                distanceTextValue = distanceText != null ? (Spannable) distanceText.get() : null;
             } else {
                 distanceTextValue = null;
             }
             if ((flags & 0x300002L) != 0L) {
                 ObservableField visualisationLabel = belvaDorViewModel2 != null ? belvaDorViewModel2.visualisationLabel : null;
-                I(1, visualisationLabel);
-                visualisationLabelValue = visualisationLabel != null ? (Integer) visualisationLabel.w : null;
+                updateRegistration(1, visualisationLabel);
+                visualisationLabelValue = visualisationLabel != null ? (Integer) visualisationLabel.get() : null;
             } else {
                 visualisationLabelValue = null;
             }
             if ((flags & 0x300004L) != 0L) {
                 ObservableInt scoreTrendVisibility = belvaDorViewModel2 != null ? belvaDorViewModel2.scoreTrendVisibility : null;
-                I(2, scoreTrendVisibility);
-                scoreTrendVisibilityValue = scoreTrendVisibility != null ? scoreTrendVisibility.w : 0;
+                updateRegistration(2, scoreTrendVisibility);
+                scoreTrendVisibilityValue = scoreTrendVisibility != null ? scoreTrendVisibility.get() : 0;
             } else {
                 scoreTrendVisibilityValue = 0;
             }
             if ((flags & 0x300008L) != 0L) {
                 ObservableInt scoreColor = belvaDorViewModel2 != null ? belvaDorViewModel2.scoreColor : null;
-                I(3, scoreColor);
-                scoreColorValue = scoreColor != null ? scoreColor.w : 0;
+                updateRegistration(3, scoreColor);
+                scoreColorValue = scoreColor != null ? scoreColor.get() : 0;
             } else {
                 scoreColorValue = 0;
             }
             if ((flags & 0x300010L) != 0L) {
                 ObservableField hintFrom = belvaDorViewModel2 != null ? belvaDorViewModel2.hintFrom : null;
-                I(4, hintFrom);
-                hintFromValue = hintFrom != null ? (Integer) hintFrom.w : null;
+                updateRegistration(4, hintFrom);
+                hintFromValue = hintFrom != null ? (Integer) hintFrom.get() : null;
             } else {
                 hintFromValue = null;
             }
             if ((flags & 0x300020L) != 0L) {
                 ObservableInt scoreTrendColor = belvaDorViewModel2 != null ? belvaDorViewModel2.scoreTrendColor : null;
-                I(5, scoreTrendColor);
-                scoreTrendColorValue = scoreTrendColor != null ? scoreTrendColor.w : 0;
+                updateRegistration(5, scoreTrendColor);
+                scoreTrendColorValue = scoreTrendColor != null ? scoreTrendColor.get() : 0;
             } else {
                 scoreTrendColorValue = 0;
             }
             if ((flags & 0x300040L) != 0L) {
                 ObservableInt lastTripColor = belvaDorViewModel2 != null ? belvaDorViewModel2.lastTripColor : null;
-                I(6, lastTripColor);
-                lastTripColorValue = lastTripColor != null ? lastTripColor.w : 0;
+                updateRegistration(6, lastTripColor);
+                lastTripColorValue = lastTripColor != null ? lastTripColor.get() : 0;
             } else {
                 lastTripColorValue = 0;
             }
             if ((flags & 0x300080L) != 0L) {
                 ObservableField titleText = belvaDorViewModel2 != null ? belvaDorViewModel2.titleText : null;
-                I(7, titleText);
-                titleTextValue = titleText != null ? (String) titleText.w : null;
+                updateRegistration(7, titleText);
+                titleTextValue = titleText != null ? (String) titleText.get() : null;
             } else {
                 titleTextValue = null;
             }
             if ((flags & 0x300100L) != 0L) {
                 ObservableInt scoreTrendIcon = belvaDorViewModel2 != null ? belvaDorViewModel2.scoreTrendIcon : null;
-                I(8, scoreTrendIcon);
-                scoreTrendIconValue = scoreTrendIcon != null ? scoreTrendIcon.w : 0;
+                updateRegistration(8, scoreTrendIcon);
+                scoreTrendIconValue = scoreTrendIcon != null ? scoreTrendIcon.get() : 0;
             } else {
                 scoreTrendIconValue = 0;
             }
@@ -389,8 +389,8 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             long visualisationFlags = flags & 0x300200L;
             if (visualisationFlags != 0L) {
                 ObservableBoolean hasVisualisation = belvaDorViewModel2 != null ? belvaDorViewModel2.hasVisualisation : null;
-                I(9, hasVisualisation);
-                boolean hasVisualisationValue = hasVisualisation != null ? hasVisualisation.w : false;
+                updateRegistration(9, hasVisualisation);
+                boolean hasVisualisationValue = hasVisualisation != null ? hasVisualisation.get() : false;
                 if (visualisationFlags != 0L) {
                     // These two bits are never tested later in this method.
                     flags |= hasVisualisationValue ? 134217728L : 67108864L;
@@ -407,15 +407,15 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             }
             if ((flags & 0x300400L) != 0L) {
                 ObservableField hintText = belvaDorViewModel2 != null ? belvaDorViewModel2.hintText : null;
-                I(10, hintText);
-                hintTextValue = hintText != null ? (String) hintText.w : null;
+                updateRegistration(10, hintText);
+                hintTextValue = hintText != null ? (String) hintText.get() : null;
             } else {
                 hintTextValue = null;
             }
             if ((flags & 0x300800L) != 0L) {
                 ObservableField hintTo = belvaDorViewModel2 != null ? belvaDorViewModel2.hintTo : null;
-                I(11, hintTo);
-                hintToValue = ViewDataBinding.E(hintTo != null ? (Integer) hintTo.w : null);
+                updateRegistration(11, hintTo);
+                hintToValue = safeUnbox(hintTo != null ? (Integer) hintTo.get() : null);
             } else {
                 hintToValue = 0;
             }
@@ -424,8 +424,8 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             long trendFlags = flags & 0x303000L;
             if (trendFlags != 0L) {
                 ObservableBoolean lastTripTrendVisibilityFlag = belvaDorViewModel2 != null ? belvaDorViewModel2.lastTripTrendVisibilityFlag : null;
-                I(12, lastTripTrendVisibilityFlag);
-                trendFlagValue = lastTripTrendVisibilityFlag != null ? lastTripTrendVisibilityFlag.w : false;
+                updateRegistration(12, lastTripTrendVisibilityFlag);
+                trendFlagValue = lastTripTrendVisibilityFlag != null ? lastTripTrendVisibilityFlag.get() : false;
                 if (trendFlags != 0L) {
                     // Bit 0x1000000 marks the case where the trend flag is false. Only then is
                     // showError read below.
@@ -436,43 +436,43 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             }
             if ((flags & 0x304000L) != 0L) {
                 ObservableInt lastTripIcon = belvaDorViewModel2 != null ? belvaDorViewModel2.lastTripIcon : null;
-                I(14, lastTripIcon);
-                lastTripIconValue = lastTripIcon != null ? lastTripIcon.w : 0;
+                updateRegistration(14, lastTripIcon);
+                lastTripIconValue = lastTripIcon != null ? lastTripIcon.get() : 0;
             } else {
                 lastTripIconValue = 0;
             }
             if ((flags & 0x308000L) != 0L) {
                 ObservableField lastTripStyleText = belvaDorViewModel2 != null ? belvaDorViewModel2.lastTripStyleText : null;
-                I(15, lastTripStyleText);
-                lastTripStyleTextValue = lastTripStyleText != null ? (String) lastTripStyleText.w : null;
+                updateRegistration(15, lastTripStyleText);
+                lastTripStyleTextValue = lastTripStyleText != null ? (String) lastTripStyleText.get() : null;
             } else {
                 lastTripStyleTextValue = null;
             }
             if ((flags & 0x310000L) != 0L) {
                 ObservableField lastTripDiffText = belvaDorViewModel2 != null ? belvaDorViewModel2.lastTripDiffText : null;
-                I(16, lastTripDiffText);
-                lastTripDiffTextValue = lastTripDiffText != null ? (String) lastTripDiffText.w : null;
+                updateRegistration(16, lastTripDiffText);
+                lastTripDiffTextValue = lastTripDiffText != null ? (String) lastTripDiffText.get() : null;
             } else {
                 lastTripDiffTextValue = null;
             }
             if ((flags & 0x320000L) != 0L) {
                 ObservableField lastTripTime = belvaDorViewModel2 != null ? belvaDorViewModel2.lastTripTime : null;
-                I(17, lastTripTime);
-                lastTripTimeValue = lastTripTime != null ? (String) lastTripTime.w : null;
+                updateRegistration(17, lastTripTime);
+                lastTripTimeValue = lastTripTime != null ? (String) lastTripTime.get() : null;
             } else {
                 lastTripTimeValue = null;
             }
             if ((flags & 0x340000L) != 0L) {
                 ObservableInt lastTripTrendVisibility = belvaDorViewModel2 != null ? belvaDorViewModel2.lastTripTrendVisibility : null;
-                I(18, lastTripTrendVisibility);
-                lastTripTrendVisibilityValue = lastTripTrendVisibility != null ? lastTripTrendVisibility.w : 0;
+                updateRegistration(18, lastTripTrendVisibility);
+                lastTripTrendVisibilityValue = lastTripTrendVisibility != null ? lastTripTrendVisibility.get() : 0;
             } else {
                 lastTripTrendVisibilityValue = 0;
             }
             if ((flags & 0x380000L) != 0L) {
                 ObservableField scoreText = belvaDorViewModel2 != null ? belvaDorViewModel2.scoreText : null;
-                I(19, scoreText);
-                scoreTextValue = scoreText != null ? (Spannable) scoreText.w : null;
+                updateRegistration(19, scoreText);
+                scoreTextValue = scoreText != null ? (Spannable) scoreText.get() : null;
             } else {
                 scoreTextValue = null;
             }
@@ -502,8 +502,8 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
         // would be overridden anyway.
         if ((flags & 0x1000000L) != 0L) {
             ObservableBoolean showError = belvaDorViewModel2 != null ? belvaDorViewModel2.showError : null;
-            I(13, showError);
-            showErrorValue = showError != null ? showError.w : false;
+            updateRegistration(13, showError);
+            showErrorValue = showError != null ? showError.get() : false;
         } else {
             showErrorValue = false;
         }
@@ -528,10 +528,10 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             containerVisibility = 0;
         }
         if ((flags & 0x300080L) != 0L) {
-            androidx.databinding.h_2.T(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((flags & 0x320000L) != 0L) {
-            androidx.databinding.h_2.T(this.subtitleText, lastTripTimeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, lastTripTimeValue);
         }
         // Both views are updated together because they come from the same two flags.
         if ((flags & 0x303000L) != 0L) {
@@ -557,10 +557,10 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             android.support.v4.media.session.b_2.e0(this.endIcon, scoreTrendColorValue);
         }
         if ((flags & 0x300001L) != 0L) {
-            androidx.databinding.h_2.T(this.summaryText, distanceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, distanceTextValue);
         }
         if ((flags & 0x380000L) != 0L) {
-            androidx.databinding.h_2.T(this.scoreText, scoreTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreTextValue);
         }
         if ((flags & 0x300008L) != 0L) {
             this.scoreText.setTextColor(scoreColorValue);
@@ -574,7 +574,7 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             this.footerText.setVisibility(footerVisibility);
         }
         if ((flags & 0x300400L) != 0L) {
-            androidx.databinding.h_2.T(this.hintText, hintTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintTextValue);
         }
         if ((flags & 0x300800L) != 0L) {
             this.iconView.setBackgroundResource(hintToValue);
@@ -589,10 +589,10 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
             android.support.v4.media.session.b_2.e0(this.iconView, visualisationLabelValue);
         }
         if ((flags & 0x308000L) != 0L) {
-            androidx.databinding.h_2.T(this.labelText, lastTripStyleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, lastTripStyleTextValue);
         }
         if ((flags & 0x310000L) != 0L) {
-            androidx.databinding.h_2.T(this.buttonLabel, lastTripDiffTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonLabel, lastTripDiffTextValue);
         }
         if ((flags & 0x340000L) != 0L) {
             this.bottomLayout.setVisibility(lastTripTrendVisibilityValue);
@@ -600,12 +600,32 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2097152L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 5 is the binding id of the viewModel variable (see notifyPropertyChanged(5)).
+        if (5 == variableId) {
+            setViewModel((BelvaDorViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

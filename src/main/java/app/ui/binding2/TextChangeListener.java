@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import registration.ui.RegistrationFormViewModel;
 
-public final class TextChangeListener implements androidx.databinding.g_2 {
+public final class TextChangeListener implements androidx.databinding.InverseBindingListener {
     public final EmailFieldBinding binding;
     public final int mode;
 
@@ -13,16 +13,16 @@ public final class TextChangeListener implements androidx.databinding.g_2 {
 
 
     @Override
-    public final void d() {
+    public final void onChange() {
         switch (this.mode) {
             case 0: {
-                String text = androidx.databinding.h_2.J(this.binding.hintView);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.hintView);
                 RegistrationFormViewModel registrationFormViewModel = this.binding.registrationViewModel;
                 if (registrationFormViewModel != null) {
-                    androidx.databinding.p_2 observableField = registrationFormViewModel.loading;
+                    androidx.databinding.ObservableField observableField = registrationFormViewModel.loading;
 
                     if (observableField != null) {
-                        observableField.r(text);
+                        observableField.set(text);
                         return;
                     }
 
@@ -30,13 +30,13 @@ public final class TextChangeListener implements androidx.databinding.g_2 {
                 return;
             }
             default: {
-                String text = androidx.databinding.h_2.J(this.binding.inputField);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.inputField);
                 RegistrationFormViewModel registrationFormViewModel = this.binding.registrationViewModel;
 
                 if (registrationFormViewModel != null) {
-                    androidx.databinding.p_2 observableField = registrationFormViewModel.progress;
+                    androidx.databinding.ObservableField observableField = registrationFormViewModel.progress;
                     if (observableField != null) {
-                        observableField.r(text);
+                        observableField.set(text);
                         return;
 
                     }

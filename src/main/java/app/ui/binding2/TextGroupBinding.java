@@ -35,7 +35,7 @@ public final class TextGroupBinding extends ListItemBinding
     sViewsWithIds.put(2131363640, 16);
   }
 
-  public TextGroupBinding(final androidx.databinding.e_2 bindingComponent, final View root, final NaviTextView timeText, final NaviTextView detailText, final NaviTextView subtitleText, final NaviTextView actionText, final NaviTextView priceText, final NaviTextView statusText, final NaviTextView descriptionText, final NaviTextView titleText)
+  public TextGroupBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final NaviTextView timeText, final NaviTextView detailText, final NaviTextView subtitleText, final NaviTextView actionText, final NaviTextView priceText, final NaviTextView statusText, final NaviTextView descriptionText, final NaviTextView titleText)
   {
     super(bindingComponent, root, timeText, detailText, subtitleText, actionText, priceText, statusText, descriptionText, titleText);
   }
@@ -44,35 +44,35 @@ public final class TextGroupBinding extends ListItemBinding
    * return false, so no rebind is requested.
    */
   @Override
-  public final boolean C(final int localFieldId, final Object object, final int fieldId)
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
   {
     // a field id of 0 means any property of the observable changed
     switch (localFieldId)
     {
       case 0:
-          return this.onChangeModelActionText((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelActionText((androidx.databinding.ObservableField) object, fieldId);
       case 1:
-          return this.onChangeModelDetailText((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelDetailText((androidx.databinding.ObservableField) object, fieldId);
       case 2:
-          return this.onChangeModelPriceColor((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelPriceColor((androidx.databinding.ObservableField) object, fieldId);
       case 3:
-          return this.onChangeModelPriceText((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelPriceText((androidx.databinding.ObservableField) object, fieldId);
       case 4:
-          return this.onChangeModelPriceTextColor((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelPriceTextColor((androidx.databinding.ObservableField) object, fieldId);
       case 5:
-          return this.onChangeModelStatusText((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelStatusText((androidx.databinding.ObservableField) object, fieldId);
       case 6:
-          return this.onChangeModelSubtitleText((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelSubtitleText((androidx.databinding.ObservableField) object, fieldId);
       case 7:
-          return this.onChangeModelTimeText((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelTimeText((androidx.databinding.ObservableField) object, fieldId);
       case 8:
-          return this.onChangeModelSubtitleVisibility((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelSubtitleVisibility((androidx.databinding.ObservableField) object, fieldId);
       case 9:
-          return this.onChangeModelDescriptionText((androidx.databinding.p_2) object, fieldId);
+          return this.onChangeModelDescriptionText((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeModelActionText(final androidx.databinding.p_2 modelActionText, final int fieldId)
+  private boolean onChangeModelActionText(final androidx.databinding.ObservableField modelActionText, final int fieldId)
   {
     // Only a whole-object change (field id 0) marks the bit. Changes to other properties are
     // ignored and return false.
@@ -86,7 +86,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelDetailText(final androidx.databinding.p_2 modelDetailText, final int fieldId)
+  private boolean onChangeModelDetailText(final androidx.databinding.ObservableField modelDetailText, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -98,7 +98,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelPriceColor(final androidx.databinding.p_2 modelPriceColor, final int fieldId)
+  private boolean onChangeModelPriceColor(final androidx.databinding.ObservableField modelPriceColor, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -110,7 +110,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelPriceText(final androidx.databinding.p_2 modelPriceText, final int fieldId)
+  private boolean onChangeModelPriceText(final androidx.databinding.ObservableField modelPriceText, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -122,7 +122,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelPriceTextColor(final androidx.databinding.p_2 modelPriceTextColor, final int fieldId)
+  private boolean onChangeModelPriceTextColor(final androidx.databinding.ObservableField modelPriceTextColor, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -134,7 +134,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelStatusText(final androidx.databinding.p_2 modelStatusText, final int fieldId)
+  private boolean onChangeModelStatusText(final androidx.databinding.ObservableField modelStatusText, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -146,7 +146,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelSubtitleText(final androidx.databinding.p_2 modelSubtitleText, final int fieldId)
+  private boolean onChangeModelSubtitleText(final androidx.databinding.ObservableField modelSubtitleText, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -158,7 +158,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelTimeText(final androidx.databinding.p_2 modelTimeText, final int fieldId)
+  private boolean onChangeModelTimeText(final androidx.databinding.ObservableField modelTimeText, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -170,7 +170,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelSubtitleVisibility(final androidx.databinding.p_2 modelSubtitleVisibility, final int fieldId)
+  private boolean onChangeModelSubtitleVisibility(final androidx.databinding.ObservableField modelSubtitleVisibility, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -182,7 +182,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     return false;
   }
-  private boolean onChangeModelDescriptionText(final androidx.databinding.p_2 modelDescriptionText, final int fieldId)
+  private boolean onChangeModelDescriptionText(final androidx.databinding.ObservableField modelDescriptionText, final int fieldId)
   {
     if (fieldId == 0)
     {
@@ -195,7 +195,7 @@ public final class TextGroupBinding extends ListItemBinding
     return false;
   }
   @Override
-  public final void r()
+  public final void executeBindings()
   {
     // Copy and clear the flags under the lock, so a change that arrives while views are updated
     // sets a fresh bit for the next pass.
@@ -216,62 +216,62 @@ public final class TextGroupBinding extends ListItemBinding
       {
         // Rebinding a slot to null drops its listener, so later changes to that observable stop
         // marking this binding dirty.
-        I(0, null);
+        updateRegistration(0, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc02L) != 0)
       {
-        I(1, null);
+        updateRegistration(1, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc04L) != 0)
       {
-        I(2, null);
+        updateRegistration(2, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc08L) != 0)
       {
-        I(3, null);
+        updateRegistration(3, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc10L) != 0)
       {
-        I(4, null);
+        updateRegistration(4, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc20L) != 0)
       {
-        I(5, null);
+        updateRegistration(5, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc40L) != 0)
       {
-        I(6, null);
+        updateRegistration(6, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc80L) != 0)
       {
-        I(7, null);
+        updateRegistration(7, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xd00L) != 0)
       {
-        I(8, null);
+        updateRegistration(8, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xe00L) != 0)
       {
-        I(9, null);
+        updateRegistration(9, (androidx.databinding.Observable) null);
       }
     }
     // The masks here do not pair with the handler names in order. For example, 0xc08 (price text)
     // updates detailText. Each view is driven by the bit written in its own condition.
     if ((dirtyFlags & 0xc80L) != 0)
     {
-      androidx.databinding.h_2.T(this.timeText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, null);
     }
     if ((dirtyFlags & 0xc08L) != 0)
     {
-      androidx.databinding.h_2.T(this.detailText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, null);
     }
     if ((dirtyFlags & 0xc02L) != 0)
     {
-      androidx.databinding.h_2.T(this.subtitleText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
     }
     if ((dirtyFlags & 0xc04L) != 0)
     {
-      androidx.databinding.h_2.T(this.actionText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, null);
     }
     // setBackgroundTintList and setTextColor get 0, a fully transparent color value.
     if ((dirtyFlags & 0xd00L) != 0)
@@ -280,7 +280,7 @@ public final class TextGroupBinding extends ListItemBinding
     }
     if ((dirtyFlags & 0xe00L) != 0)
     {
-      androidx.databinding.h_2.T(this.priceText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, null);
     }
     if ((dirtyFlags & 0xc20L) != 0)
     {
@@ -288,22 +288,22 @@ public final class TextGroupBinding extends ListItemBinding
     }
     if ((dirtyFlags & 0xc40L) != 0)
     {
-      androidx.databinding.h_2.T(this.statusText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, null);
     }
     if ((dirtyFlags & 0xc10L) != 0)
     {
-      androidx.databinding.h_2.T(this.descriptionText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, null);
     }
     if ((dirtyFlags & 0xc01L) != 0)
     {
-      androidx.databinding.h_2.T(this.titleText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
     }
   }
   /**
    * Reports whether any bit is still pending, so the framework knows a rebind is due.
    */
   @Override
-  public final boolean y()
+  public final boolean hasPendingBindings()
   {
     synchronized(this)
     {
@@ -315,4 +315,17 @@ public final class TextGroupBinding extends ListItemBinding
     return false;
   }
 
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 0x800L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

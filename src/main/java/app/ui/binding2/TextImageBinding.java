@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welrira.view.NaviTextView;
 
@@ -26,7 +26,7 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         sViewsWithIds.put(2131362033, 5);
     }
     public long dirtyFlags;
-    public TextImageBinding(e_2 bindingComponent, View root, NaviTextView titleText, ImageView iconImage, NaviTextView valueText) {
+    public TextImageBinding(DataBindingComponent bindingComponent, View root, NaviTextView titleText, ImageView iconImage, NaviTextView valueText) {
         super(bindingComponent, root, titleText, iconImage, valueText);
 
     }
@@ -37,11 +37,11 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,21 +50,21 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         return false;
     }
     @Override
-    public final boolean C(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelTitleRes(((androidx.databinding.r_2) object), fieldId);
+                return onChangeViewModelTitleRes(((androidx.databinding.ObservableInt) object), fieldId);
             }
             case 1: {
-                return onChangeViewModelValueRes(((androidx.databinding.r_2) object), fieldId);
+                return onChangeViewModelValueRes(((androidx.databinding.ObservableInt) object), fieldId);
             }
             case 2: {
-                return onChangeViewModelIconRes(((androidx.databinding.r_2) object), fieldId);
+                return onChangeViewModelIconRes(((androidx.databinding.ObservableInt) object), fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelTitleRes(androidx.databinding.r_2 titleRes, int fieldId) {
+    private boolean onChangeViewModelTitleRes(androidx.databinding.ObservableInt titleRes, int fieldId) {
         // Only a whole-value change (fieldId 0) dirties the title.
         if (fieldId == 0) {
             synchronized(this) {
@@ -74,7 +74,7 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelValueRes(androidx.databinding.r_2 valueRes, int fieldId) {
+    private boolean onChangeViewModelValueRes(androidx.databinding.ObservableInt valueRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -83,7 +83,7 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIconRes(androidx.databinding.r_2 iconRes, int fieldId) {
+    private boolean onChangeViewModelIconRes(androidx.databinding.ObservableInt iconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -100,11 +100,11 @@ public final class TextImageBinding extends ThreeTextImageBinding {
             dirtyFlags |= 0x8L;
         }
         j(5);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock, so an update during the rebind sets bits for
         // another pass.
         long dirtyFlags = 0;
@@ -116,9 +116,9 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         int viewModelValueRes = 0;
         int viewModelIconRes = 0;
         SummaryViewModel viewModel = this.viewModel;
-        androidx.databinding.r_2 viewModelTitleResObservable = null;
-        androidx.databinding.r_2 viewModelValueResObservable = null;
-        androidx.databinding.r_2 viewModelIconResObservable = null;
+        androidx.databinding.ObservableInt viewModelTitleResObservable = null;
+        androidx.databinding.ObservableInt viewModelValueResObservable = null;
+        androidx.databinding.ObservableInt viewModelIconResObservable = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -127,35 +127,35 @@ public final class TextImageBinding extends ThreeTextImageBinding {
             // reason.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleResObservable = (androidx.databinding.r_2) viewModel.titleRes;
+                    viewModelTitleResObservable = (androidx.databinding.ObservableInt) viewModel.titleRes;
                 }
                 // Passing null when there is no model lets go of a field watched for the previous
                 // model.
-                I(0, viewModelTitleResObservable);
+                updateRegistration(0, viewModelTitleResObservable);
 
                 if (viewModelTitleResObservable != null) {
                     // A missing model or field leaves the resource at 0.
-                    viewModelTitleRes = viewModelTitleResObservable.w;
+                    viewModelTitleRes = viewModelTitleResObservable.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelValueResObservable = (androidx.databinding.r_2) viewModel.valueRes;
+                    viewModelValueResObservable = (androidx.databinding.ObservableInt) viewModel.valueRes;
                 }
-                I(1, viewModelValueResObservable);
+                updateRegistration(1, viewModelValueResObservable);
 
                 if (viewModelValueResObservable != null) {
-                    viewModelValueRes = viewModelValueResObservable.w;
+                    viewModelValueRes = viewModelValueResObservable.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelIconResObservable = (androidx.databinding.r_2) viewModel.iconRes;
+                    viewModelIconResObservable = (androidx.databinding.ObservableInt) viewModel.iconRes;
                 }
-                I(2, viewModelIconResObservable);
+                updateRegistration(2, viewModelIconResObservable);
 
                 if (viewModelIconResObservable != null) {
-                    viewModelIconRes = viewModelIconResObservable.w;
+                    viewModelIconRes = viewModelIconResObservable.get();
                 }
             }
         }
@@ -170,5 +170,17 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             this.valueText.setText(viewModelValueRes);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 5 is the binding id of the viewModel variable (see notifyPropertyChanged(5)).
+        if (5 == variableId) {
+            setViewModel((SummaryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

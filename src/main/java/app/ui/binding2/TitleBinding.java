@@ -33,7 +33,7 @@ public abstract class TitleBinding extends ViewDataBinding {
         , NaviTextView description
         ) {
         // The 0 is the local field count, so this binding registers no observables.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.description = description;
     }

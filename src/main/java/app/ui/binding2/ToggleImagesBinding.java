@@ -13,7 +13,7 @@ import belvador.ui.TripBannerController;
  * Banner binding with five observable slots, bits 0x1..0x10. Bit 0x20 is the model reference and
  * bit 0x40 installs the click listeners once.
  */
-public final class ToggleImagesBinding extends androidx.databinding.w_2 implements IndexCallback {
+public final class ToggleImagesBinding extends androidx.databinding.ViewDataBinding implements IndexCallback {
     public TripBannerController mModel;
     public final ImageView zoomInButton;
     public final ImageView zoomOutButton;
@@ -31,12 +31,12 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
     public ToggleImagesBinding(final View root) {
         // The layout holds 6 views: the root at index 0, then bottomLayout, topLayout, overlay,
         // zoomInButton and zoomOutButton at 1..5.
-        this(root, androidx.databinding.w_2.B(root, 6, null, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private ToggleImagesBinding(final View root, final Object[] bindings) {
         // 5 is the number of local observable slots dispatched in C().
-        super(5, root, null);
+        super(null, root, 5);
         zoomInButton = (ImageView) bindings[4];
         zoomOutButton = (ImageView) bindings[5];
         overlay = (View) bindings[3];
@@ -50,7 +50,7 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
         this.overlay.setTag(null);
         topLayout.setTag(null);
         bottomLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         // Listener indexes 1, 2 and 3 call onBannerClicked. Indexes 4 and 5 call toggleBanner.
         mCallback19 = new IndexClickListener(this, 1);
         mCallback21 = new IndexClickListener(this, 3);
@@ -62,30 +62,30 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
             // also reads every field.
             mDirtyFlags = 0x40L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Slot 3 holds a different observable type than the rest, so its cast is different too.
      */
     @Override
-    public final boolean C(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRegistrationFlags((androidx.databinding.q_2) object, fieldId);
+                return onChangeRegistrationFlags((androidx.databinding.ObservableFloat) object, fieldId);
             case 1:
-                return onChangeModelScoreText((androidx.databinding.p_2) object, fieldId);
+                return onChangeModelScoreText((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeModelScoreColor((androidx.databinding.p_2) object, fieldId);
+                return onChangeModelScoreColor((androidx.databinding.ObservableField) object, fieldId);
             case 3:
-                return onChangeModelBannerVisible((androidx.databinding.m) object, fieldId);
+                return onChangeModelBannerVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeModelTripData((androidx.databinding.p_2) object, fieldId);
+                return onChangeModelTripData((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRegistrationFlags(final androidx.databinding.q_2 registrationFlags, final int fieldId) {
+    private boolean onChangeRegistrationFlags(final androidx.databinding.ObservableFloat registrationFlags, final int fieldId) {
         // a field id of 0 means any property of the observable changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -96,7 +96,7 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
         return false;
     }
 
-    private boolean onChangeModelScoreText(final androidx.databinding.p_2 modelScoreText, final int fieldId) {
+    private boolean onChangeModelScoreText(final androidx.databinding.ObservableField modelScoreText, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
         return false;
     }
 
-    private boolean onChangeModelScoreColor(final androidx.databinding.p_2 modelScoreColor, final int fieldId) {
+    private boolean onChangeModelScoreColor(final androidx.databinding.ObservableField modelScoreColor, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
         return false;
     }
 
-    private boolean onChangeModelBannerVisible(final androidx.databinding.m modelBannerVisible, final int fieldId) {
+    private boolean onChangeModelBannerVisible(final androidx.databinding.ObservableBoolean modelBannerVisible, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -126,7 +126,7 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
         return false;
     }
 
-    private boolean onChangeModelTripData(final androidx.databinding.p_2 modelTripData, final int fieldId) {
+    private boolean onChangeModelTripData(final androidx.databinding.ObservableField modelTripData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -206,13 +206,13 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
         Integer modelScoreTextGet = null;
         Integer modelScoreColorGet = null;
         final TripBannerController model = mModel;
-        androidx.databinding.m modelBannerVisible = null;
+        androidx.databinding.ObservableBoolean modelBannerVisible = null;
         boolean modelBannerVisibleGet1 = false;
         Integer modelTripDataGet = null;
-        androidx.databinding.q_2 registrationFlags = null;
-        androidx.databinding.p_2 modelScoreText = null;
-        androidx.databinding.p_2 modelTripData = null;
-        androidx.databinding.p_2 modelScoreColor = null;
+        androidx.databinding.ObservableFloat registrationFlags = null;
+        androidx.databinding.ObservableField modelScoreText = null;
+        androidx.databinding.ObservableField modelTripData = null;
+        androidx.databinding.ObservableField modelScoreColor = null;
 
         // 0x7f covers the five field bits plus the model and initial bits.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -224,11 +224,11 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
                 if (model != null) {
                     registrationFlags = model.flags;
                 }
-                I(0, registrationFlags);
+                updateRegistration(0, registrationFlags);
 
 
                 if (registrationFlags != null) {
-                    regFlagsGet = registrationFlags.w;
+                    regFlagsGet = registrationFlags.get();
                 }
 
 
@@ -241,11 +241,11 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
                 if (model != null) {
                     modelScoreText = model.scoreText;
                 }
-                I(1, modelScoreText);
+                updateRegistration(1, modelScoreText);
 
 
                 if (modelScoreText != null) {
-                    modelScoreTextGet = (Integer) modelScoreText.w;
+                    modelScoreTextGet = (Integer) modelScoreText.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -253,11 +253,11 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
                 if (model != null) {
                     modelScoreColor = model.scoreColor;
                 }
-                I(2, modelScoreColor);
+                updateRegistration(2, modelScoreColor);
 
 
                 if (modelScoreColor != null) {
-                    modelScoreColorGet = (Integer) modelScoreColor.w;
+                    modelScoreColorGet = (Integer) modelScoreColor.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -265,11 +265,11 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
                 if (model != null) {
                     modelBannerVisible = model.bannerVisible;
                 }
-                I(3, modelBannerVisible);
+                updateRegistration(3, modelBannerVisible);
 
 
                 if (modelBannerVisible != null) {
-                    modelBannerVisibleGet1 = modelBannerVisible.w;
+                    modelBannerVisibleGet1 = modelBannerVisible.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -277,17 +277,17 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
                 if (model != null) {
                     modelTripData = model.tripData;
                 }
-                I(4, modelTripData);
+                updateRegistration(4, modelTripData);
 
 
                 if (modelTripData != null) {
-                    modelTripDataGet = (Integer) modelTripData.w;
+                    modelTripDataGet = (Integer) modelTripData.get();
                 }
             }
         }
         // Alpha is set only when the platform level stored in F is at least 11. Below that, both
         // buttons keep their current alpha.
-        if ((dirtyFlags & 0x61L) != 0 && androidx.databinding.w_2.F >= 11) {
+        if ((dirtyFlags & 0x61L) != 0 && getBuildSdkInt() >= 11) {
             this.zoomInButton.setAlpha(regFlagsGetLt1F);
             this.zoomOutButton.setAlpha(regFlagsGet);
         }
@@ -316,7 +316,7 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -325,4 +325,17 @@ public final class ToggleImagesBinding extends androidx.databinding.w_2 implemen
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no bound expressions: its single dirty bit 0x1 only marks that a rebind is pending,
@@ -22,7 +22,7 @@ public final class ToolbarBinding extends ContainerBinding {
         sViewsWithIds.put(2131362843, 4);
     }
     public long dirtyFlags;
-    public ToolbarBinding(e_2 bindingComponent, View root, RelativeLayout tag) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root, RelativeLayout tag) {
         super(bindingComponent, root, tag);
 
     }
@@ -33,11 +33,11 @@ public final class ToolbarBinding extends ContainerBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,14 +47,20 @@ public final class ToolbarBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ public final class TwoViewBinding extends FrameBinding {
     public static final SparseIntArray viewIds;
 
     @Override
-    public final boolean C(int i2, Object obj, int i10) {
+    public final boolean onFieldChange(int i2, Object obj, int i10) {
         return false;
     }
 
@@ -25,14 +25,14 @@ public final class TwoViewBinding extends FrameBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -40,5 +40,19 @@ public final class TwoViewBinding extends FrameBinding {
 
     public TwoViewBinding(int i2, View view, Object obj) {
         super(i2, view, obj);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

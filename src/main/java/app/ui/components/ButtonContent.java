@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.favourites.RouteListItemModel;
 import app.ui.UiUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda2;
 import runtime.Composer;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that, when {@link #enabled}, launches a child coroutine in {@link #scope}.
  */
-public final class CollectingCoroutine extends Kf.i_2 implements Function2 {
+public final class CollectingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final mf.a_2 scope;
     public final Function0 onComplete;
@@ -29,23 +29,23 @@ public final class CollectingCoroutine extends Kf.i_2 implements Function2 {
         CoroutineScope p0 = (CoroutineScope) scope;
         // A fresh instance is built per invocation so each launch resumes with its own
         // continuation rather than reusing this one.
-        CollectingCoroutine collecting = (CollectingCoroutine) r((Continuation) completion, p0);
+        CollectingCoroutine collecting = (CollectingCoroutine) create(p0, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        collecting.t(unit);
+        collecting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new CollectingCoroutine(enabled, this.scope, onComplete, state, completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Unused here because this body never suspends.
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any work starts.
-        Wi.k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // When disabled nothing is launched and the coroutine finishes at once.
         if (this.enabled) {
             w0.Y_2 state = this.state;

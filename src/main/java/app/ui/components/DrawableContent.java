@@ -1,9 +1,9 @@
 package app.ui.components;
 
 import android.graphics.drawable.Drawable;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda2;
-import geo.GeoMath;
+import app.poi2.GeoMath;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
@@ -28,7 +28,7 @@ public final class DrawableContent implements Lambda2 {
         int iY = ComposeUtils.updateChangedFlags(1);
         Drawable drawable = this.drawable;
         double d11 = this.scale;
-        GeoMath.DrawableImage(drawable, d11, composer, iY);
+        GeoMath.showPlaceIcon(drawable, d11, composer, iY);
         return Unit.INSTANCE;
     }
 }

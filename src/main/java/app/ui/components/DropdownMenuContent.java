@@ -3,7 +3,7 @@ package app.ui.components;
 import app.favourites.RouteListItemModel;
 import app.theme.ThemeAccess;
 import checks.Checks;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda0;
 import functions.Lambda3;
 import layout.DialogScope;

@@ -3,9 +3,9 @@ package app.ui.components;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import app.favourites.SyviBexListItemModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda0;
-import tags.AnalyticsTags;
+import kotlin.text.Regex;
 import tracking.EventTracker;
 
 /**
@@ -30,7 +30,7 @@ public final class GroupMenuAction implements Lambda0 {
         SyviBexListItemModel syviBexListItemModel = this.model;
         switch (this.variant) {
             case 0:
-                AnalyticsTags analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
                 // On discard the event is tracked first and the menu dismissed afterwards.
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("GROUP", "DISCARDED"));
                 syviBexListItemModel.contextMenuDismissed.invoke(syviBexListItemModel);
@@ -39,13 +39,13 @@ public final class GroupMenuAction implements Lambda0 {
                 // For edit and delete the menu is dismissed before tracking and before the action
                 // runs, so the action starts with the menu closed.
                 syviBexListItemModel.contextMenuDismissed.invoke(syviBexListItemModel);
-                AnalyticsTags analyticsTags2 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags2 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("GROUP", "editClicked"));
                 syviBexListItemModel.editClicked.invoke();
                 break;
             default:
                 syviBexListItemModel.contextMenuDismissed.invoke(syviBexListItemModel);
-                AnalyticsTags analyticsTags3 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags3 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("GROUP", "deleteClicked"));
                 syviBexListItemModel.deleteClicked.invoke();
                 break;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.ui.UiUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda2;
 import resources.ComposerDefaults;
 import runtime.Composer;

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.favourites.RouteListItemModel;
 import checks.Checks;
-import core.Unit;
+import kotlin.Unit;
 import debug.DebugLog;
 import functions.Lambda3;
 import layout.NeScreenTitleScope;

@@ -3,9 +3,9 @@ package app.ui.components;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import app.favourites.FavouriteListItemModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda0;
-import tags.AnalyticsTags;
+import kotlin.text.Regex;
 import tracking.EventTracker;
 
 /**
@@ -33,7 +33,7 @@ public final class LocationMenuAction implements Lambda0 {
         FavouriteListItemModel favouriteListItemModel = this.model;
         switch (this.variant) {
             case 0:
-                AnalyticsTags analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
                 // Discard only tracks and dismisses; it runs no model callback.
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "discarded"));
                 favouriteListItemModel.dismissContextMenu();
@@ -42,79 +42,79 @@ public final class LocationMenuAction implements Lambda0 {
                 // Every action closes the menu first, then tracks the event, then runs the model
                 // callback, so the callback sees the menu closed.
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags2 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags2 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "editHomeClicked"));
                 favouriteListItemModel.editHomeClicked.invoke();
                 break;
             case 2:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags3 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags3 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "changeGroupClicked"));
                 favouriteListItemModel.changeGroupClicked.invoke();
                 break;
             case 3:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags4 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags4 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "removeFromGroupClicked"));
                 favouriteListItemModel.removeFromGroupClicked.invoke();
                 break;
             case 4:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags5 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags5 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "addToGroupClicked"));
                 favouriteListItemModel.addToGroupClicked.invoke();
                 break;
             case 5:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags6 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags6 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "checkTravelTimeClicked"));
                 favouriteListItemModel.checkTravelTimeClicked.invoke();
                 break;
             case 6:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags7 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags7 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "showLocationDetailsClicked"));
                 favouriteListItemModel.showLocationDetailsClicked.invoke();
                 break;
             case 7:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags8 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags8 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "createShortcutClicked"));
                 favouriteListItemModel.createShortcutClicked.invoke();
                 break;
             case 8:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags9 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags9 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "renameClicked"));
                 favouriteListItemModel.renameClicked.invoke();
                 break;
             case 9:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags10 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags10 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "deleteClicked"));
                 favouriteListItemModel.deleteClicked.invoke();
                 break;
             case 10:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags11 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags11 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "editWorkClicked"));
                 favouriteListItemModel.editWorkClicked.invoke();
                 break;
             case 11:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags12 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags12 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "addToFavoritesClicked"));
                 favouriteListItemModel.addToFavoritesClicked.invoke();
                 break;
             case 12:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags13 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags13 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "markAsHomeClicked"));
                 favouriteListItemModel.markAsHomeClicked.invoke();
                 break;
             case 13:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags14 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags14 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "markAsWorkClicked"));
                 favouriteListItemModel.markAsWorkClicked.invoke();
                 break;
@@ -122,7 +122,7 @@ public final class LocationMenuAction implements Lambda0 {
             // than failing.
             default:
                 favouriteListItemModel.dismissContextMenu();
-                AnalyticsTags analyticsTags15 = FirebaseEvent.EVENT_NAME_REGEX;
+                Regex analyticsTags15 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent(favouriteListItemModel.type.name(), "shareClicked"));
                 favouriteListItemModel.shareClicked.invoke();
                 break;

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.favourites.RouteListItemModel;
 import app.navigation.DispatchTask;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda0;
 import functions.Lambda2;
 import graphics.IconGraphic;

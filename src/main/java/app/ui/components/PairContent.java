@@ -2,7 +2,7 @@ package app.ui.components;
 
 import animation.AnimatedVisibilityHelper;
 import app.favourites.FavouriteListItemModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda2;
 import graphics.IconGraphic;
 import R.AppHelpers;

@@ -4,7 +4,7 @@ import app.dashboard.ui.AppUtils;
 import app.favourites.ParkingSpotListItemModel;
 import app.favourites.TargetSyviBexListItemModel;
 import app.util2.InteropUtils;
-import core.Unit;
+import kotlin.Unit;
 import debug.DebugLog;
 import functions.Lambda2;
 import lambdas.ComposableContent;

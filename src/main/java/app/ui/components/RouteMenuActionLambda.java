@@ -3,7 +3,7 @@ package app.ui.components;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import app.favourites.RouteListItemModel;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

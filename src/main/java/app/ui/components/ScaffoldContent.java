@@ -4,7 +4,7 @@ import app.theme.ThemeAccess;
 import app.ui.UiUtils;
 import checks.Checks;
 import composition.NodeUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda2;
 import layout.BoxLayouts;
 import measure.MeasurePolicy;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.favourites.RouteListItemModel;
-import core.Unit;
+import kotlin.Unit;
 import debug.DebugLog;
 import functions.Lambda2;
 import routes.RouteItemViews;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import animation.AnimatedVisibilityHelper;
-import core.Unit;
+import kotlin.Unit;
 import functions.Lambda2;
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import belvador.ui.BaseBelvaDorViewModel;
 

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import belvador.ui.BelvaDorViewModel;
 

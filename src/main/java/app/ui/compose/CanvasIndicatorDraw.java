@@ -4,15 +4,15 @@ import unit.FloatComparisons;
 
 import unit.PackedSize;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.location.LocationUtils;
 
 import geometry.SizeUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import drawing.CanvasScope;
 
@@ -37,7 +37,7 @@ public final class CanvasIndicatorDraw implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         CanvasScope scope = (CanvasScope) arg;
-        Intrinsics.checkParameter(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         MutableState stateSize = this.sizeState;
         MutableState statePadding = this.paddingState;
         // The high 32 bits of the packed size hold the width, the low 32 bits the height.

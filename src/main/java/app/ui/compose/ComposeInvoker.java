@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ComposeRef;
 
 import app.navigation2.RouteSettings;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui3.UiHelpers;
 

@@ -69,7 +69,7 @@ public class FavoriteEditDialog extends BaseDialogFragment {
         nameInput.requestFocus();
         // Setting this flag together with requestFocus marks the field as wanting focus once the
         // dialog is shown.
-        nameInput.focusRequested = true;
+        nameInput.autoFocus = true;
 
         // Posted to the main looper so it runs after the dialog is built rather than during
         // onCreateDialog.

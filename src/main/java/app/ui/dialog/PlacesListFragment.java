@@ -81,7 +81,7 @@ import tags.TagStore;
 
 import results.WaypointResult;
 
-import analytics.AnalyticsTags;
+import kotlin.text.Regex;
 
 public class PlacesListFragment extends ListFragment implements FavoriteSelectionCallback, JobHost, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, ChipListener {
 
@@ -89,9 +89,9 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
      * Obtained in the field initializer, before onCreate, and cast to LocationManagerImpl in
      * refreshList.
      */
-    public final LocationCapability travelInfoModel = (LocationCapability) android.support.v4.media.session.b_2.C(LocationCapability.class, null, 6);
+    public final LocationCapability travelInfoModel = (LocationCapability) org.koin.java.KoinJavaComponent.get(LocationCapability.class);
 
-    public final UserDataSynchronizer pointsModel = (UserDataSynchronizer) android.support.v4.media.session.b_2.C(UserDataSynchronizer.class, null, 6);
+    public final UserDataSynchronizer pointsModel = (UserDataSynchronizer) org.koin.java.KoinJavaComponent.get(UserDataSynchronizer.class);
 
     /**
      * Passed to the travel-info requests, so each result that arrives triggers another list
@@ -150,7 +150,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
         scrollListener = new ListScrollListener(this, 0);
         savedListState = new Bundle();
         requestedTravelInfo = new HashSet();
-        travelInfoResolver = (RequestQueue) android.support.v4.media.session.b_2.C(RequestQueue.class, null, 6);
+        travelInfoResolver = (RequestQueue) org.koin.java.KoinJavaComponent.get(RequestQueue.class);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
             activity.setResult(-1, new Intent().putExtra("com.welrira.ui.activity.search.result.SELECT_POINT", result));
             activity.finish();
             EventSource source = EventSource.FAVORITES;
-            AnalyticsTags eventName = FirebaseEvent.EVENT_NAME_REGEX;
+            Regex eventName = FirebaseEvent.EVENT_NAME_REGEX;
             activity.trackEvent(AnalyticsEvents.navigationStartedEvent(source, false));
         } else {
             FavoriteLocation waypoint = item.location;

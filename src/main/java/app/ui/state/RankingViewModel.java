@@ -22,7 +22,6 @@ import app.map.panel.HistoricalLinkRankingData;
 import app.map.panel.RankingListView;
 
 import androidx.compose.runtime.MutableState;
-import w0.P_2;
 import w0.d_2;
 
 import account.sync.SimpleRequestJob;
@@ -62,10 +61,10 @@ public final class RankingViewModel implements JobHost {
         entries = new java.util.LinkedHashMap<>();
         pendingFlags = new java.util.LinkedHashMap<>();
         Boolean bFalse = Boolean.FALSE;
-        P_2 key = P_2.A;
-        loadingState = d_2.N(bFalse, key);
-        updatingState = d_2.N(bFalse, key);
-        selectedState = d_2.N(null, key);
+        androidx.compose.runtime.SnapshotMutationPolicy key = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bFalse, key);
+        updatingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bFalse, key);
+        selectedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, key);
         selectedLiveData = new ObservableField<>();
         loadingFlag = new ObservableBoolean(false);
         busyFlag = new ObservableBoolean(false);

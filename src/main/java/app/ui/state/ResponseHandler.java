@@ -1,8 +1,5 @@
 package app.ui.state;
 
-import Ff.E_2;
-import Ff.q_2;
-import Ff.s_2;
 import account.sync.CancellableTask;
 import androidx.compose.runtime.MutableState;
 import app.chunk.DataChunk;
@@ -24,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 
 /**
  * Handles results for both job kinds: nonzero means the full ranks list request, zero means a
@@ -63,7 +59,7 @@ public final class ResponseHandler extends JobResultHandler {
             LocationList history = ranksResponse == null ? null : ranksResponse.getHistoryRanks();
             // Empty or missing history becomes the shared empty list, so views and items always
             // get a non-null list.
-            List list = (history == null || history.isEmpty()) ? EmptyList.INSTANCE : q_2.s1(history);
+            List list = (history == null || history.isEmpty()) ? EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(history);
             for (RankingListView rankingListView : owner.selectionListeners) {
                 rankingListView.setItems(list);
             }
@@ -87,7 +83,7 @@ public final class ResponseHandler extends JobResultHandler {
             if (ranksResponse != null) {
                 LocationList historyRanks = ranksResponse.getHistoryRanks();
                 // Sizes the map from the history count, never below 16.
-                int capacity = E_2.h0(s_2.x0(historyRanks, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(historyRanks, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -104,7 +100,7 @@ public final class ResponseHandler extends JobResultHandler {
                     linkedHashMap2.put(lId, historicalLinkRankingData);
                 }
             } else {
-                linkedHashMap2 = EmptyMap.INSTANCE;
+                linkedHashMap2 = kotlin.collections.MapsKt.emptyMap();
             }
             // Entries is rebuilt in place so observers holding this map see the new history order;
             // ids missing from the response are dropped.

@@ -1,6 +1,6 @@
 package app.user.dependencies;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.jobs.JobExecutor;
 
@@ -41,23 +41,23 @@ public final class UserCreationDependencies {
       }
 
       UserCreationDependencies that = (UserCreationDependencies)other;
-      if(!l_2.b(this.registrationManager, that.registrationManager)) {
+      if(!Intrinsics.areEqual(this.registrationManager, that.registrationManager)) {
          return false;
       }
 
-      if(!l_2.b(this.userSettings, that.userSettings)) {
+      if(!Intrinsics.areEqual(this.userSettings, that.userSettings)) {
          return false;
       }
 
-      if(!l_2.b(this.jobExecutor, that.jobExecutor)) {
+      if(!Intrinsics.areEqual(this.jobExecutor, that.jobExecutor)) {
          return false;
       }
 
-      if(!l_2.b(this.clientConfigProvider, that.clientConfigProvider)) {
+      if(!Intrinsics.areEqual(this.clientConfigProvider, that.clientConfigProvider)) {
          return false;
       }
 
-      if(!l_2.b(this.appMarketManager, that.appMarketManager)) {
+      if(!Intrinsics.areEqual(this.appMarketManager, that.appMarketManager)) {
          return false;
       }
 
@@ -66,7 +66,7 @@ public final class UserCreationDependencies {
 
    /**
     * Calls hashCode on every field directly, so a null field throws here even though equals goes
-    * through l_2.b. Combines fields as h*31+next, matching the order used by equals.
+    * through Intrinsics.areEqual. Combines fields as h*31+next, matching the order used by equals.
     */
    @Override
    public final int hashCode() {

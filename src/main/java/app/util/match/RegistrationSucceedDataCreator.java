@@ -1,7 +1,7 @@
 package app.util.match;
 
 import app.support.ParcelableChunk;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Notice;
 import app.model.PackageOffer;
 import app.util4.AppHelpers;

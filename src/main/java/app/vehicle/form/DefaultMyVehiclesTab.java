@@ -10,14 +10,12 @@ public final class DefaultMyVehiclesTab implements VehicleTab {
    /**
     * Its tab types are important dates, insurance, inspection and fuel consumption, in that order.
     */
-   public static final List tabTypes = Ff.r_2.q0(
-         new AgreementsData[]{
+   public static final List tabTypes = kotlin.collections.CollectionsKt.listOf(new AgreementsData[]{
                AgreementsData.IMPORTANT_DATES,
                AgreementsData.INSURANCE_POLICY,
                AgreementsData.TECHNICAL_INSPECTION,
                AgreementsData.FUEL_CONSUMPTION
-         }
-   );
+         });
 
    @Override
    public final List getTabTypes() {

@@ -8,12 +8,10 @@ import java.util.List;
  */
 public final class MyTruckTab implements VehicleTab {
    public static final MyTruckTab instance = new MyTruckTab();
-   public static final List tabTypes = Ff.r_2.q0(
-         new AgreementsData[]{
+   public static final List tabTypes = kotlin.collections.CollectionsKt.listOf(new AgreementsData[]{
                AgreementsData.TRUCK_DETAILS,
                AgreementsData.FUEL_CONSUMPTION
-         }
-   );
+         });
 
    @Override
    public final List getTabTypes() {

@@ -1,6 +1,6 @@
 package app.vehicle.form;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.model.MyCar;
 
 /**
@@ -14,7 +14,7 @@ public final class NoopVehicleNotifications implements NotificationsController {
     }
 
     @Override
-    public final void requestInsuranceNotification(boolean enabled, Action onDenied) {
+    public final void requestInsuranceNotification(boolean enabled, Function0 onDenied) {
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class NoopVehicleNotifications implements NotificationsController {
     }
 
     @Override
-    public final void requestInspectionNotification(boolean enabled, Action onDenied) {
+    public final void requestInspectionNotification(boolean enabled, Function0 onDenied) {
     }
 
     @Override

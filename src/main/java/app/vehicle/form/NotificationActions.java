@@ -1,6 +1,6 @@
 package app.vehicle.form;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.model.MyCar;
 
 /**
@@ -8,11 +8,11 @@ import app.model.MyCar;
  * listener.
  */
 public interface NotificationActions {
-   void requestInsuranceNotification(boolean enabled, Action onDenied);
+   void requestInsuranceNotification(boolean enabled, Function0 onDenied);
 
    void updateNotifications(MyCar vehicle);
 
-   void requestInspectionNotification(boolean enabled, Action onDenied);
+   void requestInspectionNotification(boolean enabled, Function0 onDenied);
 
    void applyPendingNotifications();
 

@@ -6,7 +6,7 @@ import xh.S_2;
  * One callback type with two behaviours chosen by index. Index 0 shows the permission prompt. Any
  * other index copies both enabled flags into the presenter state.
  */
-public final class NotificationCallback implements Tf.a_2 {
+public final class NotificationCallback implements kotlin.jvm.functions.Function0 {
    public final int index;
    public final VehicleFormPresenter owner;
 
@@ -20,7 +20,7 @@ public final class NotificationCallback implements Tf.a_2 {
       switch (this.index) {
          case 0:
             this.owner.permissionPrompt.show(null);
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             VehicleFormPresenter presenter = this.owner;
             S_2 insuranceState = presenter.insuranceState;
@@ -31,7 +31,7 @@ public final class NotificationCallback implements Tf.a_2 {
             Boolean inspectionEnabled = controller.isInspectionNotificationEnabled();
             S_2 inspectionState = presenter.inspectionState;
             inspectionState.j(null, inspectionEnabled);
-            return Ef.D_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.vehicle.form;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.attention.AttentionManager;
 import app.attention.NotificationConsentType;
 import app.contacts.ContactsSource;
@@ -39,7 +39,7 @@ public final class NotificationsManager implements NotificationsController {
     }
 
     @Override
-    public final void requestInsuranceNotification(boolean enabled, Action onDenied) {
+    public final void requestInsuranceNotification(boolean enabled, Function0 onDenied) {
         if (!this.permissions.isPermissionGranted("android.permission.POST_NOTIFICATIONS") && enabled) {
             this.enableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSURANCE);
             onDenied.invoke();
@@ -77,7 +77,7 @@ public final class NotificationsManager implements NotificationsController {
     }
 
     @Override
-    public final void requestInspectionNotification(boolean enabled, Action onDenied) {
+    public final void requestInspectionNotification(boolean enabled, Function0 onDenied) {
         if (!this.permissions.isPermissionGranted("android.permission.POST_NOTIFICATIONS") && enabled) {
             this.enableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSPECTION);
             onDenied.invoke();
@@ -98,7 +98,7 @@ public final class NotificationsManager implements NotificationsController {
         if (this.permissions.isPermissionGranted("android.permission.POST_NOTIFICATIONS")) {
             // Iterates over a copy, because disableNotification removes from the set while the
             // loop runs.
-            for (Object t : Ff.q_2.s1(this.enabledTypes)) {
+            for (Object t : kotlin.collections.CollectionsKt.toList(this.enabledTypes)) {
                 this.disableNotification((NotificationConsentType) t);
             }
 

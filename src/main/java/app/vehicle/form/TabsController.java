@@ -15,7 +15,7 @@ public final class TabsController {
    public final VehicleManager vehicleStore;
    public final NotificationActions notificationActions;
    public final TruckStore truckStore;
-   public Ef.l_2 tabs;
+   public kotlin.Pair tabs;
 
    public TabsController(PackagePreferenceStore settings, VehicleManager vehicleStore, NotificationActions notificationActions, TruckStore truckStore, Cleanable cleaner) {
       super();

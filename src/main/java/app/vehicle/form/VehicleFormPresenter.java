@@ -1,6 +1,5 @@
 package app.vehicle.form;
 
-import Ff.q_2;
 
 import analytics.VehicleFormAnalytics;
 
@@ -29,13 +28,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import lh.u;
-import lh.v_2;
 
 import logcategory.LogCategories;
 import logcategory.LogCategory;
 
-import logging.Logger;
+import debug.DebugLog;
 
 import mappers.VehicleMapper;
 
@@ -59,11 +56,10 @@ import vehicledata.VehicleDetails;
 import vehicledata.VehicleList;
 import vehicledata.VehicleListMeta;
 import vehicledata.VehicleRecord;
-import vehicledata.VehicleType;
+import model.VehicleType;
 
-import w0.P_2;
-import w0.Z_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import xh.C_2;
 import xh.H_2;
@@ -91,27 +87,27 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final S_2 insuranceStartDateState;
     public final S_2 insuranceEndTextState;
     public final S_2 insuranceEndDateState;
-    public final Z_2 insuranceRemindBefore;
-    public final c0_2 insuranceRemindUnit;
+    public final MutableIntState insuranceRemindBefore;
+    public final MutableState insuranceRemindUnit;
     public final S_2 insuranceReminderTextState;
     public final S_2 insuranceNotificationState;
     public final S_2 insuranceEmailState;
     public final S_2 insuranceCalendarState;
     public final S_2 insuranceReminderAvailableState;
-    public final c0_2 insuranceLoaded;
+    public final MutableState insuranceLoaded;
     public final S_2 plateNumberState;
     public final S_2 manufacturerState;
     public final S_2 modelState;
     public final S_2 inspectionDateTextState;
     public final S_2 inspectionDateState;
-    public final Z_2 inspectionRemindBefore;
-    public final c0_2 inspectionRemindUnit;
+    public final MutableIntState inspectionRemindBefore;
+    public final MutableState inspectionRemindUnit;
     public final S_2 inspectionReminderTextState;
     public final S_2 inspectionNotificationState;
     public final S_2 inspectionEmailState;
     public final S_2 inspectionCalendarState;
     public final S_2 inspectionReminderAvailableState;
-    public final c0_2 inspectionLoaded;
+    public final MutableState inspectionLoaded;
     public final S_2 cityConsumptionState;
     public final S_2 screenState;
     public final S_2 mixedConsumptionState;
@@ -195,29 +191,29 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         insuranceEndTextState = H_2.b("dd.mm.rr");
         insuranceEndDateState = H_2.b(noDate);
         insuranceRemindBefore = w0.d_2.K(5);
-        P_2 policy = P_2.A;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         ReminderUnit defaultUnit = DEFAULT_REMIND_UNIT;
-        insuranceRemindUnit = w0.d_2.N(defaultUnit, policy);
+        insuranceRemindUnit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultUnit, policy);
         insuranceReminderTextState = H_2.b(formatRemindBefore(context, 5, defaultUnit));
         Boolean off = Boolean.FALSE;
         insuranceNotificationState = H_2.b(off);
         insuranceEmailState = H_2.b(off);
         insuranceCalendarState = H_2.b(off);
         insuranceReminderAvailableState = H_2.b(off);
-        insuranceLoaded = w0.d_2.N(off, policy);
+        insuranceLoaded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(off, policy);
         plateNumberState = H_2.b("");
         manufacturerState = H_2.b("");
         modelState = H_2.b("");
         inspectionDateTextState = H_2.b("dd.mm.rr");
         inspectionDateState = H_2.b(noDate);
         inspectionRemindBefore = w0.d_2.K(5);
-        inspectionRemindUnit = w0.d_2.N(defaultUnit, policy);
+        inspectionRemindUnit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultUnit, policy);
         inspectionReminderTextState = H_2.b(formatRemindBefore(context, 5, defaultUnit));
         inspectionNotificationState = H_2.b(off);
         inspectionEmailState = H_2.b(off);
         inspectionCalendarState = H_2.b(off);
         inspectionReminderAvailableState = H_2.b(off);
-        inspectionLoaded = w0.d_2.N(off, policy);
+        inspectionLoaded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(off, policy);
         cityConsumptionState = H_2.b(9.0F);
         screenState = H_2.b(null);
         Float defaultMixed = 8.0F;
@@ -246,7 +242,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // The flag starts true and is recalculated by the updateTruckWarning call at the end of
         // the constructor.
         missingTruckDimensionsState = H_2.b(on);
-        tracker = new EventTracker(android.support.v4.media.session.b_2.S(CarTrackingScope.INSTANCE),
+        tracker = new EventTracker(java.util.Collections.singletonList(CarTrackingScope.INSTANCE),
                 ubiAnalyticsInterface, null);
         vehicle = new C_2(vehicleState);
         icon = new C_2(iconState);
@@ -335,7 +331,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     // Accepts a comma as decimal separator and clamps the value to 0..max.
     public static Float parseDimension(String text, float max) {
-        Float value = u.q0(v_2.y0(text, ',', '.'));
+        Float value = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace(text, ',', '.', false));
         if (value != null) {
             return android.support.v4.media.session.b_2.r(value, 0.0F, max);
         }
@@ -346,7 +342,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final void activateVehicle(Vehicle vehicle) {
         VehicleStore store = formData.store;
         LogCategory category = LogCategories.DEFAULT;
-        Logger.log("MVDM uV " + vehicle);
+        DebugLog.log("MVDM uV " + vehicle);
         if (vehicle instanceof Car) {
             store.activateCar();
         } else if (vehicle instanceof Truck) {
@@ -397,7 +393,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             insuranceReminderWarningState.j(null, Boolean.FALSE);
         }
         // Without a start date, assume the insurance began one year before its end.
-        if (Uf.l_2.b(insuranceStartDateState.getValue(), NO_DATE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(insuranceStartDateState.getValue(), NO_DATE)) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Field 1 is the year field of Calendar.
@@ -465,15 +461,15 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final void openVehicle(Vehicle vehicle) {
         // The tracking scope follows the vehicle type before the vehicle is shown.
         if (vehicle.getType() == VehicleType.TRUCK) {
-            tracker.scopes = android.support.v4.media.session.b_2.S(TruckTrackingScope.INSTANCE);
+            tracker.scopes = java.util.Collections.singletonList(TruckTrackingScope.INSTANCE);
         } else {
-            tracker.scopes = android.support.v4.media.session.b_2.S(CarTrackingScope.INSTANCE);
+            tracker.scopes = java.util.Collections.singletonList(CarTrackingScope.INSTANCE);
         }
         showVehicle(vehicle);
         screenState.j(null, FormScreen.VEHICLE);
         updateIcon();
         LogCategory category = LogCategories.DEFAULT;
-        Logger.log("MVVM cVO changeOn " + vehicle.getType());
+        DebugLog.log("MVVM cVO changeOn " + vehicle.getType());
     }
 
     @Override
@@ -508,7 +504,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         Date endDate = (Date) insuranceEndDateState.getValue();
         // The end date is kept when it is set and not earlier than the start. Equal dates are
         // kept.
-        if (!Uf.l_2.b(endDate, NO_DATE) && !endDate.toInstant().isBefore(date.toInstant())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(endDate, NO_DATE) && !endDate.toInstant().isBefore(date.toInstant())) {
             return;
         }
         // A missing or earlier end date is moved to one year after the start.
@@ -608,7 +604,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 Date date = inspection.inspectionDate;
                 // A null stored date compares as 0, matching the form's epoch value for no date.
                 if ((date != null ? date.getTime() : 0L) == ((Date) ((S_2) inspectionDate.v).getValue()).getTime()) {
-                    int remindBefore = inspectionRemindBefore.l();
+                    int remindBefore = inspectionRemindBefore.getIntValue();
                     if (inspection.remindBefore == remindBefore) {
                         Object unit = inspectionRemindUnit.getValue();
                         if (inspection.remindBeforeUnit == unit) {
@@ -630,7 +626,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // With no stored inspection, any date that is set counts as a change. Reminder options
         // alone do not.
-        return !Uf.l_2.b(((S_2) inspectionDate.v).getValue(), NO_DATE);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(((S_2) inspectionDate.v).getValue(), NO_DATE);
     }
 
     @Override
@@ -648,7 +644,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 if ((startDate != null ? startDate.getTime() : 0L) == ((Date) ((S_2) insuranceStartDate.v).getValue()).getTime()) {
                     Date endDate = insurance.endDate;
                     if ((endDate != null ? endDate.getTime() : 0L) == ((Date) ((S_2) insuranceEndDate.v).getValue()).getTime()) {
-                        int remindBefore = insuranceRemindBefore.l();
+                        int remindBefore = insuranceRemindBefore.getIntValue();
                         if (insurance.remindBefore == remindBefore) {
                             Object unit = insuranceRemindUnit.getValue();
                             if (insurance.remindBeforeUnit == unit) {
@@ -671,7 +667,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // With no stored insurance, only a set end date counts as a change. A start date or
         // options alone do not.
-        return !Uf.l_2.b(((S_2) insuranceEndDate.v).getValue(), NO_DATE);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(((S_2) insuranceEndDate.v).getValue(), NO_DATE);
     }
 
     @Override
@@ -689,14 +685,14 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         if (current instanceof Truck) {
             TruckParameters parameters = ((Truck) current).parameters;
             // Null-aware comparisons of the numeric values, so null matches null.
-            if (Uf.l_2.a(parameters.length, lengthValue)) {
-                if (Uf.l_2.a(parameters.width, widthValue)) {
-                    if (Uf.l_2.a(parameters.height, heightValue)) {
-                        if (Uf.l_2.a(parameters.axleLoad, axleLoadValue)) {
-                            if (Uf.l_2.a(parameters.totalWeight, totalWeightValue)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.length, lengthValue)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.width, widthValue)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.height, heightValue)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.axleLoad, axleLoadValue)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.totalWeight, totalWeightValue)) {
                                 Integer maxSpeed = maxSpeedValue;
                                 Float maxSpeedFloat = maxSpeed != null ? Float.valueOf(maxSpeed.intValue()) : null;
-                                if (Uf.l_2.a(parameters.maxSpeed, maxSpeedFloat)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.maxSpeed, maxSpeedFloat)) {
                                     boolean pedestrian = (Boolean) pedestrianTravelState.getValue();
                                     if (parameters.pedestrianTravel == pedestrian) {
                                         boolean water = (Boolean) truckWaterState.getValue();
@@ -741,7 +737,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final void showVehicle(Vehicle vehicle) {
         tracker.reset();
         LogCategory category = LogCategories.DEFAULT;
-        Logger.log("MVVM iW " + vehicle);
+        DebugLog.log("MVVM iW " + vehicle);
         vehicleState.j(null, vehicle);
         ReminderSettings reminderSettings = settings;
         insuranceReminderAvailableState.j(null, reminderSettings.isInsuranceReminderAvailable());
@@ -771,7 +767,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 }
                 insuranceEndTextState.j(null, endText);
                 int remindBefore = insurance.remindBefore;
-                insuranceRemindBefore.n(remindBefore);
+                insuranceRemindBefore.setIntValue(remindBefore);
                 ReminderUnit unit = insurance.remindBeforeUnit;
                 insuranceRemindUnit.setValue(unit);
                 insuranceReminderTextState.j(null, formatRemindBefore(context, remindBefore, unit));
@@ -790,7 +786,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 inspectionDateState.j(null, date);
                 inspectionDateTextState.j(null, format.format(date));
                 int remindBefore = inspection.remindBefore;
-                inspectionRemindBefore.n(remindBefore);
+                inspectionRemindBefore.setIntValue(remindBefore);
                 ReminderUnit unit = inspection.remindBeforeUnit;
                 inspectionRemindUnit.setValue(unit);
                 inspectionReminderTextState.j(null, formatRemindBefore(context, remindBefore, unit));
@@ -891,8 +887,8 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // A missing date alone gives no warning. Some option must also differ from the defaults of
         // 5 and the default unit, or a reminder channel must be on. Calling disableReminders
         // suppresses the warning until showVehicle clears the flag.
-        return !remindersDisabled && Uf.l_2.b(((S_2) inspectionDate.v).getValue(), NO_DATE)
-                && (inspectionRemindBefore.l() != 5 || inspectionRemindUnit.getValue() != DEFAULT_REMIND_UNIT
+        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(((S_2) inspectionDate.v).getValue(), NO_DATE)
+                && (inspectionRemindBefore.getIntValue() != 5 || inspectionRemindUnit.getValue() != DEFAULT_REMIND_UNIT
                 || (Boolean) ((S_2) inspectionCalendar.v).getValue() || (Boolean) ((S_2) inspectionEmail.v).getValue()
                 || (Boolean) ((S_2) inspectionNotification.v).getValue());
     }
@@ -905,19 +901,19 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     // True when reminder options are set but the insurance end date is still missing.
     public final boolean isInsuranceReminderIncomplete() {
         // Only the end date is checked; a missing start date alone never triggers the warning.
-        return !remindersDisabled && Uf.l_2.b(((S_2) insuranceEndDate.v).getValue(), NO_DATE)
-                && (insuranceRemindBefore.l() != 5 || insuranceRemindUnit.getValue() != DEFAULT_REMIND_UNIT
+        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(((S_2) insuranceEndDate.v).getValue(), NO_DATE)
+                && (insuranceRemindBefore.getIntValue() != 5 || insuranceRemindUnit.getValue() != DEFAULT_REMIND_UNIT
                 || (Boolean) ((S_2) insuranceCalendar.v).getValue() || (Boolean) ((S_2) insuranceEmail.v).getValue()
                 || (Boolean) ((S_2) insuranceNotification.v).getValue());
     }
 
     @Override
-    public final Ef.l_2 getInsuranceReminderOptions() {
+    public final kotlin.Pair getInsuranceReminderOptions() {
         ArrayList options = defaultReminderOptions();
-        Z_2 remindBefore = insuranceRemindBefore;
-        c0_2 unit = insuranceRemindUnit;
-        Ef.l_2 current = new Ef.l_2(((S_2) insuranceReminderText.v).getValue(),
-                new Ef.l_2(remindBefore.l(), unit.getValue()));
+        MutableIntState remindBefore = insuranceRemindBefore;
+        MutableState unit = insuranceRemindUnit;
+        kotlin.Pair current = new kotlin.Pair(((S_2) insuranceReminderText.v).getValue(),
+                new kotlin.Pair(remindBefore.getIntValue(), unit.getValue()));
         // The current choice is added only when it is not one of the default day options.
         check: {
             // Only day-based choices can match a default option. For example, 10 days is already
@@ -925,7 +921,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             if (unit.getValue() == ReminderUnit.DAY) {
                 Integer[] defaults = {5, 10, 30};
                 for (int index = 0; index < 3; index++) {
-                    if (defaults[index].intValue() == remindBefore.l()) {
+                    if (defaults[index].intValue() == remindBefore.getIntValue()) {
                         break check;
                     }
                 }
@@ -934,8 +930,8 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // The list is sorted by the two selector keys, so a custom choice lands in order among the
         // defaults.
-        Ff.v_2.A0(options, a.a_2.s(new SortKeySelector(19), new SortKeySelector(20)));
-        return new Ef.l_2(q_2.s1(options), current);
+        kotlin.collections.CollectionsKt.sortWith(options, a.a_2.s(new SortKeySelector(19), new SortKeySelector(20)));
+        return new kotlin.Pair(kotlin.collections.CollectionsKt.toList(options), current);
     }
 
     @Override
@@ -967,7 +963,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         insuranceStartTextState.j(null, "dd.mm.rr");
         insuranceEndDateState.i(noDate);
         insuranceEndTextState.j(null, "dd.mm.rr");
-        insuranceRemindBefore.n(5);
+        insuranceRemindBefore.setIntValue(5);
         ReminderUnit unit = DEFAULT_REMIND_UNIT;
         insuranceRemindUnit.setValue(unit);
         insuranceReminderTextState.j(null, formatRemindBefore(context, 5, unit));
@@ -986,7 +982,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final void clearInspection() {
         inspectionDateState.i(NO_DATE);
         inspectionDateTextState.j(null, "dd.mm.rr");
-        inspectionRemindBefore.n(5);
+        inspectionRemindBefore.setIntValue(5);
         ReminderUnit unit = DEFAULT_REMIND_UNIT;
         inspectionRemindUnit.setValue(unit);
         inspectionReminderTextState.j(null, formatRemindBefore(context, 5, unit));
@@ -1127,16 +1123,16 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         updateIcon();
         VehicleFormData data = formData;
-        Ef.l_2 cached = data.cachedVehicles;
+        kotlin.Pair cached = data.cachedVehicles;
         VehicleStore store = data.store;
         // The cached list is rebuilt when missing or when the stored list has a newer version.
         reload: {
             if (cached != null) {
                 VehicleListMeta meta = store.getMeta();
-                Ef.l_2 cachedAgain = data.cachedVehicles;
+                kotlin.Pair cachedAgain = data.cachedVehicles;
                 VehicleListMeta cachedMeta;
                 if (cachedAgain != null) {
-                    cachedMeta = (VehicleListMeta) cachedAgain.v;
+                    cachedMeta = (VehicleListMeta) cachedAgain.getFirst();
                 } else {
                     cachedMeta = null;
                 }
@@ -1193,13 +1189,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 }
             }
             LogCategory category = LogCategories.DEFAULT;
-            Logger.log("MVDI lND " + store.getVehicles());
+            DebugLog.log("MVDI lND " + store.getVehicles());
             // The cache pairs the metadata with the list read at the same moment, so the next
             // version check compares against exactly what was loaded.
-            data.cachedVehicles = new Ef.l_2(store.getMeta(), store.getVehicles());
+            data.cachedVehicles = new kotlin.Pair(store.getMeta(), store.getVehicles());
         }
-        Ef.l_2 vehicles = data.cachedVehicles;
-        for (Object record : (Iterable) vehicles.w) {
+        kotlin.Pair vehicles = data.cachedVehicles;
+        for (Object record : (Iterable) vehicles.getSecond()) {
             if (((VehicleRecord) record).active) {
                 activeRecord = record;
                 break;
@@ -1225,13 +1221,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final ArrayList defaultReminderOptions() {
-        Ef.l_2[] options = new Ef.l_2[3];
+        kotlin.Pair[] options = new kotlin.Pair[3];
         ReminderUnit day = ReminderUnit.DAY;
         Context context = this.context;
-        options[0] = new Ef.l_2(formatRemindBefore(context, 5, day), new Ef.l_2(5, day));
-        options[1] = new Ef.l_2(formatRemindBefore(context, 10, day), new Ef.l_2(10, day));
-        options[2] = new Ef.l_2(formatRemindBefore(context, 30, day), new Ef.l_2(30, day));
-        return Ff.r_2.s0(options);
+        options[0] = new kotlin.Pair(formatRemindBefore(context, 5, day), new kotlin.Pair(5, day));
+        options[1] = new kotlin.Pair(formatRemindBefore(context, 10, day), new kotlin.Pair(10, day));
+        options[2] = new kotlin.Pair(formatRemindBefore(context, 30, day), new kotlin.Pair(30, day));
+        return (ArrayList) kotlin.collections.CollectionsKt.mutableListOf(options);
     }
 
     @Override
@@ -1254,11 +1250,11 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 // The stored null and the form's "" compare unequal here, so a car whose stored
                 // fields are null counts as changed until it is saved.
                 Object manufacturerValue = manufacturerState.getValue();
-                if (Uf.l_2.b(details.manufacturer, manufacturerValue)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(details.manufacturer, manufacturerValue)) {
                     Object modelValue = modelState.getValue();
-                    if (Uf.l_2.b(details.model, modelValue)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(details.model, modelValue)) {
                         Object plateValue = plateNumberState.getValue();
-                        return !Uf.l_2.b(details.plateNumber, plateValue);
+                        return !kotlin.jvm.internal.Intrinsics.areEqual(details.plateNumber, plateValue);
                     }
                 }
                 return true;
@@ -1448,18 +1444,18 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final Ef.l_2 getInspectionReminderOptions() {
+    public final kotlin.Pair getInspectionReminderOptions() {
         ArrayList options = defaultReminderOptions();
-        Z_2 remindBefore = inspectionRemindBefore;
-        c0_2 unit = inspectionRemindUnit;
-        Ef.l_2 current = new Ef.l_2(((S_2) inspectionReminderText.v).getValue(),
-                new Ef.l_2(remindBefore.l(), unit.getValue()));
+        MutableIntState remindBefore = inspectionRemindBefore;
+        MutableState unit = inspectionRemindUnit;
+        kotlin.Pair current = new kotlin.Pair(((S_2) inspectionReminderText.v).getValue(),
+                new kotlin.Pair(remindBefore.getIntValue(), unit.getValue()));
         // The current choice is added only when it is not one of the default day options.
         check: {
             if (unit.getValue() == ReminderUnit.DAY) {
                 Integer[] defaults = {5, 10, 30};
                 for (int index = 0; index < 3; index++) {
-                    if (defaults[index].intValue() == remindBefore.l()) {
+                    if (defaults[index].intValue() == remindBefore.getIntValue()) {
                         break check;
                     }
                 }
@@ -1468,8 +1464,8 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // This uses the inspection-specific sort keys, which differ from the ones used for
         // insurance.
-        Ff.v_2.A0(options, a.a_2.s(new SortKeySelector(17), new SortKeySelector(18)));
-        return new Ef.l_2(q_2.s1(options), current);
+        kotlin.collections.CollectionsKt.sortWith(options, a.a_2.s(new SortKeySelector(17), new SortKeySelector(18)));
+        return new kotlin.Pair(kotlin.collections.CollectionsKt.toList(options), current);
     }
 
     @Override
@@ -1486,7 +1482,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         StringBuilder builder = new StringBuilder("MVVM sVD ").append(noVehicle).append("; ")
                 .append(insuranceChanged).append(", ");
         builder.append(inspectionChanged).append(", ").append(consumptionChanged).append(", ");
-        Logger.log(builder.append(detailsChanged).append(", ").append(truckChanged).toString());
+        DebugLog.log(builder.append(detailsChanged).append(", ").append(truckChanged).toString());
         VehicleFormData data = formData;
         // The change checks are run again here rather than reusing the logged values. They read
         // the same state, so both give the same result unless the state changes in between.
@@ -1499,7 +1495,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 Inspection inspection;
                 if (isInspectionChanged()) {
                     Date date = (Date) ((S_2) inspectionDate.v).getValue();
-                    int remindBefore = inspectionRemindBefore.l();
+                    int remindBefore = inspectionRemindBefore.getIntValue();
                     ReminderUnit unit = (ReminderUnit) inspectionRemindUnit.getValue();
                     boolean notification = (Boolean) ((S_2) inspectionNotification.v).getValue();
                     boolean email = (Boolean) ((S_2) inspectionEmail.v).getValue();
@@ -1512,7 +1508,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 if (isInsuranceChanged()) {
                     Date startDate = (Date) ((S_2) insuranceStartDate.v).getValue();
                     Date endDate = (Date) ((S_2) insuranceEndDate.v).getValue();
-                    int remindBefore = insuranceRemindBefore.l();
+                    int remindBefore = insuranceRemindBefore.getIntValue();
                     ReminderUnit unit = (ReminderUnit) insuranceRemindUnit.getValue();
                     boolean notification = (Boolean) ((S_2) insuranceNotification.v).getValue();
                     boolean email = (Boolean) ((S_2) insuranceEmail.v).getValue();
@@ -1579,9 +1575,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 // Report what was edited unless the vehicles screen is still open.
                 if (host == null || ((MyVehiclesActivity) host.activity).isFinishing()) {
                     lh.m pattern = UbiEvent.PATTERN;
-                    UbiEvent event = UbiEventFactory.vehicleEdited(!Uf.l_2.b(record.insurance, insurance),
-                            !Uf.l_2.b(record.inspection, inspection), !Uf.l_2.b(record.fuelConsumption, consumption),
-                            !Uf.l_2.b(record.details, details));
+                    UbiEvent event = UbiEventFactory.vehicleEdited(!kotlin.jvm.internal.Intrinsics.areEqual(record.insurance, insurance),
+                            !kotlin.jvm.internal.Intrinsics.areEqual(record.inspection, inspection), !kotlin.jvm.internal.Intrinsics.areEqual(record.fuelConsumption, consumption),
+                            !kotlin.jvm.internal.Intrinsics.areEqual(record.details, details));
                     analytics.events.send(event);
                 }
                 car.insurance = insurance;
@@ -1654,10 +1650,10 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // The value is truncated to an integer, then clamped to 0..100. For example, "87,9" gives
         // 87 and "250" gives 100. It does not update the truck warning, since max speed is not
         // required.
-        Float parsed = u.q0(v_2.y0(maxSpeed, ',', '.'));
+        Float parsed = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace(maxSpeed, ',', '.', false));
         Integer speed;
         if (parsed != null) {
-            speed = android.support.v4.media.session.b_2.s((int) parsed.floatValue(), 0, 100);
+            speed = kotlin.ranges.RangesKt.coerceIn((int) parsed.floatValue(), 0, 100);
         } else {
             speed = null;
         }
@@ -1711,35 +1707,35 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final void setInspectionReminder(Ef.l_2 reminderData) {
+    public final void setInspectionReminder(kotlin.Pair reminderData) {
         // The first element of the pair is the count and the second is the unit.
-        int count = ((Number) reminderData.v).intValue();
-        inspectionRemindBefore.n(count);
-        Object unit = reminderData.w;
+        int count = ((Number) reminderData.getFirst()).intValue();
+        inspectionRemindBefore.setIntValue(count);
+        Object unit = reminderData.getSecond();
         inspectionRemindUnit.setValue(unit);
-        int remindBefore = inspectionRemindBefore.l();
+        int remindBefore = inspectionRemindBefore.getIntValue();
         Context context = this.context;
         // A count of 0 shows the default label (5 with the default unit), although 0 itself is
         // stored as the count.
         String text = remindBefore == 0
                 ? formatRemindBefore(context, 5, DEFAULT_REMIND_UNIT)
-                : formatRemindBefore(context, inspectionRemindBefore.l(), (ReminderUnit) inspectionRemindUnit.getValue());
+                : formatRemindBefore(context, inspectionRemindBefore.getIntValue(), (ReminderUnit) inspectionRemindUnit.getValue());
         inspectionReminderTextState.j(null, text);
     }
 
     @Override
-    public final void setInsuranceReminder(Ef.l_2 reminderData) {
-        int count = ((Number) reminderData.v).intValue();
-        insuranceRemindBefore.n(count);
-        Object unit = reminderData.w;
+    public final void setInsuranceReminder(kotlin.Pair reminderData) {
+        int count = ((Number) reminderData.getFirst()).intValue();
+        insuranceRemindBefore.setIntValue(count);
+        Object unit = reminderData.getSecond();
         insuranceRemindUnit.setValue(unit);
-        int remindBefore = insuranceRemindBefore.l();
+        int remindBefore = insuranceRemindBefore.getIntValue();
         Context context = this.context;
         // A count of 0 shows the default label (5 with the default unit), although 0 itself is
         // stored as the count.
         String text = remindBefore == 0
                 ? formatRemindBefore(context, 5, DEFAULT_REMIND_UNIT)
-                : formatRemindBefore(context, insuranceRemindBefore.l(), (ReminderUnit) insuranceRemindUnit.getValue());
+                : formatRemindBefore(context, insuranceRemindBefore.getIntValue(), (ReminderUnit) insuranceRemindUnit.getValue());
         insuranceReminderTextState.j(null, text);
     }
 

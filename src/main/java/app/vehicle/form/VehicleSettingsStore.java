@@ -63,9 +63,9 @@ public interface VehicleSettingsStore {
 
    P_2 getTunnelOption();
 
-   Ef.l_2 buildTruckReminderOptions();
+   kotlin.Pair buildTruckReminderOptions();
 
-   Ef.l_2 buildInspectionReminderOptions();
+   kotlin.Pair buildInspectionReminderOptions();
 
    P_2 getTunnelState();
 
@@ -171,9 +171,9 @@ public interface VehicleSettingsStore {
     */
    void setAxleLoadValue(float axle);
 
-   void setTruckReminder(Ef.l_2 reminder);
+   void setTruckReminder(kotlin.Pair reminder);
 
-   void setInspectionReminder(Ef.l_2 reminder);
+   void setInspectionReminder(kotlin.Pair reminder);
 
    void setInspectionDate(Date date);
 

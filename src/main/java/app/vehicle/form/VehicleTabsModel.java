@@ -23,7 +23,7 @@ public final class VehicleTabsModel {
       this.applyTabs = tabs;
       this.belvaDor = belvaDor;
       this.store = store;
-      VehicleTab initialTab = (VehicleTab) Ff.q_2.Q0(tabs);
+      VehicleTab initialTab = (VehicleTab) kotlin.collections.CollectionsKt.firstOrNull(tabs);
       if (initialTab == null) {
          // An empty tabs list falls back to the default tab, so the state is never null.
          initialTab = DefaultMyVehiclesTab.instance;
@@ -35,7 +35,7 @@ public final class VehicleTabsModel {
    // Selects the first available tab, falling back to the default one
    public final void apply() {
       // Reads applyTabs again, so a list replaced after construction is honoured.
-      VehicleTab selected = (VehicleTab) Ff.q_2.Q0(this.applyTabs);
+      VehicleTab selected = (VehicleTab) kotlin.collections.CollectionsKt.firstOrNull(this.applyTabs);
       if (selected == null) {
          selected = DefaultMyVehiclesTab.instance;
       }

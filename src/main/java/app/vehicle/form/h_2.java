@@ -24,7 +24,7 @@ public abstract class h_2 extends g_2 implements FunctionBase {
     public final String toString() {
         // Without a completion this is the lambda itself, so its signature is rendered.
         if (v == null) {
-            return Reflection.factory.renderLambdaToString(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -24,7 +24,7 @@ public abstract class i_2 extends c_2 implements FunctionBase {
     public final String toString() {
         // Without a completion this is the lambda itself, so its signature is rendered.
         if (v == null) {
-            return Reflection.factory.renderLambdaToString(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

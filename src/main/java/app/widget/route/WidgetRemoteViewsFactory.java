@@ -30,8 +30,8 @@ import java.util.List;
 
 import widgetcache.RouteSettings;
 import widgetcache.RouteStore;
-import Uf.l_2;
-import debuglog.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+import debug.DebugLog;
 import database.DbHelper;
 
 /**
@@ -84,12 +84,12 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
       // Only the location goes in the fill-in intent; it is merged into the widget's click
       // template when the row is tapped.
       Intent extraLocation = new Intent().putExtra("extra.location", ParcelableChunk.wrap(favoriteLocation));
-      l_2.f(extraLocation, "putExtra(...)");
+      Intrinsics.checkNotNullExpressionValue(extraLocation, "putExtra(...)");
       remoteViews.setOnClickFillInIntent(R.id.route_waypoint, extraLocation);
       Coordinate destination = favoriteLocation.location.getCoordinate();
       RouteStore store = this.routeStore;
       Context applicationContext = store.context.getApplicationContext();
-      l_2.f(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       FixedCoordinate origin;
       // Reading the origin is serialised on the application context so it does not race concurrent
       // writers.
@@ -97,7 +97,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
          Object lock = RouteStore.LOCK;
          origin = RouteSettings.loadOrigin(store.context);
       }
-      l_2.g(destination, "destination");
+      Intrinsics.checkNotNullParameter(destination, "destination");
       WidgetRouteInfo info;
       if (origin == null) {
          // Without a stored origin no route can exist, so the row shows empty time and
@@ -115,7 +115,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                // more than one row matches.
                Cursor cursor = db.query("widget_route_info_cache", null, "packed_location=?",
                      new String[]{String.valueOf(packedLocation)}, null, null, null, null);
-               l_2.f(cursor, "query(...)");
+               Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                info = WidgetRouteInfo.fromCursor(cursor);
                cursor.close();
                if (info == null) {

@@ -14,7 +14,7 @@ import device.PackageGroup
 import dispatch.MainDispatcherHolder
 import app.analytics2.FirebaseEvent
 import gps.ServiceListener2
-import logging.DebugLog
+import debug.DebugLog
 import app.util4.AppHelpers
 import remoteconfig.ConfigStore
 import app.cache.scope.NcsScope

@@ -7,9 +7,9 @@ import carstate.CarStateListener
 import app.ui2.DrawableResolver
 import app.lifecycle2.EntryPointRegistry
 import app.lifecycle2.ScopedEntryPoint
-import logging.DebugLog
+import debug.DebugLog
 import notifications.NotificationController
-import androidx.car.app.n_2
+import androidx.car.app.CarAppService
 import android.content.Intent
 import android.content.res.Configuration
 import java.util.WeakHashMap
@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
  * The service registers itself as an entry point during construction and unregisters in onDestroy,
  * so the registry tracks it for its whole lifetime.
  */
-class AndroidAutoCarAppService : n_2(), ServiceListener, ScopedEntryPoint {
+class AndroidAutoCarAppService : CarAppService(), ServiceListener, ScopedEntryPoint {
     init {
         DebugLog.log("NCAS init " + this)
         EntryPointRegistry.registerEntryPoint(this)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 
-import analytics.AnalyticsTracker
+import analytics.EventTracker as AnalyticsTracker
 
 import events.AnalyticsEvents
 
@@ -51,12 +51,12 @@ import org.koin.java.KoinJavaComponent
 
 import pl.welrira.market.R
 
-import preferences.BooleanPreferenceKey
+import app.settings.prefs.SettingKey2 as BooleanPreferenceKey
 import preferences.Preferences
 
 import car.CameraManager
 import car.CameraPaddingListener
-import car.CarContextContainer
+import app.navigation.CarContextContainer
 import car.ConstraintManager
 import car.MapCenterPaddingCalculator
 import car.MapboxLoader
@@ -360,7 +360,7 @@ class HomeScreen(
     }
 
     private fun handlePointClick(point: MapPoint) {
-        firebaseAnalytics.log(AnalyticsEvents.ScreenEvent.of("HOME_SCREEN"))
+        firebaseAnalytics.track(AnalyticsEvents.ScreenEvent.of("HOME_SCREEN"))
 
         AnalyticsLog.logger.log("ANDAUT HS cLI $point")
         if (navigationStartRequirementsChecker.isSatisfied) {

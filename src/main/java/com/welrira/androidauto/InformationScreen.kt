@@ -10,7 +10,7 @@ import common.findInformationData
 
 import pl.welrira.market.R
 
-import car.CarContextContainer
+import app.navigation.CarContextContainer
 import car.ScreenType
 
 /**

@@ -57,13 +57,13 @@ import p4.Preferences
 import q.CameraManager
 import q.CameraManager.Padding
 import q.CameraPaddingListener
-import q.CarContextContainer
+import app.navigation.CarContextContainer
 import q.MapCenterPaddingCalculator
 import q.MapboxLoader
 import q.NavigationPanModeListener
 import q.NoGpsToastPresenter
 import q.ScreenManager
-import q.ScreenType
+import car.ScreenType
 import q.SurfaceEventsNotifier
 import q.TrackingAutoReturn
 

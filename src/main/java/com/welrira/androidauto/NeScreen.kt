@@ -6,8 +6,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import o8.AnalyticsLog
 import o8.RichArgument
-import q.CarContextContainer
-import q.ScreenType
+import app.navigation.CarContextContainer
+import car.ScreenType
 import r.ScreenListener
 
 @UiThread

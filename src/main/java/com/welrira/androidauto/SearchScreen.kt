@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 
-import analytics.AnalyticsTracker
+import analytics.EventTracker as AnalyticsTracker
 
 import geometry.GeoPoint
 
@@ -48,7 +48,7 @@ import common.RichArgument
 import common.RichArgumentType
 import common.RichArgumentUtils
 
-import car.CarContextContainer
+import app.navigation.CarContextContainer
 import car.ConstraintManager
 import car.NoGpsToastPresenter
 import car.ScreenManager

@@ -14,7 +14,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 import pl.welrira.market.R
 
-import car.CarContextContainer
+import app.navigation.CarContextContainer
 import car.ScreenType
 
 /**

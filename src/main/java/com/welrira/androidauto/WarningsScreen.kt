@@ -1,6 +1,6 @@
 package com.welrira.androidauto
 
-import analytics.AnalyticsTracker
+import analytics.EventTracker as AnalyticsTracker
 import androidx.car.app.CarToast
 import androidx.car.app.model.Action
 import androidx.car.app.model.CarIcon
@@ -18,8 +18,8 @@ import remote.RemoteDataProvider
 import reports.ReportSender
 import requests.ReportRequest
 import routing.RouteMultiPointViewModel
-import screens.CarContextContainer
-import screens.ScreenType
+import app.navigation.CarContextContainer
+import car.ScreenType
 import sprites.SpriteUpdater
 import java.util.HashSet
 
@@ -77,7 +77,7 @@ class WarningsScreen internal constructor(
         map.withSprites { sprites ->
             sprites.setSprites(HashSet(spriteUpdater.filterSprites(warningsProvider.currentWarnings())))
         }
-        firebaseAnalytics.logEvent(AnalyticsEvents.create(true, item.name))
+        firebaseAnalytics.track(AnalyticsEvents.create(true, item.name))
 
         // The screen is finished before the toast so the confirmation appears over whatever screen
         // is shown next.

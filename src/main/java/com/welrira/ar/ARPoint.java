@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.core.os.ParcelCompat;
 
-import parcel.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import com.welrira.ui.graphics.DrawableKey;
 

@@ -15,7 +15,7 @@ import app.shared.Formats;
 import app.chunk.Callback;
 import app.settings.ScreenLauncher;
 import screens.SettingsScreen;
-import intents.IntentExtras;
+import compat.IntentExtras;
 
 import android.app.ActivityManager;
 import android.app.Notification;
@@ -27,8 +27,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.o_2;
-import androidx.core.app.u;
+import androidx.core.app.NotificationCompat;
 
 import com.welrira.R;
 import com.welrira.gcm.GcmActionReceiver;
@@ -54,15 +53,15 @@ public class BluetoothAutostartReceiver extends EntryPointReceiver {
     private static final int REQUEST_CODE_START = 0;
     private static final int REQUEST_CODE_CANCEL = 1;
     private static final int NOTIFICATION_BLUETOOTH_ID = 2;
-    public final PackagePreferenceStore flagStore = (PackagePreferenceStore) android.support.v4.media.session.b_2.C(PackagePreferenceStore.class, null, 6);
+    public final PackagePreferenceStore flagStore = (PackagePreferenceStore) org.koin.java.KoinJavaComponent.get(PackagePreferenceStore.class);
     public final DeviceStore deviceStore;
     public Context context;
     public final AutostartSettings autostartSettings;
 
     public BluetoothAutostartReceiver() {
-        android.support.v4.media.session.b_2.C(AppPreferenceStore.class, null, 6);
-        deviceStore = (DeviceStore) android.support.v4.media.session.b_2.C(DeviceStore.class, null, 6);
-        autostartSettings = (AutostartSettings) android.support.v4.media.session.b_2.C(AutostartSettings.class, null, 6);
+        org.koin.java.KoinJavaComponent.get(AppPreferenceStore.class);
+        deviceStore = (DeviceStore) org.koin.java.KoinJavaComponent.get(DeviceStore.class);
+        autostartSettings = (AutostartSettings) org.koin.java.KoinJavaComponent.get(AutostartSettings.class);
         DebugLog.log("BAR");
     }
 
@@ -155,10 +154,10 @@ public class BluetoothAutostartReceiver extends EntryPointReceiver {
             PendingIntent notifyClickPendingIntent = PendingIntent.getBroadcast(context, NOTIFICATION_REQUEST_CODE,
                     broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            u recommendedChannel = AppHelpers.ensureNotificationChannel(context, 5);
-            recommendedChannel.e = u.c(context.getString(R.string.bluetoothAutostartAppNotificationHeader));
-            recommendedChannel.f = u.c(context.getString(R.string.bluetoothAutostartAppNotificationSubtext));
-            recommendedChannel.g = notifyClickPendingIntent;
+            NotificationCompat.Builder recommendedChannel = AppHelpers.ensureNotificationChannel(context, 5);
+            recommendedChannel.setContentTitle(context.getString(R.string.bluetoothAutostartAppNotificationHeader));
+            recommendedChannel.setContentText(context.getString(R.string.bluetoothAutostartAppNotificationSubtext));
+            recommendedChannel.setContentIntent(notifyClickPendingIntent);
             // The device carried by the Start action already has autostart on, so accepting saves
             // it enabled.
             storedDevice.setAutostart(true);
@@ -177,8 +176,8 @@ public class BluetoothAutostartReceiver extends EntryPointReceiver {
             PendingIntent startPendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE_START, startIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String startLabel = context.getString(R.string.bluetoothAutostartAppNotificationStart);
-            o_2 startAction = new o_2(R.drawable.ic_bluetooth_notification, startLabel, startPendingIntent);
-            recommendedChannel.b.add(startAction);
+            NotificationCompat.Action startAction = new NotificationCompat.Action(R.drawable.ic_bluetooth_notification, startLabel, startPendingIntent);
+            recommendedChannel.addAction(startAction);
 
             Intent cancelIntent = new Intent(context, BluetoothAutostartReceiver.class)
                     .setAction(ACTION_BLUETOOTH_AUTOSTART)
@@ -188,16 +187,16 @@ public class BluetoothAutostartReceiver extends EntryPointReceiver {
             PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE_CANCEL, cancelIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String cancelLabel = context.getString(R.string.bluetoothAutostartAppNotificationCancel);
-            o_2 cancelAction = new o_2(R.drawable.geko, cancelLabel, cancelPendingIntent);
-            recommendedChannel.b.add(cancelAction);
+            NotificationCompat.Action cancelAction = new NotificationCompat.Action(R.drawable.geko, cancelLabel, cancelPendingIntent);
+            recommendedChannel.addAction(cancelAction);
 
-            recommendedChannel.w.when = System.currentTimeMillis();
-            recommendedChannel.g(16, true); // Notification.FLAG_AUTO_CANCEL
-            recommendedChannel.w.icon = R.drawable.bluetooth_notification;
-            recommendedChannel.s = context.getColor(R.color.res_accentColor);
-            recommendedChannel.k = 2;
+            recommendedChannel.setWhen(System.currentTimeMillis());
+            recommendedChannel.setAutoCancel(true); // Notification.FLAG_AUTO_CANCEL
+            recommendedChannel.setSmallIcon(R.drawable.bluetooth_notification);
+            recommendedChannel.setColor(context.getColor(R.color.res_accentColor));
+            recommendedChannel.setPriority(2);
 
-            Notification notification = recommendedChannel.a();
+            Notification notification = recommendedChannel.build();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // If no NotificationManager is available, the prompt is skipped, but the address is
             // still recorded below.

@@ -1,11 +1,11 @@
 package com.welrira.bluetooth;
 
-import collections.EmptyList;
-import collections.ListMapper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import text.StringUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.welrira.common.objects.AddressEntry;
@@ -56,7 +56,7 @@ public final class DeviceListMerger {
         // Reads the bonded devices, so Bluetooth access is required here.
         Set<BluetoothDevice> allDevices = BluetoothAdapter.getDefaultAdapter().getBondedDevices();
 
-        List<StoredDevice> mergedDevices = new ArrayList<>(ListMapper.collectionSizeOrDefault(jsonDevicesList, 10));
+        List<StoredDevice> mergedDevices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jsonDevicesList, 10));
         for (AddressEntry entry : jsonDevicesList) {
             Intrinsics.checkNotNull(allDevices);
             BluetoothDevice bondedDevice = null;

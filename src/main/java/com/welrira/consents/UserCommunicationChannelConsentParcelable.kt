@@ -2,7 +2,7 @@ package com.welrira.consents
 
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 import attention.ConsentChannel
 import attention.AttentionItem

@@ -5,7 +5,7 @@ import app.lifecycle2.EntryPointReceiver;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 
-import log.Logger2;
+import org.slf4j.Logger;
 
 import feature.FeatureIterator;
 
@@ -43,7 +43,7 @@ public class GcmActionReceiver extends EntryPointReceiver {
                 .putExtra("extra.id", intent.getLongExtra("extra.id", -1))
                 .putExtra("extra.answer.id", intent.getLongExtra("extra.answer.id", -1));
 
-        Logger2 logger = GcmWorker.LOGGER;
+        Logger logger = GcmWorker.LOGGER;
         FeatureIterator.send(context, extra);
     }
 }

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
-import app.analytics2.EventTracker
+import analytics.EventTracker
 import app.analytics2.FirebaseEvent
 import app.dialog3.ButtonBounds
 import app.lannetra.StatusBarTarget

@@ -37,7 +37,7 @@ import org.koin.core.Koin
 import org.koin.java.KoinJavaComponent
 import pl.welrira.market.R
 import preferences.LocationRegistry
-import preferences.PreferenceKey
+import app.settings.prefs.SettingKey2 as PreferenceKey
 import preferences.PreferenceStore
 import theme.AppTheme
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.welrira.utils.Strings
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 import pl.welrira.market.R
 

@@ -7,8 +7,8 @@ import cache.LockedSpan
 import cache.SpanCacheException
 import com.welrira.applifecycle.NeWorker
 import R.AppHelpers
-import logger.Logger2
-import logger.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import media.AudioSettings
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -24,7 +24,7 @@ import javax.annotation.concurrent.ThreadSafe
 @ThreadSafe
 class NeBackgroundDownloaderWorker(appContext: Context, workerParameters: WorkerParameters) :
     NeWorker(appContext, workerParameters), KoinComponent {
-    val logger: Logger2 = LoggerFactory.getLogger(NeBackgroundDownloaderWorker::class.java)
+    val logger: Logger = LoggerFactory.getLogger(NeBackgroundDownloaderWorker::class.java)
     val lazyCacheHolder: Lazy<MediaCache> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<MediaCache>()
     }

@@ -19,6 +19,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import app.dialog3.PermissionChecker
+import pl.welrira.market.R
 import registration.ActivityHolder
 import registration.RegistrationBaseActivity
 import results.ActivityResultData

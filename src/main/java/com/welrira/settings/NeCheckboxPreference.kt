@@ -7,7 +7,8 @@ import androidx.preference.PreferenceViewHolder
 import app.attention.AttentionObserver
 import app.attention.NotificationConsentType
 import app.attention.RequiredAttentionDescription
-import prefs.PrefBindingProvider
+import pl.welrira.market.R
+import app.settings.prefs.PrefImageBinding
 
 class NeCheckboxPreference
 @JvmOverloads
@@ -16,7 +17,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     AttentionObserver {
 
     // Created lazily so the binding provider is built only after construction completes.
-    private val delegate by lazy { PrefBindingProvider(this) }
+    private val delegate by lazy { PrefImageBinding(key) }
 
     override val item: NotificationConsentType
         get() = delegate.item

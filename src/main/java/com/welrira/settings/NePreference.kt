@@ -7,7 +7,8 @@ import androidx.preference.PreferenceViewHolder
 import app.attention.AttentionObserver
 import app.attention.NotificationConsentType
 import app.attention.RequiredAttentionDescription
-import prefs.PrefBindingProvider
+import pl.welrira.market.R
+import app.settings.prefs.PrefImageBinding
 import app.support.DateFormatter
 
 /**
@@ -25,7 +26,7 @@ constructor(
     AttentionObserver {
 
     // Lazy so the provider receives a fully constructed preference.
-    private val delegate by lazy { PrefBindingProvider(this) }
+    private val delegate by lazy { PrefImageBinding(key) }
 
     override val item: NotificationConsentType
         get() = delegate.item

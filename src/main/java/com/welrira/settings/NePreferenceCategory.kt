@@ -8,7 +8,8 @@ import androidx.preference.PreferenceViewHolder
 import app.attention.AttentionObserver
 import app.attention.NotificationConsentType
 import app.attention.RequiredAttentionDescription
-import prefs.PrefBindingProvider
+import pl.welrira.market.R
+import app.settings.prefs.PrefImageBinding
 import views.ViewUtils
 
 /**
@@ -19,7 +20,7 @@ class NePreferenceCategory
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) :
     PreferenceCategory(context, attrs, defStyleAttr, defStyleRes), AttentionObserver {
 
-    private val delegate by lazy { PrefBindingProvider(this) }
+    private val delegate by lazy { PrefImageBinding(key) }
 
     // A category without a key has no consent item of its own and reports UNKNOWN instead of
     // asking the delegate.

@@ -3,6 +3,7 @@ package com.welrira.settings
 import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.Preference
+import pl.welrira.market.R
 
 /**
  * Base class for preference containing custom view

@@ -2,7 +2,7 @@ package com.welrira.view;
 
 import app.stats.ClickHandler;
 
-import model.RouteDeclaration;
+import app.model.RouteRequest;
 
 import app.ui.AlternativesLayout;
 import app.ui.RouteSavedState;
@@ -32,7 +32,7 @@ public class AlternativesSettings extends FrameLayout implements Animation.Anima
     public boolean animating;
     public int selectedIndex;
     public boolean locked;
-    public RouteDeclaration pendingOption;
+    public RouteRequest pendingOption;
     public AlertDialog dialog;
     public RouteSavedState state;
     public final View container;

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.welrira.R
 import app.ui.DropDownObserver
 import app.ui.KeyboardHider
-import logs.Logs
+import org.slf4j.LoggerFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 
@@ -220,7 +220,7 @@ class DropDownTextView(context: Context, attrs: AttributeSet) : NaviAutoComplete
     }
 
     companion object {
-        private val LOG = Logs.forClass(DropDownTextView::class.java)
+        private val LOG = LoggerFactory.getLogger(DropDownTextView::class.java)
 
         /** Maksymalna liczba podpowiedzi przekazywanych do klawiatury. */
         private const val AUTOCOMPLETE_MAX_ITEMS = 20

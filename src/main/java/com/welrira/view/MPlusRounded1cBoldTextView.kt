@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
 import com.welrira.R
 import app.ui.InitializingView
-import utils.ViewUtils
+import views.ViewUtils
 
 /**
  * Text view with the M PLUS Rounded 1c Bold font applied during init.

@@ -44,7 +44,7 @@ import l7.ViewHidingInfo;
 import l7.ViewHidingController;
 import l7.WarningConfig;
 
-import m3.ContextService2;
+import com.welrira.services.context.ContextService;
 import m3.PaymentInfo;
 
 import n5.ClickListenerAdapter;
@@ -80,7 +80,7 @@ public class MapButtonsContainer extends RelativeLayout {
 
             if (listener != null) {
                 MapViewActivity activity = (MapViewActivity) listener;
-                final ContextService2 contextService = activity.getContextService();
+                final ContextService contextService = activity.getContextService();
                 if (contextService != null && !activity.isFinishing()) {
                     final PaymentInfo paymentInfo = contextService.sessionService.paymentManager.paymentInfo;
                     final LocationInfo locationInfo = contextService.navigationService.locationTracker.locationInfo;

@@ -6,7 +6,7 @@ import android.util.Size
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.welrira.R
-import logging.Loggers
+import org.slf4j.LoggerFactory
 import app.payment.PaymentOption
 import app.util.SessionHolder
 
@@ -48,6 +48,6 @@ class PaymentOptionButton(context: Context, attrs: AttributeSet?) : LinearLayout
     }
 
     companion object {
-        private val LOG = Loggers.forClass(PaymentOptionButton::class.java)
+        private val LOG = LoggerFactory.getLogger(PaymentOptionButton::class.java)
     }
 }

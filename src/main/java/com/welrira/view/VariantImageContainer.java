@@ -2,7 +2,7 @@ package com.welrira.view;
 
 import com.welrira.R;
 
-import enums.ActionType;
+import actions.ActionType;
 
 import app.navigation2.RouteLookup;
 import app.navigation2.RouteSettings;

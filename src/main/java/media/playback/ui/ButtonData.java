@@ -1,7 +1,7 @@
 package media.playback.ui;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a button caption and the action run when it is pressed; both are required

@@ -1,9 +1,9 @@
 package media.playback.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ComposeFunction3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 
 import layout.NeScreenTitleScope;

@@ -3,7 +3,7 @@ package media.playback.ui;
 import app.navigation.CallbackDispatcher;
 
 import functions.ComposeFunction3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.CoroutineHelpers;
 import state.MutableState;

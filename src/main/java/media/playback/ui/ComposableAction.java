@@ -1,9 +1,9 @@
 package media.playback.ui;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function1;
-import Tf.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Y.z0_2;
 
@@ -13,8 +13,8 @@ import app.favourites.ui.NavigationController;
 
 import ui.CarrierQualifiers;
 
-import w0.Composer;
-import w0.Z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * A single Function2 used as a composable restart lambda. variant 0 calls ScrollableScreen and
@@ -30,7 +30,7 @@ public final class ComposableAction implements Function2 {
     public final Object fifth;
     public final Object sixth;
 
-    public ComposableAction(ScreenState screenState, R8.h_2 second, z0_2 scrollState, Z_2 counter, int intArg, Function1 callback, I0.n_2 alignment, int flags) {
+    public ComposableAction(ScreenState screenState, R8.h_2 second, z0_2 scrollState, MutableIntState counter, int intArg, Function1 callback, I0.n_2 alignment, int flags) {
         this.variant = 0;
         this.first = screenState;
         this.second = second;
@@ -69,7 +69,7 @@ public final class ComposableAction implements Function2 {
                 z0_2 scrollState = (z0_2) this.third;
                 Function1 callback = (Function1) this.fifth;
                 I0.n_2 alignment = (I0.n_2) this.sixth;
-                CarrierQualifiers.ScrollableScreen((ScreenState) this.first, (R8.h_2) this.second, scrollState, (Z_2) this.fourth, this.intArg, callback, alignment, composer, flags);
+                CarrierQualifiers.ScrollableScreen((ScreenState) this.first, (R8.h_2) this.second, scrollState, (MutableIntState) this.fourth, this.intArg, callback, alignment, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

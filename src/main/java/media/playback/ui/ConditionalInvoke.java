@@ -1,8 +1,8 @@
 package media.playback.ui;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs action only when the model's validateAndConfirm returns true. Both variants currently do

@@ -1,13 +1,13 @@
 package media.playback.ui;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function2;
-import Tf.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import ui.CarrierQualifiers;
 
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 import w0.d_2;
 
 /**

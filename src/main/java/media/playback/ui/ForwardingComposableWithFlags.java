@@ -1,9 +1,9 @@
 package media.playback.ui;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function2;
-import Tf.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.settings.handlers.ConsentsToggleAction;
 
@@ -11,7 +11,7 @@ import d0.h_2;
 
 import ui.CarrierQualifiers;
 
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 import w0.d_2;
 
 /**

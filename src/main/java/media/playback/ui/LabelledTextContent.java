@@ -1,10 +1,10 @@
 package media.playback.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
-import fields.DebugLog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import debug.DebugLog;
 import runtime.ComposeUtils;
 import runtime.Composer;
 

@@ -5,18 +5,18 @@ import J2.O_2;
 
 import S2.D_2;
 
-import Tf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z6.f0_2;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
-import w0.Z_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Listener attached to the player by PlaylistSetupContinuation. It reports load success or failure
@@ -25,9 +25,9 @@ import w0.Z_2;
 public final class PlayerEventListener implements O_2 {
     public final Function1 onLoaded;
     public final D_2 player;
-    public final Z_2 retryCount;
+    public final MutableIntState retryCount;
 
-    public PlayerEventListener(Function1 onLoaded, D_2 player, Z_2 retryCount) {
+    public PlayerEventListener(Function1 onLoaded, D_2 player, MutableIntState retryCount) {
         this.onLoaded = onLoaded;
         this.player = player;
         this.retryCount = retryCount;
@@ -70,17 +70,17 @@ public final class PlayerEventListener implements O_2 {
 
     @Override
     public final void w(K_2 error) {
-        Intrinsics.g(error, "error");
-        int retries = this.retryCount.l();
+        Intrinsics.checkNotNullParameter(error, "error");
+        int retries = this.retryCount.getIntValue();
         D_2 player = this.player;
         // retryCount is never reset here. With the limit 5, errors number 1 to 5 retry and error 6
         // gives up.
         if (retries < 5) {
             // Retry preparing the player until the limit is reached
-            int current = this.retryCount.l();
+            int current = this.retryCount.getIntValue();
             // The counter is bumped before re-preparing so that a synchronous error during prepare
             // still counts toward the limit.
-            this.retryCount.n(current + 1);
+            this.retryCount.setIntValue(current + 1);
             player.d2();
             player.q2();
             player.n2(1, true);

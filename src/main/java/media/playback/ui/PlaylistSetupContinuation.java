@@ -3,7 +3,7 @@ package media.playback.ui;
 import J2.B_2;
 import J2.r_2;
 
-import Ef.Unit;
+import kotlin.Unit;
 
 import S2.C_2;
 import S2.D_2;
@@ -11,21 +11,21 @@ import S2.F_2;
 import S2.Y_2;
 import S2.e0_2;
 
-import Tf.Function1;
-import Tf.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import If.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Jf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Kf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Z6.K_2;
 import Z6.f0_2;
 
-import uh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import w0.Z_2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -34,29 +34,29 @@ import java.util.Random;
  * Coroutine body that loads mediaItem as a one-item playlist, replaces any existing playlist,
  * registers PlayerEventListener and starts preparing.
  */
-public final class PlaylistSetupContinuation extends SuspendLambda implements Function2 {
+public final class PlaylistSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final D_2 player;
     public final B_2 mediaItem;
     public final Function1 onLoaded;
-    public final Z_2 retryCount;
+    public final MutableIntState retryCount;
 
-    public PlaylistSetupContinuation(D_2 player, B_2 mediaItem, Function1 onLoaded, Z_2 retryCount, Continuation completion) {
+    public PlaylistSetupContinuation(D_2 player, B_2 mediaItem, Function1 onLoaded, MutableIntState retryCount, Continuation completion) {
+        super(2, completion);
         this.player = player;
         this.mediaItem = mediaItem;
         this.onLoaded = onLoaded;
         this.retryCount = retryCount;
-        super(2, completion);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PlaylistSetupContinuation(this.player, this.mediaItem, this.onLoaded, this.retryCount, completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         D_2 player = this.player;
         f0_2 items = K_2.v(this.mediaItem);
         player.q2();
@@ -142,6 +142,6 @@ public final class PlaylistSetupContinuation extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((PlaylistSetupContinuation)this.r(((Continuation)completion), ((CoroutineScope)scope))).t(Unit.INSTANCE);
+        return ((PlaylistSetupContinuation)this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 }

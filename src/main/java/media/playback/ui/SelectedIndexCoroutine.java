@@ -1,54 +1,54 @@
 package media.playback.ui;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import If.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Jf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Kf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import uh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import w0.V_2;
-import w0.Z_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Copies the value of the selected item into target when selectedIndex points into items.
  */
-public final class SelectedIndexCoroutine extends SuspendLambda implements Function2 {
+public final class SelectedIndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final V_2 selectedIndex;
-    public final Z_2 target;
+    public final MutableState selectedIndex;
+    public final MutableIntState target;
 
-    public SelectedIndexCoroutine(ArrayList items, V_2 selectedIndex, Z_2 target, Continuation completion) {
+    public SelectedIndexCoroutine(ArrayList items, MutableState selectedIndex, MutableIntState target, Continuation completion) {
+        super(2, completion);
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.target = target;
-        super(2, completion);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SelectedIndexCoroutine(this.items, this.selectedIndex, this.target, completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int index = ((Number)this.selectedIndex.getValue()).intValue();
         // -1 means nothing is selected. Indices at or beyond items.size() are also ignored, so
         // target keeps its old value.
         if(index != -1) {
             ArrayList items = this.items;
             if(index < items.size()) {
-                int value = ((Z_2)items.get(index)).l();
-                this.target.n(value);
+                int value = ((MutableIntState)items.get(index)).getIntValue();
+                this.target.setIntValue(value);
             }
         }
         return Unit.INSTANCE;
@@ -56,6 +56,6 @@ public final class SelectedIndexCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SelectedIndexCoroutine)this.r(((Continuation)completion), ((CoroutineScope)scope))).t(Unit.INSTANCE);
+        return ((SelectedIndexCoroutine)this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 }

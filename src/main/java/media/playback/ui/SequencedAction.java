@@ -1,8 +1,8 @@
 package media.playback.ui;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import Tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the model to the button's onClick first and then runs action. This order holds in both

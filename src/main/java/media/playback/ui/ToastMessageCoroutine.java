@@ -1,14 +1,14 @@
 package media.playback.ui;
 
-import Ef.Unit;
+import kotlin.Unit;
 
-import If.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Jf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Kf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.os.Build;
@@ -19,11 +19,11 @@ import android.widget.Toast;
 
 import app.ui.UiUtils;
 
-import uh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import views.ViewUtils;
 
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import xh.S_2;
 
@@ -31,32 +31,32 @@ import xh.S_2;
  * Shows the first checkbox text as a toast once a show is requested, and then resets
  * allCheckedState to false.
  */
-public final class ToastMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ToastMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckboxDialogModel model;
     public final Context context;
-    public final V_2 showRequested;
+    public final MutableState showRequested;
 
-    public ToastMessageCoroutine(CheckboxDialogModel model, Context context, V_2 showRequested, Continuation completion) {
+    public ToastMessageCoroutine(CheckboxDialogModel model, Context context, MutableState showRequested, Continuation completion) {
+        super(2, completion);
         this.model = model;
         this.context = context;
         this.showRequested = showRequested;
-        super(2, completion);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ToastMessageCoroutine(this.model, this.context, this.showRequested, completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Wi.k_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if(((Boolean)this.showRequested.getValue()).booleanValue()) {
             CheckboxDialogModel model = this.model;
             String text = model.getFirstCheckboxText();
             // Blank text shows no toast, but the checked state is still reset below.
-            if(!lh.o_2.P0(text)) {
+            if(!kotlin.text.StringsKt.isBlank(text)) {
                 Context context = this.context;
                 View view = LayoutInflater.from(context).inflate(2131558769, null);
                 TextView textView = (TextView)view.findViewById(2131363524);
@@ -77,6 +77,6 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ToastMessageCoroutine)this.r(((Continuation)completion), ((CoroutineScope)scope))).t(Unit.INSTANCE);
+        return ((ToastMessageCoroutine)this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 }

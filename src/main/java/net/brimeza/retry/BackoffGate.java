@@ -2,8 +2,8 @@ package net.brimeza.retry;
 
 import runtime.ParamChecks;
 
-import logging.Logger2;
-import logging.LoggerProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.auth.token.AuthTokenData;
 import app.payment.NaviApiClient;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class BackoffGate implements ResponseListener {
     public final AtomicLong lastSeen;
-    public final Logger2 logger;
+    public final Logger logger;
     public final AtomicLong retryAfter;
     public final TimeUnit timeUnit;
     public final AtomicInteger failureCount = new AtomicInteger(0);
@@ -28,7 +28,7 @@ public final class BackoffGate implements ResponseListener {
     public BackoffGate(TimeUnit timeUnit) {
         ParamChecks.checkNotNull(timeUnit, "timestampUnit");
         this.timeUnit = timeUnit;
-        this.logger = LoggerProvider.forClass(NaviApiClient.class);
+        this.logger = LoggerFactory.getLogger(NaviApiClient.class);
         this.lastSeen = new AtomicLong(0L);
         // Starts at 1, so only stamps below 1 fall before any token update.
         this.retryAfter = new AtomicLong(1L);

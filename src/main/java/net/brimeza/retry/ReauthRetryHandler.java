@@ -1,7 +1,7 @@
 package net.brimeza.retry;
 
-import logging.Logger2;
-import logging.LoggerProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import debug.DebugLog;
 
@@ -24,12 +24,12 @@ import java.util.concurrent.locks.ReentrantLock;
  * Decides whether a failed call is reauthorized and resent, or returned as it is.
  */
 public abstract class ReauthRetryHandler {
-    public static final Logger2 LOG;
+    public static final Logger LOG;
     public final ApiUrlManager authenticator;
     public final File storageFile;
 
     static {
-        LOG = LoggerProvider.forClass(NaviApiClient.class);
+        LOG = LoggerFactory.getLogger(NaviApiClient.class);
     }
 
     public ReauthRetryHandler(ApiUrlManager apiUrlManager, File file) {

@@ -4,7 +4,7 @@ import runtime.ParamChecks;
 
 import debug.DebugLog;
 
-import logging.Logger2;
+import org.slf4j.Logger;
 
 import http.DispatcherState;
 import http.RequestInterceptor;
@@ -123,7 +123,7 @@ public final class RetryInterceptor implements RequestInterceptor {
                 ReleaseLog releaseLog = ReleaseLogHolder.instance;
                 DebugLog.log("TARB oE " + e);
                 retryScheduler.scheduleRetry();
-                Logger2 log = ReauthRetryHandler.LOG;
+                Logger log = ReauthRetryHandler.LOG;
                 log.warn("Exception", e);
                 response = reauthRetryHandler.decideReauthorize(request, null, timedChain, retries, nanoTime, retryScheduler, atomicBoolean);
                 // Null means the failure is not retried, so the original I/O exception propagates.
@@ -136,7 +136,7 @@ public final class RetryInterceptor implements RequestInterceptor {
             // delay.
             retryScheduler.onResponse(response.code, response);
             if (!response.isSuccessful()) {
-                Logger2 log = ReauthRetryHandler.LOG;
+                Logger log = ReauthRetryHandler.LOG;
                 ServerUrl requestUrl = (ServerUrl) request.url;
                 int code = response.code;
                 log.error(requestUrl + " not successful with code: " + code + ", body: ");

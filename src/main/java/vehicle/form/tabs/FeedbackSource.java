@@ -1,6 +1,5 @@
 package vehicle.form.tabs;
 
-import Ff.r_2;
 
 import app.analytics2.FirebaseEvent;
 
@@ -76,7 +75,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
         S_2 subtitleState = H_2.b(null);
         subtitle = new C_2(subtitleState);
         // Tab order follows this array: MyVehicleTab first, then InsurancePolicyTab.
-        tabsModel = new VehicleTabsModel(r_2.q0(new VehicleTab[]{MyVehicleTab.INSTANCE, InsurancePolicyTab.INSTANCE}), ubiReporter, FirebaseEvent.VEHICLE_TABS);
+        tabsModel = new VehicleTabsModel(kotlin.collections.CollectionsKt.listOf(new VehicleTab[]{MyVehicleTab.INSTANCE, InsurancePolicyTab.INSTANCE}), ubiReporter, FirebaseEvent.VEHICLE_TABS);
     }
 
     @Override
@@ -247,7 +246,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final Ef.l_2 getInspectionReminder() {
+    public final kotlin.Pair getInspectionReminder() {
         return defaultView.getInspectionReminder();
     }
 
@@ -425,7 +424,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final Ef.l_2 getInsuranceReminder() {
+    public final kotlin.Pair getInsuranceReminder() {
         return defaultView.getInsuranceReminder();
     }
 
@@ -490,12 +489,12 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final void saveReminder(Ef.l_2 reminderData) {
+    public final void saveReminder(kotlin.Pair reminderData) {
         defaultView.saveReminder(reminderData);
     }
 
     @Override
-    public final void deleteReminder(Ef.l_2 reminderData) {
+    public final void deleteReminder(kotlin.Pair reminderData) {
         defaultView.deleteReminder(reminderData);
     }
 

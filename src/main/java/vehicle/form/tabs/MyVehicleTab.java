@@ -1,6 +1,5 @@
 package vehicle.form.tabs;
 
-import Ff.r_2;
 
 import app.vehicle.form.VehicleSection;
 import app.vehicle.form.VehicleTab;
@@ -15,7 +14,7 @@ public final class MyVehicleTab implements VehicleTab {
     /**
      * Sections are kept in the order given here.
      */
-    public static final List tabs = r_2.q0(new VehicleSection[]{VehicleSection.TECHNICAL_INSPECTION, VehicleSection.FUEL_CONSUMPTION});
+    public static final List tabs = kotlin.collections.CollectionsKt.listOf(new VehicleSection[]{VehicleSection.TECHNICAL_INSPECTION, VehicleSection.FUEL_CONSUMPTION});
     /**
      * Android resource id for the tab title; regenerating resources can change it.
      */

@@ -2,7 +2,7 @@ package androidx.car.app.navigation;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import logging.DebugLog;
+import debug.DebugLog;
 import app.navigation.CancelListenersJob;
 import navigation.NavigationSession;
 import app.navigation.ReleaseViewsJob;

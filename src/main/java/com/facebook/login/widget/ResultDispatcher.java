@@ -34,7 +34,7 @@ import player.ControllerCallback;
 
 import runtime.ResetTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ArrayIterators;
 
@@ -106,7 +106,7 @@ import app.map2.LayerKind;
 
 import geodesy.GeoMath;
 
-import async.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.dialogs.Appender;
 
@@ -142,7 +142,7 @@ import app.log.ReleaseLog;
 
 import app.log.ReleaseLogHolder;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import strings.StringUtils;
 

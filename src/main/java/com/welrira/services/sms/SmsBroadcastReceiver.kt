@@ -9,7 +9,7 @@ import compat.getParcelableCompat
 import compat.parcelable
 import crashlog.CL
 import log.LOG
-import logger.LoggerFactory
+import org.slf4j.LoggerFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.lifecycle2.EntryPointReceiver

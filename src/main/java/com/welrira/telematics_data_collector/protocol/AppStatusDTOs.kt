@@ -1,7 +1,7 @@
 package com.welrira.telematics_data_collector.protocol
 
 import app.telemetry.TimePoint
-import view.ViewUtils
+import views.ViewUtils
 import com.welrira.driving_analysis.analysers.common.AppState
 import kotlinx.serialization.Serializable
 import java.io.Serializable as JavaSerializable

@@ -4,7 +4,7 @@ import app.model.AnswerOption;
 import ubi.drivinganalysis.ConfigHandler;
 import app.hints.AttributionLabelController;
 import attribution.AttributionLabelCoroutine;
-import basics.UnitValue;
+import kotlin.Unit;
 import bindings.TripDetailsBinding;
 import app.cleanup.MapCameraHolder;
 import app.map.refresh.CompassComposable;
@@ -16,8 +16,8 @@ import app.dispatch4.DispatchTask;
 import app.feedback.ui.FeedbackCallback;
 import functions.Callback0;
 import functions.Callback1;
-import handlers.HandlerDispatcher;
-import logging.Logger2;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import org.slf4j.Logger;
 import app.map3.MapPinStyle;
 import operations.NamedOperation;
 import app.settings.prefs.PrefKey;
@@ -26,7 +26,7 @@ import app.settings.prefs.SettingKey2;
 import push.ObservableValue;
 import runtime.ClassRefs;
 import runtime.IntHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.scope.NcsScope;
 import alternatives.DynamicSpritesState;
 import alternatives.PublicTransportModelSets;
@@ -45,7 +45,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ScopeRegistry;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import androidx.databinding.ValueChange;
 
 import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLngBounds;
@@ -86,7 +86,7 @@ public final class BelvaDorCallback implements Callback1 {
                 // runs.
                 BelvaDorController.logger.error(((NamedOperation) this.payload).name() + " failed", throwable);
                 ((FeedbackCallback) this.lambda).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ConfigProvider provider = (ConfigProvider) this.payload;
                 ConfigHandler lambdaFunction = (ConfigHandler) this.lambda;
@@ -126,10 +126,10 @@ public final class BelvaDorCallback implements Callback1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((BelvaDorViewModel2) this.payload).openHintFromTrip((String) this.lambda, "trip_notification", true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 List latLng = (List) parameter;
                 LatLngBounds.Builder builder = (LatLngBounds.Builder) this.payload;
@@ -137,7 +137,7 @@ public final class BelvaDorCallback implements Callback1 {
                 IntHolder intRef = (IntHolder) this.lambda;
                 // Keeps a running count of points added to the bounds across all calls.
                 intRef.value += latLng.size();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Style style = (Style) parameter;
                 MapboxLayerHelper helper = (MapboxLayerHelper) this.payload;
@@ -145,18 +145,18 @@ public final class BelvaDorCallback implements Callback1 {
                 TTUbiTripRatingStyleSettings ratingStyleSettings = helper.ratingStyleSettings;
                 MapInstance mapboxMap2 = (MapInstance) this.lambda;
                 actionRunner.enqueue(new MapPanelAction(style, helper, mapboxMap2, ratingStyleSettings, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ValueChange cameraChange = (ValueChange) parameter;
-                Logger2 fragmentLogger = TripDetailsFragment.logger;
+                Logger fragmentLogger = TripDetailsFragment.logger;
                 MapCameraHolder cameraHolder = (MapCameraHolder) cameraChange.value;
                 // With no camera, no compass is added.
                 if(cameraHolder != null) {
-                    ((TripDetailsFragment) this.payload).compassControl = (CompassControl) ScopeRegistry.forComponent((TripDetailsFragment) this.payload).getScope("MAP").get(ClassRefs.factory.classOf(CompassControl.class), null, null);
+                    ((TripDetailsFragment) this.payload).compassControl = (CompassControl) ComponentCallbackExtKt.getKoin((TripDetailsFragment) this.payload).getScope("MAP").get(ClassRefs.factory.classOf(CompassControl.class), null, null);
                     CompassControl compassControl = ((TripDetailsFragment) this.payload).compassControl;
-                    NullChecks.checkNotNull(compassControl);
+                    Intrinsics.checkNotNull(compassControl);
                     ConstraintLayout constraintsLayout = ((TripDetailsBinding)this.lambda).bottomLayout;
-                    NullChecks.checkNotNull(constraintsLayout);
+                    Intrinsics.checkNotNull(constraintsLayout);
                     Context context = constraintsLayout.getContext();
                     CompassFrameLayout compassFrameLayout = new CompassFrameLayout(context, null);
                     View.inflate(context, 2131558494, compassFrameLayout);
@@ -208,18 +208,18 @@ public final class BelvaDorCallback implements Callback1 {
                     constraintSet.applyTo(constraintsLayout);
                 // Parameters Part
                     CompassControl attachedControl = ((TripDetailsFragment)this.payload).compassControl;
-                    NullChecks.checkNotNull(attachedControl);
+                    Intrinsics.checkNotNull(attachedControl);
                     // The camera is bound only after the compass view is placed.
                     attachedControl.bindCamera(cameraHolder);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 TTUbiTripVisualisation trip = (TTUbiTripVisualisation) parameter;
-                Logger2 detailsLogger = TripDetailsFragment.logger;
+                Logger detailsLogger = TripDetailsFragment.logger;
                 View view = ((TripDetailsFragment) this.payload).progressBar;
                 view.setVisibility(4);
-                Logger2 timerLogger = TripTimer.logger;
+                Logger timerLogger = TripTimer.logger;
                 TripTimer.logElapsed(System.currentTimeMillis(), "trip loaded");
                 ActionRunner runner = (ActionRunner) this.lambda;
                 // Whichever arrives first, the map action or the trip, is held on the runner, and
@@ -233,7 +233,7 @@ public final class BelvaDorCallback implements Callback1 {
                         runner.pendingVisualisation = trip;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 DynamicSpritesState spritesState = (DynamicSpritesState) parameter;
                 // Both collections are copied into new sets, so duplicates collapse and later
@@ -241,7 +241,7 @@ public final class BelvaDorCallback implements Callback1 {
                 PublicTransportModelSets publicTransport = new PublicTransportModelSets(new HashSet((java.util.Collection) this.payload),
                         new HashSet((java.util.Collection) this.lambda));
                 spritesState.publicTransport = publicTransport;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 AnswerOption option = (AnswerOption) parameter;
                 ObservableValue observableValue = (ObservableValue) this.payload;
@@ -260,18 +260,18 @@ public final class BelvaDorCallback implements Callback1 {
                 Object object = ExternalFragmentHostActivity.fragmentFactories;
                 String canonicalName = TripsPagerFragment.class.getCanonicalName();
                 ((ExternalFragmentHostActivity) this.payload).showFragment(canonicalName, (String) this.lambda);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Throwable throwable2 = (Throwable) parameter;
                 ((HandlerDispatcher) this.payload).handler.removeCallbacks((DispatchTask) this.lambda);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Style style2 = (Style) parameter;
                 AttributionLabelController controller = ((MapPinStyle) this.payload).config;
                 // The attribution coroutine is started before the wrapped callback gets the style.
                 NcsScope.launchInScope(controller.scope, null, new AttributionLabelCoroutine(controller, null), 3);
                 ((Callback1) this.lambda).invoke(style2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.welrira.ubi.belvador;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import account.sync.ImageLoaderBuilder;
 import app.compose.DispatchingLambda;
 import app.compose.DispatchingLambda2;
@@ -15,8 +15,8 @@ import belvador.ui.DashboardDataCallback;
 import belvador.ui.FailureAction;
 import calls.Task;
 import calls.TaskResult;
-import continuations.Continuation2;
-import support.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import registration.RegistrationLambda;
 
 import com.welrira.ubi.belvador.protocol.AppConfigDTO;
@@ -34,7 +34,7 @@ import com.welrira.ubi.belvador.protocol.TTUbiTripWrapper;
  */
 public final class BelvaDorController implements BelvaDorService {
 
-    public static final Logger2 logger = LoggerFactory.getLogger(BelvaDorController.class);
+    public static final Logger logger = LoggerFactory.getLogger(BelvaDorController.class);
     public final ServerUrlHolder configService;
     public final ServerUrlHolder tripService;
 
@@ -120,7 +120,7 @@ public final class BelvaDorController implements BelvaDorService {
 
 
     @Override
-    public Object sendAcceleration(OnlineAccelerationEventRequest acceleration, Continuation2<? super OnlineAccelerationEventResponse> continuation) {
+    public Object sendAcceleration(OnlineAccelerationEventRequest acceleration, Continuation<? super OnlineAccelerationEventResponse> continuation) {
         // This call blocks: execute runs the request synchronously on the calling thread, and the
         // continuation is not used.
         TaskResult<OnlineAccelerationEventResponse> taskResult = ((UbiRemoteService) this.tripService.provider.get()).sendAccelerationEvent(acceleration).execute();

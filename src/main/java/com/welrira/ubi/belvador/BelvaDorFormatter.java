@@ -3,7 +3,7 @@ package com.welrira.ubi.belvador;
 import basics.ValuePair;
 import app.core2.LocaleResolver;
 import app.map.panel.RankingItemBinder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DateFormatter;
 import app.support.StringUtils;
 import belvador.ui.DistractionPresentationModel;
@@ -138,7 +138,7 @@ public abstract class BelvaDorFormatter {
             final double doubleValue2 = ((Number) thresholds.first).doubleValue();
             final double doubleValue3 = ((Number) thresholds.second).doubleValue();
             final Drawable drawable = context.getDrawable(2131231907);
-            NullChecks.checkNotNull(drawable);
+            Intrinsics.checkNotNull(drawable);
             if (tTUbiTripRatingStyleSettings != null) {
                 final ValuePair thresholds2 = distractionThresholds(odaPresentationDTO);
                 final double doubleValue4 = ((Number) thresholds2.first).doubleValue();
@@ -159,7 +159,7 @@ public abstract class BelvaDorFormatter {
             // icon level.
             final Drawable drawable3 = context.getDrawable(doubleValue > doubleValue2 ? 2131231909
                     : doubleValue < doubleValue3 ? 2131231910 : 2131231911);
-            NullChecks.checkNotNull(drawable3);
+            Intrinsics.checkNotNull(drawable3);
             if (levelColor != null) {
                 // The tint is applied only when style settings were given; otherwise the icon
                 // keeps its own colours.

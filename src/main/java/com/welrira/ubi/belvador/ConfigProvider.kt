@@ -1,6 +1,6 @@
 package com.welrira.ubi.belvador
 
-import app.logging.Loggers
+import org.slf4j.LoggerFactory
 import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.PrefKey
@@ -32,7 +32,7 @@ class ConfigProvider(
      */
     private var custom: AppConfig? = null
 
-    private val logger = Loggers.forClass(ConfigProvider::class.java)
+    private val logger = LoggerFactory.getLogger(ConfigProvider::class.java)
     private val gson = Gson()
 
     private val cache = LinkedHashSet<AppConfig>()

@@ -6,14 +6,13 @@ import collections.MapUtils;
 import com.welrira.ubi.belvador.protocol.ODAParametersDTO;
 import bribeto.AccelerationEvent;
 import bribeto.DistractionEvent;
-import bribeto.DistractionStatus;
+import bribeto.EventStatus;
 import bribeto.DrivingEventListener;
 import formatting.UnitFormat;
-import logging.LogFactory;
-import logging.Logger2;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import org.jetbrains.annotations.NotNull;
-import telematics.EventLogger;
-import telematics.EventLoggerImpl;
+import telematics.EventSink;
 import time.Timestamp;
 
 import java.time.Instant;
@@ -28,11 +27,11 @@ import java.util.Set;
 public final class DrivingEventForwarder implements DrivingEventListener {
 
     public final DrivingEventListener delegate;
-    public final EventLogger eventLogger;
+    public final EventSink eventLogger;
     public final ODAParametersDTO config;
-    public final Logger2 logger = LogFactory.forClass(DrivingEventForwarder.class);
+    public final Logger logger = LoggerFactory.getLogger(DrivingEventForwarder.class);
 
-    public DrivingEventForwarder(DrivingEventListener delegate, EventLogger eventLogger, @NotNull ODAParametersDTO config) {
+    public DrivingEventForwarder(DrivingEventListener delegate, EventSink eventLogger, @NotNull ODAParametersDTO config) {
         this.delegate = delegate;
         this.eventLogger = eventLogger;
         this.config = config;
@@ -43,11 +42,11 @@ public final class DrivingEventForwarder implements DrivingEventListener {
         logger.info("Received: " + event);
         // Distractions whose status is not ACTUAL are dropped completely, reaching neither the log
         // nor the delegate, unless the config asks to publish invalid ones.
-        if (event.status == DistractionStatus.ACTUAL || config.distractionPublishInvalid()) {
+        if (event.status == EventStatus.ACTUAL || config.distractionPublishInvalid()) {
             // Only finished events are written, so a distraction reported through several progress
             // updates lands in the log once. The delegate still receives every update.
             if (!event.inProgress) {
-                ((EventLoggerImpl) eventLogger).recordEvent(
+                ((EventSink) eventLogger).recordEvent(
                         event.type.toString(),
                         EventCategory.DISTRACTION,
                         MapUtils.mapOfPair(
@@ -94,7 +93,7 @@ public final class DrivingEventForwarder implements DrivingEventListener {
             for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
                 stringValues.put(entry.getKey(), entry.getValue().toString());
             }
-            ((EventLoggerImpl) eventLogger).recordEvent(
+            ((EventSink) eventLogger).recordEvent(
                     event.force > 0 ? "Acceleration" : "Deceleration",
                     EventCategory.ACCELERATION,
                     stringValues

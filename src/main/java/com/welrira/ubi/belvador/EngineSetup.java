@@ -1,9 +1,9 @@
 package com.welrira.ubi.belvador;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.net.http.RequestPair;
-import support.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stateless no-op configuration block for an engine; the shared instance can be reused anywhere.

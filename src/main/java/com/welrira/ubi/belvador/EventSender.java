@@ -1,8 +1,8 @@
 package com.welrira.ubi.belvador;
 
 import analytics.AnalyticsEvent;
-import logging.LogFactory;
-import logging.Logger2;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import tracking.EventTracker;
 
 /**
@@ -11,7 +11,7 @@ import tracking.EventTracker;
 public final class EventSender implements DrivingEventSink {
 
     public final EventTracker sender;
-    public final Logger2 logger = LogFactory.forClass(EventSender.class);
+    public final Logger logger = LoggerFactory.getLogger(EventSender.class);
 
     public EventSender(EventTracker sender) {
         this.sender = sender;

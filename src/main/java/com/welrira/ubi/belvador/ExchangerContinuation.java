@@ -1,6 +1,6 @@
 package com.welrira.ubi.belvador;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.DeferredResult;
 import scopes.Scope;
 
@@ -27,7 +27,7 @@ public final class ExchangerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
 
         // Setting the sign bit marks this as a resumption, so sendAcceleration reuses this state

@@ -3,7 +3,7 @@ package com.welrira.ubi.belvador;
 import app.dispatch3.RequestData;
 import http.RequestUrl;
 import http.ExchangeMode;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

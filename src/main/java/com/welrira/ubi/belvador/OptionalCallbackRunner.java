@@ -1,22 +1,22 @@
 package com.welrira.ubi.belvador;
 
-import suspending.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs an optional listener once and returns Unit.
  */
-public final class OptionalCallbackRunner extends SuspendLambda implements Function2 {
+public final class OptionalCallbackRunner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
 
-    public OptionalCallbackRunner(Function0 listener, Continuation2 completion) {
+    public OptionalCallbackRunner(Function0 listener, Continuation completion) {
         super(2, completion);
         this.callback = listener;
     }
@@ -26,23 +26,23 @@ public final class OptionalCallbackRunner extends SuspendLambda implements Funct
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Each invocation works on a fresh copy that holds the same listener.
-        OptionalCallbackRunner instance = (OptionalCallbackRunner) r((Continuation2) p2, scope);
+        OptionalCallbackRunner instance = (OptionalCallbackRunner) create(scope, (Continuation) p2);
 
         Unit unit = Unit.INSTANCE;
-        instance.t(unit);
+        instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 r(Continuation2 continuation2, Object any) {
+    public final Continuation create(Object any, Continuation continuation2) {
         return new OptionalCallbackRunner(this.callback, continuation2);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons sing = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A prior failure is rethrown before the listener is considered.
-        UiComponents.rethrowIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         Function0 listener = this.callback;
         // With a null listener nothing runs and Unit is still returned.

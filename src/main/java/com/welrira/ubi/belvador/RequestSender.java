@@ -1,12 +1,10 @@
 package com.welrira.ubi.belvador;
 
-import functions.Function1;
-import runtime.Unit;
-import support.Intrinsics;
-import support.ReflectionSupport;
-import support.KClassHolder;
-import reflect.KClassRef;
-import reflect.KTypeRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import request.ExchangeRequest;
 import content.EmptyBody;
 import util.HashUtil;
@@ -49,13 +47,12 @@ public final class RequestSender implements Function1 {
                     // still declared as String.
                     if (jsonBody == null) {
                         request.body = EmptyBody.INSTANCE;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         // Type construction can fail under limited reflection; a null type is then
                         // passed and applyBodyType must accept it.
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
@@ -64,11 +61,10 @@ public final class RequestSender implements Function1 {
                         // The JSON text itself becomes the body, declared as type String so it is
                         // not serialised a second time.
                         request.body = jsonBody;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
@@ -92,22 +88,20 @@ public final class RequestSender implements Function1 {
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
                         request.body = EmptyBody.INSTANCE;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
                         request.body = jsonBody;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
@@ -130,22 +124,20 @@ public final class RequestSender implements Function1 {
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
                         request.body = EmptyBody.INSTANCE;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
                         request.body = jsonBody;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
@@ -168,22 +160,20 @@ public final class RequestSender implements Function1 {
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
                         request.body = EmptyBody.INSTANCE;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
                         request.body = jsonBody;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
@@ -206,22 +196,20 @@ public final class RequestSender implements Function1 {
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
                         request.body = EmptyBody.INSTANCE;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
                         request.body = jsonBody;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
@@ -244,22 +232,20 @@ public final class RequestSender implements Function1 {
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
                         request.body = EmptyBody.INSTANCE;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
                         request.body = jsonBody;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
@@ -283,22 +269,20 @@ public final class RequestSender implements Function1 {
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
                         request.body = EmptyBody.INSTANCE;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
                         request.body = jsonBody;
-                        ReflectionSupport factory = KClassHolder.factory;
-                        KClassRef klass = factory.kotlinClass(String.class);
-                        KTypeRef type;
+                        KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                        KType type;
                         try {
-                            type = factory.createType(KClassHolder.typeOf(String.class), KClassHolder.classOf(String.class));
+                            type = kotlin.jvm.internal.Reflection.typeOf(String.class);
                         } catch (Throwable _ignored) {
                             type = null;
                         }

@@ -6,10 +6,10 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import coroutines.PendingResult;
 import coroutines.Deferred2;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import debug.DebugLog;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Function1 that completes or reports on a PendingResult; branch picks the behaviour, with 0

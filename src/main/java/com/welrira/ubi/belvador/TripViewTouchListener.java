@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.welrira.ubi.ui.TripDetailsFragment;
-import logging.Logger2;
+import org.slf4j.Logger;
 import trips.TripCounter;
 import belvador.ui.TripViewData;
 
@@ -35,11 +35,11 @@ public final class TripViewTouchListener implements View.OnTouchListener {
             case 2:
                 return true;
             case 3: {
-                Logger2 logger = TripDetailsFragment.logger;
+                Logger logger = TripDetailsFragment.logger;
                 return false;
             }
             default: {
-                Logger2 logger = TripDetailsFragment.logger;
+                Logger logger = TripDetailsFragment.logger;
                 return true;
             }
         }

@@ -9,9 +9,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import androidx.core.app.u
+import androidx.core.app.NotificationCompat
 import app.cache.scope.NcsScope
-import app.logging.Loggers
+import org.slf4j.LoggerFactory
 import app.speed.RouteSpeedingSupplier
 import app.speed.SpeedingInfo
 import app.speed.SpeedingInfoListener
@@ -26,6 +26,7 @@ import kotlinx.coroutines.newSingleThreadContext
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import pl.welrira.market.R
 
 class ValidationHelper(
     private val context: Context,
@@ -38,7 +39,7 @@ class ValidationHelper(
     private var startLimit: Float? = null
     private var endLimit: Float? = null
 
-    private val logger = Loggers.forClass(ValidationHelper::class.java)
+    private val logger = LoggerFactory.getLogger(ValidationHelper::class.java)
     private val scope = NcsScope(newSingleThreadContext("NotificationBribeToPresenter"))
 
     init {
@@ -62,14 +63,14 @@ class ValidationHelper(
         // All notifications share one channel and one notification id, so each new one replaces
         // the previous.
         val notificationBuilder = AppHelpers.ensureNotificationChannel(context, 6)
-		notificationBuilder.w.icon = R.drawable.notification_ud
-        notificationBuilder.e("Distraction! ${event.type}")
+		notificationBuilder.setSmallIcon(R.drawable.notification_ud)
+        notificationBuilder.setContentTitle("Distraction! ${event.type}")
         val text = if (event.inProgress) {
             "[Trwa]"
         } else {
             "${event.phoneOrientationBefore} -> ${event.phoneOrientationAfter} (${event.status})"
         }
-        notificationBuilder.d(text)
+        notificationBuilder.setContentText(text)
 
         postNotification(notificationBuilder)
     }
@@ -97,9 +98,9 @@ class ValidationHelper(
         }
 
         val notificationBuilder = AppHelpers.ensureNotificationChannel(context, 6)
-		notificationBuilder.w.icon = R.drawable.notification_ud
-        notificationBuilder.e("Accident! ${String.format("%.1f", accident.gForce)}g")
-        notificationBuilder.d(accident.description)
+		notificationBuilder.setSmallIcon(R.drawable.notification_ud)
+        notificationBuilder.setContentTitle("Accident! ${String.format("%.1f", accident.gForce)}g")
+        notificationBuilder.setContentText(accident.description)
 
         postNotification(notificationBuilder)
     }
@@ -163,11 +164,9 @@ class ValidationHelper(
 
             val notificationBuilder =
                 AppHelpers.ensureNotificationChannel(context, 6)
-            notificationBuilder.o = true
-            notificationBuilder.p = true
-            notificationBuilder.s = Color.RED
-            notificationBuilder.w.icon = R.drawable.notification_ud
-
+            notificationBuilder.setColorized(true)
+            notificationBuilder.setColor(Color.RED)
+            notificationBuilder.setSmallIcon(R.drawable.notification_ud)
             // Positive force picks acceleration icons, zero or negative picks deceleration icons;
             // unrecognised strengths use the zero-penalty icon in both.
             val drawableResId = when (event.force > 0.0) {
@@ -185,7 +184,7 @@ class ValidationHelper(
                     else -> R.drawable.notification_acceleration_0_penalty
                 }
             }
-			notificationBuilder.h(context.resources.getDrawable(drawableResId, null)?.toScaledBitmap())
+			notificationBuilder.setLargeIcon(context.resources.getDrawable(drawableResId, null)?.toScaledBitmap())
 
             val text = buildString {
                 if (event.inProgress) {
@@ -212,12 +211,12 @@ class ValidationHelper(
                             }%/${String.format("%.2f", response.penaltyMax)}km)"
                 )
             }
-            notificationBuilder.e(text)
+            notificationBuilder.setContentTitle(text)
             // Duration is the gap between event.to and event.from divided by 1000, shown with one
             // decimal: 2500 gives 2.5s.
-            notificationBuilder.d("${event.fromSpeed.toInt()}-${event.toSpeed.toInt()}, ${String.format("%.1f", (event.to - event.from) / 1000.0)}s, b:${event.previousBehaviour},s:${event.source}")
+            notificationBuilder.setContentText("${event.fromSpeed.toInt()}-${event.toSpeed.toInt()}, ${String.format("%.1f", (event.to - event.from) / 1000.0)}s, b:${event.previousBehaviour},s:${event.source}")
 
-            notificationBuilder.g(Notification.FLAG_AUTO_CANCEL, true)
+            notificationBuilder.setAutoCancel(true)
 
             // The post is moved to the main scope.
             MainScope().launch {
@@ -226,9 +225,9 @@ class ValidationHelper(
         }
     }
 
-    private fun postNotification(notificationBuilder: u) {
+    private fun postNotification(notificationBuilder: NotificationCompat.Builder) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.notify(2764, notificationBuilder.a())
+        manager.notify(2764, notificationBuilder.build())
     }
 
 }

@@ -1,6 +1,7 @@
 package com.welrira.ubi.settings
 
 import androidx.annotation.StringRes
+import pl.welrira.market.R
 import settingsbase.SettingsFragment
 import ubisettings.BelvaDorSettings
 import app.belvador.TripBannerSettingsFragment

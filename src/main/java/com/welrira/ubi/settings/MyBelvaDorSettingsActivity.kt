@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import app.permission.OnRegulatoryActionListener
 import app.settings.BaseSettingsActivity
+import pl.welrira.market.R
 import settingsbase.SettingsFragment
 import app.belvador.BaseTripBannerSettingsFragment
 import ubisettings.FeatureModule

@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingUtil
 import banner.BannerStatus
 import banner.DrivingStyleBannerViewModel
 import app.ui.binding2.ToggleImagesBinding
-import logging.Loggers
+import org.slf4j.LoggerFactory
 import org.koin.android.ext.android.get
+import pl.welrira.market.R
 import servicefragment.BaseServiceFragment
 
 class MyBelvaDorBannerFragment : BaseServiceFragment() {
@@ -21,7 +22,7 @@ class MyBelvaDorBannerFragment : BaseServiceFragment() {
      * The returned logger is not kept, so this call has no effect on the fragment's state.
      */
     init {
-        Loggers.forClass(MyBelvaDorBannerFragment::class.java)
+        LoggerFactory.getLogger(MyBelvaDorBannerFragment::class.java)
     }
 
     override fun getHeaderVisible() = false

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.welrira.ubi.belvador.TripViewTouchListener
 import app.ui.binding2.ScreenTitleScrollBinding
 import org.koin.android.ext.android.get
+import pl.welrira.market.R
 import servicefragment.BaseServiceFragment
 import app.permission.ServiceBoundActivity
 import app.lannetra.BelvaDorInfoViewModel

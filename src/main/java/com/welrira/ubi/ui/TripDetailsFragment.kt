@@ -50,8 +50,8 @@ import geopoints.toGeoPoint
 import belvador.ui.BelvaDorHost
 import layers.MapLayerManager
 import locations.LocationProvider
-import logging.AppLogger
-import logging.AppLoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import mapicons.MarkerIconCache
 import maprendering.TripLayerRenderer
 import maprepository.MapRepository
@@ -539,6 +539,6 @@ class TripDetailsFragment : ContextAwareFragment() {
     }
 
     companion object {
-        val logger: AppLogger = AppLoggerFactory.forClass(TripDetailsFragment::class.java)
+        val logger: Logger = LoggerFactory.getLogger(TripDetailsFragment::class.java)
     }
 }

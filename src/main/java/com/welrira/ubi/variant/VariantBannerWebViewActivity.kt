@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import app.permission.PermissionCallback
 import app.permission.ServiceBoundActivity
 import app.navigation2.LinkType
+import pl.welrira.market.R
 import variants.Variant
 import webcontent.WebViewViewModel
 import webview.WebViewHolder

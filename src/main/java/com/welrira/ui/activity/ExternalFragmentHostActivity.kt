@@ -3,7 +3,7 @@ package com.welrira.ui.activity
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import backhandling.BackHandler
@@ -17,6 +17,7 @@ import offers.Offer
 import org.koin.android.ext.android.get
 import app.recommend.ReadinessHolder
 import app.permission.ServiceBoundActivity
+import pl.welrira.market.R
 import trips.EdgeToEdgeHelper
 import trips.NavigationController
 import trips.TripServiceListener
@@ -70,9 +71,9 @@ class ExternalFragmentHostActivity : ServiceBoundActivity(), CallbackDispatcher 
         // container empty.
         fragmentFactories[fragmentClass]?.let {
             it(supportFragmentManager, R.id.root)?.let { fragment ->
-                val transaction = BackStackRecord(supportFragmentManager)
-                transaction.d(R.id.root, fragment, tag)
-                transaction.g()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.root, fragment, tag)
+                transaction.commit()
             }
         }
     }

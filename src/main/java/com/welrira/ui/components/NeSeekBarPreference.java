@@ -6,7 +6,7 @@ import app.settings.prefs.PrefImageBinding;
 
 import viewholder.PreferenceViewHolder;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,13 +34,13 @@ import app.attention.NotificationConsentType;
 import app.attention.AttentionObserver;
 import app.attention.RequiredAttentionDescription;
 
-import logging.Logger2;
+import org.slf4j.Logger;
 
 @SuppressLint("InflateParams")
 public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBarChangeListener,
         View.OnClickListener, AttentionObserver {
 
-    public static final Logger2 log = LoggerFactory.getLogger(NeSeekBarPreference.class);
+    public static final Logger log = LoggerFactory.getLogger(NeSeekBarPreference.class);
     public SeekBar seekBar;
     public TextView valueText;
     public NumberFormat numberFormat;

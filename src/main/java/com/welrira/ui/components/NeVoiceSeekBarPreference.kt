@@ -52,7 +52,7 @@ class NeVoiceSeekBarPreference : NeSeekBarPreference {
             if (!PlaybackUtils.isPlaying(player.state)) {
                 val entry = AudioEntryHolder(eventType = defaultVoiceSettings)
                 val entryList = AudioEntryList(
-                    android.support.v4.media.session.b_2.S(entry),
+                    listOf(entry),
                     System.currentTimeMillis() + 2500
                 )
                 this.soundPlayer.play(entryList, 1, false)

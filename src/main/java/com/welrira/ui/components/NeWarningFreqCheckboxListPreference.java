@@ -12,7 +12,7 @@ import com.welrira.ui.activity.menus.settings.preference.models.WarningFrequency
 
 import checkboxes.CheckboxListHost;
 
-import preferences.BooleanPreferenceKey;
+import app.settings.prefs.SettingKey2;
 
 import pl.welrira.market.R;
 
@@ -75,14 +75,14 @@ public class NeWarningFreqCheckboxListPreference extends NeAbstractItemCheckboxL
 					disabled = model.resources.getIntArray(R.array.warning_freq_disabled_often);
 					break;
 				case 3:
-					disabled = model.preferences.getIntArray(BooleanPreferenceKey.WARNING_FREQ_DISABLED_CUSTOM);
+					disabled = model.preferences.getIntArray(SettingKey2.WARNING_FREQ_DISABLED_CUSTOM);
 					break;
 				default:
 					known = false;
 					break;
 			}
 			if (known) {
-				model.preferences.setIntArray(BooleanPreferenceKey.WARNING_FREQ_DISABLED, disabled);
+				model.preferences.setIntArray(SettingKey2.WARNING_FREQ_DISABLED, disabled);
 				// Checked states are recomputed after the disabled array is stored, so they
 				// reflect the new selection.
 				model.checkedStates = WarningFrequencyModel.computeCheckedStates(model.preferences, model.resources);

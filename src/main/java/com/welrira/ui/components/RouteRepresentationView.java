@@ -1,7 +1,7 @@
 package com.welrira.ui.components;
 
 import model.StoredDeclaration;
-import model.RouteDeclaration;
+import app.model.RouteRequest;
 import model.VehicleRouteSettings;
 import model.Location2;
 import model.RouteSettings;
@@ -72,7 +72,7 @@ public final class RouteRepresentationView extends RelativeLayout {
             throw new IllegalArgumentException("RouteRepresentation cannot be null");
         }
 
-        RouteDeclaration declaration = route.getDeclaration();
+        RouteRequest declaration = route.getDeclaration();
         StoredDeclaration stored = route.storedDeclaration;
         // The saved marker is shown only for routes with a stored declaration that is flagged as
         // saved.

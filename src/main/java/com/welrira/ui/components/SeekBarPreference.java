@@ -19,8 +19,8 @@ import app.core.ui.activity.menus.SettingsDialogId;
 
 import java.text.NumberFormat;
 
-import lib.logging.Logger;
-import lib.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import pl.welrira.market.R;
 
@@ -86,7 +86,7 @@ public class SeekBarPreference extends Preference implements
                 this.interval = Float.parseFloat(intervalString);
             }
         } catch (Exception ex) {
-			SeekBarPreference.logger.log("Invalid interval value", ex);
+			SeekBarPreference.logger.warn("Invalid interval value", ex);
         }
 		// Bounds are stored in step units, not raw values: with max 100, min 0 and interval 0.5
 		// they become 200 and 0, so the bar gets 200 positions. Integer division truncates, so a
@@ -129,7 +129,7 @@ public class SeekBarPreference extends Preference implements
 				temp = Math.round((Integer) defaultValue);
 
 			} catch(Exception ex) {
-				SeekBarPreference.logger.log("Invalid default value: " + defaultValue, ex);
+				SeekBarPreference.logger.warn("Invalid default value: " + defaultValue, ex);
 			}
 			this.value = temp;
 			this.persistFloat(this.value);

@@ -10,7 +10,7 @@ import widgetdata.RoutePlanner;
 
 import app.widget.route.TripDescFetcher;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import routedb.RouteInfoCacheHelper;
 
@@ -49,7 +49,7 @@ public class CacheUpdater extends EntryPointJobService {
         } else {
             RoutePlanner worker = this.worker;
             ContactsSource controller = this.permissionStateController;
-            l_2.g(controller, "permissionStateController");
+            Intrinsics.checkNotNullParameter(controller, "permissionStateController");
             Object agreementsData = AgreementsData.instance;
             TripDescFetcher[] fetcherArray;
             // Reading the location and the cache table under LocationStore.lock keeps this scan
@@ -73,7 +73,7 @@ public class CacheUpdater extends EntryPointJobService {
                         transactionDb.beginTransaction();
                         // entries flagged for update or older than five minutes
                         Cursor cursor = db.query("widget_route_info_cache", new String[]{"packed_location"}, "needs_update=? or info_timestamp<=?", new String[]{String.valueOf(1), String.valueOf(SystemClock.elapsedRealtime() - 300000L)}, null, null, null);
-                        l_2.f(cursor, "query(...)");
+                        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         if (cursor.moveToFirst()) {
                             do {
                                 long packed = cursor.getLong(cursor.getColumnIndex("packed_location"));
@@ -98,7 +98,7 @@ public class CacheUpdater extends EntryPointJobService {
             }
 
             worker.getClass();
-            l_2.g(fetcherArray, "data");
+            Intrinsics.checkNotNullParameter(fetcherArray, "data");
             // The work runs off the job callback thread; returning true tells the scheduler the
             // job is still running.
             Runnable task = new TaskDispatcher(29, worker, fetcherArray);

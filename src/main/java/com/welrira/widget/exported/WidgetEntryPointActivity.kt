@@ -1,7 +1,7 @@
 package com.welrira.widget.exported
 
 import android.content.Intent
-import android.support.v4.media.session.b_2
+import org.koin.java.KoinJavaComponent
 import compat.getParcelableExtraCompat
 import app.log.ReleaseLogHolder
 import app.map3.MapIntentFactory
@@ -15,10 +15,10 @@ import trip.TripOptions
 class WidgetEntryPointActivity : AboutActivity() {
 
     @JvmField
-    val logger: MapIntentFactory = b_2.C(MapIntentFactory::class.java, null, 6) as MapIntentFactory
+    val logger: MapIntentFactory = KoinJavaComponent.get<MapIntentFactory>(MapIntentFactory::class.java) as MapIntentFactory
 
     @JvmField
-    val routeService: TripContext = b_2.C(TripContext::class.java, null, 6) as TripContext
+    val routeService: TripContext = KoinJavaComponent.get<TripContext>(TripContext::class.java) as TripContext
 
     override fun createTargetIntent(): Intent {
         val intent = intent

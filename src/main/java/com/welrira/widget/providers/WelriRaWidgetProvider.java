@@ -13,7 +13,7 @@ import app.map3.MapIntentFactory;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import trace.DebugLog;
+import debug.DebugLog;
 
 import app.support.IntentStrings;
 import app.support.Switchable;
@@ -22,7 +22,7 @@ import app.permission.PlatformCompat;
 
 import routedb.RouteInfoCacheHelper;
 
-import eventlog.EventBus;
+import app.analytics3.EventBus;
 
 import android.app.PendingIntent;
 import android.app.job.JobInfo;
@@ -50,7 +50,7 @@ import com.welrira.widget.service.WidgetService;
 
 import org.microemu.android.MicroEmulator;
 
-import Uf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen widget provider that shows recent and favourite locations, wires its click intents
@@ -74,9 +74,9 @@ public class WelriRaWidgetProvider extends AppWidgetProvider implements EntryPoi
         DebugLog.log("NEWP field init " + this);
         int widgetServiceCode = WidgetService.CLASS_INIT;
         this.notifications = new NavigationNotifications();
-        mapIntentFactory = (MapIntentFactory) android.support.v4.media.session.b_2.C(MapIntentFactory.class, null, 6);
-        eventLogger = (EventBus) android.support.v4.media.session.b_2.C(EventBus.class, null, 6);
-        featureFlags = (Switchable) android.support.v4.media.session.b_2.C(Switchable.class, null, 6);
+        mapIntentFactory = (MapIntentFactory) org.koin.java.KoinJavaComponent.get(MapIntentFactory.class);
+        eventLogger = (EventBus) org.koin.java.KoinJavaComponent.get(EventBus.class);
+        featureFlags = (Switchable) org.koin.java.KoinJavaComponent.get(Switchable.class);
     }
 
     public static PendingIntent buildActivityPendingIntent(Context context, int requestCode, Intent intent) {
@@ -107,7 +107,7 @@ public class WelriRaWidgetProvider extends AppWidgetProvider implements EntryPoi
     public final RemoteViews buildRemoteViews(Context context) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("NEWP gRV " + this);
-        l_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both fine and coarse location must be granted; otherwise the no-permission layout is
         // used and only the permission and settings clicks are wired.
         boolean hasLocationPermissions = context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 && context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0;
@@ -120,15 +120,15 @@ public class WelriRaWidgetProvider extends AppWidgetProvider implements EntryPoi
         try {
             String packageName = context.getPackageName();
             String pkg = packageName;
-            l_2.g(pkg, "pkg");
+            Intrinsics.checkNotNullParameter(pkg, "pkg");
             ApplicationInfo appInfo;
             // From API 33 the flags come from PlatformCompat instead of the plain int overload.
             if (Build.VERSION.SDK_INT >= 33) {
                 appInfo = context.getPackageManager().getApplicationInfo(pkg, PlatformCompat.getApplicationInfoFlags());
-                l_2.d(appInfo);
+                Intrinsics.checkNotNull(appInfo);
             } else {
                 appInfo = context.getPackageManager().getApplicationInfo(pkg, 0);
-                l_2.d(appInfo);
+                Intrinsics.checkNotNull(appInfo);
             }
             appLabel = String.valueOf(packageManager.getApplicationLabel(appInfo));
         } catch (Exception ignored) {
@@ -156,7 +156,7 @@ public class WelriRaWidgetProvider extends AppWidgetProvider implements EntryPoi
             Intent baseEntryPointIntent = new Intent(context, WidgetEntryPointActivity.class)
                     .setPackage(context.getPackageName())
                     .setFlags(268435456);
-            l_2.f(baseEntryPointIntent, "setFlags(...)");
+            Intrinsics.checkNotNullExpressionValue(baseEntryPointIntent, "setFlags(...)");
             // When the flag is on, tapping an empty list opens the map on the matching layout;
             // otherwise the empty views and the permission view open MicroEmulator.
             if (featureFlags.isEnabled()) {
@@ -244,8 +244,8 @@ public class WelriRaWidgetProvider extends AppWidgetProvider implements EntryPoi
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        l_2.g(context, "context");
-        l_2.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         String intentData = IntentStrings.intentToString(intent);
         DebugLog.log("NAWPWSCL oR start " + this + ", " + intentData);

@@ -13,12 +13,12 @@ import androidx.core.location.LocationListenerCompat;
 
 import com.welrira.widget.providers.WelriRaWidgetProvider;
 
-import geo.GeoPoint;
+import geo.FixedCoordinate;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import prefs.BooleanPreferenceKey;
+import app.settings.prefs.SettingKey2;
 import prefs.Preferences;
 
 /**
@@ -66,7 +66,7 @@ public class PreOreoWidgetLocationUpdateService extends JobIntentService
             // interleave.
             synchronized (getApplicationContext()) {
                 Preferences settings = new Preferences(this);
-                settings.putValue(BooleanPreferenceKey.LAST_WIDGET_LOCATION, new GeoPoint(latitude, longitude).serialize());
+                settings.putValue(SettingKey2.LAST_WIDGET_LOCATION, new FixedCoordinate(latitude, longitude).serialize());
             }
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
-import format.DebugFormat;
+import debug.DebugFormat;
 import payment.gateway.SdkConstants;
 import pl.welrilin.p24lib.core.ParamMap;
 import pl.welrilin.p24lib.core.ParamParser;
@@ -38,7 +38,7 @@ public class BankConfigStore {
 
     private BankConfigStore(Context context) {
         this.context = context;
-        bankDirPath = DebugFormat.concat(new StringBuilder().append(context.getFilesDir()).append("/"),
+        bankDirPath = DebugFormat.finish(new StringBuilder().append(context.getFilesDir()).append("/"),
                 bankDir, "/");
         loadSettings();
     }
@@ -157,7 +157,7 @@ public class BankConfigStore {
         boolean error = false;
         FileInputStream stream = null;
         StringBuilder content = new StringBuilder();
-        String filePath = DebugFormat.concat(new StringBuilder(), bankDirPath, fileName);
+        String filePath = DebugFormat.finish(new StringBuilder(), bankDirPath, fileName);
         String fileContent = "";
         try {
             {

@@ -112,7 +112,7 @@ import debug.DebugLog;
 import ordering.DistanceMapper;
 
 import sequences.MappedSequence;
-import seq.SequenceOps;
+import sequences.SequenceOps;
 
 import log.TileLogger;
 
@@ -594,7 +594,7 @@ public final class e_2 implements Runnable {
                                 // Names without ';' become a single field; reading fields[1] below
                                 // then throws ArrayIndexOutOfBoundsException for that file.
                                 if (!matcher.find()) {
-                                    parts = android.support.v4.media.session.b_2.S(name.toString());
+                                    parts = java.util.Collections.singletonList(name.toString());
                                 } else {
                                     ArrayList pieces = new ArrayList<>(10);
                                     int start = 0;

@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.objects
 
-import chunk.DataChunk
+import app.chunk.DataChunk
 import app.chunk.DataChunkable
 
 data class PoiGroups(

@@ -1,7 +1,7 @@
 package com.welrira.net.protocol.objects;
 
 import app.chunk.DataChunkable;
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 
 public class TryOrBuyPrompt implements DataChunkable {
 

@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.request;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.model.ClientConfig;
 import app.net.transport.Packet;
 

@@ -1,8 +1,8 @@
 package com.welrira.net.protocol.request;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.model.FavoriteLocation;
-import parser.ActionParser;
+import parsing.ActionParser;
 import app.net.transport.Packet;
 
 /**

@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.request;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.icons.IconFiles;
 import app.model.PlannerMessage;
 import app.model.ThemeInfo;

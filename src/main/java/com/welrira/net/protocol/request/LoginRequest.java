@@ -1,11 +1,11 @@
 package com.welrira.net.protocol.request;
 
-import app.net.transport.BasePacket;
+import app.net.transport.Packet;
 
 /**
  * Packet 65537. Built on BasePacket rather than Packet, and a RequestMarker.
  */
-public class LoginRequest extends BasePacket implements RequestMarker {
+public class LoginRequest extends Packet implements RequestMarker {
 
     public LoginRequest() {
         super(65537);

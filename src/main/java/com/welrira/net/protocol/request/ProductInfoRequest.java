@@ -1,13 +1,13 @@
 package com.welrira.net.protocol.request;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.model.NetworkType;
-import app.net.transport.BasePacket;
+import app.net.transport.Packet;
 
 /**
  * Request packet carrying a product id plus optional connection type and optional p24 SDK version.
  */
-public class ProductInfoRequest extends BasePacket {
+public class ProductInfoRequest extends Packet {
     public interface Listener {
     }
     public ProductInfoRequest() {

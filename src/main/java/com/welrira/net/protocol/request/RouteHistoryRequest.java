@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.request;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.model.ApplicationSettings;
 import app.model.Itinerary;
 import app.model.LocationList;

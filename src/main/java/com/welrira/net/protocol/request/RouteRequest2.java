@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.request;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.model.ContentHash;
 import app.model.DetectedActivities;
 import app.model.TimedValue;

@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.response;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.net.transport.Packet;
 
 /**

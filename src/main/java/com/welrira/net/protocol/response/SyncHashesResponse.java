@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.response;
 
-import chunk.DataChunk;
+import app.chunk.DataChunk;
 import app.model.Itinerary;
 import app.model.LocationList;
 import app.model.VersionDigest;

@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.response;
 
-import parser.ActionParser;
+import parsing.ActionParser;
 import app.net.transport.Packet;
 
 /**

@@ -2,7 +2,7 @@ package com.welrira.registration.sso.tmobile
 
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class SsoEntryParams(val userAgent: String?, val url: String?) : Parcelable {

@@ -6,7 +6,7 @@ import com.welrira.ui.utils.SsoData
 
 import kotlin.jvm.JvmOverloads
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class SsoResultParams @JvmOverloads constructor(val type: Int = 0, val errorMsg: String? = null, val url: String? = null, val ssoData: SsoData? = null) : Parcelable {

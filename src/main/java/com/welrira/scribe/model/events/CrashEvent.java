@@ -4,13 +4,13 @@ import com.welrira.scribe.model.LogCategory;
 
 import java.util.Date;
 
-import app.dashboard.ui.FieldName;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Log event that carries a Throwable with the base client fields.
  */
 public class CrashEvent extends BaseClientEvent {
-    @FieldName("throwable")
+    @JsonProperty("throwable")
     private Throwable throwable;
 
     /**

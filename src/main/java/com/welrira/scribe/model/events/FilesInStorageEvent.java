@@ -4,13 +4,13 @@ import com.welrira.scribe.model.LogCategory;
 
 import java.util.Date;
 
-import app.dashboard.ui.FieldName;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Log event that records which files are in storage as one string.
  */
 public class FilesInStorageEvent extends BaseClientEvent {
-    @FieldName("filesInStorage")
+    @JsonProperty("filesInStorage")
     private String filesInStorage;
 
     /**

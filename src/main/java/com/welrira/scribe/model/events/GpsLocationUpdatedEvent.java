@@ -5,32 +5,32 @@ import com.welrira.scribe.model.LogCategory;
 import java.util.Date;
 import java.util.Objects;
 
-import app.dashboard.ui.FieldName;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * GPS fix logged under LogCategory.GPS, keeping numbers as doubles and the raw text forms
  * alongside them.
  */
 public class GpsLocationUpdatedEvent extends BaseClientEvent {
-    @FieldName("gpsTimestamp")
+    @JsonProperty("gpsTimestamp")
     private Date gpsTimestamp;
-    @FieldName("latitudeString")
+    @JsonProperty("latitudeString")
     private String latitudeString;
-    @FieldName("latitude")
+    @JsonProperty("latitude")
     private double latitude;
-    @FieldName("longitudeString")
+    @JsonProperty("longitudeString")
     private String longitudeString;
-    @FieldName("longitude")
+    @JsonProperty("longitude")
     private double longitude;
-    @FieldName("speed")
+    @JsonProperty("speed")
     private double speed;
-    @FieldName("course")
+    @JsonProperty("course")
     private double course;
-    @FieldName("accuracy")
+    @JsonProperty("accuracy")
     private double accuracy;
-    @FieldName("gpsTimeString")
+    @JsonProperty("gpsTimeString")
     private String gpsTimeString;
-    @FieldName("provider")
+    @JsonProperty("provider")
     private String provider;
 
     public GpsLocationUpdatedEvent() {

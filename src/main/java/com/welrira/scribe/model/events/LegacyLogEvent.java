@@ -4,13 +4,13 @@ import com.welrira.scribe.model.LogCategory;
 
 import java.util.Date;
 
-import app.dashboard.ui.FieldName;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Log event carrying a tag string on top of the base client fields.
  */
 public class LegacyLogEvent extends BaseClientEvent {
-    @FieldName("tag")
+    @JsonProperty("tag")
     private String tag;
 
     public LegacyLogEvent() {

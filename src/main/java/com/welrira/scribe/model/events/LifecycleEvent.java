@@ -6,17 +6,17 @@ import com.welrira.scribe.model.ScreenOrientation;
 
 import java.util.Date;
 
-import app.dashboard.ui.FieldName;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Lifecycle event for a named object, logged under LogCategory.SYSTEM.
  */
 public class LifecycleEvent extends BaseClientEvent {
-    @FieldName("objectName")
+    @JsonProperty("objectName")
     private String objectName;
-    @FieldName("state")
+    @JsonProperty("state")
     private LifecycleState state;
-    @FieldName("screenOrientation")
+    @JsonProperty("screenOrientation")
     private ScreenOrientation screenOrientation;
 
     public LifecycleEvent() {

@@ -26,7 +26,7 @@ import org.koin.core.scope.Scope
 import payment.PaymentAction
 import payment.PaymentService
 import pl.welrira.market.R
-import preferences.BooleanPreferenceKey
+import app.settings.prefs.SettingKey2 as BooleanPreferenceKey
 import preferences.Preferences
 import scopes.ScopeId
 import java.util.Collections

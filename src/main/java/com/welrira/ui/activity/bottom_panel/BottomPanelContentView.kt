@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import app.bottompanel.BottomPanelAnimator
 import app.bottompanel.BottomPanelView
 import app.bottompanel.ContentBindingHandler
-import app.debuglog.DebugLog
+import debug.DebugLog
 import app.dispatch4.DispatchTask
 import app.holder.BottomPanelHolder
 import app.log.ReleaseLogHolder

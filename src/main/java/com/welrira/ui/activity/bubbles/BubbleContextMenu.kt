@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.logger.LogProvider
+import org.slf4j.LoggerFactory
 import app.stats.ClickHandler2
 import com.welrira.R
 import kotlin.math.cos
@@ -35,7 +35,7 @@ class BubbleContextMenu(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private val menuSize: Int
 
     companion object {
-        val logger = LogProvider.forClass(BubbleContextMenu::class.java)
+        val logger = LoggerFactory.getLogger(BubbleContextMenu::class.java)
 
     }
 

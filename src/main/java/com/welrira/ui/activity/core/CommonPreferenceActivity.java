@@ -27,7 +27,6 @@ import e.g.S.a.AppServiceConnection;
 import e.g.S.c.BroadcastAction;
 import e.g.S.c.ContextServiceConnection;
 import e.g.S.c.RouteSettings;
-import e.g.S.c.ServiceContext;
 import e.g.T.SettingFlag;
 import e.g.T.SettingsManager;
 import e.g.U.ScreenManager;
@@ -253,7 +252,7 @@ public abstract class CommonPreferenceActivity extends PreferenceActivity implem
 
     @Override
     public void enableOverlay() {
-        ServiceContext ContextService = getContextService();
+        ContextService ContextService = getContextService();
         if (ContextService != null) {
             ((OverlayController) ContextService.getOverlayController()).enable();
         }
@@ -261,7 +260,7 @@ public abstract class CommonPreferenceActivity extends PreferenceActivity implem
 
     @Override
     public void disableOverlay() {
-        ServiceContext ContextService = getContextService();
+        ContextService ContextService = getContextService();
         if (ContextService != null) {
             ((OverlayController) ContextService.getOverlayController()).disable();
         }
@@ -281,7 +280,7 @@ public abstract class CommonPreferenceActivity extends PreferenceActivity implem
     public final void killAll() {
         // The session is only marked terminated when the service is bound; the broadcast is always
         // sent.
-        ServiceContext ContextService = getContextService();
+        ContextService ContextService = getContextService();
         if (ContextService != null) {
             ContextService.getSessionState().setTerminated(true);
         }

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.core;
 
-import app.net.transport.Request;
+import app.net.transport.Packet;
 
 import app.stats.StatsAction;
 
@@ -67,7 +67,7 @@ public class DialogRegulatoryActivity extends RegulatoryBaseActivity {
    @Override
    public final void finishFlow(int result) {
       ClientConfig context = this.getContextService().contextProvider.getConfig();
-      Request request = new NotificationRequest2();
+      Packet request = new NotificationRequest2();
       request.getRootChunk().putChunk("config", context);
       RenderQueue task = new RenderQueue(request);
       AsyncTask2 job = new AsyncTask2(task, Response131109.class);

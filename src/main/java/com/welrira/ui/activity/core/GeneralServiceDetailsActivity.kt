@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.content.IntentCompat
-import androidx.fragment.app.a_2
+import androidx.fragment.app.FragmentTransaction
 import app.activity.ResumeGuardActivity
 import app.callback.ResponseCallback
 import app.debug.DebugLog
@@ -140,10 +140,8 @@ open class GeneralServiceDetailsActivity : ResumeGuardActivity(), PaymentActionP
             17
         )
         val fragmentManager = getSupportFragmentManager()
-        val transaction = a_2(
-            fragmentManager
-        )
-        transaction.d(2131362453, paymentMethodsFragment,  /* tag= */null)
-        transaction.g()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(2131362453, paymentMethodsFragment,  /* tag= */null)
+        transaction.commit()
     }
 }

@@ -22,7 +22,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -98,25 +98,27 @@ import app.uri.LinkHandler;
 
 import app.deeplink.DynamicLinkHandler;
 
-import app.net.transport.Request;
+import app.net.transport.Packet;
 
 import app.push.PushSettingScreen;
 
 import app.scope.ScopeHelper;
 
-import app.extras.IntentExtras;
+import compat.IntentExtras;
 
 import widgets.UiComponents;
 
 import app.search.SearchRequest;
 
+import result.ActivityResult;
+
 public class IntentsHandlerActivity extends AboutActivity implements JobHost {
-   public final MapIntentFactory routeService = (MapIntentFactory) b_2.C(MapIntentFactory.class, null, 6);
-   public final DeepLinkResolver messageHandler = (DeepLinkResolver) b_2.C(DeepLinkResolver.class, null, 6);
-   public final LinkHandler urlResolver = (LinkHandler) b_2.C(LinkHandler.class, null, 6);
-   public final LastKnownLocationProvider navigationClient = (LastKnownLocationProvider) b_2.C(LastKnownLocationProvider.class, null, 6);
-   public final CacheWrapper recommendationHelper = (CacheWrapper) b_2.C(CacheWrapper.class, null, 6);
-   public final Switchable belvaDorFeature = (Switchable) b_2.C(Switchable.class, null, 6);
+   public final MapIntentFactory routeService = (MapIntentFactory) KoinJavaComponent.get(MapIntentFactory.class);
+   public final DeepLinkResolver messageHandler = (DeepLinkResolver) KoinJavaComponent.get(DeepLinkResolver.class);
+   public final LinkHandler urlResolver = (LinkHandler) KoinJavaComponent.get(LinkHandler.class);
+   public final LastKnownLocationProvider navigationClient = (LastKnownLocationProvider) KoinJavaComponent.get(LastKnownLocationProvider.class);
+   public final CacheWrapper recommendationHelper = (CacheWrapper) KoinJavaComponent.get(CacheWrapper.class);
+   public final Switchable belvaDorFeature = (Switchable) KoinJavaComponent.get(Switchable.class);
    public static final int NO_FLAGS;
    public MultiDelegate pendingLink;
    public FavoriteLocation savedLocation;
@@ -146,7 +148,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
    }
 
    @Override
-   public final void handleActivityResult(ContextService contextService, int requestCode, i.a_2 result) {
+   public final void handleActivityResult(ContextService contextService, int requestCode, ActivityResult result) {
       switch (requestCode) {
          case PLUGIN_BURGER_MENU:
          case PLUGIN_SETTINGS_CHANGE:
@@ -243,7 +245,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
          String infoToExplain = this.getString(titleRes);
          RouteSettings statsSettings = RouteLookup.findByName(settingsName);
          if (statsSettings != null) {
-            if (uri != null && Uf.l_2.b(uri.getScheme(), "stats_tab")) {
+            if (uri != null && kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "stats_tab")) {
                RouteTab[] tabs = RouteTab.values();
                int index = 0;
 
@@ -388,8 +390,8 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
                      SearchRequest request = new SearchRequest(placeLabel, null, null, null);
                      OnceDialogHandler dialogHandler = new OnceDialogHandler(this, this, searchPhrase);
                      Context applicationContext = this.getApplicationContext();
-                     CancellableTask task = new FreeSearchTask(applicationContext, this.navigationClient, placeLabel, null, null, null, null, request, Integer.MAX_VALUE, this.apiService);
-                     this.jobExecutor.runWithDialog(dialogHandler, task, this);
+                     CancellableTask task = new FreeSearchTask(applicationContext, this.navigationClient, placeLabel, null, null, null, null, request, Integer.MAX_VALUE, this.lifecycleTracker);
+                     this.requestExecutor.runWithDialog(dialogHandler, task, this);
                      return;
                   }
 
@@ -401,8 +403,8 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
                      } else {
                         DialogHandler dialogHandler = new DialogHandler(this, this, searchPhrase);
                         Context applicationContext = this.getApplicationContext();
-                        FreeSearchTask task = new FreeSearchTask(applicationContext, this.navigationClient, searchPhrase, this.apiService);
-                        this.jobExecutor.runWithDialog(dialogHandler, task, this);
+                        FreeSearchTask task = new FreeSearchTask(applicationContext, this.navigationClient, searchPhrase, this.lifecycleTracker);
+                        this.requestExecutor.runWithDialog(dialogHandler, task, this);
                      }
                   } else {
                      String host = uri.getHost();
@@ -495,8 +497,8 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
 
    @Override
    public final void onPause() {
-      if (this.jobExecutor != null) {
-         this.jobExecutor.unregisterHost(this);
+      if (this.requestExecutor != null) {
+         this.requestExecutor.unregisterHost(this);
       }
 
       super.onPause();
@@ -520,12 +522,12 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
       view.setVisibility(0);
       TextView messageView = this.findViewById(2131363155);
       messageView.setText(2131953018);
-      if (this.jobExecutor != null) {
+      if (this.requestExecutor != null) {
          String token = u.getLastPathSegment();
-         Request request = new LanguageRequest();
+         Packet request = new LanguageRequest();
          request.getRootChunk().putString(token, "token");
          SimpleTypedRequest job = new SimpleTypedRequest(request, Response131152.class);
-         this.jobExecutor.submitHostedJob(job, this);
+         this.requestExecutor.submitHostedJob(job, this);
       }
 
    }

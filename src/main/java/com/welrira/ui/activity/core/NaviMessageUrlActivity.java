@@ -11,7 +11,7 @@ import app.deeplink.DynamicLinkHandler;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -31,8 +31,8 @@ import app.view.ViewUtils;
 
 public class NaviMessageUrlActivity extends ServiceBoundActivity {
    public WebView webView;
-   public final LinkHandler navigationHandler = (LinkHandler) b_2.C(LinkHandler.class, null, 6);
-   public final DeepLinkResolver urlHandler = (DeepLinkResolver) b_2.C(DeepLinkResolver.class, null, 6);
+   public final LinkHandler navigationHandler = (LinkHandler) KoinJavaComponent.get(LinkHandler.class);
+   public final DeepLinkResolver urlHandler = (DeepLinkResolver) KoinJavaComponent.get(DeepLinkResolver.class);
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {

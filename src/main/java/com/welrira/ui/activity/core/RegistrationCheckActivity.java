@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.core;
 
 import android.app.Activity;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 
 import app.ui.StyledAlertBuilder;
 
@@ -16,7 +16,7 @@ import com.welrira.services.context.ContextService;
 
 import app.tiles.TileDownloadManager;
 
-import app.settings.handlers.RegistrationMessageClickListener;
+import app.settings.handlers.DialogClickHandler;
 
 import app.permission.StartupActivity;
 
@@ -32,7 +32,7 @@ import app.core2.NaviServiceBase;
 
 public final class RegistrationCheckActivity extends StartupActivity {
    public static final int NO_FLAGS = 0;
-   public final DownloadStarter viewModel = (DownloadStarter) b_2.C(DownloadStarter.class, null, 6);
+   public final DownloadStarter viewModel = (DownloadStarter) KoinJavaComponent.get(DownloadStarter.class);
 
    public static void invokeSuperServiceConnected(RegistrationCheckActivity activity, boolean onCreate, ContextService contextService) {
       activity.superOnServiceBound(contextService, onCreate);
@@ -42,14 +42,14 @@ public final class RegistrationCheckActivity extends StartupActivity {
    public final void onResume() {
       super.onResume();
       DownloadStarter viewModel = this.viewModel;
-      NcsScope.launch(viewModel.scope, null, new DownloadCoroutine(viewModel, this, null), 3);
+      NcsScope.launchInScope$default(viewModel.scope, null, new DownloadCoroutine(viewModel, this, null), 3);
    }
 
    @Override
    public final void onStart() {
       super.onStart();
       DownloadStarter viewModel = this.viewModel;
-      NcsScope.launch(viewModel.scope, null, new DownloadCoroutine(viewModel, this, null), 3);
+      NcsScope.launchInScope$default(viewModel.scope, null, new DownloadCoroutine(viewModel, this, null), 3);
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class RegistrationCheckActivity extends StartupActivity {
       if (StringUtils.hasText(message)) {
          StyledAlertBuilder.of(this)
                .setMessage(message)
-               .setPositiveButton(2131952908, new RegistrationMessageClickListener(this, onCreate, contextService))
+               .setPositiveButton(2131952908, new DialogClickHandler(this, onCreate, contextService))
                .show();
       } else {
          super.onServiceBound(contextService, onCreate);

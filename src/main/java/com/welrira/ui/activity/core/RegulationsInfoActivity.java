@@ -27,7 +27,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -187,9 +187,9 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
         this.retryButton.hideProgress();
         this.retryButton.setVisibility(View.GONE);
         FragmentManager manager1 = this.getSupportFragmentManager();
-        BackStackRecord manager = new BackStackRecord(manager1);
-        manager.d(R.id.contentLayout, regulationsInfoFragment, "regulations_fragment");
-        manager.g();
+        FragmentTransaction manager = manager1.beginTransaction();
+        manager.replace(R.id.contentLayout, regulationsInfoFragment, "regulations_fragment");
+        manager.commit();
     }
 
     public static void showRegulations(final RegulationsInfoActivity regulationsInfoActivity, final String regulations, final String regulationsText) {

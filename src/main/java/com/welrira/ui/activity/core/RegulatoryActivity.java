@@ -18,9 +18,9 @@ import app.text.DialogText;
 import app.analytics.AnalyticsLogger;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.welrira.R;
@@ -40,7 +40,7 @@ public class RegulatoryActivity extends RegulatoryFlowActivity {
     public final AnalyticsLogger analyticsTracker;
     public RegulatoryDialogFragment dialogFragment;
     public RegulatoryActivity() {
-        this.analyticsTracker = (AnalyticsLogger) b_2.C(AnalyticsLogger.class, null, 6);
+        this.analyticsTracker = (AnalyticsLogger) KoinJavaComponent.get(AnalyticsLogger.class);
     }
 
     @Override
@@ -160,9 +160,9 @@ public class RegulatoryActivity extends RegulatoryFlowActivity {
         }
         (this.dialogFragment = new RegulatoryDialogFragment()).setArguments(arguments);
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        final BackStackRecord manager = new BackStackRecord(supportFragmentManager);
-        manager.d(R.id.regulatory_dialog_container, this.dialogFragment, null);
-        manager.g();
+        final FragmentTransaction manager = supportFragmentManager.beginTransaction();
+        manager.replace(R.id.regulatory_dialog_container, this.dialogFragment, null);
+        manager.commit();
     }
 
     @Override

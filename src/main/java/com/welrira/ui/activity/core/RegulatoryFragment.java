@@ -80,7 +80,7 @@ public class RegulatoryFragment extends Fragment {
 		View variantView = inflater.inflate(R.layout.regulatory_fragment, null);
 		nextButton = variantView.findViewById(R.id.nextButton);
 		ProgressButton abortButton = variantView.findViewById(R.id.abort_button);
-		nextButton.stopProgress();
+		nextButton.hideProgress();
 		View.OnClickListener nextListener = null;
 		// An index outside 0 to 2 leaves nextListener null, so the next button gets no click
 		// handler.
@@ -107,7 +107,7 @@ public class RegulatoryFragment extends Fragment {
 
 			case 1:
 				setButtonMargins(nextButton, true);
-				nextButton.startProgress();
+				nextButton.showProgress();
 				if (abortButton != null) {
 					abortButton.setVisibility(View.GONE);
 				}

@@ -2,8 +2,8 @@ package com.welrira.ui.activity.core;
 
 import app.model.RouteTypeList;
 
-import app.compat.IntentExtras;
-import app.bundles.HashUtil;
+import androidx.core.content.IntentCompat;
+import util.HashUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import trip.TripOptions;
 
 import com.welrira.services.context.ContextService;
 
-import app.result.ActivityResult;
+import result.ActivityResult;
 
 /**
  * Shows the route settings dialog and returns the chosen TripOptions, together with the caller's
@@ -35,8 +35,8 @@ public class RouteSettingsPreviewActivity extends ServiceBoundActivity implement
         // restores it.
         if (bundle == null) {
             final Intent intent = this.getIntent();
-            final TripOptions tripOptions = (TripOptions) IntentExtras.getParcelable(intent, "param.multi_route_settings", TripOptions.class);
-            final RouteTypeList fromResult = RouteTypeList.fromResult((ParcelableChunk) IntentExtras.getParcelable(intent, "param.route_types", ParcelableChunk.class));
+            final TripOptions tripOptions = (TripOptions) IntentCompat.getParcelableExtra(intent, "param.multi_route_settings", TripOptions.class);
+            final RouteTypeList fromResult = RouteTypeList.fromResult((ParcelableChunk) IntentCompat.getParcelableExtra(intent, "param.route_types", ParcelableChunk.class));
             final String stringExtra = intent.getStringExtra("param.dialog_title");
             final RouteSettingsDialog routeSettingsDialog = new RouteSettingsDialog();
             final Bundle arguments = HashUtil.bundleOf("param.dialog_title", stringExtra);
@@ -52,7 +52,7 @@ public class RouteSettingsPreviewActivity extends ServiceBoundActivity implement
         // Only request code 1793 with RESULT_OK returns settings. Every result still finishes the
         // activity, and the caller then gets whatever result was last set.
         if(requestCode == 1793 && activityResult.resultCode == Activity.RESULT_OK) {
-            final TripOptions tripOptions = (TripOptions) IntentExtras.getParcelable(activityResult.data, "result.multi_route_settings", TripOptions.class);
+            final TripOptions tripOptions = (TripOptions) IntentCompat.getParcelableExtra(activityResult.data, "result.multi_route_settings", TripOptions.class);
             this.returnSettings(tripOptions);
         }
 
@@ -63,7 +63,7 @@ public class RouteSettingsPreviewActivity extends ServiceBoundActivity implement
     public final void returnSettings(final TripOptions tripOptions) {
         // The destination is passed through from the launching intent unchanged, so the caller
         // gets it back with the result.
-        final ParcelableChunk destination = (ParcelableChunk) IntentExtras.getParcelable(this.getIntent(), "param.destination", ParcelableChunk.class);
+        final ParcelableChunk destination = (ParcelableChunk) IntentCompat.getParcelableExtra(this.getIntent(), "param.destination", ParcelableChunk.class);
         this.setResult(-1, new Intent().putExtra("result.multi_route_settings", tripOptions).putExtra("result.destination", destination));
         this.finish();
     }

@@ -34,7 +34,6 @@ import offers.ServiceEula;
 import offers.ServiceFeatures;
 import offers.ServiceInfo;
 
-import binding.ContextService2;
 
 import scrolling.ScrollAnimatorListener;
 
@@ -191,7 +190,7 @@ public class ServiceDetailsActivity extends BaseActivity {
         if (FeatureFlags.rodoEnabled) {
             LinkifiedTextView rodoInfoView = (LinkifiedTextView)this.findViewById(R.id.service_rodo_info);
             if (rodoInfoView != null) {
-                rodoInfoView.setLinkText(R.string.managing_data_string, new ClickCallback(this, 19));
+                rodoInfoView.setLinkAction(new ClickCallback(this, 19), R.string.managing_data_string);
             }
         } else {
             giodoInfo = this.service.giodoInfo;
@@ -308,7 +307,7 @@ public class ServiceDetailsActivity extends BaseActivity {
         // The icon is shown only after the service is bound, because the drawable comes from the
         // bound service's cache.
         Integer iconId = this.service.iconId;
-        ContextService2 contextService = this.getContextService();
+        ContextService contextService = this.getContextService();
         if (iconId != null && contextService != null) {
             Drawable icon = contextService.drawableCache.getDrawable(DrawableKey.of(iconId, DrawableType.SERVICE));
             iconView.setImageDrawable(icon);

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.core;
 
-import app.compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
 import android.content.Intent;
 import android.util.SparseBooleanArray;
@@ -46,7 +46,7 @@ public class ServicesRightsActivity extends LocationAwareActivity {
     }
 
     public final void requestRight(final int n) {
-        final ContextExtra contextExtra = (ContextExtra) IntentExtras.getParcelable(this.getIntent(), "context", ContextExtra.class);
+        final ContextExtra contextExtra = (ContextExtra) IntentCompat.getParcelableExtra(this.getIntent(), "context", ContextExtra.class);
         // A missing entry reads as false, so a right not yet seen triggers a request.
         if (!((SparseBooleanArray)this.getContextService().stateStore.value).get(n, false)) {
             final RightRequestListener listener = new RightRequestListener(this, n, contextExtra);

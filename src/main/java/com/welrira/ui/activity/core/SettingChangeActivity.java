@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.welrira.R;
 import com.welrira.services.context.ContextService;
 
-import app.result.ActivityResult;
+import result.ActivityResult;
 
 import app.permission.ServiceBoundActivity;
 import app.permission.RegulatoryLauncher;

@@ -5,7 +5,7 @@ import app.deeplink.DeepLinkResolver;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -30,8 +30,8 @@ public class SimpleWebViewActivity extends ServiceBoundActivity implements Permi
 
     public SimpleWebViewActivity() {
         // Both dependencies are resolved once, when the activity is constructed.
-        this.analyticsTracker = (LinkHandler) b_2.C(LinkHandler.class, null, 6);
-        this.webViewConfig = (DeepLinkResolver) b_2.C(DeepLinkResolver.class, null, 6);
+        this.analyticsTracker = (LinkHandler) KoinJavaComponent.get(LinkHandler.class);
+        this.webViewConfig = (DeepLinkResolver) KoinJavaComponent.get(DeepLinkResolver.class);
     }
 
     public int getLayoutResId() {

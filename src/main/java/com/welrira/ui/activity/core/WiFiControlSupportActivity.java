@@ -10,7 +10,7 @@ import app.ui.StyledAlertBuilder;
 
 import concurrent.executors.MainThreadExecutor;
 
-import app.intents.IntentExtras;
+import compat.IntentExtras;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -44,9 +44,9 @@ public final class WiFiControlSupportActivity extends ServiceBoundActivity
   private static final int STATUS_EVENT_SOME_WIFI_SUPPORTED = 2;
   public final MainThreadExecutor pendingActions = new MainThreadExecutor();
   public final SyncScheduler networkMonitor =
-      (SyncScheduler) android.support.v4.media.session.b_2.C(SyncScheduler.class, null, 6);
+      (SyncScheduler) org.koin.java.KoinJavaComponent.get(SyncScheduler.class);
   public final NotificationBuilder connectionChecker =
-      (NotificationBuilder) android.support.v4.media.session.b_2.C(NotificationBuilder.class, null, 6);
+      (NotificationBuilder) org.koin.java.KoinJavaComponent.get(NotificationBuilder.class);
   public int dialogType;
   public AlertDialog dialog;
 

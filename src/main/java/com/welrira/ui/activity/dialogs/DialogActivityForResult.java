@@ -10,8 +10,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
-
+import androidx.core.content.IntentCompat;
 import com.welrira.R;
 
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public class DialogActivityForResult extends ServiceBoundActivity {
 		super.onCreate(savedInstanceState);
 		// Every text, title and button comes from this map; a key that is missing leaves that part
 		// out, and a missing map makes the params.get calls below fail.
-		HashMap<String, String> params = (HashMap<String, String>) h_2.I(this.getIntent(), "extra.dialog_params", HashMap.class);
+		HashMap<String, String> params = (HashMap<String, String>) IntentCompat.getSerializableExtra(this.getIntent(), "extra.dialog_params", HashMap.class);
 
 		StyledAlertBuilder builder = StyledAlertBuilder.of(this);
 		builder.setCancelable(false);

@@ -57,12 +57,12 @@ public class FormActivity extends BaseActivity implements FormController.Listene
         if (enabled){
             this.enableViews( findViewById(R.id.poi_mistake_report_root));
             this.enableViews(submitButton);
-            submitButton.stopProgress();
+            submitButton.hideProgress();
         }
         else{
             this.disableViews(findViewById(R.id.poi_mistake_report_root));
             this.disableViews(submitButton);
-            submitButton.startProgress();
+            submitButton.showProgress();
         }
 
 

@@ -8,7 +8,7 @@ import transition.TransitionSpec
 
 import android.content.Context
 import android.os.Parcelable
-import android.support.v4.media.session.b_2
+import org.koin.java.KoinJavaComponent
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -25,10 +25,10 @@ class GpsNetworkAvailabilityBar : FrameLayout {
     var onDismissed: ObservableCallback? = null
     var onVisibilityChanged: ObservableCallback? = null
     /**
-     * Obtained through b_2.C with the GpsBarState class, null and 6; the result is cast, so a
+     * Obtained from Koin by the GpsBarState class; the result is cast, so a
      * different type throws here.
      */
-    val viewModel: GpsBarState = b_2.C(GpsBarState::class.java, null, 6) as GpsBarState
+    val viewModel: GpsBarState = KoinJavaComponent.get<GpsBarState>(GpsBarState::class.java) as GpsBarState
     val rootLayout: FrameLayout
     val statusText: TextView
     val statusIcon: ImageView

@@ -20,7 +20,7 @@ import com.welrira.ui.activity.core.BaseActivity;
 
 import listeners.UiVisibilityListener;
 
-import preferences.BooleanPreferenceKey;
+import app.settings.prefs.SettingKey2;
 import preferences.PreferenceStore;
 import preferences.Preferences;
 
@@ -30,7 +30,6 @@ import providers.ActivityProvider;
 
 import screens.ScreenAware;
 
-import services.ContextService2;
 
 import toasts.ToastPresenter;
 
@@ -67,9 +66,9 @@ public class HUDActivity extends BaseActivity implements ActivityProvider {
             windowInsetsController = this.getWindow().getDecorView().getWindowInsetsController();
         }
 
-        PreferenceStore<BooleanPreferenceKey> preferences = new Preferences(this);
-        this.straightMode = preferences.getBoolean(BooleanPreferenceKey.HUD_STRAIGHT_MODE);
-        this.orientationIndex = preferences.getInt(BooleanPreferenceKey.HUD_ORIENTATION_INDEX);
+        PreferenceStore<SettingKey2> preferences = new Preferences(this);
+        this.straightMode = preferences.getBoolean(SettingKey2.HUD_STRAIGHT_MODE);
+        this.orientationIndex = preferences.getInt(SettingKey2.HUD_ORIENTATION_INDEX);
         // On recreation the saved hint flag wins, and the requested orientation is left as the
         // system restored it.
         if (savedInstanceState != null) {
@@ -93,7 +92,7 @@ public class HUDActivity extends BaseActivity implements ActivityProvider {
 
     @Override
     public final void onResume() {
-        ContextService2 service = this.getContextService();
+        ContextService service = this.getContextService();
         if (service != null) {
             // Registration is repeated here because onServiceBound may already have run before a
             // resume.
@@ -104,7 +103,7 @@ public class HUDActivity extends BaseActivity implements ActivityProvider {
 
     @Override
     public final void onPause() {
-        ContextService2 service = this.getContextService();
+        ContextService service = this.getContextService();
         if (service != null) {
             // Pause only deactivates the listeners and leaves this activity registered.
             service.listeners.setActive(false);
@@ -139,7 +138,7 @@ public class HUDActivity extends BaseActivity implements ActivityProvider {
         }
 
         this.straightMode = !this.straightMode;
-        new Preferences(this).putBoolean(BooleanPreferenceKey.HUD_STRAIGHT_MODE, this.straightMode);
+        new Preferences(this).putBoolean(SettingKey2.HUD_STRAIGHT_MODE, this.straightMode);
 
         View container = this.findViewById(R.id.hud_container);
         container.setScaleY(this.straightMode ? 1.0f : -1.0f);
@@ -152,7 +151,7 @@ public class HUDActivity extends BaseActivity implements ActivityProvider {
 
         // Cycles 0→1→2→3→0, for example index 3 becomes (3+1)%4 = 0.
         this.orientationIndex = (this.orientationIndex + 1) % ORIENTATIONS.length;
-        new Preferences(this).putInt(BooleanPreferenceKey.HUD_ORIENTATION_INDEX, this.orientationIndex);
+        new Preferences(this).putInt(SettingKey2.HUD_ORIENTATION_INDEX, this.orientationIndex);
         this.setRequestedOrientation(ORIENTATIONS[this.orientationIndex]);
     }
 

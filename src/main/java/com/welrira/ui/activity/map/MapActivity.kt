@@ -76,7 +76,7 @@ import com.welrira.ui.activity.map.mvvm.UserGrantedGpsPermission
 import com.welrira.ui.activity.menus.settings.ProviderServiceActivity
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity
 import E9.Permissions
-import app.log.DebugLog
+import debug.DebugLog
 import app.sso.ListenerRegistry
 import app.releasenotes.AccountProvider
 import app.lannetra.ActivityLocationProvider
@@ -222,12 +222,12 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             // down and rebuilt for the new configuration.
             if (listener.shouldRecreate()) {
                 val fragment = listener as Fragment
-                val detachTransaction = androidx.fragment.app.a_2(supportFragmentManager)
-                detachTransaction.j(fragment)
-                detachTransaction.g()
-                val attachTransaction = androidx.fragment.app.a_2(supportFragmentManager)
-                attachTransaction.b(androidx.fragment.app.s0_2(fragment, 7))
-                attachTransaction.g()
+                val detachTransaction = supportFragmentManager.beginTransaction()
+                detachTransaction.detach(fragment)
+                detachTransaction.commit()
+                val attachTransaction = supportFragmentManager.beginTransaction()
+                attachTransaction.attach(fragment)
+                attachTransaction.commit()
             }
         }
 
@@ -478,7 +478,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         val menu = sliderMenu
         fullScreen.preferences.registerListener(
                 PreferenceChangeHandler(fullScreen, 1),
-                android.support.v4.media.session.b_2.S(SettingKey.MAP_SETTINGS_FULLSCREEN_MODE)
+                listOf(SettingKey.MAP_SETTINGS_FULLSCREEN_MODE)
         )
         fullScreen.sliderMenu = menu
         // The controller needs the window before it can apply any state. The bar contrast scrims

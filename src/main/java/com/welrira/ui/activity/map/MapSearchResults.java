@@ -3,7 +3,7 @@ package com.welrira.ui.activity.map;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import com.welrira.ui.utils.PointListItem;
 

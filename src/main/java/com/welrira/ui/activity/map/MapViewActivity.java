@@ -65,7 +65,7 @@ import com.welrira.view.OdometerFlipper;
 import com.welrira.view.WarningConfirmationPanel;
 
 import common.ActivityHolder;
-import common.DebugLog;
+import debug.DebugLog;
 import common.ItemList;
 import common.RouteStatus;
 import common.Threads;
@@ -74,7 +74,7 @@ import config.Brand;
 import config.Features;
 import config.Numbers;
 
-import data.DataChunk;
+import app.chunk.DataChunk;
 import data.DataParcel;
 
 import dialogs.DialogManager;
@@ -93,7 +93,7 @@ import features.FeatureFlags;
 import fragments.FragmentFactory;
 
 import geo.Area;
-import geo.GeoPoint;
+import geo.FixedCoordinate;
 import geo.Geometry;
 import geo.PointGeometry;
 import geo.Position;
@@ -200,7 +200,7 @@ import pointinfo.PointInfoScreens;
 
 import points.RoutePoint;
 
-import prefs.BooleanPreferenceKey;
+import app.settings.prefs.SettingKey2;
 import prefs.HintPreferences;
 import prefs.Preferences;
 
@@ -236,7 +236,6 @@ import search.QueryBuilder;
 
 import searchresults.SearchResult;
 
-import services.BaseContextService;
 import services.NightMode;
 import services.PoiFilter;
 import services.PointsProvider;
@@ -420,8 +419,8 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
 
         // The speed limit warning level is seeded with its resource default only when the
         // preference has never been set.
-        if (this.getPreferences().getString(BooleanPreferenceKey.SPEED_LIMIT_WARNING_LEVEL) == null) {
-            this.getPreferences().putString(BooleanPreferenceKey.SPEED_LIMIT_WARNING_LEVEL, Integer.toString(this.getResources().getInteger(R.integer.pref_speed_limit_warning_level_default)));
+        if (this.getPreferences().getString(SettingKey2.SPEED_LIMIT_WARNING_LEVEL) == null) {
+            this.getPreferences().putString(SettingKey2.SPEED_LIMIT_WARNING_LEVEL, Integer.toString(this.getResources().getInteger(R.integer.pref_speed_limit_warning_level_default)));
         }
 
         // The cover stays visible until the map view is bound to it in onServiceBound.
@@ -666,7 +665,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
      * applied; with no service the request is queued and false is returned.
      */
     public final boolean applyMapState(boolean preventAnimation, @Nullable ContextService contextSrv, boolean isBack) {
-        BooleanPreferenceKey lastLocationKey = BooleanPreferenceKey.LAST_KNOWN_LOCATION;
+        SettingKey2 lastLocationKey = SettingKey2.LAST_KNOWN_LOCATION;
         DebugLog.log(StringFormat.builder("MVA cF ").append(this.mode.name()).toString());
         boolean routeApplied = false;
         if (contextSrv == null) {
@@ -691,13 +690,13 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                         if (this.getIntent().hasExtra("extra.location")) {
                             location = LocationResult.fromParcel(DataChunkParcelable.fromIntent(this.getIntent(), "extra.location"));
                             MapPresenter pres = this.mapPresenter;
-                            GeoPoint geoPoint;
+                            FixedCoordinate geoPoint;
                             // An area is centered on its middle, anything else is taken as a plain
                             // point.
                             if (location.point.getArea() != null) {
                                 geoPoint = ((Area) location.point.getGeometry()).center;
                             } else {
-                                geoPoint = (GeoPoint) location.point.getGeometry();
+                                geoPoint = (FixedCoordinate) location.point.getGeometry();
                             }
                             if (geoPoint != null) {
                                 pres.mapController.centerOn(geoPoint, 0.0F);
@@ -707,7 +706,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                             this.mapState.tracking = false;
                         } else {
                             if (preferences.contains(lastLocationKey)) {
-                                GeoPoint lastKnown = GeoPoint.parse(preferences.getStoredString(lastLocationKey));
+                                FixedCoordinate lastKnown = FixedCoordinate.parse(preferences.getStoredString(lastLocationKey));
                                 this.mapPresenter.mapController.centerOn(lastKnown, 0.0F);
                             } else {
                                 MapPresenter pres = this.mapPresenter;
@@ -955,7 +954,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             if (preventAnimation) {
                 Preferences preferences = this.getPreferences();
                 if (preferences.contains(lastLocationKey)) {
-                    GeoPoint lastKnown = GeoPoint.parse(preferences.getStoredString(lastLocationKey));
+                    FixedCoordinate lastKnown = FixedCoordinate.parse(preferences.getStoredString(lastLocationKey));
                     this.mapPresenter.mapController.centerOn(lastKnown, 0.0F);
                 } else {
                     MapPresenter pres = this.mapPresenter;
@@ -993,7 +992,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
 
         OdometerFlipper odometerFlipper = (OdometerFlipper) this.findViewById(R.id.odometer_flipper);
         this.mapPresenter.attach(this);
-        mapController.setTrafficVisible(this.featureFlags.isTrafficAvailable() && this.getPreferences().getBoolean(BooleanPreferenceKey.SHOW_TRAFFIC));
+        mapController.setTrafficVisible(this.featureFlags.isTrafficAvailable() && this.getPreferences().getBoolean(SettingKey2.SHOW_TRAFFIC));
         Waypoint initialPoint = this.mapState.params.point;
         // A POI passed in as the start point gets its category highlighted; onDestroy clears the
         // highlights.
@@ -1094,7 +1093,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
 
     @Override
     public final void startRoute(MultiRouteSettings multiRouteSettings) {
-        BaseContextService contextService = this.getContextService();
+        ContextService contextService = this.getContextService();
         if (contextService == null) {
             return;
         }
@@ -1150,7 +1149,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             if (!this.getPermissionHelper().getPermissionTypes().isLocationPermission(name) || this.getIntent().getBooleanExtra("extra.exported", false)) {
                 super.onRuntimePermissionNegativeAction(name);
             } else {
-                this.getPreferences().putBoolean(BooleanPreferenceKey.AUTO_LOCATION_PERMISSION_REQUEST_BLOCKED, true);
+                this.getPreferences().putBoolean(SettingKey2.AUTO_LOCATION_PERMISSION_REQUEST_BLOCKED, true);
             }
         }
 
@@ -1167,7 +1166,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
 
     @Override
     public final void onDestroy() {
-        BaseContextService contextService = this.getContextService();
+        ContextService contextService = this.getContextService();
         if (contextService != null) {
             PoiFilter pois = contextService.userSettings.profile.poiFilter;
             synchronized (pois) {
@@ -1220,7 +1219,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
         }
 
         if (this.isFinishing()) {
-            this.getPreferences().putBoolean(BooleanPreferenceKey.MAY_SHOW_ROAMING_DIALOG, true);
+            this.getPreferences().putBoolean(SettingKey2.MAY_SHOW_ROAMING_DIALOG, true);
         }
 
         UserSettings userSettings = this.getUserSettings();
@@ -1322,7 +1321,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             }
             case 3: {
                 this.trackMenuEvent(EventAction.DAY_NIGHT);
-                BaseContextService contextService = this.getContextService();
+                ContextService contextService = this.getContextService();
                 UserSettings userSettings = null;
                 if (contextService != null) {
                     userSettings = contextService.userSettings;
@@ -1383,7 +1382,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                 if (pres.routes.hasRoute()) {
                     if (pres.routes.getActiveRoute() != null) {
                         LocationFix location = pres.locationSource.getLocation();
-                        GeoPoint position = location != null ? location.position : null;
+                        FixedCoordinate position = location != null ? location.position : null;
                         pres.autoCenter = true;
                         pres.trackingEnabled = true;
                         pres.fitBounds(((BoundsSource) pres.viewport.getBoundsSource()).around(position));
@@ -1453,7 +1452,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             case 16: {
                 this.trackMenuEvent(EventAction.SHOW_HIDE_TRAFFIC);
                 Preferences preferences = this.getPreferences();
-                BooleanPreferenceKey trafficKey = BooleanPreferenceKey.SHOW_TRAFFIC;
+                SettingKey2 trafficKey = SettingKey2.SHOW_TRAFFIC;
                 boolean traffic = !preferences.getBoolean(trafficKey);
                 mapContainer.setTrafficVisible(traffic);
                 mapContainer.closeMenus();
@@ -1499,7 +1498,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                 break;
             case 21:
                 if (this.getResumed()) {
-                    BaseContextService contextService = this.getContextService();
+                    ContextService contextService = this.getContextService();
                     if (contextService != null && !this.isFinishing()) {
                         RoutePreferences routePreferences = contextService.userSettings.profile.routePreferences;
                         Tariff zoneTariff = contextService.mapPresenter.parkingZone.tariff;
@@ -1533,14 +1532,14 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                 this.showSaveParkingDialog(NavigationEvent.MAP_MENU);
                 break;
             case 24: {
-                BaseContextService contextService = this.getContextService();
+                ContextService contextService = this.getContextService();
                 if (contextService == null) {
                     this.showStatusMessage(R.string.save_my_location_fail);
                     break;
                 }
                 LocationFix lastFix = contextService.locationProvider.getLastState().getFix();
                 if (lastFix != null && lastFix.position != null) {
-                    this.getPreferences().putStoredString(BooleanPreferenceKey.MY_SAVED_LOCATION, lastFix.position.serialize());
+                    this.getPreferences().putStoredString(SettingKey2.MY_SAVED_LOCATION, lastFix.position.serialize());
                     this.showStatusMessage(R.string.save_my_location_success);
                     break;
                 }
@@ -1555,7 +1554,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                 break;
             }
             case 26: {
-                BaseContextService contextService = this.getContextService();
+                ContextService contextService = this.getContextService();
                 if (contextService != null) {
                     contextService.sharingSession.toggle();
                 }
@@ -1930,7 +1929,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             boolean actionsEmpty = menu.actions == null && menu.entries == null;
             if (actionsEmpty) {
                 ArrayList<MenuEntry> actions = new ArrayList<>();
-                BaseContextService contextService = this.getContextService();
+                ContextService contextService = this.getContextService();
                 SharingSession sharingSession = null;
                 if (contextService != null) {
                     sharingSession = contextService.sharingSession;
@@ -2052,7 +2051,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
 
     @Override
     public final Drawable loadDrawable(DrawableKey key) {
-        BaseContextService contextService = this.getContextService();
+        ContextService contextService = this.getContextService();
         if (contextService != null) {
             return contextService.drawableCache.get(key);
         }
@@ -2216,7 +2215,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
         MapMode searchMode = MapMode.SEARCH;
         Waypoint pointGeo = pointState.getWaypoint();
         SearchResult searchResult = pointState.result;
-        BaseContextService contextService = this.getContextService();
+        ContextService contextService = this.getContextService();
         int ordinal = action.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -2273,7 +2272,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                                     PointListItem.Kind.PUBLIC_TRANSPORT));
                         }
 
-                        GeoPoint routePoint = GeoPoint.of(searchResult.getData().getLocation());
+                        FixedCoordinate routePoint = FixedCoordinate.of(searchResult.getData().getLocation());
                         int index = 0;
                         // Finds the list index of the tapped point; -1 when no stop matches.
                         while (true) {
@@ -2281,7 +2280,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                                 index = -1;
                                 break;
                             }
-                            if (routePoint.isSameAs(GeoPoint.of(pointList.get(index).location.point.getGeometry()))) {
+                            if (routePoint.isSameAs(FixedCoordinate.of(pointList.get(index).location.point.getGeometry()))) {
                                 break;
                             }
                             index++;
@@ -2329,7 +2328,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                 ? (presenter.mapController.isTracking() ? presenter.cursor.getPosition() : presenter.mapController.getSearchCenter())
                 : (presenter.mapController.isTracking() ? presenter.cursor : presenter.selectedPoint).getPosition();
         Position pointPosition = useCursor ? presenter.cursor.getPosition() : position;
-        return new LocationResult(new Waypoint(new PointGeometry(GeoPoint.of(pointPosition))));
+        return new LocationResult(new Waypoint(new PointGeometry(FixedCoordinate.of(pointPosition))));
     }
 
     @Override
@@ -2484,7 +2483,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
 
     @Override
     public final void onParkingSaved(String address, String notification, NavigationEvent eventType) {
-        BaseContextService contextService = this.getContextService();
+        ContextService contextService = this.getContextService();
         if (contextService == null) {
             return;
         }
@@ -2667,8 +2666,8 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
 
     public final void showRouteSettings(LocationResult selectedPoint, boolean showAdditionalSettings) {
         MultiRouteSettings multiRouteSettings = new MultiRouteSettings(this);
-        if (this.getPreferences().getBoolean(BooleanPreferenceKey.ROUTE_SETTING_DIALOG_ALLOW) && showAdditionalSettings) {
-            BaseContextService contextService = this.getContextService();
+        if (this.getPreferences().getBoolean(SettingKey2.ROUTE_SETTING_DIALOG_ALLOW) && showAdditionalSettings) {
+            ContextService contextService = this.getContextService();
             if (contextService == null) {
                 return;
             }

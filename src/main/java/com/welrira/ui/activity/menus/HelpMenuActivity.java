@@ -4,7 +4,7 @@ import app.stats.ItemClickListener;
 
 import app.analytics.EventTrackingEvent;
 
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -40,8 +40,8 @@ import app.flow.ServerEnvironments;
 public class HelpMenuActivity extends ListBaseActivity implements ReleaseNoteListener {
 	public static final int DEFAULT_ID = 0;
 	public ArrayList items;
-	public final LocationService locationService = (LocationService) b_2.C(LocationService.class, null, 6);
-	public final RegistrationStore premiumChecker = (RegistrationStore) b_2.C(RegistrationStore.class, null, 6);
+	public final LocationService locationService = (LocationService) KoinJavaComponent.get(LocationService.class);
+	public final RegistrationStore premiumChecker = (RegistrationStore) KoinJavaComponent.get(RegistrationStore.class);
 	public final ItemClickListener itemClickListener2 = new ItemClickListener(this, 3);
 
 	@Override

@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.menus
 
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import app.permission.ServiceBoundActivity
 import com.welrira.R
 import compat.IntentExtras
@@ -12,7 +12,7 @@ class NewFeatureInfoFragmentHostActivity : ServiceBoundActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(2131558786)
-        val t = BackStackRecord(supportFragmentManager)
+        val t = supportFragmentManager.beginTransaction()
         var currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         val intent = getIntent()
         if (intent == null) {
@@ -45,7 +45,7 @@ class NewFeatureInfoFragmentHostActivity : ServiceBoundActivity() {
         }
         // The same fragment instance goes back into the container under a fixed tag, so later
         // lookups by tag find it.
-        t.d(R.id.fragment_container, currentFragment, "new_feature_info_fragment")
-        t.g()
+        t.replace(R.id.fragment_container, currentFragment, "new_feature_info_fragment")
+        t.commit()
     }
 }

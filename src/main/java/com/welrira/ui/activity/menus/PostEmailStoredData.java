@@ -2,7 +2,7 @@ package com.welrira.ui.activity.menus;
 
 import common.NullSafeEquals;
 
-import parcel.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;

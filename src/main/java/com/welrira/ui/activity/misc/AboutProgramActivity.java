@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.welrira.services.context.ContextService;
+import pl.welrira.market.R;
 
 public class AboutProgramActivity extends ServiceBoundActivity {
   public PackageInfo packageInfo;

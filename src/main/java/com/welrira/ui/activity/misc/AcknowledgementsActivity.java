@@ -8,10 +8,11 @@ import app.view.ViewUtils;
 
 import app.permission.ServiceBoundActivity;
 
+import pl.welrira.market.R;
 import remoteconfig.ConfigStore;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.widget.ListView;
 
 import com.welrira.view.ScreenTitle;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
  * intent extra.
  */
 public class AcknowledgementsActivity extends ServiceBoundActivity {
-  public final ConfigStore licenseRepository = (ConfigStore) b_2.C(ConfigStore.class, null, 6);
+  public final ConfigStore licenseRepository = (ConfigStore) KoinJavaComponent.get(ConfigStore.class);
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

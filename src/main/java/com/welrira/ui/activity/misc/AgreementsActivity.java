@@ -34,6 +34,7 @@ import app.dialogs.AgreementActions;
 import app.support.ParcelableChunk;
 import app.support.StringUtils;
 
+import pl.welrira.market.R;
 import widgets.UiComponents;
 
 import app.view.ViewUtils;
@@ -44,7 +45,7 @@ import account.sync.ActivationCodeJob;
 import account.sync.CancellableTask;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -69,7 +70,7 @@ public class AgreementsActivity extends ServiceBoundActivity implements Compound
   public TaggedInfo agreementsData;
 
   public AgreementsActivity() {
-    presenter = new ServiceCodePresenter(this, this, configStore, (ServiceBundle) b_2.C(ServiceBundle.class, null, 6));
+    presenter = new ServiceCodePresenter(this, this, configStore, (ServiceBundle) KoinJavaComponent.get(ServiceBundle.class));
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import org.koin.java.KoinJavaComponent
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +34,7 @@ import java.util.Objects
  * launcher to pin it.
  */
 open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
-    private val shortcutService = b_2.C(ShortcutPublisher::class.java, null, 6)
+    private val shortcutService = KoinJavaComponent.get<ShortcutPublisher>(ShortcutPublisher::class.java)
     private val iconPreviewController = ShortcutIconRenderer(this)
     private lateinit var routePicker: ToggleGroupRow
     private lateinit var nameInput: EditText

@@ -8,9 +8,9 @@ import app.chunk.PointChunk;
 
 import app.support.ParcelableChunk;
 
-import app.util.ParcelableUtils;
+import androidx.core.content.IntentCompat;
 
-import app.result.ActivityResult;
+import result.ActivityResult;
 
 import app.permission.AboutActivity;
 
@@ -35,7 +35,7 @@ public class ExternalCreateShortcutActivity extends AboutActivity {
     if (request == 4097) {
       if (activityResult.resultCode == RESULT_OK) {
         // Throws if the result has no point extra, even though the result code is OK.
-        final FavoriteLocation selectedPoint = ParcelableUtils.getParcelable(activityResult.data, "com.welrira.ui.activity.search.result.SELECT_POINT", PointChunk.class).point;
+        final FavoriteLocation selectedPoint = IntentCompat.getParcelableExtra(activityResult.data, "com.welrira.ui.activity.search.result.SELECT_POINT", PointChunk.class).point;
         startWrappedActivity(new Intent(this, CreateShortcutActivity.class).putExtra("extra.destination", ParcelableChunk.wrap(selectedPoint)));
       } else {
         killAll();

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.compat.HazeConfig
 import app.payment.TransferParams
 import app.permission.ServiceBoundActivity
-import app.result.ActivityResult
+import result.ActivityResult
 import app.support.ParcelableChunk
 import com.welrira.services.context.ContextService
 import pl.welrilin.p24lib.transfer.TransferActivity

@@ -78,7 +78,7 @@ import images.ImageCache;
 import drawables.DrawableType;
 
 import geo.Coordinates;
-import geo.GeoPoint;
+import geo.FixedCoordinate;
 
 import kinds.ItemTypes;
 
@@ -321,7 +321,7 @@ public class RouteDescriptionAndTurnsActivity extends ServiceActivity implements
 						sb1.setLength(0);
 						sb2.setLength(0);
 						int ptoMode = pto.g;
-						GeoPoint point = new GeoPoint(pto.c);
+						FixedCoordinate point = new FixedCoordinate(pto.c);
 						GeoLocation geoLocation = new GeoLocation(point);
 
 						final Integer overlayIcon;
@@ -448,7 +448,7 @@ public class RouteDescriptionAndTurnsActivity extends ServiceActivity implements
 
 							DrawableKey iconKey = StyleableAttributes.keyFor(segment, false);
 
-							GeoPoint geoPoint = new GeoPoint(Coordinates.g(segments.b.b[segmentStartIndex]));
+							FixedCoordinate geoPoint = new FixedCoordinate(Coordinates.g(segments.b.b[segmentStartIndex]));
 							GeoLocation geoLocation = new GeoLocation(geoPoint);
 							final Drawable icon = iconKey != null ? getCachedDrawable(iconKey) : null;
 							items.add(new RouteRow(title, subtitle, geoLocation, icon, null, true));

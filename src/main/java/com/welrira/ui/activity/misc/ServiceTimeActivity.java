@@ -15,6 +15,7 @@ import app.dialogs.ServiceTimeParams;
 
 import app.settings.BaseSettingsActivity;
 import app.settings.SettingsFragment;
+import pl.welrira.market.R;
 
 public class ServiceTimeActivity extends BaseSettingsActivity {
 

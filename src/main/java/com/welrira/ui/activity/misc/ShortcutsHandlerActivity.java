@@ -8,7 +8,7 @@ import app.model.RouteTypeList;
 
 import app.media.LastKnownLocationProvider;
 
-import Ef.i_2;
+import kotlin.Lazy;
 
 import app.map.NavigationSession;
 
@@ -17,13 +17,13 @@ import alternatives.NavigationStartData;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 
 import app.core2.NaviServiceBase;
 
 import com.welrira.services.context.ContextService;
 
-import i.a_2;
+import androidx.activity.result.ActivityResult;
 
 import java.util.HashSet;
 
@@ -37,11 +37,11 @@ import app.analytics2.AnalyticsEvents;
 import analytics.AnalyticsSource;
 import app.analytics2.FirebaseEvent;
 
-import tags.AnalyticsTags;
+import kotlin.text.Regex;
 
 import util.AppUtils;
 import app.support.CompressedChunk;
-import util.EntryItem;
+import app.support.ArgumentKey;
 import app.support.NavigationData;
 import app.support.ParcelableChunk;
 import app.support.Switchable;
@@ -59,10 +59,10 @@ import account.sync.FreeSearchTask;
 public class ShortcutsHandlerActivity extends ServiceBoundActivity {
    public static final int DEFAULT_FLAGS = 0;
    public boolean handled;
-   public final MapIntentFactory intentFactory = (MapIntentFactory) b_2.C(MapIntentFactory.class, null, 6);
-   public final LastKnownLocationProvider gpsService = (LastKnownLocationProvider) b_2.C(LastKnownLocationProvider.class, null, 6);
-   public final NavigationSettingsMarker routePlanner = (NavigationSettingsMarker) b_2.C(NavigationSettingsMarker.class, null, 6);
-   public final Switchable premiumState = (Switchable) b_2.C(Switchable.class, null, 6);
+   public final MapIntentFactory intentFactory = (MapIntentFactory) KoinJavaComponent.get(MapIntentFactory.class);
+   public final LastKnownLocationProvider gpsService = (LastKnownLocationProvider) KoinJavaComponent.get(LastKnownLocationProvider.class);
+   public final NavigationSettingsMarker routePlanner = (NavigationSettingsMarker) KoinJavaComponent.get(NavigationSettingsMarker.class);
+   public final Switchable premiumState = (Switchable) KoinJavaComponent.get(Switchable.class);
 
    /**
     * Opens route settings for the favorite, preselecting the requested route type; the result
@@ -73,26 +73,26 @@ public class ShortcutsHandlerActivity extends ServiceBoundActivity {
       if(service != null) {
          Object tripContextHolder = RouteSettingsIntentFactory.tripContext;
          RouteTypeList routeTypes = service.core.components.routeSettings.getRouteTypes();
-         TripOptions options = new TripOptions((TripContext) ((i_2) RouteSettingsIntentFactory.tripContext).getValue());
+         TripOptions options = new TripOptions((TripContext) ((Lazy) RouteSettingsIntentFactory.tripContext).getValue());
          options.selection = options.select(routeTypes, routeTypeId);
          this.startForResult(3075, RouteSettingsIntentFactory.createIntent(service, destination, routeTypes, options));
       }
    }
 
    @Override
-   public final void handleActivityResult(ContextService contextService, int requestCode, a_2 result) {
+   public final void handleActivityResult(ContextService contextService, int requestCode, ActivityResult result) {
       // 3074 only closes this activity; 3075 carries the route-settings result.
       switch(requestCode) {
       case 3074:
          this.finish();
          break;
       case 3075:
-         int resultCode = result.v;
+         int resultCode = result.getResultCode();
          // -1 is RESULT_OK; only then are the destination and trip options read from the result
          // intent and navigation started.
          if(resultCode == -1) {
             NaviServiceBase service = this.getContextService();
-            Intent resultData = result.w;
+            Intent resultData = result.getData();
             FavoriteLocation destination = FavoriteLocation.ofNullable(ParcelableChunk.fromIntent(resultData, "result.destination"));
             TripOptions options = (TripOptions) IntentExtras.getParcelable(resultData, "result.multi_route_settings", TripOptions.class);
             // Assumes the result intent holds both a destination and options; a missing one fails
@@ -101,11 +101,11 @@ public class ShortcutsHandlerActivity extends ServiceBoundActivity {
             NavigationStartData data = ((NavigationSession) this.routePlanner).startRoute(routeRequest);
             Intent navIntent = this.intentFactory.createNavigateIntent();
             HashSet set = new HashSet<>();
-            set.add(new NavigationData(EntryItem.NAVIGATION_START_DATA, data));
+            set.add(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, data));
             AppUtils.launch(this, navIntent, set);
             AnalyticsSource source = AnalyticsSource.SHORTCUT;
             boolean premium = this.premiumState.isEnabled();
-            AnalyticsTags tags = FirebaseEvent.defaultTags;
+            Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
             // The start event is sent after the navigation screen is launched and tagged as coming
             // from a shortcut.
             this.sendEvent(AnalyticsEvents.navigationStarted(source, premium));

@@ -25,7 +25,6 @@ import l2.LoginParams;
 import l7.Session;
 
 import m3.AppLog;
-import m3.ContextService2;
 
 import n2.LoginResponse;
 
@@ -115,7 +114,7 @@ public class RegistrationLoginAccountActivity extends BaseActivity implements Ta
   }
 
   public void onForgotPasswordClicked(View view) {
-    ContextService2 contextService = this.getContextService();
+    ContextService contextService = this.getContextService();
     Context context = contextService.network.context;
     Boolean dataRoaming;
     try {

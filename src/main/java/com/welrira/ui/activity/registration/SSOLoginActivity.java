@@ -41,7 +41,6 @@ import java.net.URLEncoder;
 import protocol.AuthConfig;
 import protocol.ServiceInfo;
 
-import session.ContextService2;
 import session.DeviceIdProvider;
 import session.NetworkChecker;
 import session.SsoSession;
@@ -57,7 +56,7 @@ import util.CoordinateFormat;
 import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
 
-import prefs.BooleanPreferenceKey;
+import app.settings.prefs.SettingKey2;
 import prefs.Preferences;
 
 import pl.welrira.market.R;
@@ -113,7 +112,7 @@ public final class SSOLoginActivity extends BaseActivity implements TaskListener
 
                 if (url.startsWith(rootUrl)) {
                     String error;
-                    ContextService2 contextService2 = getContextService();
+                    ContextService contextService2 = getContextService();
 
                     // With a live connection the server is reported as unavailable. Otherwise the
                     // message also asks the user to turn Wi-Fi off.
@@ -190,8 +189,8 @@ public final class SSOLoginActivity extends BaseActivity implements TaskListener
                 }
                 ssoLoginActivity.resultParams = new SsoResultParams(1, null, str2, null);
             } else {
-                ssoLoginActivity.getPreferences().putString(BooleanPreferenceKey.SSO_TOKEN, str);
-                ContextService2 contextService2 = ssoLoginActivity.getContextService();
+                ssoLoginActivity.getPreferences().putString(SettingKey2.SSO_TOKEN, str);
+                ContextService contextService2 = ssoLoginActivity.getContextService();
 
                 if (contextService2 != null) {
                     SsoSession ssoSession = new SsoSession(contextService2, contextService2.preferences);

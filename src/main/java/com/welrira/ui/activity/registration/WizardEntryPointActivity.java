@@ -70,7 +70,7 @@ public class WizardEntryPointActivity extends RegistrationActivity implements Re
         LinkifiedTextView privacyPolicyTextView = (LinkifiedTextView) findViewById(R.id.privacyPolicy);
         privacyPolicyTextView.setText(R.string.managing_data_short);
 
-        privacyPolicyTextView.addLink(R.string.managing_data_string, new LinkClickListener(this, 14));
+        privacyPolicyTextView.setLinkAction(new LinkClickListener(this, 14), R.string.managing_data_string);
     }
 
     public void onLogin(View v) {

@@ -63,7 +63,6 @@ import responses.ResponseInfo;
 import results.ServiceCodeResult;
 import results.ServiceResult;
 
-import services.ContextService2;
 
 import tasks.TaskListener;
 import tasks.TaskRunner;
@@ -120,7 +119,7 @@ public class WizardFillDataActivity extends WizardActivity implements ServiceCod
         final LinkifiedTextView link = findViewById(R.id.privacyPolicy);
         link.setVisibility(this.getIntent().getBooleanExtra("agreement.visible", false) ? View.VISIBLE : View.GONE);
         link.setText(R.string.managing_data_short);
-        link.linkify(R.string.managing_data_string, new LinkClickListener(this, 15));
+        link.setLinkAction(new LinkClickListener(this, 15), R.string.managing_data_string);
         
         final ProgressButton forwardButton = findViewById(R.id.forward_button);
 
@@ -334,7 +333,7 @@ public class WizardFillDataActivity extends WizardActivity implements ServiceCod
     public final void showFormFields() {
         final ProgressButton forwardButton = this.findViewById(R.id.forward_button);
 
-        forwardButton.finishProgress();
+        forwardButton.hideProgress();
         for (final View regFormPart : this.getRegistrationViews()) {
             regFormPart.setVisibility(View.GONE);
         }
@@ -473,7 +472,7 @@ public class WizardFillDataActivity extends WizardActivity implements ServiceCod
         this.nicknameEditor.setBundledNick(null);
 
         final TaskRunner executor = this.getJobExecutor();
-        final ContextService2 service = this.getContextService();
+        final ContextService service = this.getContextService();
 
         if (executor != null && service != null) {
             final String nick;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.layout.TextMeasurer
+import androidx.constraintlayout.widget.ConstraintSet as TextMeasurer
 import app.flow.StyleableIds
 
 /**
@@ -58,16 +58,16 @@ class NoSearchResultsView(context: Context, attrs: AttributeSet?) : ConstraintLa
         horizontal = isHorizontal
 
         val constraintSet = TextMeasurer()
-        constraintSet.cloneFrom(this)
+        constraintSet.clone(this)
 
         if (horizontal) {
             val dividerSize = resources.getDimensionPixelSize(2131166543)
             val reportMargin = resources.getDimensionPixelSize(2131166642)
             constraintSet.connect(2131362605, 6, 0, 6)
-            constraintSet.connectWithMargin(2131362605, 7, 2131362016, 6, dividerSize)
+            constraintSet.connect(2131362605, 7, 2131362016, 6, dividerSize)
             constraintSet.connect(2131362605, 5, 2131362016, 5)
-            constraintSet.connectWithMargin(2131362016, 3, 2131363341, 4, reportMargin)
-            constraintSet.connectWithMargin(2131362016, 6, 2131362605, 7, dividerSize)
+            constraintSet.connect(2131362016, 3, 2131363341, 4, reportMargin)
+            constraintSet.connect(2131362016, 6, 2131362605, 7, dividerSize)
             constraintSet.connect(2131362016, 7, 0, 7)
 
             // Packed horizontal chain of message and report views
@@ -76,10 +76,10 @@ class NoSearchResultsView(context: Context, attrs: AttributeSet?) : ConstraintLa
             constraintSet.getConstraint(wrappedIds[0]).layout.horizontalChainStyle = 2
             // Linking each view to the parent and to each other in both directions is what forms
             // the chain.
-            constraintSet.connectWithMargin(wrappedIds[0], 1, 0, 1, -1)
-            constraintSet.connectWithMargin(wrappedIds[1], 1, wrappedIds[0], 2, -1)
-            constraintSet.connectWithMargin(wrappedIds[0], 2, wrappedIds[1], 1, -1)
-            constraintSet.connectWithMargin(wrappedIds[1], 2, 0, 2, -1)
+            constraintSet.connect(wrappedIds[0], 1, 0, 1, -1)
+            constraintSet.connect(wrappedIds[1], 1, wrappedIds[0], 2, -1)
+            constraintSet.connect(wrappedIds[0], 2, wrappedIds[1], 1, -1)
+            constraintSet.connect(wrappedIds[1], 2, 0, 2, -1)
         } else {
             val dividerSize = resources.getDimensionPixelSize(2131166643)
             constraintSet.connect(2131362605, 6, 0, 6)
@@ -87,7 +87,7 @@ class NoSearchResultsView(context: Context, attrs: AttributeSet?) : ConstraintLa
             constraintSet.connect(2131362605, 3, 0, 3)
             constraintSet.connect(2131362016, 6, 0, 6)
             constraintSet.connect(2131362016, 7, 0, 7)
-            constraintSet.connectWithMargin(2131362016, 3, 2131362605, 4, dividerSize)
+            constraintSet.connect(2131362016, 3, 2131362605, 4, dividerSize)
         }
 
         // Constraints are applied first, then padding is recomputed for the new orientation.

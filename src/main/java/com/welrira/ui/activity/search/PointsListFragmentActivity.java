@@ -9,11 +9,11 @@ import app.ui.dialog.PlacesListFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 
-import androidx.databinding.h_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i0_2;
+import androidx.core.content.IntentCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.welrira.services.context.ContextService;
 
@@ -35,7 +35,7 @@ import views.ViewUtils;
 public class PointsListFragmentActivity extends ServiceBoundActivity implements ListHost {
    public static final int DEFAULT_INDEX = 0;
    public PlacesListFragment listFragment;
-   public final MapIntentFactory serviceProvider = (MapIntentFactory) b_2.C(MapIntentFactory.class, null, 6);
+   public final MapIntentFactory serviceProvider = (MapIntentFactory) KoinJavaComponent.get(MapIntentFactory.class);
 
    public static Intent createIntent(Context context, ListType listType, int waypointIdx, String[] categories) {
       return (new Intent(context, PointsListFragmentActivity.class)).putExtra("extra.list_type", listType).putExtra("extra.waypoint_index", waypointIdx).putExtra("extra.filter_patterns", categories);
@@ -45,12 +45,12 @@ public class PointsListFragmentActivity extends ServiceBoundActivity implements 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewUtils.applyTheme(this, 2131558835);
-      i0_2 fragmentManager = this.getSupportFragmentManager();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
       // Reuses the fragment the fragment manager restored after recreation; arguments are built
       // only on first creation.
-      if((this.listFragment = (PlacesListFragment) fragmentManager.D(2131362453)) == null) {
+      if((this.listFragment = (PlacesListFragment) fragmentManager.findFragmentById(2131362453)) == null) {
          Intent intent = this.getIntent();
-         ListType listType = (ListType) h_2.I(intent, "extra.list_type", ListType.class);
+         ListType listType = (ListType) IntentCompat.getSerializableExtra(intent, "extra.list_type", ListType.class);
          // -1 means no waypoint index was supplied.
          int waypointIndex = intent.getIntExtra("extra.waypoint_index", -1);
          String[] filterPatterns = intent.getStringArrayExtra("extra.filter_patterns");
@@ -64,9 +64,9 @@ public class PointsListFragmentActivity extends ServiceBoundActivity implements 
          PlacesListFragment fragment = new PlacesListFragment();
          fragment.setArguments(arguments);
          this.listFragment = fragment;
-         a_2 transaction = new a_2(fragmentManager);
-         transaction.c(2131362453, this.listFragment, null, 1);
-         transaction.g();
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.add(2131362453, this.listFragment, null);
+         transaction.commit();
       }
    }
 

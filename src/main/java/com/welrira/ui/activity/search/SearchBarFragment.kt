@@ -27,7 +27,7 @@ import fa.observe
 import g2.SuggestionFormatter
 import h6.ContextServiceListener
 import h8.MainSearchAdapter
-import h8.ShortcutItem
+import app.search2.ShortcutItem
 import h8.ShortcutsAdapter
 import j8.PointSelectionCallback
 import j8.ShortcutSelectionCallback

@@ -12,7 +12,7 @@ import creators.ParcelCreatorFactory;
 import com.welrira.utils.DataChunkParcelable;
 
 import preferences.LocationRegistry;
-import preferences.PreferenceKey;
+import app.settings.prefs.SettingKey2;
 
 import java.util.Date;
 
@@ -45,7 +45,7 @@ public class MultiRouteSettings implements Parcelable {
 	public MultiRouteSettings(LocationRegistry context) {
 		// Reads the saved trip preferences. The public transport mode is stored as a string and
 		// parsed here, so a non-numeric value throws NumberFormatException.
-		this(context.getInt(PreferenceKey.SETTINGS_TRIP_TYPE), context.getBoolean(PreferenceKey.SETTINGS_TRIP_SUGGEST_ALTERNATIVES_NEVER) ? AlternativesMode.NEVER : AlternativesMode.ALWAYS, new CarOptions(context.getBoolean(PreferenceKey.SETTINGS_TRIP_CAR_AVOID_TOLL_ROADS), context.getBoolean(PreferenceKey.SETTINGS_TRIP_CAR_AVOID_FERRIES), new FuelConsumption(context.getNumber(PreferenceKey.FUEL_CONSUMPTION_MAX), context.getNumber(PreferenceKey.FUEL_CONSUMPTION_MIN), context.getNumber(PreferenceKey.FUEL_CONSUMPTION_HWS)), context.getBoolean(PreferenceKey.SETTINGS_LIVE_TRIPS_MODE), true), new PublicTransportOptions(null, context.getBoolean(PreferenceKey.SETTINGS_TRIP_PUBLIC_AVOID_CHANGES), context.getBoolean(PreferenceKey.SETTINGS_TRIP_PUBLIC_AVOID_BUSES), context.getString(PreferenceKey.SETTINGS_TRIP_PUBLIC_AVOID_LINES), context.getString(PreferenceKey.SETTINGS_TRIP_PUBLIC_PREFER_LINES), Integer.parseInt(context.getString(PreferenceKey.SETTINGS_TRIP_PUBLIC_MODE))));
+		this(context.getInt(SettingKey2.SETTINGS_TRIP_TYPE), context.getBoolean(SettingKey2.SETTINGS_TRIP_SUGGEST_ALTERNATIVES_NEVER) ? AlternativesMode.NEVER : AlternativesMode.ALWAYS, new CarOptions(context.getBoolean(SettingKey2.SETTINGS_TRIP_CAR_AVOID_TOLL_ROADS), context.getBoolean(SettingKey2.SETTINGS_TRIP_CAR_AVOID_FERRIES), new FuelConsumption(context.getNumber(SettingKey2.FUEL_CONSUMPTION_MAX), context.getNumber(SettingKey2.FUEL_CONSUMPTION_MIN), context.getNumber(SettingKey2.FUEL_CONSUMPTION_HWS)), context.getBoolean(SettingKey2.SETTINGS_LIVE_TRIPS_MODE), true), new PublicTransportOptions(null, context.getBoolean(SettingKey2.SETTINGS_TRIP_PUBLIC_AVOID_CHANGES), context.getBoolean(SettingKey2.SETTINGS_TRIP_PUBLIC_AVOID_BUSES), context.getString(SettingKey2.SETTINGS_TRIP_PUBLIC_AVOID_LINES), context.getString(SettingKey2.SETTINGS_TRIP_PUBLIC_PREFER_LINES), Integer.parseInt(context.getString(SettingKey2.SETTINGS_TRIP_PUBLIC_MODE))));
 	}
 
 	public MultiRouteSettings(int routeTypeId, AlternativesMode alternativesMode, CarOptions carOptions, PublicTransportOptions publicOptions) {

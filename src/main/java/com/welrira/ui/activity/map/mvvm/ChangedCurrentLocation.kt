@@ -1,9 +1,9 @@
 package com.welrira.ui.activity.map.mvvm
 
 import app.map.MapEvent
-import app.model.UserLocation
+import app.model.LocationFix
 
 /**
  * Event carrying the user's latest current location.
  */
-internal class ChangedCurrentLocation(val location: UserLocation) : MapEvent()
+internal class ChangedCurrentLocation(val location: LocationFix) : MapEvent()

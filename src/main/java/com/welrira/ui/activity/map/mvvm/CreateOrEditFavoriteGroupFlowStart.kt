@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.map.mvvm
 
 import syvibex.VehicleRouteSettings
-import mapcore.MapEvent
+import app.map.MapEvent
 import com.welrira.model.FavouritesGroup
 
 /**

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import mapcore.MapEvent
+import app.map.MapEvent
 
 /**
  * Carries no data; each send is a fresh instance.

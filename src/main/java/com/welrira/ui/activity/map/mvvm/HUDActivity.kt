@@ -19,7 +19,7 @@ import app.map.HudViewModel
 import org.koin.core.context.GlobalContext
 import app.permission.ServiceBoundActivity
 import app.settings.prefs.SettingKey2
-import styling.ViewUtils
+import views.ViewUtils
 import support.LiveTripProps
 import support.ResetTask
 import app.net.transport.TaskRunner

@@ -2,7 +2,7 @@ package com.welrira.ui.activity.map.mvvm
 
 import app.activity.jobs.ActivityJobHandler
 import app.activity.jobs.SharingPointOwner
-import mapcore.MapEvent
+import app.map.MapEvent
 
 /**
  * Both the location and the share target may be null, so handlers must check them before use.

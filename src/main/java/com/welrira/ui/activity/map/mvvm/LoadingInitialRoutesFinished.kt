@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.map.mvvm
 
 import alternatives.NavigationStartData
-import mapcore.MapEvent
+import app.map.MapEvent
 
 /**
  * The start data may be null, so handlers must check it before use.

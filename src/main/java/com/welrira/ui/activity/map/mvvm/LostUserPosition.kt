@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import mapcore.MapEvent
+import app.map.MapEvent
 
 /**
  * Public, unlike most events here; carries no data and each send is a fresh instance.

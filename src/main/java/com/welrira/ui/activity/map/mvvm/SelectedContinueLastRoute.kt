@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * Carries no payload, so two instances are never equal; identity is the only way to tell them

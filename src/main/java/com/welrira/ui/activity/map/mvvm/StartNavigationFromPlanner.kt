@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * No payload; instances compare by identity.

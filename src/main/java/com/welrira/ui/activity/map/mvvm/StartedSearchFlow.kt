@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * The empty constructor takes no arguments; instances differ by identity.

@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.map.mvvm
 
 import android.content.res.Resources
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * The theme may be null.

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * Carries a non-null flag, so there is no unknown case.

@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.map.mvvm
 
 import flow.UiFlow
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * The list may be null as well as empty.

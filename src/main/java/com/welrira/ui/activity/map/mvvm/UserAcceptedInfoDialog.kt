@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.map.mvvm
 
 import alternatives.NavigationStartData
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * Carries the non-null start data for the navigation the dialog confirmed.

@@ -2,7 +2,7 @@ package com.welrira.ui.activity.map.mvvm
 
 import app.model.FavoriteLocation
 
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * The confirmed flag separates a first request from a confirmed deletion.

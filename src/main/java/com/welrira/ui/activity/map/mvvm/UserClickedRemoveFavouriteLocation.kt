@@ -2,7 +2,7 @@ package com.welrira.ui.activity.map.mvvm
 
 import app.model.FavoriteLocation
 
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * Carries the favourite to remove; equality is identity, not by location.

@@ -2,7 +2,7 @@ package com.welrira.ui.activity.map.mvvm
 
 import app.model.FavoriteLocation
 
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * Carries the location to save as a point; no equals override.

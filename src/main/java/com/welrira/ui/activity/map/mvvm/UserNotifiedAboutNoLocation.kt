@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import map.MapEvent
+import app.map.MapEvent
 
 /**
  * Plain class; each notification event instance compares unequal to others.

@@ -2,7 +2,7 @@ package com.welrira.ui.activity.map.mvvm
 
 import app.model.WarningType
 
-import map.MapEvent
+import app.map.MapEvent
 
 import reports.CbMenuItem
 

@@ -1,5 +1,7 @@
 package com.welrira.ui.activity.menus.fragments;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import actions.DefaultActionExecutor;
 
 import app.analytics.AnalyticsEvent;
@@ -31,7 +33,7 @@ import common.RouteValidation;
 import common.TextChecks;
 import common.UnitsSettings;
 
-import data.DataChunk;
+import app.chunk.DataChunk;
 import data.DataChunkSource;
 import data.PointLocation;
 
@@ -43,7 +45,7 @@ import editor.WaypointItem;
 
 import events.RouteEventListener;
 
-import extras.IntentExtras;
+import compat.IntentExtras;
 
 import handlers.ServiceHandler;
 
@@ -55,8 +57,7 @@ import listeners.WaypointsListener;
 
 import location.BaseLocation;
 
-import logconfig.LogConfig;
-import logconfig.LogSettings;
+import org.lighthousegames.logging.KmLogging;
 
 import logging.Breadcrumbs;
 
@@ -96,7 +97,6 @@ import selection.SelectedPoint;
 
 import server.RoutingServer;
 
-import services.BaseContextService;
 import services.ServicesHolder;
 
 import stats.StatsEvent;
@@ -124,7 +124,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.text.SpannableString;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -165,11 +165,11 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     public ValueHolder pendingCustomPoint;
     public final ActivityLauncher startPointLauncher = new ActivityLauncher(this, 2308, 12);
     public final ActivityLauncher endPointLauncher = new ActivityLauncher(this, 2309, 12);
-    public final CustomPointProvider pointProvider = (CustomPointProvider) b_2.C(CustomPointProvider.class, null, 6);
-    public final NavigationIntentFactory intentFactory = (NavigationIntentFactory) b_2.C(NavigationIntentFactory.class, null, 6);
-    public final StartDataProvider startDataProvider = (StartDataProvider) b_2.C(StartDataProvider.class, null, 6);
-    public final UnitsSettings unitsSettings = (UnitsSettings) b_2.C(UnitsSettings.class, null, 6);
-    public final RouteSettingsProvider routeSettingsProvider = (RouteSettingsProvider) b_2.C(RouteSettingsProvider.class, null, 6);
+    public final CustomPointProvider pointProvider = (CustomPointProvider) KoinJavaComponent.get(CustomPointProvider.class);
+    public final NavigationIntentFactory intentFactory = (NavigationIntentFactory) KoinJavaComponent.get(NavigationIntentFactory.class);
+    public final StartDataProvider startDataProvider = (StartDataProvider) KoinJavaComponent.get(StartDataProvider.class);
+    public final UnitsSettings unitsSettings = (UnitsSettings) KoinJavaComponent.get(UnitsSettings.class);
+    public final RouteSettingsProvider routeSettingsProvider = (RouteSettingsProvider) KoinJavaComponent.get(RouteSettingsProvider.class);
 
     static {
         DEFAULT_STATE = 0;
@@ -597,7 +597,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
                 // falls through
             case 2312:
                 if (resultCode == -1) {
-                    StopAndInterval stopAndInterval = (StopAndInterval) androidx.databinding.h_2.I(data, "stop_and_interval_param", StopAndInterval.class);
+                    StopAndInterval stopAndInterval = (StopAndInterval) androidx.core.content.IntentCompat.getSerializableExtra(data, "stop_and_interval_param", StopAndInterval.class);
                     // A missing index extra defaults to 0, so the service time would go to the
                     // first waypoint.
                     int index = data.getIntExtra("index_param", 0);
@@ -662,7 +662,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
 
     @Override
     public final void onBackPressed() {
-        LogConfig logConfig = LogSettings.current;
+        KmLogging logConfig = KmLogging.INSTANCE;
         Breadcrumbs.log("TPA oBP");
         WaypointListAdapter adapter = this.listAdapter;
         // The first back press only clears focus from the editor field; a second one leaves the
@@ -769,17 +769,17 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
         }
         UiUtils.setContentLayout(this, 2131558966);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment existing = supportFragmentManager.findFragmentById(2131361822);
         if (existing != null) {
             plannerFragment = (TripPlannerFragment) existing;
         } else {
             plannerFragment = new TripPlannerFragment();
-            transaction.c(2131361822, plannerFragment, null, 1);
+            transaction.add(2131361822, plannerFragment, null);
         }
         // The fragment is added only when none exists, so a recreated activity reuses the restored
         // fragment.
-        transaction.g();
+        transaction.commit();
     }
 
     @Override
@@ -951,7 +951,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
 
     @Override
     public final void onPause() {
-        BaseContextService contextService = this.getContextService();
+        ContextService contextService = this.getContextService();
         if (contextService != null) {
             // Clearing the selected route on pause stops other screens from showing this planner's
             // route.

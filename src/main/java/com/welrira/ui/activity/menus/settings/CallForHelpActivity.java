@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.welrira.services.context.ContextService;
 import com.welrira.ui.activity.core.BaseActivity;
 
-import geo.GeoPoint;
+import geo.FixedCoordinate;
 
 import model.GpsFix;
 
@@ -83,7 +83,7 @@ public class CallForHelpActivity extends BaseActivity {
             // Assumes the holder also implements LocationProvider; otherwise this cast throws.
             final GpsFix measurement = ((LocationProvider) this.holder).getLocation();
             if (measurement != null) {
-                final GeoPoint result = measurement.position;
+                final FixedCoordinate result = measurement.position;
                 final StringBuffer buffer = new StringBuffer();
                 // Latitude goes on the first line with N/S hemisphere letters and longitude on the
                 // second with E/W.

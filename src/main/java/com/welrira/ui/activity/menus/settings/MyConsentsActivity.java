@@ -25,7 +25,7 @@ import app.callbacks.ResumeCallback;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,8 +88,8 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
     public final Handler handler;
 
     public MyConsentsActivity() {
-        this.consentsStore = (ConsentHandler) b_2.C(ConsentHandler.class, null, 6);
-        this.settingsPrefs = (CacheWrapper) b_2.C(CacheWrapper.class, null, 6);
+        this.consentsStore = (ConsentHandler) KoinJavaComponent.get(ConsentHandler.class);
+        this.settingsPrefs = (CacheWrapper) KoinJavaComponent.get(CacheWrapper.class);
         this.presenter = new ConsentTaskCallback(this);
         this.permissionsController = new NotificationPermissionHelper(this, new ConsentsDialogSupplier(this, 0));
         this.handler = new Handler(Looper.getMainLooper());
@@ -124,7 +124,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
             if (sharingController.pendingText.length() > 0) {
                 ArrayList localizationPrompts = new ArrayList<>();
                 for (ConsentPrompt prompt : prompts) {
-                    if (Uf.l_2.b(prompt.id, "live_localization")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(prompt.id, "live_localization")) {
                         localizationPrompts.add(prompt);
                     }
                 }
@@ -236,7 +236,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
      * the RecyclerView without an adapter.
      */
     public final void showConsentList(ArrayList items) {
-        this.progressButton.stopProgress();
+        this.progressButton.hideProgress();
         this.progressButton.setVisibility(8);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.consents_menu_list);
         recyclerView.setHasFixedSize(true);
@@ -256,10 +256,10 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
     }
 
     @Override
-    public final void handleActivityResult(ContextService contextService, int requestCode, i.a_2 result) {
+    public final void handleActivityResult(ContextService contextService, int requestCode, androidx.activity.result.ActivityResult result) {
         // Results for these two request codes are swallowed only when the result code field is 0;
         // anything else goes to the base class.
-        if ((requestCode != 9472 && requestCode != 13824) || result.v != 0) {
+        if ((requestCode != 9472 && requestCode != 13824) || result.getResultCode() != 0) {
             super.handleActivityResult(contextService, requestCode, result);
         }
     }
@@ -287,7 +287,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
         super.onCreate(savedInstanceState);
         ViewUtils.setContentLayout(this, R.layout.consents_menu_activity);
         this.progressButton = (ProgressButton) findViewById(R.id.refresh);
-        this.progressButton.startProgress();
+        this.progressButton.showProgress();
         // Restored consents skip the network fetch: onServiceBound only requests when consents is
         // still null.
         ArrayList savedConsents = savedInstanceState != null ? UiComponents.getParcelableArrayListCompat(savedInstanceState, "key.consents", Response.class) : null;
@@ -385,7 +385,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
     public final void restartJob(String task, boolean isCancelable, CancellableTask job) {
         // Only a cancellable restarted job shows the spinner again.
         if (isCancelable) {
-            this.progressButton.startProgress();
+            this.progressButton.showProgress();
         }
     }
 

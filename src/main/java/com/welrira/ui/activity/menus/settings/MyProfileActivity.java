@@ -19,7 +19,7 @@ import app.debug.DebugLog;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import org.koin.java.KoinJavaComponent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -93,8 +93,8 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
      * Both collaborators are looked up at construction, before onCreate.
      */
     public MyProfileActivity() {
-        this.loader = (FrequentlyUsedPointsAdapter) b_2.C(FrequentlyUsedPointsAdapter.class, null, 6);
-        this.navigator = (MainMenuIntentFactory) b_2.C(MainMenuIntentFactory.class, null, 6);
+        this.loader = (FrequentlyUsedPointsAdapter) KoinJavaComponent.get(FrequentlyUsedPointsAdapter.class);
+        this.navigator = (MainMenuIntentFactory) KoinJavaComponent.get(MainMenuIntentFactory.class);
     }
 
     /**
@@ -122,7 +122,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
             RenderQueue renderQueue = new RenderQueue(profileRequest);
             StaticRequest staticRequest = new StaticRequest(renderQueue, ProfileResponse.class, callback);
             requestExecutor.submitJob(callback, staticRequest, null);
-            saveButton.startProgress();
+            saveButton.showProgress();
         }
     }
 
@@ -250,7 +250,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
      */
     public final void showProfile(UserProfile userProfile) {
         loadingIndicator.setVisibility(8);
-        loadingIndicator.stopProgress();
+        loadingIndicator.hideProgress();
         contentView.setVisibility(0);
         saveButton.setVisibility(0);
         if (userProfile == null) {
@@ -321,7 +321,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
 
     public final void showProgress() {
         loadingIndicator.setVisibility(0);
-        loadingIndicator.startProgress();
+        loadingIndicator.showProgress();
         contentView.setVisibility(8);
         saveButton.setVisibility(8);
     }
@@ -427,7 +427,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
         String message = getString(R.string.profile_logout_warning);
         String positive = getString(R.string.profile_logout_positive_label);
         String negative = getString(R.string.label_neg);
-        Uf.l_2.g(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         LogoutDialog dialog = new LogoutDialog();
         Bundle bundle = new Bundle();
         bundle.putString("message", message);
@@ -475,7 +475,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
             if (requestExecutor != null) {
                 ClientConfigJob clientConfigJob = new ClientConfigJob(config, presenter.email);
                 requestExecutor.submitHostedJob(clientConfigJob, this);
-                saveButton.startProgress();
+                saveButton.showProgress();
             }
         }
     }
@@ -532,7 +532,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     public final void onServiceBound(ContextService contextService, boolean success) {
         super.onServiceBound(contextService, success);
         NicknameEditor nicknameEditor = this.nicknameEditor;
-        Uf.l_2.g(nicknameEditor, "nicknameListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameEditor, "nicknameListener");
         // The nickname manager is created only once the service is bound.
         nicknameEditor.setNicknameManager(NicknameManagers.create(this, nicknameEditor, false));
     }

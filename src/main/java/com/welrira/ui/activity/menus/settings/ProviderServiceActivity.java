@@ -5,7 +5,7 @@ import app.settings.servicetime.MultiTypeAdapter;
 import app.model.SmsServicePackage;
 import app.model.PackageOffer;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import android.content.Intent;
 import android.os.Build;
@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.welrira.services.context.ContextService;
@@ -105,8 +105,8 @@ public class ProviderServiceActivity extends PaymentSupportedActivity {
             arguments.putInt("param.page_index", 0);
             this.pageFragment.setArguments(arguments);
 
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.doAddOp(2131362180, this.pageFragment, null, 1);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(2131362180, this.pageFragment, null);
             fragmentTransaction.commit();
         } else {
             this.pageFragment = (SelectableListFragment) fragmentManager.findFragmentById(2131362180);

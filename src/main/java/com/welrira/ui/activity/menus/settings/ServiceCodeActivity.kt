@@ -18,7 +18,7 @@ import app.jobs.JobHost
 import jobs.JobStateListener
 import app.settings.prefs.PrefKey
 import app.model.UserProfile
-import queue.RenderQueue
+import render.RenderQueue
 import result.ActivityResult
 import app.map.TaskRunner
 import app.settings.handlers.ConsentTaskCallback

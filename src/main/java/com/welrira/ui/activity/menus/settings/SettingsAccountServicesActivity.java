@@ -22,11 +22,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.crashlog.Initializer;
@@ -87,7 +87,7 @@ import app.analytics2.FirebaseEvent;
 import listitems.HeaderItem;
 import listitems.ListItem;
 
-import enums.ActionType;
+import actions.ActionType;
 
 import app.tripplanner.SelectableListFragment;
 
@@ -104,7 +104,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
     public int pageIndex;
     public VoiceDescriptor purchasedVoice;
     public boolean startMainMenuOnBack;
-    public final MainMenuIntentFactory backNavigator = (MainMenuIntentFactory) ServiceLocator.get(MainMenuIntentFactory.class, null, 6);
+    public final MainMenuIntentFactory backNavigator = (MainMenuIntentFactory) KoinJavaComponent.get(MainMenuIntentFactory.class);
     public int eventCategory = 11;
     public int eventAction = 31;
     public boolean trialShown = false;
@@ -267,8 +267,8 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
             bundle.putInt("param.page_index", this.pageIndex);
             fragment.setArguments(bundle);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            fragmentTransaction.doAddOp(2131362180, fragment, null, 1);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.add(2131362180, fragment, null);
             fragmentTransaction.commit();
         }
         fragment.setAdapter(adapter);

@@ -2,7 +2,7 @@ package com.welrira.ui.activity.menus.settings;
 
 import app.navigation.DialogButtonClickListener;
 
-import types.ActionType;
+import actions.ActionType;
 
 import app.util.BitmapLoader;
 

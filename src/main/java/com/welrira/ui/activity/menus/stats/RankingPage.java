@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.welrira.utils.DataChunkParcelable;
 
-import data.DataChunk;
+import app.chunk.DataChunk;
 
 import model.RankingPageInfo;
 

@@ -6,7 +6,7 @@ import util.ViewUtils;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -36,12 +36,12 @@ public class StatsDetailsActivity extends ServiceBoundActivity implements JobHos
      * attached before the progress view is hidden. Without a fragment it does nothing.
      */
     public final void showDetailsFragment() {
-        BackStackRecord fragmentTransactionBeginTransaction;
+        FragmentTransaction fragmentTransactionBeginTransaction;
         if (this.detailsFragment != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            fragmentTransactionBeginTransaction = new BackStackRecord(supportFragmentManager);
-            fragmentTransactionBeginTransaction.d(R.id.details_frame, this.detailsFragment, null);
-            fragmentTransactionBeginTransaction.h(true, true);
+            fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransactionBeginTransaction.replace(R.id.details_frame, this.detailsFragment, null);
+            fragmentTransactionBeginTransaction.commitAllowingStateLoss();
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
             supportFragmentManager2.A(true);
             supportFragmentManager2.G();
@@ -69,9 +69,9 @@ public class StatsDetailsActivity extends ServiceBoundActivity implements JobHos
         if (this.detailsFragment == null) {
             if (this.detailsFragment != null) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                BackStackRecord fragmentTransactionBeginTransaction = new BackStackRecord(supportFragmentManager);
-                fragmentTransactionBeginTransaction.l(this.detailsFragment);
-                fragmentTransactionBeginTransaction.h(true, true);
+                FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransactionBeginTransaction.remove(this.detailsFragment);
+                fragmentTransactionBeginTransaction.commitAllowingStateLoss();
                 FragmentManager supportFragmentManager2 = getSupportFragmentManager();
                 supportFragmentManager2.A(true);
                 supportFragmentManager2.G();

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import data.DataChunk;
+import app.chunk.DataChunk;
 
 import model.FacebookPost;
 import model.StatsSection;

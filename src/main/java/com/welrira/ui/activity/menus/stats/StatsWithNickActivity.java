@@ -33,7 +33,6 @@ import com.welrira.view.NicknameTextView;
 import app.jobs.JobExecutor;
 import app.jobs.JobListener;
 
-import services.BaseContextService;
 
 import app.support.StringUtils;
 
@@ -174,7 +173,7 @@ public class StatsWithNickActivity extends StatsActivity implements NicknameEdit
         NicknameEditor nicknameEditor = this.nicknameEditor;
         NicknameHandler nicknameHandler = nicknameEditor.nicknameHandler;
         if (nicknameHandler != null) {
-            BaseContextService contextService = nicknameHandler.activity.getContextService();
+            ContextService contextService = nicknameHandler.activity.getContextService();
             if (contextService != null) {
                 JobExecutor jobExecutor = contextService.jobExecutor;
                 if (jobExecutor != null) {

@@ -2,7 +2,7 @@ package com.welrira.ui.activity.menus.settings.preference
 
 import android.os.Bundle
 import app.settings.BaseSettingsActivity
-import app.settings.CacheConfig
+import app.settings.BaseSettingsFragment
 import app.settings.DataChunk
 import com.welrira.R
 
@@ -15,7 +15,7 @@ class SettingsPreferenceActivity : BaseSettingsActivity() {
     /**
      * Supplies the model this settings screen shows, creating a new DataChunk on every call.
      */
-    override fun createPreferenceModel(): CacheConfig {
+    override fun createPreferenceModel(): BaseSettingsFragment {
         return DataChunk()
     }
 }

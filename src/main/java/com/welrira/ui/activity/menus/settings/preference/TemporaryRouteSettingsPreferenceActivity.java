@@ -16,10 +16,9 @@ import com.welrira.R;
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import com.welrira.ui.activity.menus.settings.preference.models.TripSettingsPreferences;
 
-import app.compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
-import app.geo.GeoMath;
-
+import app.poi2.GeoMath;
 import app.permission.ServiceBoundActivity;
 
 import app.settings.BaseSettingsActivity;
@@ -151,7 +150,7 @@ public class TemporaryRouteSettingsPreferenceActivity extends BaseSettingsActivi
                 state.cachedEnabled = null;
             }
         }
-        final TripOptions multiRouteSettings = (TripOptions) IntentExtras.readExtra(getIntent(), "param.multi_route_settings", TripOptions.class);
+        final TripOptions multiRouteSettings = (TripOptions) IntentCompat.getParcelableExtra(getIntent(), "param.multi_route_settings", TripOptions.class);
         setResult(Activity.RESULT_CANCELED, new Intent().putExtra("result.multi_route_settings", multiRouteSettings));
         finish();
     }

@@ -18,7 +18,7 @@ import app.settings.BaseSettingsActivity;
 import app.settings.BaseSettingsFragment;
 import app.settings2.BluetoothSettingsFragment;
 
-import app.log.Logger2;
+import org.slf4j.Logger;
 
 /**
  * Screen for Bluetooth autostart. It listens for adapter state changes while it exists and
@@ -62,7 +62,7 @@ public class AutostartSettingsPreferenceActivity extends BaseSettingsActivity {
                 presenter.enableAutostart(true);
             refreshPending = false;
         }
-        final Logger2 logger = FloatingIconController.logger;
+        final Logger logger = FloatingIconController.logger;
         ResumeHandler.onActivityResumed(this);
     }
 

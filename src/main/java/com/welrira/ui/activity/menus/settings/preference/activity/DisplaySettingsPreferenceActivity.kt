@@ -2,7 +2,7 @@ package com.welrira.ui.activity.menus.settings.preference.activity
 
 import android.os.Bundle
 import app.settings.BaseSettingsActivity
-import app.settings.CacheConfig
+import app.settings.BaseSettingsFragment
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
 import app.settings2.OverlaySettingsFragment
@@ -28,7 +28,7 @@ class DisplaySettingsPreferenceActivity : BaseSettingsActivity() {
         PackagePreferenceStore(this).putBoolean(SettingKey2.APP_THEME_REQUIRING_ATTENTION_SHOWN, true)
     }
 
-    override fun createPreferenceModel(): CacheConfig {
+    override fun createPreferenceModel(): BaseSettingsFragment {
         return OverlaySettingsFragment()
     }
 }

@@ -12,14 +12,14 @@ import pl.welrira.market.R;
 import settings.AutostartPresenter;
 import settings.AutostartView;
 import settings.AutostartPresenterHolder;
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 
 public class AutostartDetailsFragment extends NeCommonPreferenceFragment implements AutostartView {
 
     public AutostartPresenter presenter;
 
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         presenter = new AutostartPresenter(getActivity(), this);
         return presenter;
     }

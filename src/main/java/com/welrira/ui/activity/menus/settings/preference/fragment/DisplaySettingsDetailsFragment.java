@@ -17,7 +17,7 @@ import overlay.OverlayMode;
 import pl.welrira.market.R;
 
 import settings.DisplaySettingsPresenter;
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 
 /**
  * Display settings screen; keeps a LocationRegistry shared with its presenter.
@@ -28,7 +28,7 @@ public class DisplaySettingsDetailsFragment extends NeCommonPreferenceFragment {
 
 
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         // createPresenter may run before onStart, so the registry is created lazily in both
         // places.
         if (registry == null) {

@@ -10,7 +10,7 @@ import pl.welrira.market.R;
 
 import fuel.FuelSettingsResultHandler;
 
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 
 /**
  * Fuel settings screen with no presenter; results are passed to FuelSettingsResultHandler.
@@ -18,7 +18,7 @@ import settings.PreferenceChangeListener;
 public class FuellSettingsDetailsFragment extends NeCommonPreferenceFragment {
 
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         // No change listener, so getChangeListener returns null for this fragment.
         return null;
     }

@@ -8,7 +8,7 @@ import pl.welrira.market.R;
 
 import settings.InternetSettingsPresenter;
 import settings.InternetView;
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 
 /**
  * Internet connection settings screen; the fragment itself acts as the presenter's view.
@@ -16,7 +16,7 @@ import settings.PreferenceChangeListener;
 public class InternetConnectionDetailsFragment extends NeCommonPreferenceFragment implements InternetView {
 
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         return new InternetSettingsPresenter(this, getActivity());
     }
 

@@ -10,7 +10,7 @@ import pl.welrira.market.R;
 
 import settings.MapSettingsPresenter;
 import settings.MapSettingsView;
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 
 /**
  * Map settings screen; analytics events from the presenter are passed up to the activity.
@@ -18,7 +18,7 @@ import settings.PreferenceChangeListener;
 public class MapSettingsDetailsFragment extends NeCommonPreferenceFragment implements MapSettingsView {
 
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         return new MapSettingsPresenter(getActivity(), this);
     }
 

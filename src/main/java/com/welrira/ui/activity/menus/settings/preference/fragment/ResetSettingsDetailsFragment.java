@@ -8,7 +8,7 @@ import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragm
 
 import pl.welrira.market.R;
 
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import settings.ResetPresenter;
 
 public class ResetSettingsDetailsFragment extends NeCommonPreferenceFragment {
@@ -26,7 +26,7 @@ public class ResetSettingsDetailsFragment extends NeCommonPreferenceFragment {
     }
 
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         // The hosting activity must be a ResettableActivity or this cast throws.
         return new ResetPresenter((ResettableActivity) getActivity(), this);
     }

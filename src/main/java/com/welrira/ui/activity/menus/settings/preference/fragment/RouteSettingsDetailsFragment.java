@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
 
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import settings.RoutePresenter;
 import settings.RouteView;
 
@@ -14,7 +14,7 @@ import settings.RouteView;
 public class RouteSettingsDetailsFragment extends NeCommonPreferenceFragment implements RouteView {
 
     @Override
-    public PreferenceChangeListener createPresenter() {
+    public SettingsPreferenceListener createPresenter() {
         return new RoutePresenter(getActivity(), this.getArguments(), this);
     }
 

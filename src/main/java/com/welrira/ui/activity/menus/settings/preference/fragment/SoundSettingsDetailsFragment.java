@@ -19,7 +19,7 @@ import pl.welrira.market.R;
 
 import session.MapSession;
 
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import settings.SoundPresenter;
 import settings.SoundView;
 
@@ -40,7 +40,7 @@ public class SoundSettingsDetailsFragment extends NeCommonPreferenceFragment imp
     }
 
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         MapSession session = scope != null ? (MapSession) scope.get(JvmClassMappingKt.getKotlinClass(MapSession.class), null, null) : null;
         return new SoundPresenter(requireActivity(), this.getArguments(), this, session, preferences, soundManager);
     }

@@ -2,13 +2,13 @@ package com.welrira.ui.activity.menus.settings.preference.fragment;
 
 import android.os.Bundle;
 
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import settings.RouteModel;
 import settings.RoutePresenter;
 
 public class TemporaryRouteSettingsDetailsFragment extends RouteSettingsDetailsFragment {
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         Bundle args = getArguments();
         // Requires arguments with extra.model_parent set to a RouteModel name; otherwise valueOf
         // or the args access throws. Missing boolean extras default to false.

@@ -6,7 +6,7 @@ import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragm
 
 import pl.welrira.market.R;
 
-import settings.PreferenceChangeListener;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import settings.ToolsPresenter;
 
 /**
@@ -15,7 +15,7 @@ import settings.ToolsPresenter;
 public class ToolsSettingsDetailsFragment extends NeCommonPreferenceFragment {
 
     @Override
-    public final PreferenceChangeListener createPresenter() {
+    public final SettingsPreferenceListener createPresenter() {
         return new ToolsPresenter(getActivity(), this);
     }
 

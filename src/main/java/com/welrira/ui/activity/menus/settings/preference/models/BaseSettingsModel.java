@@ -11,7 +11,7 @@ import settings.PreferenceContainer;
 import tracking.EventTracker;
 import app.net.transport.TaskRunner;
 import app.util.PacketSink;
-import view.ViewUtils;
+import views.ViewUtils;
 import app.core2.VoiceManager;
 import app.core2.WarningType;
 

@@ -23,7 +23,7 @@ import androidx.preference.Preference;
 
 import com.google.gson.Gson;
 import com.welrira.R;
-import com.welrira.bluetooth.BluetoothDeviceEntry;
+import com.welrira.bluetooth.StoredDevice;
 import com.welrira.bluetooth.BluetoothDevicesProvider;
 import com.welrira.settings.LabelPreference;
 import com.welrira.settings.NeCheckboxPreference;
@@ -49,7 +49,7 @@ import app.media.KeyValueStore;
 import app.filter.EmptyFilter;
 import app.callback.IndexedFunction;
 import app.view.ViewUtils;
-import app.result.ActivityResult;
+import result.ActivityResult;
 
 /**
  * Drives the Bluetooth autostart preferences. It handles the autostart checkbox, permission
@@ -61,8 +61,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
     public final BluetoothSettingsFragment settingsFragment;
     public final BaseSettingsActivity activity;
     public final PacketSink preferenceHelper;
-    public final BluetoothDevicesProvider bluetoothService = (BluetoothDevicesProvider) android.support.v4.media.session.b_2.C(BluetoothDevicesProvider.class,
-            null, 6);
+    public final BluetoothDevicesProvider bluetoothService = (BluetoothDevicesProvider) org.koin.java.KoinJavaComponent.get(BluetoothDevicesProvider.class);
 
 
     public final ArrayList devices = new ArrayList<>();
@@ -126,7 +125,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
         } else {
             boolean detected = false;
             for (Object d : devices) {
-                if (((BluetoothDeviceEntry) d).isChecked()) {
+                if (((StoredDevice) d).isChecked()) {
                     detected = true;
                     break;
                 }
@@ -163,7 +162,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
         // The list is rebuilt from scratch on every call.
         devices.clear();
         final BluetoothDevicesProvider service = bluetoothService;
-        final List<BluetoothDeviceEntry> paired = new ArrayList<>();
+        final List<StoredDevice> paired = new ArrayList<>();
         // without BLUETOOTH_CONNECT on Android 12+ the bonded devices stay unlisted
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
                 || service.permissionSource.context.checkCallingOrSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0) {
@@ -183,7 +182,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
                     if (name == null || name.isEmpty()) {
                         name = address;
                     }
-                    paired.add(new BluetoothDeviceEntry(name, address));
+                    paired.add(new StoredDevice(name, address));
                 }
             }
         }
@@ -195,12 +194,12 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
         if (StringUtils.hasText(json)) {
             // Saved devices that match a bonded one mark that entry checked. Saved devices that
             // are not currently bonded are appended, so they stay selectable.
-            for (BluetoothDeviceEntry device : (List<BluetoothDeviceEntry>) gson.fromJson(json, type)) {
+            for (StoredDevice device : (List<StoredDevice>) gson.fromJson(json, type)) {
                 Optional existingDevice = list.stream()
                         .filter(new PredicateAdapter(device, 6))
                         .findFirst();
                 if (existingDevice.isPresent()) {
-                    ((BluetoothDeviceEntry) existingDevice.get()).setChecked(true);
+                    ((StoredDevice) existingDevice.get()).setChecked(true);
                 } else
                     list.add(device);
             }

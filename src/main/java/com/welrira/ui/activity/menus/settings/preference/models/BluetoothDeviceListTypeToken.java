@@ -1,16 +1,16 @@
 package com.welrira.ui.activity.menus.settings.preference.models;
 
-import com.welrira.bluetooth.BluetoothDeviceEntry;
+import com.welrira.bluetooth.StoredDevice;
 
 import java.util.List;
 
-import app.json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-// Carries the generic type List<BluetoothDeviceEntry> for JSON deserialisation
-class BluetoothDeviceListTypeToken extends TypeReference<List<BluetoothDeviceEntry>> {
+// Carries the generic type List<StoredDevice> for JSON deserialisation
+class BluetoothDeviceListTypeToken extends TypeToken<List<StoredDevice>> {
     /**
      * An anonymous subclass captures the generic list type, so Gson can rebuild
-     * List<BluetoothDeviceEntry> rather than raw maps.
+     * List<StoredDevice> rather than raw maps.
      */
     public BluetoothDeviceListTypeToken() {}
 }

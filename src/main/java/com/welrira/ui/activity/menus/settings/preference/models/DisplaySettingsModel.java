@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
 
-import com.welrira.common.objects.FloatingIconSize;
+import com.welrira.common.objects.FloatingIconMode;
 import com.welrira.ui.components.NeSeekBarPreference;
 
 import java.io.Serializable;
@@ -135,12 +135,12 @@ implements PreferenceChangeListener, SettingsPreferenceListener {
 
         store.putBoolean(SettingKey2.FLOATING_MODE_BIG, floatingMode == 0);
         store.putBoolean(SettingKey2.FLOATING_MODE_SMALL, floatingMode == 1);
-        // The off option is stored as one past the last FloatingIconSize index. With 2 sizes, for
+        // The off option is stored as one past the last FloatingIconMode index. With 2 sizes, for
         // example, off is 2, while 0 is big and 1 is small.
-        store.putBoolean(SettingKey2.FLOATING_MODE_OFF, floatingMode == FloatingIconSize.values().length);
+        store.putBoolean(SettingKey2.FLOATING_MODE_OFF, floatingMode == FloatingIconMode.values().length);
         this.bindCheckBox(SettingKey2.FLOATING_MODE_BIG, floatingMode == 0);
         this.bindCheckBox(SettingKey2.FLOATING_MODE_SMALL, floatingMode == 1);
-        this.bindCheckBox(SettingKey2.FLOATING_MODE_OFF, floatingMode == FloatingIconSize.values().length);
+        this.bindCheckBox(SettingKey2.FLOATING_MODE_OFF, floatingMode == FloatingIconMode.values().length);
 
         SettingKey2[] modeKeys = new SettingKey2[] {SettingKey2.FLOATING_MODE_BIG, SettingKey2.FLOATING_MODE_SMALL, SettingKey2.FLOATING_MODE_OFF};
         WindowHelper helper = themeSelector;
@@ -208,7 +208,7 @@ implements PreferenceChangeListener, SettingsPreferenceListener {
                 this.setFloatingIconMode(1, key.name());
                 return true;
             case 115:
-                this.setFloatingIconMode(FloatingIconSize.values().length, key.name());
+                this.setFloatingIconMode(FloatingIconMode.values().length, key.name());
                 return true;
             default:
                 return true;

@@ -62,7 +62,7 @@ public final class MapFullscreenSettings implements SettingsPreferenceListener {
     }
 
     @Override
-    public void onPreferenceAction(int requestCode, i.a_2 activityResult) {
+    public void onPreferenceAction(int requestCode, androidx.activity.result.ActivityResult activityResult) {
 
     }
 

@@ -58,7 +58,7 @@ public final class RestartRequiredPreferenceListener implements TextMeasurer {
             }
 
             // A key that matches no PrefKey leaves pref null, and it is passed on as it is.
-            Uf.l_2.d(pref);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(pref);
             // Only Boolean values are persisted. Other types still reach the dialog check and
             // return true.
             if (newValue instanceof Boolean) {

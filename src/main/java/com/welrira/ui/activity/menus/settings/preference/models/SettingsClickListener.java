@@ -9,13 +9,12 @@ import app.permission.PermissionHelper;
 import app.audio.AudioEntry;
 import app.core2.WarningType;
 import app.media.KeyValueStore;
-import app.preference.PreferenceClickHandler;
 import app.ranking.context.ReminderScheduler;
 import app.settings.voice.VoiceAudioSettingsActivity;
-import app.log.Logger2;
+import org.slf4j.Logger;
 
 // One listener class for several preferences; action selects the click behaviour
-public final class SettingsClickListener implements PreferenceClickHandler {
+public final class SettingsClickListener implements Preference.OnPreferenceClickListener {
 
     public final int action;
     public final BaseSettingsModel fragment;
@@ -35,7 +34,7 @@ public final class SettingsClickListener implements PreferenceClickHandler {
             case 0: {
                 if (fragment.enabled) {
                     WarningType settings = fragment.getSettings();
-                    Logger2 logger = VoiceManager.LOG;
+                    Logger logger = VoiceManager.LOG;
                     String prefix = settings.prefix;
                     AudioEntry entry = new AudioEntry(null, null, null, prefix, 7);
                     // The preview entry carries only the warning's prefix. The two flags are the
@@ -60,7 +59,7 @@ public final class SettingsClickListener implements PreferenceClickHandler {
             case 2: {
                 if (fragment.enabled) {
                     WarningType settings = fragment.getSettings();
-                    Logger2 logger = VoiceManager.LOG;
+                    Logger logger = VoiceManager.LOG;
                     String prefix = settings.prefix;
                     AudioEntry entry = new AudioEntry(null, null, null, prefix, 7);
                     ReminderScheduler scheduler = fragment.pendingPreference;

@@ -41,7 +41,7 @@ public final class SettingsLinksController implements SettingsPreferenceListener
     }
 
     @Override
-    public void onPreferenceAction(int requestCode, i.a_2 activityResult) {
+    public void onPreferenceAction(int requestCode, androidx.activity.result.ActivityResult activityResult) {
     }
 
     @Override

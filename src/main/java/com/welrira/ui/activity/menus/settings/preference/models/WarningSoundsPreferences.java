@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent;
 import app.analytics2.AnalyticsEvents;
 import app.ranking.context.ReminderScheduler;
 import channels.AudioChannel;
-import collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import app.ui2.DrawableResolver;
 import app.navigation.SearchTextHandler;
 import helpers.WindowHelper;
@@ -21,7 +21,7 @@ import results.ActivityResult;
 import app.settings.BaseSettingsActivity;
 import app.settings2.MapSettingsFragment;
 import app.util.PacketSink;
-import sound.SoundMode;
+import app.map.SoundMode;
 import app.map.SoundModeController;
 import strings.StringUtils;
 import tracking.EventTracker;
@@ -70,7 +70,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
    /**
     * Resolved once per instance and used only to load the warning type icons.
     */
-   public final DrawableResolver imageLoader = (DrawableResolver)android.support.v4.media.session.b_2.C(DrawableResolver.class, null, 6);
+   public final DrawableResolver imageLoader = (DrawableResolver)org.koin.java.KoinJavaComponent.get(DrawableResolver.class);
    public final FragmentActivity context;
    public final SoundModeController callback;
    public final AppPreferenceStore featureFlags;
@@ -164,7 +164,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
          for (WarningTypeEntry entry : (ArrayList<WarningTypeEntry>)this.warningTypes) {
             // Only the first id of an entry names its key, so one stored flag covers every type
             // grouped under that name.
-            int typeId = (Integer)CollectionsFirst.first(entry.types);
+            int typeId = (Integer)CollectionsKt.first(entry.types);
             PreferenceStore store = new PackagePreferenceStore(settingsActivity);
             String key = StringUtils.withPrefix(typeId, "warning.types.settings.");
             // Unset keys fall back to the resource default, so a fresh install shows the default
@@ -440,7 +440,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
 
    public final NeCheckboxPreference findWarningPreference(WarningTypeEntry entry) {
       // Must build the same key as the constructor: prefix plus the entry's first id.
-      String key = "warning.types.settings." + (Integer)CollectionsFirst.first(entry.types);
+      String key = "warning.types.settings." + (Integer)CollectionsKt.first(entry.types);
       return (NeCheckboxPreference)this.preferenceScreen.findPreference(key);
    }
 

@@ -1,0 +1,41 @@
+package app.action;
+
+/**
+ * Helpers for enums passed around as ints: the value is {@code ordinal + 1}, 0 stands for null.
+ */
+public final class ActionType {
+    private ActionType() {
+    }
+
+    /** Ordinal of an enum passed as an int; 0 (null) throws a NullPointerException. */
+    public static int ordinalOf(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
+
+    /** Same as {@link #ordinalOf(int)}. */
+    public static int toIndex(int value) {
+        return ordinalOf(value);
+    }
+
+    /** Same as {@link #ordinalOf(int)}; the code stored for the value. */
+    public static int code(int value) {
+        return ordinalOf(value);
+    }
+
+    /** The int values of an enum with {@code count} constants: 1 to count, in order. */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** Same as {@link #values(int)}. */
+    public static int[] valuesOf(int count) {
+        return values(count);
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics2;
+
+/**
+ * Where the user started an action that analytics reports, for example the navigation start; the
+ * constant's name is sent as the event's "METHOD" parameter.
+ */
+public enum EventSource {
+    FAVORITES,
+    MAP_BAR,
+    CB_REPORT_MENU
+}

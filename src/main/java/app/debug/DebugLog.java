@@ -1,0 +1,78 @@
+package app.debug;
+
+import com.pellevio.io.IOUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Static helpers used all over the app: lines for the shared release log (kept in
+ * {@link debug.DebugLog}), lazily computed values, and the small stream codec of the
+ * registration files (a length-prefixed byte table, one-byte flags, big-endian shorts).
+ */
+public final class DebugLog {
+
+    private DebugLog() {
+    }
+
+    /** Appends one time-stamped line to the release log. */
+    public static void log(String message) {
+        debug.DebugLog.log(message);
+    }
+
+    public static void print(String message) {
+        debug.DebugLog.print(message);
+    }
+
+    public static void trace(String message) {
+        debug.DebugLog.trace(message);
+    }
+
+    public static void debug(String message) {
+        debug.DebugLog.debug(message);
+    }
+
+    public static void logDebug(String message) {
+        debug.DebugLog.debug(message);
+    }
+
+    /** A value computed on first use, guarded by a lock so it is computed once. */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** A value computed on first use with the given thread-safety mode. */
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /** Same as {@link #lazy(LazyThreadSafetyMode, Function0)}. */
+    public static <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /** Reads a byte table as written by {@link #writeBytes}: its length, then the bytes. */
+    public static byte[] readBytes(InputStream in) throws IOException {
+        return IOUtil.readByteTable(in);
+    }
+
+    public static void writeBytes(byte[] value, OutputStream out) throws IOException {
+        IOUtil.saveByteTable(value, out);
+    }
+
+    /** Reads one byte; anything but 0 is true. End of stream throws EOFException. */
+    public static boolean readBoolean(InputStream in) throws IOException {
+        return IOUtil.readBoolean(in);
+    }
+
+    /** Reads a big-endian short. End of stream throws EOFException. */
+    public static short readShort(InputStream in) throws IOException {
+        return IOUtil.readShort(in);
+    }
+}

@@ -1,0 +1,183 @@
+package com.welrira.services.context;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import app.analytics3.EventBus;
+import app.core2.CoreServiceReceiver;
+import app.core2.NaviServiceBase;
+import app.core2.RegistrationStore;
+import app.core2.ServiceAction;
+import app.core2.ServiceDestroyTracker;
+import app.debug.DebugLog;
+import app.dialog3.PermissionChecker;
+import app.dispatch.SettingsStore;
+import app.gps.NotificationPresenter;
+import app.gps.ServiceBinder;
+import app.gps.TelematicsNotification;
+import app.gps2.GpsStatusListener;
+import app.ranking.context.ReminderScheduler;
+import app.receiver.DispatchingReceiver;
+import app.recording.AudioRecorder;
+import app.route3.RouteController;
+import app.route5.MapInitializer;
+import app.route5.RouteLoader;
+import app.speed.SpeedLimits;
+import app.ui2.DrawableResolver;
+import location3.GpsListener;
+import notifications.NotificationController;
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * The app's central background service. Every screen binds to it (through a
+ * {@link ServiceBinder}) and reaches the app's components through its fields: the job executor,
+ * the user data, the map and navigation controllers, the location manager. The service is started
+ * once, initialises its modules on the first bind and announces
+ * {@link ServiceAction#SERVICE_INITIALIZED} when they are ready.
+ */
+public class ContextService extends NaviServiceBase {
+
+    /** The screens currently bound to the service. */
+    public final Set<Object> clients = new CopyOnWriteArraySet<>();
+    /** The same set as {@link #clients}; screens leave it when they unbind. */
+    public final Set<Object> boundClients = clients;
+    /** Listeners told about the service's bound clients (navigation controllers of the car screen). */
+    public final Set<Object> clientListeners = new CopyOnWriteArraySet<>();
+
+    /** The start id of the latest onStartCommand; a close request stops only that start. */
+    public int lastStartId;
+    /** Set once the service was started (not only bound). */
+    public boolean started;
+
+    /** The installation's registration, as the screens read its identifier and state. */
+    public RegistrationStore registration = mapService;
+    /** The same registration as {@link #registration}; gives the installation identifier. */
+    public RegistrationStore identifierSource = mapService;
+
+    /** Records when the service was destroyed, for the next start. */
+    public ServiceDestroyTracker cacheNotifier;
+    /** Shows the service's foreground notification. */
+    public NotificationPresenter notificationPresenter;
+    /** The driving-style (telematics) notification. */
+    public TelematicsNotification telematicsNotification;
+    /** The same notification as {@link #telematicsNotification}. */
+    public TelematicsNotification params;
+    /** Records voice messages for the voice settings. */
+    public AudioRecorder audioRecorder;
+    /** Schedules reminders the user asked for. */
+    public ReminderScheduler reminderScheduler;
+    /** Plans, recalculates and keeps the current route. */
+    public RouteController routeController = KoinJavaComponent.get(RouteController.class);
+    /** Icons of the place lists. */
+    public DrawableResolver listSettings = KoinJavaComponent.get(DrawableResolver.class);
+    /** The app's analytics/event bus. */
+    public EventBus eventBus = KoinJavaComponent.get(EventBus.class);
+    /** The app's settings store. */
+    public SettingsStore settingsStore;
+    /** Knows whether the map data is ready. */
+    public MapInitializer mapInitializer;
+    /** Loads the route left over from the previous run. */
+    public RouteLoader routeLoader;
+    /** The app's notifications. */
+    public NotificationController notificationController;
+    /** Checks the runtime permissions the service needs. */
+    public PermissionChecker permissionChecker;
+    /** Speed limits along the way. */
+    public SpeedLimits speedLimits;
+    /** Location listener of the GPS state. */
+    public GpsListener gpsListener;
+    /** Status listener of the GPS fix. */
+    public GpsStatusListener gpsStatusListener;
+
+    /** Hears the web trip actions. */
+    public CoreServiceReceiver webTripReceiver;
+    /** Hears locale changes. */
+    public CoreServiceReceiver localeReceiver;
+    /** Hears the notification's "close app" action. */
+    public DispatchingReceiver closeAppReceiver;
+    /** Hears the app going to and coming from the background. */
+    public BroadcastReceiver backgroundReceiver;
+
+    /** The floating icon host (read as app.ui.FloatingIconHost). */
+    public Object floatingIconHost;
+    /** Reports caught errors without showing them. */
+    public Object errorReporter;
+    /** Plans the assignments (read as app.planner.AssignmentPlanner). */
+    public Object planner;
+    /** Provides the tile variants (read as app.tiles.TileSourceHolder). */
+    public Object tileSourceHolder;
+    /** Keeps the authorisation token fresh (read as session.TokenRequest). */
+    public Object tokenManager;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        super.onBind(intent);
+        running = true;
+        DebugLog.log("CS oB " + intent);
+        return new ServiceBinder(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        running = true;
+        started = true;
+        lastStartId = startId;
+        DebugLog.log("CS oSC " + startId);
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * Starts the modules once. Screens that bind before it finished wait for the
+     * SERVICE_INITIALIZED broadcast, which is sent synchronously after the flags are flipped, so
+     * its receivers already see the service as initialized.
+     */
+    public void initializeService() {
+        if (initialized || initializing || destroyed) {
+            return;
+        }
+        DebugLog.log("CS iS");
+        initialized = true;
+        LocalBroadcastManager.getInstance(this).sendBroadcastSync(ServiceAction.SERVICE_INITIALIZED.createIntent());
+    }
+
+    /**
+     * Unregisters the receivers the start-up registered and marks the service destroyed.
+     */
+    @Override
+    public void releaseResources() {
+        DebugLog.log("CS rR");
+        stopping = true;
+        running = false;
+        destroyed = true;
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this);
+        if (phoneStateReceiver != null) {
+            broadcasts.unregisterReceiver(phoneStateReceiver);
+        }
+        if (webTripReceiver != null) {
+            broadcasts.unregisterReceiver(webTripReceiver);
+        }
+        unregister(localeReceiver);
+        unregister(closeAppReceiver);
+        unregister(backgroundReceiver);
+        clients.clear();
+        clientListeners.clear();
+    }
+
+    private void unregister(BroadcastReceiver receiver) {
+        if (receiver == null) {
+            return;
+        }
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException notRegistered) {
+            // The start-up did not get as far as registering it.
+        }
+    }
+}

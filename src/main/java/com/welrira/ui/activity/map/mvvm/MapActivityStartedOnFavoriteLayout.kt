@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapEvent
+
+/**
+ * Event for the map screen being started on the favourites layout.
+ */
+class MapActivityStartedOnFavoriteLayout : MapEvent()

@@ -1,0 +1,8 @@
+package com.welrira.ui.activity.map.mvvm
+
+import app.map.MapEvent
+
+/**
+ * Event for the navigation menu having been opened.
+ */
+class NavMenuOpened : MapEvent()

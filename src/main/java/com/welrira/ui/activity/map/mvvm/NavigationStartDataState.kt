@@ -1,0 +1,9 @@
+package com.welrira.ui.activity.map.mvvm
+
+import alternatives.NavigationStartData
+import app.map.MapState
+
+/**
+ * State holding the data navigation was last started with; null when there is none.
+ */
+class NavigationStartDataState(@JvmField val navigationStartData: NavigationStartData?) : MapState()

@@ -1,0 +1,8 @@
+package gps;
+
+/**
+ * Told when a dialog it hosts is closed.
+ */
+public interface DialogCallbacks {
+    void onDialogClosed();
+}
