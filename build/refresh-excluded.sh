@@ -3,6 +3,7 @@
 # ../shared/gaps.sh) names, then compiles and adds each file that fails, until the build compiles.
 set -uo pipefail
 cd "$(dirname "$0")/.."
+mkdir -p target
 { find src/main/java stubs -name '*.java' -o -name '*.kt' 2>/dev/null | LC_ALL=C sort; } >target/all-sources.txt
 if [ "${1:-}" != "--keep" ]; then
   LC_ALL=C sort target/gaps/buildable.txt | comm -23 target/all-sources.txt - >build/excluded.txt

@@ -11,10 +11,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import app.map.startup.UpdateStateListener;
 
 /**
- * Stand-in for Google Play's in-app update manager (Play Core "app-update"), which this build
- * does not have. Without Play there is no update to offer: the update info request fails, so the
- * callers' success listeners never run and no update prompt is shown; completing an update fails
- * the same way. Download-state listeners are kept but never called.
+ * Stand-in for Google Play's in-app update manager (Play Core "app-update"): offering an update
+ * needs the Play Store service at run time, which this build does not talk to. There is no update
+ * to offer: the update info request fails, so the callers' success listeners never run and no
+ * update prompt is shown; completing an update fails the same way. Download-state listeners are
+ * kept but never called. (The real library, com.google.android.play:app-update, could replace
+ * this class once UpdateStateListener implements its InstallStateUpdatedListener.)
  */
 public class AppUpdateManager {
     private final Context context;

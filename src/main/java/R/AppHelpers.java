@@ -239,7 +239,7 @@ import reflectimpl.TypeImpl;
 
 import whenmappings.WhenMappings;
 
-import exceptions.ArgumentChecker;
+import errors.ArgumentChecker;
 
 import reflecterrors.ClassifierException;
 

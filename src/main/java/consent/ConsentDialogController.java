@@ -2,13 +2,13 @@ package consent;
 
 import app.permission.ServiceBoundActivity;
 import app.delay.Response;
-import dialogs.ConsentDialogFragment;
+import app.dialogs.ConsentDialogFragment;
 import dialogs.ConsentDialogListener;
 import dialogs.DialogResponseListener;
-import dialogs.MessageDialogFragment;
+import app.dialogs.ConfirmDialogFragment2;
 import app.jobs.JobExecutor;
 import app.ui.actions.ValueTransformLambda;
-import model.ManeuverCallback;
+import app.model.ConsentPrompt;
 import account.sync.ConsentsRequest;
 import app.dialog2.Callback;
 import sharing.ConsentDialogTask;
@@ -47,7 +47,7 @@ public final class ConsentDialogController implements ConsentDialogListener, Dia
     public final void onItemSelected(Response item) {
         final int i = 2;
         // The request is submitted before any dialog, whether or not an activity is attached.
-        this.scheduler.submitJob(new Callback(this, i), new ConsentsRequest(new ManeuverCallback[]{item.getEntry()}), null);
+        this.scheduler.submitJob(new Callback(this, i), new ConsentsRequest(new ConsentPrompt[]{item.toRoute()}), null);
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ((HazeConfig) it.next()).getClass();
@@ -78,13 +78,13 @@ public final class ConsentDialogController implements ConsentDialogListener, Dia
         this.pendingAction = null;
     }
 
-    @Override // dialogs.ConsentDialogListener
-    public final void onActivityDetached(ServiceBoundActivity fragment) {
+    @Override // app.support.ItemListener
+    public final void unregister(ServiceBoundActivity fragment) {
         this.fragment = null;
     }
 
-    @Override // dialogs.ConsentDialogListener
-    public final void onActivityAttached(ServiceBoundActivity fragment) {
+    @Override // app.support.ItemListener
+    public final void register(ServiceBoundActivity fragment) {
         this.fragment = fragment;
         Function0 function0 = this.pendingAction;
         if (function0 != null) {
@@ -110,7 +110,6 @@ public final class ConsentDialogController implements ConsentDialogListener, Dia
         }
     }
 
-    @Override // app.support.ItemListener
     public final void onNotify() {
         String string;
         FragmentActivity activity;
@@ -126,7 +125,7 @@ public final class ConsentDialogController implements ConsentDialogListener, Dia
                 if (consentDialogController.fragment != null && (activity = consentDialogController.fragment) != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        MessageDialogFragment fragment = new MessageDialogFragment();
+                        ConfirmDialogFragment2 fragment = new ConfirmDialogFragment2();
                         Bundle bundle = new Bundle();
                         bundle.putString("message", string);
                         bundle.putString("positive", null);

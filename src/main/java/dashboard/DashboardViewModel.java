@@ -23,38 +23,38 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DashboardViewModel {
     public kotlin.jvm.functions.Function0 actionHandler;
     public final Resources resources;
     public final BelvaDorPresenter resourceProvider;
     public final DashboardConfig dashboardConfig;
-    public final S_2 headerText;
-    public final S_2 headerIcon;
-    public final S_2 competitionTitle;
-    public final S_2 competitionIcon;
-    public final S_2 competitionEnabled;
-    public final S_2 styleEnabled;
-    public final S_2 styleTitle;
-    public final S_2 styleIcon;
-    public final S_2 styleMessage;
-    public final S_2 competitionMessage;
-    public final S_2 bannerUrl;
-    public final S_2 loading;
-    public final S_2 buttons;
-    public final S_2 consentState;
-    public final S_2 consentData;
-    public final S_2 consentDataLive;
-    public final S_2 screenState;
-    public final S_2 screenData;
-    public final S_2 screenDataLive;
-    public final S_2 consentVisible;
-    public final S_2 screenVisible;
-    public final S_2 progress;
-    public final S_2 inProgress;
-    public final S_2 ready;
+    public final MutableStateFlow headerText;
+    public final MutableStateFlow headerIcon;
+    public final MutableStateFlow competitionTitle;
+    public final MutableStateFlow competitionIcon;
+    public final MutableStateFlow competitionEnabled;
+    public final MutableStateFlow styleEnabled;
+    public final MutableStateFlow styleTitle;
+    public final MutableStateFlow styleIcon;
+    public final MutableStateFlow styleMessage;
+    public final MutableStateFlow competitionMessage;
+    public final MutableStateFlow bannerUrl;
+    public final MutableStateFlow loading;
+    public final MutableStateFlow buttons;
+    public final MutableStateFlow consentState;
+    public final MutableStateFlow consentData;
+    public final MutableStateFlow consentDataLive;
+    public final MutableStateFlow screenState;
+    public final MutableStateFlow screenData;
+    public final MutableStateFlow screenDataLive;
+    public final MutableStateFlow consentVisible;
+    public final MutableStateFlow screenVisible;
+    public final MutableStateFlow progress;
+    public final MutableStateFlow inProgress;
+    public final MutableStateFlow ready;
     public final C_2 headerTextField;
     public final C_2 headerIconField;
     public final C_2 bannerUrlField;
@@ -79,32 +79,32 @@ public final class DashboardViewModel {
         this.resourceProvider = resourceProvider;
         this.dashboardConfig = dashboardConfig;
         String empty = "";
-        this.headerText = H_2.b("");
-        this.headerIcon = H_2.b(2131231680);
-        this.competitionTitle = H_2.b(2131952326);
-        this.competitionIcon = H_2.b(2131231666);
-        this.competitionEnabled = H_2.b(routeHolder.getRoute() != null);
-        this.styleEnabled = H_2.b(routeHolder.getRoute() != null);
-        this.styleTitle = H_2.b(2131952332);
-        this.styleIcon = H_2.b(2131231668);
-        this.styleMessage = H_2.b("");
-        this.competitionMessage = H_2.b("");
-        this.bannerUrl = H_2.b("");
+        this.headerText = StateFlowKt.MutableStateFlow("");
+        this.headerIcon = StateFlowKt.MutableStateFlow(2131231680);
+        this.competitionTitle = StateFlowKt.MutableStateFlow(2131952326);
+        this.competitionIcon = StateFlowKt.MutableStateFlow(2131231666);
+        this.competitionEnabled = StateFlowKt.MutableStateFlow(routeHolder.getRoute() != null);
+        this.styleEnabled = StateFlowKt.MutableStateFlow(routeHolder.getRoute() != null);
+        this.styleTitle = StateFlowKt.MutableStateFlow(2131952332);
+        this.styleIcon = StateFlowKt.MutableStateFlow(2131231668);
+        this.styleMessage = StateFlowKt.MutableStateFlow("");
+        this.competitionMessage = StateFlowKt.MutableStateFlow("");
+        this.bannerUrl = StateFlowKt.MutableStateFlow("");
         Boolean no = Boolean.FALSE;
-        this.loading = H_2.b(no);
-        this.buttons = H_2.b(kotlin.collections.EmptyList.INSTANCE);
-        this.consentState = H_2.b(OffersState.CONSENT_NOT_AVAILABLE);
-        this.consentData = H_2.b(null);
-        this.consentDataLive = H_2.b(null);
-        this.screenState = H_2.b(OffersState.SCREEN_DISABLED);
-        this.screenData = H_2.b(null);
-        this.screenDataLive = H_2.b(null);
-        this.consentVisible = H_2.b(no);
-        this.screenVisible = H_2.b(no);
-        this.progress = H_2.b(new FloatComparisons(0));
-        this.inProgress = H_2.b(no);
+        this.loading = StateFlowKt.MutableStateFlow(no);
+        this.buttons = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+        this.consentState = StateFlowKt.MutableStateFlow(OffersState.CONSENT_NOT_AVAILABLE);
+        this.consentData = StateFlowKt.MutableStateFlow(null);
+        this.consentDataLive = StateFlowKt.MutableStateFlow(null);
+        this.screenState = StateFlowKt.MutableStateFlow(OffersState.SCREEN_DISABLED);
+        this.screenData = StateFlowKt.MutableStateFlow(null);
+        this.screenDataLive = StateFlowKt.MutableStateFlow(null);
+        this.consentVisible = StateFlowKt.MutableStateFlow(no);
+        this.screenVisible = StateFlowKt.MutableStateFlow(no);
+        this.progress = StateFlowKt.MutableStateFlow(new FloatComparisons(0));
+        this.inProgress = StateFlowKt.MutableStateFlow(no);
         Boolean yes = Boolean.TRUE;
-        this.ready = H_2.b(yes);
+        this.ready = StateFlowKt.MutableStateFlow(yes);
         this.headerTextField = new C_2(this.headerText);
         this.headerIconField = new C_2(this.headerIcon);
         this.bannerUrlField = new C_2(this.bannerUrl);
@@ -183,7 +183,7 @@ public final class DashboardViewModel {
      * change even though the other entries are the same objects.
      */
     public static final void updateButton(DashboardViewModel dashboardViewModel, DashboardButtonData dashboardButtonData, int n) {
-        S_2 buttons = dashboardViewModel.buttons;
+        MutableStateFlow buttons = dashboardViewModel.buttons;
         Iterable iterable = (Iterable) buttons.getValue();
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DashboardButtonData copy : (Iterable<DashboardButtonData>) iterable) {
@@ -234,7 +234,7 @@ public final class DashboardViewModel {
                 "updateButton(Lcom/welrira/variant/link4/DashboardButtonData;I)V", 0, 3);
         ButtonClickAction thirdClick = new ButtonClickAction(17);
         DashboardButtonData thirdButton = new DashboardButtonData(2, 2131231670, 2131952333, true, "", thirdUpdate, 1, thirdClick);
-        S_2 consentState = this.consentState;
+        MutableStateFlow consentState = this.consentState;
         Object consentValue = consentState.getValue();
         OffersState disabled = OffersState.SCREEN_DISABLED;
         // Enabled unless the consent state equals SCREEN_DISABLED. CONSENT_NOT_AVAILABLE therefore
@@ -244,7 +244,7 @@ public final class DashboardViewModel {
                 "updateButton(Lcom/welrira/variant/link4/DashboardButtonData;I)V", 0, 4);
         ConsentEventHandler consentClick = new ConsentEventHandler(this, 3);
         DashboardButtonData consentButton = new DashboardButtonData(3, 2131231671, 2131952344, consentEnabled, "", consentUpdate, 1, consentClick);
-        S_2 screenState = this.screenState;
+        MutableStateFlow screenState = this.screenState;
         boolean screenEnabled = screenState.getValue() != disabled;
         // The array order is not the position order; lastButton holds position 4 and screenButton
         // holds 5.
@@ -296,13 +296,13 @@ public final class DashboardViewModel {
         if (dashboardConsentData == null) {
             dashboardConsentData = new DashboardConsentData(OffersState.CONSENT_NOT_AVAILABLE, null);
         }
-        S_2 consentState = this.consentState;
+        MutableStateFlow consentState = this.consentState;
         Object value = consentState.getValue();
         OffersState screenState = dashboardConsentData.screenState;
         if (value != screenState) {
             consentState.i(screenState);
         }
-        S_2 consentData = this.consentData;
+        MutableStateFlow consentData = this.consentData;
         ConsentPrompt consentPrompt = (ConsentPrompt) consentData.getValue();
         ConsentPrompt requiredConsent = dashboardConsentData.requiredConsent;
         if (isDataChanged(consentPrompt, requiredConsent)) {
@@ -319,13 +319,13 @@ public final class DashboardViewModel {
         if (dashboardConsentData == null) {
             dashboardConsentData = new DashboardConsentData(OffersState.SCREEN_DISABLED, null);
         }
-        S_2 screenState = this.screenState;
+        MutableStateFlow screenState = this.screenState;
         Object value = screenState.getValue();
         OffersState state = dashboardConsentData.screenState;
         if (value != state) {
             screenState.i(state);
         }
-        S_2 screenData = this.screenData;
+        MutableStateFlow screenData = this.screenData;
         ConsentPrompt consentPrompt = (ConsentPrompt) screenData.getValue();
         ConsentPrompt requiredConsent = dashboardConsentData.requiredConsent;
         if (isDataChanged(consentPrompt, requiredConsent)) {

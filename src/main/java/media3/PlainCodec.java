@@ -10,7 +10,7 @@ import app.util.ContextTag;
 
 import placedetails.SyncStatus;
 
-import app.dispatch5.BuildVersion;
+import android.os.Build;
 
 import app.core2.ConnectivityChecker;
 
@@ -51,6 +51,8 @@ public final class PlainCodec implements PacketWriter, AnomalyReporter, CodecOpe
     public final int kind;
     public static PlainCodec first;
     public static PlainCodec second;
+    /** Shared instance that the label placement creates on first use (kind 13). */
+    public static PlainCodec instance;
 
     public PlainCodec(int i) {
         this.kind = i;
@@ -68,7 +70,7 @@ public final class PlainCodec implements PacketWriter, AnomalyReporter, CodecOpe
             Surface surface = (Surface) accelerationTracker.surface;
             // Flag 8 is passed only when there is no surface, secureRequired is set and the SDK
             // level is 35 or higher; otherwise 0.
-            int secureRequired = (surface != null || !((CodecInfo) accelerationTracker.codecInfo).secureRequired || BuildVersion.sdkInt < 35) ? 0 : 8;
+            int secureRequired = (surface != null || !((CodecInfo) accelerationTracker.codecInfo).secureRequired || Build.VERSION.SDK_INT < 35) ? 0 : 8;
             MediaFormat mediaFormat = (MediaFormat) accelerationTracker.format;
             MediaCrypto mediaCrypto = (MediaCrypto) accelerationTracker.crypto;
             mediaCodec.configure(mediaFormat, surface, mediaCrypto, secureRequired);
@@ -163,6 +165,11 @@ public final class PlainCodec implements PacketWriter, AnomalyReporter, CodecOpe
         // The comparisons are strict, so rectangles that only share an edge, such as right 10 and
         // left 10, do not intersect.
         return rect.left < rect2.right && rect.right > rect2.left && rect.top < rect2.bottom && rect.bottom > rect2.top;
+    }
+
+    /** Whether two label rectangles overlap; the same strict test as {@link #intersects}. */
+    public static boolean overlaps(Rect rect, Rect rect2) {
+        return intersects(rect, rect2);
     }
 
     public static Path createLinePath(float f, float f2, float f3, float f4) {

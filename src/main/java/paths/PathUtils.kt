@@ -1,31 +1,32 @@
 package paths
 
-import okio.FileSystem
-import okio.Path
+import kotlinx.io.files.FileSystem
+import kotlinx.io.files.Path
 
 /**
- * Path and directory helpers of the telematics file queues, on okio paths and file systems.
- * Written in Kotlin so that Java callers need not declare the IOException these may throw.
+ * Path and directory helpers of the telematics file queues, on kotlinx-io paths and file systems
+ * (the ones the file-backed queues use). Written in Kotlin so that Java callers need not declare
+ * the IOException these may throw.
  */
 object PathUtils {
 
     /** The child [name] of [directory]. */
     @JvmStatic
-    fun resolve(directory: Path, name: String): Path = directory.resolve(name)
+    fun resolve(directory: Path, name: String): Path = Path(directory, name)
 
     /** Same as [resolve]. */
     @JvmStatic
-    fun child(directory: Path, name: String): Path = directory.resolve(name)
+    fun child(directory: Path, name: String): Path = Path(directory, name)
 
-    /** Creates [directory]; its parent must exist. An existing directory is kept. */
+    /** Creates [directory] (and any missing parents); an existing directory is kept. */
     @JvmStatic
     fun createDirectory(fileSystem: FileSystem, directory: Path) {
-        fileSystem.createDirectory(directory)
+        fileSystem.createDirectories(directory, false)
     }
 
-    /** Creates [directory] and any missing parents. An existing directory is kept. */
+    /** Creates [directory] and any missing parents; an existing directory is kept. */
     @JvmStatic
     fun createDirectories(fileSystem: FileSystem, directory: Path) {
-        fileSystem.createDirectories(directory)
+        fileSystem.createDirectories(directory, false)
     }
 }

@@ -12,7 +12,7 @@ class BandwidthChecker(mediaCache: MediaCache) : BandwidthSource {
     /**
      * Any existing cache entry turns measurement off, so getCachedBandwidth always reports 0.
      */
-    private val disabled: Boolean = mediaCache.cache.keys().size > 0
+    private val disabled: Boolean = mediaCache.cache.keys.size > 0
     private val cachedBandwidth = AtomicLong(Long.MIN_VALUE)
 
     suspend fun measureBandwidth(): Long {

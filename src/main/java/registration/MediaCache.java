@@ -2,6 +2,10 @@ package registration;
 
 import android.content.Context;
 
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
 import jobs.JobLambda;
@@ -9,9 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
+/**
+ * The registration video's download cache: a media3 cache without eviction in the app's files
+ * directory, indexed in the media3 database, with a task registered in the app's cleanup.
+ */
 public final class MediaCache {
-    public final Q2.u cache;
-    public final O2.a_2 databaseProvider;
+    public final SimpleCache cache;
+    public final StandaloneDatabaseProvider databaseProvider;
 
     public MediaCache(Context context, Cleanable cleanable) {
         // External app storage is preferred. When it is unavailable, internal files are used, so
@@ -23,8 +31,8 @@ public final class MediaCache {
         }
         // The database is opened on the application context, so it does not hold on to a
         // short-lived context.
-        this.databaseProvider = new O2.a_2(context.getApplicationContext(), "exoplayer_internal.db", null, 1, 0);
-        this.cache = new Q2.u(cacheDirectory, new Q2.r_2(), this.databaseProvider);
-        ((CleanupTask) cleanable).tasks.add(new JobLambda(this, 14));
+        this.databaseProvider = new StandaloneDatabaseProvider(context.getApplicationContext());
+        this.cache = new SimpleCache(cacheDirectory, new NoOpCacheEvictor(), this.databaseProvider);
+        ((CleanupTask) cleanable).cleanupInstructions.add(new JobLambda(this, 14));
     }
 }

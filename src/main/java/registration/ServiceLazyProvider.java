@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import app.settings.servicetime.ProviderGate;
 import kotlin.jvm.internal.Reflection;
 import app.purchase.PurchaseController;
-import tracking.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.user.dependencies.UserCreationDependencies;
 
 /**

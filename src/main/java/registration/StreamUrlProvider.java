@@ -42,7 +42,7 @@ public final class StreamUrlProvider {
 		try {
 			// Any failure while reading the cache keys, including an empty key set, ends up as
 			// null and falls through to building a URL.
-			cachedUrl = (String) kotlin.collections.CollectionsKt.firstOrNull(this.session.cache.k());
+			cachedUrl = (String) kotlin.collections.CollectionsKt.firstOrNull(this.session.cache.getKeys());
 		} catch (Throwable error) {
 			cachedUrl = kotlin.ResultKt.createFailure(error);
 		}

@@ -20,7 +20,7 @@ import app.media.LastKnownLocationProvider;
 
 import app.analytics3.ApiService;
 
-import kinds.ActionType;
+import actions.ActionType;
 
 import app.icon.IconDescriptor;
 

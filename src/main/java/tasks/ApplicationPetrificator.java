@@ -5,13 +5,13 @@ import app.net.transport.ActionConsumer;
 import app.util2.ConditionFilter;
 
 import app.state.ApplicationStateListener;
-import app.state.BackgroundListener;
+import lifecycle.BackgroundListener;
 import app.state.BackgroundSource;
 import app.state.DrivingStateListener;
 import app.state.ForegroundSource;
 
 import activity.recognition.ActivityListenerAdapter;
-import activity.recognition.DrivingState;
+import activity.recognition.ActivityState;
 import activity.recognition.GpsActivityRecognizer;
 
 import app.settings.prefs.AppPreferenceStore;
@@ -36,7 +36,7 @@ import app.lifecycle.BackgroundNotifier;
 import app.lifecycle.ForegroundTracker;
 import app.lifecycle.LifecycleDispatcher;
 
-import app.eventlog.ApiService;
+import app.analytics3.ApiService;
 import app.analytics3.EventBus;
 
 import lifecycle.AppStateObserver;
@@ -208,7 +208,7 @@ public final class ApplicationPetrificator extends ActivityListenerAdapter imple
         GpsActivityRecognizer gpsActivityRecognizer = this.drivingStatus;
         boolean stateNotDriving;
         synchronized (gpsActivityRecognizer.stateLock) {
-            stateNotDriving = gpsActivityRecognizer.drivingState == DrivingState.NOT_DRIVING;
+            stateNotDriving = gpsActivityRecognizer.state == ActivityState.NOT_DRIVING;
         }
         Boolean isNotDriving = stateNotDriving || gpsActivityRecognizer.isStationary();
         Boolean valueOf = Boolean.valueOf(this.settings.getStringOrDefault(PrefKey.APP_VARIANT, null) == null);
@@ -223,7 +223,7 @@ public final class ApplicationPetrificator extends ActivityListenerAdapter imple
             GpsActivityRecognizer recognizer = this.drivingStatus;
             boolean notDriving;
             synchronized (recognizer.stateLock) {
-                notDriving = recognizer.drivingState == DrivingState.NOT_DRIVING;
+                notDriving = recognizer.state == ActivityState.NOT_DRIVING;
             }
             if ((notDriving || recognizer.isStationary()) && this.settings.getStringOrDefault(PrefKey.APP_VARIANT, null) == null) {
                 BackgroundNotifier notifier = (BackgroundNotifier) this.appState;

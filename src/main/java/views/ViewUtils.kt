@@ -71,8 +71,11 @@ object ViewUtils {
         setContentLayout(activity, layoutRes)
     }
 
-    /** Puts the app font (Roboto) on [textView], keeping its bold/italic style. */
-    private fun applyAppFont(textView: TextView) {
+    /** Puts the app font (Roboto) on [textView], keeping its bold/italic style; null is ignored. */
+    private fun applyAppFont(textView: TextView?) {
+        if (textView == null) {
+            return
+        }
         val font = ResourcesCompat.getFont(textView.context, R.font.roboto)
         val style = textView.typeface?.style ?: 0
         textView.setTypeface(font, style)
@@ -80,37 +83,45 @@ object ViewUtils {
 
     /** Styles the text of a custom toast. */
     @JvmStatic
-    fun applyToastStyle(textView: TextView) = applyAppFont(textView)
+    fun applyToastStyle(textView: TextView?) = applyAppFont(textView)
 
     /** Styles the text of a custom toast. */
     @JvmStatic
-    fun styleToastText(textView: TextView) = applyAppFont(textView)
+    fun styleToastText(textView: TextView?) = applyAppFont(textView)
 
     /** Styles a message text. */
     @JvmStatic
-    fun applyTextStyle(textView: TextView) = applyAppFont(textView)
+    fun applyTextStyle(textView: TextView?) = applyAppFont(textView)
 
     /** Styles a message text. */
     @JvmStatic
-    fun applyStyle(textView: TextView) = applyAppFont(textView)
+    fun applyStyle(textView: TextView?) = applyAppFont(textView)
 
     /** Styles a dialog's title, message and button texts. */
     @JvmStatic
-    fun styleTextView(textView: TextView) = applyAppFont(textView)
+    fun styleTextView(textView: TextView?) = applyAppFont(textView)
 
     /** Styles a text with the app's default look. */
     @JvmStatic
-    fun applyDefault(textView: TextView) = applyAppFont(textView)
+    fun applyDefault(textView: TextView?) = applyAppFont(textView)
 
     /** Styles a preference category title. */
     @JvmStatic
-    fun applyTitleStyle(textView: TextView) = applyAppFont(textView)
+    fun applyTitleStyle(textView: TextView?) = applyAppFont(textView)
 
     /** Sets the font of [textView]; a null font (not loaded) keeps the current one. */
     @JvmStatic
     fun applyTypeface(textView: TextView, typeface: Typeface?) {
         if (typeface != null) {
             textView.typeface = typeface
+        }
+    }
+
+    /** Sets [typeface] on [textView] keeping its bold/italic style; a null font keeps the current one. */
+    @JvmStatic
+    fun setTypefacePreservingStyle(textView: TextView, typeface: Typeface?) {
+        if (typeface != null) {
+            textView.setTypeface(typeface, textView.typeface?.style ?: Typeface.NORMAL)
         }
     }
 

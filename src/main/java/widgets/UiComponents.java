@@ -6,7 +6,7 @@ import app.compose.DispatchingFunction2;
 import app.compose.MapScreensKt;
 import app.compose.MapViewComposables;
 
-import binding.ArgumentChecker;
+import errors.ArgumentChecker;
 import binding.Introspector;
 
 import app.compose.lambdas.ComposableCallLambda;

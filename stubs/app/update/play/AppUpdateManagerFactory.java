@@ -6,7 +6,7 @@ import app.update.AppUpdateManager;
 
 /**
  * Stand-in for Google Play's AppUpdateManagerFactory (Play Core "app-update"): makes the
- * stand-in {@link AppUpdateManager}, which never offers an update.
+ * stand-in {@link AppUpdateManager}, which never offers an update (no Play Store service).
  */
 public final class AppUpdateManagerFactory {
     private AppUpdateManagerFactory() {

@@ -51,7 +51,7 @@ import app.dispatch.TaskDispatcher;
 import app.dispatch.Threads;
 import app.dispatch2.Ids;
 import app.dispatch5.AudioRequest;
-import app.dispatch5.BuildVersion;
+import android.os.Build;
 import app.dispatch5.Sample;
 import app.fetch.ConfigHolder;
 import app.fetch.Loader;
@@ -422,7 +422,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
    @Override
    public void writeSample(Sample sample) {
       M2.b_2.j((M2.y_2) this.secondary);
-      int sdkInt = BuildVersion.SDK_INT;
+      int sdkInt = Build.VERSION.SDK_INT;
       M2.y_2 adjuster = (M2.y_2) this.secondary;
       long timeUs;
       synchronized (adjuster) {

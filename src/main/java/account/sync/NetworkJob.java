@@ -62,7 +62,7 @@ public abstract class NetworkJob extends CancellableTask {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final Object call() throws ResourceException, InterruptedException, ExecutionException {
 
         ConnectionControl serverConnector = this.connection;
         try {
@@ -113,7 +113,8 @@ public abstract class NetworkJob extends CancellableTask {
                 this.reportStatus(1);
                 return null;
             }
-        } catch (RuntimeException ex) {
+        } catch (RuntimeException | JSONException ex) {
+            // An unreadable answer counts as an error executing the job.
             String message = "NCJ e 3 t: " + this + ", ex: " + ex;
             ((EventBus) this.eventLog).post(UiComponents.buildNetworkLogEvent(message));
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.dialogs.LogHelper;
+import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import kotlin.text.Regex;
@@ -89,6 +89,16 @@ public final class FirebaseEvent {
         }
     }
 
+    /** An event without context data or parameters, validated (the defaults of every argument). */
+    public FirebaseEvent(@NotNull String event) {
+        this(event, null, null, 28);
+    }
+
+    /** An event with context data only, validated (parameters and validation defaulted). */
+    public FirebaseEvent(@NotNull String event, @Nullable EventContextData contextData) {
+        this(event, contextData, null, 24);
+    }
+
     // Set bits of flags mark defaulted arguments: 4 drops the context data, 8 the parameters,
     // 16 keeps validation on (otherwise it is skipped).
     public FirebaseEvent(@NotNull String event, @Nullable EventContextData contextData, @Nullable Bundle parameters, int flags) {
@@ -122,7 +132,7 @@ public final class FirebaseEvent {
             FirebaseEvent.PARAM_NAME_REGEX.matches(event);
         }
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-        LogHelper.log("FE init ", this.getPrefixedEvent());
+        DebugLog.log("FE init ", this.getPrefixedEvent());
 
     }
 

@@ -6,7 +6,7 @@ import callbacks.ResponseCallback;
 
 import com.welrira.scribe.model.events.BaseClientEvent;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
 import app.events.CopyPendingJob;
 import app.events.EventQueue;
@@ -38,7 +38,7 @@ public final class EventLogSender {
      * The scheduler has a single thread, so periodic runs execute one after another.
      */
     public final ScheduledExecutorService scheduler = SingleThreadExecutors.singleThreadScheduledExecutor(ThreadFactories.create(NamedThreadFactory.Companion, "EventLogSender", 4));
-    public final LazyHolder senderFlow = LazyFactory.create(new LazyInitializer(21));
+    public final Lazy senderFlow = LazyFactory.create(new LazyInitializer(21));
 
     public EventLogSender(AppPreferenceStore appPreferenceStore, ApiService eventBus, SingleThreadExecutors singleThreadExecutor) {
         this.settings = appPreferenceStore;

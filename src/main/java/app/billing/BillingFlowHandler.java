@@ -12,7 +12,7 @@ import media.MathUtils;
 
 import billingflow.BillingParams;
 
-import app.ordering.IncludedLayoutBinding;
+import com.google.common.collect.ImmutableList;
 import app.ordering.InsurancePolicy;
 import app.ordering.PackageGroup;
 
@@ -97,7 +97,7 @@ public final class BillingFlowHandler implements PlatformServiceClient.Completed
     * controller the optional viewport.
     */
    @Override
-   public IncludedLayoutBinding buildItems(int groupIndex, SizeList group, int[] support) {
+   public ImmutableList buildItems(int groupIndex, SizeList group, int[] support) {
       int selectedIndex = ((int[])this.selectedOffer)[groupIndex];
       SizeRequest request = (SizeRequest)this.productType;
       Point viewport = (Point)this.controller;

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * Set backed by a WeakHashMap's keys, so members can be dropped once nothing else refers to them,
  * and size may shrink without any call.
  */
-public final class WeakHashSet implements Set, MutableSetMarker {
+public final class WeakHashSet implements Set, KMutableSet {
     public WeakHashMap map;
 
     public WeakHashSet() {

@@ -6,7 +6,7 @@ import app.navigation.NavigationViewModel;
 import app.navigation.ErrorHandler;
 import app.navigation.CarSurfaceManager;
 
-import mapui.MapPresenter2;
+import app.map.MapActivityController;
 import app.map.TrialBannerViewModel;
 import app.map.MapSetupContinuation;
 
@@ -178,7 +178,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          return kotlin.Unit.INSTANCE;
       }
       case 23: {
-         MapPresenter2 presenter = (MapPresenter2) this.target;
+         MapActivityController presenter = (MapActivityController) this.target;
          presenter.getClass();
          app.cache.scope.NcsScope.launch(presenter, null, new MapSetupContinuation(presenter, null), 3);
          return kotlin.Unit.INSTANCE;

@@ -207,7 +207,7 @@ public final class ActionRunner implements Function0 {
                     OfferDetailsViewModel offerDetailsViewModel = (OfferDetailsViewModel) this.payload;
                     offerDetailsViewModel.navigator.openLink(offerPopup.url);
                     RouteSettings routeSettings2 = RouteSettings.DEFAULT;
-                    String str2 = (String) ((xh.S_2) offerDetailsViewModel.offerNameState.state).getValue();
+                    String str2 = (String) ((kotlinx.coroutines.flow.MutableStateFlow) offerDetailsViewModel.offerNameState.state).getValue();
                     Intrinsics.checkNotNullParameter(str2, "offerName");
                     FirebaseEvent firebaseEventOfferEvent = EventFactory.offerEvent(routeSettings2, LinkType.LINK4_SPECIAL, str2, null, "go_to_offer_clkd");
                     ((EventSender) offerDetailsViewModel.analytics).sendEvent(firebaseEventOfferEvent);

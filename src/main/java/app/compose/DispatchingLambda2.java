@@ -46,7 +46,7 @@ import app.map3.MapContextMenuPresenter;
 import app.mapui.MapOverlayController;
 import app.map3.MapWaypointLandmark;
 import app.map3.WaypointLabels;
-import app.model.FavouriteLocation;
+import app.model.FavoriteLocation;
 import app.model.Link4RanksInfo;
 import app.model.RouteRequest;
 import app.model.ServicePackage;
@@ -228,15 +228,15 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     if (Float.compare(width, zero) > 0 && Float.compare(height, zero) > 0) {
                         long packed = Wi.k_2.h(width, height);
                         B1.g_2 dpSize = new B1.g_2(packed);
-                        xh.S_2 sizeFlow = model.size;
+                        kotlinx.coroutines.flow.MutableStateFlow sizeFlow = model.size;
                         sizeFlow.getClass();
                         sizeFlow.j(null, dpSize);
                         // Height is two thirds of the measured height but never below the model's
                         // minimum; for a measured height of 600 and a minimum of 300 the result is
                         // 400, and for a minimum of 500 it is 500.
-                        float maxHeight = Math.max(2 * height / 3, ((B1.e_2) ((xh.S_2) model.minHeight.flow).getValue()).v);
+                        float maxHeight = Math.max(2 * height / 3, ((B1.e_2) ((kotlinx.coroutines.flow.MutableStateFlow) model.minHeight.flow).getValue()).v);
                         B1.e_2 dpHeight = new B1.e_2(maxHeight);
-                        xh.S_2 heightFlow = model.height;
+                        kotlinx.coroutines.flow.MutableStateFlow heightFlow = model.height;
                         heightFlow.getClass();
                         heightFlow.j(null, dpHeight);
                     }
@@ -690,14 +690,14 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 {
                     SelectableFavouriteListItemModel item = (SelectableFavouriteListItemModel) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
-                    xh.S_2 selected = item.selected;
+                    kotlinx.coroutines.flow.MutableStateFlow selected = item.selected;
                     // Toggles the selection, then mirrors the new value into the shared selection
                     // set when one exists.
                     selected.j(null, !(Boolean) selected.getValue());
                     FavouritesSelection selection = ((FavouriteGroupsPresenter) receiver).selection;
                     if (selection != null) {
                         boolean isSelected = (Boolean) selected.getValue();
-                        FavouriteLocation location = (FavouriteLocation) this.captured;
+                        FavoriteLocation location = (FavoriteLocation) this.captured;
                         if (isSelected) {
                             selection.items.add(location);
                         } else {

@@ -26,7 +26,7 @@ import app.listeners.ListenerRegistry;
 import app.transition.Animation;
 import app.transition.AnimationEntry;
 import app.transition.AnimationHandle;
-import app.transition.Observer;
+import observable.Observer;
 import app.transition.ObserverHost;
 import app.transition.TransitionState;
 

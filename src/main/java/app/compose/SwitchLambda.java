@@ -61,7 +61,6 @@ import http.StatusCodes;
 import jobs.Deferred2;
 import kotlinx.coroutines.Job;
 import jobs.JobHandle;
-import jobs.JobKey;
 import lambdas.ComposableLambda;
 import text.StringUtil;
 import text.StringUtils;
@@ -476,7 +475,7 @@ public final class SwitchLambda implements Function2 {
                 // Run as a fold over the emitting context: arg1 is the count so far, arg2 is one
                 // element, and each element equal to its counterpart in the collect context adds
                 // one.
-                if (key == JobKey.INSTANCE) {
+                if (key == Job.Key) {
                     Job collectJob = (Job) collectElement;
                     Job job = (Job) element;
                     // Walk up through scope coroutines until the collecting job or a non-scope job is reached.

@@ -35,6 +35,18 @@ public final class ServerSettings implements ConfigurationListener
     listeners.add(new WeakReference(l));
   }
 
+  /** Same as {@link #addListener}: the name the drawable resolvers and the suggestions list use. */
+  public final void register(ConfigurationListener l)
+  {
+    addListener(l);
+  }
+
+  /** Same as {@link #addListener}. */
+  public final void addConfigListener(ConfigurationListener l)
+  {
+    addListener(l);
+  }
+
   @Override
   public final synchronized void onConfigurationChanged(Configuration newConfiguration)
   {

@@ -34,7 +34,7 @@ import app.options.OptionSet;
 import app.parse.JsonSource;
 import app.pending.PendingTasks;
 import app.pointlist.RoutePoint;
-import app.prompt.Prompt;
+import app.model.Prompt;
 import app.props.SettableField;
 import app.results.DeliveryResult;
 import app.results.TaskExecutor;

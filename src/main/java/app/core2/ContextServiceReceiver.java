@@ -9,7 +9,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import app.gps.ServiceBinder;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.welrira.services.context.ContextService;
 import debug.DebugLog;
 import org.slf4j.Logger;

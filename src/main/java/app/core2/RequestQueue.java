@@ -13,7 +13,7 @@ import app.trip.planner.WaypointListModel;
 import app.util2.ExpiryFilter;
 import geo.FixedCoordinate;
 import geo.GeoRecord;
-import geometry.GeoMath;
+import app.poi2.GeoMath;
 import location3.LocationManagerImpl;
 import trip.TripAlternativesMode;
 import trip.TripContext;
@@ -110,7 +110,7 @@ public final class RequestQueue {
 
 			// A cached result is reused only within 0.2 of the current position; a forced result
 			// is reused only when flag is set.
-			if (result != null && (flag || !result.forced) && GeoMath.distance(position, result.position) < 0.2D) {
+			if (result != null && (flag || !result.forced) && GeoMath.distanceKm(position, result.position) < 0.2D) {
 				return result;
 			}
 

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callbacks.NetworkListener;
 import app.dashboard.ui.AppUtils;
 import app.debug.DebugLog;
@@ -62,7 +62,7 @@ implements NetworkListener {
         int n = serviceState.getState();
         if (n == 0) {
             Intent intent = new Intent("com.welrira.actions.ROAMING_ACTION").putExtra("isRoam", monitor.isRoaming());
-            LocalBroadcaster.getInstance(monitor.context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(monitor.context).sendBroadcast(intent);
         }
     }
 

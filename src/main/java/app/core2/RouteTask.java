@@ -10,7 +10,7 @@ import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.FeatureFlag;
 import app.settings.prefs.PackagePreferenceStore;
 import com.welrira.scribe.model.events.LegacyLogEvent;
-import common.HashUtil;
+import barcode.writer.HashUtil;
 import debug.DebugLog;
 import app.analytics3.ApiService;
 import app.analytics3.EventBus;
@@ -105,7 +105,7 @@ public abstract class RouteTask {
 		Iterator iterator = jobs.iterator();
 		// Any job still pending at this point is treated as an error and throws.
 		if (iterator.hasNext()) {
-			throw HashUtil.unexpectedElement(iterator);
+			throw HashUtil.nextCastFailure(iterator);
 		}
 	}
 }

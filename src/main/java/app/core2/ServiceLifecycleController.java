@@ -4,7 +4,7 @@ import applog.Logger2;
 import applog.Loggers;
 import callbacks.ManagerTask;
 import common.ScheduledTaskHolder;
-import logconfig.LogConfig;
+import org.lighthousegames.logging.KmLogging;
 import permission.PermissionListener;
 import permission.PermissionMonitor;
 import permission.PermissionMonitorImpl;
@@ -73,12 +73,12 @@ public final class ServiceLifecycleController implements PermissionListener {
         synchronized (manager.lock) {
             if (!manager.running) {
                 KmLog kmLog = manager.log;
-                if (LogConfig.debugEnabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(kmLog.a, "already stopped");
                 }
             } else {
                 KmLog kmLog = manager.log;
-                if (LogConfig.debugEnabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(kmLog.a, "stop");
                 }
                 // cancel(false) lets a run that is already in progress finish.
@@ -111,12 +111,12 @@ public final class ServiceLifecycleController implements PermissionListener {
             synchronized (manager.lock) {
                 if (manager.running) {
                     KmLog kmLog = manager.log;
-                    if (LogConfig.debugEnabled) {
+                    if (KmLogging.INSTANCE.isLoggingDebug()) {
                         KmLog.a(kmLog.a, "already running");
                     }
                 } else {
                     KmLog kmLog = manager.log;
-                    if (LogConfig.debugEnabled) {
+                    if (KmLogging.INSTANCE.isLoggingDebug()) {
                         KmLog.a(kmLog.a, "start");
                     }
                     ScheduledTaskHolder scheduler = manager.scheduler;

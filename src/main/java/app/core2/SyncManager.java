@@ -548,7 +548,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         synchronized (filterModule) {
             filterModule.categories = filter.categories;
             CategoryFilterStore filterStore = filterModule.store;
-            PacketFilter packetFilter = new PacketFilter(filter.filterData);
+            PacketFilter packetFilter = new PacketFilter(filter.filter);
             synchronized (filterStore) {
                 filterStore.filter = packetFilter;
             }

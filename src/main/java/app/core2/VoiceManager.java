@@ -33,7 +33,7 @@ import concurrent.executors.NamedThreadFactory;
 import store.AbstractBadge;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import checks.ArgumentChecker;
+import errors.ArgumentChecker;
 import voice.FrequencyType;
 import com.welrira.net.protocol.request.ListRequest;
 import com.welrira.net.protocol.response.Response131098;

@@ -15,24 +15,24 @@ import app.util2.InteropUtils;
 import com.welrira.ubi.belvador.EventSender;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Contact-support card: static resource ids plus three URL or number states mirrored from the
  * dashboard model.
  */
 public final class ContactSupportViewModel {
-    public final S_2 formsUrlState;
+    public final MutableStateFlow formsUrlState;
     public final C_2 formsTitleFlow;
     public final C_2 formsIconFlow;
     public final C_2 descriptionFlow;
 
-    public final S_2 claimFormUrlState;
+    public final MutableStateFlow claimFormUrlState;
     public final C_2 claimLabelFlow;
     public final C_2 claimIconFlow;
 
-    public final S_2 phoneNumberState;
+    public final MutableStateFlow phoneNumberState;
     public final C_2 phoneLabelFlow;
 
     public final C_2 hintFlow;
@@ -48,37 +48,37 @@ public final class ContactSupportViewModel {
 
     public ContactSupportViewModel(Resources resources, CacheConfig config, IntentLauncher intentLauncher) {
         this.intentLauncher = intentLauncher;
-        S_2 contactSupportTitleState = H_2.b(resources.getString(2131952333));
+        MutableStateFlow contactSupportTitleState = StateFlowKt.MutableStateFlow(resources.getString(2131952333));
         this.titleFlow = new C_2(contactSupportTitleState);
-        S_2 contactSupportIcon = H_2.b(2131231679);
+        MutableStateFlow contactSupportIcon = StateFlowKt.MutableStateFlow(2131231679);
         this.iconFlow = new C_2(contactSupportIcon);
-        S_2 contactSupportSubtitle = H_2.b(2131952339);
+        MutableStateFlow contactSupportSubtitle = StateFlowKt.MutableStateFlow(2131952339);
         this.subtitleFlow = new C_2(contactSupportSubtitle);
-        S_2 contactSupportDescription = H_2.b(2131952338);
+        MutableStateFlow contactSupportDescription = StateFlowKt.MutableStateFlow(2131952338);
         this.descriptionFlow = new C_2(contactSupportDescription);
-        S_2 badgeIcon = H_2.b(2131231677);
+        MutableStateFlow badgeIcon = StateFlowKt.MutableStateFlow(2131231677);
         this.badgeIconFlow = new C_2(badgeIcon);
         // These three states start empty and get values in the constructor below.
-        this.formsUrlState = H_2.b("");
-        S_2 formsTitle = H_2.b(2131952337);
+        this.formsUrlState = StateFlowKt.MutableStateFlow("");
+        MutableStateFlow formsTitle = StateFlowKt.MutableStateFlow(2131952337);
         this.formsTitleFlow = new C_2(formsTitle);
-        S_2 formsIcon = H_2.b(2131231678);
+        MutableStateFlow formsIcon = StateFlowKt.MutableStateFlow(2131231678);
         this.formsIconFlow = new C_2(formsIcon);
-        S_2 claimLabel = H_2.b(2131952335);
+        MutableStateFlow claimLabel = StateFlowKt.MutableStateFlow(2131952335);
         this.claimLabelFlow = new C_2(claimLabel);
-        S_2 claimIcon = H_2.b(2131952336);
+        MutableStateFlow claimIcon = StateFlowKt.MutableStateFlow(2131952336);
         this.claimIconFlow = new C_2(claimIcon);
-        this.claimFormUrlState = H_2.b("");
-        S_2 phoneLabel = H_2.b(2131952334);
+        this.claimFormUrlState = StateFlowKt.MutableStateFlow("");
+        MutableStateFlow phoneLabel = StateFlowKt.MutableStateFlow(2131952334);
         this.phoneLabelFlow = new C_2(phoneLabel);
-        this.phoneNumberState = H_2.b("");
-        S_2 phoneIcon = H_2.b(2131231677);
+        this.phoneNumberState = StateFlowKt.MutableStateFlow("");
+        MutableStateFlow phoneIcon = StateFlowKt.MutableStateFlow(2131231677);
         this.phoneIconFlow = new C_2(phoneIcon);
-        S_2 hintText = H_2.b(2131231664);
+        MutableStateFlow hintText = StateFlowKt.MutableStateFlow(2131231664);
         this.hintFlow = new C_2(hintText);
-        S_2 dialLabel = H_2.b(2131952340);
+        MutableStateFlow dialLabel = StateFlowKt.MutableStateFlow(2131952340);
         this.dialLabelFlow = new C_2(dialLabel);
-        S_2 dialIcon = H_2.b(2131952341);
+        MutableStateFlow dialIcon = StateFlowKt.MutableStateFlow(2131952341);
         this.dialIconFlow = new C_2(dialIcon);
 
         DashboardViewModel vm = (DashboardViewModel) config;

@@ -11,7 +11,7 @@ import app.map.panel.RankingViewController;
 
 import app.navigation2.RouteSettings;
 
-import xh.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Maps an action index to a dashboard activity action. 0, 3 and any unknown index run handleClick;
@@ -47,7 +47,7 @@ public final class DashboardActionHandler implements kotlin.jvm.functions.Functi
                 break;
             case 2 :
                 RankingViewController rankingController = this.activity.getViewModel().rankingController;
-                boolean nickValid = ((Boolean)((S_2) rankingController.nickValidFlow.v).getValue()).booleanValue();
+                boolean nickValid = ((Boolean)((MutableStateFlow) rankingController.nickValidFlow.v).getValue()).booleanValue();
                 // Ranking info opens only when the nickname is valid; otherwise the click does
                 // nothing.
                 if (nickValid) {

@@ -19,8 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the four dashboard offer sections and tracks, per section, its display mode, dismissal
@@ -34,11 +34,11 @@ public final class DashboardViewModel2 {
     public final DrivingEventSink analytics;
 
     public final String headerText;
-    public final S_2 headerFlowHolder;
+    public final MutableStateFlow headerFlowHolder;
     public final C_2 propertyNameState;
     public final C_2 vehicleNameState;
-    public final S_2 offersStateHolder;
-    public final S_2 selectedOfferHolder;
+    public final MutableStateFlow offersStateHolder;
+    public final MutableStateFlow selectedOfferHolder;
 
     /**
      * These maps are keyed by DashboardSection. displayModes holds modes, shownOnceFlags Integer
@@ -67,13 +67,13 @@ public final class DashboardViewModel2 {
         String headerText = resources.getString(2131952344);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerText, "getString(...)");
         this.headerText = headerText;
-        this.headerFlowHolder = H_2.b(headerText);
+        this.headerFlowHolder = StateFlowKt.MutableStateFlow(headerText);
         // Resource ids are stored here, not resolved strings.
-        S_2 propertyName = H_2.b(2131952344);
-        S_2 vehicleName = H_2.b(2131952346);
+        MutableStateFlow propertyName = StateFlowKt.MutableStateFlow(2131952344);
+        MutableStateFlow vehicleName = StateFlowKt.MutableStateFlow(2131952346);
         // Starts with an initial list value; the full list is set further down.
-        this.offersStateHolder = H_2.b(kotlin.collections.EmptyList.INSTANCE);
-        this.selectedOfferHolder = H_2.b(null);
+        this.offersStateHolder = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+        this.selectedOfferHolder = StateFlowKt.MutableStateFlow(null);
 
         LinkedHashMap<DashboardSection, OfferDisplayMode> offerDisplayModes = new LinkedHashMap();
         this.displayModes = offerDisplayModes;
@@ -81,7 +81,7 @@ public final class DashboardViewModel2 {
         this.shownOnceFlags = shownOnceFlags;
         LinkedHashMap<DashboardSection, Boolean> dismissedFlags = new LinkedHashMap();
         this.dismissedFlags = dismissedFlags;
-        LinkedHashMap<DashboardSection, S_2> stateLinesMapHolders = new LinkedHashMap();
+        LinkedHashMap<DashboardSection, MutableStateFlow> stateLinesMapHolders = new LinkedHashMap();
         this.pendingStates = stateLinesMapHolders;
 
         this.headerFlow = new C_2(this.headerFlowHolder);
@@ -186,9 +186,9 @@ public final class DashboardViewModel2 {
             Boolean shouldShow = this.shouldShow(type);
             xh.A_2 pendingState = (xh.A_2) this.pendingStates.get(type);
             if (pendingState == null) {
-                this.pendingStates.put(type, H_2.b(shouldShow));
+                this.pendingStates.put(type, StateFlowKt.MutableStateFlow(shouldShow));
             } else {
-                ((S_2) pendingState).j(null, shouldShow);
+                ((MutableStateFlow) pendingState).j(null, shouldShow);
             }
         } else if (currentMode != mode) {
             this.shownOnceFlags.put(type, 0);

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import xh.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that stores each received boolean in the model's flag state.
@@ -37,7 +37,7 @@ public final class FlagUpdater extends kotlin.coroutines.jvm.internal.SuspendLam
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         boolean value = this.value;
-        S_2 state = this.model.flagState;
+        MutableStateFlow state = this.model.flagState;
         // The new value replaces the previous state outright, with no comparison against it.
         state.j(null, Boolean.valueOf(value));
         return kotlin.Unit.INSTANCE;

@@ -123,7 +123,7 @@ import snackbar.SnackbarData;
 
 import speedlimits.SpeedLimitMode;
 
-import system.BroadcastAction;
+import app.light.LightAction;
 import system.ScreenFlags;
 
 import tasks.CoroutineOwner;
@@ -496,7 +496,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                         }
                         RouteDeclaration currentDeclaration = requestFactory.currentDeclaration();
                         boolean secondaryMode = currentDeclaration != null && currentDeclaration.transportMode == 3;
-                        ScreenFlags.sendBroadcast(context, BroadcastAction.DIM_ENABLE.toIntent().putExtra("dim", primaryMode));
+                        ScreenFlags.sendBroadcast(context, LightAction.DIM_ENABLE.createIntent().putExtra("dim", primaryMode));
                         SpeedLimitMode speedLimitMode;
                         // Speed limits show only in mode 1 with the preference enabled; in every
                         // other case they are disabled.

@@ -11,8 +11,8 @@ import app.util4.AppHelpers;
 import account.sync.ImageLoaderBuilder;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One dashboard section's tile: label and icon resource ids, its details model, animation states,
@@ -27,10 +27,10 @@ public final class OfferData {
      * Maps URI strings to image loaders; each URI gets at most one loader.
      */
     public final LinkedHashMap imageCache;
-    public final S_2 translationXState;
-    public final S_2 translationYState;
-    public final S_2 textSizeState;
-    public final S_2 alphaState;
+    public final MutableStateFlow translationXState;
+    public final MutableStateFlow translationYState;
+    public final MutableStateFlow textSizeState;
+    public final MutableStateFlow alphaState;
     public final C_2 translationXFlow;
     public final C_2 translationYFlow;
     public final C_2 textSizeFlow;
@@ -44,15 +44,15 @@ public final class OfferData {
         this.detailsViewModel = viewModel;
 
         float initialTranslateX = 0;
-        this.translationXState = H_2.b(new B1.e_2(initialTranslateX));
+        this.translationXState = StateFlowKt.MutableStateFlow(new B1.e_2(initialTranslateX));
         float initialTranslateY = 0;
-        this.translationYState = H_2.b(new B1.e_2(initialTranslateY));
+        this.translationYState = StateFlowKt.MutableStateFlow(new B1.e_2(initialTranslateY));
         // Text size starts at 18 and the translations at 0, wrapped in the same value type.
         int initialTextSize = 18;
-        this.textSizeState = H_2.b(new B1.e_2(initialTextSize));
+        this.textSizeState = StateFlowKt.MutableStateFlow(new B1.e_2(initialTextSize));
         this.imageCache = new LinkedHashMap();
         int initialAlpha = 1;
-        this.alphaState = H_2.b(initialAlpha);
+        this.alphaState = StateFlowKt.MutableStateFlow(initialAlpha);
         this.translationXFlow = new C_2(this.translationXState);
         this.translationYFlow = new C_2(this.translationYState);
         this.textSizeFlow = new C_2(this.textSizeState);
@@ -74,13 +74,13 @@ public final class OfferData {
         // subtitleState and titleState hold banner URLs; empty values are skipped to avoid
         // requesting "".
         C_2 state = this.detailsViewModel.subtitleState;
-        if (((CharSequence)((S_2)state.v).getValue()).length() > 0) {
-            this.fetchImage(context, (String)((S_2)state.v).getValue());
+        if (((CharSequence)((MutableStateFlow)state.v).getValue()).length() > 0) {
+            this.fetchImage(context, (String)((MutableStateFlow)state.v).getValue());
         }
 
         state = this.detailsViewModel.titleState;
-        if (((CharSequence)((S_2)state.v).getValue()).length() > 0) {
-            this.fetchImage(context, (String)((S_2)state.v).getValue());
+        if (((CharSequence)((MutableStateFlow)state.v).getValue()).length() > 0) {
+            this.fetchImage(context, (String)((MutableStateFlow)state.v).getValue());
         }
     }
 

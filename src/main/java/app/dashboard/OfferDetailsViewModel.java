@@ -17,27 +17,27 @@ import com.welrira.ubi.belvador.DrivingEventSink;
 import com.welrira.ubi.belvador.EventSender;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds one offer's display values, each as a mutable holder paired with a read-only wrapper for
  * observers. Every string value is non-null; a missing offer or field becomes "".
  */
 public final class OfferDetailsViewModel {
-    public final S_2 imageUrl;
+    public final MutableStateFlow imageUrl;
     public final C_2 imageUrlState;
-    public final S_2 linkUrl;
+    public final MutableStateFlow linkUrl;
     public final C_2 linkUrlState;
-    public final S_2 offerName;
+    public final MutableStateFlow offerName;
     public final C_2 offerNameState;
-    public final S_2 popupData;
+    public final MutableStateFlow popupData;
     public final C_2 popupDataState;
-    public final S_2 popupUrl;
+    public final MutableStateFlow popupUrl;
     public final C_2 popupUrlState;
-    public final S_2 subtitleText;
+    public final MutableStateFlow subtitleText;
     public final C_2 subtitleState;
-    public final S_2 titleText;
+    public final MutableStateFlow titleText;
     public final C_2 titleState;
     public final Carrier navigator;
     public final Context context;
@@ -51,24 +51,24 @@ public final class OfferDetailsViewModel {
         String str;
         // Field names and sources differ: titleText holds the horizontal banner URL and
         // subtitleText the vertical one. OfferData.preloadImages fetches both as images.
-        S_2 titleState = H_2.b((offer == null || (str = offer.bannerHorizontalUrl) == null) ? "" : str);
+        MutableStateFlow titleState = StateFlowKt.MutableStateFlow((offer == null || (str = offer.bannerHorizontalUrl) == null) ? "" : str);
         this.titleText = titleState;
         String str2;
-        S_2 subtitleState = H_2.b((offer == null || (str2 = offer.bannerVerticalUrl) == null) ? "" : str2);
+        MutableStateFlow subtitleState = StateFlowKt.MutableStateFlow((offer == null || (str2 = offer.bannerVerticalUrl) == null) ? "" : str2);
         this.subtitleText = subtitleState;
         String str3;
-        S_2 offerTextState = H_2.b((offer == null || (str3 = offer.title) == null) ? "" : str3);
+        MutableStateFlow offerTextState = StateFlowKt.MutableStateFlow((offer == null || (str3 = offer.title) == null) ? "" : str3);
         this.offerName = offerTextState;
         String str4;
         // imageUrl holds the offer's HTML text, not an image address.
-        S_2 imageUrlState = H_2.b((offer == null || (str4 = offer.textHtml) == null) ? "" : str4);
+        MutableStateFlow imageUrlState = StateFlowKt.MutableStateFlow((offer == null || (str4 = offer.textHtml) == null) ? "" : str4);
         this.imageUrl = imageUrlState;
         String str5;
-        S_2 linkUrlState = H_2.b((offer == null || (str5 = offer.url) == null) ? "" : str5);
+        MutableStateFlow linkUrlState = StateFlowKt.MutableStateFlow((offer == null || (str5 = offer.url) == null) ? "" : str5);
         this.linkUrl = linkUrlState;
         String str6;
         // popupUrl holds the discount code.
-        S_2 popupUrlState = H_2.b((offer == null || (str6 = offer.discountCode) == null) ? "" : str6);
+        MutableStateFlow popupUrlState = StateFlowKt.MutableStateFlow((offer == null || (str6 = offer.discountCode) == null) ? "" : str6);
         this.popupUrl = popupUrlState;
 
         OfferPopup offerPopup;
@@ -87,7 +87,7 @@ public final class OfferDetailsViewModel {
             specialOfferPopupData = null;
         }
 
-        S_2 offerPopupState = H_2.b(specialOfferPopupData);
+        MutableStateFlow offerPopupState = StateFlowKt.MutableStateFlow(specialOfferPopupData);
         this.popupData = offerPopupState;
 
         this.titleState = new C_2(titleState);
@@ -105,16 +105,16 @@ public final class OfferDetailsViewModel {
      */
     public final void onOfferClicked() {
         C_2 linkState = this.linkUrlState;
-        if (((CharSequence) ((S_2) linkState.v).getValue()).length() > 0) {
+        if (((CharSequence) ((MutableStateFlow) linkState.v).getValue()).length() > 0) {
             FirebaseEvent event = EventFactory.offerEvent(RouteSettings.LINK4,
                     Partner.LINK4,
-                    (String) ((S_2) this.offerNameState.v).getValue(),
+                    (String) ((MutableStateFlow) this.offerNameState.v).getValue(),
                     null,
                     "go_to_offer_clkd");
 
             ((EventSender) this.analytics).sendEvent(event);
 
-            this.navigator.openLink((String) ((S_2) linkState.v).getValue());
+            this.navigator.openLink((String) ((MutableStateFlow) linkState.v).getValue());
         }
     }
 

@@ -6,7 +6,7 @@ import app.places.PlaceHandler;
 import app.presenter.PresenterContract;
 import app.route5.SavedRoute;
 
-import xh.H_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Presenter filled with fixed sample items. */
 public final class SampleRoutePresenter implements PresenterContract {
@@ -22,26 +22,26 @@ public final class SampleRoutePresenter implements PresenterContract {
         // Each item gets an id from the shared random source and its own pair of handlers.
         this.sampleState = w0.d_2.M(new RouteListItemModel[]{new RouteListItemModel(Integer.valueOf((random = Yf.e_2.w).b()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
-                H_2.b(initialValue = Boolean.FALSE), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PlaceHandler(21), new PlaceHandler(24)),
-                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", H_2.b(initialValue), new FixedValue(20),
+                StateFlowKt.MutableStateFlow(initialValue = Boolean.FALSE), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PlaceHandler(21), new PlaceHandler(24)),
+                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PlaceHandler(25), new PlaceHandler(26)),
                 new RouteListItemModel(Integer.valueOf(random.b()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
-                H_2.b(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PlaceHandler(18), new PlaceHandler(27)),
-                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", H_2.b(initialValue), new FixedValue(20),
+                StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PlaceHandler(18), new PlaceHandler(27)),
+                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PlaceHandler(28), new PlaceHandler(29)),
                 new RouteListItemModel(Integer.valueOf(random.b()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
-                H_2.b(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PoiList(0), new PoiList(1)),
-                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", H_2.b(initialValue), new FixedValue(20),
+                StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PoiList(0), new PoiList(1)),
+                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PoiList(2), new PoiList(3)),
                 new RouteListItemModel(Integer.valueOf(random.b()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
-                H_2.b(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PoiList(4), new PoiList(5)),
-                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", H_2.b(initialValue), new FixedValue(20),
+                StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PoiList(4), new PoiList(5)),
+                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PlaceHandler(19), new PlaceHandler(20))});
         // The single message item draws a ninth id from the same random source.
-        this.sampleItem = new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", H_2.b(initialValue), new FixedValue(20),
+        this.sampleItem = new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PlaceHandler(22), new PlaceHandler(23));
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import debug.DebugLog;
 import qualifiers.CarrierQualifiers;
 import licensing.LicenseChecker;
-import codec.PlainCodec;
+import media3.PlainCodec;
 import services.ApiService;
 import services.EventBus;
 import app.events.EventQueue;

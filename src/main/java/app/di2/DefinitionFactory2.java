@@ -37,7 +37,7 @@ import app.util.Multiplexer;
 import app.media.SettingsStore;
 import config.Config;
 import queue.HandMadeRobustQueue;
-import queue.FileStorage;
+import queue.FileObjectStreamStorage;
 import queue.BaseQueue;
 import queue.NoOpQueue;
 import queue.DefaultFlows;
@@ -214,7 +214,7 @@ public final class DefinitionFactory2 implements Function2 {
                Intrinsics.checkNotNull(storagePath);
                FilePath statusesPath = DateFormatter.resolve(storagePath, "statuses");
                DateFormatter.prepareDirectory(fileSystem, statusesPath);
-               statusQueue = new FileStorage(statusesPath);
+               statusQueue = new FileObjectStreamStorage(statusesPath);
             }
             SettingsStore settingsStore = new SettingsStore();
             Config baseFlow = DefaultFlows.BASE_FLOW;

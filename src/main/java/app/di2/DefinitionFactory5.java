@@ -149,7 +149,7 @@ import app.route.warning.RouteManager;
 
 import app.license.LicenseChecker;
 
-import app.arrival.ArrivalDetector;
+import app.warnings.ArrivalDetector;
 
 import analytics.EventTracker;
 

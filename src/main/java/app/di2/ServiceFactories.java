@@ -53,7 +53,7 @@ import app.attention.AttentionManager;
 import app.toast.ToastPresenter;
 import app.route.tracking.ListenerRegistry;
 import app.route.tracking.RouteTracker;
-import app.arrival.ArrivalDetector;
+import app.warnings.ArrivalDetector;
 import app.arrival.ArrivalSource;
 import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationView;

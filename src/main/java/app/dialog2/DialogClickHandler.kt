@@ -1,6 +1,6 @@
 package app.dialog2
 
-import events.ActionParser
+import app.events.ActionParser
 import app.net.transport.Packet
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2

@@ -26,4 +26,9 @@ public final class PermissionChecker {
         Intrinsics.checkNotNullParameter(permission, "permission");
         return containsPermission(PermissionGroup.GPS, permission);
     }
+
+    /** The same check as isGpsPermission; callers use both names. */
+    public final boolean isLocationPermission(String permission) {
+        return isGpsPermission(permission);
+    }
 }

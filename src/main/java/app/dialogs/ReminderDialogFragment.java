@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.args.ArgumentChecker;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 import app.core2.ServiceAction;
 import app.dialog2.DialogClickHandler;
@@ -30,7 +30,7 @@ public class ReminderDialogFragment extends UbiSession {
       @Override
       public final Dialog onCreateDialog(Bundle savedInstanceState) {
             Bundle arguments = this.getArguments();
-            ArgumentChecker.checkNotNull(arguments);
+            Intrinsics.checkNotNull(arguments);
             ReminderArgs reminder = (ReminderArgs) UiComponents.getParcelableCompat(arguments, "message", ReminderArgs.class);
             View view = this.getActivity().getLayoutInflater().inflate(2131558914, null);
             DateFormatter.applyText((TextView)view.findViewById(2131362784), this.getActivity().getString(reminder.code));
@@ -63,7 +63,7 @@ public class ReminderDialogFragment extends UbiSession {
       @Override
       public final void onDismiss(DialogInterface dialog) {
             Bundle arguments = this.getArguments();
-            ArgumentChecker.checkNotNull(arguments);
+            Intrinsics.checkNotNull(arguments);
             ReminderArgs reminder = (ReminderArgs) UiComponents.getParcelableCompat(arguments, "message", ReminderArgs.class);
             FragmentActivity activity = this.getActivity();
             boolean fromSettings = reminder.fromSettings;

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bundles.BundleFactory;
+import util.HashUtil;
 import app.ui.StyledAlertBuilder;
 import app.ui.dialog.DialogButtonListener;
 
@@ -25,7 +25,7 @@ public class ServiceTimeDialog extends BaseDialogFragment {
      */
     public static ServiceTimeDialog newInstance(int mode, ServiceTimeParams serviceTimeParams, int waypointId, String waypointsNames) {
         ServiceTimeDialog dialog = new ServiceTimeDialog();
-        Bundle args = BundleFactory.withString("waypoints_names", waypointsNames);
+        Bundle args = HashUtil.bundleOf("waypoints_names", waypointsNames);
         String modeName;
         switch (mode) {
             case 0:

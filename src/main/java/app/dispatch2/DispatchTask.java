@@ -12,7 +12,7 @@ import mediasession.MediaServiceHolder;
 import app.util3.RegistrationBindingHolder;
 
 import app.ordering.InsurancePolicy;
-import app.ordering.IncludedLayoutBinding;
+import com.google.common.collect.ImmutableList;
 
 import android.content.Context;
 import android.content.Intent;
@@ -140,7 +140,7 @@ public final class DispatchTask implements Runnable {
             case 5:
                 MediaSessionHost mediaSessionHost = (MediaSessionHost) this.target;
                 mediaSessionHost.getClass();
-                IncludedLayoutBinding showing2 = ((app.ordering.OrderSource) this.firstArg).getItems();
+                ImmutableList showing2 = ((app.ordering.OrderSource) this.firstArg).getItems();
                 playerstate.PlayerContext playerContext = mediaSessionHost.playerContext;
                 mediasession.MediaPlayer2 mediaPlayer2 = playerContext.player;
                 mediaPlayer2.getClass();

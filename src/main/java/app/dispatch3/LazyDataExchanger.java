@@ -29,7 +29,7 @@ public final class LazyDataExchanger implements DataExchange {
     public final ConfigHolder primaryClient;
     public final ConfigHolder secondaryClient;
     public final ComponentRegistry settings;
-    public final HazeConfig brandConfig;
+    public final ExchangeClient brandConfig;
     public final SettingsStore cache;
     public final UiEventHandler remoteConfig;
     /**
@@ -40,7 +40,7 @@ public final class LazyDataExchanger implements DataExchange {
     /**
      * Nothing is built here; the network exchanger and its client are created on the first send.
      */
-    public LazyDataExchanger(ConfigHolder primaryClient, ConfigHolder secondaryClient, ComponentRegistry componentRegistry, HazeConfig hazeConfig, UiEventHandler uiEventHandler) {
+    public LazyDataExchanger(ConfigHolder primaryClient, ConfigHolder secondaryClient, ComponentRegistry componentRegistry, ExchangeClient hazeConfig, UiEventHandler uiEventHandler) {
         // A single settings store is kept for the whole lifetime and shared by every exchanger
         // built later.
         SettingsStore settingsStore = new SettingsStore();
@@ -101,7 +101,7 @@ public final class LazyDataExchanger implements DataExchange {
             ConfigHolder primary = this.primaryClient;
             ConfigHolder secondary = this.secondaryClient;
             ComponentRegistry componentRegistry = this.settings;
-            HazeConfig hazeConfig = this.brandConfig;
+            ExchangeClient hazeConfig = this.brandConfig;
             // The configuration, settings store and event handler are the same for every rebuilt
             // exchanger; only the client changes.
             this.exchanger = new NetworkDataExchanger(primary, secondary, componentRegistry, hazeConfig, apiClient, settingsStore, uiEventHandler);

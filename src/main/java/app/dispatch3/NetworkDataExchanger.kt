@@ -38,7 +38,7 @@ class NetworkDataExchanger(
     private val authSession: ConfigHolder,
     private val appContext: ConfigHolder,
     private val endpointConfig: ComponentRegistry,
-    private val listener: HazeConfig?,
+    private val listener: ExchangeClient?,
     engine: HttpClientEngine,
     private val settings: SettingsStore,
     uiHandler: UiEventHandler,

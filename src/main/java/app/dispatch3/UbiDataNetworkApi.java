@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.StringUtils;
+import strings.StringUtils;
 
 import text.DebugFormat;
 

@@ -50,7 +50,7 @@ import jobs.JobFragment
 import jobs.JobResult
 import listeners.Listener
 import listeners.ListenerRegistry
-import location.ProviderSwitcher
+import tasks.ApplicationPetrificator
 import mainui.DisplayMode
 import mainui.LauncherHolder
 import mainui.MainActivityBase
@@ -87,7 +87,7 @@ import tiles.TileKey
 import tiles.TileRequest
 import tiles.TileTask
 import toasts.CustomToast
-import traffic.TrafficRequest
+import com.welrira.net.protocol.request.TrafficRequest
 import uimode.UiModeCompat
 import app.support.ArrayIterator
 import app.support.DateFormatter as Joiner
@@ -647,13 +647,13 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                 }
             }
             28 -> {
-                val switcher = argument as ProviderSwitcher
+                val switcher = argument as ApplicationPetrificator
                 val category = LogCategory.SYSTEM
-                val statusLogEvent = LegacyLogEvent(ProviderSwitcher.TAG, category, "Turning on gps and network")
-                (switcher.eventBus as EventBus).post(statusLogEvent)
-                ProviderSwitcher.LOG.info("Turning on gps and network")
+                val statusLogEvent = LegacyLogEvent(ApplicationPetrificator.TAG, category, "Turning on gps and network")
+                (switcher.eventLogger as EventBus).post(statusLogEvent)
+                ApplicationPetrificator.LOGGER.info("Turning on gps and network")
                 // All listed providers are switched on after the event has been posted and logged.
-                ProviderSwitcher.setProvidersEnabled(target as ArrayList<*>, false)
+                ApplicationPetrificator.dispatchUnflaggedChange(target as ArrayList<*>, false)
             }
             else -> {
                 (argument as GpsNetworkAvailabilityBar).statusText.text =

@@ -35,7 +35,7 @@ import navigation.warnings.SnappedExtendedWarnings;
 import dispatch.DispatcherHolder;
 import geo.FixedCoordinate;
 import geo.Point2;
-import geometry.GeoMath;
+import app.poi2.GeoMath;
 import strings.StringUtils;
 import kotlin.collections.CollectionsKt;
 import collections.ListSorter;
@@ -99,7 +99,7 @@ public final class WarningManager implements NavigationUpdateListener, LocationL
             Intrinsics.checkNotNullExpressionValue(location, "getLocation(...)");
             // GeoMath.distance is scaled by 1000 here, so it is taken to be in km; 0.35 km becomes
             // distanceTo 350 m.
-            double distanceKm = GeoMath.distance(point2, location);
+            double distanceKm = GeoMath.distanceKm(point2, location);
             double metresPerKm = 1000;
             double distanceTo = distanceKm * metresPerKm;
             double pathDistance = 0.0d;
@@ -107,7 +107,7 @@ public final class WarningManager implements NavigationUpdateListener, LocationL
             if (warningAlertState.lastPosition != null) {
                 Point2 currentPoint = locationRequest2.point;
                 Intrinsics.checkNotNull(currentPoint);
-                distanceFromLast = GeoMath.distance(currentPoint, warningAlertState.lastPosition) * metresPerKm;
+                distanceFromLast = GeoMath.distanceKm(currentPoint, warningAlertState.lastPosition) * metresPerKm;
             } else {
                 distanceFromLast = 0.0d;
             }

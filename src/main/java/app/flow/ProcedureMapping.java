@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.map.navigation.MapTab;
-import checks.ArgumentChecker;
+import errors.ArgumentChecker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProcedureMapping {

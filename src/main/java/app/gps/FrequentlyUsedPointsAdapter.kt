@@ -29,7 +29,7 @@ import location3.LocationCallback2
 import location3.LocationManagerImpl
 import math.GeoMath
 import app.model.FavoriteLocation
-import model.LocationFix
+import app.model.LocationFix
 import app.model.Waypoint
 import app.pointlist.FixedKindItem
 import app.pointlist.GpsPointItem

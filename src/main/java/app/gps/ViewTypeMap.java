@@ -1,7 +1,6 @@
 package app.gps;
 
-import enums.UnboxedEnums;
-
+import app.action.ActionType;
 /**
  * Ordinal 1 is never assigned and stays 0, so a switch on that constant falls through to the
  * default branch.
@@ -11,7 +10,7 @@ public abstract class ViewTypeMap {
 
     static {
         // Maps the ordinals of a six-valued enum to switch case labels.
-        int[] iArr = new int[UnboxedEnums.values(6).length];
+        int[] iArr = new int[ActionType.values(6).length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError e) {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt;
 
 import app.cache.scope.NcsScope;
 import app.permission.ServiceBoundActivity;
-import app.tracking.ActionParser;
+import app.events.ActionParser;
 import app.util2.InteropUtils;
 
 /**

@@ -1,9 +1,9 @@
 package app.hints;
 
-import app.badges.AbstractBadge;
-import app.listeners.ZoomListener;
+import badge.AbstractBadge;
+import app.observe.ChangeObserver;
 
-public final class EmptyListener implements ZoomListener {
+public final class EmptyListener implements ChangeObserver {
 
     @Override
     public final void onChanged(AbstractBadge badge) {

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import account.sync.HighPriorityJob;
 import app.analytics3.ApiService;
-import app.api.EventBus;
+import app.analytics3.EventBus;
 import app.callbacks.LifecycleListener;
 import app.chunk.DataChunk;
 import app.cache.scope.NcsScope;

@@ -14,7 +14,7 @@ import app.recommend.ReadinessHolder;
 import app.settings.servicetime.ActivityLauncher;
 import app.support.DateFormatter;
 import app.support.ParcelableChunk;
-import app.util.ArgumentChecker;
+import errors.ArgumentChecker;
 import app.util.ActivityTargets;
 
 import android.content.Context;

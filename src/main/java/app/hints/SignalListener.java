@@ -1,8 +1,8 @@
 package app.hints;
 
-import app.badges.AbstractBadge;
+import badge.AbstractBadge;
 import app.guidance2.NavigationListenerAdapter;
-import app.listeners.ZoomListener;
+import app.observe.ChangeObserver;
 import app.navigation3.Maneuver2;
 import app.zoom.ZoomModel;
 
@@ -10,7 +10,7 @@ import map.gesture.ListenerHolder;
 import map.gesture.MapGestureHandler;
 import map.gesture.ScaleEndTask;
 
-public final class SignalListener extends NavigationListenerAdapter implements ZoomListener {
+public final class SignalListener extends NavigationListenerAdapter implements ChangeObserver {
     public final ZoomModel tracker;
     public final ListenerHolder model;
 

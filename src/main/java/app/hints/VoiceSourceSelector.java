@@ -4,7 +4,7 @@ import app.callbacks.MapMode;
 import app.guidance2.VoiceSource;
 import app.navigation3.VoiceEventType;
 import app.settings.prefs.PackagePreferenceStore;
-import app.validation.ArgumentChecker;
+import errors.ArgumentChecker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.car.icons.IconFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import constraints.IconRegistry;
+import androidx.car.app.model.constraints.CarIconConstraints;
 
 import debug.DebugLog;
 
@@ -49,21 +49,21 @@ public final class ActionStripFactory {
         // Every icon is registered before it is assigned. The actions are rebuilt on each call, so
         // the strip always matches the current mode.
         androidx.car.app.model.Action.Builder actionBuilder = new androidx.car.app.model.Action.Builder();
-        IconRegistry.INSTANCE.register(icon);
+        CarIconConstraints.DEFAULT.validateOrThrow(icon);
         actionBuilder.setIcon(icon);
         ActionClickHandler actionClickHandler = new ActionClickHandler(this, 0);
         actionBuilder.setOnClickListener(actionClickHandler);
         Action action = actionBuilder.build();
         androidx.car.app.model.Action.Builder actionBuilder2 = new androidx.car.app.model.Action.Builder();
         CarIcon iconResolveIcon = this.iconFactory.getIcon(2131230826, null);
-        IconRegistry.INSTANCE.register(iconResolveIcon);
+        CarIconConstraints.DEFAULT.validateOrThrow(iconResolveIcon);
         actionBuilder2.setIcon(iconResolveIcon);
         ActionClickHandler actionClickHandler2 = new ActionClickHandler(this, 1);
         actionBuilder2.setOnClickListener(actionClickHandler2);
         Action action2 = actionBuilder2.build();
         androidx.car.app.model.Action.Builder actionBuilder3 = new androidx.car.app.model.Action.Builder();
         CarIcon iconResolveIcon2 = this.iconFactory.getIcon(2131230825, null);
-        IconRegistry.INSTANCE.register(iconResolveIcon2);
+        CarIconConstraints.DEFAULT.validateOrThrow(iconResolveIcon2);
         actionBuilder3.setIcon(iconResolveIcon2);
         ActionClickHandler actionClickHandler3 = new ActionClickHandler(this, 2);
         actionBuilder3.setOnClickListener(actionClickHandler3);

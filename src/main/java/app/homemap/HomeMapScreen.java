@@ -22,7 +22,7 @@ import app.ui3.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import constraints.ActionValidator;
-import constraints.IconRegistry;
+import androidx.car.app.model.constraints.CarIconConstraints;
 
 import debug.DebugLog;
 
@@ -86,14 +86,14 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
         NavigationTemplate.Builder templateBuilder = new NavigationTemplate.Builder();
         androidx.car.app.model.Action.Builder actionBuilder = new androidx.car.app.model.Action.Builder();
         CarIcon iconResolveIcon = this.iconFactory.getIcon(2131230828, null);
-        IconRegistry.INSTANCE.register(iconResolveIcon);
+        CarIconConstraints.DEFAULT.validateOrThrow(iconResolveIcon);
         actionBuilder.setIcon(iconResolveIcon);
         ActionCallback actionCallback = new ActionCallback(this, 0);
         UiHelpers.setClickListener(actionBuilder, actionCallback);
         Action action = actionBuilder.build();
         androidx.car.app.model.Action.Builder actionBuilder2 = new androidx.car.app.model.Action.Builder();
         CarIcon iconResolveIcon2 = this.iconFactory.getIcon(2131230974, null);
-        IconRegistry.INSTANCE.register(iconResolveIcon2);
+        CarIconConstraints.DEFAULT.validateOrThrow(iconResolveIcon2);
         actionBuilder2.setIcon(iconResolveIcon2);
         ActionCallback actionCallback2 = new ActionCallback(this, 1);
         UiHelpers.setClickListener(actionBuilder2, actionCallback2);
@@ -101,7 +101,7 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
         androidx.car.app.model.Action.Builder actionBuilder3 = new androidx.car.app.model.Action.Builder();
         CarIcon carIconCreateIconWithOptions = this.iconFactory.buildIcon(2131230929, null, null, null, null, false, null);
         Intrinsics.checkNotNull(carIconCreateIconWithOptions);
-        IconRegistry.INSTANCE.register(carIconCreateIconWithOptions);
+        CarIconConstraints.DEFAULT.validateOrThrow(carIconCreateIconWithOptions);
         actionBuilder3.setIcon(carIconCreateIconWithOptions);
         ActionCallback actionCallback3 = new ActionCallback(this, 2);
         UiHelpers.setClickListener(actionBuilder3, actionCallback3);

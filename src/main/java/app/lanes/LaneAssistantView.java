@@ -30,7 +30,7 @@ import app.ui.LineDrawableCache;
 import app.ui.ObservableCallback;
 import app.ui.ServiceResolver;
 
-import util.AppHelpers;
+import app.util4.AppHelpers;
 
 /**
  * Lane assistant widget; resolves its view model and drawable provider lazily from its Koin scope.

@@ -26,7 +26,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.consents.BackButtonFragment;
 import app.menu.ConsentViewHolder;
 import app.dialog3.NotificationPermissionRequester;
-import app.tracking.ActionParser;
+import app.events.ActionParser;
 import analytics.EventTracker;
 import app.sheets.DismissibleSheet;
 import app.sheets.SheetHost;

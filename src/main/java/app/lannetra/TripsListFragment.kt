@@ -13,7 +13,7 @@ import app.binding.actions.ChangeAction
 import app.compose.setScreenContent
 import app.support.DateFormats
 import app.format.UnitFormats
-import app.refresh.FamilyInformer
+import app.transport2.FamilyInformer
 import app.settings.servicetime.ItemClickHandler
 import app.galbezo.BelvaDorSettingsMapper
 import belvador.ui.DashboardStore

@@ -6,7 +6,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.support.DateFormatter;
 import app.transforms.Factory;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -161,7 +161,7 @@ public final class EntryPointRegistry implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ViewUtils.saveState(activity, bundle);
+        ViewUtils.onActivitySaveInstanceState(activity, bundle);
     }
 
     @Override

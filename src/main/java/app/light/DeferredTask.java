@@ -129,7 +129,7 @@ import app.drag.DragController;
 import app.gps.BillingManager;
 import app.stats.StatsDefaults;
 import app.support.ParcelableChunk;
-import app.broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * One Runnable serves unrelated owners. taskId picks both the branch and the type that target is
@@ -697,8 +697,8 @@ public final class DeferredTask implements Runnable {
                 Intent intent = new Intent("com.welrira.ui.components.REFRESH_DRIVING_STATS");
                 intent.putExtra("param.analyzer_data", ParcelableChunk.wrap(odometer));
                 intent.putExtra("param.location_info", ParcelableChunk.wrap(location));
-                BroadcastHub hub = BroadcastHub.of(context);
-                hub.send(intent);
+                LocalBroadcastManager hub = LocalBroadcastManager.getInstance(context);
+                hub.sendBroadcast(intent);
                 // Re-posts itself to refresh the stats periodically
                 sync.handler.postDelayed(this, 3000L);
                 return;

@@ -28,12 +28,12 @@ import com.welrira.scribe.model.events.LegacyLogEvent;
 import com.welrira.ui.activity.menus.settings.SettingsDialogLauncherActivity;
 import com.welrira.ui.activity.menus.settings.preference.activity.DisplaySettingsPreferenceActivity;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import debug.DebugLog;
 
-import scribe.EventBus;
-import scribe.EventSink;
+import app.analytics3.EventBus;
+import app.analytics3.ApiService;
 
 import java.util.Locale;
 
@@ -59,9 +59,9 @@ public final class LightManager implements LightController {
    public boolean onEvent;
    public final PackagePreferenceStore settings;
    public final DispatchingReceiver receiver;
-   public final EventSink eventSink;
+   public final ApiService eventSink;
 
-   public LightManager(Context context, PackagePreferenceStore settings, EventSink eventSink) {
+   public LightManager(Context context, PackagePreferenceStore settings, ApiService eventSink) {
       this.context = context;
       this.handler = new Handler(context.getMainLooper());
       this.attentionState = true;
@@ -284,7 +284,7 @@ public final class LightManager implements LightController {
     * pending task is kept so its timer is not restarted.
     */
    public final void scheduleDim(boolean force) {
-      EventSink sink = this.eventSink;
+      ApiService sink = this.eventSink;
       LegacyLogEvent event = createLogEvent(
          new StringBuilder("start scheduleDim (")
             .append(force)

@@ -14,7 +14,7 @@ import androidx.work.impl.WorkDatabase
 import app.audio.AudioSinkListener
 import app.batch.PurchaseBatch
 import app.billing.ResultCode
-import app.broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.cleanup.MapCameraHolder
 import concurrent.executors.CancellableExecutor
 import app.core.MultiDelegate
@@ -659,7 +659,7 @@ class DispatchTask(
                 // The pending purchase is cleared before the broadcast in both the success and the
                 // failure case.
                 locationProvider2.pendingPurchase = null
-                LocalBroadcasts.getInstance(locationProvider2.context).send(intent)
+                LocalBroadcastManager.getInstance(locationProvider2.context).sendBroadcast(intent)
             }
             13 -> {
                 val tileDownloader = first as TileDownloader

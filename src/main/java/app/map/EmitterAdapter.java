@@ -6,9 +6,9 @@ package app.map;
  */
 public final class EmitterAdapter implements xh.f_2 {
     public final int kind;
-    public final xh.S_2 flow;
+    public final kotlinx.coroutines.flow.MutableStateFlow flow;
 
-    public EmitterAdapter(xh.S_2 state, int kind) {
+    public EmitterAdapter(kotlinx.coroutines.flow.MutableStateFlow state, int kind) {
         this.kind = kind;
         this.flow = state;
     }

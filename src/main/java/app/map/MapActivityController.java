@@ -130,7 +130,7 @@ import alternatives.NavigationStartData;
 import alternatives.NavigationStateListener;
 import alternatives.NavigationView;
 import alternatives.NavigationViewExtension;
-import alternatives.RouteDisplayMode;
+import alternatives.RelativeMode;
 import alternatives.StateInfo;
 import alternatives.TrackLayerController;
 import location3.LocationConsumer;
@@ -721,11 +721,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     /**
      * The whole-route relative mode is used only while starting alternatives are visible.
      */
-    public static RouteDisplayMode getRouteDisplayMode(StateInfo stateInfo) {
+    public static RelativeMode getRouteDisplayMode(StateInfo stateInfo) {
         if (stateInfo.states.containsKey(Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
-            return RouteDisplayMode.ALL_RELATIVE_WHOLE_ROUTE;
+            return RelativeMode.ALL_RELATIVE_WHOLE_ROUTE;
         }
-        return RouteDisplayMode.ALL_RELATIVE;
+        return RelativeMode.ALL_RELATIVE;
     }
 
     /**

@@ -54,7 +54,7 @@ import app.state.ReleaseEvent;
 import app.state.ResetEvent;
 import app.state.StartEvent;
 import app.state.StateEvent;
-import state.StateInfo;
+import app.state.StateInfo;
 import app.state.StoppedState;
 import app.state.WaitingState;
 import app.core2.SyncManager;

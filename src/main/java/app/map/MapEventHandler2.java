@@ -96,7 +96,7 @@ import app.model.Waypoint;
 import app.dialogs.RouteEndpoints;
 import app.dialogs.RoutePlan;
 import app.speedlimit.PlaceListResult;
-import alternatives.NavigationMode;
+import alternatives.RelativeMode;
 import alternatives.NavigationStartData;
 import alternatives.StateInfo;
 import app.cache.scope.NcsScope;
@@ -1037,7 +1037,7 @@ public final class MapEventHandler2 implements Function2 {
                 } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(RouteTracking.class))) {
                     autoTrackingController.resetTracking();
                     RouteHazesPreparer routeHazesPreparer2 = (RouteHazesPreparer) analyticsTracker;
-                    routeHazesPreparer2.execute(new ResultDispatcher(16, NavigationMode.LIVES_RELATIVE_NAVIGATION_TRACKING, routeHazesPreparer2));
+                    routeHazesPreparer2.execute(new ResultDispatcher(16, RelativeMode.LIVES_RELATIVE_NAVIGATION_TRACKING, routeHazesPreparer2));
                     routeHazesPreparer2.setTextScale(20f);
                     geofenceMonitor3.setCarrier(Carrier.ROUTE_OVERVIEW);
                 } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(RouteBrowse.class)) || MapActivityController.isAutoTrackingBlocked(stateInfo28, RouteBrowse.key)) {
@@ -1050,13 +1050,13 @@ public final class MapEventHandler2 implements Function2 {
                 } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(Tracking3D.class))) {
                     autoTrackingController.resetTracking();
                     RouteHazesPreparer routeHazesPreparer4 = (RouteHazesPreparer) analyticsTracker;
-                    routeHazesPreparer4.execute(new ResultDispatcher(16, NavigationMode.LIVES_RELATIVE_NAVIGATION_TRACKING, routeHazesPreparer4));
+                    routeHazesPreparer4.execute(new ResultDispatcher(16, RelativeMode.LIVES_RELATIVE_NAVIGATION_TRACKING, routeHazesPreparer4));
                     routeHazesPreparer4.setTextScale(20f);
                     geofenceMonitor3.setCarrier(Carrier.TRACKING_3D);
                 } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(Tracking2D.class))) {
                     autoTrackingController.resetTracking();
                     RouteHazesPreparer routeHazesPreparer5 = (RouteHazesPreparer) analyticsTracker;
-                    routeHazesPreparer5.execute(new ResultDispatcher(16, NavigationMode.LIVES_RELATIVE, routeHazesPreparer5));
+                    routeHazesPreparer5.execute(new ResultDispatcher(16, RelativeMode.LIVES_RELATIVE, routeHazesPreparer5));
                     routeHazesPreparer5.setTextScale(18f);
                     geofenceMonitor3.setCarrier(Carrier.TRACKING_2D);
                 } else {

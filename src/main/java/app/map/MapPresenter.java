@@ -27,7 +27,7 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     public static final int INITIAL_STATE;
     public final AtomicReference pendingCallback;
     public final WeakHashSet listeners;
-    public final xh.S_2 isReadyFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow isReadyFlow;
 
     /**
      * Reads the current value of the ready flow, which starts false.
@@ -49,7 +49,7 @@ public final class MapPresenter extends NcsScope implements NavigationView {
         // Listeners are held weakly, so a listener that is no longer referenced elsewhere can be
         // dropped without being removed.
         this.listeners = new WeakHashSet();
-        this.isReadyFlow = xh.H_2.b(Boolean.FALSE);
+        this.isReadyFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("NeM i");
     }

@@ -31,7 +31,7 @@ import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import app.analytics.RoutePath;
 import app.toast.ToastPresenter;
-import app.eventlog.EventLogger;
+import app.events.ActionParser;
 import app.events.EventCompanion;
 import geo.FixedCoordinate;
 import app.presenter.GeofenceMonitor;
@@ -368,7 +368,7 @@ public final class MapSessionController implements RouteEventsListener {
             String navSuffix = navigationActive ? "_NAV" : "_MAP";
             Bundle bundle = new Bundle();
             bundle.putString("ITEM", itemName.concat(navSuffix));
-            EventLogger.logEvent("nav_menu_item_clicked", null, bundle, 20, this.analytics);
+            ActionParser.logEvent("nav_menu_item_clicked", null, bundle, 20, this.analytics);
         }
 
         if (closeMenu) {

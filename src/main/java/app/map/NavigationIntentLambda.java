@@ -10,8 +10,8 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.support.DateFormatter;
 import app.support.NavigationData;
-import support.RichArgumentStore;
-import support.RichArgumentType;
+import app.support.RichArgumentLifecycleTracker;
+import app.support.ArgumentKey;
 import com.welrira.ui.activity.map.MapActivity;
 import com.welrira.ui.activity.map.mvvm.NavigationStartDataState;
 
@@ -69,7 +69,7 @@ public final class NavigationIntentLambda extends kotlin.coroutines.jvm.internal
                 requireIntent.putExtra("extra.navigate", true);
                 // 872415232 is NEW_TASK together with CLEAR_TOP and SINGLE_TOP.
                 requireIntent.setFlags(872415232);
-                Set<NavigationData> richArguments = Ff.I_2.f0(new NavigationData(RichArgumentType.NAVIGATION_START_DATA, navigationStartData));
+                Set<NavigationData> richArguments = Ff.I_2.f0(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, navigationStartData));
                 String text = "";
                 for (NavigationData navigationData : richArguments) {
                     text = text + navigationData.type + ":" + navigationData.value + ", ";
@@ -79,7 +79,7 @@ public final class NavigationIntentLambda extends kotlin.coroutines.jvm.internal
                 // richArgumentSetId.
                 UUID uuid = UUID.randomUUID();
                 mapActivity.getIntent().putExtra("richArgumentSetId", uuid);
-                TreeMap argumentSets = RichArgumentStore.argumentSets;
+                TreeMap argumentSets = RichArgumentLifecycleTracker.richArgumentSets;
                 argumentSets.put(uuid, richArguments);
                 // Logs every stored set with its key, not only the new one, so the log grows with
                 // the store.

@@ -20,7 +20,7 @@ import app.model.Waypoint;
 import app.navigation.NavigationManagerUpdater;
 import app.navigation3.Maneuver2;
 import app.navigation3.NavInstruction;
-import app.navigation3.NavigationEvent;
+import app.navigation3.MapEvent;
 import app.navigation3.RouteGuidanceController;
 import app.poi.LocationStore;
 import app.poi.RouteWaypointStore;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Dispatchers;
-import jobs.SingleThreadContexts;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 import kotlin.Unit;
 import listeners.MessageListener;
 import debug.DebugLog;
@@ -82,7 +82,7 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
     public final AtomicBoolean started;
 
     public NavigationSession(NavigationEnvironment environment) {
-        super(SingleThreadContexts.newSingleThreadContext("Navigation"));
+        super(ThreadPoolDispatcherKt.newSingleThreadContext("Navigation"));
         this.environment = environment;
         this.routeQueue = new WeakHashSet();
         this.started = new AtomicBoolean(false);
@@ -213,7 +213,7 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
     }
 
     @Override
-    public final void onMapEvent(NavigationEvent event) {
+    public final void onMapEvent(MapEvent event) {
         NcsScope.launch(this, null, new RouteModeSyncJob(this, event, null), 3);
     }
 

@@ -8,7 +8,7 @@ import app.model.RouteWarning;
 import app.model.SectionControlAttributes;
 import app.model.UserLocations;
 import app.route.tracking.ListenerRegistry;
-import listeners.ArrivalDetector;
+import app.warnings.ArrivalDetector;
 import listeners.SetListener;
 
 import java.util.HashSet;

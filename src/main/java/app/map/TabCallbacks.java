@@ -2,7 +2,7 @@ package app.map;
 
 import app.trip.planner.WaypointListModel;
 import com.welrira.view.NaviTabLayoutAndroidX;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import tabs.PagerState;
 import trip.TripOptions;
 
@@ -11,7 +11,7 @@ import trip.TripOptions;
  * MapBottomPanel, 1 mirrors paging onto a NaviTabLayoutAndroidX, any other value handles a
  * PagerState.
  */
-public final class TabCallbacks implements PageChangeListener {
+public final class TabCallbacks implements ViewPager.OnPageChangeListener {
     public final int variant;
     public final Object target;
 

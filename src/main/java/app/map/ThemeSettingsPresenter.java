@@ -10,7 +10,7 @@ import app.settings.prefs.SettingKey2;
 import app.sms.ThemeUtils;
 import app.cache.scope.NcsScope;
 import async.DispatcherHolder;
-import branches.ArgumentChecker;
+import errors.ArgumentChecker;
 import kotlin.jvm.internal.Intrinsics;
 import com.welrira.ui.activity.map.mvvm.ChangedApplicationTheme;
 import concurrent.executors.MainThreadExecutor;

@@ -10,7 +10,7 @@ import app.log.ReleaseLogHolder;
 import app.net.transport.DelegatingSink;
 import app.util.PacketSink;
 
-import app.broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.debug.DebugLog;
 

@@ -1,6 +1,6 @@
 package app.menu;
 
-import checks.ArgumentChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ItemClickDispatcher2;
 import app.ui.StyledAlertBuilder;
@@ -42,7 +42,7 @@ public class ItemActionsDialogFragment extends BaseDialogFragment
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
         Bundle arguments = getArguments();
-        ArgumentChecker.checkNotNull(arguments);
+        Intrinsics.checkNotNull(arguments);
         this.item = (PointListItem) UiComponents.getParcelableCompat(arguments, "extra.item", PointListItem.class);
         // This order is the on-screen order; removals below keep the relative order of the rest.
         ArrayList<ItemAction> actions = new ArrayList<ItemAction>(Arrays.asList(

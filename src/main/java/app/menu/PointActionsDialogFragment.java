@@ -9,7 +9,7 @@ import app.dialogs.BaseDialogFragment;
 import app.ui.StyledAlertBuilder;
 import app.ui4.UiHelper;
 
-import checks.ArgumentChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class PointActionsDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
-        ArgumentChecker.check(args);
+        Intrinsics.checkNotNull(args);
         PointListItem item = (PointListItem) Wi.k_2.W(args, "param.item", PointListItem.class);
         // "param.item" is required; without it the dialog cannot be built.
         if (item == null) throw new IllegalStateException();

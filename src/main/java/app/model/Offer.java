@@ -2,7 +2,7 @@ package app.model;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import helpers.StringUtils;
+import strings.StringUtils;
 import java.util.TreeMap;
 
 public final class Offer implements DataChunkable {
@@ -94,7 +94,7 @@ public final class Offer implements DataChunkable {
 	public final int hashCode() {
 		// The vertical banner URL is dereferenced directly, so hashCode throws when it is null
 		// even though equals allows it.
-		int result = StringUtils.hashAppend(StringUtils.hashAppend(StringUtils.hashAppend(StringUtils.hashAppend(this.bannerVerticalUrl.hashCode() * 31, 31, this.bannerHorizontalUrl), 31, this.title), 31, this.textHtml), 31, this.url);
+		int result = StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(this.bannerVerticalUrl.hashCode() * 31, 31, this.bannerHorizontalUrl), 31, this.title), 31, this.textHtml), 31, this.url);
 		String code = this.discountCode;
 		int codeHash = code == null ? 0 : code.hashCode();
 		// Each step multiplies by 31 before adding the next field, e.g. result 2 and code hash 5

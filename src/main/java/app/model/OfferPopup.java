@@ -3,7 +3,7 @@ package app.model;
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import debug.DebugFormat;
-import helpers.StringUtils;
+import strings.StringUtils;
 import java.util.TreeMap;
 
 public final class OfferPopup implements DataChunkable {
@@ -49,7 +49,7 @@ public final class OfferPopup implements DataChunkable {
 	public final int hashCode() {
 		// The URL and banner URL are dereferenced directly, so hashCode throws when either is
 		// null.
-		return this.url.hashCode() + StringUtils.hashAppend(this.bannerUrl.hashCode() * 31, 31, this.textHtml);
+		return this.url.hashCode() + StringUtils.hashString(this.bannerUrl.hashCode() * 31, 31, this.textHtml);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.model;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import helpers.StringUtils;
+import strings.StringUtils;
 import debug.DebugFormat;
 import java.util.TreeMap;
 
@@ -85,10 +85,10 @@ public final class PartnerOffer implements DataChunkable {
 	public final int hashCode() {
 		// The icon URL is dereferenced directly, so hashCode throws when it is null; the other
 		// fields are null-checked or handled by hashAppend.
-		int result = StringUtils.hashAppend(StringUtils.hashAppend(StringUtils.hashAppend(this.iconUrl.hashCode() * 31, 31, this.iconBackgroundUrl), 31, this.companyName), 31, this.title);
+		int result = StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(this.iconUrl.hashCode() * 31, 31, this.iconBackgroundUrl), 31, this.companyName), 31, this.title);
 		String background = this.backgroundImageUrl;
 		// The background URL is added with an explicit null check before the next multiply by 31.
-		int withRest = StringUtils.hashAppend(StringUtils.hashAppend(StringUtils.hashAppend((result + (background == null ? 0 : background.hashCode())) * 31, 31, this.logoUrl), 31, this.url), 31, this.descriptionHtml);
+		int withRest = StringUtils.hashString(StringUtils.hashString(StringUtils.hashString((result + (background == null ? 0 : background.hashCode())) * 31, 31, this.logoUrl), 31, this.url), 31, this.descriptionHtml);
 		String code = this.discountCode;
 		// The discount code is added last without a trailing multiply, matching the order of
 		// equals.

@@ -20,7 +20,7 @@ import app.toast.CarToasts;
 import kotlin.collections.CollectionsKt;
 import collections.ScopeHelper;
 import debug.DebugLog;
-import events.ActionParser;
+import app.events.ActionParser;
 import geo.Coordinate;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;

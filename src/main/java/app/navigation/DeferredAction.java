@@ -47,7 +47,7 @@ import work.api.Logger;
 import work.foreground.SystemForegroundDispatcher;
 import work.impl.WakeLocks;
 import work.impl.WorkManagerImpl;
-import work.model.WorkGenerationalId;
+import app.util.WorkGenerationalId;
 import work.model.WorkSpec;
 import work.model.WorkSpecs;
 import work.processor.Processor;

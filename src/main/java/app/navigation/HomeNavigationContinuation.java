@@ -13,9 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * finishes in one call.
  */
 public final class HomeNavigationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapPresenter2 presenter;
+    public final ErrorHandler presenter;
 
-    public HomeNavigationContinuation(MapPresenter2 mapPresenter2, Continuation continuation) {
+    public HomeNavigationContinuation(ErrorHandler mapPresenter2, Continuation continuation) {
         super(2, continuation);
         this.presenter = mapPresenter2;
     }

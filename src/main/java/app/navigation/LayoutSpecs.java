@@ -6,8 +6,8 @@ import app.compose.ActionDispatcher;
 import app.model.Lane2;
 import app.ui.LineDrawableCache;
 import collections.MapUtils;
-import core.AuthInterceptor;
-import core.LazyHolder;
+import kotlin.Pair;
+import kotlin.Lazy;
 import debug.DebugLog;
 
 /**
@@ -16,28 +16,28 @@ import debug.DebugLog;
  */
 public final class LayoutSpecs {
     public final LineDrawableCache preferences;
-    public final LazyHolder margin;
-    public final LazyHolder padding;
-    public final LazyHolder spacing;
-    public final LazyHolder height;
-    public final LazyHolder width;
-    public final LazyHolder radius;
-    public final LazyHolder gap;
-    public final LazyHolder inset;
-    public final LazyHolder fallbackSize;
+    public final Lazy margin;
+    public final Lazy padding;
+    public final Lazy spacing;
+    public final Lazy height;
+    public final Lazy width;
+    public final Lazy radius;
+    public final Lazy gap;
+    public final Lazy inset;
+    public final Lazy fallbackSize;
 
     /**
      * Fixed table from short keys 0 to 7 to values 2 to 9, each value being its key plus two.
      */
     public static final Object defaultSpecs = MapUtils.mapOf(
-            new AuthInterceptor((short)0, 2),
-            new AuthInterceptor((short)1, 3),
-            new AuthInterceptor((short)2, 4),
-            new AuthInterceptor((short)3, 5),
-            new AuthInterceptor((short)4, 6),
-            new AuthInterceptor((short)5, 7),
-            new AuthInterceptor((short)6, 8),
-            new AuthInterceptor((short)7, 9)
+            new Pair((short)0, 2),
+            new Pair((short)1, 3),
+            new Pair((short)2, 4),
+            new Pair((short)3, 5),
+            new Pair((short)4, 6),
+            new Pair((short)5, 7),
+            new Pair((short)6, 8),
+            new Pair((short)7, 9)
     );
 
     public LayoutSpecs(PackageGroup screenHost, LineDrawableCache preferences) {

@@ -5,7 +5,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import camera.Padding;
 import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
-import core.AuthInterceptor;
+import kotlin.Pair;
 import debug.DebugLog;
 import geometry.VisibleArea;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,16 +83,16 @@ public final class MapPaddingController implements CarSurfaceListener {
         Intrinsics.checkNotNull(visibleArea2);
         int width = visibleArea2.width();
         Padding padding = this.basePadding;
-        AuthInterceptor computeInset = computeInset(width, padding.left + visibleArea.left, visibleArea.right - padding.right);
-        int intValue = ((Number) computeInset.first).intValue();
-        int intValue2 = ((Number) computeInset.second).intValue();
+        Pair computeInset = computeInset(width, padding.left + visibleArea.left, visibleArea.right - padding.right);
+        int intValue = ((Number) computeInset.getFirst()).intValue();
+        int intValue2 = ((Number) computeInset.getSecond()).intValue();
         VisibleArea visibleArea3 = this.surfaceArea;
         Intrinsics.checkNotNull(visibleArea3);
         int height = visibleArea3.height();
         Padding padding2 = this.basePadding;
-        AuthInterceptor computeInset2 = computeInset(height, padding2.top + visibleArea.top, visibleArea.bottom - padding2.bottom);
-        int intValue3 = ((Number) computeInset2.first).intValue();
-        int intValue4 = ((Number) computeInset2.second).intValue();
+        Pair computeInset2 = computeInset(height, padding2.top + visibleArea.top, visibleArea.bottom - padding2.bottom);
+        int intValue3 = ((Number) computeInset2.getFirst()).intValue();
+        int intValue4 = ((Number) computeInset2.getSecond()).intValue();
         this.padding = new Padding(intValue, intValue3, intValue2, intValue4);
         DebugLog.log("OAPC uP " + visibleArea + " new padding: " + Padding.copy(this.padding) + "}");
     }
@@ -102,10 +102,10 @@ public final class MapPaddingController implements CarSurfaceListener {
      * Example: total 800, start 100, end 700 gives centre 400, first value max(0, 350+100-400)*2 =
      * 100, second max(0, 400-350)*2 = 100.
      */
-    public static AuthInterceptor computeInset(int total, int start, int end) {
+    public static Pair computeInset(int total, int start, int end) {
         float f = (float) 2;
         int width_of_center_sign = kotlin.math.MathKt.roundToInt(((float) total) / f);
         int topAndBottom = Math.max(0, kotlin.math.MathKt.roundToInt(((float) (total - start)) / f) + start - width_of_center_sign) * 2;
-        return new AuthInterceptor(topAndBottom, Math.max(0, width_of_center_sign - kotlin.math.MathKt.roundToInt(((float) end) / f)) * 2);
+        return new Pair(topAndBottom, Math.max(0, width_of_center_sign - kotlin.math.MathKt.roundToInt(((float) end) / f)) * 2);
     }
 }

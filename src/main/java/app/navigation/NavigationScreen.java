@@ -5,11 +5,11 @@ import alternatives.NavigationPresenterMarker;
 import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationStartData;
 import alternatives.NavigationView;
-import alternatives.RouteDisplayMode;
-import area.VisibleArea;
+import alternatives.RelativeMode;
+import android.graphics.Rect;
 import bitmap.InitOverlaysAction;
 import app.bitmap.OverlayController;
-import bitmap.OverlayKind;
+import app.bitmap.OverlayType;
 import bitmap.RemoveOverlaysAction;
 import bitmap.ShowAreaAction;
 import bitmap.ShowAttributionAction;
@@ -220,7 +220,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
          this.inRouteOverview = true;
          this.launchRefresh();
          CancellableExecutor balloons = (RoutesBalloonsController)this.routesBalloonsHandler;
-         balloons.execute(new com.facebook.login.widget.a_2(16, RouteDisplayMode.ALL_RELATIVE, balloons));
+         balloons.execute(new com.facebook.login.widget.a_2(16, RelativeMode.ALL_RELATIVE, balloons));
          ((RoutesBalloonsController)this.routesBalloonsHandler).setTextScale(20.0F);
          ((AutoZoomController)this.mapZoom).autoZoomEnabled = false;
          this.autoZoomSuspended = true;
@@ -243,7 +243,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       this.autoZoomSuspended = false;
       ((AutoZoomController)this.mapZoom).autoZoomEnabled = true;
       CancellableExecutor balloons = (RoutesBalloonsController)this.routesBalloonsHandler;
-      balloons.execute(new com.facebook.login.widget.a_2(16, RouteDisplayMode.LIVES_RELATIVE_NAVIGATION_TRACKING, balloons));
+      balloons.execute(new com.facebook.login.widget.a_2(16, RelativeMode.LIVES_RELATIVE_NAVIGATION_TRACKING, balloons));
       ((RoutesBalloonsController)this.routesBalloonsHandler).setTextScale(22.0F);
       NavigationView map = this.map;
       map.updateOverlayPosition(navPadding, this.mapVisibilityController.computeOverlayPosition());
@@ -264,18 +264,18 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       this.inRouteOverview = true;
       this.autoZoomSuspended = false;
       CancellableExecutor balloons = (RoutesBalloonsController)this.routesBalloonsHandler;
-      balloons.execute(new com.facebook.login.widget.a_2(16, RouteDisplayMode.ALL_RELATIVE, balloons));
+      balloons.execute(new com.facebook.login.widget.a_2(16, RelativeMode.ALL_RELATIVE, balloons));
       ((RoutesBalloonsController)this.routesBalloonsHandler).setTextScale(20.0F);
       this.launchRefresh();
    }
 
    @Override
-   public final void onAreaChanged(VisibleArea visibleArea) {
+   public final void onAreaChanged(Rect visibleArea) {
       OverlayController nm = this.navigationPresenter;
       if(visibleArea != null) {
          NcsScope.launch(nm.scope, null, new ShowLocationAction(nm, visibleArea, null), 3);
       } else {
-         nm.removeOverlay(OverlayKind.CURRENT_LOCATION);
+         nm.removeOverlay(OverlayType.CURRENT_LOCATION);
       }
 
       // The camera is only re-applied while not in overview, so a user-chosen overview is not
@@ -286,12 +286,12 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    }
 
    @Override
-   public final void notifyStableArea(VisibleArea stableArea) {
+   public final void notifyStableArea(Rect stableArea) {
       StableAreas.validateStableArea(stableArea);
    }
 
    @Override
-   public final void notifyVisibleArea(VisibleArea visibleArea) {
+   public final void notifyVisibleArea(Rect visibleArea) {
       ReleaseLog log = ReleaseLogHolder.releaseLog;
       DebugLog.log("NS oVAC " + visibleArea + ", " + this.inRouteOverview);
       // Suspended auto zoom means the route overview is shown, so a changed visible area refits
@@ -306,17 +306,17 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    }
 
    @Override
-   public final void onVisibleAreaChanged2(VisibleArea visibleArea) {
+   public final void onVisibleAreaChanged2(Rect visibleArea) {
       OverlayController nm = this.navigationPresenter;
       if(visibleArea != null) {
          NcsScope.launch(nm.scope, null, new ShowAttributionAction(nm, visibleArea, null), 3);
       } else {
-         nm.removeOverlay(OverlayKind.ATTRIBUTION_LABEL);
+         nm.removeOverlay(OverlayType.ATTRIBUTION_LABEL);
       }
    }
 
    @Override
-   public final void accept(VisibleArea visibleArea, VisibleArea stableArea) {
+   public final void accept(Rect visibleArea, Rect stableArea) {
       OverlayController presenter = this.navigationPresenter;
       if(visibleArea != null) {
          NcsScope.launch(presenter.scope, null, new ShowAreaAction(presenter, visibleArea, null), 3);
@@ -695,7 +695,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       DebugLog.log("NS oSto " + owner);
       // The visible area is saved before the surface listener is removed, so it can be reused when
       // the screen returns.
-      VisibleArea visibleArea = this.locationProvider.getVisibleArea();
+      Rect visibleArea = this.locationProvider.getVisibleArea();
       this.lastVisibleArea.visibleArea = visibleArea;
       this.locationProvider.removeListener(this);
       this.trackingAutoReturn.resetTracking();

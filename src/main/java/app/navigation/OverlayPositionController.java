@@ -7,7 +7,6 @@ import geometry.ObservableBounds;
 import kotlin.jvm.internal.Intrinsics;
 import camera.Offset;
 import app.cleanup.CleanupTask;
-import lifecycle.CleanupTaskRegistry;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
@@ -30,7 +29,7 @@ public final class OverlayPositionController implements PairAcceptor {
         DebugLog.log("PIOC init");
         visibleAreaController.addListener(this);
         ActionDispatcher action = new ActionDispatcher(this, 3);
-        ((CleanupTaskRegistry) cleanupTask).tasks.add(action);
+        ((CleanupTask) cleanupTask).cleanupInstructions.add(action);
     }
 
     @Override

@@ -89,12 +89,12 @@ public final class RouteOrLayoutCallback implements Function1 {
                 final SearchListViewModel searchListViewModel = (SearchListViewModel) this.target;
                 if (z11) {
                     Dp size2 = new Dp(cardSize);
-                    xh.S_2 mutableState = searchListViewModel.cardWidth;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState = searchListViewModel.cardWidth;
                     mutableState.getClass();
                     mutableState.j(null, size2);
                 } else {
                     Dp size3 = new Dp(cardSize);
-                    xh.S_2 mutableState2 = searchListViewModel.cardHeight;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState2 = searchListViewModel.cardHeight;
                     mutableState2.getClass();
                     mutableState2.j(null, size3);
                 }

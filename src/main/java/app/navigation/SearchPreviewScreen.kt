@@ -8,10 +8,10 @@ import android.text.Spanned
 import androidx.car.app.model.Action
 import androidx.car.app.model.CarIcon
 import androidx.car.app.model.CarIconSpan
-import androidx.car.app.model.N_2
+import androidx.car.app.model.Row
 import androidx.car.app.model.OnClickDelegateImpl
 import androidx.car.app.model.Template
-import androidx.car.app.model.r_2
+import androidx.car.app.model.ItemList
 import androidx.car.app.navigation.model.j_2
 import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.LifecycleOwner
@@ -398,9 +398,9 @@ class SearchPreviewScreen(
 
 		setHeader(map, carContext, locationToShow.label ?: "", Action.BACK)
 
-		val itemListBuilder = r_2()
+		val itemListBuilder = ItemList.Builder()
 
-		val rowBuilder3 = N_2()
+		val rowBuilder3 = Row.Builder()
 
 		val currentRouteTitle = SpannableString("  " + carContext.getText(R.string.current_route))
 
@@ -414,11 +414,11 @@ class SearchPreviewScreen(
 		// keeps a gap before the title.
 		currentRouteTitle.setSpan(CarIconSpan.create(CarIcon.Builder(icon).build()), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
-		rowBuilder3.c(currentRouteTitle)
+		rowBuilder3.setTitle(currentRouteTitle)
 
 		// While either row is pending, the loading text is shown. In route mode the first row's
 		// own text is shown instead.
-		rowBuilder3.a(
+		rowBuilder3.addText(
 			if (firstRowText == null || secondRowText == null) {
 				if (navigationController.isRouteMode())
 					SpannableString(firstRowText)
@@ -428,15 +428,15 @@ class SearchPreviewScreen(
 				SpannableString(firstRowText)
 		)
 
-		rowBuilder3.a = !navigationController.isRouteMode()
+		rowBuilder3.setEnabled(!navigationController.isRouteMode())
 
-		rowBuilder3.j = true
+		rowBuilder3.setBrowsable(true)
 
-		rowBuilder3.h = OnClickDelegateImpl.create(RowClickListener(this, 0))
+		rowBuilder3.setOnClickListener(RowClickListener(this, 0))
 
-		itemListBuilder.a.add(rowBuilder3.b())
+		itemListBuilder.addItem(rowBuilder3.build())
 
-		val rowBuilder4 = N_2()
+		val rowBuilder4 = Row.Builder()
 
 		val compareRouteTitle = SpannableString("  " + carContext.getText(R.string.compare_route))
 
@@ -444,22 +444,22 @@ class SearchPreviewScreen(
 
 		compareRouteTitle.setSpan(CarIconSpan.create(CarIcon.Builder(icon2).build()), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
-		rowBuilder4.c(compareRouteTitle)
+		rowBuilder4.setTitle(compareRouteTitle)
 
-		rowBuilder4.a(
+		rowBuilder4.addText(
 			if (firstRowText == null || secondRowText == null)
 				emptyText
 			else
 				SpannableString(secondRowText)
 		)
 
-		rowBuilder4.j = true
+		rowBuilder4.setBrowsable(true)
 
-		rowBuilder4.h = OnClickDelegateImpl.create(RowClickListener(this, 1))
+		rowBuilder4.setOnClickListener(RowClickListener(this, 1))
 
-		itemListBuilder.a.add(rowBuilder4.b())
+		itemListBuilder.addItem(rowBuilder4.build())
 
-		map.b(itemListBuilder.a())
+		map.b(itemListBuilder.build())
 
 		return map.a()
 	}

@@ -50,7 +50,7 @@ public final class SpeedLimitView extends ConstraintLayout implements vi.a_2 {
         this.coroutineScope = new NcsScope(mainDispatcher);
         // Zero replay and zero buffer capacity mean events emitted with no active collector are
         // not kept.
-        this.eventChannel = xh.H_2.a(0, 0, null, 7);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The view model is created lazily and synchronized, using the scope that getScope
         // supplies.
         this.viewModelDelegate = DebugLog.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(getScope(), 1));

@@ -5,7 +5,7 @@ import animators.Easing;
 import app.ui3.UiHelpers;
 import curves.HttpClient;
 import geo.FixedCoordinate;
-import geodesy.GeoMath;
+import app.poi2.GeoMath;
 
 /**
  * Builds a camera view matrix from the distance, tilt and rotation. The distance is capped at
@@ -115,7 +115,7 @@ public final class CameraProjection {
         double d = this.distance * this.zoomFactor / 3.0d;
         double d2 = 85.0d - d / 111063.5883412729d;
         double dClamp = UiHelpers.clamp(fixedCoordinate.getLatitude(), -d2, d2);
-        double d3 = 180.0d - d * 1.0f / (GeoMath.kmPerDegreeLongitude(dClamp) * 1000.0d);
+        double d3 = 180.0d - d * 1.0f / (GeoMath.lon1Deg(dClamp) * 1000.0d);
         double dClamp2 = UiHelpers.clamp(fixedCoordinate.getLongitude(), -d3, d3);
         this.center = new FixedCoordinate(dClamp, dClamp2);
         updateMatrix();

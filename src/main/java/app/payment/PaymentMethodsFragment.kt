@@ -1,6 +1,6 @@
 package app.payment
 
-import app.analytics.AnalyticsEvents
+import app.events.ActionParser as AnalyticsEvents
 import app.binding.observeBindingNow
 import app.compose.BindingCallback
 import app.icon.cache.IconType

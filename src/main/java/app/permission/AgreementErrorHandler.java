@@ -25,7 +25,7 @@ public final class AgreementErrorHandler extends ErrorDialogHandler {
     }
 
     public final DialogInterface.OnClickListener getClickListener() {
-        return new DialogClickHandler(this, 15);
+        return new DialogClickHandler(this, 17);
     }
 
     public AgreementErrorHandler(ServiceBoundActivity serviceBoundActivity, boolean z) {

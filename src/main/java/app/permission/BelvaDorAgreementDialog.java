@@ -62,6 +62,6 @@ public class BelvaDorAgreementDialog extends ResetTask {
 
     @Override
     public DialogInterface.OnClickListener createClickListener() {
-        return new DialogClickHandler(this, 17);
+        return new DialogClickHandler(this, 16);
     }
 }

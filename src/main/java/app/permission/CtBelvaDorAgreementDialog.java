@@ -25,6 +25,6 @@ public final class CtBelvaDorAgreementDialog extends BelvaDorAgreementDialog {
 
     @Override
     public final DialogInterface.OnClickListener createClickListener() {
-        return new DialogClickHandler(this, 16);
+        return new DialogClickHandler(this, 15);
     }
 }

@@ -27,7 +27,7 @@ import app.crashlog.Initializer;
 
 import broadcast.LocalBroadcaster;
 
-import common.ArgumentChecker;
+import errors.ArgumentChecker;
 import common.ChunkCodec;
 
 import app.support.ArrayIterator;

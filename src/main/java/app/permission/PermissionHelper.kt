@@ -10,7 +10,7 @@ import com.welrira.widget.providers.WelriRaWidgetProvider
 import app.dialogs.Appender
 import app.dialog3.DialogType
 import app.dialog3.PermissionChecker
-import grants.ContactsSource
+import contacts.ContactsSource
 import app.preferences.PermissionGroup
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.produceIn
@@ -56,7 +56,8 @@ class PermissionHelper(
      * to 64 pending results are buffered before emit suspends.
      */
     private val permissionChannel: MutableSharedFlow<Pair<String, Int>> = MutableSharedFlow(0, 64)
-    private val permissionRequesterFactory: PermissionFlowFactory = PermissionFlowFactory(permissionCache)
+    @JvmField
+    val flowFactory: PermissionRequesterFactory = PermissionRequesterFactory(permissionCache)
 
     override fun release() {
         this.permissionLauncher?.unregister()
@@ -136,7 +137,7 @@ class PermissionHelper(
             return true
         }
 
-        val handler = this.permissionRequesterFactory.getFlowFor(permission, this.activity!!)
+        val handler = this.flowFactory.getFlowFor(permission, this.activity!!)
         DebugLog.log("BPF pFD " + permissionGroup + ", isRenewal: " + isRenewal + ", isFirstAsk: " + isFirstAsk + ", withoutRational: " + withoutRational)
 
         val group = permissions[0]
@@ -149,7 +150,7 @@ class PermissionHelper(
         }
 
         val dialogFactory = handler.dialogFactory()
-        val activityPreferences = handler.activity!!.preferences
+        val activityPreferences = handler.activity!!.permissionSettings
         // Asking for any GPS permission clears the flag that schedules a later location check.
         for (gpsPermission in PermissionGroup.GPS.allPermissions()) {
             if (gpsPermission == group) {
@@ -158,7 +159,7 @@ class PermissionHelper(
             }
         }
 
-        val flowData = handler.resolveState(requestedPermission, isRenewal, isFirstAsk, withoutRational)
+        val flowData = handler.checkPermission(requestedPermission, isRenewal, isFirstAsk, withoutRational)
         handler.clarifier!!
         // READ_PHONE_STATE always gets an explain dialog first unless this is a renewal.
         val needsClarification = "android.permission.READ_PHONE_STATE" == group
@@ -176,7 +177,7 @@ class PermissionHelper(
             null
         }
 
-        val flowResult = PermissionFlowResult(flowData.shouldRequest, dialog)
+        val flowResult = PermissionFlowData(flowData.isFirstAsk, dialog)
         DebugLog.log("BPF pFD " + flowResult)
         val resultLog = ReleaseLogHolder.releaseLog
         DebugLog.log("aFP " + flowResult)
@@ -188,7 +189,7 @@ class PermissionHelper(
             return false
         }
 
-        if (flowData.shouldRequest) {
+        if (flowData.isFirstAsk) {
             this.activity!!.permissionHandler.launchPermissionRequest(permission)
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.core2.ServiceAction;
 import app.ui.StyledAlertBuilder;
 import broadcast.LocalBroadcaster;
-import chunks.DataChunk;
+import app.chunk.DataChunk;
 import com.welrira.net.protocol.response.Response131096;
 import com.welrira.net.protocol.response.Response131156;
 import app.ui.dialog.DialogButtonListener;

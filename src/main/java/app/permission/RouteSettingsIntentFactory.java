@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.welrira.ui.activity.core.RouteSettingsPreviewActivity;
 
-import component.KoinComponent;
-import container.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.core2.NaviServiceBase;
 import R.AppHelpers;
 import inject.KoinInitializer;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import debug.DebugLog;
 import app.model.FavoriteLocation;
 import app.model.RouteTypeList;
@@ -40,6 +40,6 @@ implements KoinComponent {
     static {
         RouteSettingsIntentFactory routeSettingsIntentFactory = new RouteSettingsIntentFactory();
         // SYNCHRONIZED resolves the dependency once, even across threads.
-        lazyDependency = kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new KoinInitializer(routeSettingsIntentFactory, 11));
+        lazyDependency = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInitializer(routeSettingsIntentFactory, 11));
     }
 }

@@ -881,7 +881,7 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
 
       ConsentDialogController controller = this.dialogController;
       if (controller != null) {
-         controller.onActivityDetached(this);
+         controller.unregister(this);
          this.dialogController = null;
       }
 
@@ -1171,7 +1171,7 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
       lightManager.dimAvailable = false;
       lightManager.applyLight();
       lightManager.scheduleDim(true);
-      (this.dialogController = service.consentController).onActivityAttached(this);
+      (this.dialogController = service.consentController).register(this);
       if (service.mapService.isRegistered()) {
          this.onboardingFlag.active.set(true);
       }

@@ -21,7 +21,7 @@ public final class ServiceBoundListener extends BaseHandler {
         // The owner is registered as a client on every bind, even when not resumed.
         contextService.clients.add(this.owner);
         if (this.owner.serviceConnection != null && !this.owner.finishingAll && this.owner.resumed) {
-            contextService.foregroundState.client = this.owner;
+            contextService.powerReceiver.activity = this.owner;
             // Pending results are copied and cleared before posting, so results added later are
             // not handed to this job.
             if (this.owner.resumed && !this.owner.pendingResults.isEmpty()) {

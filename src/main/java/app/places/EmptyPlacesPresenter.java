@@ -14,9 +14,9 @@ import app.favourites.RouteListItemModel;
 import app.favourites.ui.CardLambdaFactory;
 import app.map.MapViewModel;
 import app.model.FavoriteLocation;
-import presenter.ScreenPresenter;
+import app.presenter.PlacesScreen;
 
-import progress.ProgressState;
+import app.state.StateValue;
 
 import compose.ComposeUtils;
 
@@ -29,8 +29,8 @@ import android.graphics.drawable.ColorDrawable;
  * Presenter backed by fixed sample data. It builds eight sample favourite items, and every action
  * only checks for null and then does nothing.
  */
-public final class EmptyPlacesPresenter implements ScreenPresenter {
-    public final ProgressState scope;
+public final class EmptyPlacesPresenter implements PlacesScreen {
+    public final StateValue scope;
 
     public EmptyPlacesPresenter() {
         BoolFlag boolFlag = Flags.BOOL;
@@ -259,7 +259,7 @@ public final class EmptyPlacesPresenter implements ScreenPresenter {
     }
 
     @Override
-    public final ProgressState getProgressState() {
+    public final StateValue getProgressState() {
         return this.scope;
     }
 

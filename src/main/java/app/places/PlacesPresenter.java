@@ -14,7 +14,7 @@ import app.map.favourites.FavouritesSource;
 import app.model.FavoriteLocation;
 import app.model.RouteRequest;
 import app.model.Waypoint;
-import presenter.ScreenPresenter;
+import app.presenter.PlacesScreen;
 import app.route5.LastRouteStore;
 import app.route5.SavedRoute;
 import app.route5.WarningNotifier;
@@ -25,7 +25,7 @@ import app.settings.prefs.SettingKey;
 import geo.FixedCoordinate;
 import geo.GeoRecord;
 
-import progress.ProgressState;
+import app.state.StateValue;
 
 import compose.ComposeUtils;
 import compose.ComposerEmptyKey;
@@ -40,13 +40,13 @@ import java.util.LinkedList;
  * Builds the header and list models for the places screen and forwards every location action to
  * the bound listener. Until setTheme binds a listener, every action is a no-op.
  */
-public final class PlacesPresenter implements ScreenPresenter, WarningNotifier {
+public final class PlacesPresenter implements PlacesScreen, WarningNotifier {
     public final FavouritesSource repository;
     public final LastRouteStore locationSource;
     public final PackagePreferenceStore permissions;
     public final ListenerRegistry savedLocations;
     public final RouteItemMapper cardFactory;
-    public final ProgressState scope;
+    public final StateValue scope;
     public final MutablePromptState listState;
     public final MutablePromptState headerState;
     public MapViewModel listener;
@@ -119,7 +119,7 @@ public final class PlacesPresenter implements ScreenPresenter, WarningNotifier {
     }
 
     @Override
-    public final ProgressState getProgressState() {
+    public final StateValue getProgressState() {
         return this.scope;
     }
 

@@ -3,7 +3,7 @@ package app.places;
 import app.map.ListenerRegistry;
 
 import app.favourites.ui.LocationDrawableProvider;
-import app.favourites.ui.NavigationController;
+import savedlocations.SavedLocationType;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -91,7 +91,7 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
     public final FavouriteListItemModel createSuggestionItem(
             FavoriteLocation location,
             String name,
-            NavigationController button,
+            SavedLocationType button,
             String leftText,
             Drawable iconRes,
             double distanceLeftMeters,

@@ -1,6 +1,6 @@
 package app.poi;
 
-import app.model.Location2;
+import app.model.Waypoint;
 import app.model.FavoriteLocation;
 
 import java.util.List;
@@ -11,6 +11,6 @@ import java.util.List;
 public interface LocationFinder {
     List getLocations();
     List getFavorites();
-    FavoriteLocation findOrCreate(Location2 location);
-    FavoriteLocation findByKey(Location2 key);
+    FavoriteLocation findOrCreate(Waypoint location);
+    FavoriteLocation findByKey(Waypoint key);
 }

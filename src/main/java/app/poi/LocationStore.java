@@ -7,7 +7,7 @@ import app.flow.LastLocationStore;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.FavoriteLocation;
-import app.model.Location2;
+import app.model.Waypoint;
 import app.model.LocationList;
 import app.model.LocationUpdate;
 import app.model.VersionDigest;
@@ -16,7 +16,6 @@ import app.support.DateFormatter;
 import app.support.StringUtils;
 
 import app.debug.DebugLog;
-import kg.StringConcat;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ public final class LocationStore implements DataChunkable {
      * and forces an event.
      */
     public final synchronized FavoriteLocation findMatch(FavoriteLocation location, boolean createEvent, int[] index) {
-        Location2 key = location.location;
+        Waypoint key = location.location;
         index[0] = -1;
         FavoriteLocation result = null;
         int i = 0;
@@ -114,7 +113,7 @@ public final class LocationStore implements DataChunkable {
         i = 0;
         while (i < this.locations.size() && result == null) {
             FavoriteLocation current = (FavoriteLocation) this.locations.get(i);
-            Location2 merged = key.mergeWith(current.location);
+            Waypoint merged = key.mergeWith(current.location);
             if (merged != null) {
                 index[0] = i;
                 // When the merge returns a different object the stored entry is kept as it is;
@@ -203,7 +202,7 @@ public final class LocationStore implements DataChunkable {
             }
         }
         if (removed != 0) {
-            String msg = StringConcat.concat(removed, "UL rem custom by UL.rol: ");
+            String msg = strings.StringUtils.withPrefix(removed, "UL rem custom by UL.rol: ");
             ReleaseLog rLog = ReleaseLogHolder.releaseLog;
             DebugLog.log(msg);
         }

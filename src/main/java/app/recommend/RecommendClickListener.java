@@ -1,6 +1,6 @@
 package app.recommend;
 
-import app.analytics.ActionParser;
+import app.events.ActionParser;
 import tracking.EventTracker;
 
 import android.content.Context;

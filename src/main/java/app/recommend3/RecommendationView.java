@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.ActionParser;
+import app.events.ActionParser;
 import views.ViewUtils;
 import app.recommend.RecommendViewModel;
 import app.recommend.RecommendationsRegulations;

@@ -5,7 +5,7 @@ import app.model.RouteRequest;
 import app.navigation.RouteCreation;
 import app.route.warning.RouteParcel;
 import concurrent.executors.NamedThreadFactory;
-import concurrent.threads.ThreadFactoryHelper;
+import app.sms.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -24,7 +24,7 @@ public final class ParallelRouteCreator {
         // the pool size is clamped to at least 1 thread.
         int availableProcessors = Runtime.getRuntime().availableProcessors() - 1;
         this.executor = Executors.newFixedThreadPool(availableProcessors >= 1 ? availableProcessors : 1,
-                ThreadFactoryHelper.newFactoryWithDefaults(NamedThreadFactory.helper, "ParallelRouteCreator", 6));
+                ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "ParallelRouteCreator", 6));
     }
 
     /**

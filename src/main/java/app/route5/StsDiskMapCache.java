@@ -17,7 +17,7 @@ import app.tiles.TileCache;
 import app.tiles.TileIdAndVariant;
 import app.util.RadixUtils;
 import concurrent.executors.NamedThreadFactory;
-import concurrent.threads.ThreadFactoryHelper;
+import app.sms.ThemeUtils;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -43,9 +43,9 @@ public final class StsDiskMapCache implements TileCache {
     public StsDiskMapCache(Context context, SequenceCounter sequenceCounter, ReferenceHolder tileSource, PlaceholderMarker placeholderMarker, AppModules cacheRegisterer) {
         this.source = tileSource;
         this.tileSource = cacheRegisterer;
-        ThreadFactoryHelper helper = NamedThreadFactory.helper;
+        ThemeUtils helper = NamedThreadFactory.helper;
         // One worker thread runs all disk operations in submission order.
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(ThreadFactoryHelper.newFactory("STSDiskMapCache", 1, true));
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(ThemeUtils.createPool("STSDiskMapCache", 1, true));
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
         this.executor = newSingleThreadExecutor;
         File file = new File(context.getCacheDir(), "sts.tiles");

@@ -2,7 +2,7 @@ package app.search;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kg.StringUtils;
+import strings.StringUtils;
 
 /**
  * Value type for one partner offer card; the three strings are null-checked, but detailsViewModel
@@ -60,8 +60,8 @@ public final class PartnerOfferData {
         // Folds the fields in order name, imageUrl, backgroundUrl with factor 31, then adds the
         // details hash; equal objects hash equally because equals compares the same four fields.
         return this.detailsViewModel.hashCode()
-                + StringUtils.combine(
-                        StringUtils.combine(
+                + StringUtils.hashString(
+                        StringUtils.hashString(
                                 this.name.hashCode() * 31, 31, this.imageUrl),
                         31,
                         this.backgroundUrl);

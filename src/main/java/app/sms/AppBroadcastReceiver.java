@@ -13,10 +13,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.crashlog.Initializer;
 
-import uh.T_2;
-import uh.y_2;
-
-import zh.m;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import debug.DebugLog;
 import app.core2.NaviServiceBase;
@@ -67,13 +67,13 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     Intent localIntent = new Intent(getLocalBroadcastAction(context))
                             .putExtra("message.id", id)
                             .putExtra("message.result", getResultCode());
-                    LocalBroadcastManager.getInstance(context).d(localIntent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
                 } else if (!(context.getPackageName() + ".SMS_DELIVERY").equals(action) &&
                         (context.getPackageName() + ".SMS_UNKNOWN_STATUS").equals(action)) {
                     Intent localIntent = new Intent(getLocalBroadcastAction(context))
                             .putExtra("message.id", id)
                             .putExtra("message.result", Integer.MIN_VALUE);
-                    LocalBroadcastManager.getInstance(context).d(localIntent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
                 }
                 return;
             }
@@ -95,8 +95,9 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 
             default: {
                 DebugLog.log("SLIH s oR");
-                y_2.w(T_2.v, m.a, null, new ReportSavedToast(context, null), 2);
-                Initializer.INSTANCE.logMessage("RAPORT Z GPS SIMULATORA");
+                // The toast runs on the main thread; the diagnostic report is sent in the background.
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReportSavedToast(context, null));
+                Initializer.manager.v1Test("RAPORT Z GPS SIMULATORA");
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.sso;
 
-import Cg.AbstractBadge;
+import badges.AbstractBadge;
 
 import java.util.LinkedHashMap;
 

@@ -2,7 +2,7 @@ package app.sso;
 
 import analytics.AnalyticsLogger;
 
-import badge.AbstractBadge;
+import badges.AbstractBadge;
 
 import kotlin.Unit;
 

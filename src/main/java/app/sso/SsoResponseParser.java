@@ -21,7 +21,7 @@ import net.quavotia.LoginFormType;
 import net.quavotia.WrappedException;
 
 
-import Cg.AbstractBadge;
+import badges.AbstractBadge;
 
 import app.analytics3.ApiService;
 

@@ -13,7 +13,7 @@ import connection.ConnectionSource;
 import app.crypto.CipherProvider;
 import debug.DebugLog;
 import app.jobs.JobExecutor;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import model.ContentHash;
@@ -113,7 +113,7 @@ public abstract class StoreBase {
         if (false == ((AtomicBoolean) state).compareAndSet(false, true)) {
             return createStatement();
         }
-        return (SupportStatement) ((LazyHolder) cacheConfig).getValue();
+        return (SupportStatement) ((Lazy) cacheConfig).getValue();
     }
 
     public SupportStatement createStatement() {
@@ -171,7 +171,7 @@ public abstract class StoreBase {
      * Only releasing the shared statement clears the in-use flag; fresh statements are ignored.
      */
     public void releaseStatement(SupportStatement supportSQLiteStatement) {
-        if (supportSQLiteStatement == (SupportStatement) ((LazyHolder) cacheConfig).getValue()) {
+        if (supportSQLiteStatement == (SupportStatement) ((Lazy) cacheConfig).getValue()) {
             ((AtomicBoolean) state).set(false);
         }
     }

@@ -1,7 +1,6 @@
 package app.support;
 
-import enums.UnboxedEnums;
-
+import app.action.ActionType;
 /**
  * Lookup tables from enum ordinals to case numbers.
  */
@@ -10,7 +9,7 @@ abstract public class EnumIndexMap {
 	public static final int[] mapping;
 
 	static {
-		int[] indexes = new int[UnboxedEnums.valuesOf(5).length];
+		int[] indexes = new int[ActionType.valuesOf(5).length];
 		try {
 			// NoSuchFieldError is caught so a missing enum constant leaves its slot at 0.
 			indexes[1] = 1;

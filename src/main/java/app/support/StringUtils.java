@@ -23,7 +23,7 @@ import units.DisplayMetricsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtil;
 import views.ViewUtils;
-import core.AuthInterceptor;
+import kotlin.Pair;
 import debug.DebugLog;
 
 public abstract class StringUtils {
@@ -99,9 +99,9 @@ public abstract class StringUtils {
             return "";
         }
         if (kilometers < 3.0f) {
-            AuthInterceptor step = computeStep(kilometers);
-            int stepSize = ((Number) step.first).intValue();
-            int centeredValue = ((Number) step.second).intValue();
+            Pair step = computeStep(kilometers);
+            int stepSize = ((Number) step.getFirst()).intValue();
+            int centeredValue = ((Number) step.getSecond()).intValue();
             int rounded = centeredValue - (centeredValue % stepSize);
             String unit = res.getString(R.string.startPoint_distanceUnitM);
             return rounded + " " + unit;
@@ -317,7 +317,7 @@ public abstract class StringUtils {
      * caller's remainder cut round to the nearest step: 734 gives 759, and cutting by 50 gives
      * 750.
      */
-    public static AuthInterceptor computeStep(double kilometers) {
+    public static Pair computeStep(double kilometers) {
         int positiveMeters = (int) (kilometers * 1000.0d);
         int step = 10;
         if (positiveMeters < 500) {
@@ -328,7 +328,7 @@ public abstract class StringUtils {
             step = 100;
         }
         int center = (step / 2) + positiveMeters;
-        return new AuthInterceptor(step, center);
+        return new Pair(step, center);
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import errors.HashUtil;
+import barcode.writer.HashUtil;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -61,7 +61,7 @@ public final class SendStatusCoroutine extends SuspendLambda implements Function
         // Any pending metric ends the body with the error from castError, so a non-empty map never
         // yields Unit.
         if (iterator.hasNext()) {
-            throw HashUtil.castError(iterator);
+            throw HashUtil.nextCastFailure(iterator);
         }
 
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.arguments.ArgumentChecker;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 import app.model.RouteTypeList;
 import app.support.ParcelableChunk;
@@ -26,7 +26,7 @@ extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.route_details, viewGroup, false);
         Bundle arguments = this.getArguments();
-        ArgumentChecker.check(arguments);
+        Intrinsics.checkNotNull(arguments);
         TripOptions tripOptions = (TripOptions) UiComponents.getParcelableCompat(arguments, "param.multi_route_settings", TripOptions.class);
         ParcelableChunk parcelableChunk = (ParcelableChunk) UiComponents.getParcelableCompat(arguments, "param.route_types", ParcelableChunk.class);
         TextView textView = view.findViewById(R.id.description);

@@ -32,7 +32,7 @@ import node.NodeCompanion;
 import node.NodeConstructor;
 import node.NodeOps;
 import plugins.ApiInterceptor;
-import presenter.ScreenPresenter;
+import app.presenter.PlacesScreen;
 import app.map.panel.RankingEntry;
 import runtime.ComposerCore;
 import runtime.ComposerDefaults;
@@ -148,7 +148,7 @@ public final class PaddedContentLambda implements Function3 {
                     }
                     Function0 dpSizeProvider = (Function0) obj5;
                     composer2.endGroup(false);
-                    LocationUtils.sheetLayout(dpSizeProvider, ComposableBodies.remember(-718890212, new DashboardComposables(paddingValues, (SwipeDismissConnection) second, (ScreenPresenter) third, (ListState) fourth, 2), composer2), composer2, 48);
+                    LocationUtils.sheetLayout(dpSizeProvider, ComposableBodies.remember(-718890212, new DashboardComposables(paddingValues, (SwipeDismissConnection) second, (PlacesScreen) third, (ListState) fourth, 2), composer2), composer2, 48);
                 }
                 return Unit.INSTANCE;
             default:

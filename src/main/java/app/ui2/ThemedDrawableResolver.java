@@ -4,7 +4,7 @@ import errors.ArgumentChecker;
 
 import resources.ThemeHolder;
 
-import config.ServerSettings;
+import app.config.ServerSettings;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -45,9 +45,9 @@ import app.car.icons.BitmapProvider;
 import app.chunk.ChunkWriter;
 import app.chunk.DataChunk;
 import app.chunk.LimitedInputStream;
-import app.codec.BasicCodec;
+import media3.PlainCodec;
 import concurrent.executors.MainThreadExecutor;
-import app.format.ExtendedCodec;
+import app.sms.ThemeUtils;
 import app.items.ItemList;
 import app.model.Lane2;
 import app.navigation.LayoutSpecs;
@@ -1310,16 +1310,16 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
         }
         byte[] preferred = CodecHolder.PREFERRED;
         // Only the first two preferred ids are tried, in order. The first one that the server
-        // offered and that maps to a writer (0 → BasicCodec, 1 → ExtendedCodec) wins. If none
+        // offered and that maps to a writer (0 → PlainCodec, 1 → ThemeUtils) wins. If none
         // matches, the handshake fails with a RuntimeException.
         for (; idx < 2; idx++) {
             byte codecId = preferred[idx];
             if (codecSet.contains(codecId)) {
                 PacketWriter writer;
                 if (codecId == 0) {
-                    writer = new BasicCodec(1);
+                    writer = new PlainCodec(1);
                 } else if (codecId == 1) {
-                    writer = new ExtendedCodec();
+                    writer = new ThemeUtils();
                 } else {
                     writer = null;
                 }

@@ -2,7 +2,7 @@ package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ActionType;
+import actions.ActionType;
 
 /**
  * In toString, state codes 1 to 6 print as ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED and

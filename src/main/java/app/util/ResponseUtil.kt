@@ -86,8 +86,8 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import java.util.Collections
 import javamapping.JavaToKotlinNames
-import jsonformat.JsonDecoder
-import jsonformat.JsonEncoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
 import jvmproto.JvmProtoExtensions
 import jvmproto.PropertySignatureProto
 import jvmprotoutil.JvmProtoUtil

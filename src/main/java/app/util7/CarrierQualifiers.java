@@ -118,7 +118,6 @@ import input.SpannedHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import internals.LazyHolder;
 import internals.ReflectionError;
 
 import jvm.AudioSettings;
@@ -730,7 +729,7 @@ public abstract class CarrierQualifiers {
     public static final Object getLazyValue(Lazy lazyValue, PropertyHandle property) {
         Intrinsics.checkNotNullParameter(lazyValue, "<this>");
         Intrinsics.checkNotNullParameter(property, "p");
-        return lazyValue.invoke();
+        return lazyValue.getValue();
     }
 
     /**
@@ -2006,7 +2005,7 @@ public abstract class CarrierQualifiers {
                 } else {
                     // When there is no accessor method, the backing field is the last resort; a
                     // property with neither fails with ReflectionError.
-                    Field field = (Field) ((LazyHolder) accessor.property().javaField).getValue();
+                    Field field = (Field) ((Lazy) accessor.property().javaField).getValue();
                     if (field == null) {
                         throw new ReflectionError("No accessors or field is found for property " + accessor.property(), 2);
                     }

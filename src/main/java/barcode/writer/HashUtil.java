@@ -32,7 +32,7 @@ import store.ValueStore;
 
 import actions.ActionType;
 
-import definitions.DefinitionName;
+import org.koin.core.qualifier.StringQualifier;
 
 import haze.HazeCalculator;
 
@@ -122,7 +122,7 @@ public static int offsetLength(int base, String pathSegmentOrFileName) {
 /**
  * The entry is added before the null check runs, so it stays added even if the check fails.
  */
-public static DefinitionName resolveAfterCheck(HazeCalculator hazeCalculator, AgreementsData agreementsData, String pathSegments, Carrier carrier) {
+public static StringQualifier resolveAfterCheck(HazeCalculator hazeCalculator, AgreementsData agreementsData, String pathSegments, Carrier carrier) {
     hazeCalculator.entries.add(agreementsData);
     ParamChecks.checkNotNull(hazeCalculator.entries, pathSegments);
     return CarrierQualifiers.qualifierOf(carrier.value);

@@ -7,8 +7,8 @@ import app.map.SoundMode;
 import app.map3.MapMode;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * No-op MapControls. Every flag reads true, the mode is BROWSE and sound is SOUND_ON. Setters and
@@ -30,12 +30,12 @@ public final class EmptyMapControls implements MapControls {
     public final androidx.databinding.ObservableBoolean trackingEnabled;
 
     public EmptyMapControls() {
-        S_2 modeHolder = H_2.b(Carrier.BROWSE);
+        MutableStateFlow modeHolder = StateFlowKt.MutableStateFlow(Carrier.BROWSE);
         modeState = new C_2(modeHolder);
         // Unlike the view-model, the menu starts expanded and browse, AR and tracking start
         // enabled here.
         menuExpanded = new androidx.databinding.ObservableBoolean(true);
-        S_2 playerHolder = H_2.b(SoundMode.SOUND_ON);
+        MutableStateFlow playerHolder = StateFlowKt.MutableStateFlow(SoundMode.SOUND_ON);
         playerState = new C_2(playerHolder);
         browseEnabled = new androidx.databinding.ObservableBoolean(true);
         arEnabled = new androidx.databinding.ObservableBoolean(true);

@@ -37,8 +37,8 @@ import com.welrira.ui.activity.map.mvvm.TrackingButtonClicked;
 import com.welrira.ui.activity.map.mvvm.UserSelectedArMode;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View-model for the map controls. Action methods forward to the attached controller's presenter
@@ -56,9 +56,9 @@ public final class MapControlsViewModel implements MapControls {
     public final ObservableBoolean soundVisible;
     public final ObservableBoolean menuVisible;
     public final ObservableBoolean menuExpanded;
-    public final S_2 modeHolder;
+    public final MutableStateFlow modeHolder;
     public final C_2 modeState;
-    public final S_2 playerHolder;
+    public final MutableStateFlow playerHolder;
     public final C_2 playerState;
     public final ObservableBoolean browseEnabled;
     public final ObservableBoolean arEnabled;
@@ -76,14 +76,14 @@ public final class MapControlsViewModel implements MapControls {
         // onMapModeChanged or setButtonVisible says otherwise.
         menuVisible = new ObservableBoolean(false);
         menuExpanded = new ObservableBoolean(false);
-        modeHolder = H_2.b(Carrier.BROWSE);
+        modeHolder = StateFlowKt.MutableStateFlow(Carrier.BROWSE);
         modeState = new C_2(modeHolder);
         ObservableField soundState = soundModeController.soundModeState;
         Object value = soundState.get();
         // The sound mode state must already hold a value at construction, otherwise checkNotNull
         // throws.
         Intrinsics.checkNotNull(value);
-        playerHolder = H_2.b(value);
+        playerHolder = StateFlowKt.MutableStateFlow(value);
         playerState = new C_2(playerHolder);
         browseEnabled = new ObservableBoolean(false);
         this.arEnabled = new ObservableBoolean(false);
@@ -126,7 +126,7 @@ public final class MapControlsViewModel implements MapControls {
 
     @Override
     public final void setMapMode(Carrier mode) {
-        S_2 holder = this.modeHolder;
+        MutableStateFlow holder = this.modeHolder;
         holder.getClass();
         // Publishes the new carrier to modeState's observers.
         holder.j(null, mode);

@@ -1,6 +1,6 @@
 package navi.route;
 
-import util.ArgumentChecker;
+import errors.ArgumentChecker;
 
 import app.navigation.SortComparator;
 
@@ -14,7 +14,6 @@ import tasks.LabelComputeTask;
 
 import placement.PathSolver;
 
-import core.AuthInterceptor;
 
 import collections.ListUtils;
 
@@ -25,7 +24,7 @@ import debug.DebugLog;
 
 import app.labels.MapState;
 
-import alternatives.TrackingMode;
+import alternatives.RelativeMode;
 
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -68,7 +67,7 @@ import concurrent.executors.MainThreadExecutor;
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
 import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
 
-import codec.PlainCodec;
+import media3.PlainCodec;
 
 import geo.FixedCoordinate;
 import geo.Point2;
@@ -332,8 +331,8 @@ landmarkSearch:
                                     {
                                         if (pinpointIndex <= segmentStart) {
                                             while (true) {
-                                                PointF currentScreenPos = (PointF) ((AuthInterceptor) landmarkScreenPositions.get(pinpointIndex)).start;
-                                                PointF nextScreenPos = (PointF) ((AuthInterceptor) landmarkScreenPositions.get(pinpointIndex)).end;
+                                                PointF currentScreenPos = (PointF) ((kotlin.Pair) landmarkScreenPositions.get(pinpointIndex)).getFirst();
+                                                PointF nextScreenPos = (PointF) ((kotlin.Pair) landmarkScreenPositions.get(pinpointIndex)).getSecond();
                                                 // A landmark qualifies only where the route leaves
                                                 // the screen between this index and the next. The
                                                 // first nearby landmark cluster then becomes the new
@@ -938,7 +937,7 @@ candidateSearch:
         BoundingHierarchy bvh = model.spatialIndex.hierarchy;
         // In relative tracking the placed labels are re-placed in fast mode, then the whole list
         // is placed again. Shared heaps are not cleared on this path.
-        if (((AtomicReference) modeFlag).get() == TrackingMode.LIVES_RELATIVE_NAVIGATION_TRACKING) {
+        if (((AtomicReference) modeFlag).get() == RelativeMode.LIVES_RELATIVE_NAVIGATION_TRACKING) {
             ArrayList<LabelCandidate> alreadyPositioned = new ArrayList<>();
             for (LabelCandidate label1 : modelLabels) {
                 if (label1.state == 2) {

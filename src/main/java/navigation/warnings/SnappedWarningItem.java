@@ -4,7 +4,7 @@ import app.model.RouteWarning;
 
 import audio.AudioSettings;
 
-import geometry.GeoMath;
+import app.poi2.GeoMath;
 
 import items.WarningItem;
 
@@ -30,7 +30,7 @@ public final class SnappedWarningItem implements WarningItem {
     public final boolean isInFront() {
         // Positive cosine means the angle is under 90 degrees, so the warning counts as in front;
         // exactly 90 degrees does not.
-        return Math.cos(GeoMath.angleBetween(owner.currentRoute.position, this.snappedPosition.location)) > (double)0;
+        return Math.cos(GeoMath.bearing(owner.currentRoute.position, this.snappedPosition.location)) > (double)0;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.welrira.ubi.belvador.protocol.ODAParametersDTO;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.Scopes;
-import debug.DebugSettings;
+import org.lighthousegames.logging.KmLogging;
 import defaults.Defaults;
 import app.dispatch3.DataExchange;
 import bribeto.DrivingEventListener;
@@ -41,7 +41,7 @@ import org.lighthousegames.logging.KmLog;
 import paths.PathUtils;
 import queue.BaseQueue;
 import queue.DefaultFlows;
-import queue.FileQueue;
+import queue.FileObjectStreamStorage;
 import queue.NoOpQueue;
 import scheduler.DefaultDispatcher;
 import kotlinx.coroutines.internal.ContextScope;
@@ -170,7 +170,7 @@ public final class ConfigHandler implements Function1 {
                         // The event reporter is set on every config, enabled or not.
                         collectorBuilder.eventReporter = new WindowHelper(analyticsManager, 6);
                         KmLog builderLog = CollectorBuilder.LOG;
-                        if (DebugSettings.enabled) {
+                        if (KmLogging.INSTANCE.isLoggingDebug()) {
                             KmLog.a(builderLog.a, String.valueOf("Building " + collectorBuilder));
                         }
                         Object collectorLog = DataCollector.LOG;
@@ -189,7 +189,7 @@ public final class ConfigHandler implements Function1 {
                             Intrinsics.checkNotNull(directory);
                             FilePath positionsDirectory = PathUtils.resolve(directory, "positions");
                             PathUtils.createDirectory(fileSystem, positionsDirectory);
-                            positionQueue = new FileQueue(positionsDirectory);
+                            positionQueue = new FileObjectStreamStorage(positionsDirectory);
                         }
                         DataExchange positionProvider = collectorBuilder.positionProvider;
                         DataExchangeQueueWithSequence dataExchangeQueueWithSequence;

@@ -14,7 +14,7 @@ import com.welrira.ubi.belvador.ConfigProvider;
 import com.welrira.ubi.belvador.ConfigResultCallback;
 import com.welrira.ubi.belvador.BelvaDorMarker;
 import com.welrira.ubi.belvador.BelvaDorService;
-import debug.DebugSettings;
+import org.lighthousegames.logging.KmLogging;
 import handlers.ConfigRequestCallback;
 import app.host.LaneHost;
 import app.lanes.LaneViewModel;
@@ -191,7 +191,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
                     controller.start(dataCollector.tickHandler);
                 }
                 KmLog log = DataCollector.LOG;
-                if (DebugSettings.enabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf(dataCollector + " started"));
                 }
             }
@@ -232,7 +232,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
                     accidentService.stopService();
                 }
                 KmLog log = DataCollector.LOG;
-                if (DebugSettings.enabled) {
+                if (KmLogging.INSTANCE.isLoggingDebug()) {
                     KmLog.a(log.a, String.valueOf(dataCollector + " stopped"));
                 }
             }

@@ -5,7 +5,7 @@ import callbacks.ListenerAction;
 import callbacks.ListenerCall;
 import callbacks.ListenerEvent;
 import androidx.media3.common.Format;
-import app.dispatch5.BuildVersion;
+import android.os.Build;
 import player.MediaPlayer2;
 import player.PlaybackCallback;
 import player.PlayerListener;
@@ -28,19 +28,19 @@ public final class EventRunnable implements Runnable {
         bitmapLoader.getClass();
         switch (eventType) {
             case 0: {
-                int sdkInt = BuildVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 EventDispatcher dispatcher = ((PlayerListener) bitmapLoader.listener).player.analytics;
                 dispatcher.sendEvent(dispatcher.currentEventTime(), 1016, new ListenerEvent(19));
                 return;
             }
             case 1: {
-                int sdkInt = BuildVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 EventDispatcher dispatcher = ((PlayerListener) bitmapLoader.listener).player.analytics;
                 dispatcher.sendEvent(dispatcher.currentEventTime(), 1030, new ListenerEvent(29));
                 return;
             }
             case 2: {
-                int sdkInt = BuildVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 EventDispatcher dispatcher = ((PlayerListener) bitmapLoader.listener).player.analytics;
                 dispatcher.sendEvent(dispatcher.currentEventTime(), 1019, new ListenerAction(16));
                 return;
@@ -48,19 +48,19 @@ public final class EventRunnable implements Runnable {
             // Cases 3 and 4 time the event from the reading period. All the others use
             // currentEventTime.
             case 3: {
-                int sdkInt = BuildVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 EventDispatcher dispatcher = ((PlayerListener) bitmapLoader.listener).player.analytics;
                 dispatcher.sendEvent(dispatcher.eventTimeFor((MediaItem) dispatcher.periodTracker.readingPeriod), 1018, new ListenerEvent(22));
                 return;
             }
             case 4: {
-                int sdkInt = BuildVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 EventDispatcher dispatcher = ((PlayerListener) bitmapLoader.listener).player.analytics;
                 dispatcher.sendEvent(dispatcher.eventTimeFor((MediaItem) dispatcher.periodTracker.readingPeriod), 1021, new ListenerAction(23));
                 return;
             }
             case 5: {
-                int sdkInt = BuildVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 MediaPlayer2 player = ((PlayerListener) bitmapLoader.listener).player;
                 player.getClass();
                 EventDispatcher dispatcher = player.analytics;
@@ -70,7 +70,7 @@ public final class EventRunnable implements Runnable {
             // Covers type 6 from the Format constructor and any value passed to the generic
             // constructor outside 0 to 5.
             default: {
-                int sdkInt = BuildVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 MediaPlayer2 player = ((PlayerListener) bitmapLoader.listener).player;
                 player.getClass();
                 EventDispatcher dispatcher = player.analytics;

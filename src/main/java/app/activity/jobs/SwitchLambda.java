@@ -151,7 +151,7 @@ import location3.LocationManagerImpl;
 import providers.StatefulProvider;
 
 import queue.BaseQueue;
-import queue.FileStorage;
+import queue.FileObjectStreamStorage;
 import queue.NoOpQueue;
 
 import app.history.RouteRanker;
@@ -194,7 +194,7 @@ import sources.PeekingInput;
 
 import state.MutablePromptState;
 
-import okio.Path;
+import kotlinx.io.files.Path;
 import storage.StorageRootProvider;
 
 import streams.SourceInputStream;
@@ -204,7 +204,7 @@ import utils.CommonUtils;
 import viewproviders.ProviderWrapper;
 import viewproviders.ViewProvider;
 
-import widgetdb.RouteInfoDbHelper;
+import database.DbHelper;
 
 import widgetstore.RouteCacheLock;
 import widgetstore.RouteStoreWriter;
@@ -808,7 +808,7 @@ public final class SwitchLambda implements Function0 {
                factory.locations = shown;
                RouteStoreWriter writer = factory.routeStoreWriter;
                WidgetService service = writer.service;
-               SQLiteOpenHelper helper = new RouteInfoDbHelper(service);
+               SQLiteOpenHelper helper = new DbHelper(service);
                int capacity = CollectionSizes.sizeOrDefault(shown, 10);
                ArrayList packedLocations = new ArrayList<>(capacity);
                Iterator iterator = shown.iterator();
@@ -840,7 +840,7 @@ public final class SwitchLambda implements Function0 {
                         values.put("info_desc", "");
                         values.put("info_travel_time", "");
                         values.put("info_timestamp", Integer.valueOf(0));
-                        int version = RouteInfoDbHelper.VERSION;
+                        int version = DbHelper.VERSION;
                         // New rows have an empty description, an empty travel time and timestamp
                         // 0. They are flagged needs_update so their route info is filled in later.
                         values.put("needs_update", Integer.valueOf(1));
@@ -879,7 +879,7 @@ public final class SwitchLambda implements Function0 {
                   Path root = builder.storageDir;
                   Path accelerationsDir = PathUtils.child(root, "accelerations");
                   PathUtils.createDirectories(fileStore, accelerationsDir);
-                  queue = new FileStorage(accelerationsDir);
+                  queue = new FileObjectStreamStorage(accelerationsDir);
                }
                AccelerationPackager packager = builder.packager;
                // A packager already set on the builder is kept. Only a missing one is built, and

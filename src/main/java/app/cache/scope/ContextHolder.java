@@ -2,13 +2,13 @@ package app.cache.scope;
 
 import kotlin.coroutines.CoroutineContext;
 
-import uh.S_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Thin subclass that exposes both NcsScope constructors unchanged.
  */
 public class ContextHolder extends NcsScope {
-    public ContextHolder(S_2 session) {
+    public ContextHolder(ExecutorCoroutineDispatcher session) {
         super(session);
     }
 

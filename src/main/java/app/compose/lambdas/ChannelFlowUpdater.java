@@ -30,7 +30,7 @@ public final class ChannelFlowUpdater implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(channelConsent, "channel");
                 DashboardViewModel dashboardViewModel = this.controller;
-                xh.S_2 mutableState = dashboardViewModel.consentDataLive;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState = dashboardViewModel.consentDataLive;
                 ConsentPrompt consentPrompt = (ConsentPrompt) mutableState.getValue();
                 // When no prompt is loaded the toggle is dropped without any error.
                 if (consentPrompt != null) {
@@ -40,7 +40,7 @@ public final class ChannelFlowUpdater implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(channelConsent, "channel");
                 DashboardViewModel dashboardViewModel2 = this.controller;
-                xh.S_2 mutableState2 = dashboardViewModel2.screenDataLive;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState2 = dashboardViewModel2.screenDataLive;
                 ConsentPrompt consentPrompt2 = (ConsentPrompt) mutableState2.getValue();
                 if (consentPrompt2 != null) {
                     mutableState2.j(null, ConsentPrompts.withChannel(consentPrompt2, channelConsent, enabled));

@@ -43,10 +43,10 @@ public final class ConsentDialogHandler implements Function1 {
                 // The prompt is saved before the state is marked accepted and the dialog hidden.
                 dashboardViewModel.dashboardConfig.save(consentPromptArr);
                 OffersState offersState = OffersState.CONSENT_ACCEPTED;
-                xh.S_2 mutableState = dashboardViewModel.consentState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState = dashboardViewModel.consentState;
                 mutableState.getClass();
                 mutableState.j(null, offersState);
-                xh.S_2 mutableState2 = dashboardViewModel.consentVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState2 = dashboardViewModel.consentVisible;
                 Boolean boolean1 = Boolean.FALSE;
                 mutableState2.getClass();
                 mutableState2.j(null, boolean1);
@@ -67,10 +67,10 @@ public final class ConsentDialogHandler implements Function1 {
                 DashboardViewModel dashboardViewModel2 = this.controller;
                 dashboardViewModel2.dashboardConfig.save(consentPromptArr2);
                 OffersState offersState2 = OffersState.CONSENT_ACCEPTED;
-                xh.S_2 mutableState3 = dashboardViewModel2.screenState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState3 = dashboardViewModel2.screenState;
                 mutableState3.getClass();
                 mutableState3.j(null, offersState2);
-                xh.S_2 mutableState4 = dashboardViewModel2.screenVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState4 = dashboardViewModel2.screenVisible;
                 Boolean boolean3 = Boolean.FALSE;
                 mutableState4.getClass();
                 mutableState4.j(null, boolean3);

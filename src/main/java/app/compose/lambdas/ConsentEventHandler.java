@@ -36,7 +36,7 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((CheckboxDialogModel) obj, "it");
                 DashboardViewModel dashboardViewModel = this.controller;
                 Boolean boolean1 = Boolean.FALSE;
-                xh.S_2 mutableState = dashboardViewModel.consentVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState = dashboardViewModel.consentVisible;
                 mutableState.getClass();
                 mutableState.j(null, boolean1);
                 Object value = dashboardViewModel.consentData.getValue();
@@ -46,7 +46,7 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((CheckboxDialogModel) obj, "it");
                 DashboardViewModel dashboardViewModel2 = this.controller;
                 Boolean boolean2 = Boolean.FALSE;
-                xh.S_2 mutableState2 = dashboardViewModel2.screenVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState2 = dashboardViewModel2.screenVisible;
                 mutableState2.getClass();
                 mutableState2.j(null, boolean2);
                 Object value2 = dashboardViewModel2.screenData.getValue();
@@ -55,7 +55,7 @@ public final class ConsentEventHandler implements Function1 {
             case 2:
                 androidx.databinding.ObservableField observableField4 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField4, "it");
-                xh.S_2 mutableState3 = this.controller.headerText;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState3 = this.controller.headerText;
                 String str = (String) observableField4.get();
                 if (str == null) {
                     str = "";
@@ -71,7 +71,7 @@ public final class ConsentEventHandler implements Function1 {
                 DashboardViewModel dashboardViewModel3 = this.controller;
                 if (dashboardViewModel3.consentState.getValue() == OffersState.CONSENT_NOT_AVAILABLE) {
                     Boolean boolean3 = Boolean.TRUE;
-                    xh.S_2 mutableState4 = dashboardViewModel3.loading;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState4 = dashboardViewModel3.loading;
                     mutableState4.getClass();
                     mutableState4.j(null, boolean3);
                 } else {
@@ -81,7 +81,7 @@ public final class ConsentEventHandler implements Function1 {
                         i = 0;
                     }
                     Boolean boolean4 = Boolean.valueOf(i != 0);
-                    xh.S_2 mutableState5 = dashboardViewModel3.consentVisible;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState5 = dashboardViewModel3.consentVisible;
                     mutableState5.getClass();
                     mutableState5.j(null, boolean4);
                     // When the dialog is shown, navigation waits in actionHandler until it is
@@ -101,7 +101,7 @@ public final class ConsentEventHandler implements Function1 {
                 DashboardViewModel dashboardViewModel4 = this.controller;
                 if (dashboardViewModel4.screenState.getValue() == OffersState.CONSENT_NOT_AVAILABLE) {
                     Boolean boolean5 = Boolean.TRUE;
-                    xh.S_2 mutableState6 = dashboardViewModel4.loading;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState6 = dashboardViewModel4.loading;
                     mutableState6.getClass();
                     mutableState6.j(null, boolean5);
                 } else {
@@ -111,7 +111,7 @@ public final class ConsentEventHandler implements Function1 {
                         i = 0;
                     }
                     Boolean boolean6 = Boolean.valueOf(i != 0);
-                    xh.S_2 mutableState7 = dashboardViewModel4.screenVisible;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState7 = dashboardViewModel4.screenVisible;
                     mutableState7.getClass();
                     mutableState7.j(null, boolean6);
                     if (((Boolean) mutableState7.getValue()).booleanValue()) {
@@ -127,7 +127,7 @@ public final class ConsentEventHandler implements Function1 {
             case 5:
                 androidx.databinding.ObservableField observableField5 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField5, "it");
-                xh.S_2 mutableState8 = this.controller.leftIcon;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState8 = this.controller.leftIcon;
                 Object obj2 = observableField5.get();
                 IconType iconType = (IconType) obj2;
                 if (iconType == null) {
@@ -145,7 +145,7 @@ public final class ConsentEventHandler implements Function1 {
             case 6:
                 androidx.databinding.ObservableField observableField6 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField6, "it");
-                xh.S_2 mutableState9 = this.controller.secondaryLabel;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState9 = this.controller.secondaryLabel;
                 String str2 = (String) observableField6.get();
                 if (str2 == null) {
                     str2 = "";
@@ -157,7 +157,7 @@ public final class ConsentEventHandler implements Function1 {
             case 7:
                 androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(observable, "it");
-                xh.S_2 mutableState10 = this.controller.secondaryEnabled;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState10 = this.controller.secondaryEnabled;
                 Boolean bool = observable.get();
                 mutableState10.getClass();
                 mutableState10.j(null, bool);
@@ -169,7 +169,7 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(observableField7, "it");
                 String str3 = (String) observableField7.get();
                 DashboardViewModel dashboardViewModel5 = this.controller;
-                xh.S_2 mutableState11 = dashboardViewModel5.secondaryText;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState11 = dashboardViewModel5.secondaryText;
                 String str4 = str3;
                 if (str3 == null) {
                     str4 = "";
@@ -177,7 +177,7 @@ public final class ConsentEventHandler implements Function1 {
                 mutableState11.getClass();
                 mutableState11.j(null, str4);
                 Boolean secondaryEmpty = Boolean.valueOf(str3 == null || str3.length() == 0);
-                xh.S_2 mutableState12 = dashboardViewModel5.rightEnabled;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState12 = dashboardViewModel5.rightEnabled;
                 mutableState12.getClass();
                 mutableState12.j(null, secondaryEmpty);
                 dashboardViewModel5.refreshState();
@@ -188,7 +188,7 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(observableField8, "it");
                 String str5 = (String) observableField8.get();
                 DashboardViewModel dashboardViewModel6 = this.controller;
-                xh.S_2 mutableState13 = dashboardViewModel6.primaryText;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState13 = dashboardViewModel6.primaryText;
                 String str6 = str5;
                 if (str5 == null) {
                     str6 = "";
@@ -196,7 +196,7 @@ public final class ConsentEventHandler implements Function1 {
                 mutableState13.getClass();
                 mutableState13.j(null, str6);
                 Boolean primaryEmpty = Boolean.valueOf(str5 == null || str5.length() == 0);
-                xh.S_2 mutableState14 = dashboardViewModel6.rightVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState14 = dashboardViewModel6.rightVisible;
                 mutableState14.getClass();
                 mutableState14.j(null, primaryEmpty);
                 dashboardViewModel6.refreshState();
@@ -210,7 +210,7 @@ public final class ConsentEventHandler implements Function1 {
                 DashboardViewModel dashboardViewModel7 = this.controller;
                 dashboardViewModel7.setPrimaryData((DashboardConsentData) obj3);
                 Boolean boolean7 = Boolean.FALSE;
-                xh.S_2 mutableState15 = dashboardViewModel7.ready;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState15 = dashboardViewModel7.ready;
                 mutableState15.getClass();
                 mutableState15.j(null, boolean7);
                 dashboardViewModel7.refreshState();
@@ -224,7 +224,7 @@ public final class ConsentEventHandler implements Function1 {
                 DashboardViewModel dashboardViewModel8 = this.controller;
                 dashboardViewModel8.setSecondaryData((DashboardConsentData) obj4);
                 Boolean boolean8 = Boolean.FALSE;
-                xh.S_2 mutableState16 = dashboardViewModel8.ready;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState16 = dashboardViewModel8.ready;
                 mutableState16.getClass();
                 mutableState16.j(null, boolean8);
                 dashboardViewModel8.refreshState();

@@ -33,7 +33,7 @@ public final class DiscountCodeCopyLambda implements Function0 {
             case 1: {
                 OfferDetailsViewModel var1 = this.controller;
                 Object b = var1.popupUrlState.v;
-                xh.S_2 var3 = (xh.S_2) b;
+                kotlinx.coroutines.flow.MutableStateFlow var3 = (kotlinx.coroutines.flow.MutableStateFlow) b;
                 Object var4 = var3.getValue();
                 CharSequence var6 = (CharSequence) var4;
                 int length = var6.length();
@@ -41,7 +41,7 @@ public final class DiscountCodeCopyLambda implements Function0 {
                 if (length > 0) {
                     RouteSettings var8 = RouteSettings.OFFERS;
                     OfferPartner var9 = OfferPartner.LINK4;
-                    var3 = (xh.S_2) var1.offerNameState.v;
+                    var3 = (kotlinx.coroutines.flow.MutableStateFlow) var1.offerNameState.v;
                     String offerName = (String) var3.getValue();
                     // The offer name must be non-null here, or this throws before the event is
                     // built.
@@ -54,7 +54,7 @@ public final class DiscountCodeCopyLambda implements Function0 {
                     // The URL is read again after the event is sent, and that second value is what
                     // reaches the clipboard.
                     b = var1.popupUrlState.v;
-                    var3 = (xh.S_2) b;
+                    var3 = (kotlinx.coroutines.flow.MutableStateFlow) b;
                     Object var15 = var3.getValue();
                     String var13 = (String) var15;
                     int var16 = 2131952327;

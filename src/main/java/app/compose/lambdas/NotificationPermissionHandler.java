@@ -41,7 +41,7 @@ public final class NotificationPermissionHandler implements Function3 {
                 Boolean boolean1 = Boolean.TRUE;
                 // the update is deferred until the notification permission request has been answered
                 dashboardController.pendingPermission = new PermissionRequest(flag, checked, new DispatchingLambda(function1, this.onPermissionResult, channelConsent, 1));
-                xh.S_2 mutableState = dashboardController.permissionState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState = dashboardController.permissionState;
                 mutableState.getClass();
                 // Sets the permission state to true, which signals that a request should be shown;
                 // the method then returns without applying the update.

@@ -48,7 +48,7 @@ public final class OfferStateUpdater implements Function0 {
                 xh.A_2 state1 = (xh.A_2) vm.pendingStates.get(type);
                 if (state1 != null) {
                     boolean state2 = false;
-                    ((xh.S_2) state1).j(null, Boolean.valueOf(state2));
+                    ((kotlinx.coroutines.flow.MutableStateFlow) state1).j(null, Boolean.valueOf(state2));
                 }
 
                 Map var7 = vm.shownOnceFlags;
@@ -115,19 +115,19 @@ public final class OfferStateUpdater implements Function0 {
                 int nameId = data.nameId;
                 String var5 = vm.resources.getString(nameId);
                 Intrinsics.checkNotNullExpressionValue(var5, "getString(...)");
-                xh.S_2 var6 = vm.headerTextState;
+                kotlinx.coroutines.flow.MutableStateFlow var6 = vm.headerTextState;
                 var6.j(null, var5);
                 var6 = vm.selectedOffer;
                 var6.j(null, data);
                 // Visibility is refreshed only when popup data exists and the section has a
                 // pending state.
-                xh.S_2 var10 = (xh.S_2) details.popupDataState.v;
+                kotlinx.coroutines.flow.MutableStateFlow var10 = (kotlinx.coroutines.flow.MutableStateFlow) details.popupDataState.v;
                 Object var18 = var10.getValue();
                 if (var18 != null) {
                     xh.A_2 var19 = (xh.A_2) vm.pendingStates.get(type);
                     if (var19 != null) {
                         Boolean var20 = vm.shouldShow(type);
-                        ((xh.S_2) var19).j(null, var20);
+                        ((kotlinx.coroutines.flow.MutableStateFlow) var19).j(null, var20);
                     }
                 }
 

@@ -39,7 +39,7 @@ public final class SizeAdjustCoroutine extends kotlin.coroutines.jvm.internal.Su
         // Left width is never below the translation-X value; with more than one measurement it
         // also covers the shortfall of the measured width against the minimum, never negative.
         // Example: minimum 100, measured 70 and translation 10 gives 30.
-        max = Math.max(((B1.e_2) ((xh.S_2) this.$state.translationXFlow.v).getValue()).v, this.$measureCount.getIntValue() > 1 ? Math.max(0, this.$minimum - AnimatedVisibilityHelper.measureWidth(this.$measureState)) : this.$minimum);
+        max = Math.max(((B1.e_2) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationXFlow.v).getValue()).v, this.$measureCount.getIntValue() > 1 ? Math.max(0, this.$minimum - AnimatedVisibilityHelper.measureWidth(this.$measureState)) : this.$minimum);
         mutableState = this.$leftWidth;
         mutableState.setValue(new B1.e_2(max));
 
@@ -48,7 +48,7 @@ public final class SizeAdjustCoroutine extends kotlin.coroutines.jvm.internal.Su
         // Right width is zero from measurement once more than one measurement exists; otherwise it
         // is the overflow past the minimum, e.g. measured 130 against minimum 100 gives 30,
         // floored by translation-Y.
-        float max2 = Math.max(((B1.e_2) ((xh.S_2) this.$state.translationYFlow.v).getValue()).v, this.$measureCount.getIntValue() > 1 ? 0 : Math.max(0, AnimatedVisibilityHelper.measureWidth(this.$measureState) - this.$minimum));
+        float max2 = Math.max(((B1.e_2) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationYFlow.v).getValue()).v, this.$measureCount.getIntValue() > 1 ? 0 : Math.max(0, AnimatedVisibilityHelper.measureWidth(this.$measureState) - this.$minimum));
         mutableState2.setValue(new B1.e_2(max2));
 
         // Publish the resolved widths and the measure count back to the offer state.

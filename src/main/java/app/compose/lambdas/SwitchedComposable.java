@@ -46,7 +46,7 @@ public final class SwitchedComposable implements kotlin.jvm.functions.Function2 
                 int updatedFlags = w0.d_2.Y(this.changed | 1);
                 s0.q2_2 state = (s0.q2_2) arg1;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) arg2;
-                UiComponents.enabled((xh.P_2) arg0, state, callback, composer, updatedFlags);
+                UiComponents.enabled((kotlinx.coroutines.flow.StateFlow) arg0, state, callback, composer, updatedFlags);
                 break;
             }
             case 2: {

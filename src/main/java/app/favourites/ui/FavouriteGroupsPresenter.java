@@ -2,7 +2,7 @@ package app.favourites.ui;
 
 import app.actions.KindLambda;
 import app.compose.DispatchingLambda2;
-import app.configuration.ConfigurationListener;
+import app.config.ConfigurationListener;
 import app.configuration.ConfigurationNotifier;
 import app.core2.SyncManager;
 import app.favourites.SyviBexListItemModel;
@@ -10,7 +10,7 @@ import app.favourites.GroupSelectableFavouritesModel;
 import app.favourites.SelectableFavouriteListItemModel;
 import app.lambdas.UntilFreezeLambda;
 import app.media.LastKnownLocationProvider;
-import app.model.FavouriteLocation;
+import app.model.FavoriteLocation;
 import app.model.LocationFix;
 import app.model.Place;
 import app.model.Waypoint;
@@ -19,7 +19,7 @@ import app.poi.GroupRepositoryImpl;
 import app.references.BoundFunctionReference;
 import geo.Location2;
 import geo.Point;
-import geometry.GeoMath;
+import app.poi2.GeoMath;
 import location.LastKnownLocation;
 
 import android.content.Context;
@@ -95,7 +95,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
      */
     public final void loadGroup(String groupName) {
         this.groupName = groupName;
-        List<FavouriteLocation> allLocations = this.syncManager.userLocations.getAllLocations();
+        List<FavoriteLocation> allLocations = this.syncManager.userLocations.getAllLocations();
         ArrayList<FavouritesGroup> groups = ((GroupRepositoryImpl) this.groupRepository).getGroups();
         // The map is pre-sized from the group count, but never below 16, so small or empty group
         // lists still get the default capacity.
@@ -120,7 +120,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
             Object next = it.next();
             // A null tag is a valid key here. Those favourites form one section, whose title comes
             // from a string resource.
-            Object obj = ((FavouriteLocation) next).tag;
+            Object obj = ((FavoriteLocation) next).tag;
             Object obj2 = groupedItems.get(obj);
             if (obj2 == null) {
                 obj2 = new ArrayList();
@@ -137,7 +137,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
             Integer colorIdForGroup = (Integer) locationsByGroup.get(groupKey);
             ArrayList itemModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Iterator it2 = items.iterator(); it2.hasNext(); ) {
-                FavouriteLocation favouriteLocation = (FavouriteLocation) it2.next();
+                FavoriteLocation favouriteLocation = (FavoriteLocation) it2.next();
                 // The item id is the location's hashCode, so two equal locations get the same id.
                 Integer itemId = Integer.valueOf(favouriteLocation.hashCode());
                 String displayName = android.support.v4.media.session.b_2.G(favouriteLocation);
@@ -166,8 +166,8 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
                 // A historical last-known location is ignored, and with no current point the
                 // distance is 0.0.
                 Point lastPoint = lastKnownLocation != null && !lastKnownLocation.historical ? lastKnownLocation.location : null;
-                double distance = lastPoint != null ? GeoMath.distance(lastPoint, waypoint.getLocation()) : 0.0d;
-                xh.S_2 selectedState = xh.H_2.b(Boolean.FALSE);
+                double distance = lastPoint != null ? GeoMath.distanceKm(lastPoint, waypoint.getLocation()) : 0.0d;
+                kotlinx.coroutines.flow.MutableStateFlow selectedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(26, this, favouriteLocation);
                 itemModels.add(new SelectableFavouriteListItemModel(itemId, displayName, colorIdForGroup, locationName, drawable, distance, selectedState, dispatchingLambda2));
             }
@@ -180,7 +180,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
                 title = this.context.getString(2131953655);
             }
             Boolean bool = Boolean.FALSE;
-            SyviBexListItemModel syviBexListItemModel = new SyviBexListItemModel(groupId, colorIdForGroup, title, xh.H_2.b(bool), xh.H_2.b(bool), new KindLambda(20), new KindLambda(20), new KindLambda(20), new UntilFreezeLambda(28), new UntilFreezeLambda(29), new ModelCallbacks(0));
+            SyviBexListItemModel syviBexListItemModel = new SyviBexListItemModel(groupId, colorIdForGroup, title, kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(bool), kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(bool), new KindLambda(20), new KindLambda(20), new KindLambda(20), new UntilFreezeLambda(28), new UntilFreezeLambda(29), new ModelCallbacks(0));
             collectionDestination.add(new GroupSelectableFavouritesModel(itemList, syviBexListItemModel));
         }
         GroupSortKeySelector sortKeySelector = new GroupSortKeySelector(this, 0);

@@ -1,5 +1,6 @@
 package app.favourites.ui;
 
+import savedlocations.SavedLocationType;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -53,13 +54,13 @@ public final class LocationCardProvider extends SuggestionsViewModel {
     }
 
     @Override // app.map.favourites.SuggestionsViewModel
-    public final FavouriteListItemModel createSuggestionItem(FavoriteLocation favoriteLocation, String name, NavigationController navigationController, String str2, Drawable drawable, double d, String str3, boolean z) {
+    public final FavouriteListItemModel createSuggestionItem(FavoriteLocation favoriteLocation, String name, SavedLocationType navigationController, String str2, Drawable drawable, double d, String str3, boolean z) {
         Intrinsics.checkNotNullParameter(favoriteLocation, "location");
         Intrinsics.checkNotNullParameter(name, "name");
         // Item id mixes location and name hashes, e.g. hashes 2 and 5 give 2*31+5 = 67; int
         // overflow wraps silently and equal pairs collide by design.
         Integer itemId = (favoriteLocation.hashCode() * 31) + name.hashCode();
-        xh.S_2 menuVisible = xh.H_2.b(Boolean.FALSE);
+        kotlinx.coroutines.flow.MutableStateFlow menuVisible = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         String str4 = favoriteLocation.tag;
         // Blank tags count as no tag, same as null.
         boolean hasTag = !(str4 == null || kotlin.text.StringsKt.isBlank(str4));

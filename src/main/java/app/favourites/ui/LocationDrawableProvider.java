@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
 import app.config.ConfigurationListener;
-import config.ServerSettings;
+import app.config.ServerSettings;
 import app.ui2.DrawableResolver;
 import app.flow.LastLocationStore;
 import app.flow.LocationListener2;

@@ -1,5 +1,6 @@
 package app.favourites.ui;
 
+import savedlocations.SavedLocationType;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -46,12 +47,12 @@ public final class LocationListProvider extends SuggestionsViewModel {
     }
 
     @Override // app.map.favourites.SuggestionsViewModel
-    public final FavouriteListItemModel createSuggestionItem(FavoriteLocation favoriteLocation, String name, NavigationController navigationController, String str2, Drawable drawable, double d, String str3, boolean z) {
+    public final FavouriteListItemModel createSuggestionItem(FavoriteLocation favoriteLocation, String name, SavedLocationType navigationController, String str2, Drawable drawable, double d, String str3, boolean z) {
         Intrinsics.checkNotNullParameter(favoriteLocation, "location");
         Intrinsics.checkNotNullParameter(name, "name");
         // Same id scheme as the tag-filtered provider, e.g. hashes 2 and 5 give 67.
         Integer itemId = (favoriteLocation.hashCode() * 31) + name.hashCode();
-        xh.S_2 menuVisible = xh.H_2.b(Boolean.FALSE);
+        kotlinx.coroutines.flow.MutableStateFlow menuVisible = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         String str4 = favoriteLocation.tag;
         boolean hasTag = !(str4 == null || kotlin.text.StringsKt.isBlank(str4));
         LastLocationStore selection = this.selection;

@@ -1,6 +1,6 @@
 package app.favourites.ui;
 
-import core.DataReadyListener;
+import app.callbacks.ResultListener;
 import kotlin.jvm.functions.Function0;
 import app.model.LocationFix;
 import location3.LocationManagerImpl;
@@ -14,7 +14,7 @@ import java.util.HashSet;
  * Holds actions until the first position is known. If a fix already exists at construction, it
  * never registers with the tracker and waitingForFix stays false.
  */
-public final class PendingActionsRunner implements DataReadyListener {
+public final class PendingActionsRunner implements ResultListener {
     public final LocationManagerImpl locationManager;
     public final RouteTracker routeTracker;
     public final HashSet pendingActions;
@@ -32,7 +32,7 @@ public final class PendingActionsRunner implements DataReadyListener {
     }
 
     @Override
-    public final void onDataReady(PositionUpdate positionUpdate, ActiveRoute activeRoute, Object obj) {
+    public final void onResult(PositionUpdate positionUpdate, ActiveRoute activeRoute, Object obj) {
         // Only the first data callback runs the pending actions. After that the runner
         // unregisters, so later updates do nothing.
         if (this.waitingForFix) {

@@ -40,8 +40,8 @@ public final class SyviBexListBuilder {
          int colorId = next_group.getColorId();
          // Every rebuild resets the loading state to false; loading shown on a row does not
          // survive a rebuild.
-         xh.S_2 isLoading = xh.H_2.b(Boolean.FALSE);
-         xh.S_2 isSelected = xh.H_2.b(next_group.equals(this.selectedGroup));
+         kotlinx.coroutines.flow.MutableStateFlow isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+         kotlinx.coroutines.flow.MutableStateFlow isSelected = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(next_group.equals(this.selectedGroup));
          SyviBexAction defaultCallbacks = new SyviBexAction(this, next_group, 0);
          SyviBexAction editCallbacks = new SyviBexAction(this, next_group, 1);
          SyviBexAction deleteCallbacks = new SyviBexAction(this, next_group, 2);

@@ -3,6 +3,7 @@ package app.feedback.ui
 import android.content.Context
 import app.navigation2.RouteSettings
 import app.util4.AppHelpers
+import bubbles.BubbleType
 import com.welrira.fork.mapbox.mapboxsdk.annotations.BubbleLayout
 import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng
 

@@ -1,7 +1,7 @@
 package app.geo.tiles;
 
 import bounds.Bounds;
-import geodesy.GeoMath;
+import app.poi2.GeoMath;
 
 public final class CenteredBounds implements Bounds {
   public final double centerX;
@@ -19,7 +19,7 @@ public final class CenteredBounds implements Bounds {
     this.halfSpanX = 0.0011254813739306143;
     // Half of 0.25 divided by the degree length, so the full Y span is 0.25 in that length's
     // units.
-    this.halfSpanY = 0.5 * 0.25 / GeoMath.longitudeDegreeLength(centerX);
+    this.halfSpanY = 0.5 * 0.25 / GeoMath.lon1Deg(centerX);
   }
 
   /**

@@ -28,8 +28,8 @@ import app.route.tracking.RouteTracker
 import app.favourites.ui.LocationDrawableProvider
 import savedlocations.SavedLocationType
 import app.cache.scope.NcsScope
-import serversettings.ServerSettings
-import serversettings.ServerSettingsListener
+import app.config.ServerSettings
+import app.config.ConfigurationListener as ServerSettingsListener
 import app.support.DateFormatter
 import app.support.StringUtils
 import app.core2.RequestQueue

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.dialogs.Appender;
-import mapui.MapController;
-import mapui.MapPresenter2;
+import app.map.MapViewModel;
+import app.map.MapActivityController;
 import app.map.MapStateCoroutine;
 import app.cache.scope.NcsScope;
 import kotlin.Unit;
@@ -39,11 +39,11 @@ public final class MainNavigationSheetStateListener extends FunctionReference im
         ReleaseLog logger = ReleaseLogHolder.releaseLog;
         Appender.log("MNVM nNS ", sheetValue.name());
 
-        MapController controller = viewModel.host;
+        MapViewModel controller = viewModel.host;
         // Without a host controller the change is only logged.
         if (controller != null) {
-            MapPresenter2 presenter = controller.userActionListener;
-            MapPresenter2 presenter_ = presenter;
+            MapActivityController presenter = controller.userActionListener;
+            MapActivityController presenter_ = presenter;
             if (presenter == null) {
                 // Presenter must be initialised before any sheet change arrives.
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");

@@ -1,7 +1,7 @@
 package app.map.navigation;
 
 import holder.SharedInstance;
-import definitions.DefinitionName;
+import org.koin.core.qualifier.StringQualifier;
 import di.KoinApplication;
 import app.flow.Flavor;
 import qualifiers.CarrierQualifiers;
@@ -28,7 +28,7 @@ public abstract class MapSheetFeatures {
         } else {
             VariantType[] variantTypes = VariantType.$VALUES;
             // get from Koin instance/Context
-            DefinitionName variantName = CarrierQualifiers.named("variantFeatureSpecific");
+            StringQualifier variantName = CarrierQualifiers.named("variantFeatureSpecific");
             variantFeatures = (RouteHolder) koin.instance.rootScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteHolder.class), variantName, null);
             // Enabled only for the Google flavour and when the variant route is E.
             isLink4UbiEnabled = ComposeUtils.promptState(Flavor.GOOGLE.isGoogle && variantFeatures.getRoute() == RouteSettings.E, ComposerEmptyKey.INSTANCE);

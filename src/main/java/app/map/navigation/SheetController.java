@@ -1,6 +1,6 @@
 package app.map.navigation;
 
-import mapui.MapController;
+import app.map.MapViewModel;
 import route.NavigationRoute;
 import sheet.SheetState;
 
@@ -31,7 +31,7 @@ public interface SheetController {
 
     void selectTab(MapTab tab, SheetValue sheetValue);
 
-    void setListener(MapController mapController);
+    void setListener(MapViewModel mapController);
 
     void setOffset(float f);
 

@@ -5,7 +5,7 @@ import anchors.AnchorsBuilder;
 import app.util3.AnimationSpecFactory;
 import app.util3.FloatSpec;
 import kotlin.jvm.internal.Intrinsics;
-import mapui.MapController;
+import app.map.MapViewModel;
 import app.navigation.DependencyProvider;
 import route.NavigationRoute;
 import sheet.AnchorsState;
@@ -66,7 +66,7 @@ public final class SheetControllerImpl implements SheetController {
     }
 
     @Override
-    public final void setListener(MapController mapController) {
+    public final void setListener(MapViewModel mapController) {
     }
 
     @Override

@@ -28,9 +28,9 @@ import maindispatch.MainDispatcherHolder;
 
 import kotlinx.coroutines.Dispatchers;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import di.Koin;
+import org.koin.core.Koin;
 
 import app.util4.AppHelpers;
 

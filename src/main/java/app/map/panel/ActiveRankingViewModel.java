@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import xh.C_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Panel view model for the current contest ranking; it follows contest, session and account
@@ -95,7 +95,7 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
 
     @Override
     public final void onContestClosed() {
-        S_2 contentVisible = this.contentVisible;
+        MutableStateFlow contentVisible = this.contentVisible;
         Boolean b1 = Boolean.FALSE;
         contentVisible.getClass();
         // Hides the content first, then marks it inactive.
@@ -110,28 +110,28 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         if (ranking != null) {
             showRanking(ranking);
         } else {
-            S_2 resultShown = this.resultShown;
+            MutableStateFlow resultShown = this.resultShown;
             Boolean b1 = Boolean.TRUE;
             resultShown.getClass();
             resultShown.j(null, b1);
         }
-        S_2 message = this.message;
+        MutableStateFlow message = this.message;
         RankingMessage.Companion.getClass();
         // error code 65 is reported when the user has no nickname
         message.i(error != null && error.getCode() == 65 ? RankingMessage.NO_NICKNAME : RankingMessage.UNKNOWN);
         C_2 messageFlow = this.messageFlow;
-        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) ((S_2) messageFlow.v).getValue()).messageResolver;
+        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).messageResolver;
         C_2 rankingFlow = this.rankingFlow;
         // The message resource comes from the selected message applied to the ranking currently in
         // the flow.
-        int intValue = ((Number) resolver.invoke(((S_2) rankingFlow.v).getValue())).intValue();
+        int intValue = ((Number) resolver.invoke(((MutableStateFlow) rankingFlow.v).getValue())).intValue();
         this.messageRes.n(intValue);
         // The label always resolves with true here; only showNoContest passes the real history
         // flag.
-        actionLabel.i(((RankingMessage) ((S_2) messageFlow.v).getValue()).labelResolver.invoke(Boolean.TRUE));
-        S_2 description = descriptionText;
-        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) ((S_2) messageFlow.v).getValue()).descriptionFormatter;
-        Object value = ((S_2) rankingFlow.v).getValue();
+        actionLabel.i(((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).labelResolver.invoke(Boolean.TRUE));
+        MutableStateFlow description = descriptionText;
+        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).descriptionFormatter;
+        Object value = ((MutableStateFlow) rankingFlow.v).getValue();
         Boolean b1 = Boolean.FALSE;
         description.i(formatter.invoke(resources, value, error, b1));
     }
@@ -177,20 +177,20 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
      * whether past contests can be offered.
      */
     public final void showNoContest(boolean hasHistory) {
-        S_2 resultShown = this.resultShown;
+        MutableStateFlow resultShown = this.resultShown;
         Boolean b1 = Boolean.TRUE;
         resultShown.getClass();
         resultShown.j(null, b1);
         this.message.i(RankingMessage.NO_AVAILABLE_CONTEST);
         C_2 messageFlow = this.messageFlow;
-        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) ((S_2) messageFlow.v).getValue()).messageResolver;
+        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).messageResolver;
         C_2 rankingFlow = this.rankingFlow;
-        int intValue = ((Number) resolver.invoke(((S_2) rankingFlow.v).getValue())).intValue();
+        int intValue = ((Number) resolver.invoke(((MutableStateFlow) rankingFlow.v).getValue())).intValue();
         this.messageRes.n(intValue);
-        actionLabel.i(((RankingMessage) ((S_2) messageFlow.v).getValue()).labelResolver.invoke(hasHistory));
-        S_2 description = descriptionText;
-        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) ((S_2) messageFlow.v).getValue()).descriptionFormatter;
-        Object value = ((S_2) rankingFlow.v).getValue();
+        actionLabel.i(((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).labelResolver.invoke(hasHistory));
+        MutableStateFlow description = descriptionText;
+        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).descriptionFormatter;
+        Object value = ((MutableStateFlow) rankingFlow.v).getValue();
         Boolean b2 = hasHistory;
         description.i(formatter.invoke(resources, value, null, b2));
     }

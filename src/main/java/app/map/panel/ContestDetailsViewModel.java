@@ -14,18 +14,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Contest description split into text sections and an attribute map, rebound whenever the
  * repository's details change.
  */
 public final class ContestDetailsViewModel {
-    public final S_2 header = H_2.b("");
-    public final S_2 body = H_2.b("");
-    public final S_2 footer = H_2.b("");
-    public final S_2 indexState = H_2.b(new IndexState(0));
+    public final MutableStateFlow header = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow body = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow footer = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow indexState = StateFlowKt.MutableStateFlow(new IndexState(0));
     public final C_2 index = new C_2(indexState);
     public final LinkedHashMap attributes = new LinkedHashMap<>();
     public final androidx.databinding.ObservableField title = new androidx.databinding.ObservableField("");
@@ -46,9 +46,9 @@ public final class ContestDetailsViewModel {
      * True if any text section is non-empty or any attribute exists; the title is not counted.
      */
     public final boolean hasContent() {
-        return ((CharSequence) ((S_2) headerFlow.v).getValue()).length() > 0
-                || ((CharSequence) ((S_2) bodyFlow.v).getValue()).length() > 0
-                || ((CharSequence) ((S_2) footerFlow.v).getValue()).length() > 0 || !attributes.isEmpty();
+        return ((CharSequence) ((MutableStateFlow) headerFlow.v).getValue()).length() > 0
+                || ((CharSequence) ((MutableStateFlow) bodyFlow.v).getValue()).length() > 0
+                || ((CharSequence) ((MutableStateFlow) footerFlow.v).getValue()).length() > 0 || !attributes.isEmpty();
     }
 
     /**
@@ -67,14 +67,14 @@ public final class ContestDetailsViewModel {
         if (description == null || (headerText = description.header) == null) {
             headerText = "";
         }
-        S_2 header = this.header;
+        MutableStateFlow header = this.header;
         header.getClass();
         header.j(null, headerText);
         String bodyText;
         if (description == null || (bodyText = description.body) == null) {
             bodyText = "";
         }
-        S_2 body = this.body;
+        MutableStateFlow body = this.body;
         body.getClass();
         body.j(null, bodyText);
         if (description != null) {
@@ -83,7 +83,7 @@ public final class ContestDetailsViewModel {
                 s = footerText;
             }
         }
-        S_2 footer = this.footer;
+        MutableStateFlow footer = this.footer;
         footer.getClass();
         footer.j(null, s);
         LinkedHashMap attributes = this.attributes;

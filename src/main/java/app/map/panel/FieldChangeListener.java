@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.databinding.ObservableField;
 
-import xh.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Observes a field for the view controller; kind 0 mirrors the route, and any other kind checks
@@ -28,11 +28,11 @@ public final class FieldChangeListener implements kotlin.jvm.functions.Function1
                 return Unit.INSTANCE;
             default:
                 RankingViewController rankingViewController = this.viewModel;
-                S_2 nickValid = rankingViewController.nickValid;
+                MutableStateFlow nickValid = rankingViewController.nickValid;
                 CharSequence text = (CharSequence) observableField.get();
                 // A nickname is valid only when it is non-empty and the view is not in
                 // ranking-info mode.
-                Boolean valid = text != null && text.length() != 0 && ((S_2) rankingViewController.viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO;
+                Boolean valid = text != null && text.length() != 0 && ((MutableStateFlow) rankingViewController.viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO;
                 nickValid.j(null, valid);
                 return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import androidx.compose.runtime.MutableState;
 
-import xh.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View model for one past contest; its title, duration and action flag are copied from the base
@@ -33,10 +33,10 @@ public final class HistoricalRankingViewModel extends RankingViewModel {
             ContestManager contestManager, BelvaDorManager belvaDor) {
         super(resources, sessionProvider, belvaDor);
         this.contestManager = contestManager;
-        Object value = ((S_2) titleFlow.v).getValue();
+        Object value = ((MutableStateFlow) titleFlow.v).getValue();
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         title = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
-        duration = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((S_2) durationFlow.v).getValue(), policy);
+        duration = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((MutableStateFlow) durationFlow.v).getValue(), policy);
         loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         actionEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
     }
@@ -98,13 +98,13 @@ public final class HistoricalRankingViewModel extends RankingViewModel {
     public final void refresh() {
         // Copies the current flow values into the observable fields; the null checks throw if a
         // flow holds null.
-        String value = (String) ((S_2) titleFlow.v).getValue();
+        String value = (String) ((MutableStateFlow) titleFlow.v).getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         title.setValue(value);
-        String value1 = (String) ((S_2) durationFlow.v).getValue();
+        String value1 = (String) ((MutableStateFlow) durationFlow.v).getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value1, "<set-?>");
         duration.setValue(value1);
-        Boolean value2 = (Boolean) ((S_2) actionEnabledFlow.v).getValue();
+        Boolean value2 = (Boolean) ((MutableStateFlow) actionEnabledFlow.v).getValue();
         value2.getClass();
         actionEnabled.setValue(value2);
     }

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import androidx.compose.runtime.MutableState;
 
-import xh.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds and caches one HistoricalRankingViewModel per past contest id, and routes downloaded
@@ -88,7 +88,7 @@ public final class HistoricalRankingsController implements HistoryListener {
                 Resources res = resources;
                 SessionProvider provider = this.sessionProvider;
                 viewModel = new HistoricalRankingViewModel(res, provider, manager, belvaDor);
-                S_2 resultShown = viewModel.resultShown;
+                MutableStateFlow resultShown = viewModel.resultShown;
                 Boolean b2 = Boolean.TRUE;
                 resultShown.getClass();
                 resultShown.j(null, b2);
@@ -97,7 +97,7 @@ public final class HistoricalRankingsController implements HistoryListener {
                 viewModel.selected.setValue(b3);
                 viewModel.contestId.n(id);
                 viewModel.nameText.i(ranking.name);
-                S_2 dateText = viewModel.dateText;
+                MutableStateFlow dateText = viewModel.dateText;
                 String string = res.getString(2131952304);
                 // The date is lowercased with Locale.ROOT so the result does not depend on the
                 // device locale.

@@ -10,8 +10,8 @@ import com.welrira.ubi.belvador.DrivingEventSink;
 import w0.a0_2;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Drives which ranking view is shown, its header and subtitle, and back navigation.
@@ -22,15 +22,15 @@ public final class RankingViewController implements TripViewModelContract {
     public final RankingRouter router;
     public final RankingDetailsViewModel session;
     public final DrivingEventSink belvaDor;
-    public final S_2 nickValid;
-    public final S_2 showHelp;
-    public final S_2 selectedNick;
+    public final MutableStateFlow nickValid;
+    public final MutableStateFlow showHelp;
+    public final MutableStateFlow selectedNick;
     public final StateChangeHandler viewModeDelegate;
     public RankingInfoType viewMode;
-    public final S_2 viewModeState;
-    public final S_2 rankState;
-    public final S_2 subtitleState;
-    public final S_2 headerState;
+    public final MutableStateFlow viewModeState;
+    public final MutableStateFlow rankState;
+    public final MutableStateFlow subtitleState;
+    public final MutableStateFlow headerState;
     public final a0_2 idState;
     public final C_2 nickValidFlow;
     public final C_2 showHelpFlow;
@@ -51,18 +51,18 @@ public final class RankingViewController implements TripViewModelContract {
         this.session = listViewModel;
         this.belvaDor = belvaDor;
         Boolean bool = Boolean.FALSE;
-        this.nickValid = H_2.b(bool);
-        this.showHelp = H_2.b(bool);
-        this.selectedNick = H_2.b(hostViewModel.mainView);
+        this.nickValid = StateFlowKt.MutableStateFlow(bool);
+        this.showHelp = StateFlowKt.MutableStateFlow(bool);
+        this.selectedNick = StateFlowKt.MutableStateFlow(hostViewModel.mainView);
         RankingInfoType rankingInfoType = RankingInfoType.INITIAL;
         // viewMode keeps the mode to return to from the help view; the delegate holds the current
         // one.
         this.viewModeDelegate = new StateChangeHandler(3, rankingInfoType, this);
         this.viewMode = rankingInfoType;
-        this.viewModeState = H_2.b((RankingInfoType) this.viewModeDelegate.c(delegatedProperties[0], this));
-        this.rankState = H_2.b(variantStateViewModel.getRoute());
-        this.subtitleState = H_2.b("");
-        this.headerState = H_2.b("");
+        this.viewModeState = StateFlowKt.MutableStateFlow((RankingInfoType) this.viewModeDelegate.c(delegatedProperties[0], this));
+        this.rankState = StateFlowKt.MutableStateFlow(variantStateViewModel.getRoute());
+        this.subtitleState = StateFlowKt.MutableStateFlow("");
+        this.headerState = StateFlowKt.MutableStateFlow("");
         this.idState = w0.d_2.L(0L);
         this.nickValidFlow = new C_2(this.nickValid);
         this.showHelpFlow = new C_2(this.showHelp);
@@ -123,10 +123,10 @@ public final class RankingViewController implements TripViewModelContract {
         C_2 viewModeFlow = this.viewModeFlow;
         // Back is consumed only while help is showing or in ranking-info mode; otherwise false
         // lets the caller handle it.
-        if (!((Boolean) ((S_2) this.showHelpFlow.v).getValue()).booleanValue() && ((S_2) viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO) {
+        if (!((Boolean) ((MutableStateFlow) this.showHelpFlow.v).getValue()).booleanValue() && ((MutableStateFlow) viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO) {
             return false;
         }
-        int iOrdinal = ((RankingInfoType) ((S_2) viewModeFlow.v).getValue()).ordinal();
+        int iOrdinal = ((RankingInfoType) ((MutableStateFlow) viewModeFlow.v).getValue()).ordinal();
         if (iOrdinal == 0 || iOrdinal == 2) {
             this.router.onBack();
         } else if (iOrdinal == 1) {

@@ -30,8 +30,8 @@ import w0.a0_2;
 import androidx.compose.runtime.MutableState;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Base state holder for one ranking panel; subclasses supply loading, error handling and the data
@@ -40,16 +40,16 @@ import xh.S_2;
 public abstract class RankingViewModel {
     public final Resources resources;
     public final DrivingEventSink analytics;
-    public final S_2 rankState;
-    public final S_2 nickname;
-    public final S_2 subtitle;
-    public final S_2 distance;
-    public final S_2 rankValue;
-    public final S_2 showNickDialog;
-    public final S_2 showLoading;
-    public final S_2 errorState;
-    public final S_2 nickErrorText;
-    public final S_2 canEdit;
+    public final MutableStateFlow rankState;
+    public final MutableStateFlow nickname;
+    public final MutableStateFlow subtitle;
+    public final MutableStateFlow distance;
+    public final MutableStateFlow rankValue;
+    public final MutableStateFlow showNickDialog;
+    public final MutableStateFlow showLoading;
+    public final MutableStateFlow errorState;
+    public final MutableStateFlow nickErrorText;
+    public final MutableStateFlow canEdit;
     public final MutableState dragOffset;
     public final MutableState minHeight;
     public final a0_2 rankingIdState;
@@ -70,19 +70,19 @@ public abstract class RankingViewModel {
     public RankingViewModel(Resources resources, RouteHolder variantStore, DrivingEventSink drivingEventSink) {
         this.resources = resources;
         this.analytics = drivingEventSink;
-        this.rankState = H_2.b(null);
-        this.nickname = H_2.b("");
-        this.subtitle = H_2.b("");
-        this.distance = H_2.b("");
-        this.rankValue = H_2.b("");
+        this.rankState = StateFlowKt.MutableStateFlow(null);
+        this.nickname = StateFlowKt.MutableStateFlow("");
+        this.subtitle = StateFlowKt.MutableStateFlow("");
+        this.distance = StateFlowKt.MutableStateFlow("");
+        this.rankValue = StateFlowKt.MutableStateFlow("");
         Boolean bool = Boolean.FALSE;
-        this.showNickDialog = H_2.b(bool);
+        this.showNickDialog = StateFlowKt.MutableStateFlow(bool);
         Boolean bool2 = Boolean.TRUE;
-        this.showLoading = H_2.b(bool2);
+        this.showLoading = StateFlowKt.MutableStateFlow(bool2);
         // Starts loading with no error, so the first frame shows a spinner rather than an error.
-        this.errorState = H_2.b(EntryItem.NONE_ERROR);
-        this.nickErrorText = H_2.b("");
-        this.canEdit = H_2.b(bool2);
+        this.errorState = StateFlowKt.MutableStateFlow(EntryItem.NONE_ERROR);
+        this.nickErrorText = StateFlowKt.MutableStateFlow("");
+        this.canEdit = StateFlowKt.MutableStateFlow(bool2);
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         this.dragOffset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), policy);
         this.minHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), policy);
@@ -125,7 +125,7 @@ public abstract class RankingViewModel {
     public final void onErrorAction() {
         // Ordinal 2 opens the nickname dialog and logs the click, ordinal 3 is handed to the
         // subclass, and any other value retries without a nickname check.
-        int iOrdinal = ((EntryItem) ((S_2) this.errorStateFlow.v).getValue()).ordinal();
+        int iOrdinal = ((EntryItem) ((MutableStateFlow) this.errorStateFlow.v).getValue()).ordinal();
         if (iOrdinal != 2) {
             if (iOrdinal != 3) {
                 refresh(false);
@@ -135,9 +135,9 @@ public abstract class RankingViewModel {
                 return;
             }
         }
-        S_2 showNickDialog = this.showNickDialog;
+        MutableStateFlow showNickDialog = this.showNickDialog;
         showNickDialog.j(null, Boolean.TRUE);
-        FirebaseEvent event = EventFactory.create((RouteSettings) ((S_2) this.variantStateFlow.v).getValue(), "create_nick_clkd", null);
+        FirebaseEvent event = EventFactory.create((RouteSettings) ((MutableStateFlow) this.variantStateFlow.v).getValue(), "create_nick_clkd", null);
         ((DrivingEventLogger) this.analytics).track(event);
     }
 

@@ -1,6 +1,6 @@
 package app.map.render;
 
-import helpers.HashUtil;
+import barcode.writer.HashUtil;
 
 /**
  * Value type holding three indices. Equality and hash use all three fields.
@@ -34,7 +34,7 @@ public final class IndexRange {
     public final int hashCode() {
        // Hash is built from initialIndex, then nextIndex, then endIndex, so swapped values give a
        // different hash.
-       return Integer.hashCode(this.endIndex) + HashUtil.combine(this.nextIndex, Integer.hashCode(this.initialIndex) * 31, 31);
+       return Integer.hashCode(this.endIndex) + HashUtil.combineHash(this.nextIndex, Integer.hashCode(this.initialIndex) * 31, 31);
     }
 
     @Override // java.lang.Object
@@ -44,6 +44,6 @@ public final class IndexRange {
        builder.append(", nextIndex=");
        builder.append(this.nextIndex);
        builder.append(", endIndex=");
-       return HashUtil.appendLast(this.endIndex, ")", builder);
+       return HashUtil.appendIntAndString(this.endIndex, ")", builder);
     }
 }

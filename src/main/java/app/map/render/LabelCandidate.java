@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import app.occlusion.Corner;
 import app.occlusion.LabelStyle;
 import geo.Point2;
-import helpers.HashUtil;
+import barcode.writer.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +58,7 @@ public final class LabelCandidate {
           stateName = "null";
        }
 
-       return HashUtil.startBuilder(hashCode, "Haze hashCode: ", ", routeInfoInstance: ").append(this.routeInfo).append(", pinpoint: ").append(pinpoint).append(", dimensions: ").append(dimensions).append(", state: ").append(stateName).append(", variant: ").append(this.variant).toString();
+       return HashUtil.newBuilderWithInt(hashCode, "Haze hashCode: ", ", routeInfoInstance: ").append(this.routeInfo).append(", pinpoint: ").append(pinpoint).append(", dimensions: ").append(dimensions).append(", state: ").append(stateName).append(", variant: ").append(this.variant).toString();
     }
 
     /**

@@ -11,8 +11,8 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
 import concurrent.executors.MainThreadExecutor;
 import geo.Point2;
 import kotlin.jvm.internal.Intrinsics;
-import spatial.TreeVisitor;
-import tree.TreeNode;
+import visitors.NodeVisitor;
+import spatial.TreeNode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Tree visitor that reports whether a screen rectangle, projected to a map quad, touches any route
  * segment stored in the tree.
  */
-public final class LabelTreeVisitor implements TreeVisitor {
+public final class LabelTreeVisitor implements NodeVisitor {
     public final GeoUtils geometryChecker;
 
     public Rect bounds;
@@ -85,11 +85,11 @@ public final class LabelTreeVisitor implements TreeVisitor {
         boolean isLeaf = left == null && (TreeNode)node.right == null;
         if (isLeaf) {
             Segment segment = new Segment();
-            int i = node.startIndex;
+            int i = node.start;
             boolean containsPoint = false;
             // Segment i runs from point i to point i+1, so endIndex must be below the points size.
             // A leaf with startIndex >= endIndex returns false.
-            for (int endIndex = node.endIndex; i < endIndex; i++) {
+            for (int endIndex = node.end; i < endIndex; i++) {
                 segment.start = ((ArrayList)node.points).get(i);
                 segment.end
                         = ((ArrayList)node.points).get(i+1);

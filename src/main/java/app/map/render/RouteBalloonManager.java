@@ -17,7 +17,7 @@ import java.util.concurrent.Future;
 /**
  * Produces section data for sets of routes, running at most one computation per distinct set.
  */
-public final class RouteBalloonManager extends CancellableExecutor implements HazeConfig {
+public final class RouteBalloonManager extends CancellableExecutor implements CrashReporter {
 
     public static final IllegalArgumentException EMPTY_ROUTES_EXCEPTION = new IllegalArgumentException(
         "Can't get RouteSeparableSectionData for empty routes, or alternatives that do not have live properties."

@@ -31,7 +31,7 @@ import app.tracking.TripMeasurement;
 import app.ui.UiUtils;
 import app.util.BitmapLoader;
 import app.util.BitmapPool;
-import codec.PlainCodec;
+import media3.PlainCodec;
 import concurrent.executors.CancellableExecutor;
 import concurrent.executors.MainThreadExecutor;
 import concurrent.executors.NamedThreadFactory;

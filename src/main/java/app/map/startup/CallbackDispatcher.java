@@ -57,7 +57,7 @@ import org.slf4j.Logger;
 
 import app.menu.InAppReviewHelper;
 
-import app.activityresult.IntentSenderRequest;
+import androidx.activity.result.IntentSenderRequest;
 import app.activityresult.ResultCallback;
 
 import media.seek.StreamMetadata;

@@ -7,7 +7,7 @@ import app.flow.Flavor;
 import app.map.ServiceFactory;
 import app.payment.ServiceRegistry;
 import app.util.PacketSink;
-import codec.PlainCodec;
+import media3.PlainCodec;
 import features.FeatureIterator;
 
 import java.util.ArrayList;

@@ -78,7 +78,7 @@ import app.tracking.TrackingModeHolder;
 import app.tracking.mode.TrackingMode;
 
 import app.warnings.ArrivalDetector;
-import app.warnings.location.LocationWarningsDetector;
+
 import app.warnings.update.WarningsUpdate;
 
 import com.welrira.net.protocol.request.RouteRequest2;
@@ -267,7 +267,7 @@ public final class CheckStatusTask extends BaseTask {
             // The location warnings hash is sent only in tracking-only mode; otherwise the field
             // is null.
             if(trackingOnly)
-                warningsHash = ((LocationWarningsDetector)warningsHolder).getWarningsHash();
+                warningsHash = warningsHolder.getLocationHash();
             else
                 warningsHash = null;
             LOG2.debug("useLocationBasedWarnings: {}, locationWarningsHash: {}", trackingOnly,
@@ -391,7 +391,7 @@ public final class CheckStatusTask extends BaseTask {
             mapcontroller.handler.post(new WarningsUpdate(9, mapcontroller, routewarnings));
         DataChunk datachunk1 = (DataChunk)response131078.getData().values.get("location.warnings");
         WarningEnvelope locationwarnings = datachunk1 != null ? new WarningEnvelope(datachunk1) : null;
-        ((LocationWarningsDetector)warningsHolder).updateWarnings(locationwarnings, routewarnings);
+        warningsHolder.onNewWarningSets(locationwarnings, routewarnings);
         DataChunk datachunk2 = (DataChunk)response131078.getData().values.get("new.route");
         RouteDefinition newroute = datachunk2 != null ? new RouteDefinition(datachunk2) : null;
         DataChunk datachunk3 = (DataChunk)response131078.getData().values.get("current.route");

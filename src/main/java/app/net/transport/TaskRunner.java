@@ -7,7 +7,6 @@ import activity.recognition.GpsActivityRecognizer;
 import app.activity.recognition.LogCategory;
 import app.audio.AudioSettings;
 import app.bottomsheet.DragHelper;
-import app.build.BuildVersion;
 import app.build.DispatcherHolder;
 import app.build.NetworkInfoUpdate;
 import kotlin.collections.CollectionsKt;
@@ -562,7 +561,7 @@ public final class TaskRunner implements Runnable {
                             if (kind != 1 && kind != 0 && kind != 8) {
                                 if (signal.country == null) {
                                     Context context = signal.context;
-                                    int version = BuildVersion.SDK_INT;
+                                    int version = Build.VERSION.SDK_INT;
                                     String countryCode;
                                     TelephonyManager telephony;
                                     String networkCountryIso;
@@ -677,7 +676,7 @@ public final class TaskRunner implements Runnable {
             }
             default: {
                 MediaPlayer2 player = (MediaPlayer2) this.target;
-                int version = BuildVersion.SDK_INT;
+                int version = Build.VERSION.SDK_INT;
                 Integer sessionId = AudioSettings.getAudioManager(player.context).generateAudioSessionId();
                 ObservableValue value = player.value;
                 value.current = sessionId;

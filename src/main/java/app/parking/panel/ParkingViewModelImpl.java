@@ -24,7 +24,7 @@ import app.analytics2.AnalyticsEvents;
 
 import app.actions.RouteEndActions;
 
-import app.badges.AbstractBadge;
+import badge.AbstractBadge;
 
 import app.poi.onroute.CallbackDispatcher;
 

@@ -10,7 +10,7 @@ import app.index.KeyedSource;
 import app.metadata.TypeBuilder;
 import app.metadata.TypeProto;
 import app.metadata.TypeTable;
-import app.proto.ArgumentChecker;
+import errors.ArgumentChecker;
 import app.route.DistanceTable;
 import geo.Point2;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import account.sync.IdentifiedRequest;
 import app.dialog3.DialogType;
 import app.model.SmsServicePackage;
 import app.model.VoiceDescriptor;
-import app.permission.PermissionFlowFactory;
+import app.permission.PermissionRequesterFactory;
 import app.permission.PermissionHandler;
 import app.permission.PermissionRationaleDialog;
 import app.permission.ServiceBoundActivity;
@@ -73,7 +73,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
          // nothing.
          ServiceBoundActivity activity = ((PermissionRationaleDialog)owner).listener;
          if (activity != null) {
-            PermissionFlowFactory factory = activity.permissionHandler.flowFactory;
+            PermissionRequesterFactory factory = activity.permissionHandler.flowFactory;
             if (factory != null) {
                String permission = (String)argument;
                PermissionRequest request = factory.getFlowFor(permission, activity).current();

@@ -1,8 +1,7 @@
 package app.telematics.codec;
 
-import app.telematics.descriptor.Descriptor;
+import app.serialization.descriptor.Descriptor;
 
-import app.telematics.internal.TypedDescriptor;
 
 import com.welrira.telematics_data_collector.protocol.GpsPositionDTO;
 
@@ -17,20 +16,20 @@ import app.serialization.Serializer;
 public interface StructuredDecoder {
     double decodeDoubleElement(Descriptor descriptor, int index);
 
-    float decodeFloatElement(TypedDescriptor descriptor, int index);
+    float decodeFloatElement(Descriptor descriptor, int index);
 
-    char decodeCharElement(TypedDescriptor descriptor, int index);
+    char decodeCharElement(Descriptor descriptor, int index);
 
-    short decodeShortElement(TypedDescriptor descriptor, int index);
+    short decodeShortElement(Descriptor descriptor, int index);
 
-    byte decodeByteElement(TypedDescriptor descriptor, int index);
+    byte decodeByteElement(Descriptor descriptor, int index);
 
     /**
      * oldValue is passed along so a decoder can merge with a value it already holds.
      */
     Object decodeGpsPosition(final Descriptor descriptor, final GpsPositionDTO.$serializer serializer, final GpsPositionDTO oldValue);
 
-    ValueDecoder decodeInlineElement(TypedDescriptor descriptor, int index);
+    ValueDecoder decodeInlineElement(Descriptor descriptor, int index);
 
     String decodeStringElement(Descriptor descriptor, int index);
 

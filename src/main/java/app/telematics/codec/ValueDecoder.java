@@ -1,6 +1,6 @@
 package app.telematics.codec;
 
-import app.telematics.descriptor.Descriptor;
+import app.serialization.descriptor.Descriptor;
 
 import app.serialization.Serializer;
 

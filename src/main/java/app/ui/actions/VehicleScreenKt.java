@@ -173,7 +173,7 @@ public abstract class VehicleScreenKt {
             }
             w0.d_2.U(setModifier, rowsMaterialized, composer);
             String nameLabel = R6.b_2.M(2131953617, composer);
-            xh.P_2 workerName = viewModel.getWorkerName();
+            kotlinx.coroutines.flow.StateFlow workerName = viewModel.getWorkerName();
             composer.R(5004770);
             int viewModelBits = dirty & 0xe;
             // The lambda is rebuilt only if the view model changed, shown by slot value 4, or by
@@ -195,7 +195,7 @@ public abstract class VehicleScreenKt {
             int rowFlags = dirty << 3 & 0x380;
             UiComponents.renderSettingRow(nameLabel, workerName, routeSettings, onNameChange, composer, rowFlags);
             String phoneLabel = R6.b_2.M(2131953616, composer);
-            xh.P_2 workerPhone = viewModel.getWorkerPhone();
+            kotlinx.coroutines.flow.StateFlow workerPhone = viewModel.getWorkerPhone();
             composer.R(5004770);
             int phoneChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object phoneUpdateRef = composer.H();
@@ -207,7 +207,7 @@ public abstract class VehicleScreenKt {
             composer.p(false);
             UiComponents.renderSettingRow(phoneLabel, workerPhone, routeSettings, onPhoneChange, composer, rowFlags);
             String emailLabel = R6.b_2.M(2131953615, composer);
-            xh.P_2 workerEmail = viewModel.getWorkerEmail();
+            kotlinx.coroutines.flow.StateFlow workerEmail = viewModel.getWorkerEmail();
             composer.R(5004770);
             int emailChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object emailUpdateRef = composer.H();
@@ -449,7 +449,7 @@ public abstract class VehicleScreenKt {
             }
             w0.d_2.U(setModifier, optionsMaterialized, composer);
             String primaryLabel = R6.b_2.M(2131953267, composer);
-            xh.P_2 primaryOption = viewModel.getPrimaryOption();
+            kotlinx.coroutines.flow.StateFlow primaryOption = viewModel.getPrimaryOption();
             composer.R(-1633490746);
             // routeBits == 256 means the route settings differ from the previous composition,
             // which forces a new handler capturing the new value.
@@ -466,7 +466,7 @@ public abstract class VehicleScreenKt {
             int optionFlags = dirty << 3 & 0x1c00;
             UiComponents.renderSelectorRow(primaryLabel, primaryOption, false, routeSettings, onPrimaryChange, composer, optionFlags, 4);
             String vehicleLabel = R6.b_2.M(2131953268, composer);
-            xh.P_2 vehicleOption = viewModel.getVehicleOption();
+            kotlinx.coroutines.flow.StateFlow vehicleOption = viewModel.getVehicleOption();
             boolean vehicleActive = (Boolean) vehicleRowActive.getValue();
             composer.R(-1746271574);
             // The vehicle handler also captures the controller. A different controller instance
@@ -486,7 +486,7 @@ public abstract class VehicleScreenKt {
             // opened and closed either way, so the group structure stays the same.
             if (BuildFlags.extraOptionEnabled) {
                 String extraLabel = R6.b_2.M(2131953266, composer);
-                xh.P_2 extraOption = viewModel.getExtraOption();
+                kotlinx.coroutines.flow.StateFlow extraOption = viewModel.getExtraOption();
                 composer.R(-1633490746);
                 int extraChanged = (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1) | (routeBits == 256 ? 1 : 0);
                 Object extraChangeRef = composer.H();
@@ -798,7 +798,7 @@ public abstract class VehicleScreenKt {
             }
             w0.d_2.U(setModifier, optionsMaterialized, composer);
             String primaryLabel = R6.b_2.M(2131953267, composer);
-            xh.P_2 primaryOption = viewModel.getSinglePrimaryOption();
+            kotlinx.coroutines.flow.StateFlow primaryOption = viewModel.getSinglePrimaryOption();
             composer.R(-1633490746);
             int primaryChanged = (routeBits == 256 ? 1 : 0) | (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1);
             Object primaryChangeRef = composer.H();
@@ -811,7 +811,7 @@ public abstract class VehicleScreenKt {
             int optionFlags = dirty << 3 & 0x1c00;
             UiComponents.renderSelectorRow(primaryLabel, primaryOption, false, routeSettings, onPrimaryChange, composer, optionFlags, 4);
             String vehicleLabel = R6.b_2.M(2131953268, composer);
-            xh.P_2 vehicleOption = viewModel.getSingleVehicleOption();
+            kotlinx.coroutines.flow.StateFlow vehicleOption = viewModel.getSingleVehicleOption();
             boolean vehicleActive = (Boolean) vehicleRowActive.getValue();
             composer.R(-1746271574);
             boolean vehicleChanged = (viewModelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel)) | routeBits == 256 | composer.h(myVehiclesController);
@@ -826,7 +826,7 @@ public abstract class VehicleScreenKt {
             composer.R(1278115838);
             if (BuildFlags.extraOptionEnabled) {
                 String extraLabel = R6.b_2.M(2131953266, composer);
-                xh.P_2 extraOption = viewModel.getSingleExtraOption();
+                kotlinx.coroutines.flow.StateFlow extraOption = viewModel.getSingleExtraOption();
                 composer.R(-1633490746);
                 int extraChanged = (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1) | (routeBits == 256 ? 1 : 0);
                 Object extraChangeRef = composer.H();
@@ -1181,7 +1181,7 @@ public abstract class VehicleScreenKt {
             String trailerLabel = R6.b_2.M(2131952734, composer);
             // The trailer switch and its note sit in a column of their own, closed right after the
             // note.
-            xh.P_2 hasTrailer = viewModel.getTruckHasTrailer();
+            kotlinx.coroutines.flow.StateFlow hasTrailer = viewModel.getTruckHasTrailer();
             composer.R(5004770);
             int trailerChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object trailerUpdateRef = composer.H();
@@ -1225,7 +1225,7 @@ public abstract class VehicleScreenKt {
             l3.b(R6.b_2.M(2131952719, composer), hazmatTitleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ThemeAccess.current(composer).typography.body, composer, 0, 0, 65532);
             String explosivesLabel = R6.b_2.M(2131952720, composer);
-            xh.P_2 carryingExplosives = viewModel.getTruckCarryingExplosives();
+            kotlinx.coroutines.flow.StateFlow carryingExplosives = viewModel.getTruckCarryingExplosives();
             composer.R(5004770);
             int explosivesChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object explosivesUpdateRef = composer.H();
@@ -1239,7 +1239,7 @@ public abstract class VehicleScreenKt {
             composer.p(false);
             UiComponents.renderSwitchRow(explosivesLabel, carryingExplosives, false, (Function1) explosivesUpdate, composer, 0, 12);
             String hazmatLabel = R6.b_2.M(2131952721, composer);
-            xh.P_2 carryingHazmat = viewModel.getTruckCarryingHazmat();
+            kotlinx.coroutines.flow.StateFlow carryingHazmat = viewModel.getTruckCarryingHazmat();
             composer.R(5004770);
             int hazmatChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object hazmatUpdateRef = composer.H();
@@ -1253,7 +1253,7 @@ public abstract class VehicleScreenKt {
             composer.p(false);
             UiComponents.renderSwitchRow(hazmatLabel, carryingHazmat, false, (Function1) hazmatUpdate, composer, 0, 12);
             String waterLabel = R6.b_2.M(2131952745, composer);
-            xh.P_2 carryingWaterContaminants = viewModel.getTruckCarryingWaterContaminants();
+            kotlinx.coroutines.flow.StateFlow carryingWaterContaminants = viewModel.getTruckCarryingWaterContaminants();
             composer.R(5004770);
             int waterChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object waterUpdateRef = composer.H();

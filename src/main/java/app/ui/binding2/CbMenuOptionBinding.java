@@ -8,13 +8,13 @@ import com.welrira.ui.activity.cb_menu.CBConfirmationButton;
 import com.welrira.ui.activity.cb_menu.CBMenuOptionButton;
 import com.welrira.view.NaviTextView;
 
-import app.binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder; only the root, option button and title are kept, the other constructor
  * arguments are ignored.
  */
-public final class CbMenuOptionBinding implements ViewBindingRoot {
+public final class CbMenuOptionBinding implements ViewBinding {
     public final ReportMenuView root;
     public final CBMenuOptionButton optionButton;
     public final NaviTextView titleText;

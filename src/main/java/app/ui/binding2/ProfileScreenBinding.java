@@ -288,6 +288,17 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
         }
     }
 
+    /** 0x80 is the viewModel bit: every mask reading the view model includes it. */
+    @Override
+    public final void setViewModel(RecommendViewModel viewModel) {
+        super.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

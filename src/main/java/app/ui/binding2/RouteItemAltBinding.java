@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no bound expressions whose id table matches RouteItemBinding2 entry for entry; 0x1
  * is its only dirty bit.
  */
-public final class RouteItemAltBinding extends ButtonBindingBase {
+public final class RouteItemAltBinding extends bindings.OperatorsLayoutBinding {
 
     // maps view ids to their binding indexes
     public static final SparseIntArray sViewsWithIds;
@@ -35,6 +35,12 @@ public final class RouteItemAltBinding extends ButtonBindingBase {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
+        requestRebind();
+    }
+
+    @Override
+    public final void setService(payment.PaymentService service) {
+        this.mService = service;
         requestRebind();
     }
 

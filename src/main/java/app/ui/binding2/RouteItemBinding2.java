@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no bound expressions: 0x1 is its only dirty bit and merely marks a pending rebind.
  * The id table here has six entries, the same ids as RouteItemAltBinding.
  */
-public final class RouteItemBinding2 extends ButtonBindingBase {
+public final class RouteItemBinding2 extends bindings.OperatorsLayoutBinding {
 
     // maps view ids to their binding indexes
     public static final SparseIntArray sViewsWithIds;
@@ -35,6 +35,12 @@ public final class RouteItemBinding2 extends ButtonBindingBase {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
+        requestRebind();
+    }
+
+    @Override
+    public final void setService(payment.PaymentService service) {
+        this.mService = service;
         requestRebind();
     }
 

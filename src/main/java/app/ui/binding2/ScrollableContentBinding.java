@@ -36,4 +36,10 @@ public abstract class ScrollableContentBinding extends androidx.databinding.View
         this.actionButton = naviButton;
     }
 
+    public RecommendViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** Stores the view model and asks for a rebind. */
+    public abstract void setViewModel(RecommendViewModel viewModel);
 }

@@ -37,4 +37,11 @@ public abstract class SearchBinding extends androidx.databinding.ViewDataBinding
       this.mVoiceButton = voiceButton;
       this.mResultsList = resultsList;
    }
+
+   public SearchViewModel getViewModel() {
+      return mViewModel;
+   }
+
+   /** Stores the view model and asks for a rebind. */
+   public abstract void setViewModel(SearchViewModel viewModel);
 }

@@ -85,6 +85,14 @@ public final class SearchFormBinding extends SearchScreenBinding
     }
   }
   @Override
+  public final void setViewModel(app.presenter.SearchViewModel viewModel)
+  {
+    this.mViewModel = viewModel;
+    notifyPropertyChanged(5);
+    requestRebind();
+  }
+
+  @Override
   public final boolean hasPendingBindings()
   {
     synchronized(this)

@@ -86,6 +86,14 @@ public final class SearchResultsBinding extends SearchScreenBinding
     }
   }
   @Override
+  public final void setViewModel(app.presenter.SearchViewModel viewModel)
+  {
+    this.mViewModel = viewModel;
+    notifyPropertyChanged(5);
+    requestRebind();
+  }
+
+  @Override
   public final boolean hasPendingBindings()
   {
     synchronized(this)

@@ -660,6 +660,17 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
     /**
      * Reports whether any change is waiting to be bound. Only the read is done under the lock.
      */
+    /** 0x800 is the viewModel bit: every mask reading the view model includes it. */
+    @Override
+    public final void setViewModel(SearchViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

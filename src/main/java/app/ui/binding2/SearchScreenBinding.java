@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrira.ui.activity.search.NoSearchResultsView;
 import com.welrira.view.NaviAutoCompleteTextView;
 
+import app.presenter.SearchViewModel;
+
 /**
  * Base binding for the search screen. It only holds view references, and subclasses do the
  * binding.
@@ -74,4 +76,14 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
         this.thirdConstraintLayout = constraintLayout3;
         this.thirdView = view4;
     }
+
+    /** The bound view model, the layout's viewModel variable. */
+    protected SearchViewModel mViewModel;
+
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Stores the view model and asks for a rebind. */
+    public abstract void setViewModel(SearchViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no bound expressions: its single dirty bit 0x1 only marks that a rebind is pending,
  * and a rebind just clears it.
  */
-public final class ToolbarBinding extends ContainerBinding {
+public final class ToolbarBinding extends k0.NavMenuBinding {
 
     // maps view ids to their binding indexes
     public static final SparseIntArray sViewsWithIds;
@@ -33,6 +33,13 @@ public final class ToolbarBinding extends ContainerBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(b6.NavMenuViewModel viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(5);
         requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.model.Location2;
+import app.model.Waypoint;
 import app.model.FavoriteLocation;
 
 import app.poi.RouteWaypointStore;
@@ -435,7 +435,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
                 String distanceText;
                 if (coord != null) {
                     double longitude = coord.getLongitude();
-                    Location2 position = favorite.position;
+                    Waypoint position = favorite.position;
                     distanceText = DateFormatter.formatDistance(StringUtils.distanceBetween(longitude, position.getCoordinates().getLongitude(),
                             coord.getLatitude(), position.getCoordinates().getLatitude()), resources);
                 } else {

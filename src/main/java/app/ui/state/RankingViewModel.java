@@ -2,7 +2,6 @@ package app.ui.state;
 
 import app.model.Link4Ranks;
 
-import kotlin.collections.EmptyMap;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -68,7 +67,7 @@ public final class RankingViewModel implements JobHost {
         selectedLiveData = new ObservableField<>();
         loadingFlag = new ObservableBoolean(false);
         busyFlag = new ObservableBoolean(false);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         itemsLiveData = new ObservableField(emptyMap);
         chunksLiveData = new ObservableField(emptyMap);
     }

@@ -10,11 +10,11 @@ public final class DefaultMyVehiclesTab implements VehicleTab {
    /**
     * Its tab types are important dates, insurance, inspection and fuel consumption, in that order.
     */
-   public static final List tabTypes = kotlin.collections.CollectionsKt.listOf(new AgreementsData[]{
-               AgreementsData.IMPORTANT_DATES,
-               AgreementsData.INSURANCE_POLICY,
-               AgreementsData.TECHNICAL_INSPECTION,
-               AgreementsData.FUEL_CONSUMPTION
+   public static final List tabTypes = kotlin.collections.CollectionsKt.listOf(new VehicleSection[]{
+               VehicleSection.IMPORTANT_DATES,
+               VehicleSection.INSURANCE_POLICY,
+               VehicleSection.TECHNICAL_INSPECTION,
+               VehicleSection.FUEL_CONSUMPTION
          });
 
    @Override

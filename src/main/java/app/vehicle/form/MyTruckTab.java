@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class MyTruckTab implements VehicleTab {
    public static final MyTruckTab instance = new MyTruckTab();
-   public static final List tabTypes = kotlin.collections.CollectionsKt.listOf(new AgreementsData[]{
-               AgreementsData.TRUCK_DETAILS,
-               AgreementsData.FUEL_CONSUMPTION
+   public static final List tabTypes = kotlin.collections.CollectionsKt.listOf(new VehicleSection[]{
+               VehicleSection.TRUCK_DETAILS,
+               VehicleSection.FUEL_CONSUMPTION
          });
 
    @Override

@@ -1,6 +1,6 @@
 package app.vehicle.form;
 
-import xh.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback type with two behaviours chosen by index. Index 0 shows the permission prompt. Any
@@ -23,13 +23,13 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
             return kotlin.Unit.INSTANCE;
          default:
             VehicleFormPresenter presenter = this.owner;
-            S_2 insuranceState = presenter.insuranceState;
+            MutableStateFlow insuranceState = presenter.insuranceState;
             NotificationStatus controller = presenter.notificationsManager;
             // Both flags are read fresh from the manager on every call.
             Boolean insuranceEnabled = controller.isInsuranceNotificationEnabled();
             insuranceState.j(null, insuranceEnabled);
             Boolean inspectionEnabled = controller.isInspectionNotificationEnabled();
-            S_2 inspectionState = presenter.inspectionState;
+            MutableStateFlow inspectionState = presenter.inspectionState;
             inspectionState.j(null, inspectionEnabled);
             return kotlin.Unit.INSTANCE;
       }

@@ -62,8 +62,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class VehicleFormPresenter implements VehicleFormContract {
     public static final Date NO_DATE = new Date(0L);
@@ -80,54 +80,54 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final VehicleFormData formData;
     public final ReminderSettings settings;
     public final UbiAnalyticsInterface ubiAnalytics;
-    public final S_2 iconState;
-    public final S_2 reminderMessageState;
-    public final S_2 vehicleState;
-    public final S_2 insuranceStartTextState;
-    public final S_2 insuranceStartDateState;
-    public final S_2 insuranceEndTextState;
-    public final S_2 insuranceEndDateState;
+    public final MutableStateFlow iconState;
+    public final MutableStateFlow reminderMessageState;
+    public final MutableStateFlow vehicleState;
+    public final MutableStateFlow insuranceStartTextState;
+    public final MutableStateFlow insuranceStartDateState;
+    public final MutableStateFlow insuranceEndTextState;
+    public final MutableStateFlow insuranceEndDateState;
     public final MutableIntState insuranceRemindBefore;
     public final MutableState insuranceRemindUnit;
-    public final S_2 insuranceReminderTextState;
-    public final S_2 insuranceNotificationState;
-    public final S_2 insuranceEmailState;
-    public final S_2 insuranceCalendarState;
-    public final S_2 insuranceReminderAvailableState;
+    public final MutableStateFlow insuranceReminderTextState;
+    public final MutableStateFlow insuranceNotificationState;
+    public final MutableStateFlow insuranceEmailState;
+    public final MutableStateFlow insuranceCalendarState;
+    public final MutableStateFlow insuranceReminderAvailableState;
     public final MutableState insuranceLoaded;
-    public final S_2 plateNumberState;
-    public final S_2 manufacturerState;
-    public final S_2 modelState;
-    public final S_2 inspectionDateTextState;
-    public final S_2 inspectionDateState;
+    public final MutableStateFlow plateNumberState;
+    public final MutableStateFlow manufacturerState;
+    public final MutableStateFlow modelState;
+    public final MutableStateFlow inspectionDateTextState;
+    public final MutableStateFlow inspectionDateState;
     public final MutableIntState inspectionRemindBefore;
     public final MutableState inspectionRemindUnit;
-    public final S_2 inspectionReminderTextState;
-    public final S_2 inspectionNotificationState;
-    public final S_2 inspectionEmailState;
-    public final S_2 inspectionCalendarState;
-    public final S_2 inspectionReminderAvailableState;
+    public final MutableStateFlow inspectionReminderTextState;
+    public final MutableStateFlow inspectionNotificationState;
+    public final MutableStateFlow inspectionEmailState;
+    public final MutableStateFlow inspectionCalendarState;
+    public final MutableStateFlow inspectionReminderAvailableState;
     public final MutableState inspectionLoaded;
-    public final S_2 cityConsumptionState;
-    public final S_2 screenState;
-    public final S_2 mixedConsumptionState;
-    public final S_2 highwayConsumptionState;
+    public final MutableStateFlow cityConsumptionState;
+    public final MutableStateFlow screenState;
+    public final MutableStateFlow mixedConsumptionState;
+    public final MutableStateFlow highwayConsumptionState;
     public final SimpleDateFormat dateFormat;
-    public final S_2 inspectionReminderWarningState;
-    public final S_2 insuranceReminderWarningState;
-    public final S_2 policyNumberState;
-    public final S_2 lengthTextState;
-    public final S_2 heightTextState;
-    public final S_2 widthTextState;
-    public final S_2 totalWeightTextState;
-    public final S_2 axleLoadTextState;
-    public final S_2 maxSpeedTextState;
-    public final S_2 pedestrianTravelState;
-    public final S_2 truckWaterState;
-    public final S_2 truckFrontState;
-    public final S_2 truckRoadClassState;
-    public final S_2 tunnelClassState;
-    public final S_2 missingTruckDimensionsState;
+    public final MutableStateFlow inspectionReminderWarningState;
+    public final MutableStateFlow insuranceReminderWarningState;
+    public final MutableStateFlow policyNumberState;
+    public final MutableStateFlow lengthTextState;
+    public final MutableStateFlow heightTextState;
+    public final MutableStateFlow widthTextState;
+    public final MutableStateFlow totalWeightTextState;
+    public final MutableStateFlow axleLoadTextState;
+    public final MutableStateFlow maxSpeedTextState;
+    public final MutableStateFlow pedestrianTravelState;
+    public final MutableStateFlow truckWaterState;
+    public final MutableStateFlow truckFrontState;
+    public final MutableStateFlow truckRoadClassState;
+    public final MutableStateFlow tunnelClassState;
+    public final MutableStateFlow missingTruckDimensionsState;
     public final EventTracker tracker;
     public final C_2 vehicle;
     public final C_2 icon;
@@ -181,67 +181,67 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         ubiAnalytics = ubiAnalyticsInterface;
         // The initial values below must match the clear methods and the default comparisons in the
         // change checks. Otherwise an untouched form would count as edited.
-        S_2 titleState = H_2.b(context.getString(2131952758));
-        iconState = H_2.b(2131232030);
-        reminderMessageState = H_2.b(null);
-        vehicleState = H_2.b(null);
-        insuranceStartTextState = H_2.b("dd.mm.rr");
+        MutableStateFlow titleState = StateFlowKt.MutableStateFlow(context.getString(2131952758));
+        iconState = StateFlowKt.MutableStateFlow(2131232030);
+        reminderMessageState = StateFlowKt.MutableStateFlow(null);
+        vehicleState = StateFlowKt.MutableStateFlow(null);
+        insuranceStartTextState = StateFlowKt.MutableStateFlow("dd.mm.rr");
         Date noDate = NO_DATE;
-        insuranceStartDateState = H_2.b(noDate);
-        insuranceEndTextState = H_2.b("dd.mm.rr");
-        insuranceEndDateState = H_2.b(noDate);
+        insuranceStartDateState = StateFlowKt.MutableStateFlow(noDate);
+        insuranceEndTextState = StateFlowKt.MutableStateFlow("dd.mm.rr");
+        insuranceEndDateState = StateFlowKt.MutableStateFlow(noDate);
         insuranceRemindBefore = w0.d_2.K(5);
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         ReminderUnit defaultUnit = DEFAULT_REMIND_UNIT;
         insuranceRemindUnit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultUnit, policy);
-        insuranceReminderTextState = H_2.b(formatRemindBefore(context, 5, defaultUnit));
+        insuranceReminderTextState = StateFlowKt.MutableStateFlow(formatRemindBefore(context, 5, defaultUnit));
         Boolean off = Boolean.FALSE;
-        insuranceNotificationState = H_2.b(off);
-        insuranceEmailState = H_2.b(off);
-        insuranceCalendarState = H_2.b(off);
-        insuranceReminderAvailableState = H_2.b(off);
+        insuranceNotificationState = StateFlowKt.MutableStateFlow(off);
+        insuranceEmailState = StateFlowKt.MutableStateFlow(off);
+        insuranceCalendarState = StateFlowKt.MutableStateFlow(off);
+        insuranceReminderAvailableState = StateFlowKt.MutableStateFlow(off);
         insuranceLoaded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(off, policy);
-        plateNumberState = H_2.b("");
-        manufacturerState = H_2.b("");
-        modelState = H_2.b("");
-        inspectionDateTextState = H_2.b("dd.mm.rr");
-        inspectionDateState = H_2.b(noDate);
+        plateNumberState = StateFlowKt.MutableStateFlow("");
+        manufacturerState = StateFlowKt.MutableStateFlow("");
+        modelState = StateFlowKt.MutableStateFlow("");
+        inspectionDateTextState = StateFlowKt.MutableStateFlow("dd.mm.rr");
+        inspectionDateState = StateFlowKt.MutableStateFlow(noDate);
         inspectionRemindBefore = w0.d_2.K(5);
         inspectionRemindUnit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultUnit, policy);
-        inspectionReminderTextState = H_2.b(formatRemindBefore(context, 5, defaultUnit));
-        inspectionNotificationState = H_2.b(off);
-        inspectionEmailState = H_2.b(off);
-        inspectionCalendarState = H_2.b(off);
-        inspectionReminderAvailableState = H_2.b(off);
+        inspectionReminderTextState = StateFlowKt.MutableStateFlow(formatRemindBefore(context, 5, defaultUnit));
+        inspectionNotificationState = StateFlowKt.MutableStateFlow(off);
+        inspectionEmailState = StateFlowKt.MutableStateFlow(off);
+        inspectionCalendarState = StateFlowKt.MutableStateFlow(off);
+        inspectionReminderAvailableState = StateFlowKt.MutableStateFlow(off);
         inspectionLoaded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(off, policy);
-        cityConsumptionState = H_2.b(9.0F);
-        screenState = H_2.b(null);
+        cityConsumptionState = StateFlowKt.MutableStateFlow(9.0F);
+        screenState = StateFlowKt.MutableStateFlow(null);
         Float defaultMixed = 8.0F;
-        mixedConsumptionState = H_2.b(defaultMixed);
+        mixedConsumptionState = StateFlowKt.MutableStateFlow(defaultMixed);
         Float defaultHighway = 6.0F;
-        highwayConsumptionState = H_2.b(defaultHighway);
+        highwayConsumptionState = StateFlowKt.MutableStateFlow(defaultHighway);
         // The display pattern is day.month.two-digit year, for example 07.03.25. The placeholder
         // text uses a different, literal pattern.
         dateFormat = new SimpleDateFormat("dd.MM.yy");
-        inspectionReminderWarningState = H_2.b(off);
-        insuranceReminderWarningState = H_2.b(off);
-        policyNumberState = H_2.b(null);
-        lengthTextState = H_2.b("");
-        heightTextState = H_2.b("");
-        widthTextState = H_2.b("");
-        totalWeightTextState = H_2.b("");
-        axleLoadTextState = H_2.b("");
-        maxSpeedTextState = H_2.b("");
-        pedestrianTravelState = H_2.b(off);
-        truckWaterState = H_2.b(off);
-        truckFrontState = H_2.b(off);
-        truckRoadClassState = H_2.b(off);
+        inspectionReminderWarningState = StateFlowKt.MutableStateFlow(off);
+        insuranceReminderWarningState = StateFlowKt.MutableStateFlow(off);
+        policyNumberState = StateFlowKt.MutableStateFlow(null);
+        lengthTextState = StateFlowKt.MutableStateFlow("");
+        heightTextState = StateFlowKt.MutableStateFlow("");
+        widthTextState = StateFlowKt.MutableStateFlow("");
+        totalWeightTextState = StateFlowKt.MutableStateFlow("");
+        axleLoadTextState = StateFlowKt.MutableStateFlow("");
+        maxSpeedTextState = StateFlowKt.MutableStateFlow("");
+        pedestrianTravelState = StateFlowKt.MutableStateFlow(off);
+        truckWaterState = StateFlowKt.MutableStateFlow(off);
+        truckFrontState = StateFlowKt.MutableStateFlow(off);
+        truckRoadClassState = StateFlowKt.MutableStateFlow(off);
         TunnelClass defaultTunnelClass = DEFAULT_TUNNEL_CLASS;
-        tunnelClassState = H_2.b(defaultTunnelClass);
+        tunnelClassState = StateFlowKt.MutableStateFlow(defaultTunnelClass);
         Boolean on = Boolean.TRUE;
         // The flag starts true and is recalculated by the updateTruckWarning call at the end of
         // the constructor.
-        missingTruckDimensionsState = H_2.b(on);
+        missingTruckDimensionsState = StateFlowKt.MutableStateFlow(on);
         tracker = new EventTracker(java.util.Collections.singletonList(CarTrackingScope.INSTANCE),
                 ubiAnalyticsInterface, null);
         vehicle = new C_2(vehicleState);
@@ -369,7 +369,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getMaxSpeedText() {
+    public final kotlinx.coroutines.flow.StateFlow getMaxSpeedText() {
         return maxSpeedText;
     }
 
@@ -382,14 +382,14 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         insuranceEndDateState.j(null, date);
         // This re-reads the stored value, so an epoch date passed in is treated like no date.
-        if (((Date) ((S_2) insuranceEndDate.v).getValue()).getTime() == 0L) {
+        if (((Date) ((MutableStateFlow) insuranceEndDate.v).getValue()).getTime() == 0L) {
             insuranceEndTextState.j(null, "dd.mm.rr");
             return;
         }
-        String text = dateFormat.format((Date) ((S_2) insuranceEndDate.v).getValue());
+        String text = dateFormat.format((Date) ((MutableStateFlow) insuranceEndDate.v).getValue());
         insuranceEndTextState.j(null, text);
         // A real end date satisfies the incomplete-reminder check, so any warning is cleared.
-        if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+        if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
             insuranceReminderWarningState.j(null, Boolean.FALSE);
         }
         // Without a start date, assume the insurance began one year before its end.
@@ -404,14 +404,14 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final String getWarningTitle() {
-        boolean inspectionWarning = (Boolean) ((S_2) inspectionReminderWarning.v).getValue();
+        boolean inspectionWarning = (Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue();
         int resId = 2131952251;
         // If both warnings are on, the combined title is used. Otherwise the title for the single
         // active warning is used, and the combined one remains when neither is on.
-        if (!inspectionWarning || !(Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
-            if ((Boolean) ((S_2) inspectionReminderWarning.v).getValue()) {
+        if (!inspectionWarning || !(Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
+            if ((Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue()) {
                 resId = 2131953597;
-            } else if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+            } else if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
                 resId = 2131952265;
             }
         }
@@ -432,7 +432,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInspectionNotificationReminder() {
+    public final kotlinx.coroutines.flow.StateFlow getInspectionNotificationReminder() {
         return inspectionNotification;
     }
 
@@ -453,7 +453,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInspectionDate() {
+    public final kotlinx.coroutines.flow.StateFlow getInspectionDate() {
         return inspectionDate;
     }
 
@@ -492,13 +492,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             return;
         }
         insuranceStartDateState.j(null, date);
-        if (((Date) ((S_2) insuranceStartDate.v).getValue()).getTime() == 0L) {
+        if (((Date) ((MutableStateFlow) insuranceStartDate.v).getValue()).getTime() == 0L) {
             insuranceStartTextState.j(null, "dd.mm.rr");
             return;
         }
-        String text = dateFormat.format((Date) ((S_2) insuranceStartDate.v).getValue());
+        String text = dateFormat.format((Date) ((MutableStateFlow) insuranceStartDate.v).getValue());
         insuranceStartTextState.j(null, text);
-        if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+        if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
             insuranceReminderWarningState.j(null, Boolean.FALSE);
         }
         Date endDate = (Date) insuranceEndDateState.getValue();
@@ -528,22 +528,22 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInsuranceReminderAvailable() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceReminderAvailable() {
         return insuranceReminderAvailable;
     }
 
     @Override
-    public final xh.P_2 getVehicle() {
+    public final kotlinx.coroutines.flow.StateFlow getVehicle() {
         return vehicle;
     }
 
     @Override
-    public final xh.P_2 getPedestrianTravel() {
+    public final kotlinx.coroutines.flow.StateFlow getPedestrianTravel() {
         return pedestrianTravel;
     }
 
     @Override
-    public final xh.P_2 getManufacturer() {
+    public final kotlinx.coroutines.flow.StateFlow getManufacturer() {
         return manufacturer;
     }
 
@@ -551,17 +551,17 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final void onStart() {}
 
     @Override
-    public final xh.P_2 getTruckFront() {
+    public final kotlinx.coroutines.flow.StateFlow getTruckFront() {
         return truckFront;
     }
 
     @Override
-    public final xh.P_2 getReminderMessage() {
+    public final kotlinx.coroutines.flow.StateFlow getReminderMessage() {
         return reminderMessage;
     }
 
     public final boolean isFuelConsumptionChanged() {
-        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
         FuelConsumption consumption;
         if (current != null) {
             consumption = current.getFuelConsumption();
@@ -571,48 +571,48 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // These defaults must match the ones set in the constructor and in showVehicle. Otherwise
         // an untouched form without stored consumption would count as changed.
         if (consumption != null) {
-            float city = ((Number) ((S_2) cityConsumption.v).getValue()).floatValue();
+            float city = ((Number) ((MutableStateFlow) cityConsumption.v).getValue()).floatValue();
             if (consumption.city != city) {
                 return true;
             }
-            float highway = ((Number) ((S_2) highwayConsumption.v).getValue()).floatValue();
+            float highway = ((Number) ((MutableStateFlow) highwayConsumption.v).getValue()).floatValue();
             if (consumption.highway != highway) {
                 return true;
             }
-            float mixed = ((Number) ((S_2) mixedConsumption.v).getValue()).floatValue();
+            float mixed = ((Number) ((MutableStateFlow) mixedConsumption.v).getValue()).floatValue();
             if (consumption.mixed != mixed) {
                 return true;
             }
-        } else if (9.0F != ((Number) ((S_2) cityConsumption.v).getValue()).floatValue()
-                || 6.0F != ((Number) ((S_2) highwayConsumption.v).getValue()).floatValue()
-                || 8.0F != ((Number) ((S_2) mixedConsumption.v).getValue()).floatValue()) {
+        } else if (9.0F != ((Number) ((MutableStateFlow) cityConsumption.v).getValue()).floatValue()
+                || 6.0F != ((Number) ((MutableStateFlow) highwayConsumption.v).getValue()).floatValue()
+                || 8.0F != ((Number) ((MutableStateFlow) mixedConsumption.v).getValue()).floatValue()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final xh.P_2 getInsuranceEmailReminder() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceEmailReminder() {
         return insuranceEmail;
     }
 
     public final boolean isInspectionChanged() {
-        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
         if (current instanceof Car) {
             Inspection inspection = ((Car) current).inspection;
             if (inspection != null) {
                 Date date = inspection.inspectionDate;
                 // A null stored date compares as 0, matching the form's epoch value for no date.
-                if ((date != null ? date.getTime() : 0L) == ((Date) ((S_2) inspectionDate.v).getValue()).getTime()) {
+                if ((date != null ? date.getTime() : 0L) == ((Date) ((MutableStateFlow) inspectionDate.v).getValue()).getTime()) {
                     int remindBefore = inspectionRemindBefore.getIntValue();
                     if (inspection.remindBefore == remindBefore) {
                         Object unit = inspectionRemindUnit.getValue();
                         if (inspection.remindBeforeUnit == unit) {
-                            boolean notification = (Boolean) ((S_2) inspectionNotification.v).getValue();
+                            boolean notification = (Boolean) ((MutableStateFlow) inspectionNotification.v).getValue();
                             if (inspection.notificationReminder == notification) {
-                                boolean email = (Boolean) ((S_2) inspectionEmail.v).getValue();
+                                boolean email = (Boolean) ((MutableStateFlow) inspectionEmail.v).getValue();
                                 if (inspection.emailReminder == email) {
-                                    boolean calendar = (Boolean) ((S_2) inspectionCalendar.v).getValue();
+                                    boolean calendar = (Boolean) ((MutableStateFlow) inspectionCalendar.v).getValue();
                                     return inspection.calendarReminder != calendar;
                                 }
                                 return true;
@@ -626,7 +626,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // With no stored inspection, any date that is set counts as a change. Reminder options
         // alone do not.
-        return !kotlin.jvm.internal.Intrinsics.areEqual(((S_2) inspectionDate.v).getValue(), NO_DATE);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(((MutableStateFlow) inspectionDate.v).getValue(), NO_DATE);
     }
 
     @Override
@@ -635,24 +635,24 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final boolean isInsuranceChanged() {
-        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
         if (current instanceof Car) {
             Insurance insurance = ((Car) current).insurance;
             if (insurance != null) {
                 Date startDate = insurance.startDate;
                 // A null stored date compares as 0, matching the form's epoch value for no date.
-                if ((startDate != null ? startDate.getTime() : 0L) == ((Date) ((S_2) insuranceStartDate.v).getValue()).getTime()) {
+                if ((startDate != null ? startDate.getTime() : 0L) == ((Date) ((MutableStateFlow) insuranceStartDate.v).getValue()).getTime()) {
                     Date endDate = insurance.endDate;
-                    if ((endDate != null ? endDate.getTime() : 0L) == ((Date) ((S_2) insuranceEndDate.v).getValue()).getTime()) {
+                    if ((endDate != null ? endDate.getTime() : 0L) == ((Date) ((MutableStateFlow) insuranceEndDate.v).getValue()).getTime()) {
                         int remindBefore = insuranceRemindBefore.getIntValue();
                         if (insurance.remindBefore == remindBefore) {
                             Object unit = insuranceRemindUnit.getValue();
                             if (insurance.remindBeforeUnit == unit) {
-                                boolean notification = (Boolean) ((S_2) insuranceNotification.v).getValue();
+                                boolean notification = (Boolean) ((MutableStateFlow) insuranceNotification.v).getValue();
                                 if (insurance.notificationReminder == notification) {
-                                    boolean email = (Boolean) ((S_2) insuranceEmail.v).getValue();
+                                    boolean email = (Boolean) ((MutableStateFlow) insuranceEmail.v).getValue();
                                     if (insurance.emailReminder == email) {
-                                        boolean calendar = (Boolean) ((S_2) insuranceCalendar.v).getValue();
+                                        boolean calendar = (Boolean) ((MutableStateFlow) insuranceCalendar.v).getValue();
                                         return insurance.calendarReminder != calendar;
                                     }
                                 }
@@ -667,21 +667,21 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // With no stored insurance, only a set end date counts as a change. A start date or
         // options alone do not.
-        return !kotlin.jvm.internal.Intrinsics.areEqual(((S_2) insuranceEndDate.v).getValue(), NO_DATE);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(((MutableStateFlow) insuranceEndDate.v).getValue(), NO_DATE);
     }
 
     @Override
-    public final xh.P_2 getMixedConsumption() {
+    public final kotlinx.coroutines.flow.StateFlow getMixedConsumption() {
         return mixedConsumption;
     }
 
     @Override
-    public final xh.P_2 getInsuranceStartDate() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceStartDate() {
         return insuranceStartDate;
     }
 
     public final boolean isTruckParametersChanged() {
-        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
         if (current instanceof Truck) {
             TruckParameters parameters = ((Truck) current).parameters;
             // Null-aware comparisons of the numeric values, so null matches null.
@@ -715,12 +715,12 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                     }
                 }
             }
-        } else if (((CharSequence) ((S_2) lengthText.v).getValue()).length() <= 0
-                && ((CharSequence) ((S_2) widthText.v).getValue()).length() <= 0
-                && ((CharSequence) ((S_2) heightText.v).getValue()).length() <= 0
-                && ((CharSequence) ((S_2) axleLoadText.v).getValue()).length() <= 0
-                && ((CharSequence) ((S_2) totalWeightText.v).getValue()).length() <= 0
-                && ((CharSequence) ((S_2) maxSpeedText.v).getValue()).length() <= 0) {
+        } else if (((CharSequence) ((MutableStateFlow) lengthText.v).getValue()).length() <= 0
+                && ((CharSequence) ((MutableStateFlow) widthText.v).getValue()).length() <= 0
+                && ((CharSequence) ((MutableStateFlow) heightText.v).getValue()).length() <= 0
+                && ((CharSequence) ((MutableStateFlow) axleLoadText.v).getValue()).length() <= 0
+                && ((CharSequence) ((MutableStateFlow) totalWeightText.v).getValue()).length() <= 0
+                && ((CharSequence) ((MutableStateFlow) maxSpeedText.v).getValue()).length() <= 0) {
             return false;
         }
         return true;
@@ -878,7 +878,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInspectionReminderWarning() {
+    public final kotlinx.coroutines.flow.StateFlow getInspectionReminderWarning() {
         return inspectionReminderWarning;
     }
 
@@ -887,24 +887,24 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // A missing date alone gives no warning. Some option must also differ from the defaults of
         // 5 and the default unit, or a reminder channel must be on. Calling disableReminders
         // suppresses the warning until showVehicle clears the flag.
-        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(((S_2) inspectionDate.v).getValue(), NO_DATE)
+        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(((MutableStateFlow) inspectionDate.v).getValue(), NO_DATE)
                 && (inspectionRemindBefore.getIntValue() != 5 || inspectionRemindUnit.getValue() != DEFAULT_REMIND_UNIT
-                || (Boolean) ((S_2) inspectionCalendar.v).getValue() || (Boolean) ((S_2) inspectionEmail.v).getValue()
-                || (Boolean) ((S_2) inspectionNotification.v).getValue());
+                || (Boolean) ((MutableStateFlow) inspectionCalendar.v).getValue() || (Boolean) ((MutableStateFlow) inspectionEmail.v).getValue()
+                || (Boolean) ((MutableStateFlow) inspectionNotification.v).getValue());
     }
 
     @Override
-    public final xh.P_2 getInspectionReminderText() {
+    public final kotlinx.coroutines.flow.StateFlow getInspectionReminderText() {
         return inspectionReminderText;
     }
 
     // True when reminder options are set but the insurance end date is still missing.
     public final boolean isInsuranceReminderIncomplete() {
         // Only the end date is checked; a missing start date alone never triggers the warning.
-        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(((S_2) insuranceEndDate.v).getValue(), NO_DATE)
+        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(((MutableStateFlow) insuranceEndDate.v).getValue(), NO_DATE)
                 && (insuranceRemindBefore.getIntValue() != 5 || insuranceRemindUnit.getValue() != DEFAULT_REMIND_UNIT
-                || (Boolean) ((S_2) insuranceCalendar.v).getValue() || (Boolean) ((S_2) insuranceEmail.v).getValue()
-                || (Boolean) ((S_2) insuranceNotification.v).getValue());
+                || (Boolean) ((MutableStateFlow) insuranceCalendar.v).getValue() || (Boolean) ((MutableStateFlow) insuranceEmail.v).getValue()
+                || (Boolean) ((MutableStateFlow) insuranceNotification.v).getValue());
     }
 
     @Override
@@ -912,7 +912,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         ArrayList options = defaultReminderOptions();
         MutableIntState remindBefore = insuranceRemindBefore;
         MutableState unit = insuranceRemindUnit;
-        kotlin.Pair current = new kotlin.Pair(((S_2) insuranceReminderText.v).getValue(),
+        kotlin.Pair current = new kotlin.Pair(((MutableStateFlow) insuranceReminderText.v).getValue(),
                 new kotlin.Pair(remindBefore.getIntValue(), unit.getValue()));
         // The current choice is added only when it is not one of the default day options.
         check: {
@@ -935,7 +935,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInsuranceEndDate() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceEndDate() {
         return insuranceEndDate;
     }
 
@@ -1014,7 +1014,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getLengthText() {
+    public final kotlinx.coroutines.flow.StateFlow getLengthText() {
         return lengthText;
     }
 
@@ -1034,12 +1034,12 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final void updateIcon() {
-        FormScreen current = (FormScreen) ((S_2) screen.v).getValue();
+        FormScreen current = (FormScreen) ((MutableStateFlow) screen.v).getValue();
         int iconId = 2131232030;
         if (current != null) {
             switch (current) {
                 case VEHICLE: {
-                    Vehicle selected = (Vehicle) ((S_2) vehicle.v).getValue();
+                    Vehicle selected = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
                     if ((selected != null ? selected.getType() : null) == VehicleType.TRUCK) {
                         iconId = 2131232028;
                     }
@@ -1106,7 +1106,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final void loadVehicle(boolean truckSemitrailerChanged) {
         // Loading is skipped while a vehicle is shown, unless the caller reports a semitrailer
         // change. Repeated calls therefore do not overwrite in-progress edits.
-        if (((S_2) vehicle.v).getValue() != null && !truckSemitrailerChanged) {
+        if (((MutableStateFlow) vehicle.v).getValue() != null && !truckSemitrailerChanged) {
             return;
         }
         Context context = this.context;
@@ -1243,7 +1243,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final boolean isDetailsChanged() {
-        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
         if (current instanceof Car) {
             VehicleDetails details = ((Car) current).details;
             if (details != null) {
@@ -1262,9 +1262,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // Without stored details, only non-empty fields count as a change. The cleared value "" is
         // not a change.
-        return ((CharSequence) ((S_2) manufacturer.v).getValue()).length() > 0
-                || ((CharSequence) ((S_2) model.v).getValue()).length() > 0
-                || ((CharSequence) ((S_2) plateNumber.v).getValue()).length() > 0;
+        return ((CharSequence) ((MutableStateFlow) manufacturer.v).getValue()).length() > 0
+                || ((CharSequence) ((MutableStateFlow) model.v).getValue()).length() > 0
+                || ((CharSequence) ((MutableStateFlow) plateNumber.v).getValue()).length() > 0;
     }
 
     @Override
@@ -1279,7 +1279,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInsuranceEndText() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceEndText() {
         return insuranceEndText;
     }
 
@@ -1287,7 +1287,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final boolean onBackPressed() {
         // Back from the vehicle screen saves first, then drops the shown vehicle. This lets the
         // next loadVehicle call show the vehicle again.
-        if (((S_2) screen.v).getValue() == FormScreen.VEHICLE) {
+        if (((MutableStateFlow) screen.v).getValue() == FormScreen.VEHICLE) {
             screenState.j(null, FormScreen.CHOOSE_VEHICLE);
             updateIcon();
             save();
@@ -1308,13 +1308,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // Message text is produced only when trucks are enabled, but both warning flags are always
         // recomputed.
         if (truckEnabled) {
-            boolean inspectionWarning = (Boolean) ((S_2) inspectionReminderWarning.v).getValue();
+            boolean inspectionWarning = (Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue();
             Context context = this.context;
-            if (inspectionWarning && (Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+            if (inspectionWarning && (Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
                 message = context.getString(2131952755);
-            } else if ((Boolean) ((S_2) inspectionReminderWarning.v).getValue()) {
+            } else if ((Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue()) {
                 message = context.getString(2131952756);
-            } else if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+            } else if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
                 message = context.getString(2131952757);
             }
         }
@@ -1322,7 +1322,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getHeightText() {
+    public final kotlinx.coroutines.flow.StateFlow getHeightText() {
         return heightText;
     }
 
@@ -1332,7 +1332,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInspectionEmailReminder() {
+    public final kotlinx.coroutines.flow.StateFlow getInspectionEmailReminder() {
         return inspectionEmail;
     }
 
@@ -1342,12 +1342,12 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInsuranceNotificationReminder() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceNotificationReminder() {
         return insuranceNotification;
     }
 
     @Override
-    public final xh.P_2 getWidthText() {
+    public final kotlinx.coroutines.flow.StateFlow getWidthText() {
         return widthText;
     }
 
@@ -1361,19 +1361,19 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final void disableReminders() {
         // Both warning flags are captured before cancelling, so the cancel call sees the state as
         // it was before the toggles below are cleared.
-        boolean insuranceWarning = (Boolean) ((S_2) insuranceReminderWarning.v).getValue();
-        boolean inspectionWarning = (Boolean) ((S_2) inspectionReminderWarning.v).getValue();
+        boolean insuranceWarning = (Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue();
+        boolean inspectionWarning = (Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue();
         formData.reminders.cancel(insuranceWarning, inspectionWarning);
         // Only the sections that currently warn have their channels switched off. The
         // remind-before count and unit are kept.
-        if ((Boolean) ((S_2) inspectionReminderWarning.v).getValue()) {
+        if ((Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue()) {
             Boolean off = Boolean.FALSE;
             inspectionCalendarState.j(null, off);
             inspectionEmailState.j(null, off);
             inspectionNotificationState.j(null, off);
             inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
         }
-        if ((Boolean) ((S_2) insuranceReminderWarning.v).getValue()) {
+        if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
             Boolean off = Boolean.FALSE;
             insuranceCalendarState.j(null, off);
             insuranceEmailState.j(null, off);
@@ -1394,20 +1394,20 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         inspectionDateState.j(null, date);
         // A date at epoch zero is treated as unset and shows the placeholder text.
-        if (((Date) ((S_2) inspectionDate.v).getValue()).getTime() == 0L) {
+        if (((Date) ((MutableStateFlow) inspectionDate.v).getValue()).getTime() == 0L) {
             inspectionDateTextState.j(null, "dd.mm.rr");
             return;
         }
-        String text = dateFormat.format((Date) ((S_2) inspectionDate.v).getValue());
+        String text = dateFormat.format((Date) ((MutableStateFlow) inspectionDate.v).getValue());
         inspectionDateTextState.j(null, text);
         // Setting any real inspection date clears the warning, without re-running the full check.
-        if ((Boolean) ((S_2) inspectionReminderWarning.v).getValue()) {
+        if ((Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue()) {
             inspectionReminderWarningState.j(null, Boolean.FALSE);
         }
     }
 
     @Override
-    public final xh.P_2 getInsuranceReminderText() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceReminderText() {
         return insuranceReminderText;
     }
 
@@ -1424,12 +1424,12 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getTunnelClass() {
+    public final kotlinx.coroutines.flow.StateFlow getTunnelClass() {
         return tunnelClass;
     }
 
     @Override
-    public final xh.P_2 getTruckWater() {
+    public final kotlinx.coroutines.flow.StateFlow getTruckWater() {
         return truckWater;
     }
 
@@ -1439,7 +1439,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInspectionReminderAvailable() {
+    public final kotlinx.coroutines.flow.StateFlow getInspectionReminderAvailable() {
         return inspectionReminderAvailable;
     }
 
@@ -1448,7 +1448,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         ArrayList options = defaultReminderOptions();
         MutableIntState remindBefore = inspectionRemindBefore;
         MutableState unit = inspectionRemindUnit;
-        kotlin.Pair current = new kotlin.Pair(((S_2) inspectionReminderText.v).getValue(),
+        kotlin.Pair current = new kotlin.Pair(((MutableStateFlow) inspectionReminderText.v).getValue(),
                 new kotlin.Pair(remindBefore.getIntValue(), unit.getValue()));
         // The current choice is added only when it is not one of the default day options.
         check: {
@@ -1470,7 +1470,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void save() {
-        Vehicle current = (Vehicle) ((S_2) vehicle.v).getValue();
+        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
         LogCategory category = LogCategories.DEFAULT;
         int defaultFuelType = 1;
         boolean noVehicle = current == null;
@@ -1494,25 +1494,25 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             if (isCar) {
                 Inspection inspection;
                 if (isInspectionChanged()) {
-                    Date date = (Date) ((S_2) inspectionDate.v).getValue();
+                    Date date = (Date) ((MutableStateFlow) inspectionDate.v).getValue();
                     int remindBefore = inspectionRemindBefore.getIntValue();
                     ReminderUnit unit = (ReminderUnit) inspectionRemindUnit.getValue();
-                    boolean notification = (Boolean) ((S_2) inspectionNotification.v).getValue();
-                    boolean email = (Boolean) ((S_2) inspectionEmail.v).getValue();
-                    boolean calendar = (Boolean) ((S_2) inspectionCalendar.v).getValue();
+                    boolean notification = (Boolean) ((MutableStateFlow) inspectionNotification.v).getValue();
+                    boolean email = (Boolean) ((MutableStateFlow) inspectionEmail.v).getValue();
+                    boolean calendar = (Boolean) ((MutableStateFlow) inspectionCalendar.v).getValue();
                     inspection = new Inspection(date, unit, remindBefore, notification, email, calendar);
                 } else {
                     inspection = ((Car) current).inspection;
                 }
                 Insurance insurance;
                 if (isInsuranceChanged()) {
-                    Date startDate = (Date) ((S_2) insuranceStartDate.v).getValue();
-                    Date endDate = (Date) ((S_2) insuranceEndDate.v).getValue();
+                    Date startDate = (Date) ((MutableStateFlow) insuranceStartDate.v).getValue();
+                    Date endDate = (Date) ((MutableStateFlow) insuranceEndDate.v).getValue();
                     int remindBefore = insuranceRemindBefore.getIntValue();
                     ReminderUnit unit = (ReminderUnit) insuranceRemindUnit.getValue();
-                    boolean notification = (Boolean) ((S_2) insuranceNotification.v).getValue();
-                    boolean email = (Boolean) ((S_2) insuranceEmail.v).getValue();
-                    boolean calendar = (Boolean) ((S_2) insuranceCalendar.v).getValue();
+                    boolean notification = (Boolean) ((MutableStateFlow) insuranceNotification.v).getValue();
+                    boolean email = (Boolean) ((MutableStateFlow) insuranceEmail.v).getValue();
+                    boolean calendar = (Boolean) ((MutableStateFlow) insuranceCalendar.v).getValue();
                     Insurance previous = ((Car) current).insurance;
                     String previousPolicyNumber = previous != null ? previous.policyNumber : null;
                     // The policy number is not edited on this form. It is carried over from the
@@ -1557,9 +1557,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 }
                 Car car = (Car) current;
                 FuelConsumption previousConsumption = car.fuelConsumption;
-                float highway = ((Number) ((S_2) highwayConsumption.v).getValue()).floatValue();
-                float city = ((Number) ((S_2) cityConsumption.v).getValue()).floatValue();
-                float mixed = ((Number) ((S_2) mixedConsumption.v).getValue()).floatValue();
+                float highway = ((Number) ((MutableStateFlow) highwayConsumption.v).getValue()).floatValue();
+                float city = ((Number) ((MutableStateFlow) cityConsumption.v).getValue()).floatValue();
+                float mixed = ((Number) ((MutableStateFlow) mixedConsumption.v).getValue()).floatValue();
                 int fuelType = previousConsumption.fuelType;
                 // A stored fuel type of 0 is saved as 1. Any other value is kept as it is.
                 int newFuelType = fuelType == 0 ? 1 : fuelType;
@@ -1589,9 +1589,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             } else if (current instanceof Truck) {
                 Truck truck = (Truck) current;
                 FuelConsumption previousConsumption = truck.fuelConsumption;
-                float highway = ((Number) ((S_2) highwayConsumption.v).getValue()).floatValue();
-                float city = ((Number) ((S_2) cityConsumption.v).getValue()).floatValue();
-                float mixed = ((Number) ((S_2) mixedConsumption.v).getValue()).floatValue();
+                float highway = ((Number) ((MutableStateFlow) highwayConsumption.v).getValue()).floatValue();
+                float city = ((Number) ((MutableStateFlow) cityConsumption.v).getValue()).floatValue();
+                float mixed = ((Number) ((MutableStateFlow) mixedConsumption.v).getValue()).floatValue();
                 int fuelType = previousConsumption.fuelType;
                 int newFuelType = fuelType != 0 ? fuelType : defaultFuelType;
                 truck.fuelConsumption = new FuelConsumption(city, highway, mixed, newFuelType);
@@ -1641,7 +1641,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInspectionCalendarReminder() {
+    public final kotlinx.coroutines.flow.StateFlow getInspectionCalendarReminder() {
         return inspectionCalendar;
     }
 
@@ -1666,17 +1666,17 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInsuranceCalendarReminder() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceCalendarReminder() {
         return insuranceCalendar;
     }
 
     @Override
-    public final xh.P_2 getInspectionDateText() {
+    public final kotlinx.coroutines.flow.StateFlow getInspectionDateText() {
         return inspectionDateText;
     }
 
     @Override
-    public final xh.P_2 getCityConsumption() {
+    public final kotlinx.coroutines.flow.StateFlow getCityConsumption() {
         return cityConsumption;
     }
 
@@ -1692,17 +1692,17 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInsuranceReminderWarning() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceReminderWarning() {
         return insuranceReminderWarning;
     }
 
     @Override
-    public final xh.P_2 getModel() {
+    public final kotlinx.coroutines.flow.StateFlow getModel() {
         return model;
     }
 
     @Override
-    public final xh.P_2 getMissingTruckDimensions() {
+    public final kotlinx.coroutines.flow.StateFlow getMissingTruckDimensions() {
         return missingTruckDimensions;
     }
 
@@ -1740,7 +1740,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getAxleLoadText() {
+    public final kotlinx.coroutines.flow.StateFlow getAxleLoadText() {
         return axleLoadText;
     }
 
@@ -1750,7 +1750,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getHighwayConsumption() {
+    public final kotlinx.coroutines.flow.StateFlow getHighwayConsumption() {
         return highwayConsumption;
     }
 
@@ -1760,22 +1760,22 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final xh.P_2 getInsuranceStartText() {
+    public final kotlinx.coroutines.flow.StateFlow getInsuranceStartText() {
         return insuranceStartText;
     }
 
     @Override
-    public final xh.P_2 getTruckRoadClass() {
+    public final kotlinx.coroutines.flow.StateFlow getTruckRoadClass() {
         return truckRoadClass;
     }
 
     @Override
-    public final xh.P_2 getPlateNumber() {
+    public final kotlinx.coroutines.flow.StateFlow getPlateNumber() {
         return plateNumber;
     }
 
     @Override
-    public final xh.P_2 getTotalWeightText() {
+    public final kotlinx.coroutines.flow.StateFlow getTotalWeightText() {
         return totalWeightText;
     }
 }

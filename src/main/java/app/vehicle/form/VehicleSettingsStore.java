@@ -7,7 +7,7 @@ import app.vehicles.Vehicle;
 import java.util.Date;
 
 import xh.C_2;
-import xh.P_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Form state and setters for the vehicle settings. Text inputs and float values have separate
@@ -37,91 +37,91 @@ public interface VehicleSettingsStore {
 
    String getTitle();
 
-   P_2 getDateState();
+   StateFlow getDateState();
 
    boolean isVehicleChosen();
 
-   P_2 getPlateState();
+   StateFlow getPlateState();
 
-   P_2 getManufacturerState();
+   StateFlow getManufacturerState();
 
-   P_2 getModelOption();
+   StateFlow getModelOption();
 
-   P_2 getModelState();
+   StateFlow getModelState();
 
-   P_2 getTruckState();
+   StateFlow getTruckState();
 
    boolean isBelvaDorEnabled();
 
-   P_2 getReminderOption();
+   StateFlow getReminderOption();
 
-   P_2 getReminderOptionState();
+   StateFlow getReminderOptionState();
 
-   P_2 getReminderState();
+   StateFlow getReminderState();
 
    boolean isTunnelSupported();
 
-   P_2 getTunnelOption();
+   StateFlow getTunnelOption();
 
    kotlin.Pair buildTruckReminderOptions();
 
    kotlin.Pair buildInspectionReminderOptions();
 
-   P_2 getTunnelState();
+   StateFlow getTunnelState();
 
-   P_2 getInspectionStateField();
+   StateFlow getInspectionStateField();
 
-   P_2 getInspectionFlagOption();
+   StateFlow getInspectionFlagOption();
 
-   P_2 getTunnelClassField();
+   StateFlow getTunnelClassField();
 
-   P_2 getBelvaDorStateField();
+   StateFlow getBelvaDorStateField();
 
-   P_2 getInspectionTypeState();
+   StateFlow getInspectionTypeState();
 
-   P_2 getInspectionWarning();
+   StateFlow getInspectionWarning();
 
-   P_2 getRemindBeforeState();
+   StateFlow getRemindBeforeState();
 
-   P_2 getInspectionStateOptions();
+   StateFlow getInspectionStateOptions();
 
-   P_2 getInspectionReminderState();
+   StateFlow getInspectionReminderState();
 
-   P_2 getInspectionReminderField();
+   StateFlow getInspectionReminderField();
 
-   P_2 getInspectionDueState();
+   StateFlow getInspectionDueState();
 
-   P_2 getBelvaDorOption();
+   StateFlow getBelvaDorOption();
 
-   P_2 getReminderUnitField();
+   StateFlow getReminderUnitField();
 
-   P_2 getReminderLengthOption();
+   StateFlow getReminderLengthOption();
 
-   P_2 getHeightOption();
+   StateFlow getHeightOption();
 
-   P_2 getHeightState();
+   StateFlow getHeightState();
 
-   P_2 getAxleOption();
+   StateFlow getAxleOption();
 
-   P_2 getLengthOption();
+   StateFlow getLengthOption();
 
-   P_2 getLengthState();
+   StateFlow getLengthState();
 
-   P_2 getAxleState();
+   StateFlow getAxleState();
 
-   P_2 getTotalWeightOption();
+   StateFlow getTotalWeightOption();
 
-   P_2 getTotalWeightState();
+   StateFlow getTotalWeightState();
 
-   P_2 getWidthOption();
+   StateFlow getWidthOption();
 
-   P_2 getWidthState();
+   StateFlow getWidthState();
 
-   P_2 getAxleWeightState();
+   StateFlow getAxleWeightState();
 
-   P_2 getMaxSpeedState();
+   StateFlow getMaxSpeedState();
 
-   P_2 getInsuranceState();
+   StateFlow getInsuranceState();
 
    void setManufacturer(String input);
 

@@ -3,8 +3,8 @@ package app.vehicle.form;
 import app.navigation2.RouteSettings;
 import com.welrira.ubi.belvador.DrivingEventSink;
 import xh.C_2;
-import xh.H_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class VehicleTabsModel {
    public List applyTabs;
    public final DrivingEventSink belvaDor;
    public final RouteSettings store;
-   public final S_2 stateFlow;
+   public final MutableStateFlow stateFlow;
    public final C_2 stateHolder;
 
    public VehicleTabsModel(List tabs, DrivingEventSink belvaDor, RouteSettings store) {
@@ -28,7 +28,7 @@ public final class VehicleTabsModel {
          // An empty tabs list falls back to the default tab, so the state is never null.
          initialTab = DefaultMyVehiclesTab.instance;
       }
-      this.stateFlow = H_2.b(initialTab);
+      this.stateFlow = StateFlowKt.MutableStateFlow(initialTab);
       this.stateHolder = new C_2(this.stateFlow);
    }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import strings.StringFormat;
+import text.StringFormat;
 
 import toast.ToastPresenter;
 

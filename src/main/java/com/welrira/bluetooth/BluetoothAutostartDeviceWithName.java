@@ -3,7 +3,7 @@ package com.welrira.bluetooth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import m0.BluetoothAutostartDevice;
 

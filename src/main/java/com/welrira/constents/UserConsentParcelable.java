@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import com.welrira.consents.UserCommunicationChannelConsentParcelable;
 

@@ -35,7 +35,7 @@ import m.ActionDispatcher
 import n.AnalyticsEvents
 import org.koin.android.ext.android.getKoinScope
 import pl.welrira.market.R
-import r0.RecommendationFragmentBinding
+import app.ui.binding2.ScrollableContentBinding
 
 class RecommendationFragment() : BaseFragment() {
 
@@ -196,7 +196,7 @@ class RecommendationFragment() : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val recommendationFragmentBinding : RecommendationFragmentBinding =
+        val recommendationFragmentBinding : ScrollableContentBinding =
             DataBindingUtil.inflate(inflater, R.layout.recommendation_fragment_layout, container, false)
         recommendationFragmentBinding.setViewModel(viewModel)
         // Observers are bound before restoreState or initialize, so the values those calls produce

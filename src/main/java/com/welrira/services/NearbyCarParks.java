@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import com.welrira.ui.graphics.DrawableKey;
 import com.welrira.ui.utils.PointListItem;

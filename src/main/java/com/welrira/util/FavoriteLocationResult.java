@@ -5,7 +5,7 @@ import common.NullSafeEquals;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import com.welrira.utils.DataChunkParcelable;
 

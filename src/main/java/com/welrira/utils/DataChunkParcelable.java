@@ -12,7 +12,7 @@ import androidx.core.content.IntentCompat;
 import androidx.core.os.BundleCompat;
 import androidx.core.os.ParcelCompat;
 
-import creators.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -27,7 +27,7 @@ import chunks.ChunkEncoder;
 import chunks.ChunkParcelable;
 import chunks.ChunkSource;
 import chunks.ChunkWriter;
-import chunks.DataChunk;
+import app.chunk.DataChunk;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
 import com.welrira.R
-import app.compose.helpers.ViewUtils
+import views.ViewUtils
 import app.ui.InitializingView
 
 class RobotoBlackTextView(ctx: Context, attrs: AttributeSet?) : InitializingView(ctx, attrs, 0) {

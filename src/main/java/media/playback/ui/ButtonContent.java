@@ -6,7 +6,7 @@ import functions.ComposeFunction3;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposeUtils;
-import runtime.IncludedLayoutBinding;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -79,7 +79,7 @@ public final class ButtonContent implements ComposeFunction3 {
                 // The compound key hash is read before the node starts so it matches the node
                 // being created or reused.
                 int i = composer.compoundKeyHash;
-                IncludedLayoutBinding currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
                 ComposeRef materialize = ModifierHelpers.materialize(columnModifier, composer);
                 UiNode.Instance.getClass();
                 NodeConstructor nodeConstructor = ComposeNode.Constructor;

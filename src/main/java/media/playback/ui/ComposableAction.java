@@ -9,7 +9,7 @@ import Y.z0_2;
 
 import animation.AnimatedVisibilityHelper;
 
-import app.favourites.ui.NavigationController;
+import savedlocations.SavedLocationType;
 
 import ui.CarrierQualifiers;
 
@@ -45,7 +45,7 @@ public final class ComposableAction implements Function2 {
      * The fields are assigned in a different order than in the first constructor, so fifth, sixth
      * and intArg hold different types depending on variant.
      */
-    public ComposableAction(String v, String w, I0.q_2 x, T0.a_2 y, NavigationController z, Integer k, int l) {
+    public ComposableAction(String v, String w, I0.q_2 x, T0.a_2 y, SavedLocationType z, Integer k, int l) {
         this.variant = 1;
         this.first = v;
         this.second = w;
@@ -76,7 +76,7 @@ public final class ComposableAction implements Function2 {
                 // Sets the low bit of the caller's changed flags before passing them on, as the
                 // other composable wrappers here do.
                 int flags = w0.d_2.Y(this.intArg | 1);
-                NavigationController controller = (NavigationController) this.fifth;
+                SavedLocationType controller = (SavedLocationType) this.fifth;
                 Integer index = (Integer) this.sixth;
                 AnimatedVisibilityHelper.LabeledItem((String) this.first, (String) this.second, (I0.q_2) this.third, (T0.a_2) this.fourth, controller, index, composer, flags);
                 return Unit.INSTANCE;

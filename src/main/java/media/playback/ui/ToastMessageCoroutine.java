@@ -25,7 +25,7 @@ import views.ViewUtils;
 
 import androidx.compose.runtime.MutableState;
 
-import xh.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shows the first checkbox text as a toast once a show is requested, and then resets
@@ -66,7 +66,7 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
                 Toast toast = Build.VERSION.SDK_INT >= 30 ? Toast.makeText(context, text, 1) : UiUtils.makeToast(context, 1, view);
                 toast.show();
             }
-            S_2 allChecked = model.allCheckedState;
+            MutableStateFlow allChecked = model.allCheckedState;
             Boolean unchecked = Boolean.FALSE;
             allChecked.getClass();
             // The reset happens whenever showRequested is true, whether or not a toast was shown.

@@ -28,9 +28,9 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 import xh.C_2;
-import xh.H_2;
-import xh.P_2;
-import xh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Vehicle settings store that forwards almost every call to defaultView. It owns its own title,
@@ -40,7 +40,7 @@ import xh.S_2;
 public final class FeedbackSource implements VehicleSettingsStore {
     public final ClipboardHelper formData;
     public final VehicleSettingsStore defaultView;
-    public final S_2 _errorLiveData;
+    public final MutableStateFlow _errorLiveData;
     public final boolean canSave;
     public final boolean canEdit;
     public final C_2 title;
@@ -58,11 +58,11 @@ public final class FeedbackSource implements VehicleSettingsStore {
         this.defaultView = defaultView;
         // The title and icon states are local, so nothing in this class changes them after
         // construction.
-        S_2 titleState = H_2.b(resources.getString(2131952328));
-        S_2 iconState = H_2.b(2131231302);
+        MutableStateFlow titleState = StateFlowKt.MutableStateFlow(resources.getString(2131952328));
+        MutableStateFlow iconState = StateFlowKt.MutableStateFlow(2131231302);
         // Error text starts as null, so copyErrorToClipboard does nothing until setEnabled has
         // stored a policy number.
-        _errorLiveData = H_2.b(null);
+        _errorLiveData = StateFlowKt.MutableStateFlow(null);
         // Both flags are fixed true, so this store never blocks saving or editing on its own.
         canSave = true;
         canEdit = true;
@@ -72,7 +72,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
         // getErrorLiveData.
         errorLiveData = new C_2(_errorLiveData);
         // The subtitle stays null; no code in this class sets it.
-        S_2 subtitleState = H_2.b(null);
+        MutableStateFlow subtitleState = StateFlowKt.MutableStateFlow(null);
         subtitle = new C_2(subtitleState);
         // Tab order follows this array: MyVehicleTab first, then InsurancePolicyTab.
         tabsModel = new VehicleTabsModel(kotlin.collections.CollectionsKt.listOf(new VehicleTab[]{MyVehicleTab.INSTANCE, InsurancePolicyTab.INSTANCE}), ubiReporter, FirebaseEvent.VEHICLE_TABS);
@@ -89,7 +89,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getAxleLoad() {
+    public final StateFlow getAxleLoad() {
         return defaultView.getAxleLoad();
     }
 
@@ -120,7 +120,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getPlateNumber() {
+    public final StateFlow getPlateNumber() {
         return defaultView.getPlateNumber();
     }
 
@@ -140,7 +140,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getTotalWeight() {
+    public final StateFlow getTotalWeight() {
         return defaultView.getTotalWeight();
     }
 
@@ -170,29 +170,29 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getModel() {
+    public final StateFlow getModel() {
         return defaultView.getModel();
     }
 
     @Override
-    public final P_2 getSelectedVehicle() {
+    public final StateFlow getSelectedVehicle() {
         return defaultView.getSelectedVehicle();
     }
 
     @Override
-    public final P_2 getTunnelClass() {
+    public final StateFlow getTunnelClass() {
         return defaultView.getTunnelClass();
     }
 
     @Override
-    public final P_2 getWidth() {
+    public final StateFlow getWidth() {
         return defaultView.getWidth();
     }
 
     @Override
     public final void copyErrorToClipboard() {
         // Reads the current value of the same state that setEnabled writes to.
-        String value = (String) ((S_2) errorLiveData.v).getValue();
+        String value = (String) ((MutableStateFlow) errorLiveData.v).getValue();
         // Null means no car policy number is known, so there is nothing to copy.
         if (value == null) {
             return;
@@ -201,17 +201,17 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getLength() {
+    public final StateFlow getLength() {
         return defaultView.getLength();
     }
 
     @Override
-    public final P_2 getHeight() {
+    public final StateFlow getHeight() {
         return defaultView.getHeight();
     }
 
     @Override
-    public final P_2 getManufacturer() {
+    public final StateFlow getManufacturer() {
         return defaultView.getManufacturer();
     }
 
@@ -221,12 +221,12 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getMaxSpeed() {
+    public final StateFlow getMaxSpeed() {
         return defaultView.getMaxSpeed();
     }
 
     @Override
-    public final P_2 getDateRangeMode() {
+    public final StateFlow getDateRangeMode() {
         return defaultView.getDateRangeMode();
     }
 
@@ -236,12 +236,12 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getEndDate() {
+    public final StateFlow getEndDate() {
         return defaultView.getEndDate();
     }
 
     @Override
-    public final P_2 getStartDate() {
+    public final StateFlow getStartDate() {
         return defaultView.getStartDate();
     }
 
@@ -251,7 +251,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getInspectionDate() {
+    public final StateFlow getInspectionDate() {
         return defaultView.getInspectionDate();
     }
 
@@ -271,7 +271,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getFuelConsumption() {
+    public final StateFlow getFuelConsumption() {
         return defaultView.getFuelConsumption();
     }
 
@@ -334,7 +334,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getFuelPrice() {
+    public final StateFlow getFuelPrice() {
         return defaultView.getFuelPrice();
     }
 
@@ -349,7 +349,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getTankCapacity() {
+    public final StateFlow getTankCapacity() {
         return defaultView.getTankCapacity();
     }
 
@@ -359,7 +359,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getRouteSettings() {
+    public final StateFlow getRouteSettings() {
         return defaultView.getRouteSettings();
     }
 
@@ -369,12 +369,12 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getVehicles() {
+    public final StateFlow getVehicles() {
         return defaultView.getVehicles();
     }
 
     @Override
-    public final P_2 getReminders() {
+    public final StateFlow getReminders() {
         return defaultView.getReminders();
     }
 
@@ -394,7 +394,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getHasTrailer() {
+    public final StateFlow getHasTrailer() {
         return defaultView.getHasTrailer();
     }
 
@@ -404,12 +404,12 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getHazardousGoods() {
+    public final StateFlow getHazardousGoods() {
         return defaultView.getHazardousGoods();
     }
 
     @Override
-    public final P_2 getInspectionReminderEnabled() {
+    public final StateFlow getInspectionReminderEnabled() {
         return defaultView.getInspectionReminderEnabled();
     }
 
@@ -419,7 +419,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getInsuranceReminderEnabled() {
+    public final StateFlow getInsuranceReminderEnabled() {
         return defaultView.getInsuranceReminderEnabled();
     }
 
@@ -439,7 +439,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getFuelReminderEnabled() {
+    public final StateFlow getFuelReminderEnabled() {
         return defaultView.getFuelReminderEnabled();
     }
 
@@ -449,17 +449,17 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getElectric() {
+    public final StateFlow getElectric() {
         return defaultView.getElectric();
     }
 
     @Override
-    public final P_2 getLpg() {
+    public final StateFlow getLpg() {
         return defaultView.getLpg();
     }
 
     @Override
-    public final P_2 getTollsEnabled() {
+    public final StateFlow getTollsEnabled() {
         return defaultView.getTollsEnabled();
     }
 
@@ -474,17 +474,17 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getAvoidTunnels() {
+    public final StateFlow getAvoidTunnels() {
         return defaultView.getAvoidTunnels();
     }
 
     @Override
-    public final P_2 getDefault() {
+    public final StateFlow getDefault() {
         return defaultView.getDefault();
     }
 
     @Override
-    public final P_2 getNotificationsEnabled() {
+    public final StateFlow getNotificationsEnabled() {
         return defaultView.getNotificationsEnabled();
     }
 
@@ -499,7 +499,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getEnabled() {
+    public final StateFlow getEnabled() {
         return defaultView.getEnabled();
     }
 
@@ -509,7 +509,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getPlateNumberError() {
+    public final StateFlow getPlateNumberError() {
         return defaultView.getPlateNumberError();
     }
 
@@ -519,22 +519,22 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final P_2 getModelError() {
+    public final StateFlow getModelError() {
         return defaultView.getModelError();
     }
 
     @Override
-    public final P_2 getManufacturerError() {
+    public final StateFlow getManufacturerError() {
         return defaultView.getManufacturerError();
     }
 
     @Override
-    public final P_2 getAxleLoadError() {
+    public final StateFlow getAxleLoadError() {
         return defaultView.getAxleLoadError();
     }
 
     @Override
-    public final P_2 getSaving() {
+    public final StateFlow getSaving() {
         return defaultView.getSaving();
     }
 }

@@ -104,7 +104,7 @@ import app.traffic.style.MapDefaults;
 
 import app.map2.LayerKind;
 
-import geodesy.GeoMath;
+import app.poi2.GeoMath;
 
 import kotlinx.coroutines.CompletableDeferred;
 
@@ -211,7 +211,7 @@ public final class ResultDispatcher implements Runnable {
                 // An entry is dropped once the point lies farther from its route point than five
                 // times the value StringUtils.pick returns for index 1 of its cumulative
                 // distances; for example, with that value at 200, anything past 1000 is removed.
-                if (GeoMath.distance(value.route.point, (Point2) this.argument) > ((Double) StringUtils.pick(1, value.cumulativeDistances)).doubleValue() * 5.0d) {
+                if (GeoMath.distanceKm(value.route.point, (Point2) this.argument) > ((Double) StringUtils.pick(1, value.cumulativeDistances)).doubleValue() * 5.0d) {
                     // Removal goes through the iterator so the map can be changed while it is
                     // being walked.
                     iterator.remove();
@@ -227,7 +227,7 @@ public final class ResultDispatcher implements Runnable {
                 RouteWarningTracker value2 = iterator2.next();
                 // Same pruning rule as the cluster cache: past five times the picked distance the
                 // entry goes.
-                if (GeoMath.distance(value2.route.point, (Point2) this.argument) > ((Double) StringUtils.pick(1, value2.cumulativeDistances)).doubleValue() * 5.0d) {
+                if (GeoMath.distanceKm(value2.route.point, (Point2) this.argument) > ((Double) StringUtils.pick(1, value2.cumulativeDistances)).doubleValue() * 5.0d) {
                     iterator2.remove();
                 }
             }

@@ -3,7 +3,7 @@ package com.welrira.services.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import com.welrira.utils.DataChunkParcelable;
 import com.welrira.utils.Strings;

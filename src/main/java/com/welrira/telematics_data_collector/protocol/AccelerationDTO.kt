@@ -1,6 +1,6 @@
 package com.welrira.telematics_data_collector.protocol
 
-import app.compose.helpers.ViewUtils
+import views.ViewUtils
 import app.telemetry.InstantTimestamp
 import app.telemetry.TimePoint
 import kotlinx.serialization.Serializable
@@ -14,7 +14,7 @@ public data class AccelerationDTO (
     public val x: Double = 0.0,
     public val y: Double = 0.0,
     public val z: Double = 0.0,
-    public val timestamp: Long = ViewUtils.nowTimestamp().epochMillis,
+    public val timestamp: Long = ViewUtils.now().epochMillis,
     public val source: String = "UNKNOWN"
 ) : java.io.Serializable {
     /**

@@ -1,6 +1,6 @@
 package com.welrira.telematics_data_collector.protocol
 
-import app.compose.helpers.ViewUtils
+import views.ViewUtils
 import app.telemetry.InstantTimestamp
 import app.telemetry.TimePoint
 import kotlinx.serialization.Serializable
@@ -12,7 +12,7 @@ import java.io.Serializable as JavaSerializable
 @Serializable
 data class GpsPositionDTO(
   var position: LocationDTO = LocationDTO(0.0, 0.0),
-  var timestamp: Long = ViewUtils.nowTimestamp().epochMillis,
+  var timestamp: Long = ViewUtils.now().epochMillis,
   var speedMps: Double = 0.0,
   var bearing: Double = 0.0,
   var accuracy: Double = 0.0,
@@ -33,5 +33,5 @@ data class GpsPositionDTO(
    */
   @Suppress("unused")
   constructor(position: LocationDTO, speedMps: Double, bearing: Double, accuracy: Double, movementType: MovementType, locationProvider: LocationProvider, metadata: Map<String, String>)
-    : this(position,ViewUtils.nowTimestamp().epochMillis, speedMps, bearing, accuracy, movementType, locationProvider, metadata);
+    : this(position,ViewUtils.now().epochMillis, speedMps, bearing, accuracy, movementType, locationProvider, metadata);
 }

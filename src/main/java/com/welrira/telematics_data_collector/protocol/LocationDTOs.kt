@@ -2,7 +2,7 @@ package com.welrira.telematics_data_collector.protocol
 
 import geo.GeoPoint
 import geo.GpsSample
-import app.compose.helpers.ViewUtils
+import views.ViewUtils
 
 /**
  * GpsSample holds no movement type, provider or extras, so these are always UNKNOWN and an empty
@@ -31,7 +31,7 @@ fun LocationDTO.toLocation(): GeoPoint {
 }
 
 fun GpsPositionDTO.toPosition(): GpsSample =
-    GpsSample(position.toLocation(), ViewUtils.timestampOf(timestamp), speedMps, bearing, accuracy)
+    GpsSample(position.toLocation(), ViewUtils.fromEpochMillis(timestamp), speedMps, bearing, accuracy)
 
 fun GeoPoint.toLocation(): LocationDTO =
     LocationDTO(lon = lon, lat = lat)

@@ -2,7 +2,7 @@ package com.welrira.telematics_data_collector.protocol
 
 import app.telemetry.InstantTimestamp
 import app.telemetry.TimePoint
-import app.compose.helpers.ViewUtils
+import views.ViewUtils
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class PhysicalActivityDTO(
     val detectedActivities: List<PhysicalActivityDetailsDTO>,
     val transitions: List<PhysicalActivityTransitionDetailsDTO>,
-    val timestamp: Long = ViewUtils.nowTimestamp().epochMillis
+    val timestamp: Long = ViewUtils.now().epochMillis
 ) : java.io.Serializable {
     /**
      * Only an InstantTimestamp is accepted; any other TimePoint throws ClassCastException.

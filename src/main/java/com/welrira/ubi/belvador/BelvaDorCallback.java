@@ -5,7 +5,7 @@ import ubi.drivinganalysis.ConfigHandler;
 import app.hints.AttributionLabelController;
 import attribution.AttributionLabelCoroutine;
 import kotlin.Unit;
-import bindings.TripDetailsBinding;
+import databinding.FragmentTripDetailsBinding;
 import app.cleanup.MapCameraHolder;
 import app.map.refresh.CompassComposable;
 import app.map.refresh.CompassControl;
@@ -155,7 +155,7 @@ public final class BelvaDorCallback implements Callback1 {
                     ((TripDetailsFragment) this.payload).compassControl = (CompassControl) ComponentCallbackExtKt.getKoin((TripDetailsFragment) this.payload).getScope("MAP").get(ClassRefs.factory.classOf(CompassControl.class), null, null);
                     CompassControl compassControl = ((TripDetailsFragment) this.payload).compassControl;
                     Intrinsics.checkNotNull(compassControl);
-                    ConstraintLayout constraintsLayout = ((TripDetailsBinding)this.lambda).bottomLayout;
+                    ConstraintLayout constraintsLayout = ((FragmentTripDetailsBinding)this.lambda).bottomLayout;
                     Intrinsics.checkNotNull(constraintsLayout);
                     Context context = constraintsLayout.getContext();
                     CompassFrameLayout compassFrameLayout = new CompassFrameLayout(context, null);

@@ -10,7 +10,7 @@ import backhandling.BackHandler
 import app.poi.onroute.CallbackDispatcher
 import com.welrira.ui.activity.menus.settings.ProviderServiceActivity
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity
-import diagnostics.Breadcrumbs
+import debug.DebugLog
 import layouts.wrapContentViewWithStandardCloseTitleBar
 import logs.LogUtils
 import offers.Offer
@@ -106,7 +106,7 @@ class ExternalFragmentHostActivity : ServiceBoundActivity(), CallbackDispatcher 
     override fun onRequestStarted() {}
 
     override fun onBackPressed() {
-        Breadcrumbs.log("EFHA oBP")
+        DebugLog.log("EFHA oBP")
         LogUtils.traceCall(logger, null)
         LogUtils.logCallerLocation(logger)
         // Handlers run in registration order; the first returning true consumes the press and

@@ -31,7 +31,7 @@ import app.support.StringUtils;
 import app.support.ChunkArray;
 import app.support.DateFormatter;
 
-import route5.SavedRoute;
+import app.route5.SavedRoute;
 
 public final class RouteRepresentationView extends RelativeLayout {
 

@@ -8,7 +8,7 @@ import aa.NullSafeEquals;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import java.util.Objects;
 

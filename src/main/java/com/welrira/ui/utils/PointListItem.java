@@ -8,7 +8,7 @@ import androidx.core.os.ParcelCompat;
 
 import aa.NullSafeEquals;
 
-import b0.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import com.welrira.ui.graphics.DrawableKey;
 import com.welrira.utils.DataChunkParcelable;

@@ -5,7 +5,7 @@ import aa.NullSafeEquals;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import u2.ConfigStore;
 

@@ -12,7 +12,7 @@ import app.widget.route.TripDescFetcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routedb.RouteInfoCacheHelper;
+import database.DbHelper;
 
 import app.dispatch.TaskDispatcher;
 
@@ -63,7 +63,7 @@ public class CacheUpdater extends EntryPointJobService {
                     fetcherArray = new TripDescFetcher[0];
                 } else {
                     ArrayList fetchers = new ArrayList();
-                    SQLiteOpenHelper helper = new RouteInfoCacheHelper(this);
+                    SQLiteOpenHelper helper = new DbHelper(this);
                     SQLiteDatabase writableDb = helper.getWritableDatabase();
                     SQLiteDatabase db = writableDb;
                     SQLiteDatabase transactionDb = writableDb;

@@ -20,7 +20,7 @@ import app.support.Switchable;
 
 import app.permission.PlatformCompat;
 
-import routedb.RouteInfoCacheHelper;
+import database.DbHelper;
 
 import app.analytics3.EventBus;
 
@@ -260,7 +260,7 @@ public class WelriRaWidgetProvider extends AppWidgetProvider implements EntryPoi
         String action = intent.getAction();
         // Clearing the cache runs whether or not any widgets exist.
         if ("com.welrira.services.widget.ACTION_CLEAR_INFO_CACHE".equals(action)) {
-            SQLiteOpenHelper helper = new RouteInfoCacheHelper(context);
+            SQLiteOpenHelper helper = new DbHelper(context);
             Object agreementsData = AgreementsData.instance;
             // The wipe takes LocationStore.lock so it cannot run during CacheUpdater's scan of the
             // same table.

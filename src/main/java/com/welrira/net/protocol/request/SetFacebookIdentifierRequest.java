@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.request;
 
-import common.HashUtil;
+import barcode.writer.HashUtil;
 import app.net.transport.Packet;
 
 /**
@@ -18,6 +18,6 @@ public class SetFacebookIdentifierRequest extends Packet {
      */
     @Override
     public final String toString() {
-        return HashUtil.join("SetFacebookIdentifierRequest [getId()=", (String) getRootChunk().entries.get("id"), "]");
+        return HashUtil.concatThree("SetFacebookIdentifierRequest [getId()=", (String) getRootChunk().entries.get("id"), "]");
     }
 }

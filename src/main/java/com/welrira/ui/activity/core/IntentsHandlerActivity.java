@@ -2,7 +2,7 @@ package com.welrira.ui.activity.core;
 
 import app.stats.StatsAction;
 
-import app.model.Location2;
+import app.model.Waypoint;
 import app.model.NaviMessage;
 import app.model.FavoriteLocation;
 
@@ -368,7 +368,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
                }
 
                if (AppUtils.isWelriraUri(uri, "search") || AppUtils.isWelriraUri(uri, "point") || AppUtils.isWelriraUri(uri, "view")) {
-                  Location2 activeLocation = (Location2) this.pendingLink.secondary;
+                  Waypoint activeLocation = (Waypoint) this.pendingLink.secondary;
                   if (StringUtils.isNullOrEmpty(searchPhrase) && activeLocation != null) {
                      searchPhrase = activeLocation.getName();
                   }
@@ -396,7 +396,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
                   }
 
                   if (AppUtils.isWelriraUri(uri, "navigate")) {
-                     Location2 selectedLocation = (Location2) this.pendingLink.secondary;
+                     Waypoint selectedLocation = (Waypoint) this.pendingLink.secondary;
                      if (selectedLocation != null) {
                         FavoriteLocation favoriteLocation = new FavoriteLocation(selectedLocation);
                         this.openShortcut(favoriteLocation);
@@ -483,7 +483,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
          }
 
          MultiDelegate location = new MultiDelegate();
-         location.secondary = coordinate != null ? new Location2(new GeoRecord(FixedCoordinate.toPoint(coordinate), null, null), null, null, null) : null;
+         location.secondary = coordinate != null ? new Waypoint(new GeoRecord(FixedCoordinate.toPoint(coordinate), null, null), null, null, null) : null;
          location.primary = query;
          this.pendingLink = location;
       }

@@ -39,7 +39,7 @@ import scrolling.ScrollAnimatorListener;
 
 import registration.RegistrationController;
 
-import support.AnalyticsLog;
+import debug.DebugLog;
 import support.ServiceDiscountHelper;
 
 import org.koin.java.KoinJavaComponent;
@@ -63,7 +63,7 @@ public class ServiceDetailsActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLog.log("SDA oBP");
+        DebugLog.log("SDA oBP");
         // The result must be set before super.onBackPressed finishes the activity, or the caller
         // would get no data.
         this.finishWithResult(DEFAULT_RESULT);

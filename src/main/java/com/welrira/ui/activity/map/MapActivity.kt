@@ -86,7 +86,7 @@ import app.map.startup.StartFlowAction
 import app.map.startup.StartupFlowController
 import map.gesture.MapActivityStateTracker
 import ne.ActivityStateTracker
-import app.callbacks.AppScreen
+import app.callbacks.MapMode as AppScreen
 import app.activity.ExitHandler
 import app.activity.ResumeGuardActivity
 import app.menu.LicenseChecker
@@ -98,7 +98,7 @@ import app.core2.FeatureCustomizationManager
 import app.ui.dialog.FavoriteSelectionCallback
 import app.service.callbacks.ServiceBindingListener
 import app.service.callbacks.ServiceStateListener
-import trip.MultiRouteSettings
+import com.welrira.ui.workflow.util.MultiRouteSettings
 import app.permission.ListCallback
 import app.permission.RecognitionCallback
 import app.permission.ServiceBoundActivity
@@ -112,7 +112,7 @@ import app.gps2.DeferredTask
 import app.support.IntentStrings
 import app.support.RouteParcel
 import app.support.Switchable
-import app.attention.AttentionItem
+import app.attention.NotificationConsentType as AttentionItem
 import app.attention.AttentionManager
 import app.map3.MapComposables
 import app.map3.ScreenOnController
@@ -454,7 +454,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         // The screen is kept on while this activity lives. It is released in onPause only when the
         // activity is finishing.
         screenOnController.setKeepScreenOn(this, true)
-        voiceSourceSelector.screen = AppScreen.MAP
+        voiceSourceSelector.mode = AppScreen.MAP
         setContentView(2131558626)
         val composeView = findViewById<ComposeView>(2131362730)
         composeView.visibility = View.VISIBLE
@@ -697,25 +697,25 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             val appThemeRequiringAttentionShown = preferences.getBoolean(SettingKey.APP_THEME_REQUIRING_ATTENTION_SHOWN)
             if (!canDrawOverlays && hadDisplayOverOtherApp) {
                 if (bluetoothAutostartEnabled) {
-                    getItemsRequiringAttention().markRequiringAttention(AttentionItem.AUTOSTART)
+                    getItemsRequiringAttention().markActive(AttentionItem.AUTOSTART)
                     preferences.putBoolean(SettingKey.BLUETOOTH_AUTOSTART_ENABLED, false)
                 }
                 if (displayFloatingIcon) {
-                    getItemsRequiringAttention().markRequiringAttention(AttentionItem.FLOATING_ICON_MODE)
+                    getItemsRequiringAttention().markActive(AttentionItem.FLOATING_ICON_MODE)
                     preferences.putBoolean(SettingKey.DISPLAY_FLOATING_ICON, false)
                     ViewUtils.onFloatingIconDisabled(preferences)
                 }
             }
             if (!bluetoothConnectGranted && bluetoothAutostartEnabled) {
-                getItemsRequiringAttention().markRequiringAttention(AttentionItem.AUTOSTART)
+                getItemsRequiringAttention().markActive(AttentionItem.AUTOSTART)
                 preferences.putBoolean(SettingKey.BLUETOOTH_AUTOSTART_ENABLED, false)
             }
             if (!canWrite && automaticBrightness && backlightBrightnessSmart) {
-                getItemsRequiringAttention().markRequiringAttention(AttentionItem.SMART_BRIGHTNESS)
+                getItemsRequiringAttention().markActive(AttentionItem.SMART_BRIGHTNESS)
                 preferences.putBoolean(SettingKey.BACKLIGHT_BRIGHTNESS_SMART, false)
             }
             if (!appThemeRequiringAttentionShown) {
-                getItemsRequiringAttention().markRequiringAttention(AttentionItem.APP_THEME_CATEGORY)
+                getItemsRequiringAttention().markActive(AttentionItem.APP_THEME_CATEGORY)
             }
             floatingIconController.update()
         }

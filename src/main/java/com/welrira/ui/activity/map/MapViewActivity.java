@@ -138,7 +138,7 @@ import mapview.MapController;
 import mapview.MapViewListener;
 
 import model.Availability;
-import model.LocationFix;
+import app.model.LocationFix;
 import model.LocationResult;
 import model.LocationState;
 import model.Maneuver;

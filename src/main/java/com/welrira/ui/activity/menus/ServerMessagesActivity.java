@@ -63,7 +63,7 @@ import app.jobs.JobExecutor;
 import account.sync.CancellableTask;
 import account.sync.MessageAnswerJob;
 
-import app.bundles.BundleExtras;
+import androidx.core.os.BundleCompat;
 
 import app.views.ViewUtils;
 
@@ -238,10 +238,10 @@ public class ServerMessagesActivity extends ListBaseActivity
 		this.listView.setOnItemLongClickListener(new ItemLongClickListener(this, 0));
 		// The message that was auto-shown is restored so that recreating the activity re-selects
 		// that same message and does not pick another unread one.
-		if(savedInstanceState != null && (Parcelable) BundleExtras.getParcelable(savedInstanceState, "param.message", Parcelable.class) != null) {
+		if(savedInstanceState != null && (Parcelable) BundleCompat.getParcelable(savedInstanceState, "param.message", Parcelable.class) != null) {
 			// touches the companion so its class is initialized first
 			Logger2 companion = ParcelableChunk.Companion;
-			ParcelableChunk pc = (ParcelableChunk) BundleExtras.getParcelable(savedInstanceState, "param.message", ParcelableChunk.class);
+			ParcelableChunk pc = (ParcelableChunk) BundleCompat.getParcelable(savedInstanceState, "param.message", ParcelableChunk.class);
 			this.pendingMessage = pc != null ? new NaviMessage(pc.getData()) : null;
 		}
 	}

@@ -29,7 +29,7 @@ import app.dispatch4.SpeedLimitJob;
 
 import app.permission.ServiceBoundActivity;
 
-import app.dialogs.AgreementActions;
+import app.dialogs.AgreementListener;
 
 import app.support.ParcelableChunk;
 import app.support.StringUtils;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * Shows the agreements passed in the intent. The accept button is enabled only when every
  * agreement is checked, and accepting goes through the presenter.
  */
-public class AgreementsActivity extends ServiceBoundActivity implements CompoundButton.OnCheckedChangeListener, ServiceCodeHost, AgreementActions, JobHost {
+public class AgreementsActivity extends ServiceBoundActivity implements CompoundButton.OnCheckedChangeListener, ServiceCodeHost, AgreementListener, JobHost {
   public static final int initialResult = RESULT_CANCELED;
 
   public int savedResult = initialResult;

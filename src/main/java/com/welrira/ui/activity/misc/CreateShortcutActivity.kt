@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.compose.helpers.ViewUtils
+import views.ViewUtils
 import app.hints.ShortcutPublisher
 import app.model.FavoriteLocation
 import app.model.RouteTypeList
@@ -47,7 +47,7 @@ open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.setContentEdgeToEdge(this, 2131558505)
+        ViewUtils.setContentLayout(this, 2131558505)
         iconPreviewController.iconPreview = findViewById<ImageView>(2131363391)
         savedState = savedInstanceState
         nameInput = findViewById<EditText>(2131363395)

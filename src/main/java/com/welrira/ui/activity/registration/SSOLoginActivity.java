@@ -50,8 +50,8 @@ import registration.RegistrationController;
 import requests.RequestCallback;
 import requests.SsoRequest;
 
-import util.AnalyticsLog;
-import util.CoordinateFormat;
+import debug.DebugLog;
+import utils.CoordinateFormat;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
@@ -478,7 +478,7 @@ public final class SSOLoginActivity extends BaseActivity implements TaskListener
     }
 
     public void onBackPressed() {
-        AnalyticsLog.log("SSOLA oBP");
+        DebugLog.log("SSOLA oBP");
         // Marks the login as cancelled so that a later page or request outcome is ignored by
         // completeLogin.
         cancelled = true;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import pl.welrira.market.R
 
-import r0.SearchBarBinding
+import app.ui.binding2.SearchBinding
 
 @StabilityInferred(parameters = 1)
 class MainMenuSearchBarFragment : SearchBarFragment() {
@@ -22,7 +22,7 @@ class MainMenuSearchBarFragment : SearchBarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        val binding = DataBindingUtil.inflate<SearchBarBinding>(inflater, R.layout.main_menu_search_bar, container, false)!!
+        val binding = DataBindingUtil.inflate<SearchBinding>(inflater, R.layout.main_menu_search_bar, container, false)!!
         binding.setViewModel(getViewModel())
         attachRootView(binding.root)
         // Returns the view registered by attachRootView, so it must run after that call.

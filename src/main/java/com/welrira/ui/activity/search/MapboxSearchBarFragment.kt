@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import binding.MapboxSearchBarBinding
+import app.ui.binding2.SearchScreenBinding
 import pl.welrira.market.R
 import threading.UiExecutor
 
@@ -28,7 +28,7 @@ class MapboxSearchBarFragment : SearchBarFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: MapboxSearchBarBinding =
+        val binding: SearchScreenBinding =
             DataBindingUtil.inflate(inflater, R.layout.mapbox_search_bar, container, false)
         binding.viewModel = getViewModel()
         val view = binding.root

@@ -45,7 +45,7 @@ class SearchResultPanelFragment : ScreenFragment<SearchResultPanelModel, SearchR
             DataBindingUtil.inflate(inflater, R.layout.search_result_panel_fragment_layout, container, false)
 
         model.let {
-            binding.applyBindings()
+            binding.executePendingBindings()
         }
 
         // Recomputes the height on every item change. The callback is kept so onDestroyView can

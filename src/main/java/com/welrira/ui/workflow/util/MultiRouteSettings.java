@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import common.EntryIterator;
 import common.NullSafeEquals;
 
-import creators.ParcelCreatorFactory;
+import parcels.ParcelCreatorFactory;
 
 import com.welrira.utils.DataChunkParcelable;
 

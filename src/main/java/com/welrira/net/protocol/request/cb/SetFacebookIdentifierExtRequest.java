@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.request.cb;
 
-import common.HashUtil;
+import barcode.writer.HashUtil;
 import app.net.transport.Packet;
 
 public class SetFacebookIdentifierExtRequest extends Packet {
@@ -15,6 +15,6 @@ public class SetFacebookIdentifierExtRequest extends Packet {
      */
     @Override
     public final String toString() {
-        return HashUtil.join("SetFacebookIdentifierRequest [getId()=", (String) getRootChunk().entries.get("id"), "]");
+        return HashUtil.concatThree("SetFacebookIdentifierRequest [getId()=", (String) getRootChunk().entries.get("id"), "]");
     }
 }

@@ -53,7 +53,7 @@ class MapCBConfirmationFragment : Fragment(), AndroidScopeComponent {
         rootView = binding.root
 
         binding.apply {
-            viewModel = getViewModel()
+            viewModel = this@MapCBConfirmationFragment.getViewModel()
         }
         // The observer is attached after rootView is set, otherwise its lookup would find nothing.
         observeButtonIcon(getViewModel())

@@ -72,7 +72,7 @@ class MapCBMenuFragment : Fragment(), AndroidScopeComponent {
         rootView = binding.root
 
         binding.apply {
-            viewModel = getViewModel()
+            viewModel = this@MapCBMenuFragment.getViewModel()
         }
         // Buttons are set up after rootView is assigned, since their lookup depends on it.
         setupButtons(getViewModel())

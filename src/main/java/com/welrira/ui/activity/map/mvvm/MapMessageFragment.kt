@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import b6.MessageViewModel
-import k0.MapMessageBinding
+import app.ui.binding2.RelativeLayoutBinding
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
@@ -24,10 +24,10 @@ class MapMessageFragment : Fragment(), AndroidScopeComponent {
     private val viewModel: MessageViewModel by lazy { scope.get() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return DataBindingUtil.inflate<MapMessageBinding>(inflater, R.layout.map_message_fragment_layout, container, false).apply {
+        return DataBindingUtil.inflate<RelativeLayoutBinding>(inflater, R.layout.map_message_fragment_layout, container, false).apply {
             // Resolves the view model before the bindings are refreshed.
             this@MapMessageFragment.viewModel
-            refreshBindings()
+            executePendingBindings()
             // Runs only after the bindings are refreshed, so the view model starts from a view
             // that is already bound.
             this@MapMessageFragment.viewModel.onViewCreated()

@@ -59,7 +59,7 @@ import location.BaseLocation;
 
 import org.lighthousegames.logging.KmLogging;
 
-import logging.Breadcrumbs;
+import debug.DebugLog;
 
 import menucontrol.BottomMenuController;
 
@@ -87,7 +87,7 @@ import route.LocationWrapper;
 import route.NamedPoint;
 import route.OptiRouteConfig;
 import route.RouteDeclaration;
-import route.RouteInfo;
+import app.model.RouteInfo;
 import app.pointlist.RoutePoint;
 import route.ServiceTime;
 import route.TimeInterval;
@@ -663,7 +663,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     @Override
     public final void onBackPressed() {
         KmLogging logConfig = KmLogging.INSTANCE;
-        Breadcrumbs.log("TPA oBP");
+        DebugLog.log("TPA oBP");
         WaypointListAdapter adapter = this.listAdapter;
         // The first back press only clears focus from the editor field; a second one leaves the
         // screen.

@@ -23,14 +23,14 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
 import settings.SoundPresenter;
 import settings.SoundView;
 
-import scopes.KoinScopes;
+import scopes.ScopeId;
 
 public class SoundSettingsDetailsFragment extends NeCommonPreferenceFragment implements SoundView {
 
     /**
      * Null when the map scope is not open; the session is then passed as null.
      */
-    public final Scope scope = KoinJavaComponent.getKoin().getScopeOrNull(KoinScopes.MAP_SCOPE.getId());
+    public final Scope scope = KoinJavaComponent.getKoin().getScopeOrNull(ScopeId.MAP_SCOPE.getId());
     public final AppPreferences preferences = KoinJavaComponent.get(AppPreferences.class);
     public final ActionDispatcher soundManager = KoinJavaComponent.get(ActionDispatcher.class);
 

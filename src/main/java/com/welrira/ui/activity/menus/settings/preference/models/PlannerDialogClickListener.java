@@ -6,13 +6,13 @@ import com.welrira.ui.activity.menus.settings.SettingsDialogLauncherActivity;
 
 import java.util.Date;
 
-import listeners.PreferenceClickListener;
+import androidx.preference.Preference.OnPreferenceClickListener;
 
 /**
  * Action 0 edits the preferred lines and 1 opens the date dialog. Any other value edits the
  * avoided lines.
  */
-public final class PlannerDialogClickListener implements PreferenceClickListener {
+public final class PlannerDialogClickListener implements OnPreferenceClickListener {
     public final int action;
     public final TripSettingsPreferences owner;
 

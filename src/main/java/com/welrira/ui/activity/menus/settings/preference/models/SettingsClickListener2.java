@@ -8,13 +8,13 @@ import androidx.preference.Preference;
 import com.welrira.ui.activity.menus.settings.SettingsDialogLauncherActivity;
 import com.welrira.ui.activity.menus.settings.SettingsRestoreDefaultActivity;
 
-import listeners.PreferenceClickListener;
+import androidx.preference.Preference.OnPreferenceClickListener;
 import app.permission.ServiceBoundActivity;
 
 /**
  * Action 0 opens launcher dialog 4. Any other value opens the restore-defaults screen.
  */
-public final class SettingsClickListener2 implements PreferenceClickListener {
+public final class SettingsClickListener2 implements OnPreferenceClickListener {
     public final int action;
     public final SettingsLinksController owner;
 

@@ -16,21 +16,22 @@ import kotlinx.coroutines.Dispatchers;
 import session.SessionData;
 
 /**
- * Listens for route changes and owns a scope on the immediate main dispatcher, which the
- * home-navigation coroutine uses.
+ * Android Auto route-loading error handler: listens for route changes, watches the navigation start
+ * phase and shows the error screen or toast on the car. Owns a scope on the immediate main
+ * dispatcher, which the home-navigation coroutine uses.
  */
-public final class MapPresenter2 implements SessionListener {
-    public final CarContextContainer carContextContainer;
-    public final NavigationSession navigationSession;
-    public final LazyHolder observer$delegate;
+public final class ErrorHandler implements SessionListener {
+    public final CarContextContainer carContextHolder;
+    public final NavigationSession host;
+    public final LazyHolder lazyDelegate;
     public final ScreenManager screenManager;
     public final NcsScope scope;
 
-    public MapPresenter2(CarContextContainer carContextContainer, ScreenManager screenManager, NavigationSession navigationSession) {
-        this.carContextContainer = carContextContainer;
+    public ErrorHandler(CarContextContainer carContextContainer, ScreenManager screenManager, NavigationSession navigationSession) {
+        this.carContextHolder = carContextContainer;
         this.screenManager = screenManager;
-        this.navigationSession = navigationSession;
-        this.observer$delegate = kotlin.LazyKt.lazy(new ActionDispatcher(this, 9));
+        this.host = navigationSession;
+        this.lazyDelegate = kotlin.LazyKt.lazy(new ActionDispatcher(this, 9));
         Dispatchers dispatchers = DispatcherHolder.dispatchers;
         this.scope = new NcsScope(MainDispatcherHolder.dispatcher.immediate);
     }

@@ -1,0 +1,8 @@
+package audio;
+
+/**
+ * Quality of the voice samples the app asks the server for; sent by name.
+ */
+public enum AudioQuality {
+    HIGH
+}

@@ -1,0 +1,10 @@
+package bubbles;
+
+/**
+ * Kind of driving event a trip map bubble marks.
+ */
+public enum BubbleType {
+    ACCELERATION,
+    DISTRACTION,
+    SPEEDING
+}
