@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Runs in generate-sources: makes R with aapt, packages the resources for Robolectric, and lays out
 # target/build-src, the tree both compilers read: every source file of src/main/java and stubs/
-# but those on build/excluded.txt, with the generated R beside them.
+# but those on build/excluded.txt (not compiling yet) and build/copies.txt (extra copies of a class
+# that stands twice), with the generated R beside them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -30,7 +31,8 @@ rm -rf "$t/build-src"; mkdir -p "$t/build-src"
 python3 - "$t/build-src" <<'PY'
 import os, sys
 out = sys.argv[1]
-left_out = {l.strip() for l in open('build/excluded.txt') if l.strip() and not l.startswith('#')}
+left_out = {l.strip() for f in ('build/excluded.txt', 'build/copies.txt') if os.path.exists(f)
+            for l in open(f) if l.strip() and not l.startswith('#')}
 for root in ('src/main/java', 'stubs', 'target/generated-sources/r'):
     for d, _, fs in os.walk(root):
         for f in fs:

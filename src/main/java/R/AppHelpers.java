@@ -7,7 +7,8 @@ import app.compose.MapViewComposables;
 
 import units.CacheConfig;
 import units.DensityScope;
-import units.FloatComparisons;
+import androidx.compose.ui.unit.Dp;
+import units.UnitBoxes;
 import units.TripViewModelContract;
 
 import typemapping.ComponentRegistry;
@@ -955,9 +956,9 @@ public abstract class AppHelpers {
         FillModifierCompanion fillModifierCompanion = FillModifierCompanion.INSTANCE;
         composer.startReplaceGroup(-657060768);
         float themePadding = ThemeAccess.current(composer).dimens.edgePadding;
-        FloatComparisons themeDp = new FloatComparisons(themePadding);
-        FloatComparisons halfWidth = new FloatComparisons(0.5F * width);
-        float padding = (themeDp.compareTo(halfWidth) > 0 ? halfWidth : themeDp).value;
+        Dp themeDp = UnitBoxes.dp(themePadding);
+        Dp halfWidth = UnitBoxes.dp(0.5F * width);
+        float padding = (Float.compare(themeDp.getValue(), halfWidth.getValue()) > 0 ? halfWidth : themeDp).getValue();
         ComposeRef result = androidx.compose.foundation.layout.a_2.j(leading ? 0 : padding, 0.0F, 2,
                 androidx.compose.foundation.layout.d_2.s(fillModifierCompanion, leading ? padding : width - padding));
         composer.endGroup(false);
@@ -1013,7 +1014,7 @@ public abstract class AppHelpers {
      */
     public static final DimensionHolder withFixedWidth(DimensionHolder holder, float width) {
         DimensionSpec spec = holder.spec;
-        spec.fixedValue = new FloatComparisons(width);
+        spec.fixedValue = UnitBoxes.dp(width);
         spec.symbol = null;
         return holder;
     }

@@ -36,6 +36,11 @@ public final class ActionParser {
         return a + b + c + d + e;
     }
 
+    /** Same as {@link #join(String, String, String, String, String)}. */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return join(a, b, c, d, e);
+    }
+
     /** A builder holding the prefix followed by the value. */
     public static StringBuilder concat(long value, String prefix) {
         StringBuilder builder = new StringBuilder(prefix);

@@ -10,12 +10,21 @@ public final class CameraOffset {
     public final int topCamOffset;
     public final int bottomCamOffset;
     public final int rightCamOffset;
+    /** The same four insets under the names the map view model reads. */
+    public final int left;
+    public final int top;
+    public final int bottom;
+    public final int right;
 
     public CameraOffset(int leftCamOffset, int topCamOffset, int bottomCamOffset, int rightCamOffset) {
         this.leftCamOffset = leftCamOffset;
         this.topCamOffset = topCamOffset;
         this.bottomCamOffset = bottomCamOffset;
         this.rightCamOffset = rightCamOffset;
+        this.left = leftCamOffset;
+        this.top = topCamOffset;
+        this.bottom = bottomCamOffset;
+        this.right = rightCamOffset;
     }
 
     public boolean equals(Object other) {

@@ -26,6 +26,11 @@ public final class StateInfo {
         this.current = current;
     }
 
+    /** The resulting states by class; Kotlin callers read it as states. */
+    public Map getStates() {
+        return this.current;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

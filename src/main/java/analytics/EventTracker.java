@@ -40,4 +40,9 @@ public final class EventTracker implements tracking.EventTracker {
             firebase.getValue().logEvent(event.getPrefixedEvent(), event.parameters);
         }
     }
+
+    /** Same as {@link #track(FirebaseEvent)}. */
+    public void log(FirebaseEvent event) {
+        track(event);
+    }
 }

@@ -4,7 +4,7 @@ import app.ui.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import timing.Moment;
+import datetime.Moment;
 
 import java.util.Map;
 

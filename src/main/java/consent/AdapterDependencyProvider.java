@@ -2,7 +2,7 @@ package consent;
 
 import R.AppHelpers;
 import app.settings.prefs.PreferenceStore;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;

@@ -22,7 +22,8 @@ import com.welrira.net.protocol.response.OffersState;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -55,19 +56,19 @@ public final class DashboardViewModel {
     public final MutableStateFlow progress;
     public final MutableStateFlow inProgress;
     public final MutableStateFlow ready;
-    public final C_2 headerTextField;
-    public final C_2 headerIconField;
-    public final C_2 bannerUrlField;
+    public final StateFlow headerTextField;
+    public final StateFlow headerIconField;
+    public final StateFlow bannerUrlField;
     public final String placeholder;
-    public final C_2 loadingField;
-    public final C_2 progressField;
-    public final C_2 buttonsField;
-    public final C_2 screenDataField;
-    public final C_2 consentDataField;
-    public final C_2 consentVisibleField;
-    public final C_2 screenVisibleField;
-    public final C_2 inProgressField;
-    public final C_2 readyField;
+    public final StateFlow loadingField;
+    public final StateFlow progressField;
+    public final StateFlow buttonsField;
+    public final StateFlow screenDataField;
+    public final StateFlow consentDataField;
+    public final StateFlow consentVisibleField;
+    public final StateFlow screenVisibleField;
+    public final StateFlow inProgressField;
+    public final StateFlow readyField;
 
     /**
      * Every field starts from a fixed default. Each one is then overwritten from the store's
@@ -105,25 +106,25 @@ public final class DashboardViewModel {
         this.inProgress = StateFlowKt.MutableStateFlow(no);
         Boolean yes = Boolean.TRUE;
         this.ready = StateFlowKt.MutableStateFlow(yes);
-        this.headerTextField = new C_2(this.headerText);
-        this.headerIconField = new C_2(this.headerIcon);
-        this.bannerUrlField = new C_2(this.bannerUrl);
+        this.headerTextField = FlowKt.asStateFlow(this.headerText);
+        this.headerIconField = FlowKt.asStateFlow(this.headerIcon);
+        this.bannerUrlField = FlowKt.asStateFlow(this.bannerUrl);
         this.placeholder = "";
-        this.loadingField = new C_2(this.loading);
-        this.progressField = new C_2(this.progress);
-        this.buttonsField = new C_2(this.buttons);
-        this.screenDataField = new C_2(this.screenDataLive);
-        this.consentDataField = new C_2(this.consentDataLive);
-        this.consentVisibleField = new C_2(this.consentVisible);
-        this.screenVisibleField = new C_2(this.screenVisible);
-        this.inProgressField = new C_2(this.inProgress);
-        this.readyField = new C_2(this.ready);
-        this.ready.j(null, yes);
+        this.loadingField = FlowKt.asStateFlow(this.loading);
+        this.progressField = FlowKt.asStateFlow(this.progress);
+        this.buttonsField = FlowKt.asStateFlow(this.buttons);
+        this.screenDataField = FlowKt.asStateFlow(this.screenDataLive);
+        this.consentDataField = FlowKt.asStateFlow(this.consentDataLive);
+        this.consentVisibleField = FlowKt.asStateFlow(this.consentVisible);
+        this.screenVisibleField = FlowKt.asStateFlow(this.screenVisible);
+        this.inProgressField = FlowKt.asStateFlow(this.inProgress);
+        this.readyField = FlowKt.asStateFlow(this.ready);
+        this.ready.setValue(yes);
         DashboardDataStore store = (DashboardDataStore) base;
         androidx.databinding.ObservableField infoHeader = store.infoHeader;
         String header = (String) infoHeader.get();
         // A null header is stored as an empty string, so observers never see null here.
-        this.headerText.j(null, header == null ? "" : header);
+        this.headerText.setValue(header == null ? "" : header);
         InteropUtils.observeBindingLazy(infoHeader, new ConsentEventHandler(this, 2));
         androidx.databinding.ObservableField headerType = store.headerType;
         HeaderVariant variant = (HeaderVariant) headerType.get();
@@ -142,27 +143,27 @@ public final class DashboardViewModel {
             // No variant falls back to the same icon the field was constructed with.
             icon = 2131231680;
         }
-        this.headerIcon.j(null, icon);
+        this.headerIcon.setValue(icon);
         InteropUtils.observeBindingLazy(headerType, new ConsentEventHandler(this, 5));
         androidx.databinding.ObservableField bannerUrlSource = store.bannerUrl;
         String url = (String) bannerUrlSource.get();
-        this.bannerUrl.j(null, url == null ? "" : url);
+        this.bannerUrl.setValue(url == null ? "" : url);
         InteropUtils.observeBindingLazy(bannerUrlSource, new ConsentEventHandler(this, 6));
         androidx.databinding.ObservableBoolean loadingSource = store.loading;
-        this.loading.j(null, loadingSource.get());
+        this.loading.setValue(loadingSource.get());
         InteropUtils.observeBindingLazy(loadingSource, new ConsentEventHandler(this, 7));
         androidx.databinding.ObservableField competitionSource = store.inactiveCompetitionButtonMessage;
         String competitionText = (String) competitionSource.get();
-        this.competitionMessage.j(null, competitionText == null ? "" : competitionText);
+        this.competitionMessage.setValue(competitionText == null ? "" : competitionText);
         // The competition button is enabled exactly when there is no inactive message; a null or
         // empty message means enabled.
-        this.competitionEnabled.j(null, competitionText == null || competitionText.length() == 0);
+        this.competitionEnabled.setValue(competitionText == null || competitionText.length() == 0);
         InteropUtils.observeBindingLazy(competitionSource, new ConsentEventHandler(this, 8));
         androidx.databinding.ObservableField styleSource = store.inactiveStyleButtonMessage;
         String styleText = (String) styleSource.get();
-        this.styleMessage.j(null, styleText != null ? styleText : empty);
+        this.styleMessage.setValue(styleText != null ? styleText : empty);
         // Same rule for the style button: enabled only when there is no message.
-        this.styleEnabled.j(null, styleText == null || styleText.length() == 0);
+        this.styleEnabled.setValue(styleText == null || styleText.length() == 0);
         InteropUtils.observeBindingLazy(styleSource, new ConsentEventHandler(this, 9));
         androidx.databinding.ObservableField primaryConsent = store.primaryConsent;
         // A null consent is replaced by a default inside updateConsent, so the initial read may be
@@ -192,7 +193,7 @@ public final class DashboardViewModel {
             }
             list.add(copy);
         }
-        buttons.j(null, list);
+        buttons.setValue(list);
     }
 
     /**
@@ -284,7 +285,7 @@ public final class DashboardViewModel {
             }
             list1.add(o);
         }
-        this.buttons.j(null, list1);
+        this.buttons.setValue(list1);
     }
 
     /**
@@ -300,14 +301,14 @@ public final class DashboardViewModel {
         Object value = consentState.getValue();
         OffersState screenState = dashboardConsentData.screenState;
         if (value != screenState) {
-            consentState.i(screenState);
+            consentState.setValue(screenState);
         }
         MutableStateFlow consentData = this.consentData;
         ConsentPrompt consentPrompt = (ConsentPrompt) consentData.getValue();
         ConsentPrompt requiredConsent = dashboardConsentData.requiredConsent;
         if (isDataChanged(consentPrompt, requiredConsent)) {
-            consentData.i(requiredConsent);
-            this.consentDataLive.i(requiredConsent);
+            consentData.setValue(requiredConsent);
+            this.consentDataLive.setValue(requiredConsent);
         }
     }
 
@@ -323,14 +324,14 @@ public final class DashboardViewModel {
         Object value = screenState.getValue();
         OffersState state = dashboardConsentData.screenState;
         if (value != state) {
-            screenState.i(state);
+            screenState.setValue(state);
         }
         MutableStateFlow screenData = this.screenData;
         ConsentPrompt consentPrompt = (ConsentPrompt) screenData.getValue();
         ConsentPrompt requiredConsent = dashboardConsentData.requiredConsent;
         if (isDataChanged(consentPrompt, requiredConsent)) {
-            screenData.i(requiredConsent);
-            this.screenDataLive.i(requiredConsent);
+            screenData.setValue(requiredConsent);
+            this.screenDataLive.setValue(requiredConsent);
         }
     }
 }

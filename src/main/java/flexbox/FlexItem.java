@@ -1,6 +1,6 @@
 package flexbox;
 
-import app.parcel.FlexMarginParams;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 /**
  * Layout params of a flex item that can be written to a {@link Parcel}.
  */
-public final class FlexItem extends FlexMarginParams implements HazeConfig {
+public final class FlexItem extends RecyclerView.LayoutParams implements HazeConfig {
 
 	/**
 	 * Creator variant 0 builds FlexItem instances; SavedState uses variant 1 of the same creator

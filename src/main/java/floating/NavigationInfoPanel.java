@@ -21,7 +21,7 @@ import caching.IconCache;
 
 import app.callbacks.SessionCallbacks;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welrira.R;
 import favourites.Flavor;
@@ -109,7 +109,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                     // about 2,147,483 s.
                     seconds = (((eta * 1000) + currentTimeMillis) - startTime.longValue()) / 1000;
                 }
-                Checks.checkNotNull(resources);
+                Intrinsics.checkNotNull(resources);
                 return StringUtils.formatDuration(seconds, resources, false, ' ', (char) 8202, 0.5f);
             }
             default: {
@@ -142,7 +142,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
 
     @Override
     public final void bindView(View view, CallbackDispatcher callbackDispatcher) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageView maneuverImage = (ImageView) view.findViewById(R.id.maneuver_image);
         ImageView speedLimitImage = (ImageView) view.findViewById(R.id.maneuver_speedlimit_image);
         TextView distanceText = (TextView) view.findViewById(R.id.maneuver_distance);
@@ -170,7 +170,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                 break;
             }
             found = values[i];
-            if (Checks.areEqual(found.enabled, arrivalHour)) {
+            if (Intrinsics.areEqual(found.enabled, arrivalHour)) {
                 break;
             } else {
                 i++;
@@ -332,7 +332,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                 if (drawable2 instanceof ShapeDrawable) {
                     ShapeDrawable shapeDrawable = (ShapeDrawable) drawable2;
                     Paint paint = shapeDrawable.getPaint();
-                    Checks.checkNotNullExpressionValue(paint, "getPaint(...)");
+                    Intrinsics.checkNotNullExpressionValue(paint, "getPaint(...)");
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(-1);
                     paint.setAntiAlias(true);
@@ -346,7 +346,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                 matrix.setScale(1.0f, 1.0f, (maneuverImage.getWidth() / 2.0f) + maneuverImage.getPaddingLeft(), (maneuverImage.getHeight() / 2.0f) + maneuverImage.getPaddingTop());
                 maneuverImage.setImageDrawable(drawable2);
                 maneuverImage.setImageMatrix(matrix);
-                Checks.checkNotNull(resources);
+                Intrinsics.checkNotNull(resources);
                 distanceText.setText(DateFormatter.formatDistance(maneuver2.distance, resources));
                 // i is reused as the visibility value: VISIBLE (0) when a maneuver exists,
                 // INVISIBLE (4) otherwise.
@@ -378,7 +378,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                     // The speed is truncated toward zero for display, so 49.9 shows as 49.
                     int speedValue = (int) speed.floatValue();
                     SimpleDateFormat simpleDateFormat = StringUtils.dateFormat;
-                    Checks.checkNotNull(resources);
+                    Intrinsics.checkNotNull(resources);
                     excessText.setText(StringUtils.formatSpeed(speedValue, resources));
                     Float speedExcess = currentInfo.speedExcess;
                     int color;
@@ -411,7 +411,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
 
     @Override
     public final void onWaypointsChanged(Maneuver2[] maneuver2Arr, float distance) {
-        Checks.checkNotNullParameter(maneuver2Arr, "maneuvers");
+        Intrinsics.checkNotNullParameter(maneuver2Arr, "maneuvers");
         Maneuver2 maneuver2 = (Maneuver2) ArrayHelpers.firstOrNull(maneuver2Arr);
         NavigationFloatingData navigationFloatingData = this.info;
         SpeedLimitHolder speedLimitHolder = navigationFloatingData != null ? navigationFloatingData.speedLimit : null;

@@ -29,7 +29,6 @@ import text.VariationFormatter;
 import mediautil.BuildVersion;
 import mediautil.MediaLog;
 import mediautil.NamedThreadFactory;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import mediacodec.AdapterFactory;

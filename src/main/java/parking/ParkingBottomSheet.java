@@ -4,7 +4,6 @@ import app.map.MapController;
 
 import app.cache.scope.NcsScope;
 
-import app.coroutines.MainDispatcherHolder;
 
 import android.content.Intent;
 
@@ -21,7 +20,7 @@ public final class ParkingBottomSheet extends NcsScope implements ParkingContrac
     public final ObservableField stateObservable = new ObservableField();
 
     public ParkingBottomSheet() {
-        super(MainDispatcherHolder.dispatcher);
+        super(kotlinx.coroutines.Dispatchers.getMain());
     }
 
     @Override // parking.ParkingContract

@@ -4,7 +4,6 @@ import callbacks.DownloadCallback;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
 import app.cache.scope.NcsScope;
-import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
 import dispatch.Config;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +39,7 @@ public final class DownloadStarter {
 	public DownloadStarter(StreamUrlProvider owner, DownloadCallback downloadCallback, Cleanable cleanable) {
 		this.owner = owner;
 		this.downloadCallback = downloadCallback;
-		Dispatchers dispatchers = DispatcherHolder.defaultDispatcher;
+		Dispatchers dispatchers = Dispatchers.INSTANCE;
 		// Parallelism of 1 keeps work in this scope sequential.
 		Job job = Config.io.limitedParallelism(1);
 		this.scope = new NcsScope(job);

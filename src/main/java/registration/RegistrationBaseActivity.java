@@ -64,8 +64,7 @@ import platform.LaneMapper;
 import policies.PolicyNames;
 
 import app.settings.prefs.PrefKey;
-import prefs.PreferenceStore;
-
+import app.settings.prefs.PreferenceStore;
 import presentation.PresentationType;
 import presentation.PurchaseView;
 

@@ -10,7 +10,7 @@ import app.dialog2.Callback
 import app.gps.Feature2
 import app.jobs.JobExecutor
 import app.jobs.JobHost
-import jobs.JobStateListener
+import app.jobs.JobListener
 import app.model.PostalAddress
 import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PackagePreferenceStore
@@ -106,7 +106,7 @@ class UserCreationHandler constructor(
             flag
         )
         // This handler is the job's host, so its state listener is resolved through
-        // getJobStateListener.
+        // findListener.
         jobScheduler.submitHostedJob(job, this)
     }
 
@@ -114,9 +114,9 @@ class UserCreationHandler constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <V, T> getJobStateListener(job: CancellableTask): JobStateListener<V, T> = when {
+    override fun findListener(job: CancellableTask): JobListener? = when {
         job is TimeoutRequest -> jobStateListener
         job is SynchronizationJob -> jobListener
         else -> throw IllegalArgumentException("$job cannot be handled by UserCreationHandler!!!")
-    } as JobStateListener<V, T>
+    } as JobListener?
 }

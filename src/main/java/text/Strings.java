@@ -22,4 +22,17 @@ public final class Strings {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /**
+     * The index of the first occurrence of the character from {@code startIndex}, or -1. The last
+     * argument is the default-argument mask of the Kotlin function; the search is case-sensitive.
+     */
+    public static int indexOf(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(text, c, startIndex, false);
+    }
+
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }

@@ -12,7 +12,7 @@ import binding.Introspector;
 import app.compose.lambdas.ComposableCallLambda;
 import app.compose.lambdas.SwitchedComposable;
 
-import result.CollectionIterator;
+import java.util.Iterator;
 
 import app.map.StepDispatcher;
 
@@ -173,7 +173,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -278,7 +278,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -355,7 +355,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -425,7 +425,7 @@ public abstract class UiComponents {
      * two lines.
      */
     public static final void renderItemTexts(items.ItemModel itemModel, ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(itemModel, "itemModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemModel, "itemModel");
         composer.startRestartGroup(-1764065184);
         if ((((flags & 6) == 0 ? flags | (composer.changed(itemModel) ? 4 : 2) : flags) & 3) == 2
                 && composer.getSkipping()) {
@@ -455,7 +455,7 @@ public abstract class UiComponents {
      * first.
      */
     public static final void putByClass(HashMap map, modules.Module module) {
-        intrinsics.Checks.checkNotNullParameter(map, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "<this>");
         Class moduleClass = module.getClass();
         map.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(moduleClass), module);
     }
@@ -513,7 +513,7 @@ public abstract class UiComponents {
      * a Character is appended as a char; anything else goes through toString.
      */
     public static void appendValue(StringBuilder builder, Object value, functions.Callback1 transform) throws IOException {
-        intrinsics.Checks.checkNotNullParameter(builder, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "<this>");
         if (transform != null) {
             ((Appendable) builder).append((CharSequence) transform.invoke(value));
             return;
@@ -670,7 +670,7 @@ public abstract class UiComponents {
     }
 
     public static final kotlin.Result.Failure failureOf(Throwable exception) {
-        intrinsics.Checks.checkNotNullParameter(exception, "exception");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
         return new kotlin.Result.Failure(exception);
     }
 
@@ -680,10 +680,10 @@ public abstract class UiComponents {
      */
     public static void deleteRecursively(File file) {
         if (file.isDirectory()) {
-            CollectionIterator children = intrinsics.ArrayIterators.iterator(file.listFiles());
+            Iterator children = kotlin.jvm.internal.ArrayIteratorKt.iterator(file.listFiles());
             while (children.hasNext()) {
                 File child = (File) children.next();
-                intrinsics.Checks.checkNotNull(child);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(child);
                 deleteRecursively(child);
             }
         }
@@ -831,10 +831,10 @@ public abstract class UiComponents {
      */
     public static final void throwSubtypeNotFound(polymorphic.PolymorphicSerializer serializer, encoding.Decoder decoder,
             String className) {
-        intrinsics.Checks.checkNotNullParameter(serializer, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serializer, "<this>");
         decoder.serializersModule().getClass();
         kotlin.reflect.KClass baseClass = serializer.baseClass;
-        intrinsics.Checks.checkNotNullParameter(baseClass, "baseClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         intrinsics.TypeChecks.assertFunctionArity(1, null);
         Polymorphics.throwSubtypeNotRegistered(baseClass, className);
         throw null;
@@ -846,12 +846,12 @@ public abstract class UiComponents {
      */
     public static final void encodePolymorphic(polymorphic.PolymorphicSerializer serializer, encoding.Encoder encoder,
             Object value) {
-        intrinsics.Checks.checkNotNullParameter(serializer, "<this>");
-        intrinsics.Checks.checkNotNullParameter(encoder, "encoder");
-        intrinsics.Checks.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serializer, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         encoder.serializersModule().getClass();
         kotlin.reflect.KClass baseClass = serializer.baseClass;
-        intrinsics.Checks.checkNotNullParameter(baseClass, "baseClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         if (baseClass.isInstance(value)) {
             intrinsics.TypeChecks.assertFunctionArity(1, null);
         }
@@ -1130,8 +1130,8 @@ public abstract class UiComponents {
      */
     public static final void renderSlider(flows.StateFlowRef valueState, SliderColors colors,
             functions.Callback1 onValueChanged, ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(valueState, "valueState");
-        intrinsics.Checks.checkNotNullParameter(onValueChanged, "onValueChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueState, "valueState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         composer.startRestartGroup(-2106457380);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1182,13 +1182,18 @@ public abstract class UiComponents {
      * Prefixes the message with the thread name and id, for example "T[main : 1] message".
      */
     public static final LegacyLogEvent buildNetworkLogEvent(String message) {
-        intrinsics.Checks.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         LogCategory category = LogCategory.NETWORK_COMMUNICATION;
-        intrinsics.Checks.checkNotNullParameter(category, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "<set-?>");
         Thread thread = Thread.currentThread();
         String text = "T[" + thread.getName() + " : " + thread.getId() + "] " + message;
-        intrinsics.Checks.checkNotNullParameter(text, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<set-?>");
         return new LegacyLogEvent("", category, text);
+    }
+
+    /** The same network log event as buildNetworkLogEvent; the job executor uses this name. */
+    public static final LegacyLogEvent toLegacyLogEvent(String message) {
+        return buildNetworkLogEvent(message);
     }
 
     /**
@@ -1242,7 +1247,7 @@ public abstract class UiComponents {
             uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, columnLocals, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 UiUtils.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
@@ -1275,14 +1280,14 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(setMeasurePolicy, rowPolicy, composer);
             runtime.Snapshots.update(setLocalMap, rowLocals, composer);
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 UiUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             runtime.Snapshots.update(setModifier, rowModifier, composer);
             composer.startReplaceGroup(1650462158);
             kotlin.enums.EnumEntries cardColors = theme.CardColor.ENTRIES;
             cardColors.getClass();
-            CollectionIterator iterator = new CollectionIterator(cardColors, 4);
+            Iterator iterator = new Iterator(cardColors, 4);
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 boolean selected = true;
@@ -1354,7 +1359,7 @@ public abstract class UiComponents {
             uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, boxLocals, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 UiUtils.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
@@ -1379,7 +1384,7 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(setMeasurePolicy, columnPolicy, composer);
             runtime.Snapshots.update(setLocalMap, columnLocals, composer);
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 UiUtils.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             runtime.Snapshots.update(setModifier, columnModifier, composer);
@@ -1433,8 +1438,8 @@ public abstract class UiComponents {
         for (int column = 0; column < numberOfCoeffs; column++) {
             float[] qColumn = qMatrix[column];
             float[] source = polynomial[column];
-            intrinsics.Checks.checkNotNullParameter(source, "<this>");
-            intrinsics.Checks.checkNotNullParameter(qColumn, "destination");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qColumn, "destination");
             System.arraycopy(source, 0, qColumn, 0, numPoints);
             for (int previous = 0; previous < column; previous++) {
                 float[] previousColumn = qMatrix[previous];
@@ -1486,9 +1491,9 @@ public abstract class UiComponents {
     public static final void renderThreeButtonDialog(functions.Callback0 positiveOnClickAction, int positiveLabel,
             functions.Callback0 neutralOnClickAction, int neutralLabel, functions.Callback0 negativeOnClickAction,
             ComposeRef modifier, ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(positiveOnClickAction, "positiveOnClickAction");
-        intrinsics.Checks.checkNotNullParameter(neutralOnClickAction, "neutralOnClickAction");
-        intrinsics.Checks.checkNotNullParameter(negativeOnClickAction, "negativeOnClickAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveOnClickAction, "positiveOnClickAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(neutralOnClickAction, "neutralOnClickAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeOnClickAction, "negativeOnClickAction");
         composer.startRestartGroup(865424822);
         int partialDirty;
         if ((flags & 6) == 0) {
@@ -1536,7 +1541,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -1581,16 +1586,16 @@ public abstract class UiComponents {
                 throw new IllegalArgumentException(message.toString());
             }
             String rawName = header.substring(0, colon);
-            intrinsics.Checks.checkNotNullExpressionValue(rawName, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rawName, "substring(...)");
             // Names are trimmed and lowercased with Locale.ROOT so lookups are case-insensitive
             // and do not depend on the device locale. Values keep everything after the first
             // colon, untrimmed, so any value containing colons survives whole.
             String name = text.Strings.trim(rawName).toString();
             colon++;
             String headerValue = header.substring(colon);
-            intrinsics.Checks.checkNotNullExpressionValue(headerValue, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerValue, "substring(...)");
             String key = name.toLowerCase(Locale.ROOT);
-            intrinsics.Checks.checkNotNullExpressionValue(key, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
             // Repeated names gather their values in file order under one key.
             Object values = headerMap.get(key);
             if (values == null) {
@@ -1608,8 +1613,8 @@ public abstract class UiComponents {
      */
     public static final void renderTwoButtonDialog(functions.Callback0 positiveOnClickAction, int positiveLabel,
             functions.Callback0 negativeOnClickAction, ComposeRef modifier, ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(positiveOnClickAction, "positiveOnClickAction");
-        intrinsics.Checks.checkNotNullParameter(negativeOnClickAction, "negativeOnClickAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveOnClickAction, "positiveOnClickAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeOnClickAction, "negativeOnClickAction");
         composer.startRestartGroup(826332121);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1653,7 +1658,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -1866,9 +1871,9 @@ public abstract class UiComponents {
      */
     public static final void renderSettingRow(String title, flows.StateFlowRef valueState, promos.PromoVariant item,
             functions.Callback1 onValueChanged, ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(title, "title");
-        intrinsics.Checks.checkNotNullParameter(valueState, "valueState");
-        intrinsics.Checks.checkNotNullParameter(onValueChanged, "onValueChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueState, "valueState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         composer.startRestartGroup(-499370391);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1936,7 +1941,7 @@ public abstract class UiComponents {
             uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, columnLocals, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 UiUtils.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
@@ -1958,7 +1963,7 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(setMeasurePolicy, valuePolicy, composer);
             runtime.Snapshots.update(setLocalMap, valueLocals, composer);
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), valueKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), valueKeyHash)) {
                 UiUtils.setCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash);
             }
             runtime.Snapshots.update(setModifier, valueModifier, composer);
@@ -2022,7 +2027,7 @@ public abstract class UiComponents {
      * The fixed notification id 13 makes a repeated call replace the earlier notification.
      */
     public static void showUpdateNotification(Context context, Intent intent) {
-        intrinsics.Checks.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         analytics.Tracker tracker = analytics.Trackers.DEFAULT;
         panels.ControlPanels.logTrace("AUN sAUN");
         Intent updateIntent = new Intent(intent);
@@ -2113,7 +2118,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -2187,7 +2192,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -2213,7 +2218,7 @@ public abstract class UiComponents {
      * type is always UNKNOWN.
      */
     public static final GpsPositionDTO toGpsPositionDto(Location location) {
-        intrinsics.Checks.checkNotNullParameter(location, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "<this>");
         time.Timestamp timestamp = location.isFromMockProvider() ? clock.Clocks.current()
                 : clock.Clocks.fromMillis(location.getTime());
         Object companion = GpsPositionDTO.Companion;
@@ -2263,7 +2268,7 @@ public abstract class UiComponents {
      * bottom offset is negative, which pulls the column down by half of small.
      */
     public static final void renderScreen(mapcontrols.MapControlsViewModel viewModel, ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(1165183569);
         int dirty = (composer.changed(viewModel) ? 4 : 2) | flags;
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -2287,7 +2292,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -2379,9 +2384,9 @@ public abstract class UiComponents {
     public static final void renderCheckboxRow(String title, flows.StateFlowRef valueState, boolean isAttentionVisible,
             promos.PromoVariant item, functions.Callback1 onCheckedChangeAction, ScreenView composer, int flags,
             int flags2) {
-        intrinsics.Checks.checkNotNullParameter(title, "title");
-        intrinsics.Checks.checkNotNullParameter(valueState, "valueState");
-        intrinsics.Checks.checkNotNullParameter(onCheckedChangeAction, "onCheckedChangeAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueState, "valueState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCheckedChangeAction, "onCheckedChangeAction");
         composer.startRestartGroup(1799184698);
         int partialDirty;
         if ((flags & 6) == 0) {
@@ -2431,7 +2436,7 @@ public abstract class UiComponents {
             uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, rowLocals, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 UiUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
@@ -2449,7 +2454,7 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(setMeasurePolicy, labelPolicy, composer);
             runtime.Snapshots.update(setLocalMap, labelLocals, composer);
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), labelKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
                 UiUtils.setCompositeKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
             }
             runtime.Snapshots.update(setModifier, labelModifier, composer);
@@ -2490,8 +2495,8 @@ public abstract class UiComponents {
     public static final void renderTextFieldRow(String title, String value, boolean isAttentionVisible,
             promos.PromoVariant item, functions.Callback0 onClickAction, functions.Callback0 onLongClickAction,
             ScreenView composer, int flags, int flags2) {
-        intrinsics.Checks.checkNotNullParameter(title, "title");
-        intrinsics.Checks.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         composer.startRestartGroup(1285149998);
         int dirty;
         if ((flags & 6) == 0) {
@@ -2575,7 +2580,7 @@ public abstract class UiComponents {
             uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, rowLocals, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 UiUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
@@ -2600,7 +2605,7 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(setMeasurePolicy, valuePolicy, composer);
             runtime.Snapshots.update(setLocalMap, valueLocals, composer);
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), valueKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), valueKeyHash)) {
                 UiUtils.setCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash);
             }
             runtime.Snapshots.update(setModifier, valueModifier, composer);
@@ -2636,10 +2641,10 @@ public abstract class UiComponents {
     public static final void renderEditableField(String title, String value, String placeholder,
             boolean isAttentionVisible, promos.PromoVariant item, int iconRes, String errorText,
             functions.Callback1 onValueChange, functions.Callback1 onDone, ScreenView composer, int flags, int flags2) {
-        intrinsics.Checks.checkNotNullParameter(title, "title");
-        intrinsics.Checks.checkNotNullParameter(value, "value");
-        intrinsics.Checks.checkNotNullParameter(placeholder, "placeholder");
-        intrinsics.Checks.checkNotNullParameter(onDone, "onDone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDone, "onDone");
         composer.startRestartGroup(-2118946525);
         int baseDirty;
         if ((flags & 6) == 0) {
@@ -2734,7 +2739,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -2767,8 +2772,8 @@ public abstract class UiComponents {
      */
     public static final void renderClickableRow(String title, boolean selected, functions.Callback0 onClick,
             ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(title, "title");
-        intrinsics.Checks.checkNotNullParameter(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-2112464424);
         int dirty = flags | (composer.changed(title) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | 0x180
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -2801,7 +2806,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -2812,7 +2817,7 @@ public abstract class UiComponents {
             composer.startReplaceGroup(1183131);
             LinkedHashMap variantColors = scheme.promoVariantColors;
             if (variantColors == null) {
-                intrinsics.Checks.throwUninitialized("promoVariantColors");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("promoVariantColors");
                 throw null;
             }
             // Colors are looked up for the null variant and fall back to the default promo colors.
@@ -2841,9 +2846,9 @@ public abstract class UiComponents {
      */
     public static final void renderSwitchRow(String title, flows.StateFlowRef value, boolean isAttentionVisible,
             functions.Callback1 onCheckedChange, ScreenView composer, int flags, int flags2) {
-        intrinsics.Checks.checkNotNullParameter(title, "title");
-        intrinsics.Checks.checkNotNullParameter(value, "value");
-        intrinsics.Checks.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
         composer.startRestartGroup(1327596449);
         int baseDirty = (composer.changed(title) ? 4 : 2) | flags | (composer.changedInstance(value) ? 32 : 16);
         int partialDirty = baseDirty | 0x180;
@@ -2886,7 +2891,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -2923,7 +2928,7 @@ public abstract class UiComponents {
             composer.startReplaceGroup(-442844377);
             LinkedHashMap variantColors = scheme.promoVariantColors;
             if (variantColors == null) {
-                intrinsics.Checks.throwUninitialized("promoVariantColors");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("promoVariantColors");
                 throw null;
             }
             theme.PromoColors promoColors = (theme.PromoColors) variantColors.get(null);
@@ -2980,7 +2985,7 @@ public abstract class UiComponents {
      */
     public static final void renderMainSection(mapcontrols.MapControlsViewModel viewModel, ScreenView composer,
             int flags) {
-        intrinsics.Checks.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-1677854363);
         int dirty = (composer.changed(viewModel) ? 4 : 2) | flags;
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -3004,7 +3009,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -3031,7 +3036,7 @@ public abstract class UiComponents {
      */
     public static final void renderStatusRows(ComposeRef modifier, mapcontrols.MapControlsViewModel viewModel,
             ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-538872659);
         int baseDirty = flags | 6;
         ComposeRef resolvedModifier;
@@ -3066,7 +3071,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -3113,7 +3118,7 @@ public abstract class UiComponents {
 
     public static final void renderSimpleColumn(ComposeRef modifier, mapcontrols.MapControlsViewModel viewModel,
             ScreenView composer, int flags) {
-        intrinsics.Checks.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-358321150);
         int dirty = (composer.changed(modifier) ? 4 : 2) | flags | (composer.changed(viewModel) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -3137,7 +3142,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -3160,7 +3165,7 @@ public abstract class UiComponents {
      */
     public static final void renderDialog(functions.Callback0 onDismissRequest, boolean isWidthMatched,
             boolean isHeightMatched, lambdas.ComposableLambda content, ScreenView composer, int flags, int flags2) {
-        intrinsics.Checks.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         composer.startRestartGroup(461421814);
         int baseDirty;
         if ((flags & 6) == 0) {
@@ -3202,7 +3207,7 @@ public abstract class UiComponents {
      */
     public static final void renderAdaptiveSection(mapcontrols.MapControlsViewModel viewModel, ScreenView composer,
             int flags) {
-        intrinsics.Checks.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-572446731);
         int dirty = (composer.changed(viewModel) ? 4 : 2) | flags;
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -3244,7 +3249,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -3295,7 +3300,7 @@ public abstract class UiComponents {
      */
     public static final void renderLayoutSection(mapcontrols.MapControlsViewModel viewModel, ScreenView composer,
             int flags) {
-        intrinsics.Checks.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-2028604663);
         int dirty = (composer.changed(viewModel) ? 4 : 2) | flags;
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -3337,7 +3342,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
@@ -3395,7 +3400,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
             uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !intrinsics.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);

@@ -40,7 +40,7 @@ import org.lighthousegames.logging.KmLogging;
 
 import accident.model.Accident;
 
-import navigation.NavigationRoute;
+import app.cache.scope.NcsScope;
 
 import org.lighthousegames.logging.KmLog;
 import org.lighthousegames.logging.KmLogKt;
@@ -157,7 +157,7 @@ public final class AccidentService {
         if (sender == null) {
             throw new IllegalArgumentException("'queueCreator' or both 'sensorDataStorage' and 'exchanger' must not be null!");
         }
-        return new DataQueue(factory, new NavigationRoute(QueueContexts.io),
+        return new DataQueue(factory, new NcsScope(QueueContexts.io),
                 new MethodReference(2, this, AccidentService.class, "sendAccidentData",
                 "sendAccidentData(Lcom/welrira/telematics_data_collector/protocol/AccidentSensorsDataDTO;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0, 18));
@@ -247,7 +247,7 @@ public final class AccidentService {
         DataExchange dataExchange = exchange;
         AccidentDTO dto = AccidentsDTOsKt.toDTOWithoutAccelerations(accident);
         Intrinsics.checkNotNullParameter(dto, "accident");
-        NavigationRoute.launch((NavigationRoute) dataExchange.scope, null, new SendAccidentTask(dataExchange, dto, null), 3);
+        NcsScope.launchInScope((NcsScope) dataExchange.scope, null, new SendAccidentTask(dataExchange, dto, null), 3);
         EmptyList empty = EmptyList.INSTANCE;
         UUID id = accident.id;
         Intrinsics.checkNotNullParameter(accident.triggerSource, "triggerSource");

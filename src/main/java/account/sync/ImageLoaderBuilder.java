@@ -66,7 +66,7 @@ import app.media.SourceFactory;
 import app.media.TrackOutputs;
 import app.media.format.FormatBuilder;
 import app.model.EntryHandler;
-import app.model.LazyHolder;
+import kotlin.Lazy;
 import json.MapEntryEncoder;
 import app.dialog.ResultCodeResolver;
 import app.model.ResultHandler;
@@ -316,8 +316,8 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
          defaults.m,
          holder
       );
-      LazyHolder first = Wf.b_2.G(new ActionDispatcher(this, 27));
-      LazyHolder second = Wf.b_2.G(new ValueFactory(0));
+      Lazy first = kotlin.LazyKt.lazy(new ActionDispatcher(this, 27));
+      Lazy second = kotlin.LazyKt.lazy(new ValueFactory(0));
       kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
       Sources sources = new Sources(empty, empty, empty, empty, empty);
       Context context = (Context) this.primary;

@@ -46,7 +46,7 @@ public abstract class NetworkJob extends CancellableTask {
     public NetworkJob(CancelListener cancelListener) {
 
         super(0);
-        this.cancelListener = cancelListener;
+        this.listener = cancelListener;
     }
 
     @Override

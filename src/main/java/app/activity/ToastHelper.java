@@ -32,7 +32,7 @@ public final class ToastHelper {
    public ToastHelper(Context context) {
       this.context = context;
       kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-      vh.c_2 mainContext = zh.m.a.A;
+      kotlinx.coroutines.MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
       this.scope = new NcsScope(mainContext);
    }
 

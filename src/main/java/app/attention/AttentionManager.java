@@ -25,7 +25,7 @@ public final class AttentionManager {
 
     public AttentionManager() {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 mainDispatcher = zh.m.a.A;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         this.scope = new m(mainDispatcher);
         this.edges = new HashSet<>();
         this.observers = new WeakHashSet();

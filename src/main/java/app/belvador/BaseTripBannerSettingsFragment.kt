@@ -3,7 +3,7 @@ package app.belvador
 import com.welrira.ubi.belvador.ConfigProvider
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener
 import app.settings.BaseSettingsActivity
-import preferences.BaseSettingsFragment
+import app.settings.BaseSettingsFragment
 import app.settings.prefs.SettingKey
 import app.dialog3.ServiceProvider
 

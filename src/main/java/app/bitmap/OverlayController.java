@@ -23,9 +23,7 @@ import errors.ArgumentChecker;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import jobs.Deferred2;
-import jobs.DispatcherHolder;
 import kotlinx.coroutines.Job;
-import maindispatch.MainDispatcherHolder;
 import viewport.VisibleArea;
 
 /**
@@ -52,8 +50,8 @@ public final class OverlayController implements CarSurfaceListener {
         this.overlayConfig = overlayConfig;
         this.preferences = preferences;
         this.carContext = context;
-        Dispatchers defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineContext mainContext = MainDispatcherHolder.dispatcher.immediate;
+        Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+        CoroutineContext mainContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         // The immediate main dispatcher lets launches from the main thread start without waiting
         // for a later dispatch.
         this.coroutineScope = new NcsScope(mainContext);

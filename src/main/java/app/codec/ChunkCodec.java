@@ -3,6 +3,8 @@ package app.codec;
 import java.util.Map;
 
 import app.chunk.DataChunk;
+import app.settings.prefs.PreferenceStore;
+import app.settings.prefs.SettingKey2;
 
 /**
  * Size arithmetic of the DataChunk wire format shared by the writers. Every chunk is sent as its
@@ -153,5 +155,13 @@ public abstract class ChunkCodec {
             }
         }
         return length;
+    }
+
+    /**
+     * Forgets the stored floating icon mode, so its default applies again (used when the server
+     * switches the floating icon off).
+     */
+    public static void resetFloatingIcon(PreferenceStore preferences) {
+        preferences.removeValue(SettingKey2.FLOATING_ICON_MODE);
     }
 }

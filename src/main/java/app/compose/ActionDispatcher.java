@@ -98,7 +98,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
       case 9: {
          androidx.car.app.model.Action.Builder builder = new androidx.car.app.model.Action.Builder();
          ErrorHandler handler = (ErrorHandler) this.target;
-         Context context = handler.carContextHolder.context;
+         Context context = handler.carContextHolder.carContext;
          kotlin.jvm.internal.Intrinsics.checkNotNull(context);
          String string = context.getString(2131952221);
          Objects.requireNonNull(string);
@@ -132,14 +132,14 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          app.homemap.BrowseMapController controller = (app.homemap.BrowseMapController) this.target;
          app.cache.scope.NcsScope scope = controller.scope;
          dispatch.DefaultDispatcher defaultDispatcher = jobs.DispatcherHolder.defaultDispatcher;
-         app.cache.scope.NcsScope.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.immediate, new app.homemap.ResumeCameraTask(controller, null), 2);
+         app.cache.scope.NcsScope.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), new app.homemap.ResumeCameraTask(controller, null), 2);
          return kotlin.Unit.INSTANCE;
       }
       case 14:
          ((app.consents.FullscreenState) this.target).settings.refresh();
          return kotlin.Unit.INSTANCE;
       case 15:
-         return internal.ArrayIterators.iterator((Object[]) this.target);
+         return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.target);
       case 16:
          return ((Iterable) this.target).iterator();
       case 17: {
@@ -156,7 +156,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
       case 19: {
          int stable = BatteryOptimizationPromptActivity.$stable;
          BatteryOptimizationPromptActivity activity = (BatteryOptimizationPromptActivity) this.target;
-         tracking.EventTracker tracker = (tracking.EventTracker) ((core.LazyValue) activity.analyticsLazy).getValue();
+         analytics.EventTracker tracker = (analytics.EventTracker) ((core.LazyValue) activity.analyticsLazy).getValue();
          events.EventSet catalogEvents = analytics.EventCatalog.defaults;
          tracker.track(app.analytics2.AnalyticsEvents.miuiBatterySaverEvent(false));
          activity.finish();

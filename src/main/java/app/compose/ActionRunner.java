@@ -40,7 +40,7 @@ import app.session.WarningTemplateHolder;
 
 import app.dialog3.ScrollPositionCoroutine;
 
-import app.route.NavigationRoute;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core2.NaviServiceBase;
 
@@ -222,7 +222,7 @@ public final class ActionRunner implements Function0 {
                 ((ListManager) this.payload).invoke();
                 break;
             case 10:
-                uh.y_2.w((NavigationRoute) this.receiver, null, null, new ScrollPositionCoroutine((Y.z0_2) this.payload, null), 3);
+                uh.y_2.w((CoroutineScope) this.receiver, null, null, new ScrollPositionCoroutine((Y.z0_2) this.payload, null), 3);
                 break;
             case 11:
                 ThemeSwitcherView.selectTheme((ThemeSwitcherView) this.receiver, (HudViewState) this.payload);
@@ -350,7 +350,7 @@ public final class ActionRunner implements Function0 {
                 break;
             case 26:
                 ((NicknameAddPresenter) this.receiver).cancel();
-                ((RankingViewModel) this.payload).showNickDialog.j(null, Boolean.FALSE);
+                ((RankingViewModel) this.payload).showNickDialog.setValue(Boolean.FALSE);
                 break;
             case 27:
                 ((RegistrationBaseActivity) this.receiver).showPermissionsDialog((RegistrationItem) this.payload);

@@ -30,14 +30,14 @@ public final class AppSetup implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.$variant) {
             case 0: {
-                zi.b_2 koinApplication = (zi.b_2) obj;
+                org.koin.core.KoinApplication koinApplication = (org.koin.core.KoinApplication) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinApplication, "$this$KoinApplication");
                 // Runs before the module list is loaded, so anything it installs is present before
                 // the modules are registered.
-                app.dashboard.ui.V_2.v(koinApplication, this.$context);
-                Hi.a_2 registeredModules = ModuleSetup.registerAllModules;
+                org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, this.$context);
+                org.koin.core.module.Module registeredModules = ModuleSetup.registry;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registeredModules, "modules");
-                koinApplication.a(java.util.Collections.singletonList(registeredModules));
+                koinApplication.modules(java.util.Collections.singletonList(registeredModules));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  * Content lambda for a BoxWithConstraints scope; mode picks the layout, and any value other than 0
  * takes the column variant.
  */
-public final class BoxSlotContent implements functions.ComposeFunction3 {
+public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
    public final int mode;
    public final viewmodel.MainViewModel state;
 
@@ -19,7 +19,7 @@ public final class BoxSlotContent implements functions.ComposeFunction3 {
    }
 
    @Override
-   public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       viewmodel.MainViewModel state = this.state;
       int unchangedFlag = 2;

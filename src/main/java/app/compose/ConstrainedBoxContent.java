@@ -4,7 +4,7 @@ package app.compose;
  * Content lambda for a BoxWithConstraints scope; every flag and value is fixed at construction and
  * read during each render.
  */
-public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
+public final class ConstrainedBoxContent implements kotlin.jvm.functions.Function3 {
    public final boolean showTitle;
    public final boolean showSubtitle;
    public final boolean showIcon;
@@ -44,7 +44,7 @@ public final class ConstrainedBoxContent implements functions.ComposeFunction3 {
    }
 
    @Override
-   public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
       runtime.Composer composer = (runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();

@@ -29,7 +29,7 @@ import app.foundation.ColumnScope;
 import app.foundation.NeScreenTitleScope;
 import app.foundation.PaddingValues;
 import app.foundation.PaddingValuesImpl;
-import app.functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +84,7 @@ import java.util.List;
  * One composable lambda class shared by several call sites; caseIndex picks the body and captured
  * holds the single value that body closes over, so its runtime type must match the case chosen.
  */
-public final class DashboardContentLambda implements ComposeFunction3 {
+public final class DashboardContentLambda implements Function3 {
     public final int caseIndex;
     public final Object captured;
 

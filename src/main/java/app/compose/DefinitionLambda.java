@@ -104,7 +104,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     network.HttpClientKind[] kinds = network.HttpClientKind.$VALUES;
                     // The client is resolved under the "default_ok_http_client" qualifier, so an
                     // unqualified OkHttpClient binding would not match.
@@ -173,7 +173,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     Object companion = carui.CarMessagePresenter.Companion;
                     // The holder starts out empty (see case 24), so this definition must not be
                     // resolved before the car app has been stored in it. Otherwise the null check
@@ -189,7 +189,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     Object companion = navigation.CarNotificationHelper.Companion;
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     // The presenter comes from case 9, so resolving this helper also requires the
                     // holder to be filled.
                     carui.CarMessagePresenter messagePresenter = (carui.CarMessagePresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(carui.CarMessagePresenter.class), null, null);
@@ -225,7 +225,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     navstate.NavigationStateRepository navigationState = (navstate.NavigationStateRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navstate.NavigationStateRepository.class), null, null);
                     maps.MapDataSource mapDataSource = (maps.MapDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapDataSource.class), null, null);
                     ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverStepFactory.class), null, null);
@@ -265,7 +265,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     location.LocationRepository locationRepository = (location.LocationRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location.LocationRepository.class), null, null);
                     return new AutoRerouteManager(holder, locationRepository);
                 }
@@ -275,7 +275,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     return new AutoScope(holder);
                 }
             case 17:
@@ -294,7 +294,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
                     NavigationSession session = (NavigationSession) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSession.class), null, null);
                     return new ErrorHandler(holder, screenManager, session);
@@ -325,7 +325,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     traffic.TrafficRepository trafficRepository = (traffic.TrafficRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(traffic.TrafficRepository.class), null, null);
                     units.UnitFormatter unitFormatter = (units.UnitFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(units.UnitFormatter.class), null, null);
                     maps.MapIconProvider iconProvider = (maps.MapIconProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapIconProvider.class), null, null);
@@ -340,7 +340,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
                     navstate.RendererFactory rendererFactory = (navstate.RendererFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navstate.RendererFactory.class), null, null);
                     androidx.car.app.CarContext carApp = holder.value;
@@ -367,8 +367,8 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // The holder is created empty. Whatever fills value must do so before cases 9
                     // and 22 are resolved.
-                    navigation.CarAppHolder holder = new navigation.CarAppHolder();
-                    holder.value = null;
+                    app.navigation.CarContextContainer holder = new app.navigation.CarContextContainer();
+                    holder.carContext = null;
                     return holder;
                 }
             case 25:
@@ -406,7 +406,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
                     permissions.PermissionChecker permissionChecker = (permissions.PermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(permissions.PermissionChecker.class), null, null);
                     return new NavigationDependencies(holder, screenManager, permissionChecker);
@@ -417,7 +417,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
                     preferences.AppPreferences appPreferences = (preferences.AppPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.AppPreferences.class), null, null);
                     account.AccountRepository accountRepository = (account.AccountRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(account.AccountRepository.class), null, null);
@@ -435,7 +435,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     VisibleAreaController visibleAreaController = (VisibleAreaController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VisibleAreaController.class), null, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
-                    navigation.CarAppHolder holder = (navigation.CarAppHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppHolder.class), null, null);
+                    app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
                     return new navigation.MapInteractionHandler(visibleAreaController, surfaceManager, holder, scopeLifecycle);
                 }

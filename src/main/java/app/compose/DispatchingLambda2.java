@@ -693,7 +693,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     kotlinx.coroutines.flow.MutableStateFlow selected = item.selected;
                     // Toggles the selection, then mirrors the new value into the shared selection
                     // set when one exists.
-                    selected.j(null, !(Boolean) selected.getValue());
+                    selected.setValue(!(Boolean) selected.getValue());
                     FavouritesSelection selection = ((FavouriteGroupsPresenter) receiver).selection;
                     if (selection != null) {
                         boolean isSelected = (Boolean) selected.getValue();

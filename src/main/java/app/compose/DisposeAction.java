@@ -17,7 +17,7 @@ import app.interaction.Release;
 import app.layout.WindowInsetsHolder;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.route.NavigationRoute;
+import kotlinx.coroutines.CoroutineScope;
 import app.runtime.DisposableEffectResult;
 import app.runtime.MutableState;
 import app.map.navigation.SheetController;
@@ -57,7 +57,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             case 1:
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-                NavigationRoute navigationRoute = (NavigationRoute) obj2;
+                CoroutineScope navigationRoute = (CoroutineScope) obj2;
                 DebugLog.print("Com MN DE 2 " + navigationRoute);
                 SheetController sheetController = (SheetController) obj;
                 // Resets the offset before the route is set, so the route is applied with the

@@ -29,7 +29,7 @@ import w0.M0_2;
  * Column item overlay for the map: background card, map controls, navigation arrows and compact
  * card, with horizontal insets reported to the controller.
  */
-public final class ListItemLayout implements Tf.q_2 {
+public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
     public final boolean isPrimary;
     public final boolean isSecondary;
     public final boolean isCompact;
@@ -61,7 +61,7 @@ public final class ListItemLayout implements Tf.q_2 {
     }
 
     @Override
-    public final Object a(Object scopeObj, Object countObj, Object indexObj, Object composer, Serializable num) {
+    public final Object invoke(Object scopeObj, Object countObj, Object indexObj, Object composer, Object num) {
         androidx.compose.foundation.layout.c_2 columnScope = (androidx.compose.foundation.layout.c_2) scopeObj;
         int itemCount = ((Number) countObj).intValue();
         ((Number) indexObj).intValue();

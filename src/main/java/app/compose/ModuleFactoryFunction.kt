@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.compose
 
 import android.content.ClipData
@@ -9,11 +11,11 @@ import android.widget.Toast
 import app.battery.BatteryInput
 import app.battery.BatteryOutput
 import app.cleanup.Cleanable
-import app.di2.BeanDefinition
-import app.di2.DefinitionKind
-import app.di2.DefinitionNameResolver
-import app.di2.DefinitionRegistration
-import app.di2.ModuleBuilder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.ext.getFullName
+import org.koin.core.instance.ScopedInstanceFactory as DefinitionRegistration
+import org.koin.dsl.ScopeDSL as ModuleBuilder
 import app.dashboard.DashboardController
 import app.dashboard.DashboardSection
 import app.dispatch3.ExchangeResponse
@@ -150,14 +152,14 @@ internal class ModuleFactoryFunction(
                 // Registers every binding below in this builder's scope under the same scope name,
                 // all as Scoped definitions with no qualifier.
                 val scope = value as ModuleBuilder
-                val registry = scope.registry
-                val name = scope.name
+                val registry = scope.module
+                val name = scope.scopeQualifier
                 // Shadows the constructor's kind only inside this block. The when above has
                 // already read the outer value.
                 val kind = DefinitionKind.Scoped
                 // Each registration pairs one class with a numbered factory. Reusing a number
                 // would build the wrong type for that class.
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -168,7 +170,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -179,7 +181,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -190,7 +192,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -204,7 +206,7 @@ internal class ModuleFactoryFunction(
                 // These bindings use DefinitionFactory rather than DefinitionLambda. The two
                 // number sequences are separate, so DefinitionFactory(4) and DefinitionLambda(4)
                 // are not the same factory.
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -215,7 +217,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -226,7 +228,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -237,7 +239,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -248,7 +250,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -259,7 +261,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -270,7 +272,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -281,7 +283,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -292,7 +294,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -303,7 +305,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -314,7 +316,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -325,7 +327,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -336,7 +338,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -347,7 +349,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -358,7 +360,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -369,7 +371,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -380,7 +382,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -391,7 +393,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -402,7 +404,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -413,7 +415,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -424,7 +426,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -435,7 +437,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -446,7 +448,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -457,7 +459,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -470,7 +472,7 @@ internal class ModuleFactoryFunction(
                 )
                 // The only binding here built from a SessionFactory instance instead of a numbered
                 // factory.
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -481,7 +483,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -492,7 +494,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -503,7 +505,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -514,7 +516,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -525,7 +527,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -536,7 +538,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -547,7 +549,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -558,7 +560,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -569,7 +571,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -580,7 +582,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -591,7 +593,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -602,7 +604,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -615,7 +617,7 @@ internal class ModuleFactoryFunction(
                 )
                 // Fully qualified because this ActionStripFactory is a different class from the
                 // app.homemap one registered above under the same short name.
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -626,7 +628,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -637,7 +639,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -648,7 +650,7 @@ internal class ModuleFactoryFunction(
                         )
                     )
                 )
-                registry.register(
+                registry.indexPrimaryType(
                     DefinitionRegistration(
                         BeanDefinition(
                             name,
@@ -688,7 +690,7 @@ internal class ModuleFactoryFunction(
                 val klass = value as kotlin.reflect.KClass<*>
                 // Maps a class to its definition name; kind 13 is the lookup used for class-based
                 // names.
-                return DefinitionNameResolver.resolve(klass)
+                return klass.getFullName()
             }
 
             14 -> {

@@ -11,7 +11,7 @@ import ui.VerticalAlignments;
 
 import R.AppHelpers;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import runtime.CompositionLocalMap;
  * Content of a BoxWithConstraints: it lays out a start box and an end box, each padded by
  * available width, then passes both measured sizes to the overlay.
  */
-public final class BoxConstraintsContentLambda implements ComposeFunction3 {
+public final class BoxConstraintsContentLambda implements Function3 {
     public final ComposeCounter firstPolicy;
     public final ComposableLambda firstSlot;
     public final ComposeRef endContent;
@@ -57,7 +57,7 @@ public final class BoxConstraintsContentLambda implements ComposeFunction3 {
         this.secondSlot = composableLambda3;
     }
 
-    @Override // functions.ComposeFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.c_2 maxWidthDp = (androidx.compose.foundation.layout.c_2) obj;
         Composer composer = (Composer) obj2;

@@ -2,7 +2,7 @@ package app.compose2;
 
 import kotlin.Unit;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import runtime.Composer;
  * Composes the text with fixed style and size limits and forwards a text-layout callback supplied
  * by the caller.
  */
-public final class LocalTextLayoutContent implements ComposeFunction3 {
+public final class LocalTextLayoutContent implements Function3 {
     public final long minWidth;
     public final boolean softWrap;
     public final int overflow;
@@ -41,7 +41,7 @@ public final class LocalTextLayoutContent implements ComposeFunction3 {
         this.textLayoutOptions = textLayoutOptions;
     }
 
-    @Override // functions.ComposeFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function1 localOnTextLayout = (Function1)obj;
         Composer composer = (Composer)obj2;

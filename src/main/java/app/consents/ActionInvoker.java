@@ -12,7 +12,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object valueHolder;
     public final Object valueHolder2;
-    public final Ef.e_2 valueHolder3;
+    public final kotlin.Function valueHolder3;
     public final E0.d_2 sharedDataHolder;
     public final kotlin.jvm.functions.Function3 valueHolder4;
     public final E0.d_2 sharedDataHolder2;

@@ -57,9 +57,9 @@ import app.tokens.TokenStore;
 import app.transport.MessageText;
 import app.transport.TransportHub;
 import widgets.UiComponents;
-import app.views.InsetsDispatcher;
-import app.views.InsetsListener;
-import app.views.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -96,7 +96,7 @@ import java.util.Map;
 
 import jvm.HasDefaults;
 
-public class MultiDelegate implements ClassDataLookup, SourceFactory, OnCompleteListener, Hook, ResponseCallback, InsetsListener, SegmentFinder, HasDefaults {
+public class MultiDelegate implements ClassDataLookup, SourceFactory, OnCompleteListener, Hook, ResponseCallback, OnApplyWindowInsetsListener, SegmentFinder, HasDefaults {
     public Object primary;
     public Object secondary;
 
@@ -288,27 +288,27 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
     }
 
     @Override
-    public ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        ViewInsets applied = InsetsDispatcher.applyInsets(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are passed on unchanged. Otherwise every child gets the same insets, and
         // each side keeps the smallest value any child reports, so the result shrinks by no more
         // than every child consumed.
-        if (!applied.impl.isConsumed()) {
+        if (!applied.isConsumed()) {
             Rect rect = (Rect) this.primary;
-            rect.left = applied.left();
-            rect.top = applied.top();
-            rect.right = applied.right();
-            rect.bottom = applied.bottom();
+            rect.left = applied.getSystemWindowInsetLeft();
+            rect.top = applied.getSystemWindowInsetTop();
+            rect.right = applied.getSystemWindowInsetRight();
+            rect.bottom = applied.getSystemWindowInsetBottom();
             ViewPager viewPager = (ViewPager) this.secondary;
             int childCount = viewPager.getChildCount();
             for (int i6 = 0; i6 < childCount; i6++) {
-                ViewInsets childInsets = InsetsDispatcher.dispatchInsets(viewPager.getChildAt(i6), applied);
-                rect.left = Math.min(childInsets.left(), rect.left);
-                rect.top = Math.min(childInsets.top(), rect.top);
-                rect.right = Math.min(childInsets.right(), rect.right);
-                rect.bottom = Math.min(childInsets.bottom(), rect.bottom);
+                WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i6), applied);
+                rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
             }
-            ViewInsets result = applied.replace(rect.left, rect.top, rect.right, rect.bottom);
+            WindowInsetsCompat result = applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
             return result;
         }
         return applied;

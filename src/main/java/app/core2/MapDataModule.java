@@ -163,4 +163,14 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         }
         return (RouteTypeList) result;
     }
+
+    /** The route types offered by the server; same as {@link #getSettings()}. */
+    public final RouteTypeList getRouteTypes() {
+        return getSettings();
+    }
+
+    /** Same as {@link #getSettings()}. */
+    public final RouteTypeList getRouteTypeList() {
+        return getSettings();
+    }
 }

@@ -64,7 +64,7 @@ import app.support.StringUtils;
 import app.support.Switchable;
 import app.sync.SyncRequest;
 import app.text.TextKeys;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.ui3.UiHelpers;
 import app.vehicles.MyVehicles;
 import app.vehicles.VehicleManager;
@@ -78,7 +78,7 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.welrira.bluetooth.BluetoothManager;
+import com.welrira.bluetooth.BluetoothRegistry;
 import com.welrira.common.objects.FloatingIconMode;
 import com.welrira.net.protocol.request.RouteHistoryRequest;
 import com.welrira.net.protocol.response.SyncHashesResponse;
@@ -120,7 +120,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     public final UbiSession storageProvider;
     public final PackagePreferenceStore preferences;
     public final AppPreferenceStore privacyPrefs;
-    public final BluetoothManager bluetoothManager;
+    public final BluetoothRegistry bluetoothManager;
     public final EventTracker eventBus;
     public final Tagged tripStore;
     public final PoiMarker syncStore;
@@ -136,7 +136,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     public final ListenerSet declarationStore;
     public final Switchable layoutController;
 
-    public SyncManager(Context context, String[] voicePackNames, UbiSession storageProvider, AuthInterceptor preferences, BluetoothManager bluetoothManager, EventTracker eventBus, Tagged tripStore, PoiMarker syncStore, PositionTracker positionTracker, VehicleManager myVehicles, ApiService logger, LabelMatcher routeCache, LabelMatcher locationCache, Sentinel shortcutFactory, AttentionManager alertManager, LastLocationStore routeFavorites, Flavor syncConfig, ListenerSet declarationStore, Switchable layoutController) {
+    public SyncManager(Context context, String[] voicePackNames, UbiSession storageProvider, AuthInterceptor preferences, BluetoothRegistry bluetoothManager, EventTracker eventBus, Tagged tripStore, PoiMarker syncStore, PositionTracker positionTracker, VehicleManager myVehicles, ApiService logger, LabelMatcher routeCache, LabelMatcher locationCache, Sentinel shortcutFactory, AttentionManager alertManager, LastLocationStore routeFavorites, Flavor syncConfig, ListenerSet declarationStore, Switchable layoutController) {
         this.context = context;
         this.voicePackNames = voicePackNames;
         this.storageProvider = storageProvider;

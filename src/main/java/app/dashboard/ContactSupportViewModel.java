@@ -14,7 +14,8 @@ import app.util2.InteropUtils;
 
 import com.welrira.ubi.belvador.EventSender;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -24,62 +25,62 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ContactSupportViewModel {
     public final MutableStateFlow formsUrlState;
-    public final C_2 formsTitleFlow;
-    public final C_2 formsIconFlow;
-    public final C_2 descriptionFlow;
+    public final StateFlow formsTitleFlow;
+    public final StateFlow formsIconFlow;
+    public final StateFlow descriptionFlow;
 
     public final MutableStateFlow claimFormUrlState;
-    public final C_2 claimLabelFlow;
-    public final C_2 claimIconFlow;
+    public final StateFlow claimLabelFlow;
+    public final StateFlow claimIconFlow;
 
     public final MutableStateFlow phoneNumberState;
-    public final C_2 phoneLabelFlow;
+    public final StateFlow phoneLabelFlow;
 
-    public final C_2 hintFlow;
-    public final C_2 dialLabelFlow;
-    public final C_2 dialIconFlow;
-    public final C_2 titleFlow;
-    public final C_2 iconFlow;
-    public final C_2 subtitleFlow;
-    public final C_2 phoneIconFlow;
-    public final C_2 badgeIconFlow;
+    public final StateFlow hintFlow;
+    public final StateFlow dialLabelFlow;
+    public final StateFlow dialIconFlow;
+    public final StateFlow titleFlow;
+    public final StateFlow iconFlow;
+    public final StateFlow subtitleFlow;
+    public final StateFlow phoneIconFlow;
+    public final StateFlow badgeIconFlow;
 
     public final IntentLauncher intentLauncher;
 
     public ContactSupportViewModel(Resources resources, CacheConfig config, IntentLauncher intentLauncher) {
         this.intentLauncher = intentLauncher;
         MutableStateFlow contactSupportTitleState = StateFlowKt.MutableStateFlow(resources.getString(2131952333));
-        this.titleFlow = new C_2(contactSupportTitleState);
+        this.titleFlow = FlowKt.asStateFlow(contactSupportTitleState);
         MutableStateFlow contactSupportIcon = StateFlowKt.MutableStateFlow(2131231679);
-        this.iconFlow = new C_2(contactSupportIcon);
+        this.iconFlow = FlowKt.asStateFlow(contactSupportIcon);
         MutableStateFlow contactSupportSubtitle = StateFlowKt.MutableStateFlow(2131952339);
-        this.subtitleFlow = new C_2(contactSupportSubtitle);
+        this.subtitleFlow = FlowKt.asStateFlow(contactSupportSubtitle);
         MutableStateFlow contactSupportDescription = StateFlowKt.MutableStateFlow(2131952338);
-        this.descriptionFlow = new C_2(contactSupportDescription);
+        this.descriptionFlow = FlowKt.asStateFlow(contactSupportDescription);
         MutableStateFlow badgeIcon = StateFlowKt.MutableStateFlow(2131231677);
-        this.badgeIconFlow = new C_2(badgeIcon);
+        this.badgeIconFlow = FlowKt.asStateFlow(badgeIcon);
         // These three states start empty and get values in the constructor below.
         this.formsUrlState = StateFlowKt.MutableStateFlow("");
         MutableStateFlow formsTitle = StateFlowKt.MutableStateFlow(2131952337);
-        this.formsTitleFlow = new C_2(formsTitle);
+        this.formsTitleFlow = FlowKt.asStateFlow(formsTitle);
         MutableStateFlow formsIcon = StateFlowKt.MutableStateFlow(2131231678);
-        this.formsIconFlow = new C_2(formsIcon);
+        this.formsIconFlow = FlowKt.asStateFlow(formsIcon);
         MutableStateFlow claimLabel = StateFlowKt.MutableStateFlow(2131952335);
-        this.claimLabelFlow = new C_2(claimLabel);
+        this.claimLabelFlow = FlowKt.asStateFlow(claimLabel);
         MutableStateFlow claimIcon = StateFlowKt.MutableStateFlow(2131952336);
-        this.claimIconFlow = new C_2(claimIcon);
+        this.claimIconFlow = FlowKt.asStateFlow(claimIcon);
         this.claimFormUrlState = StateFlowKt.MutableStateFlow("");
         MutableStateFlow phoneLabel = StateFlowKt.MutableStateFlow(2131952334);
-        this.phoneLabelFlow = new C_2(phoneLabel);
+        this.phoneLabelFlow = FlowKt.asStateFlow(phoneLabel);
         this.phoneNumberState = StateFlowKt.MutableStateFlow("");
         MutableStateFlow phoneIcon = StateFlowKt.MutableStateFlow(2131231677);
-        this.phoneIconFlow = new C_2(phoneIcon);
+        this.phoneIconFlow = FlowKt.asStateFlow(phoneIcon);
         MutableStateFlow hintText = StateFlowKt.MutableStateFlow(2131231664);
-        this.hintFlow = new C_2(hintText);
+        this.hintFlow = FlowKt.asStateFlow(hintText);
         MutableStateFlow dialLabel = StateFlowKt.MutableStateFlow(2131952340);
-        this.dialLabelFlow = new C_2(dialLabel);
+        this.dialLabelFlow = FlowKt.asStateFlow(dialLabel);
         MutableStateFlow dialIcon = StateFlowKt.MutableStateFlow(2131952341);
-        this.dialIconFlow = new C_2(dialIcon);
+        this.dialIconFlow = FlowKt.asStateFlow(dialIcon);
 
         DashboardViewModel vm = (DashboardViewModel) config;
         // Despite the name, helpSubtitle supplies the claim form URL, matching listener id 0.
@@ -87,15 +88,15 @@ public final class ContactSupportViewModel {
         String claimFormUrl = (String) titleField.get();
         // The current value is seeded first, with null turned into "", before observing later
         // changes.
-        this.claimFormUrlState.j(null, claimFormUrl == null ? "" : claimFormUrl);
+        this.claimFormUrlState.setValue(claimFormUrl == null ? "" : claimFormUrl);
         InteropUtils.observeBindingLazy(titleField, new TextFieldListener(this, 0));
         androidx.databinding.ObservableField telField = vm.telUrl;
         String phoneNumber = (String) telField.get();
-        this.phoneNumberState.j(null, phoneNumber == null ? "" : phoneNumber);
+        this.phoneNumberState.setValue(phoneNumber == null ? "" : phoneNumber);
         InteropUtils.observeBindingLazy(telField, new TextFieldListener(this, 1));
         androidx.databinding.ObservableField formsField = vm.formsUrl;
         String formsUrl = (String) formsField.get();
-        this.formsUrlState.j(null, formsUrl == null ? "" : formsUrl);
+        this.formsUrlState.setValue(formsUrl == null ? "" : formsUrl);
         InteropUtils.observeBindingLazy(formsField, new TextFieldListener(this, 2));
     }
 

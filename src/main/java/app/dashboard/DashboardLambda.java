@@ -30,7 +30,7 @@ public final class DashboardLambda implements kotlin.jvm.functions.Function2 {
      * The mask and the unused parameter types only select this overload; neither is stored, so
      * kind alone routes the call.
      */
-    public DashboardLambda(Object first, Object second, boolean flag, Ef.e_2 third, int mask, int kind) {
+    public DashboardLambda(Object first, Object second, boolean flag, kotlin.Function third, int mask, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

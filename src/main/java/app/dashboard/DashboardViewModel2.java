@@ -18,7 +18,8 @@ import com.welrira.ubi.belvador.DrivingEventSink;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -35,8 +36,8 @@ public final class DashboardViewModel2 {
 
     public final String headerText;
     public final MutableStateFlow headerFlowHolder;
-    public final C_2 propertyNameState;
-    public final C_2 vehicleNameState;
+    public final StateFlow propertyNameState;
+    public final StateFlow vehicleNameState;
     public final MutableStateFlow offersStateHolder;
     public final MutableStateFlow selectedOfferHolder;
 
@@ -49,10 +50,10 @@ public final class DashboardViewModel2 {
     public final LinkedHashMap dismissedFlags;
     public final LinkedHashMap pendingStates;
 
-    public final C_2 headerFlow;
-    public final C_2 offersFlow;
+    public final StateFlow headerFlow;
+    public final StateFlow offersFlow;
 
-    public final C_2 selectedOfferFlow;
+    public final StateFlow selectedOfferFlow;
 
     public DashboardViewModel2(Context context,
                                Resources resources,
@@ -84,11 +85,11 @@ public final class DashboardViewModel2 {
         LinkedHashMap<DashboardSection, MutableStateFlow> stateLinesMapHolders = new LinkedHashMap();
         this.pendingStates = stateLinesMapHolders;
 
-        this.headerFlow = new C_2(this.headerFlowHolder);
-        this.propertyNameState = new C_2(propertyName);
-        this.vehicleNameState = new C_2(vehicleName);
-        this.offersFlow = new C_2(this.offersStateHolder);
-        this.selectedOfferFlow = new C_2(this.selectedOfferHolder);
+        this.headerFlow = FlowKt.asStateFlow(this.headerFlowHolder);
+        this.propertyNameState = FlowKt.asStateFlow(propertyName);
+        this.vehicleNameState = FlowKt.asStateFlow(vehicleName);
+        this.offersFlow = FlowKt.asStateFlow(this.offersStateHolder);
+        this.selectedOfferFlow = FlowKt.asStateFlow(this.selectedOfferHolder);
 
         DashboardViewModel vm = (DashboardViewModel) this.owner;
         // The offer set may be null. Each section then gets an empty details model, which
@@ -131,7 +132,7 @@ public final class DashboardViewModel2 {
         // Order here sets display order: property, vehicle, travel, then LINK4MAMA.
         OfferData[] values = new OfferData[] { homeOffer, carOffer, tripOffer, motherOffer1 };
         List<OfferData> list = kotlin.collections.CollectionsKt.listOf(values);
-        this.offersStateHolder.j(null, list);
+        this.offersStateHolder.setValue(list);
 
         // The reset flag on each section clears dismissal, zeroes the counter and creates its
         // pending state, so every section starts visible.
@@ -188,7 +189,7 @@ public final class DashboardViewModel2 {
             if (pendingState == null) {
                 this.pendingStates.put(type, StateFlowKt.MutableStateFlow(shouldShow));
             } else {
-                ((MutableStateFlow) pendingState).j(null, shouldShow);
+                ((MutableStateFlow) pendingState).setValue(shouldShow);
             }
         } else if (currentMode != mode) {
             this.shownOnceFlags.put(type, 0);

@@ -39,7 +39,7 @@ public final class FlagUpdater extends kotlin.coroutines.jvm.internal.SuspendLam
         boolean value = this.value;
         MutableStateFlow state = this.model.flagState;
         // The new value replaces the previous state outright, with no comparison against it.
-        state.j(null, Boolean.valueOf(value));
+        state.setValue(Boolean.valueOf(value));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -95,13 +95,12 @@ import app.map.MapEvent;
 import mapvm.MapViewModel;
 import mapvm.NavigationInfoController;
 import mapvm.NavigationInfoJob;
-import mapvm.NavigationStartJob;
+import app.map.NavigationStartJob;
 import mapvm.RouteRequestCallback;
 import mapvm.RouteRequestFactory;
 import mapvm.SessionTracker;
 import mapvm.SystemActionJob;
 import mapvm.ViewModelAction;
-
 import modes.AppMode;
 
 import panels.PanelRequest;
@@ -115,8 +114,7 @@ import routes.RouteDeclaration;
 import routing.PlannerMode;
 import routing.RouteRecovery;
 
-import screen.MapScreen;
-
+import app.presenter.MapScreen;
 import settings.RouteSettingsProvider;
 
 import snackbar.SnackbarData;
@@ -126,7 +124,7 @@ import speedlimits.SpeedLimitMode;
 import app.light.LightAction;
 import system.ScreenFlags;
 
-import tasks.CoroutineOwner;
+import app.cache.scope.NcsScope;
 
 import telematics.TelematicsUploader;
 
@@ -323,11 +321,11 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     if (state.exceptions.containsKey(key)) {
                         viewModel.dispatch(new MapSystemActionHandledException());
                     }
-                    CoroutineOwner scope = viewModel.scope;
+                    NcsScope scope = viewModel.scope;
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // The system action is carried out in a coroutine on the scope; this reducer
                     // returns without waiting for it.
-                    CoroutineOwner.launch(scope, zh.m.a, new SystemActionJob(event, viewModel, state, null), 2);
+                    NcsScope.launchInScope(scope, kotlinx.coroutines.Dispatchers.getMain(), new SystemActionJob(event, viewModel, state, null), 2);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -448,7 +446,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     view.setNavigationInfoVisible(containsKey);
                     NavigationInfoController navigationInfo = viewModel.navigationInfo;
                     // Runs whether the info became visible or hidden; the job receives the flag.
-                    CoroutineOwner.launch(navigationInfo.scope, null, new NavigationInfoJob(navigationInfo, containsKey, null), 3);
+                    NcsScope.launchInScope(navigationInfo.scope, null, new NavigationInfoJob(navigationInfo, containsKey, null), 3);
                     RouteRequestSource routeRequests = viewModel.routeRequests;
                     PanelStack panels = viewModel.panels;
                     // Back out of navigation clears all three route panels, so none of the
@@ -512,9 +510,9 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                         }
                         controller.setSpeedLimitMode(speedLimitMode);
                         viewModel.refreshOverlays(state);
-                        CoroutineOwner scope = viewModel.scope;
+                        NcsScope scope = viewModel.scope;
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        CoroutineOwner.launch(scope, zh.m.a, new NavigationStartJob(viewModel, null, primaryMode, secondaryMode), 2);
+                        NcsScope.launchInScope(scope, kotlinx.coroutines.Dispatchers.getMain(), new NavigationStartJob(viewModel, null, primaryMode, secondaryMode), 2);
                         // session.start is called both before and after the start job is launched,
                         // and session.stop is called twice on the else branch.
                         session.start();
@@ -670,9 +668,9 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     MapViewModel viewModel = (MapViewModel) w;
                     // The session stops right away, before the event job is launched.
                     viewModel.session.stop();
-                    CoroutineOwner scope = viewModel.scope;
+                    NcsScope scope = viewModel.scope;
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    CoroutineOwner.launch(scope, zh.m.a, new EventHandlingJob(event, viewModel, state, null), 2);
+                    NcsScope.launchInScope(scope, kotlinx.coroutines.Dispatchers.getMain(), new EventHandlingJob(event, viewModel, state, null), 2);
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -683,7 +681,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     editor.getClass();
                     // Saving happens in a coroutine on the editor; this returns Unit straight
                     // away.
-                    CoroutineOwner.launch(editor, null, new SaveFavoriteJob(text, location, editor, null), 3);
+                    NcsScope.launchInScope(editor, null, new SaveFavoriteJob(text, location, editor, null), 3);
                     return Unit.INSTANCE;
                 }
             case 16:

@@ -10,7 +10,8 @@ import app.util4.AppHelpers;
 
 import account.sync.ImageLoaderBuilder;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -31,10 +32,10 @@ public final class OfferData {
     public final MutableStateFlow translationYState;
     public final MutableStateFlow textSizeState;
     public final MutableStateFlow alphaState;
-    public final C_2 translationXFlow;
-    public final C_2 translationYFlow;
-    public final C_2 textSizeFlow;
-    public final C_2 alphaFlow;
+    public final StateFlow translationXFlow;
+    public final StateFlow translationYFlow;
+    public final StateFlow textSizeFlow;
+    public final StateFlow alphaFlow;
 
 
     public OfferData(int nameId, int iconId, DashboardSection dashboardSection, OfferDetailsViewModel viewModel) {
@@ -53,10 +54,10 @@ public final class OfferData {
         this.imageCache = new LinkedHashMap();
         int initialAlpha = 1;
         this.alphaState = StateFlowKt.MutableStateFlow(initialAlpha);
-        this.translationXFlow = new C_2(this.translationXState);
-        this.translationYFlow = new C_2(this.translationYState);
-        this.textSizeFlow = new C_2(this.textSizeState);
-        this.alphaFlow = new C_2(this.alphaState);
+        this.translationXFlow = FlowKt.asStateFlow(this.translationXState);
+        this.translationYFlow = FlowKt.asStateFlow(this.translationYState);
+        this.textSizeFlow = FlowKt.asStateFlow(this.textSizeState);
+        this.alphaFlow = FlowKt.asStateFlow(this.alphaState);
     }
 
     /**
@@ -73,14 +74,14 @@ public final class OfferData {
     public final void preloadImages(Context context) {
         // subtitleState and titleState hold banner URLs; empty values are skipped to avoid
         // requesting "".
-        C_2 state = this.detailsViewModel.subtitleState;
-        if (((CharSequence)((MutableStateFlow)state.v).getValue()).length() > 0) {
-            this.fetchImage(context, (String)((MutableStateFlow)state.v).getValue());
+        StateFlow state = this.detailsViewModel.subtitleState;
+        if (((CharSequence)state.getValue()).length() > 0) {
+            this.fetchImage(context, (String)state.getValue());
         }
 
         state = this.detailsViewModel.titleState;
-        if (((CharSequence)((MutableStateFlow)state.v).getValue()).length() > 0) {
-            this.fetchImage(context, (String)((MutableStateFlow)state.v).getValue());
+        if (((CharSequence)state.getValue()).length() > 0) {
+            this.fetchImage(context, (String)state.getValue());
         }
     }
 
@@ -97,7 +98,7 @@ public final class OfferData {
         J4.v_2 realLoader = (J4.v_2) loader;
         // The request is launched asynchronously on the loader's scope; this method returns before
         // the image arrives.
-        uh.y_2.g(realLoader.b, zh.m.a.A,
+        uh.y_2.g(realLoader.b, kotlinx.coroutines.Dispatchers.getMain().getImmediate(),
                 new J4.q_2(null, realLoader, request), 2);
     }
 

@@ -16,7 +16,8 @@ import app.navigation2.RouteSettings;
 import com.welrira.ubi.belvador.DrivingEventSink;
 import com.welrira.ubi.belvador.EventSender;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -26,19 +27,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class OfferDetailsViewModel {
     public final MutableStateFlow imageUrl;
-    public final C_2 imageUrlState;
+    public final StateFlow imageUrlState;
     public final MutableStateFlow linkUrl;
-    public final C_2 linkUrlState;
+    public final StateFlow linkUrlState;
     public final MutableStateFlow offerName;
-    public final C_2 offerNameState;
+    public final StateFlow offerNameState;
     public final MutableStateFlow popupData;
-    public final C_2 popupDataState;
+    public final StateFlow popupDataState;
     public final MutableStateFlow popupUrl;
-    public final C_2 popupUrlState;
+    public final StateFlow popupUrlState;
     public final MutableStateFlow subtitleText;
-    public final C_2 subtitleState;
+    public final StateFlow subtitleState;
     public final MutableStateFlow titleText;
-    public final C_2 titleState;
+    public final StateFlow titleState;
     public final Carrier navigator;
     public final Context context;
     public final DrivingEventSink analytics;
@@ -90,13 +91,13 @@ public final class OfferDetailsViewModel {
         MutableStateFlow offerPopupState = StateFlowKt.MutableStateFlow(specialOfferPopupData);
         this.popupData = offerPopupState;
 
-        this.titleState = new C_2(titleState);
-        this.subtitleState = new C_2(subtitleState);
-        this.offerNameState = new C_2(offerTextState);
-        this.imageUrlState = new C_2(imageUrlState);
-        this.linkUrlState = new C_2(linkUrlState);
-        this.popupUrlState = new C_2(popupUrlState);
-        this.popupDataState = new C_2(offerPopupState);
+        this.titleState = FlowKt.asStateFlow(titleState);
+        this.subtitleState = FlowKt.asStateFlow(subtitleState);
+        this.offerNameState = FlowKt.asStateFlow(offerTextState);
+        this.imageUrlState = FlowKt.asStateFlow(imageUrlState);
+        this.linkUrlState = FlowKt.asStateFlow(linkUrlState);
+        this.popupUrlState = FlowKt.asStateFlow(popupUrlState);
+        this.popupDataState = FlowKt.asStateFlow(offerPopupState);
     }
 
     /**
@@ -104,17 +105,17 @@ public final class OfferDetailsViewModel {
      * navigation, so the click is recorded even if opening the link changes screens.
      */
     public final void onOfferClicked() {
-        C_2 linkState = this.linkUrlState;
-        if (((CharSequence) ((MutableStateFlow) linkState.v).getValue()).length() > 0) {
+        StateFlow linkState = this.linkUrlState;
+        if (((CharSequence) linkState.getValue()).length() > 0) {
             FirebaseEvent event = EventFactory.offerEvent(RouteSettings.LINK4,
                     Partner.LINK4,
-                    (String) ((MutableStateFlow) this.offerNameState.v).getValue(),
+                    (String) this.offerNameState.getValue(),
                     null,
                     "go_to_offer_clkd");
 
             ((EventSender) this.analytics).sendEvent(event);
 
-            this.navigator.openLink((String) ((MutableStateFlow) linkState.v).getValue());
+            this.navigator.openLink((String) linkState.getValue());
         }
     }
 

@@ -25,7 +25,7 @@ public final class TextFieldListener implements kotlin.jvm.functions.Function1 {
                 if (newValue != null) {
                     claimFormUrl = (String)newValue;
                 }
-                this.owner.claimFormUrlState.i(claimFormUrl);
+                this.owner.claimFormUrlState.setValue(claimFormUrl);
                 return kotlin.Unit.INSTANCE;
 
             case 1 :
@@ -36,7 +36,7 @@ public final class TextFieldListener implements kotlin.jvm.functions.Function1 {
                 if (phoneNumberV2 != null) {
                     phoneNumber = phoneNumberV2;
                 }
-                this.owner.phoneNumberState.i(phoneNumber);
+                this.owner.phoneNumberState.setValue(phoneNumber);
                 return kotlin.Unit.INSTANCE;
 
             default :
@@ -47,7 +47,7 @@ public final class TextFieldListener implements kotlin.jvm.functions.Function1 {
                 if (value != null) {
                     url = value;
                 }
-                this.owner.formsUrlState.i(url);
+                this.owner.formsUrlState.setValue(url);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.map.VisibilityListener;
+import app.hints.VisibilityListener;
 
 /**
  * Adds nothing to VisibilityListener; it only marks the route presenter's role.

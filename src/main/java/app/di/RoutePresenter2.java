@@ -4,7 +4,7 @@ import app.common.FixedValue;
 import app.favourites.RouteListItemModel;
 import app.map.ListenerRegistry;
 import app.map.MapViewModel;
-import app.map.VisibilityListener;
+import app.hints.VisibilityListener;
 import app.model.RouteRequest;
 import app.places.PlaceHandler;
 import app.presenter.PresenterContract;

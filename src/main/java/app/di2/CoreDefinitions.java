@@ -1,5 +1,6 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,7 +15,6 @@ import app.callbacks.NetworkListener;
 import app.core2.CacheWrapper;
 import app.core2.DayNightManager;
 import app.core2.NoOpHolder;
-import app.dashboard.ui.RankingScreens;
 import app.di.AppModules;
 import app.flow.UiFlowManager;
 import app.geo.DistanceKt;
@@ -96,7 +96,7 @@ public final class CoreDefinitions implements Function2 {
                 ParametersHolder it3 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                return new DayNightManager(RankingScreens.resolveContext(single3), (PackagePreferenceStore) single3.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ApiService) single3.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (LocationCapability) single3.get(Reflection.getOrCreateKotlinClass(LocationCapability.class), null, null), (ConfigStore) single3.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
+                return new DayNightManager(ModuleExtKt.androidContext(single3), (PackagePreferenceStore) single3.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ApiService) single3.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (LocationCapability) single3.get(Reflection.getOrCreateKotlinClass(LocationCapability.class), null, null), (ConfigStore) single3.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             case 3:
                 Scope single4 = (Scope) p1;
                 ParametersHolder it4 = (ParametersHolder) p2;
@@ -104,7 +104,7 @@ public final class CoreDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // The context is resolved and its result dropped; the call still fails here if the
                 // scope cannot supply a context, before NoOpHolder is built.
-                RankingScreens.resolveContext(single4);
+                ModuleExtKt.androidContext(single4);
                 return new NoOpHolder();
             case 4:
                 Scope single5 = (Scope) p1;
@@ -134,7 +134,7 @@ public final class CoreDefinitions implements Function2 {
                 ParametersHolder it8 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(single8, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
-                return new CacheWrapper(RankingScreens.resolveContext(single8));
+                return new CacheWrapper(ModuleExtKt.androidContext(single8));
             case 8:
                 Scope single9 = (Scope) p1;
                 ParametersHolder it9 = (ParametersHolder) p2;
@@ -262,7 +262,7 @@ public final class CoreDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it24, "it");
                 // The AppModules index passed here selects behaviour in that class and must match
                 // what StsDiskMapCache expects.
-                return new StsDiskMapCache(RankingScreens.resolveContext(single24), (SequenceCounter) single24.get(Reflection.getOrCreateKotlinClass(SequenceCounter.class), null, null), (ReferenceHolder) single24.get(Reflection.getOrCreateKotlinClass(ReferenceHolder.class), null, null), (PlaceholderMarker) single24.get(Reflection.getOrCreateKotlinClass(PlaceholderMarker.class), null, null), new AppModules(16));
+                return new StsDiskMapCache(ModuleExtKt.androidContext(single24), (SequenceCounter) single24.get(Reflection.getOrCreateKotlinClass(SequenceCounter.class), null, null), (ReferenceHolder) single24.get(Reflection.getOrCreateKotlinClass(ReferenceHolder.class), null, null), (PlaceholderMarker) single24.get(Reflection.getOrCreateKotlinClass(PlaceholderMarker.class), null, null), new AppModules(16));
             case 26:
                 Scope single25 = (Scope) p1;
                 ParametersHolder it25 = (ParametersHolder) p2;

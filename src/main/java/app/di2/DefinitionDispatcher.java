@@ -1,5 +1,6 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -11,8 +12,8 @@ import debug.DebugLog;
 import qualifiers.CarrierQualifiers;
 import licensing.LicenseChecker;
 import media3.PlainCodec;
-import services.ApiService;
-import services.EventBus;
+import app.analytics3.ApiService;
+import app.analytics3.EventBus;
 import app.events.EventQueue;
 import app.navigation.NavigationState;
 import app.navigation.FeatureChecker;
@@ -124,7 +125,7 @@ public final class DefinitionDispatcher implements Function2 {
                 ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new RecommendContext(RankingScreens.resolveContext(scope));
+                return new RecommendContext(ModuleExtKt.androidContext(scope));
             }
             case 3: {
                 Scope scope = (Scope) receiver;
@@ -150,7 +151,7 @@ public final class DefinitionDispatcher implements Function2 {
                 ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = RankingScreens.resolveContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 Marker marker = (Marker) scope.get(Reflection.getOrCreateKotlinClass(Marker.class), null, null);
                 SessionState sessionState = new SessionState();
                 // The message is built from the new, still empty SessionState, before the counters
@@ -221,7 +222,7 @@ public final class DefinitionDispatcher implements Function2 {
                 ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = RankingScreens.resolveContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 return new NavigationHelper(context);
             }
             case 10: {
@@ -251,7 +252,7 @@ public final class DefinitionDispatcher implements Function2 {
                 ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context ctx = RankingScreens.resolveContext(scope);
+                Context ctx = ModuleExtKt.androidContext(scope);
                 Object packagePrefs = scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
                 Object appPrefs = scope.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
                 Object synchronizer = scope.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
@@ -291,7 +292,7 @@ public final class DefinitionDispatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Object executors = scope.get(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null);
-                Object context = RankingScreens.resolveContext(scope);
+                Object context = ModuleExtKt.androidContext(scope);
                 // The two SuggestionSource dependencies are told apart only by their named
                 // qualifiers. Swapping the names swaps the local and external providers passed
                 // into the constructor.
@@ -307,7 +308,7 @@ public final class DefinitionDispatcher implements Function2 {
                 ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LineDrawableCache(RankingScreens.resolveContext(scope));
+                return new LineDrawableCache(ModuleExtKt.androidContext(scope));
             }
             case 17: {
                 Scope scope = (Scope) receiver;
@@ -385,7 +386,7 @@ public final class DefinitionDispatcher implements Function2 {
                 ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = RankingScreens.resolveContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 TripState tripState = new TripState();
                 // Car connection type, built for Automotive or for projection depending on the device
                 LiveData<Integer> connectionType = new CarConnection(context).getType();
@@ -401,7 +402,7 @@ public final class DefinitionDispatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Context is looked up directly as a binding here, while other cases go through
-                // RankingScreens.resolveContext.
+                // Koin's androidContext.
                 Object context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object packagePrefs = scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
                 Object routeTask = scope.get(Reflection.getOrCreateKotlinClass(RouteTask.class), null, null);

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import analytics.EventTracker;
 import app.analytics.NetworkCallAdapter;
 import app.auth.AuthInterceptor;
@@ -12,11 +12,11 @@ import app.contacts.ContactsSource;
 import net.quavotia.ErrorMarker;
 import net.quavotia.SettingsController;
 import app.preferences.PermissionGroup;
-import app.qualifiers.CarrierQualifiers;
+import qualifiers.CarrierQualifiers;
 import app.receiver.NotificationBuilder;
 import app.net.api.NetworkCallback;
 import app.net.server.IdleServerConnector;
-import app.scope.ScopeExtensions;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.screens.ScreenModule;
 import app.sms.Mailbox;
 import app.settings.prefs.AppPreferenceStore;
@@ -95,7 +95,7 @@ public final class DefinitionFactory implements Function2 {
                 KClass factory = Reflection.getOrCreateKotlinClass(ObservableMap.class);
                 // The ObservableMap and Closeable2 resolved here come from cases 9 and 8, which
                 // both cast the one Bindable instance, so both arguments point at the same object.
-                return new RegistrationErrorViewModel((ObservableMap) scoped.get(factory, null, null), (Closeable2) scoped.get(Reflection.getOrCreateKotlinClass(Closeable2.class), null, null), ScopeExtensions.markerQualifier(scoped));
+                return new RegistrationErrorViewModel((ObservableMap) scoped.get(factory, null, null), (Closeable2) scoped.get(Reflection.getOrCreateKotlinClass(Closeable2.class), null, null), ModuleExtKt.androidApplication(scoped));
             case 1:
                 Scope scoped2 = (Scope) receiver;
                 ParametersHolder it2 = (ParametersHolder) parameters;
@@ -116,7 +116,7 @@ public final class DefinitionFactory implements Function2 {
                 // The two ResultListener arguments differ only by qualifier; if they are swapped,
                 // the facebook and google providers are passed in each other's place, since both
                 // have the same type.
-                return new RegistrationPresenter(ScopeExtensions.contextQualifier(scoped4), (AppPreferenceStore) scoped4.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (StringMatcher) scoped4.get(Reflection.getOrCreateKotlinClass(StringMatcher.class), null, null), (ResultListener) scoped4.get(Reflection.getOrCreateKotlinClass(ResultListener.class), CarrierQualifiers.named("facebook_email_provider"), null), (ResultListener) scoped4.get(Reflection.getOrCreateKotlinClass(ResultListener.class), CarrierQualifiers.named("google_email_provider"), null), (ContactsSource) scoped4.get(Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), (RegistrationHolder) scoped4.get(Reflection.getOrCreateKotlinClass(RegistrationHolder.class), null, null));
+                return new RegistrationPresenter(ModuleExtKt.androidContext(scoped4), (AppPreferenceStore) scoped4.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (StringMatcher) scoped4.get(Reflection.getOrCreateKotlinClass(StringMatcher.class), null, null), (ResultListener) scoped4.get(Reflection.getOrCreateKotlinClass(ResultListener.class), CarrierQualifiers.named("facebook_email_provider"), null), (ResultListener) scoped4.get(Reflection.getOrCreateKotlinClass(ResultListener.class), CarrierQualifiers.named("google_email_provider"), null), (ContactsSource) scoped4.get(Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), (RegistrationHolder) scoped4.get(Reflection.getOrCreateKotlinClass(RegistrationHolder.class), null, null));
             case 4:
                 Scope scoped5 = (Scope) receiver;
                 ParametersHolder it5 = (ParametersHolder) parameters;
@@ -125,7 +125,7 @@ public final class DefinitionFactory implements Function2 {
                 KClass factory2 = Reflection.getOrCreateKotlinClass(Closeable2.class);
                 // Closeable2 and ObservableMap both resolve to the Bindable instance, as in case
                 // 0.
-                return new RegistrationFormViewModel((Closeable2) scoped5.get(factory2, null, null), (CredentialsSource) scoped5.get(Reflection.getOrCreateKotlinClass(CredentialsSource.class), null, null), (ObservableMap) scoped5.get(Reflection.getOrCreateKotlinClass(ObservableMap.class), null, null), ScopeExtensions.markerQualifier(scoped5));
+                return new RegistrationFormViewModel((Closeable2) scoped5.get(factory2, null, null), (CredentialsSource) scoped5.get(Reflection.getOrCreateKotlinClass(CredentialsSource.class), null, null), (ObservableMap) scoped5.get(Reflection.getOrCreateKotlinClass(ObservableMap.class), null, null), ModuleExtKt.androidApplication(scoped5));
             case 5:
                 Scope scoped6 = (Scope) receiver;
                 ParametersHolder it6 = (ParametersHolder) parameters;
@@ -133,7 +133,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(it6, "it");
                 // The permissions come from the PermissionGroup enum constant rather than from the
                 // scope, so changing that group changes what this view model receives.
-                return new ContactsAccountViewModel((Bindable) scoped6.get(Reflection.getOrCreateKotlinClass(Bindable.class), null, null), PermissionGroup.CONTACTS_ACCOUNT.permissions, ScopeExtensions.markerQualifier(scoped6));
+                return new ContactsAccountViewModel((Bindable) scoped6.get(Reflection.getOrCreateKotlinClass(Bindable.class), null, null), PermissionGroup.CONTACTS_ACCOUNT.permissions, ModuleExtKt.androidApplication(scoped6));
             case 6:
                 Scope scoped7 = (Scope) receiver;
                 ParametersHolder it7 = (ParametersHolder) parameters;
@@ -178,7 +178,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(it11, "it");
                 // NetworkCallback is built here and reused by BrandSpecificDependenciesPackage in
                 // case 11, which resolves it from the same scope.
-                return new NetworkCallback(ScopeExtensions.contextQualifier(scoped11), (NotificationBuilder) scoped11.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null), (SyncScheduler) scoped11.get(Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, null), (PackagePreferenceStore) scoped11.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (EventTracker) scoped11.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (IdleServerConnector) scoped11.get(Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null), (JobExecutor) scoped11.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
+                return new NetworkCallback(ModuleExtKt.androidContext(scoped11), (NotificationBuilder) scoped11.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null), (SyncScheduler) scoped11.get(Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, null), (PackagePreferenceStore) scoped11.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (EventTracker) scoped11.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (IdleServerConnector) scoped11.get(Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null), (JobExecutor) scoped11.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 11:
                 Scope scoped12 = (Scope) receiver;
                 ParametersHolder it12 = (ParametersHolder) parameters;
@@ -197,7 +197,7 @@ public final class DefinitionFactory implements Function2 {
                 // The preference stores are passed without casts, so the constructor takes them as
                 // whatever type scope.get returns.
                 AuthInterceptor authInterceptor = new AuthInterceptor(scoped13.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), scoped13.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
-                Context contextQualifier = ScopeExtensions.contextQualifier(scoped13);
+                Context contextQualifier = ModuleExtKt.androidContext(scoped13);
                 SsoSequenceController ssoSequenceController = (SsoSequenceController) scoped13.get(Reflection.getOrCreateKotlinClass(SsoSequenceController.class), null, null);
                 SsoStateHolder ssoStateHolder = (SsoStateHolder) scoped13.get(Reflection.getOrCreateKotlinClass(SsoStateHolder.class), null, null);
                 RegistrationStore registrationStore = (RegistrationStore) scoped13.get(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null);
@@ -304,7 +304,7 @@ public final class DefinitionFactory implements Function2 {
                 Carrier carrier25 = Carrier.TMOBILE;
                 // Requests Observer and ObservableList under TMOBILE_NAVI; those come from cases
                 // 16 and 18, which both unwrap position contracts bound under the same qualifier.
-                return new CarrierLoader((Resources) scoped25.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Observer) scoped25.get(Reflection.getOrCreateKotlinClass(Observer.class), CarrierQualifiers.named("TMOBILE_NAVI"), null), (ObservableList) scoped25.get(Reflection.getOrCreateKotlinClass(ObservableList.class), CarrierQualifiers.named("TMOBILE_NAVI"), null), ScopeExtensions.markerQualifier(scoped25));
+                return new CarrierLoader((Resources) scoped25.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Observer) scoped25.get(Reflection.getOrCreateKotlinClass(Observer.class), CarrierQualifiers.named("TMOBILE_NAVI"), null), (ObservableList) scoped25.get(Reflection.getOrCreateKotlinClass(ObservableList.class), CarrierQualifiers.named("TMOBILE_NAVI"), null), ModuleExtKt.androidApplication(scoped25));
             case 25:
                 Scope scoped26 = (Scope) receiver;
                 ParametersHolder it26 = (ParametersHolder) parameters;
@@ -318,7 +318,7 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it27 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scoped27, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it27, "it");
-                return new AccountEmailChecker(ScopeExtensions.contextQualifier(scoped27));
+                return new AccountEmailChecker(ModuleExtKt.androidContext(scoped27));
             case 27:
                 Scope scoped28 = (Scope) receiver;
                 ParametersHolder it28 = (ParametersHolder) parameters;

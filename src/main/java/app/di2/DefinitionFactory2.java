@@ -1,13 +1,14 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.provider.Settings;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import scope.CoroutineScopeType;
-import parameters.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.dispatch3.DataExchange;
 import app.dispatch3.ExchangeClient;
@@ -16,7 +17,7 @@ import app.dispatch3.LazyDataExchanger;
 
 import com.welrira.ubi.belvador.ConfigProvider;
 import com.welrira.ubi.belvador.BelvaDorEndpoints;
-import com.welrira.ubi.belvador.BelvaDorManager;
+import com.welrira.ubi.belvador.ValidationHelper;
 import com.welrira.ubi.belvador.BelvaDorService;
 import com.welrira.ubi.belvador.SwitchStateHolder;
 
@@ -41,7 +42,7 @@ import queue.FileObjectStreamStorage;
 import queue.BaseQueue;
 import queue.NoOpQueue;
 import queue.DefaultFlows;
-import navigation.NavigationRoute;
+import app.cache.scope.NcsScope;
 import app.telematics.HeartbeatSender;
 import app.telematics.DefaultAppStatusReporter;
 import org.slf4j.Logger;
@@ -86,7 +87,6 @@ import identity.IdentityProvider;
 import app.support.AppVersionTracker;
 import app.support.DateFormatter;
 import app.support.RichArgumentStore;
-import app.dashboard.ui.RankingScreens;
 import app.permission.VoiceSearchHelper;
 
 import java.util.ArrayList;
@@ -110,89 +110,89 @@ public final class DefinitionFactory2 implements Function2 {
       // never read, so no definition here takes runtime arguments.
       switch (this.index) {
          case 0: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             // Returns the object registered for BelvaDorEndpoints, cast to ExchangeProvider,
             // so ExchangeProvider is served by that same instance rather than a new one; the cast
             // fails at runtime if that registration stops producing an ExchangeProvider.
-            return (ExchangeProvider)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorEndpoints.class), null, null);
+            return (ExchangeProvider)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorEndpoints.class), null, null);
          }
          case 1: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            Context resolveContext = RankingScreens.resolveContext($this$single);
-            return new BelvaDorManager(
+            Context resolveContext = ModuleExtKt.androidContext($this$single);
+            return new ValidationHelper(
                resolveContext,
-               (ConfigProvider)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
-               (BelvaDorService)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null),
-               (RouteSpeedingSupplier)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingSupplier.class), null, null)
+               (ConfigProvider)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
+               (BelvaDorService)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null),
+               (RouteSpeedingSupplier)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingSupplier.class), null, null)
             );
          }
          case 2: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            AppPreferenceStore preferenceStore = (AppPreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+            AppPreferenceStore preferenceStore = (AppPreferenceStore)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
             return new ConfigProvider(
-               (BelvaDorService)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null),
+               (BelvaDorService)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null),
                preferenceStore,
-               (PackagePreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
-               (AppVersionTracker)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
+               (PackagePreferenceStore)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
+               (AppVersionTracker)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
             );
          }
          case 3: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new StringResourceProvider(
-               (BelvaDorSettingsMapper)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null),
-               (Resources)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+               (BelvaDorSettingsMapper)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null),
+               (Resources)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null)
             );
          }
          case 4: {
-            CoroutineScopeType $this$factory = (CoroutineScopeType)receiver;
+            Scope $this$factory = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
             Intrinsics.checkNotNullParameter(it, "it");
             return new BelvaDorInfoViewModel(
-               (BelvaDorPresenter)$this$factory.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null),
-               (ConfigProvider)$this$factory.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
-               (Resources)$this$factory.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null)
+               (BelvaDorPresenter)$this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null),
+               (ConfigProvider)$this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
+               (Resources)$this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null)
             );
          }
          case 5: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new RouteSpeedingDetector(
-               (PointStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null),
-               (PointSource)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointSource.class), null, null)
+               (PointStore)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null),
+               (PointSource)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointSource.class), null, null)
             );
          }
          case 6: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new RouteSpeedingSupplier(
-               (PointStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null),
-               (PointSource)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointSource.class), null, null)
+               (PointStore)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null),
+               (PointSource)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointSource.class), null, null)
             );
          }
          case 7: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            DataExchange dataExchange = (DataExchange)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataExchange.class), null, null);
-            CollectorBase collector = (CollectorBuilder)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollectorBuilder.class), null, null);
+            DataExchange dataExchange = (DataExchange)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataExchange.class), null, null);
+            CollectorBase collector = (CollectorBuilder)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollectorBuilder.class), null, null);
             // Multiplexer for the status reporter is built here with a fixed argument of 14 and is
             // not shared through the scope.
             Multiplexer multiplexer = new Multiplexer(14);
@@ -218,7 +218,7 @@ public final class DefinitionFactory2 implements Function2 {
             }
             SettingsStore settingsStore = new SettingsStore();
             Config baseFlow = DefaultFlows.BASE_FLOW;
-            NavigationRoute route = new NavigationRoute(baseFlow);
+            NcsScope route = new NcsScope(baseFlow);
             // Heartbeats are delivered by calling sendStatus on the resolved DataExchange; the
             // method name and its signature string must match that method exactly or the call
             // cannot be bound.
@@ -236,25 +236,25 @@ public final class DefinitionFactory2 implements Function2 {
             return new DefaultAppStatusReporter(multiplexer, robustQueue, settingsStore);
          }
          case 8: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             // Logger is named after the network exchanger so its output is grouped under that tag.
             Logger log = LoggerFactory.getLogger("NetworkDataExchanger");
-            ConfigHolder configHolder = (ConfigHolder)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null);
+            ConfigHolder configHolder = (ConfigHolder)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null);
             // The same ConfigHolder fills both of the first two parameters, so both roles see one
             // shared configuration object.
             return new LazyDataExchanger(
                configHolder,
                configHolder,
-               (ExchangeProvider)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeProvider.class), null, null),
-               (ExchangeClient)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeClient.class), null, null),
+               (ExchangeProvider)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeProvider.class), null, null),
+               (ExchangeClient)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeClient.class), null, null),
                new UiEventHandler(log, 29)
             );
          }
          case 9: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
@@ -263,19 +263,19 @@ public final class DefinitionFactory2 implements Function2 {
             return new app.route5.ListenerRegistry();
          }
          case 10: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new TokenRetryInterceptor(
-               (TokenRequestHandler)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TokenRequestHandler.class), null, null),
-               (ApiUrlManager)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null),
-               (RouteTask)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTask.class), null, null),
-               (ConnectionChecker)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null, null)
+               (TokenRequestHandler)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TokenRequestHandler.class), null, null),
+               (ApiUrlManager)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null),
+               (RouteTask)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTask.class), null, null),
+               (ConnectionChecker)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null, null)
             );
          }
          case 11: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
@@ -284,52 +284,52 @@ public final class DefinitionFactory2 implements Function2 {
          case 12: {
             // Registered as a factory rather than a single, so each resolution gets a new
             // preference store over the resolved context.
-            CoroutineScopeType $this$factory = (CoroutineScopeType)receiver;
+            Scope $this$factory = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
             Intrinsics.checkNotNullParameter(it, "it");
-            Context context = RankingScreens.resolveContext($this$factory);
+            Context context = ModuleExtKt.androidContext($this$factory);
             return new AppPreferenceStore(context);
          }
          case 13: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new ForegroundTracker();
          }
          case 14: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new SwitchStateHolder((SwitchStateSource)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SwitchStateSource.class), null, null));
+            return new SwitchStateHolder((SwitchStateSource)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SwitchStateSource.class), null, null));
          }
          case 15: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             // Depends on the preference store, which is itself a factory, so this single keeps
             // whichever store instance it received at creation.
             return new BelvaDorRepository(
-               (JobExecutor)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null),
-               (AppPreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null),
-               (AppVersionTracker)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
+               (JobExecutor)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null),
+               (AppPreferenceStore)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null),
+               (AppVersionTracker)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
             );
          }
          case 16: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            BelvaDorRepository repository = (BelvaDorRepository)$this$single.resolve(
+            BelvaDorRepository repository = (BelvaDorRepository)$this$single.get(
                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorRepository.class), null, null
             );
             return new BelvaDorSettingsMapper(repository);
          }
          case 17: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
@@ -338,18 +338,18 @@ public final class DefinitionFactory2 implements Function2 {
          case 18: {
             // Factory definition: a new helper per resolution, each with its own resolved waypoint
             // delegate.
-            CoroutineScopeType $this$factory = (CoroutineScopeType)receiver;
+            Scope $this$factory = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
             Intrinsics.checkNotNullParameter(it, "it");
             // Reading the companion makes sure the class is initialized first
             Object companion = VoiceSearchHelper.Companion;
             return new VoiceSearchHelper(
-               (RouteWaypointDelegate)$this$factory.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null)
+               (RouteWaypointDelegate)$this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null)
             );
          }
          case 19: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
@@ -357,36 +357,36 @@ public final class DefinitionFactory2 implements Function2 {
             // its constructor runs.
             Object companion = RankingState.Companion;
             return new RankingState(
-               (PackagePreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
-               (MapLeftNotifier)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapLeftNotifier.class), null, null)
+               (PackagePreferenceStore)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
+               (MapLeftNotifier)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapLeftNotifier.class), null, null)
             );
          }
          case 20: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new NearestTileFinder(
-               (TileSetResolver)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver.class), null, null),
-               (TileCacheStrategy)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null),
+               (TileSetResolver)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver.class), null, null),
+               (TileCacheStrategy)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null),
                new RankingItemBinder(4)
             );
          }
          case 21: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             // Serves the existing RankingState under another binding, so both keys share one state
             // instance instead of creating a second.
-            return (RankingState)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankingState.class), null, null);
+            return (RankingState)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankingState.class), null, null);
          }
          case 22: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            RequestMarker requestMarker = (RequestMarker)$this$single.resolve(
+            RequestMarker requestMarker = (RequestMarker)$this$single.get(
                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestMarker.class), null, null
             );
             // Both this and the next definition derive their result from the same request marker,
@@ -395,17 +395,17 @@ public final class DefinitionFactory2 implements Function2 {
             return (ResultHolder)FeatureIterator.resolve(requestMarker, 15).value;
          }
          case 23: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            RequestMarker requestMarker = (RequestMarker)$this$single.resolve(
+            RequestMarker requestMarker = (RequestMarker)$this$single.get(
                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestMarker.class), null, null
             );
             return (ResultHolder)FeatureIterator.resolve(requestMarker, 7).value;
          }
          case 24: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
@@ -417,19 +417,19 @@ public final class DefinitionFactory2 implements Function2 {
             return asb;
          }
          case 25: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            Context context = RankingScreens.resolveContext($this$single);
+            Context context = ModuleExtKt.androidContext($this$single);
             // The notification presenter takes the prompt source resolved from the scope, which
             // may be either implementation chosen below.
             return new NotificationPresenter(
-               context, (PromptSource)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null)
+               context, (PromptSource)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null)
             );
          }
          case 26: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
@@ -437,19 +437,19 @@ public final class DefinitionFactory2 implements Function2 {
             // binding, so callers must work with either type.
             if (BuildFlags.hasLocationFeatures) {
                return new PromptRepository(
-                  (PackagePreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
-                  (AppVersionTracker)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
+                  (PackagePreferenceStore)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null),
+                  (AppVersionTracker)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null)
                );
             } else {
                return new NullPromptSource();
             }
          }
          case 27: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            Context ctx = RankingScreens.resolveContext($this$single);
+            Context ctx = ModuleExtKt.androidContext($this$single);
             // The Android ID comes from the secure settings provider through the resolved context;
             // reading it here ties identity to this device.
             String androidId = Settings.Secure.getString(ctx.getContentResolver(), "android_id");
@@ -457,27 +457,27 @@ public final class DefinitionFactory2 implements Function2 {
             // their classes are initialized first.
             AtomicBoolean environmentsInitialized = ServerEnvironments.initialized;
             Object companion = DeviceIdentity.Companion;
-            IdentityProvider identityProvider = (IdentityProvider)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdentityProvider.class), null, null);
+            IdentityProvider identityProvider = (IdentityProvider)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdentityProvider.class), null, null);
             // A missing Android ID fails here with a null-check error instead of producing an
             // identity with no device key.
             Intrinsics.checkNotNull(androidId);
             return new DeviceIdentity(identityProvider, androidId);
          }
          case 28: {
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             // Identity provider reads from the app preference store; since that store is a
             // factory, this single keeps the instance it was handed.
             return new IdentityProvider(
-               (AppPreferenceStore)$this$single.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null)
+               (AppPreferenceStore)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null)
             );
          }
          default: {
             // Every index outside 0 to 28 falls through to this branch and builds the rich
             // argument store, so a stray index silently yields this object rather than an error.
-            CoroutineScopeType $this$single = (CoroutineScopeType)receiver;
+            Scope $this$single = (Scope)receiver;
             ParametersHolder it = (ParametersHolder)parameters;
             Intrinsics.checkNotNullParameter($this$single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");

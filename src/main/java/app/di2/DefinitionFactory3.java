@@ -1,5 +1,8 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -96,17 +99,17 @@ public final class DefinitionFactory3 implements kotlin.jvm.functions.Function2 
         // "$this$single". Keep the label matching the case when cases are moved.
         switch (this.index) {
             case 0:
-                Li.a_2 singleInstanceFactory = (Li.a_2) obj;
-                Ii.a_2 it = (Ii.a_2) obj2;
+                Scope singleInstanceFactory = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The lookup key is RegistrationStore, but the result is cast to CarSession. This
                 // only works while the object registered under RegistrationStore is a CarSession;
                 // otherwise this throws ClassCastException.
-                return (CarSession) singleInstanceFactory.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null);
+                return (CarSession) singleInstanceFactory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null);
             case 1:
-                Li.a_2 singleInstanceFactory2 = (Li.a_2) obj;
-                Ii.a_2 it2 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory2 = (Scope) obj;
+                ParametersHolder it2 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory2, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // The reference starts as a WeakReference to null, so the delegate holds no target
@@ -115,46 +118,46 @@ public final class DefinitionFactory3 implements kotlin.jvm.functions.Function2 
                 weakDelegate.reference = new WeakReference(null);
                 return weakDelegate;
             case 2:
-                Li.a_2 singleInstanceFactory3 = (Li.a_2) obj;
-                Ii.a_2 it3 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory3 = (Scope) obj;
+                ParametersHolder it3 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory3, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 return new ServerSettings();
             case 3:
-                Li.a_2 singleInstanceFactory4 = (Li.a_2) obj;
-                Ii.a_2 it4 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory4 = (Scope) obj;
+                ParametersHolder it4 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory4, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 // Both buffers are resolved before the router is built, so a failure to resolve
                 // either one means no ActivityRouter is returned.
-                PersistentActivityBuffer persistentActivityBuffer = (PersistentActivityBuffer) singleInstanceFactory4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PersistentActivityBuffer.class), null, null);
-                SimpleActivityBuffer simpleActivityBuffer = (SimpleActivityBuffer) singleInstanceFactory4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SimpleActivityBuffer.class), null, null);
+                PersistentActivityBuffer persistentActivityBuffer = (PersistentActivityBuffer) singleInstanceFactory4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PersistentActivityBuffer.class), null, null);
+                SimpleActivityBuffer simpleActivityBuffer = (SimpleActivityBuffer) singleInstanceFactory4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SimpleActivityBuffer.class), null, null);
                 return new ActivityRouter(persistentActivityBuffer, simpleActivityBuffer);
             case 4:
-                Li.a_2 singleInstanceFactory5 = (Li.a_2) obj;
-                Ii.a_2 it5 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory5 = (Scope) obj;
+                ParametersHolder it5 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory5, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
-                Resources resources = (Resources) singleInstanceFactory5.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                Resources resources = (Resources) singleInstanceFactory5.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                 // The capacity argument is fixed at 8 and does not depend on the resolved
                 // Resources. The lookup still runs, so a missing Resources definition still makes
                 // this case fail.
                 return new FavouritesHolder(8);
             case 5:
-                Li.a_2 singleInstanceFactory6 = (Li.a_2) obj;
-                Ii.a_2 it6 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory6 = (Scope) obj;
+                ParametersHolder it6 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory6, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
-                Context application = RankingScreens.getContext(singleInstanceFactory6);
+                Context application = ModuleExtKt.androidContext(singleInstanceFactory6);
                 // The cipher provider is resolved by type only, with no qualifier.
-                return new PersistentActivityBuffer(application, (CipherProvider) singleInstanceFactory6.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null));
+                return new PersistentActivityBuffer(application, (CipherProvider) singleInstanceFactory6.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null));
             case 6:
-                Li.a_2 singleInstanceFactory7 = (Li.a_2) obj;
-                Ii.a_2 it7 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory7 = (Scope) obj;
+                ParametersHolder it7 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory7, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
-                Context application2 = RankingScreens.getContext(singleInstanceFactory7);
-                Tracker tracker = (Tracker) singleInstanceFactory7.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+                Context application2 = ModuleExtKt.androidContext(singleInstanceFactory7);
+                Tracker tracker = (Tracker) singleInstanceFactory7.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
                 // Only the Context is passed to the buffer, and the same SimpleActivityBuffer
                 // instance is returned. The Tracker lookup still runs first, so it must be
                 // resolvable for this case to succeed.
@@ -163,8 +166,8 @@ public final class DefinitionFactory3 implements kotlin.jvm.functions.Function2 
                 Status update = Status.UNKNOWN;
                 return simpleActivityBuffer2;
             case 7:
-                Li.a_2 factory = (Li.a_2) obj;
-                Ii.a_2 it8 = (Ii.a_2) obj2;
+                Scope factory = (Scope) obj;
+                ParametersHolder it8 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
                 // A new Tracker is created on every call here, with no dependencies looked up.
@@ -172,43 +175,43 @@ public final class DefinitionFactory3 implements kotlin.jvm.functions.Function2 
                 Status updateStatus2 = Status.UNKNOWN;
                 return tracker2;
             case 8:
-                Li.a_2 singleInstanceFactory8 = (Li.a_2) obj;
-                Ii.a_2 it9 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory8 = (Scope) obj;
+                ParametersHolder it9 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory8, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
                 // Reading the static field triggers DeviceInfo's class initialisation before the
                 // constructor call.
                 Object deviceInfo = DeviceInfo.LOG;
-                return new DeviceInfo((AppPreferenceStore) singleInstanceFactory8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
+                return new DeviceInfo((AppPreferenceStore) singleInstanceFactory8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 9:
-                Li.a_2 singleInstanceFactory9 = (Li.a_2) obj;
-                Ii.a_2 it10 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory9 = (Scope) obj;
+                ParametersHolder it10 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory9, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it10, "it");
                 return new PermissionChecker();
             case 10:
-                Li.a_2 factory2 = (Li.a_2) obj;
-                Ii.a_2 it11 = (Ii.a_2) obj2;
+                Scope factory2 = (Scope) obj;
+                ParametersHolder it11 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory2, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it11, "it");
                 // The store is resolved first and assigned to the field right after construction,
                 // so the returned holder never exposes a null store.
-                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) factory2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) factory2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
                 PreferenceHolder preferenceHolder = new PreferenceHolder();
                 preferenceHolder.store = packagePreferenceStore;
                 return preferenceHolder;
             case 11:
-                Li.a_2 singleInstanceFactory10 = (Li.a_2) obj;
-                Ii.a_2 it12 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory10 = (Scope) obj;
+                ParametersHolder it12 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory10, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
                 // Arguments are resolved left to right in constructor order: preferences, cache
                 // strategy, request manager, set resolver, then id and variant factory. The first
                 // one that cannot be resolved aborts the build.
-                return new MapInitializer((PackagePreferenceStore) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (TileCacheStrategy) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null), (TileRequestManager) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileRequestManager.class), null, null), (TileSetResolver2) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver2.class), null, null), (TileIdAndVariantFactory) singleInstanceFactory10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileIdAndVariantFactory.class), null, null));
+                return new MapInitializer((PackagePreferenceStore) singleInstanceFactory10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (TileCacheStrategy) singleInstanceFactory10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null), (TileRequestManager) singleInstanceFactory10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileRequestManager.class), null, null), (TileSetResolver2) singleInstanceFactory10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver2.class), null, null), (TileIdAndVariantFactory) singleInstanceFactory10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileIdAndVariantFactory.class), null, null));
             case 12:
-                Li.a_2 singleInstanceFactory11 = (Li.a_2) obj;
-                Ii.a_2 it13 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory11 = (Scope) obj;
+                ParametersHolder it13 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory11, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it13, "it");
                 // Reading the static field triggers GpsActivityRecognizer's class initialisation
@@ -216,72 +219,72 @@ public final class DefinitionFactory3 implements kotlin.jvm.functions.Function2 
                 Object gpsActivityRecognizer = GpsActivityRecognizer.TIME_UNIT;
                 // Dependencies are resolved in constructor order: API service, single-thread
                 // executors, then time source.
-                ApiService apiService = (ApiService) singleInstanceFactory11.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
-                SingleThreadExecutors executor = (SingleThreadExecutors) singleInstanceFactory11.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null);
-                TimeSource timeSource = (TimeSource) singleInstanceFactory11.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeSource.class), null, null);
+                ApiService apiService = (ApiService) singleInstanceFactory11.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                SingleThreadExecutors executor = (SingleThreadExecutors) singleInstanceFactory11.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null);
+                TimeSource timeSource = (TimeSource) singleInstanceFactory11.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeSource.class), null, null);
                 return new GpsActivityRecognizer(apiService, executor, timeSource);
             case 13:
-                Li.a_2 singleInstanceFactory12 = (Li.a_2) obj;
-                Ii.a_2 it14 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory12 = (Scope) obj;
+                ParametersHolder it14 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory12, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it14, "it");
                 // The recognizer icons receive the application Context obtained through
-                // RankingScreens.getContext.
-                return new ManeuverIcons(RankingScreens.getContext(singleInstanceFactory12));
+                // Koin's androidContext.
+                return new ManeuverIcons(ModuleExtKt.androidContext(singleInstanceFactory12));
             case 14:
-                Li.a_2 singleInstanceFactory13 = (Li.a_2) obj;
-                Ii.a_2 it15 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory13 = (Scope) obj;
+                ParametersHolder it15 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory13, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it15, "it");
-                TileCacheStrategy tileCacheStrategy = (TileCacheStrategy) singleInstanceFactory13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null);
-                TileRequestManager tileRequestManager = (TileRequestManager) singleInstanceFactory13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileRequestManager.class), null, null);
+                TileCacheStrategy tileCacheStrategy = (TileCacheStrategy) singleInstanceFactory13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null);
+                TileRequestManager tileRequestManager = (TileRequestManager) singleInstanceFactory13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileRequestManager.class), null, null);
                 // The cache strategy and request manager are resolved before the set resolver and
                 // bounds provider. This is the same order as the constructor parameters.
-                return new TileLoader(tileCacheStrategy, tileRequestManager, (TileSetResolver2) singleInstanceFactory13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver2.class), null, null), (TileBoundsProvider) singleInstanceFactory13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileBoundsProvider.class), null, null));
+                return new TileLoader(tileCacheStrategy, tileRequestManager, (TileSetResolver2) singleInstanceFactory13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileSetResolver2.class), null, null), (TileBoundsProvider) singleInstanceFactory13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TileBoundsProvider.class), null, null));
             case 15:
-                Li.a_2 singleInstanceFactory14 = (Li.a_2) obj;
-                Ii.a_2 it16 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory14 = (Scope) obj;
+                ParametersHolder it16 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory14, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it16, "it");
                 // The route manager depends on a location source and a ListenerSet, both resolved
                 // by type with no qualifier.
-                return new RouteManager((LocationSource) singleInstanceFactory14.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (ListenerSet) singleInstanceFactory14.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
+                return new RouteManager((LocationSource) singleInstanceFactory14.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (ListenerSet) singleInstanceFactory14.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
             case 16:
-                Li.a_2 singleInstanceFactory15 = (Li.a_2) obj;
-                Ii.a_2 it17 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory15 = (Scope) obj;
+                ParametersHolder it17 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory15, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it17, "it");
-                Context context2 = RankingScreens.getContext(singleInstanceFactory15);
+                Context context2 = ModuleExtKt.androidContext(singleInstanceFactory15);
                 // The Context is obtained before the four typed lookups, which run in constructor
                 // order.
-                return new GpsLostNotifier(context2, (CarSession) singleInstanceFactory15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (ApiService) singleInstanceFactory15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (RoamingMonitor) singleInstanceFactory15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null), (TimeSource) singleInstanceFactory15.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeSource.class), null, null));
+                return new GpsLostNotifier(context2, (CarSession) singleInstanceFactory15.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (ApiService) singleInstanceFactory15.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (RoamingMonitor) singleInstanceFactory15.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null), (TimeSource) singleInstanceFactory15.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeSource.class), null, null));
             case 17:
-                Li.a_2 singleInstanceFactory16 = (Li.a_2) obj;
-                Ii.a_2 it18 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory16 = (Scope) obj;
+                ParametersHolder it18 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory16, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it18, "it");
                 // All four collaborators are resolved by type, in constructor order, before the
                 // controller is created.
-                return new ServiceLifecycleController((PermissionRequester) singleInstanceFactory16.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionRequester.class), null, null), (TelematicsSource) singleInstanceFactory16.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TelematicsSource.class), null, null), (LifecycleManager) singleInstanceFactory16.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (BelvaDorPresenter) singleInstanceFactory16.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
+                return new ServiceLifecycleController((PermissionRequester) singleInstanceFactory16.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionRequester.class), null, null), (TelematicsSource) singleInstanceFactory16.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TelematicsSource.class), null, null), (LifecycleManager) singleInstanceFactory16.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (BelvaDorPresenter) singleInstanceFactory16.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
             case 18:
-                Li.a_2 singleInstanceFactory17 = (Li.a_2) obj;
-                Ii.a_2 it19 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory17 = (Scope) obj;
+                ParametersHolder it19 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory17, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it19, "it");
-                return new ConfigAdapter((ConfigProvider) singleInstanceFactory17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
+                return new ConfigAdapter((ConfigProvider) singleInstanceFactory17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
             case 19:
-                Li.a_2 singleInstanceFactory18 = (Li.a_2) obj;
-                Ii.a_2 it20 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory18 = (Scope) obj;
+                ParametersHolder it20 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory18, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it20, "it");
                 // Reading the static field triggers SharingController's class initialisation
                 // before the Context and dependencies are obtained.
                 Object sharingController = SharingController.LOG;
-                Context application3 = RankingScreens.getContext(singleInstanceFactory18);
-                return new SharingController(application3, (PackagePreferenceStore) singleInstanceFactory18.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (JobExecutor) singleInstanceFactory18.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
+                Context application3 = ModuleExtKt.androidContext(singleInstanceFactory18);
+                return new SharingController(application3, (PackagePreferenceStore) singleInstanceFactory18.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (JobExecutor) singleInstanceFactory18.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 20:
-                Li.a_2 singleInstanceFactory19 = (Li.a_2) obj;
-                Ii.a_2 it21 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory19 = (Scope) obj;
+                ParametersHolder it21 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory19, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it21, "it");
                 Object sharingPointJobHandler = SharingPointJobHandler.LOG;
@@ -289,62 +292,62 @@ public final class DefinitionFactory3 implements kotlin.jvm.functions.Function2 
                 // "dialog_user_consents_helper". Renaming that qualifier where
                 // ConsentDialogController is registered breaks this case. The owner is resolved
                 // before the Context, and the job executor is resolved last.
-                return new SharingPointJobHandler((SharingPointOwner) singleInstanceFactory19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharingPointOwner.class), null, null), RankingScreens.getContext(singleInstanceFactory19), (ConsentDialogController) singleInstanceFactory19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentDialogController.class), CarrierQualifiers.named("dialog_user_consents_helper"), null), (JobExecutor) singleInstanceFactory19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
+                return new SharingPointJobHandler((SharingPointOwner) singleInstanceFactory19.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharingPointOwner.class), null, null), ModuleExtKt.androidContext(singleInstanceFactory19), (ConsentDialogController) singleInstanceFactory19.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentDialogController.class), CarrierQualifiers.named("dialog_user_consents_helper"), null), (JobExecutor) singleInstanceFactory19.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 21:
-                Li.a_2 singleInstanceFactory20 = (Li.a_2) obj;
-                Ii.a_2 it22 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory20 = (Scope) obj;
+                ParametersHolder it22 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory20, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it22, "it");
                 return new ListenerRegistry2();
             case 22:
-                Li.a_2 singleInstanceFactory21 = (Li.a_2) obj;
-                Ii.a_2 it23 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory21 = (Scope) obj;
+                ParametersHolder it23 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory21, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it23, "it");
-                return new LastLocationStore((PackagePreferenceStore) singleInstanceFactory21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                return new LastLocationStore((PackagePreferenceStore) singleInstanceFactory21.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 23:
-                Li.a_2 singleInstanceFactory22 = (Li.a_2) obj;
-                Ii.a_2 it24 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory22 = (Scope) obj;
+                ParametersHolder it24 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory22, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it24, "it");
-                Context cacheContext = RankingScreens.getContext(singleInstanceFactory22);
+                Context cacheContext = ModuleExtKt.androidContext(singleInstanceFactory22);
                 // The cache store and the sharing and parking objects all take a JobExecutor
                 // resolved by type, so they share whatever that definition provides.
-                return new CacheStore(cacheContext, (JobExecutor) singleInstanceFactory22.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
+                return new CacheStore(cacheContext, (JobExecutor) singleInstanceFactory22.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 24:
-                Li.a_2 singleInstanceFactory23 = (Li.a_2) obj;
-                Ii.a_2 it25 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory23 = (Scope) obj;
+                ParametersHolder it25 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory23, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it25, "it");
-                EventQueue eventQueue = (EventQueue) singleInstanceFactory23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventQueue.class), null, null);
-                RoamingMonitor roamingMonitor = (RoamingMonitor) singleInstanceFactory23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null);
+                EventQueue eventQueue = (EventQueue) singleInstanceFactory23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventQueue.class), null, null);
+                RoamingMonitor roamingMonitor = (RoamingMonitor) singleInstanceFactory23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null);
                 // The queue and roaming monitor are resolved before the placeholder and the
                 // preference store, in constructor order.
-                return new EventBus(eventQueue, roamingMonitor, (Placeholder) singleInstanceFactory23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (AppPreferenceStore) singleInstanceFactory23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
+                return new EventBus(eventQueue, roamingMonitor, (Placeholder) singleInstanceFactory23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (AppPreferenceStore) singleInstanceFactory23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 25:
-                Li.a_2 singleInstanceFactory24 = (Li.a_2) obj;
-                Ii.a_2 it26 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory24 = (Scope) obj;
+                ParametersHolder it26 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory24, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it26, "it");
                 return new CacheClient();
             case 26:
-                Li.a_2 factory3 = (Li.a_2) obj;
-                Ii.a_2 it27 = (Ii.a_2) obj2;
+                Scope factory3 = (Scope) obj;
+                ParametersHolder it27 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory3, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it27, "it");
-                Context application4 = RankingScreens.getContext(factory3);
+                Context application4 = ModuleExtKt.androidContext(factory3);
                 // The value 32 is passed to the constructor unchanged. A new factory, with a
                 // freshly resolved executor, is returned on every call.
-                return new ParkingLoaderFactory(application4, (JobExecutor) factory3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), 32);
+                return new ParkingLoaderFactory(application4, (JobExecutor) factory3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), 32);
             case 27:
-                Li.a_2 singleInstanceFactory25 = (Li.a_2) obj;
-                Ii.a_2 it28 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory25 = (Scope) obj;
+                ParametersHolder it28 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory25, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it28, "it");
                 return new RequestQueue();
             case 28:
-                Li.a_2 singleInstanceFactory26 = (Li.a_2) obj;
-                Ii.a_2 it29 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory26 = (Scope) obj;
+                ParametersHolder it29 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory26, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it29, "it");
                 // The flag is read at build time. When it is set, ReleaseNotes is built with a
@@ -353,14 +356,14 @@ public final class DefinitionFactory3 implements kotlin.jvm.functions.Function2 
                     // Reading the static field triggers ReleaseNotes' class initialisation before
                     // the instance is created.
                     Object releaseNotes = ReleaseNotes.DEFAULT_TAG;
-                    Context context4 = RankingScreens.getContext(singleInstanceFactory26);
+                    Context context4 = ModuleExtKt.androidContext(singleInstanceFactory26);
                     return new ReleaseNotes(context4);
                 }
                 return new FallbackReleaseNotes();
             // Any index outside 0 to 28 lands here, including negative values.
             default:
-                Li.a_2 singleInstanceFactory27 = (Li.a_2) obj;
-                Ii.a_2 it30 = (Ii.a_2) obj2;
+                Scope singleInstanceFactory27 = (Scope) obj;
+                ParametersHolder it30 = (ParametersHolder) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleInstanceFactory27, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it30, "it");
                 return new ProviderGate();

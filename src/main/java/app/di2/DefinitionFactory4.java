@@ -1,5 +1,6 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.favourites.ui.LocationDrawableProvider;
 import app.dashboard.ui.RankingScreens;
 import registration.StreamUrlProvider;
@@ -57,7 +58,7 @@ import app.contacts.ContactsSource;
 import app.config.ServerSettings;
 import app.reminders.ReminderController;
 import app.feedback.FeedbackSource;
-import app.qualifiers.CarrierQualifiers;
+import qualifiers.CarrierQualifiers;
 import com.welrira.ubi.belvador.DrivingEventSink;
 import nickname.NicknameController;
 import nickname.NicknameAddPresenter;
@@ -116,7 +117,7 @@ public final class DefinitionFactory4 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 // VideoComponent and StreamUrlProvider both resolve MediaCache, and as a single
                 // from case 4 it is the same cache instance in both.
-                return new VideoComponent(RankingScreens.resolveContext(scope3), (StreamUrlProvider) scope3.get(Reflection.getOrCreateKotlinClass(StreamUrlProvider.class), null, null), (MediaCache) scope3.get(Reflection.getOrCreateKotlinClass(MediaCache.class), null, null));
+                return new VideoComponent(ModuleExtKt.androidContext(scope3), (StreamUrlProvider) scope3.get(Reflection.getOrCreateKotlinClass(StreamUrlProvider.class), null, null), (MediaCache) scope3.get(Reflection.getOrCreateKotlinClass(MediaCache.class), null, null));
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
@@ -128,9 +129,9 @@ public final class DefinitionFactory4 implements Function2 {
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                // Context is obtained through RankingScreens.resolveContext rather than a typed
+                // Context is obtained through Koin's androidContext rather than a typed
                 // lookup; the same helper feeds every context-taking definition in this file.
-                return new MediaCache(RankingScreens.resolveContext(scope5), (Cleanable) scope5.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new MediaCache(ModuleExtKt.androidContext(scope5), (Cleanable) scope5.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             case 5:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
@@ -168,7 +169,7 @@ public final class DefinitionFactory4 implements Function2 {
                 // Reading the companion forces EmojiMatcher's class initialisation before
                 // construction; the local itself is never used.
                 Object emojiMatcherCompanion = EmojiMatcher.Companion;
-                return new EmojiMatcher(RankingScreens.resolveContext(scope10));
+                return new EmojiMatcher(ModuleExtKt.androidContext(scope10));
             case 10:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
@@ -183,7 +184,7 @@ public final class DefinitionFactory4 implements Function2 {
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope12, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder12, "it");
-                return new LocationDrawableProvider(RankingScreens.resolveContext(scope12), (LastLocationStore) scope12.get(Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null), (DrawableResolver) scope12.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (ServerSettings) scope12.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null));
+                return new LocationDrawableProvider(ModuleExtKt.androidContext(scope12), (LastLocationStore) scope12.get(Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null), (DrawableResolver) scope12.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (ServerSettings) scope12.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null));
             case 12:
                 Scope scope13 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
@@ -201,7 +202,7 @@ public final class DefinitionFactory4 implements Function2 {
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope15, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
-                return new WarningViewItem(RankingScreens.resolveContext(scope15));
+                return new WarningViewItem(ModuleExtKt.androidContext(scope15));
             case 15:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
@@ -256,7 +257,7 @@ public final class DefinitionFactory4 implements Function2 {
                 Intrinsics.checkNotNullParameter(scope22, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 Object shortcutMatcherCompanion = ShortcutMatcher.Companion;
-                return new ShortcutMatcher(RankingScreens.resolveContext(scope22));
+                return new ShortcutMatcher(ModuleExtKt.androidContext(scope22));
             case 22:
                 Scope scope23 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;

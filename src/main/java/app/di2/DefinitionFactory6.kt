@@ -1,6 +1,8 @@
 package app.di2
 
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.res.Resources
 import android.hardware.SensorManager
 import app.activity.ToastHelper
@@ -63,7 +65,7 @@ import app.tiles.TileLoader2
 import app.voice.VoiceWarningFilter
 import app.vehicles.VehicleManager
 import app.flow.Api29TypefaceCompat
-import app.util4.ContextHolder
+import org.koin.android.ext.koin.androidContext
 import app.listeners.ContextRegistrar
 import app.telematics.TelematicsProvider
 import activity.recognition.GpsActivityRecognizer
@@ -99,123 +101,123 @@ import java.io.File
  */
 class DefinitionFactory6(
     val index: Int
-) : Function2<Li.a_2, Ii.a_2, Any?> {
-    override fun invoke(scope: Li.a_2, params: Ii.a_2): Any? {
+) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         // The branches are keyed by number. Changing a number changes which object an instance
         // with that index yields. Any index without its own branch, including a negative one,
         // falls through to the else branch instead of failing.
         return when (index) {
             0 -> BelvaDorPresenter(
-                scope.a(PermissionGate::class, null, null),
-                scope.a(AppPreferenceStore::class, null, null),
-                scope.a(TripSettingsHolder::class, null, null),
-                scope.a(StyleSettingsMap::class, null, null),
-                scope.a(BelvaDorConfig::class, null, null),
-                scope.a(BelvaDorSettingsMapper::class, null, null))
+                scope.get(PermissionGate::class, null, null),
+                scope.get(AppPreferenceStore::class, null, null),
+                scope.get(TripSettingsHolder::class, null, null),
+                scope.get(StyleSettingsMap::class, null, null),
+                scope.get(BelvaDorConfig::class, null, null),
+                scope.get(BelvaDorSettingsMapper::class, null, null))
             // No presenter is constructed here. The result is whatever scope gives for the
             // BelvaDorPresenter class, so index 0 and index 1 need not yield the same object.
-            1 -> scope.a(BelvaDorPresenter::class, null, null)
+            1 -> scope.get(BelvaDorPresenter::class, null, null)
             // The map has exactly one entry, under RouteSettings.DEFAULT. A lookup with any other
             // RouteSettings key finds nothing.
             2 -> BelvaDorConfig(
                 mapOf(
-                    RouteSettings.DEFAULT to scope.a(TripRatingTextProvider::class, null, null)),
-                scope.a(RankRecords::class, null, null))
+                    RouteSettings.DEFAULT to scope.get<TripRatingTextProvider>(TripRatingTextProvider::class, null, null)),
+                scope.get(RankRecords::class, null, null))
             3 -> PositionUpdateHandler(
-                scope.a(SettingsHolder::class, null, null),
-                scope.a(PointStore::class, null, null),
-                scope.a(SpeedTracker::class, null, null),
-                scope.a(WarningSettingsItem::class, null, null),
-                scope.a(ManeuverAudioPlayer::class, null, null))
+                scope.get(SettingsHolder::class, null, null),
+                scope.get(PointStore::class, null, null),
+                scope.get(SpeedTracker::class, null, null),
+                scope.get(WarningSettingsItem::class, null, null),
+                scope.get(ManeuverAudioPlayer::class, null, null))
             // As with BelvaDorConfig, only the RouteSettings.DEFAULT key is filled.
             4 -> StyleSettingsMap(
                 mapOf(
-                    RouteSettings.DEFAULT to scope.a(BonusLinkOpener::class, null, null)))
-            5 -> VoiceWarningFilter(scope.a(PackagePreferenceStore::class, null, null))
+                    RouteSettings.DEFAULT to scope.get<BonusLinkOpener>(BonusLinkOpener::class, null, null)))
+            5 -> VoiceWarningFilter(scope.get(PackagePreferenceStore::class, null, null))
             6 -> TripRatingTextProvider(
-                scope.a(Resources::class, null, null),
-                scope.a(BelvaDorSettingsMapper::class, null, null),
-                scope.a(RankRecords::class, null, null))
+                scope.get(Resources::class, null, null),
+                scope.get(BelvaDorSettingsMapper::class, null, null),
+                scope.get(RankRecords::class, null, null))
             7 -> BonusLinkOpener(
-                ContextHolder.contextOf(scope),
-                scope.a(DrivingEventSink::class, null, null))
+                scope.androidContext(),
+                scope.get(DrivingEventSink::class, null, null))
             // No LifecycleManager is constructed here; the result comes from scope for that class.
-            8 -> scope.a(LifecycleManager::class, null, null)
-            9 -> PermissionStore(ContextHolder.contextOf(scope))
+            8 -> scope.get(LifecycleManager::class, null, null)
+            9 -> PermissionStore(scope.androidContext())
             10 -> {
                 val logger = BelvaDorController.LOG
-                BelvaDorController(scope.a(RequestMarker::class, null, null))
+                BelvaDorController(scope.get(RequestMarker::class, null, null))
             }
             // SpeedWarningState, WaypointLabels and Api29TypefaceCompat are made new on every call
             // rather than taken from scope. SettingsHolder and PointStore are requested once for
             // SpeedWarningState, and SettingsHolder is requested again as a direct argument.
             11 -> RouteGuidanceController(
-                scope.a(SpeedTracker::class, null, null),
-                scope.a(SpeedListener::class, null, null),
+                scope.get(SpeedTracker::class, null, null),
+                scope.get(SpeedListener::class, null, null),
                 SpeedWarningState(
-                    scope.a(SettingsHolder::class, null, null),
-                    scope.a(PointStore::class, null, null)),
-                scope.a(TripCallbacks::class, null, null),
-                scope.a(SessionCallbacks::class, null, null),
-                scope.a(SettingsHolder::class, null, null),
-                scope.a(NetworkListener::class, null, null),
+                    scope.get(SettingsHolder::class, null, null),
+                    scope.get(PointStore::class, null, null)),
+                scope.get(TripCallbacks::class, null, null),
+                scope.get(SessionCallbacks::class, null, null),
+                scope.get(SettingsHolder::class, null, null),
+                scope.get(NetworkListener::class, null, null),
                 WaypointLabels(),
                 Api29TypefaceCompat(),
-                scope.a(PointSource::class, null, null))
+                scope.get(PointSource::class, null, null))
             12 -> {
                 val logger = Ui.d_2.c("KtorUbiDataExchanger")
                 BelvaDorApiClient(
-                    scope.a(RequestMarker::class, null, null),
-                    scope.a(BelvaDorEndpoints::class, null, null),
-                    scope.a(ExchangeClient::class, null, null),
-                    scope.a(BelvaDorPresenter::class, null, null))
+                    scope.get(RequestMarker::class, null, null),
+                    scope.get(BelvaDorEndpoints::class, null, null),
+                    scope.get(ExchangeClient::class, null, null),
+                    scope.get(BelvaDorPresenter::class, null, null))
             }
             // No client is constructed here; the result comes from scope for the
             // BelvaDorApiClient class.
-            13 -> scope.a(BelvaDorApiClient::class, null, null)
+            13 -> scope.get(BelvaDorApiClient::class, null, null)
             // The cache directory is passed as a File taken from the context when this branch
             // runs.
             14 -> NaviApiClient(
-                scope.a(TokenRequestHandler::class, null, null),
-                scope.a(TokenRequestCallback::class, null, null),
-                scope.a(ConnectionChecker::class, null, null),
-                scope.a(RouteTask::class, null, null),
-                scope.a(RoamingMonitor::class, null, null),
-                scope.a(ApiUrlManager::class, null, null),
-                ContextHolder.contextOf(scope).cacheDir)
+                scope.get(TokenRequestHandler::class, null, null),
+                scope.get(TokenRequestCallback::class, null, null),
+                scope.get(ConnectionChecker::class, null, null),
+                scope.get(RouteTask::class, null, null),
+                scope.get(RoamingMonitor::class, null, null),
+                scope.get(ApiUrlManager::class, null, null),
+                scope.androidContext().cacheDir)
             15 -> LockedPairHolder()
             // No tracker is constructed here; the result comes from scope for the PositionTracker
             // class.
-            16 -> scope.a(PositionTracker::class, null, null)
+            16 -> scope.get(PositionTracker::class, null, null)
             17 -> LastKnownLocationProvider(
-                scope.a(PackagePreferenceStore::class, null, null),
-                ContextHolder.contextOf(scope),
-                scope.a(LocationSource::class, null, null))
+                scope.get(PackagePreferenceStore::class, null, null),
+                scope.androidContext(),
+                scope.get(LocationSource::class, null, null))
             18 -> ConfigHolder(
-                scope.a(RoamingMonitor::class, null, null),
-                scope.a(TokenRequestCallback::class, null, null))
+                scope.get(RoamingMonitor::class, null, null),
+                scope.get(TokenRequestCallback::class, null, null))
             19 -> TokenRequest(
-                scope.a(SingleThreadExecutors::class, null, null),
-                scope.a(RouteTask::class, null, null),
-                scope.a(TokenRequestHandler::class, null, null))
+                scope.get(SingleThreadExecutors::class, null, null),
+                scope.get(RouteTask::class, null, null),
+                scope.get(TokenRequestHandler::class, null, null))
             // No callback is constructed here; the result comes from scope for the
             // TokenRequestCallback class.
-            20 -> scope.a(TokenRequestCallback::class, null, null)
-            21 -> ConnectionChecker(scope.a(ResultListener::class, null, null))
+            20 -> scope.get(TokenRequestCallback::class, null, null)
+            21 -> ConnectionChecker(scope.get(ResultListener::class, null, null))
             22 -> {
                 val logger = NetworkPermissionHandler.LOG
                 NetworkPermissionHandler(
-                    scope.a(PermissionStore::class, null, null),
-                    scope.a(TokenRequestCallback::class, null, null),
-                    scope.a(RouteTask::class, null, null))
+                    scope.get(PermissionStore::class, null, null),
+                    scope.get(TokenRequestCallback::class, null, null),
+                    scope.get(RouteTask::class, null, null))
             }
             23 -> ConfigSource()
-            24 -> ToastHelper(ContextHolder.contextOf(scope))
+            24 -> ToastHelper(scope.androidContext())
             25 -> {
                 // The directory must exist before its path is handed to the builder. mkdirs also
                 // creates missing parents and leaves an existing directory as it is, so repeated
                 // calls see the same folder.
-                val dir = File(ContextHolder.contextOf(scope).filesDir, "sensorsQueues").apply {
+                val dir = File(scope.androidContext().filesDir, "sensorsQueues").apply {
                     mkdirs()
                 }
                 val logger = CollectorBuilder.LOG
@@ -230,59 +232,59 @@ class DefinitionFactory6(
                 // getSystemService returns a platform type, so a null result makes this non-null
                 // cast throw while the Services object is being built.
                 val sensorManager =
-                    ContextHolder.contextOf(scope).getSystemService(Context.SENSOR_SERVICE) as SensorManager
+                    scope.androidContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 Services(
-                    scope.a(BelvaDorService::class, null, null),
-                    scope.a(CollectorBuilder::class, null, null),
+                    scope.get(BelvaDorService::class, null, null),
+                    scope.get(CollectorBuilder::class, null, null),
                     sensorManager,
-                    scope.a(DrivingEventListener::class, null, null),
-                    scope.a(TelematicsProvider::class, null, null),
-                    scope.a(SwitchStateHolder::class, null, null),
-                    scope.a(Placeholder::class, null, null),
-                    scope.a(DataExchange::class, null, null))
+                    scope.get(DrivingEventListener::class, null, null),
+                    scope.get(TelematicsProvider::class, null, null),
+                    scope.get(SwitchStateHolder::class, null, null),
+                    scope.get(Placeholder::class, null, null),
+                    scope.get(DataExchange::class, null, null))
             }
             // The endpoints depend only on ApiUrlManager, which is requested from scope on each
             // call.
             27 -> BelvaDorEndpoints(
-                scope.a(
+                scope.get(
                     ApiUrlManager::class, null, null))
             28 -> {
                 val logger = NavigationController.LOG
                 NavigationController(
-                    scope.a(ContextRegistrar::class, null, null),
-                    ContextHolder.contextOf(scope),
-                    scope.a(PackagePreferenceStore::class, null, null),
-                    scope.a(ParallelRouteCreator::class, null, null),
-                    scope.a(RoamingMonitor::class, null, null),
-                    scope.a(DownloadScheduler::class, null, null),
-                    scope.a(RouteManager::class, null, null),
-                    scope.a(LocationSource::class, null, null),
-                    scope.a(ParkingLoaderFactory::class, null, null),
-                    scope.a(WarningSpacerItem::class, null, null),
-                    scope.a(RouteContext::class, null, null),
-                    scope.a(TileLoader2::class, null, null),
-                    scope.a(ListenerRegistry::class, null, null),
-                    scope.a(MapLeftNotifier::class, null, null),
-                    scope.a(OfflineRouteTracker::class, null, null),
-                    scope.a(OnlineRouteTracker::class, null, null),
-                    scope.a(TileCacheStrategy::class, null, null),
-                    scope.a(LastRouteStore::class, null, null),
-                    scope.a(ApiService::class, null, null),
-                    scope.a(ServiceHolder::class, null, null),
-                    scope.a(RouteRestorer::class, null, null),
-                    scope.a(SyncManager::class, null, null),
-                    scope.a(ListenerSet::class, null, null),
-                    scope.a(VehicleManager::class, null, null))
+                    scope.get(ContextRegistrar::class, null, null),
+                    scope.androidContext(),
+                    scope.get(PackagePreferenceStore::class, null, null),
+                    scope.get(ParallelRouteCreator::class, null, null),
+                    scope.get(RoamingMonitor::class, null, null),
+                    scope.get(DownloadScheduler::class, null, null),
+                    scope.get(RouteManager::class, null, null),
+                    scope.get(LocationSource::class, null, null),
+                    scope.get(ParkingLoaderFactory::class, null, null),
+                    scope.get(WarningSpacerItem::class, null, null),
+                    scope.get(RouteContext::class, null, null),
+                    scope.get(TileLoader2::class, null, null),
+                    scope.get(ListenerRegistry::class, null, null),
+                    scope.get(MapLeftNotifier::class, null, null),
+                    scope.get(OfflineRouteTracker::class, null, null),
+                    scope.get(OnlineRouteTracker::class, null, null),
+                    scope.get(TileCacheStrategy::class, null, null),
+                    scope.get(LastRouteStore::class, null, null),
+                    scope.get(ApiService::class, null, null),
+                    scope.get(ServiceHolder::class, null, null),
+                    scope.get(RouteRestorer::class, null, null),
+                    scope.get(SyncManager::class, null, null),
+                    scope.get(ListenerSet::class, null, null),
+                    scope.get(VehicleManager::class, null, null))
             }
             else -> {
                 // This branch covers index 29 and every index not listed above.
                 val logger = LocationManagerImpl.log
                 LocationManagerImpl(
-                    ContextHolder.contextOf(scope),
-                    scope.a(LocationCallback2::class, null, null),
-                    scope.a(CipherProvider::class, null, null),
-                    scope.a(GpsActivityRecognizer::class, null, null),
-                    scope.a(ApiService::class, null, null))
+                    scope.androidContext(),
+                    scope.get(LocationCallback2::class, null, null),
+                    scope.get(CipherProvider::class, null, null),
+                    scope.get(GpsActivityRecognizer::class, null, null),
+                    scope.get(ApiService::class, null, null))
             }
         }
     }

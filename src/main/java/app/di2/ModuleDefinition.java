@@ -1,5 +1,8 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +21,6 @@ import app.core2.SyncManager;
 import app.core2.UserLogoutAction;
 import app.coroutine.LocationGate;
 import app.crypto.CipherProvider;
-import app.dashboard.ui.RankingScreens;
 import app.deeplink.DeepLinkResolver;
 import app.deeplink.DynamicLinkHandler;
 import app.deeplink.RecommendationLinkHandler;
@@ -92,210 +94,210 @@ public final class ModuleDefinition implements kotlin.jvm.functions.Function2 {
             case 0:
                 // The receiver is the container scope used for every nested lookup; the parameters
                 // object is checked for null but not otherwise read.
-                Li.a_2 $this$single = (Li.a_2) receiver;
-                Ii.a_2 it = (Ii.a_2) parameters;
+                Scope $this$single = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) parameters;
                 // Non-null checks on both arguments; a null receiver or parameters fails here,
                 // before any dependency is resolved.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return new ActivityTracker();
             case 1:
-                Li.a_2 $this$single2 = (Li.a_2) receiver;
-                Ii.a_2 it2 = (Ii.a_2) parameters;
+                Scope $this$single2 = (Scope) receiver;
+                ParametersHolder it2 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // Each a(...) call resolves a dependency by class with no qualifier or parameters,
                 // so every type named here must already be registered in the container or
                 // resolution fails.
-                return new DownloadScheduler((JobExecutor) $this$single2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (DelegatingListener) $this$single2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelegatingListener.class), null, null), (FavouriteStore) $this$single2.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouriteStore.class), null, null));
+                return new DownloadScheduler((JobExecutor) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (DelegatingListener) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelegatingListener.class), null, null), (FavouriteStore) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouriteStore.class), null, null));
             case 2:
-                Li.a_2 $this$single3 = (Li.a_2) receiver;
-                Ii.a_2 it3 = (Ii.a_2) parameters;
+                Scope $this$single3 = (Scope) receiver;
+                ParametersHolder it3 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single3, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
-                return new ApiRepository((AppPreferenceStore) $this$single3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (ApiService) $this$single3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SingleThreadExecutors) $this$single3.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null));
+                return new ApiRepository((AppPreferenceStore) $this$single3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (ApiService) $this$single3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SingleThreadExecutors) $this$single3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null));
             case 3:
-                Li.a_2 $this$single4 = (Li.a_2) receiver;
-                Ii.a_2 it4 = (Ii.a_2) parameters;
+                Scope $this$single4 = (Scope) receiver;
+                ParametersHolder it4 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single4, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 // The recognizer is resolved first and held in a local, so it is created before
                 // the other constructor arguments are looked up.
-                GpsActivityRecognizer gpsActivityRecognizer = (GpsActivityRecognizer) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null);
-                return new ApplicationPetrificator((ForegroundStateSource) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForegroundStateSource.class), null, null), (NetworkStateSource) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, null), (LifecycleDispatcher) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleDispatcher.class), null, null), gpsActivityRecognizer, (AppPreferenceStore) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (ApiService) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SingleThreadExecutors) $this$single4.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null));
+                GpsActivityRecognizer gpsActivityRecognizer = (GpsActivityRecognizer) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null);
+                return new ApplicationPetrificator((ForegroundStateSource) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForegroundStateSource.class), null, null), (NetworkStateSource) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, null), (LifecycleDispatcher) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleDispatcher.class), null, null), gpsActivityRecognizer, (AppPreferenceStore) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (ApiService) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SingleThreadExecutors) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null));
             case 4:
-                Li.a_2 $this$single5 = (Li.a_2) receiver;
-                Ii.a_2 it5 = (Ii.a_2) parameters;
+                Scope $this$single5 = (Scope) receiver;
+                ParametersHolder it5 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single5, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 return new BackgroundNotifier();
             case 5:
-                Li.a_2 $this$single6 = (Li.a_2) receiver;
-                Ii.a_2 it6 = (Ii.a_2) parameters;
+                Scope $this$single6 = (Scope) receiver;
+                ParametersHolder it6 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single6, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
                 return new LifecycleComponents();
             case 6:
-                Li.a_2 $this$single7 = (Li.a_2) receiver;
-                Ii.a_2 it7 = (Ii.a_2) parameters;
+                Scope $this$single7 = (Scope) receiver;
+                ParametersHolder it7 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single7, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 // The Context is taken from the container scope rather than injected by type.
-                return new CipherProvider((RegistrationStore) $this$single7.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), RankingScreens.resolveContext($this$single7));
+                return new CipherProvider((RegistrationStore) $this$single7.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), ModuleExtKt.androidContext($this$single7));
             case 7:
-                Li.a_2 $this$single8 = (Li.a_2) receiver;
-                Ii.a_2 it8 = (Ii.a_2) parameters;
+                Scope $this$single8 = (Scope) receiver;
+                ParametersHolder it8 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single8, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
-                return new VersionUpgradeHandler((PackagePreferenceStore) $this$single8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (Switchable) $this$single8.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
+                return new VersionUpgradeHandler((PackagePreferenceStore) $this$single8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (Switchable) $this$single8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
             case 8:
-                Li.a_2 $this$single9 = (Li.a_2) receiver;
-                Ii.a_2 it9 = (Ii.a_2) parameters;
+                Scope $this$single9 = (Scope) receiver;
+                ParametersHolder it9 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single9, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
-                return new AppVersionTracker(RankingScreens.resolveContext($this$single9), (PackagePreferenceStore) $this$single9.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                return new AppVersionTracker(ModuleExtKt.androidContext($this$single9), (PackagePreferenceStore) $this$single9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 9:
-                Li.a_2 $this$single10 = (Li.a_2) receiver;
-                Ii.a_2 it10 = (Ii.a_2) parameters;
+                Scope $this$single10 = (Scope) receiver;
+                ParametersHolder it10 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single10, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it10, "it");
-                return new RecommendationLinkHandler((LinkHandler) $this$single10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LinkHandler.class), null, null), (PackagePreferenceStore) $this$single10.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                return new RecommendationLinkHandler((LinkHandler) $this$single10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LinkHandler.class), null, null), (PackagePreferenceStore) $this$single10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 10:
-                Li.a_2 $this$factory = (Li.a_2) receiver;
-                Ii.a_2 it11 = (Ii.a_2) parameters;
+                Scope $this$factory = (Scope) receiver;
+                ParametersHolder it11 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it11, "it");
                 // Declared as a factory rather than a single, so each resolution builds a new
                 // handler around the current Resources.
-                return new DynamicLinkHandler((Resources) $this$factory.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+                return new DynamicLinkHandler((Resources) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
             case 11:
-                Li.a_2 $this$single11 = (Li.a_2) receiver;
-                Ii.a_2 it12 = (Ii.a_2) parameters;
+                Scope $this$single11 = (Scope) receiver;
+                ParametersHolder it12 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single11, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
-                return new DeepLinkResolver(RankingScreens.resolveContext($this$single11));
+                return new DeepLinkResolver(ModuleExtKt.androidContext($this$single11));
             case 12:
-                Li.a_2 $this$single12 = (Li.a_2) receiver;
-                Ii.a_2 it13 = (Ii.a_2) parameters;
+                Scope $this$single12 = (Scope) receiver;
+                ParametersHolder it13 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single12, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it13, "it");
                 return new DelegatingListener();
             case 13:
-                Li.a_2 $this$single13 = (Li.a_2) receiver;
-                Ii.a_2 it14 = (Ii.a_2) parameters;
+                Scope $this$single13 = (Scope) receiver;
+                ParametersHolder it14 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single13, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it14, "it");
                 // Argument order matches the RouteController constructor; swapping two entries of
                 // the same type would compile but mix up the dependencies.
-                return new RouteController(RankingScreens.resolveContext($this$single13), (JobExecutor) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (LocationSource) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (MapIntentFactory) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapIntentFactory.class), null, null), (NavigationSettingsMarker) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (WaypointLabelFormatter) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WaypointLabelFormatter.class), null, null), (FrequentlyUsedPointsAdapter) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null), (LastRouteStore) $this$single13.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
+                return new RouteController(ModuleExtKt.androidContext($this$single13), (JobExecutor) $this$single13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (LocationSource) $this$single13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (MapIntentFactory) $this$single13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapIntentFactory.class), null, null), (NavigationSettingsMarker) $this$single13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (WaypointLabelFormatter) $this$single13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WaypointLabelFormatter.class), null, null), (FrequentlyUsedPointsAdapter) $this$single13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null), (LastRouteStore) $this$single13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
             case 14:
-                Li.a_2 $this$single14 = (Li.a_2) receiver;
-                Ii.a_2 it15 = (Ii.a_2) parameters;
+                Scope $this$single14 = (Scope) receiver;
+                ParametersHolder it15 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single14, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it15, "it");
-                return new DispatcherHolder((ActivityResultDispatcherFactory) $this$single14.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityResultDispatcherFactory.class), null, null));
+                return new DispatcherHolder((ActivityResultDispatcherFactory) $this$single14.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityResultDispatcherFactory.class), null, null));
             case 15:
-                Li.a_2 $this$single15 = (Li.a_2) receiver;
-                Ii.a_2 it16 = (Ii.a_2) parameters;
+                Scope $this$single15 = (Scope) receiver;
+                ParametersHolder it16 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single15, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it16, "it");
                 return new ActivityResultDispatcherFactory();
             case 16:
-                Li.a_2 $this$single16 = (Li.a_2) receiver;
-                Ii.a_2 it17 = (Ii.a_2) parameters;
+                Scope $this$single16 = (Scope) receiver;
+                ParametersHolder it17 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single16, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it17, "it");
                 return new LocationGate();
             case 17:
-                Li.a_2 $this$single17 = (Li.a_2) receiver;
-                Ii.a_2 it18 = (Ii.a_2) parameters;
+                Scope $this$single17 = (Scope) receiver;
+                ParametersHolder it18 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single17, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it18, "it");
                 // A non-empty resource value selects the logout-aware session.
-                String configuredValue = RankingScreens.resolveContext($this$single17).getString(2131952185);
+                String configuredValue = ModuleExtKt.androidContext($this$single17).getString(2131952185);
                 // An empty string selects UserLogoutAction; getString fails rather than returning
                 // empty if the resource id is absent from the build.
                 boolean hasValue = configuredValue.length() > 0;
                 // Both branches take the same ten dependencies in the same order; a change to one
                 // constructor's parameters has to be mirrored in the other or only one build
                 // configuration will fail.
-                return (hasValue ? 1 : 0) != 0 ? new LogoutAwareSession((RegistrationStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (IdleServerConnector) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null), (SyncManager) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LastRouteStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (PackagePreferenceStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (LifecycleManager) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (DashboardStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (TripConfig) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null), (NicknameAddPresenter) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NicknameAddPresenter.class), null, null)) : new UserLogoutAction((RegistrationStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (IdleServerConnector) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null), (SyncManager) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LastRouteStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (PackagePreferenceStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (LifecycleManager) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (DashboardStore) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (TripConfig) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null), (NicknameAddPresenter) $this$single17.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NicknameAddPresenter.class), null, null));
+                return (hasValue ? 1 : 0) != 0 ? new LogoutAwareSession((RegistrationStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (IdleServerConnector) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null), (SyncManager) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LastRouteStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (PackagePreferenceStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (LifecycleManager) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (DashboardStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (TripConfig) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null), (NicknameAddPresenter) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NicknameAddPresenter.class), null, null)) : new UserLogoutAction((RegistrationStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (IdleServerConnector) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null), (SyncManager) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LastRouteStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (PackagePreferenceStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (LifecycleManager) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null), (DashboardStore) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (TripConfig) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null), (NicknameAddPresenter) $this$single17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NicknameAddPresenter.class), null, null));
             case 18:
-                Li.a_2 $this$single18 = (Li.a_2) receiver;
-                Ii.a_2 it19 = (Ii.a_2) parameters;
+                Scope $this$single18 = (Scope) receiver;
+                ParametersHolder it19 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single18, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it19, "it");
                 // The flag is read but does not affect which arguments the store receives.
                 boolean variantBuild = BuildFlags.isVariant;
-                return new RegistrationStore(RankingScreens.resolveContext($this$single18), (PackagePreferenceStore) $this$single18.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ApiService) $this$single18.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                return new RegistrationStore(ModuleExtKt.androidContext($this$single18), (PackagePreferenceStore) $this$single18.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ApiService) $this$single18.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 19:
-                Li.a_2 $this$single19 = (Li.a_2) receiver;
-                Ii.a_2 it20 = (Ii.a_2) parameters;
+                Scope $this$single19 = (Scope) receiver;
+                ParametersHolder it20 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single19, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it20, "it");
-                return new ConsentDialogController((JobExecutor) $this$single19.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
+                return new ConsentDialogController((JobExecutor) $this$single19.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 20:
-                Li.a_2 $this$single20 = (Li.a_2) receiver;
-                Ii.a_2 it21 = (Ii.a_2) parameters;
+                Scope $this$single20 = (Scope) receiver;
+                ParametersHolder it21 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single20, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it21, "it");
                 // No new object is built here: the binding reuses whatever instance is registered
                 // for RankingStateSource and casts it, so that class must implement
                 // LocationCallback2 or resolution throws ClassCastException at first use.
-                return (LocationCallback2) $this$single20.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankingStateSource.class), null, null);
+                return (LocationCallback2) $this$single20.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RankingStateSource.class), null, null);
             case 21:
-                Li.a_2 $this$single21 = (Li.a_2) receiver;
-                Ii.a_2 it22 = (Ii.a_2) parameters;
+                Scope $this$single21 = (Scope) receiver;
+                ParametersHolder it22 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single21, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it22, "it");
                 LoginType loginType = LoginType.EMAIL;
                 // The login type is fixed to EMAIL, so as written GpsFeature is always built and
                 // NoOpFeature is never reached; switching the constant changes which feature every
                 // caller receives.
-                return loginType.isEmail ? new GpsFeature(RankingScreens.resolveContext($this$single21), (CarSession) $this$single21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (JobExecutor) $this$single21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (PromptSource) $this$single21.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null)) : new NoOpFeature();
+                return loginType.isEmail ? new GpsFeature(ModuleExtKt.androidContext($this$single21), (CarSession) $this$single21.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (JobExecutor) $this$single21.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (PromptSource) $this$single21.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null)) : new NoOpFeature();
             case 22:
-                Li.a_2 $this$single22 = (Li.a_2) receiver;
-                Ii.a_2 it23 = (Ii.a_2) parameters;
+                Scope $this$single22 = (Scope) receiver;
+                ParametersHolder it23 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single22, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it23, "it");
-                return new MapSetup(RankingScreens.resolveContext($this$single22), (AnalyticsMarker) $this$single22.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsMarker.class), null, null));
+                return new MapSetup(ModuleExtKt.androidContext($this$single22), (AnalyticsMarker) $this$single22.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsMarker.class), null, null));
             case 23:
-                Li.a_2 $this$single23 = (Li.a_2) receiver;
-                Ii.a_2 it24 = (Ii.a_2) parameters;
+                Scope $this$single23 = (Scope) receiver;
+                ParametersHolder it24 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single23, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it24, "it");
                 // Same pattern as the LocationCallback2 binding: the FavouriteStore instance is
                 // cast and returned as the TileProvider, so both names resolve to one shared
                 // object.
-                return (TileProvider) $this$single23.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouriteStore.class), null, null);
+                return (TileProvider) $this$single23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouriteStore.class), null, null);
             case 24:
-                Li.a_2 $this$single24 = (Li.a_2) receiver;
-                Ii.a_2 it25 = (Ii.a_2) parameters;
+                Scope $this$single24 = (Scope) receiver;
+                ParametersHolder it25 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single24, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it25, "it");
                 return new EventTrackingEvent();
             case 25:
-                Li.a_2 $this$single25 = (Li.a_2) receiver;
-                Ii.a_2 it26 = (Ii.a_2) parameters;
+                Scope $this$single25 = (Scope) receiver;
+                ParametersHolder it26 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single25, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it26, "it");
-                return new WifiStateListener(RankingScreens.resolveContext($this$single25), (ConnectivityChecker) $this$single25.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null), (Cleanable) $this$single25.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new WifiStateListener(ModuleExtKt.androidContext($this$single25), (ConnectivityChecker) $this$single25.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null), (Cleanable) $this$single25.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             case 26:
-                Li.a_2 $this$single26 = (Li.a_2) receiver;
-                Ii.a_2 it27 = (Ii.a_2) parameters;
+                Scope $this$single26 = (Scope) receiver;
+                ParametersHolder it27 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single26, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it27, "it");
                 // The argument 8 is passed through unchanged to the only constructor call for this
                 // singleton.
                 return new WarningSectionItem(8);
             case 27:
-                Li.a_2 $this$single27 = (Li.a_2) receiver;
-                Ii.a_2 it28 = (Ii.a_2) parameters;
+                Scope $this$single27 = (Scope) receiver;
+                ParametersHolder it28 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single27, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it28, "it");
                 // Resolving WarningSectionItem here forces that singleton to be created before the
                 // registry is returned, even though the value is not passed on.
-                WarningSectionItem warningSectionItem = (WarningSectionItem) $this$single27.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSectionItem.class), null, null);
+                WarningSectionItem warningSectionItem = (WarningSectionItem) $this$single27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSectionItem.class), null, null);
                 HintRegistry hintRegistry = new HintRegistry();
                 Looper mainLooper = Looper.getMainLooper();
                 // The Handler is bound to the main looper, so anything it posts runs on the UI
@@ -304,19 +306,19 @@ public final class ModuleDefinition implements kotlin.jvm.functions.Function2 {
                 HashSet hashSet = new HashSet();
                 return hintRegistry;
             case 28:
-                Li.a_2 $this$single28 = (Li.a_2) receiver;
-                Ii.a_2 it29 = (Ii.a_2) parameters;
+                Scope $this$single28 = (Scope) receiver;
+                ParametersHolder it29 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single28, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it29, "it");
-                return new ScreenDistanceFinder((DistanceKt) $this$single28.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DistanceKt.class), null, null), (GeoUtils) $this$single28.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GeoUtils.class), null, null));
+                return new ScreenDistanceFinder((DistanceKt) $this$single28.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DistanceKt.class), null, null), (GeoUtils) $this$single28.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GeoUtils.class), null, null));
             default:
-                Li.a_2 $this$single29 = (Li.a_2) receiver;
-                Ii.a_2 it30 = (Ii.a_2) parameters;
+                Scope $this$single29 = (Scope) receiver;
+                ParametersHolder it30 = (ParametersHolder) parameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single29, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it30, "it");
                 // The RouteUpdateHandler instance is cast and returned as the GuidanceSource; the
                 // cast fails at resolution time if that class stops implementing it.
-                return (GuidanceSource) $this$single29.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteUpdateHandler.class), null, null);
+                return (GuidanceSource) $this$single29.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteUpdateHandler.class), null, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -11,9 +12,9 @@ import contacts.ContactsSource;
 
 import hardware.BluetoothSupport;
 
-import scope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +39,6 @@ import app.core2.SessionState;
 import app.core2.SyncManager;
 import app.core2.UserDataSynchronizer;
 
-import app.dashboard.ui.RankingScreens;
 
 import app.flow.LastLocationStore;
 
@@ -88,11 +88,11 @@ import app.vehicles.VehicleManager;
 
 import app.zoom.ZoomModel;
 
-import com.welrira.bluetooth.BluetoothConnector;
+import com.welrira.bluetooth.AutostopController;
 import com.welrira.bluetooth.BluetoothDeviceStore;
 import com.welrira.bluetooth.BluetoothRegistry;
 import com.welrira.bluetooth.BluetoothService;
-import com.welrira.bluetooth.BluetoothSettings;
+import com.welrira.bluetooth.AutostartSettings;
 
 import geo.FixedCoordinate;
 
@@ -130,7 +130,7 @@ public final class ModuleDefinition2 implements Function2 {
         // dependency missing from the graph surfaces here as a failure of the resolve call.
         switch (this.classId) {
             case 0:
-                CoroutineScopeType coroutineScopeType = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType = (Scope) receiver;
                 ParametersHolder parametersHolder = (ParametersHolder) params;
                 // The "$this$single" label marks the receiver of a single definition; cases 4 and
                 // 6 use "$this$factory" instead, so only those two build a fresh object on every
@@ -141,81 +141,81 @@ public final class ModuleDefinition2 implements Function2 {
                 // The context is taken through RankingScreens rather than resolved by type,
                 // matching how the other cases here obtain a Context, except the default branch,
                 // which resolves Context directly.
-                Context contextResolveContext = RankingScreens.resolveContext(coroutineScopeType);
+                Context contextResolveContext = ModuleExtKt.androidContext(coroutineScopeType);
                 // SyncManager is resolved here while case 3 builds SyncManager itself; case 3 does
                 // not ask for UserDataSynchronizer, so this pair forms no cycle, but adding that
                 // dependency to case 3 would create one.
-                SyncManager syncManager = (SyncManager) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
-                IconSizes iconSizes = (IconSizes) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IconSizes.class), null, null);
-                PlaceCache placeCache = (PlaceCache) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null);
-                SearchDependencies searchDependencies = (SearchDependencies) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchDependencies.class), null, null);
-                PointStore pointStore = (PointStore) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null);
-                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                AppPreferenceStore appPreferenceStore = (AppPreferenceStore) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
-                DayNightManager dayNightManager = (DayNightManager) coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayNightManager.class), null, null);
+                SyncManager syncManager = (SyncManager) coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
+                IconSizes iconSizes = (IconSizes) coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IconSizes.class), null, null);
+                PlaceCache placeCache = (PlaceCache) coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null);
+                SearchDependencies searchDependencies = (SearchDependencies) coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchDependencies.class), null, null);
+                PointStore pointStore = (PointStore) coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointStore.class), null, null);
+                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                AppPreferenceStore appPreferenceStore = (AppPreferenceStore) coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+                DayNightManager dayNightManager = (DayNightManager) coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayNightManager.class), null, null);
                 // Kept as Object and cast at the constructor call; the cast fails with
                 // ClassCastException if the binding for NoOpHolder yields another type.
-                Object noOpHolder = coroutineScopeType.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoOpHolder.class), null, null);
+                Object noOpHolder = coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoOpHolder.class), null, null);
                 return new UserDataSynchronizer(contextResolveContext, syncManager, iconSizes, placeCache, searchDependencies, pointStore, packagePreferenceStore, appPreferenceStore, dayNightManager, (NoOpHolder) noOpHolder);
             case 1:
-                CoroutineScopeType coroutineScopeType2 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType2 = (Scope) receiver;
                 ParametersHolder parametersHolder2 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType2, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Depends on Resources being bound in the scope; the formatter instance is shared
                 // with cases 3 and 28.
-                return new LoginNameFormatter((Resources) coroutineScopeType2.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+                return new LoginNameFormatter((Resources) coroutineScopeType2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
             case 2:
-                CoroutineScopeType coroutineScopeType3 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType3 = (Scope) receiver;
                 ParametersHolder parametersHolder3 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 // The ScreenView is built inline with the fixed argument 14, so it is a private
                 // instance, not taken from the scope.
-                return new TileSetResolver2((BoundingBoxCalculator) coroutineScopeType3.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BoundingBoxCalculator.class), null, null), new ScreenView(14));
+                return new TileSetResolver2((BoundingBoxCalculator) coroutineScopeType3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BoundingBoxCalculator.class), null, null), new ScreenView(14));
             case 3:
-                CoroutineScopeType coroutineScopeType4 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType4 = (Scope) receiver;
                 ParametersHolder parametersHolder4 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 // The factory is read once and reused for every lookup in this branch.
-                LoginNameFormatter loginNameFormatter = (LoginNameFormatter) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null);
-                EventTracker eventTracker = (EventTracker) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                LoginNameFormatter loginNameFormatter = (LoginNameFormatter) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null);
+                EventTracker eventTracker = (EventTracker) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                 // Both preference stores are kept as Object and passed unconverted to
                 // AuthInterceptor, whose constructor takes them as they are.
-                Object packagePreferenceStore2 = coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                Object appPreferenceStore2 = coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+                Object packagePreferenceStore2 = coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                Object appPreferenceStore2 = coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
                 // This interceptor is created fresh for each SyncManager and is not registered in
                 // the scope, so no other definition can share it.
                 AuthInterceptor authInterceptor = new AuthInterceptor(packagePreferenceStore2, appPreferenceStore2);
                 // Context is obtained after the first lookups; resolve calls have no ordering
                 // dependency among themselves here, so the sequence could change without affecting
                 // the result.
-                Context contextResolveContext2 = RankingScreens.resolveContext(coroutineScopeType4);
-                Marker marker = (Marker) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Marker.class), null, null);
-                BluetoothRegistry bluetoothRegistry = (BluetoothRegistry) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothRegistry.class), null, null);
-                Tagged tagged = (Tagged) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tagged.class), null, null);
-                PoiMarker poiMarker = (PoiMarker) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiMarker.class), null, null);
-                PositionTracker positionTracker = (PositionTracker) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionTracker.class), null, null);
-                VehicleManager vehicleManager = (VehicleManager) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
-                ApiService apiService = (ApiService) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                Context contextResolveContext2 = ModuleExtKt.androidContext(coroutineScopeType4);
+                Marker marker = (Marker) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Marker.class), null, null);
+                BluetoothRegistry bluetoothRegistry = (BluetoothRegistry) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothRegistry.class), null, null);
+                Tagged tagged = (Tagged) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tagged.class), null, null);
+                PoiMarker poiMarker = (PoiMarker) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiMarker.class), null, null);
+                PositionTracker positionTracker = (PositionTracker) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionTracker.class), null, null);
+                VehicleManager vehicleManager = (VehicleManager) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
+                ApiService apiService = (ApiService) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 // Two LabelMatcher bindings exist, told apart only by their qualifier names;
                 // swapping these strings swaps which matcher fills each constructor slot.
-                Object emojiMatcher = coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("emoji_point_name_matcher"), null);
-                Object shortcutMatcher = coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null);
+                Object emojiMatcher = coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("emoji_point_name_matcher"), null);
+                Object shortcutMatcher = coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null);
                 // Only the provider field of the resolved formatter reaches SyncManager, not the
                 // formatter itself; the argument order must follow the constructor exactly since
                 // several slots share a type (the two LabelMatchers).
-                return new SyncManager(contextResolveContext2, loginNameFormatter.provider, marker, authInterceptor, bluetoothRegistry, eventTracker, tagged, poiMarker, positionTracker, vehicleManager, apiService, (LabelMatcher) emojiMatcher, (LabelMatcher) shortcutMatcher, (Sentinel) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Sentinel.class), null, null), (AttentionManager) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null), (LastLocationStore) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null), (SessionState) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null), (ListenerSet) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null), (Switchable) coroutineScopeType4.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
+                return new SyncManager(contextResolveContext2, loginNameFormatter.provider, marker, authInterceptor, bluetoothRegistry, eventTracker, tagged, poiMarker, positionTracker, vehicleManager, apiService, (LabelMatcher) emojiMatcher, (LabelMatcher) shortcutMatcher, (Sentinel) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Sentinel.class), null, null), (AttentionManager) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null), (LastLocationStore) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null), (SessionState) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null), (ListenerSet) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null), (Switchable) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
             case 4:
-                CoroutineScopeType coroutineScopeType5 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType5 = (Scope) receiver;
                 ParametersHolder parametersHolder5 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType5, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 // Factory definition: each call returns a new DataLoader with no dependencies.
                 return new DataLoader();
             case 5:
-                CoroutineScopeType coroutineScopeType6 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType6 = (Scope) receiver;
                 ParametersHolder parametersHolder6 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
@@ -223,47 +223,47 @@ public final class ModuleDefinition2 implements Function2 {
                 // shared registry.
                 return new BluetoothRegistry();
             case 6:
-                CoroutineScopeType coroutineScopeType7 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType7 = (Scope) receiver;
                 ParametersHolder parametersHolder7 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType7, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 // Factory definition, so each caller (cases 8 and 10) gets its own
                 // BluetoothDeviceStore rather than a shared one.
-                Context contextResolveContext3 = RankingScreens.resolveContext(coroutineScopeType7);
-                return new BluetoothDeviceStore(contextResolveContext3, (ContactsSource) coroutineScopeType7.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), (PackagePreferenceStore) coroutineScopeType7.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                Context contextResolveContext3 = ModuleExtKt.androidContext(coroutineScopeType7);
+                return new BluetoothDeviceStore(contextResolveContext3, (ContactsSource) coroutineScopeType7.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), (PackagePreferenceStore) coroutineScopeType7.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 7:
-                CoroutineScopeType coroutineScopeType8 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType8 = (Scope) receiver;
                 ParametersHolder parametersHolder8 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType8, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // Exposes the RouteTracker binding under the PointSource type; the cast fails if
                 // that binding does not implement PointSource.
-                Object trackerAsPointSource = coroutineScopeType8.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
+                Object trackerAsPointSource = coroutineScopeType8.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
                 return (PointSource) trackerAsPointSource;
             case 8:
-                CoroutineScopeType coroutineScopeType9 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType9 = (Scope) receiver;
                 ParametersHolder parametersHolder9 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // BluetoothDeviceStore is a factory binding, so this connector holds a different
                 // store instance from the one given to BluetoothService in case 10.
-                return new BluetoothConnector((BluetoothSupport) coroutineScopeType9.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothSupport.class), null, null), (PackagePreferenceStore) coroutineScopeType9.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), RankingScreens.resolveContext(coroutineScopeType9), (BluetoothDeviceStore) coroutineScopeType9.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceStore.class), null, null), (GpsActivityRecognizer) coroutineScopeType9.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null));
+                return new AutostopController((BluetoothSupport) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothSupport.class), null, null), (PackagePreferenceStore) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), ModuleExtKt.androidContext(coroutineScopeType9), (BluetoothDeviceStore) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceStore.class), null, null), (GpsActivityRecognizer) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null));
             case 9:
-                CoroutineScopeType coroutineScopeType10 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType10 = (Scope) receiver;
                 ParametersHolder parametersHolder10 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType10, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                return new BluetoothSettings((PackagePreferenceStore) coroutineScopeType10.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) coroutineScopeType10.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
+                return new AutostartSettings((PackagePreferenceStore) coroutineScopeType10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (AppPreferenceStore) coroutineScopeType10.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 10:
-                CoroutineScopeType coroutineScopeType11 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType11 = (Scope) receiver;
                 ParametersHolder parametersHolder11 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType11, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
                 // Connector and settings are singles shared with other users; only the device
                 // store here is a new instance.
-                return new BluetoothService((BluetoothConnector) coroutineScopeType11.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothConnector.class), null, null), (BluetoothSettings) coroutineScopeType11.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothSettings.class), null, null), (BluetoothDeviceStore) coroutineScopeType11.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceStore.class), null, null));
+                return new BluetoothService((AutostopController) coroutineScopeType11.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutostopController.class), null, null), (AutostartSettings) coroutineScopeType11.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutostartSettings.class), null, null), (BluetoothDeviceStore) coroutineScopeType11.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceStore.class), null, null));
             case 11:
-                CoroutineScopeType coroutineScopeType12 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType12 = (Scope) receiver;
                 ParametersHolder parametersHolder12 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType12, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder12, "it");
@@ -271,41 +271,41 @@ public final class ModuleDefinition2 implements Function2 {
                 // LocationFinder alias in case 14.
                 return new RouteWaypointDelegate();
             case 12:
-                CoroutineScopeType coroutineScopeType13 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType13 = (Scope) receiver;
                 ParametersHolder parametersHolder13 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType13, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
                 // Returns the same single delegate instance, cast to Tagged, rather than a new
                 // object, so state is shared between both aliases.
-                Object delegateAsTagged = coroutineScopeType13.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null);
+                Object delegateAsTagged = coroutineScopeType13.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null);
                 return (Tagged) delegateAsTagged;
             case 13:
-                CoroutineScopeType coroutineScopeType14 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType14 = (Scope) receiver;
                 ParametersHolder parametersHolder14 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType14, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 // The zoom value is read once at construction; later changes in ZoomModel do not
                 // reach this CameraProjection.
-                float zoomValue = ((ZoomModel) coroutineScopeType14.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomModel.class), null, null)).getZoomValue();
+                float zoomValue = ((ZoomModel) coroutineScopeType14.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomModel.class), null, null)).getZoomValue();
                 // The projection starts centred on the coordinate origin (0, 0).
                 FixedCoordinate fixedCoordinate = new FixedCoordinate(0.0d, 0.0d);
                 // EmptyHolder is resolved but not used in the result; the lookup still requires
                 // the binding to exist and may create it.
-                EmptyHolder emptyHolder = (EmptyHolder) coroutineScopeType14.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmptyHolder.class), null, null);
+                EmptyHolder emptyHolder = (EmptyHolder) coroutineScopeType14.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmptyHolder.class), null, null);
                 // The second argument is zoom times 666.6666666666666, which equals zoom * 2000 /
                 // 3; a zoom of 3.0 gives 2000.0.
                 return new CameraProjection(fixedCoordinate, zoomValue * 666.6666666666666d);
             case 14:
-                CoroutineScopeType coroutineScopeType15 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType15 = (Scope) receiver;
                 ParametersHolder parametersHolder15 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType15, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 // Second alias of the shared RouteWaypointDelegate; the cast fails if the delegate
                 // does not implement LocationFinder.
-                Object delegateAsFinder = coroutineScopeType15.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null);
+                Object delegateAsFinder = coroutineScopeType15.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteWaypointDelegate.class), null, null);
                 return (LocationFinder) delegateAsFinder;
             case 15:
-                CoroutineScopeType coroutineScopeType16 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType16 = (Scope) receiver;
                 ParametersHolder parametersHolder16 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType16, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder16, "it");
@@ -313,126 +313,126 @@ public final class ModuleDefinition2 implements Function2 {
                 // aliases.
                 return new PoiRepository();
             case 16:
-                CoroutineScopeType coroutineScopeType17 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType17 = (Scope) receiver;
                 ParametersHolder parametersHolder17 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType17, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder17, "it");
                 // Aliases the PoiRepository single as PoiMarker, so SyncManager's marker is the
                 // repository itself.
-                Object repositoryAsMarker = coroutineScopeType17.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null);
+                Object repositoryAsMarker = coroutineScopeType17.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null);
                 return (PoiMarker) repositoryAsMarker;
             case 17:
-                CoroutineScopeType coroutineScopeType18 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType18 = (Scope) receiver;
                 ParametersHolder parametersHolder18 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType18, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                Object repositoryAsProvider = coroutineScopeType18.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null);
+                Object repositoryAsProvider = coroutineScopeType18.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null);
                 return (PoiProvider) repositoryAsProvider;
             case 18:
-                CoroutineScopeType coroutineScopeType19 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType19 = (Scope) receiver;
                 ParametersHolder parametersHolder19 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType19, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder19, "it");
                 // Single with no dependencies, injected into SyncManager in case 3.
                 return new PositionTracker();
             case 19:
-                CoroutineScopeType coroutineScopeType20 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType20 = (Scope) receiver;
                 ParametersHolder parametersHolder20 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType20, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder20, "it");
                 // Aliases the same RouteTracker single as case 7, now under RouteTrackingListener.
-                Object trackerAsListener = coroutineScopeType20.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
+                Object trackerAsListener = coroutineScopeType20.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
                 return (RouteTrackingListener) trackerAsListener;
             case 20:
-                CoroutineScopeType coroutineScopeType21 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType21 = (Scope) receiver;
                 ParametersHolder parametersHolder21 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType21, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
                 // VehicleManager is also exposed as RouteCalculator in case 21, so both types
                 // share this one instance.
-                return new VehicleManager((PackagePreferenceStore) coroutineScopeType21.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (NotificationActions) coroutineScopeType21.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationActions.class), null, null), (LastRouteStore) coroutineScopeType21.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
+                return new VehicleManager((PackagePreferenceStore) coroutineScopeType21.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (NotificationActions) coroutineScopeType21.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationActions.class), null, null), (LastRouteStore) coroutineScopeType21.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
             case 21:
-                CoroutineScopeType coroutineScopeType22 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType22 = (Scope) receiver;
                 ParametersHolder parametersHolder22 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType22, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 // Returns the VehicleManager single cast to RouteCalculator; the cast fails if it
                 // does not implement that type.
-                Object managerAsCalculator = coroutineScopeType22.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
+                Object managerAsCalculator = coroutineScopeType22.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
                 return (RouteCalculator) managerAsCalculator;
             case 22:
-                CoroutineScopeType coroutineScopeType23 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType23 = (Scope) receiver;
                 ParametersHolder parametersHolder23 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType23, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
-                Context contextResolveContext4 = RankingScreens.resolveContext(coroutineScopeType23);
+                Context contextResolveContext4 = ModuleExtKt.androidContext(coroutineScopeType23);
                 // Uses only the shortcut-qualified matcher; the emoji matcher is not passed here.
-                return new HintProvider(contextResolveContext4, (LabelMatcher) coroutineScopeType23.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null), (LastLocationStore) coroutineScopeType23.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null));
+                return new HintProvider(contextResolveContext4, (LabelMatcher) coroutineScopeType23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null), (LastLocationStore) coroutineScopeType23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null));
             case 23:
-                CoroutineScopeType coroutineScopeType24 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType24 = (Scope) receiver;
                 ParametersHolder parametersHolder24 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType24, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 // Aliases the HintProvider single as Sentinel, which SyncManager receives in case
                 // 3.
-                Object hintsAsSentinel = coroutineScopeType24.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HintProvider.class), null, null);
+                Object hintsAsSentinel = coroutineScopeType24.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HintProvider.class), null, null);
                 return (Sentinel) hintsAsSentinel;
             case 24:
-                CoroutineScopeType coroutineScopeType25 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType25 = (Scope) receiver;
                 ParametersHolder parametersHolder25 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType25, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder25, "it");
                 return new SnapFailure();
             case 25:
-                CoroutineScopeType coroutineScopeType26 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType26 = (Scope) receiver;
                 ParametersHolder parametersHolder26 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType26, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder26, "it");
                 // Built from the context at first resolution; as a single, later context changes
                 // are not picked up.
-                return new IconSizes(RankingScreens.resolveContext(coroutineScopeType26));
+                return new IconSizes(ModuleExtKt.androidContext(coroutineScopeType26));
             case 26:
-                CoroutineScopeType coroutineScopeType27 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType27 = (Scope) receiver;
                 ParametersHolder parametersHolder27 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType27, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder27, "it");
                 // Needs ContextHolder from case 27, which must therefore be bound in the same
                 // scope.
-                return new PlaceCache((Resources) coroutineScopeType27.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextHolder) coroutineScopeType27.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null));
+                return new PlaceCache((Resources) coroutineScopeType27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextHolder) coroutineScopeType27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null));
             case 27:
-                CoroutineScopeType coroutineScopeType28 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType28 = (Scope) receiver;
                 ParametersHolder parametersHolder28 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType28, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder28, "it");
-                Context contextResolveContext6 = RankingScreens.resolveContext(coroutineScopeType28);
+                Context contextResolveContext6 = ModuleExtKt.androidContext(coroutineScopeType28);
                 // The holder is filled by field assignment after construction, so the context is
                 // set before the holder is returned and shared.
                 ContextHolder contextHolder = new ContextHolder();
                 contextHolder.context = contextResolveContext6;
                 return contextHolder;
             case 28:
-                CoroutineScopeType coroutineScopeType29 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType29 = (Scope) receiver;
                 ParametersHolder parametersHolder29 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType29, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder29, "it");
-                Context contextResolveContext5 = RankingScreens.resolveContext(coroutineScopeType29);
-                LastKnownLocationProvider lastKnownLocationProvider = (LastKnownLocationProvider) coroutineScopeType29.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
-                LoginNameFormatter loginNameFormatter2 = (LoginNameFormatter) coroutineScopeType29.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null);
-                DrawableResolver drawableResolver = (DrawableResolver) coroutineScopeType29.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
-                ApiService apiService2 = (ApiService) coroutineScopeType29.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                Context contextResolveContext5 = ModuleExtKt.androidContext(coroutineScopeType29);
+                LastKnownLocationProvider lastKnownLocationProvider = (LastKnownLocationProvider) coroutineScopeType29.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
+                LoginNameFormatter loginNameFormatter2 = (LoginNameFormatter) coroutineScopeType29.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null);
+                DrawableResolver drawableResolver = (DrawableResolver) coroutineScopeType29.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                ApiService apiService2 = (ApiService) coroutineScopeType29.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 // Constructor order is context, location provider, formatter, drawable resolver,
                 // API service; all but the context come from the scope.
                 return new SearchDependencies(contextResolveContext5, lastKnownLocationProvider, loginNameFormatter2, drawableResolver, apiService2);
             default:
                 // Every classId outside 0 to 28 lands here, so an unexpected id silently builds a
                 // ThemedDrawableResolver instead of failing.
-                CoroutineScopeType coroutineScopeType30 = (CoroutineScopeType) receiver;
+                Scope coroutineScopeType30 = (Scope) receiver;
                 ParametersHolder parametersHolder30 = (ParametersHolder) params;
                 Intrinsics.checkNotNullParameter(coroutineScopeType30, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder30, "it");
                 // Unlike the other branches, Context is resolved from the scope by type here, not
                 // through RankingScreens.
-                return new ThemedDrawableResolver((PlaceCache) coroutineScopeType30.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null), (Context) coroutineScopeType30.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (ServerSettings) coroutineScopeType30.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null));
+                return new ThemedDrawableResolver((PlaceCache) coroutineScopeType30.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null), (Context) coroutineScopeType30.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (ServerSettings) coroutineScopeType30.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null));
         }
     }
 }

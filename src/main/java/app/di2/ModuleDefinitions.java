@@ -1,10 +1,10 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.util2.InteropUtils;
 
 import app.map.MapToolbarState;
 
-import app.dashboard.ui.RankingScreens;
 
 import app.map.refresh.NoOpCompass;
 
@@ -56,7 +56,7 @@ import app.telemetry.contracts.PositionSourceContract;
 
 import app.telemetry.contracts.PositionEventContract;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.analytics.NetworkCallAdapter;
 
@@ -70,7 +70,7 @@ import app.analytics3.EventBus;
 
 import app.images.ImageLoader;
 
-import app.qualifiers.CarrierQualifiers;
+import qualifiers.CarrierQualifiers;
 
 import observable.Observable;
 
@@ -272,7 +272,7 @@ public final class ModuleDefinitions implements Function2 {
                 // Observer and ObservableList come from the PLAY-qualified bindings, and the
                 // Application is obtained through RankingScreens rather than a direct scope
                 // lookup.
-                return new CarrierLoaderOrange((Resources) scoped18.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Observer) scoped18.get(Reflection.getOrCreateKotlinClass(Observer.class), CarrierQualifiers.named("PLAY"), null), (ObservableList) scoped18.get(Reflection.getOrCreateKotlinClass(ObservableList.class), CarrierQualifiers.named("PLAY"), null), RankingScreens.resolveApplication(scoped18));
+                return new CarrierLoaderOrange((Resources) scoped18.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Observer) scoped18.get(Reflection.getOrCreateKotlinClass(Observer.class), CarrierQualifiers.named("PLAY"), null), (ObservableList) scoped18.get(Reflection.getOrCreateKotlinClass(ObservableList.class), CarrierQualifiers.named("PLAY"), null), ModuleExtKt.androidApplication(scoped18));
             case 18:
                 Scope scoped19 = (Scope) obj;
                 ParametersHolder it19 = (ParametersHolder) obj2;

@@ -1,5 +1,6 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.navigation.FeatureChecker;
 import app.navigation.NavigationPreferences;
 import app.navigation.ScreenContext;
@@ -11,7 +12,6 @@ import android.content.res.Resources;
 import app.tiles.SequenceCounter;
 import app.tiles.BoundingBoxCalculator;
 
-import app.dashboard.ui.RankingScreens;
 
 import app.core2.StoreFactory;
 import app.core2.SyncManager;
@@ -66,7 +66,7 @@ import app.tiles.TileRequestState;
 import app.tiles.MapLeftNotifier;
 import app.tiles.TileRequestManager;
 import app.toast.ToastPresenter;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.vehicle.form.NotificationActions;
 import app.vehicle.form.NotificationStatus;
 import app.vehicle.form.NotificationsController;
@@ -119,51 +119,51 @@ public final class ModuleDefinitions2 implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new ReminderController((JobExecutor) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (UserDataSynchronizer) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (VehicleManager) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null), (NotificationActions) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(NotificationActions.class), null, null), (TabsController) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(TabsController.class), null, null), (VehicleSettingsStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(VehicleSettingsStore.class), null, null), (LastRouteStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
+                return new ReminderController((JobExecutor) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (UserDataSynchronizer) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (VehicleManager) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null), (NotificationActions) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(NotificationActions.class), null, null), (TabsController) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(TabsController.class), null, null), (VehicleSettingsStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(VehicleSettingsStore.class), null, null), (LastRouteStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null));
             case 1:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new FeedbackSource((Resources) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ClipboardHelper) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ClipboardHelper.class), null, null), (VehicleSettingsStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(VehicleSettingsStore.class), null, null), (DrivingEventSink) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
+                return new FeedbackSource((Resources) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ClipboardHelper) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ClipboardHelper.class), null, null), (VehicleSettingsStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(VehicleSettingsStore.class), null, null), (DrivingEventSink) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
             case 2:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new EventForwarder((EventTracker) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
+                return new EventForwarder((EventTracker) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
             case 3:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 VehicleFormPresenter.Companion.getClass();
-                Context resolveContext = RankingScreens.resolveContext(coroutineScopeType);
-                return new VehicleFormPresenter(resolveContext, (TabsController) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(TabsController.class), null, null), (Cleanable) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null), (NotificationStatus) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(NotificationStatus.class), null, null), (DrivingEventSink) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
+                Context resolveContext = ModuleExtKt.androidContext(coroutineScopeType);
+                return new VehicleFormPresenter(resolveContext, (TabsController) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(TabsController.class), null, null), (Cleanable) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null), (NotificationStatus) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(NotificationStatus.class), null, null), (DrivingEventSink) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
             case 4:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Binds NotificationStatus to the NotificationsController instance, so both names
                 // share one object; the cast fails at resolution time if NotificationsController
                 // stops implementing NotificationStatus.
-                return (NotificationStatus) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(NotificationsController.class), null, null);
+                return (NotificationStatus) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(NotificationsController.class), null, null);
             case 5:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new DelayScheduler((JobExecutor) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
+                return new DelayScheduler((JobExecutor) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 6:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                UserDataSynchronizer userDataSynchronizer = (UserDataSynchronizer) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
+                UserDataSynchronizer userDataSynchronizer = (UserDataSynchronizer) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
                 // The synchronizer is resolved before the executor, so if both resolutions fail,
                 // the error reported concerns UserDataSynchronizer; the constructor still takes
                 // the executor first.
-                return new app.net.api.ServiceBundle((JobExecutor) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), userDataSynchronizer);
+                return new app.net.api.ServiceBundle((JobExecutor) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), userDataSynchronizer);
             case 7:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Context resolveContext2 = RankingScreens.resolveContext(coroutineScopeType);
-                return new ScreenContext(resolveContext2, (NavigationSession) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(NavigationSession.class), null, null), (FeatureChecker) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(FeatureChecker.class), null, null), (MainMenuIntentFactory) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(MainMenuIntentFactory.class), null, null), (NavigationPreferences) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(NavigationPreferences.class), null, null));
+                Context resolveContext2 = ModuleExtKt.androidContext(coroutineScopeType);
+                return new ScreenContext(resolveContext2, (NavigationSession) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(NavigationSession.class), null, null), (FeatureChecker) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(FeatureChecker.class), null, null), (MainMenuIntentFactory) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(MainMenuIntentFactory.class), null, null), (NavigationPreferences) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(NavigationPreferences.class), null, null));
             case 8:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 JobExecutor.Companion.getClass();
-                Context resolveContext3 = RankingScreens.resolveContext(coroutineScopeType);
-                return new JobExecutor(resolveContext3, (StatusRunnable) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(StatusRunnable.class), null, null), (LifecycleDispatcher) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(LifecycleDispatcher.class), null, null), (ApiService) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                Context resolveContext3 = ModuleExtKt.androidContext(coroutineScopeType);
+                return new JobExecutor(resolveContext3, (StatusRunnable) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(StatusRunnable.class), null, null), (LifecycleDispatcher) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(LifecycleDispatcher.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 9:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -174,7 +174,7 @@ public final class ModuleDefinitions2 implements Function2 {
             case 10:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new TileRequestManager((TileLoader2) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(TileLoader2.class), null, null), (TileRequestState) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(TileRequestState.class), null, null), (SingleThreadExecutors) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null), (MapLeftNotifier) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(MapLeftNotifier.class), null, null));
+                return new TileRequestManager((TileLoader2) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(TileLoader2.class), null, null), (TileRequestState) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(TileRequestState.class), null, null), (SingleThreadExecutors) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null), (MapLeftNotifier) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(MapLeftNotifier.class), null, null));
             case 11:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -185,13 +185,13 @@ public final class ModuleDefinitions2 implements Function2 {
                 // This single returns the IdleServerConnector binding itself, so the two
                 // registrations hand out the same connector; if the binding under this index is
                 // also keyed to IdleServerConnector, resolution loops back into itself.
-                return (IdleServerConnector) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
+                return (IdleServerConnector) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
             case 13:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // A factory, so the assets are fetched from the resolved Context on every request
                 // rather than cached.
-                return RankingScreens.resolveContext(coroutineScopeType).getAssets();
+                return ModuleExtKt.androidContext(coroutineScopeType).getAssets();
             case 14:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -204,7 +204,7 @@ public final class ModuleDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "<destruct>");
                 // ApiService is resolved twice and passed in two constructor slots; under a single
                 // binding both arguments are the same object.
-                return new ServerSession((PacketConnection) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(PacketConnection.class)), (ServerConnector) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(ServerConnector.class)), (RouteTask) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(RouteTask.class), null, null), (SynchronizationHandler) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(SynchronizationHandler.class), null, null), (DispatchHandler) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(DispatchHandler.class), null, null), (ListenerSettings) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ListenerSettings.class), null, null), (ApiService) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (TokenRequestCallback) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(TokenRequestCallback.class), null, null), (ApiService) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                return new ServerSession((PacketConnection) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(PacketConnection.class)), (ServerConnector) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(ServerConnector.class)), (RouteTask) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RouteTask.class), null, null), (SynchronizationHandler) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(SynchronizationHandler.class), null, null), (DispatchHandler) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(DispatchHandler.class), null, null), (ListenerSettings) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ListenerSettings.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (TokenRequestCallback) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(TokenRequestCallback.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 16:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -212,28 +212,28 @@ public final class ModuleDefinitions2 implements Function2 {
                 // Needs app.core2.ServiceBundle, which is a different type from the
                 // app.net.api.ServiceBundle built at index 6; the fully qualified names keep the
                 // two apart.
-                return new IdleServerConnector((RouteTask) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(RouteTask.class), null, null), (app.core2.ServiceBundle) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(app.core2.ServiceBundle.class), null, null), (ApiService) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (StoreFactory) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(StoreFactory.class), null, null), (ActiveFlag) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ActiveFlag.class), null, null));
+                return new IdleServerConnector((RouteTask) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RouteTask.class), null, null), (app.core2.ServiceBundle) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(app.core2.ServiceBundle.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (StoreFactory) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(StoreFactory.class), null, null), (ActiveFlag) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ActiveFlag.class), null, null));
             case 17:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Exposes the UserDataSynchronizer singleton as SynchronizationHandler, so sync
                 // callbacks and user-data syncing go through one object.
-                return (SynchronizationHandler) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
+                return (SynchronizationHandler) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null);
             case 18:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // A factory alias: each request resolves the EventDispatcher binding again, which
                 // for a single yields the same dispatcher every time.
-                return (DispatchHandler) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(EventDispatcher.class), null, null);
+                return (DispatchHandler) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(EventDispatcher.class), null, null);
             case 19:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 EventDispatcher.Companion.getClass();
-                return new EventDispatcher(RankingScreens.resolveContext(coroutineScopeType), (SyncManager) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null));
+                return new EventDispatcher(ModuleExtKt.androidContext(coroutineScopeType), (SyncManager) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null));
             case 20:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new ListenerSettings((JobExecutor) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (AppPreferenceStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
+                return new ListenerSettings((JobExecutor) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (AppPreferenceStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 21:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -241,11 +241,11 @@ public final class ModuleDefinitions2 implements Function2 {
             case 22:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new app.core2.ServiceBundle((ApiService) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (PackagePreferenceStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (RoamingMonitor) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null), RankingScreens.resolveContext(coroutineScopeType));
+                return new app.core2.ServiceBundle((ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (PackagePreferenceStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (RoamingMonitor) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null), ModuleExtKt.androidContext(coroutineScopeType));
             case 23:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new StoreFactory((PackagePreferenceStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (Placeholder) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (ApiService) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                return new StoreFactory((PackagePreferenceStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (Placeholder) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 24:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -254,31 +254,31 @@ public final class ModuleDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 RouteTracker.Companion.getClass();
-                return new RouteTracker((NavigationController) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (WarningsPanel) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), RankingScreens.resolveContext(coroutineScopeType), (SnapState) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(SnapState.class), null, null), (RouteSnapshotStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(RouteSnapshotStore.class), null, null), (RouteFilter) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(RouteFilter.class), null, null), (RouteEventSource) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(RouteEventSource.class), null, null), (VoiceWarningFilter) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(VoiceWarningFilter.class), null, null), (ContextRegistrar) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (LocationSnapshot) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(LocationSnapshot.class), null, null), (BehaviorTracker) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(BehaviorTracker.class), null, null));
+                return new RouteTracker((NavigationController) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (WarningsPanel) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), ModuleExtKt.androidContext(coroutineScopeType), (SnapState) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(SnapState.class), null, null), (RouteSnapshotStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RouteSnapshotStore.class), null, null), (RouteFilter) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RouteFilter.class), null, null), (RouteEventSource) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RouteEventSource.class), null, null), (VoiceWarningFilter) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(VoiceWarningFilter.class), null, null), (ContextRegistrar) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (LocationSnapshot) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(LocationSnapshot.class), null, null), (BehaviorTracker) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(BehaviorTracker.class), null, null));
             case 26:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // RouteTask is served by the AuthResponseHandler instance, so ServerSession and
                 // IdleServerConnector talk to the same handler built at index 27.
-                return (RouteTask) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(AuthResponseHandler.class), null, null);
+                return (RouteTask) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(AuthResponseHandler.class), null, null);
             case 27:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 AuthResponseHandler.Companion.getClass();
-                Context resolveContext4 = RankingScreens.resolveContext(coroutineScopeType);
+                Context resolveContext4 = ModuleExtKt.androidContext(coroutineScopeType);
                 // Dependencies are resolved into locals first because the constructor takes them
                 // in a different order from this lookup sequence; resolution order only affects
                 // which missing binding is reported first.
-                ConfigProvider configProvider = (ConfigProvider) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
-                SequenceCounter sequenceCounter = (SequenceCounter) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(SequenceCounter.class), null, null);
-                RegistrationStore registrationStore = (RegistrationStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null);
-                CacheWrapper cacheWrapper = (CacheWrapper) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(CacheWrapper.class), null, null);
-                AppPreferenceStore appPreferenceStore = (AppPreferenceStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
-                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                ConfigProvider configProvider = (ConfigProvider) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+                SequenceCounter sequenceCounter = (SequenceCounter) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(SequenceCounter.class), null, null);
+                RegistrationStore registrationStore = (RegistrationStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null);
+                CacheWrapper cacheWrapper = (CacheWrapper) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(CacheWrapper.class), null, null);
+                AppPreferenceStore appPreferenceStore = (AppPreferenceStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+                PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
                 // resolved here but not handed to the handler
-                coroutineScopeType.a(Reflection.getOrCreateKotlinClass(PackageInfoHolder.class), null, null);
-                ApiService apiService = (ApiService) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
-                ConnectivityChecker connectivityChecker = (ConnectivityChecker) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
+                coroutineScopeType.get(Reflection.getOrCreateKotlinClass(PackageInfoHolder.class), null, null);
+                ApiService apiService = (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                ConnectivityChecker connectivityChecker = (ConnectivityChecker) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
                 // Argument order differs from the lookup order above; several parameters are
                 // distinct store types, so swapping two would break compilation rather than
                 // silently mix them up.
@@ -288,13 +288,13 @@ public final class ModuleDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Both this and the default branch depend on PackageInfoHolder; as a single it is
                 // created once and shared, built from the resolved Context.
-                return new AppConfigProvider((AppPreferenceStore) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (PackageInfoHolder) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(PackageInfoHolder.class), null, null), (LoginNameFormatter) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null), (Placeholder) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), RankingScreens.resolveContext(coroutineScopeType), (MockLocationChecker) coroutineScopeType.a(Reflection.getOrCreateKotlinClass(MockLocationChecker.class), null, null));
+                return new AppConfigProvider((AppPreferenceStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (PackageInfoHolder) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(PackageInfoHolder.class), null, null), (LoginNameFormatter) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null), (Placeholder) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(Placeholder.class), null, null), ModuleExtKt.androidContext(coroutineScopeType), (MockLocationChecker) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(MockLocationChecker.class), null, null));
             default:
                 // Covers index 29 and every unlisted index; see the note on the class about
                 // out-of-range indices.
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new PackageInfoHolder(RankingScreens.resolveContext(coroutineScopeType));
+                return new PackageInfoHolder(ModuleExtKt.androidContext(coroutineScopeType));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,80 +53,80 @@ public final class ModuleFactory implements Function2 {
             // Cases 0 to 12 build a fresh no-argument instance for a scoped binding; both
             // arguments are only null-checked.
             case 0:
-                Li.a_2 scoped = (Li.a_2) first;
-                Ii.a_2 it = (Ii.a_2) second;
+                Scope scoped = (Scope) first;
+                ParametersHolder it = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new EmptySyviBexActions();
             case 1:
-                Li.a_2 scoped2 = (Li.a_2) first;
-                Ii.a_2 it2 = (Ii.a_2) second;
+                Scope scoped2 = (Scope) first;
+                ParametersHolder it2 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped2, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return new NoOpFavouriteButtonsViewModel();
             case 2:
-                Li.a_2 scoped3 = (Li.a_2) first;
-                Ii.a_2 it3 = (Ii.a_2) second;
+                Scope scoped3 = (Scope) first;
+                ParametersHolder it3 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped3, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return new SampleRoutePresenter();
             case 3:
-                Li.a_2 scoped4 = (Li.a_2) first;
-                Ii.a_2 it4 = (Ii.a_2) second;
+                Scope scoped4 = (Scope) first;
+                ParametersHolder it4 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped4, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it4, "it");
                 return new MapScreenViewModel();
             case 4:
-                Li.a_2 scoped5 = (Li.a_2) first;
-                Ii.a_2 it5 = (Ii.a_2) second;
+                Scope scoped5 = (Scope) first;
+                ParametersHolder it5 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped5, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 return new ScopedComponent();
             case 5:
-                Li.a_2 scoped6 = (Li.a_2) first;
-                Ii.a_2 it6 = (Ii.a_2) second;
+                Scope scoped6 = (Scope) first;
+                ParametersHolder it6 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped6, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return new PlaceholderItemViewModel();
             case 6:
-                Li.a_2 scoped7 = (Li.a_2) first;
-                Ii.a_2 it7 = (Ii.a_2) second;
+                Scope scoped7 = (Scope) first;
+                ParametersHolder it7 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped7, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it7, "it");
                 return new LocationStateHolder();
             case 7:
-                Li.a_2 scoped8 = (Li.a_2) first;
-                Ii.a_2 it8 = (Ii.a_2) second;
+                Scope scoped8 = (Scope) first;
+                ParametersHolder it8 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped8, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 return new PreviewRouteDialogState();
             case 8:
-                Li.a_2 scoped9 = (Li.a_2) first;
-                Ii.a_2 it9 = (Ii.a_2) second;
+                Scope scoped9 = (Scope) first;
+                ParametersHolder it9 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped9, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it9, "it");
                 return new NoOpAlternativesPresenter();
             case 9:
-                Li.a_2 scoped10 = (Li.a_2) first;
-                Ii.a_2 it10 = (Ii.a_2) second;
+                Scope scoped10 = (Scope) first;
+                ParametersHolder it10 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped10, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it10, "it");
                 return new SampleWaypointViewModel();
             case 10:
-                Li.a_2 scoped11 = (Li.a_2) first;
-                Ii.a_2 it11 = (Ii.a_2) second;
+                Scope scoped11 = (Scope) first;
+                ParametersHolder it11 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped11, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it11, "it");
                 return new EmptyPlaceDetailsViewModel();
             case 11:
-                Li.a_2 scoped12 = (Li.a_2) first;
-                Ii.a_2 it12 = (Ii.a_2) second;
+                Scope scoped12 = (Scope) first;
+                ParametersHolder it12 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped12, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it12, "it");
                 return new EmptySearchViewModel();
             case 12:
-                Li.a_2 scoped13 = (Li.a_2) first;
-                Ii.a_2 it13 = (Ii.a_2) second;
+                Scope scoped13 = (Scope) first;
+                ParametersHolder it13 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scoped13, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it13, "it");
                 return new PreviewMultiPointViewModel();

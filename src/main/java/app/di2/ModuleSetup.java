@@ -1,15 +1,15 @@
 package app.di2;
 
-import Hi.a_2;
+import org.koin.core.module.Module;
 
 import app.di.AppModules;
 
 public abstract class ModuleSetup {
-    public static final a_2 registry;
+    public static final Module registry;
 
     static {
         AppModules installSetup = new AppModules(20);
-        a_2 modules = new a_2();
+        Module modules = new Module();
         installSetup.invoke(modules);
         registry = modules;
     }

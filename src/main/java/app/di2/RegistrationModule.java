@@ -2,7 +2,7 @@ package app.di2;
 
 import app.di.AppModules;
 
-import app.qualifiers.CarrierQualifiers;
+import qualifiers.CarrierQualifiers;
 
 import org.koin.core.module.Module;
 
@@ -15,7 +15,7 @@ public abstract class RegistrationModule {
 
     static {
         Module registrationModule = new Module();
-        registrationModule.scope(CarrierQualifiers.enumQualifier(RegistrationScope.REGISTRATION), new AppModules(19));
+        registrationModule.scope(CarrierQualifiers.qualifierOf(MapType.REGISTRATION), new AppModules(19));
         module = registrationModule;
     }
 }

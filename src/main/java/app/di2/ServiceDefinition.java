@@ -1,5 +1,8 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.compose.lambdas.SwitchingLambda;
 import app.core2.CarSession;
 import app.core2.ConfigProvider;
@@ -90,8 +93,8 @@ public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        Li.a_2 scope = (Li.a_2) obj;
-        Ii.a_2 params = (Ii.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder params = (ParametersHolder) obj2;
         // Any classId outside 0 to 28, negative ones included, falls to the default branch rather
         // than failing, so an unknown id silently builds a BelvaDorController.
         switch (i) {
@@ -106,16 +109,16 @@ public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new WaypointsState((Context) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (LocationManagerImpl) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (LocationFinder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null), (Resources) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (LifecycleComponents) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleComponents.class), null, null));
+                return new WaypointsState((Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (LocationManagerImpl) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (LocationFinder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null), (Resources) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (LifecycleComponents) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleComponents.class), null, null));
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                Context context = RankingScreens.resolveContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 return new ContactsSource(context);
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                LastKnownLocationProvider lastKnownLocationProvider = (LastKnownLocationProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
+                LastKnownLocationProvider lastKnownLocationProvider = (LastKnownLocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
                 LastKnownLocation lastKnownLocation = lastKnownLocationProvider.getLastKnownLocation();
                 // The last known fix wins; only when the provider has none does the fallback
                 // location apply, so the item always gets a position from one of the two sources.
@@ -131,19 +134,19 @@ public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Depends on the WarningLocationItem definition built from the last known
                 // location, so resolving this first also triggers that lookup.
-                return new ZoomLevelUpdater((WarningLocationItem) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningLocationItem.class), null, null), (WarningSpeedItem) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSpeedItem.class), null, null));
+                return new ZoomLevelUpdater((WarningLocationItem) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningLocationItem.class), null, null), (WarningSpeedItem) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSpeedItem.class), null, null));
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new SettingsHolder((WarningSettingsItem) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSettingsItem.class), null, null));
+                return new SettingsHolder((WarningSettingsItem) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningSettingsItem.class), null, null));
             case 7:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new SnapState((NavigationController) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null));
+                return new SnapState((NavigationController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null));
             case 8:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new NavigationInfoPanel((FloatingHost) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null), (DrawableResolver) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (SpeedingNotifier) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedingNotifier.class), null, null));
+                return new NavigationInfoPanel((FloatingHost) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null), (DrawableResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (SpeedingNotifier) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedingNotifier.class), null, null));
             case 9:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
@@ -151,50 +154,50 @@ public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
                 // back that same instance as SessionCallbacks, so this only works while
                 // NavigationInfoPanel implements SessionCallbacks and is registered in the same
                 // scope; otherwise the cast throws ClassCastException.
-                return (SessionCallbacks) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationInfoPanel.class), null, null);
+                return (SessionCallbacks) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationInfoPanel.class), null, null);
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                // The context is resolved through RankingScreens.resolveContext rather than
+                // The context is resolved through Koin's androidContext rather than
                 // scope.a, matching the other branches that need a Context without a cast.
-                return new SearchJobHandler((SearchResultsPublisher) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsPublisher.class), null, null), RankingScreens.resolveContext(scope), (PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ApiService) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (JobExecutor) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (LastKnownLocationProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null));
+                return new SearchJobHandler((SearchResultsPublisher) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsPublisher.class), null, null), ModuleExtKt.androidContext(scope), (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ApiService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (JobExecutor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (LastKnownLocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null));
             case 11:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Three different SettingsHolder classes share a name across packages; the fully
                 // qualified names here and in the following branches keep each definition bound to
                 // its own type.
-                return new app.guidance2.SettingsHolder((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                return new app.guidance2.SettingsHolder((PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 12:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new app.media.SettingsHolder((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                return new app.media.SettingsHolder((PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 13:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new FloatingIconController(RankingScreens.resolveContext(scope), (ActivityIntentHolder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityIntentHolder.class), null, null), (PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (EventTracker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
+                return new FloatingIconController(ModuleExtKt.androidContext(scope), (ActivityIntentHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityIntentHolder.class), null, null), (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
             case 14:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new FloatingIconController2((FloatingHost) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null), RankingScreens.resolveContext(scope), (CarSession) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (TripStatsSource) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripStatsSource.class), null, null), (TripStatsRecorder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripStatsRecorder.class), null, null));
+                return new FloatingIconController2((FloatingHost) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null), ModuleExtKt.androidContext(scope), (CarSession) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null), (TripStatsSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripStatsSource.class), null, null), (TripStatsRecorder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripStatsRecorder.class), null, null));
             case 15:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // The trailing 18 is passed unchanged to ParkingLocation and the wrapping FlowStep
                 // is the object registered.
-                return new FlowStep(new ParkingLocation((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (EventTracker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (AnalyticsLogger) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), 18));
+                return new FlowStep(new ParkingLocation((PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (AnalyticsLogger) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), 18));
             case 16:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new floating.SettingsHolder((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                return new floating.SettingsHolder((PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 17:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new SpeedFloatingController((FloatingHost) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null));
+                return new SpeedFloatingController((FloatingHost) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatingHost.class), null, null));
             case 18:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                Context context3 = RankingScreens.resolveContext(scope);
+                Context context3 = ModuleExtKt.androidContext(scope);
                 IntentHolder intentHolder = new IntentHolder();
                 // The intent targets the MicroEmulator activity with the scope's context; it is
                 // only built, not started, and is stored for later use.
@@ -203,11 +206,11 @@ public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
             case 19:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new VoiceGuidanceController((WarningsPanel) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), (RouteTrackingSource) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTrackingSource.class), null, null));
+                return new VoiceGuidanceController((WarningsPanel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), (RouteTrackingSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTrackingSource.class), null, null));
             case 20:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new RouteUpdateHandler((WarningsPanel) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), (RouteTrackingSource) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTrackingSource.class), null, null));
+                return new RouteUpdateHandler((WarningsPanel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), (RouteTrackingSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTrackingSource.class), null, null));
             case 21:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
@@ -215,50 +218,50 @@ public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
             case 22:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new StorageHolder((EventTracker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
+                return new StorageHolder((EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
             case 23:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Like the SessionCallbacks alias, this reuses the resolved WarningsPanel as the
                 // SessionListener, so WarningsPanel must implement SessionListener for the cast to
                 // succeed.
-                return (SessionListener) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null);
+                return (SessionListener) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null);
             case 24:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
                 // Its SessionListener argument comes through the alias above, so this player
                 // shares the WarningsPanel instance instead of receiving a separate listener.
-                return new ManeuverAudioPlayer((SessionListener) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionListener.class), null, null), new Callback((ReminderScheduler) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null), 4), (VoiceSourceSelector) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), (app.guidance2.SettingsHolder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.guidance2.SettingsHolder.class), null, null), (StorageHolder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StorageHolder.class), null, null));
+                return new ManeuverAudioPlayer((SessionListener) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionListener.class), null, null), new Callback((ReminderScheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null), 4), (VoiceSourceSelector) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), (app.guidance2.SettingsHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.guidance2.SettingsHolder.class), null, null), (StorageHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StorageHolder.class), null, null));
             case 25:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new VoiceSourceSelector((PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                return new VoiceSourceSelector((PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 26:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new TelematicsMonitor((ReminderScheduler) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null));
+                return new TelematicsMonitor((ReminderScheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null));
             case 27:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                Context context2 = RankingScreens.resolveContext(scope);
-                return new EventTracker(context2, (AppPreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
+                Context context2 = ModuleExtKt.androidContext(scope);
+                return new EventTracker(context2, (AppPreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
             case 28:
                 // The only factory definition here: unlike the others, which are single, the
                 // "$this$factory" label marks that a new VersionUpdateHandler is built on every
                 // resolution.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new VersionUpdateHandler((BelvaDorViewModel) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null), (PermissionChecker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (PackagePreferenceStore) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (BelvaDorPresenter) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
+                return new VersionUpdateHandler((BelvaDorViewModel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null), (PermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (BelvaDorPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                PoiProvider poiProvider = (PoiProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null);
-                DrawableResolver drawableResolver = (DrawableResolver) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                PoiProvider poiProvider = (PoiProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null);
+                DrawableResolver drawableResolver = (DrawableResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
                 // Two ConfigProvider types exist; this one is fully qualified so the lookup uses
                 // that class's key rather than the imported app.core2.ConfigProvider. PoiProvider
                 // and DrawableResolver are resolved eagerly and captured, with the scope, in the
                 // SwitchingLambda whose 11 selects its behaviour.
-                return new BelvaDorController((com.welrira.ubi.belvador.ConfigProvider) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.welrira.ubi.belvador.ConfigProvider.class), null, null), (BelvaDorPresenter) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), new SwitchingLambda(scope, poiProvider, drawableResolver, 11));
+                return new BelvaDorController((com.welrira.ubi.belvador.ConfigProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.welrira.ubi.belvador.ConfigProvider.class), null, null), (BelvaDorPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), new SwitchingLambda(scope, poiProvider, drawableResolver, 11));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,6 @@ import app.listeners.ContextRegistrar;
 import app.settings.prefs.PackagePreferenceStore;
 import app.gps.PromptSource;
 import permission.PermissionListener;
-import app.dashboard.ui.RankingScreens;
 import app.poi.onroute.CallbackDispatcher;
 import app.hints.AttributionLabelController;
 import app.route.sync2.SearchSupport;
@@ -45,7 +46,7 @@ import location3.LocationSnapshot;
 import app.navigation2.RouteHolder;
 import app.map3.ContextTracker;
 import search.SearchStateHolder;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import ubi.drivinganalysis.LifecycleManager;
 import ubi.drivinganalysis.Services;
 import app.analytics3.ApiService;
@@ -91,12 +92,12 @@ public final class ServiceDefinitionFactory implements Function2 {
         // Casts fail with ClassCastException if the container passes anything other than a Scope
         // and its parameter holder; both are then null-checked by name before any lookup.
         Scope scope = (Scope) p1;
-        Ii.a_2 parameters = (Ii.a_2) p2;
+        ParametersHolder parameters = (ParametersHolder) p2;
         switch (this.selector) {
             case 0: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new BelvaDorBanner((BelvaDorMarker) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null), (PackagePreferenceStore) scope.a(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (PromptSource) scope.a(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null), (PermissionListener) scope.a(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null));
+                    return new BelvaDorBanner((BelvaDorMarker) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (PromptSource) scope.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null), (PermissionListener) scope.get(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null));
                 }
             case 1: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -104,7 +105,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // Resolves the BelvaDorBanner singleton and exposes it as TripConfig, so
                     // both keys share one instance; this only works while BelvaDorBanner
                     // implements TripConfig, otherwise the cast throws at first lookup.
-                    return (TripConfig) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorBanner.class), null, null);
+                    return (TripConfig) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorBanner.class), null, null);
                 }
             case 2: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -113,14 +114,14 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // the one registered for SearchResultsPublisher the lookup resolves back to
                     // itself; it depends on another definition being registered under the same
                     // type.
-                    return (SearchResultsPublisher) scope.a(Reflection.getOrCreateKotlinClass(SearchResultsPublisher.class), null, null);
+                    return (SearchResultsPublisher) scope.get(Reflection.getOrCreateKotlinClass(SearchResultsPublisher.class), null, null);
                 }
             case 3: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Same aliasing as the TripConfig case: the listener key returns the shared
                     // banner instance rather than a new object.
-                    return (BelvaDorBannerListener) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorBanner.class), null, null);
+                    return (BelvaDorBannerListener) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorBanner.class), null, null);
                 }
             case 4: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -129,27 +130,27 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // "banner_pool_trip_hint_presenter", distinct from the
                     // "pool_trip_hint_presenter" qualifier used elsewhere, so this controller can
                     // get a different resolver instance.
-                    return new TripBannerController((Resources) scope.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorBannerListener) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorBannerListener.class), null, null), (MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("banner_pool_trip_hint_presenter"), null));
+                    return new TripBannerController((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorBannerListener) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorBannerListener.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("banner_pool_trip_hint_presenter"), null));
                 }
             case 5: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new ResourceStringProvider(RankingScreens.resolveContext(scope));
+                    return new ResourceStringProvider(ModuleExtKt.androidContext(scope));
                 }
             case 6: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new ResourceTextProvider(RankingScreens.resolveContext(scope));
+                    return new ResourceTextProvider(ModuleExtKt.androidContext(scope));
                 }
             case 7: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new TripSettingsHolder((LabelProvider) scope.a(Reflection.getOrCreateKotlinClass(LabelProvider.class), null, null), (ResourceTextProvider) scope.a(Reflection.getOrCreateKotlinClass(ResourceTextProvider.class), null, null));
+                    return new TripSettingsHolder((LabelProvider) scope.get(Reflection.getOrCreateKotlinClass(LabelProvider.class), null, null), (ResourceTextProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceTextProvider.class), null, null));
                 }
             case 8: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new BelvaDorViewModelImpl((BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), RankingScreens.resolveContext(scope), (TripsViewModel) scope.a(Reflection.getOrCreateKotlinClass(TripsViewModel.class), null, null), (BelvaDorViewModel2) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorViewModel2.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (PackagePreferenceStore) scope.a(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (PermissionListener) scope.a(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null), (DrivingEventSink) scope.a(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null), (TabController) scope.a(Reflection.getOrCreateKotlinClass(TabController.class), null, null));
+                    return new BelvaDorViewModelImpl((BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), ModuleExtKt.androidContext(scope), (TripsViewModel) scope.get(Reflection.getOrCreateKotlinClass(TripsViewModel.class), null, null), (BelvaDorViewModel2) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorViewModel2.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (PermissionListener) scope.get(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null), (DrivingEventSink) scope.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null), (TabController) scope.get(Reflection.getOrCreateKotlinClass(TabController.class), null, null));
                 }
             case 9: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -159,12 +160,12 @@ public final class ServiceDefinitionFactory implements Function2 {
             case 10: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new TripsTabController((DrivingEventSink) scope.a(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
+                    return new TripsTabController((DrivingEventSink) scope.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
             case 11: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new EventSender((EventTracker) scope.a(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
+                    return new EventSender((EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
                 }
             case 12: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -172,29 +173,29 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // Returns the BelvaDorViewModel singleton under the BelvaDorHost key;
                     // the StatusBarColorController case depends on this alias to reach the same
                     // view model.
-                    return (BelvaDorHost) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
+                    return (BelvaDorHost) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
                 }
             case 13: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new SearchSupport(RankingScreens.resolveContext(scope), (LocationSource) scope.a(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (LastKnownLocationProvider) scope.a(Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null));
+                    return new SearchSupport(ModuleExtKt.androidContext(scope), (LocationSource) scope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (LastKnownLocationProvider) scope.get(Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null));
                 }
             case 14: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // RouteHolder is requested with the "defaultHelper" qualifier; an unqualified
                     // RouteHolder would be a different definition.
-                    return new StatusBarColorController((BelvaDorHost) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorHost.class), null, null), (RouteHolder) scope.a(Reflection.getOrCreateKotlinClass(RouteHolder.class), bg.F_2.X("defaultHelper"), null));
+                    return new StatusBarColorController((BelvaDorHost) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorHost.class), null, null), (RouteHolder) scope.get(Reflection.getOrCreateKotlinClass(RouteHolder.class), bg.F_2.X("defaultHelper"), null));
                 }
             case 15: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Dependencies are resolved one by one into locals because the store and
                     // presenter are needed again after construction to wire listeners.
-                    BelvaDorMarker marker = (BelvaDorMarker) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null);
-                    Context context = RankingScreens.resolveContext(scope);
-                    DashboardStore dashboardStore = (DashboardStore) scope.a(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null);
-                    BelvaDorPresenter presenter = (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null);
+                    BelvaDorMarker marker = (BelvaDorMarker) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null);
+                    Context context = ModuleExtKt.androidContext(scope);
+                    DashboardStore dashboardStore = (DashboardStore) scope.get(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null);
+                    BelvaDorPresenter presenter = (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null);
                     // Built as TripsViewModel but held as the base type, which is the type the
                     // listener and callback below take.
                     BaseBelvaDorViewModel tripsViewModel = new TripsViewModel(context, marker, dashboardStore, presenter);
@@ -222,12 +223,12 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Takes the pool and long-term hint presenters by qualifier; swapping either
                     // name resolves a different or missing definition.
-                    return new BelvaDorViewModel2(RankingScreens.resolveContext(scope), (TripDetailsBindings) scope.a(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null), (BelvaDorMarker) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null), (BelvaDorSettingsMapper) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (DashboardStore) scope.a(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (HintProvider) scope.a(Reflection.getOrCreateKotlinClass(HintProvider.class), bg.F_2.X("long_term_hint_presenter"), null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (DrivingEventSink) scope.a(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
+                    return new BelvaDorViewModel2(ModuleExtKt.androidContext(scope), (TripDetailsBindings) scope.get(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null), (BelvaDorMarker) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null), (BelvaDorSettingsMapper) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (DashboardStore) scope.get(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (HintProvider) scope.get(Reflection.getOrCreateKotlinClass(HintProvider.class), bg.F_2.X("long_term_hint_presenter"), null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (DrivingEventSink) scope.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
                 }
             case 18: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new TripDetailsViewModel((Resources) scope.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextRegistrar) scope.a(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (AttributionLabelController) scope.a(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null));
+                    return new TripDetailsViewModel((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextRegistrar) scope.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (AttributionLabelController) scope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null));
                 }
             case 19: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -241,7 +242,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Resolves the ContextTracker defined above instead of creating another,
                     // keeping a single tracker; the cast is to the same type and changes nothing.
-                    return (ContextTracker) scope.a(Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);
+                    return (ContextTracker) scope.get(Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);
                 }
             case 21: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -251,12 +252,12 @@ public final class ServiceDefinitionFactory implements Function2 {
             case 22: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new HintTextProvider((Resources) scope.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
+                    return new HintTextProvider((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
             case 23: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new DrivingHintResolver((Resources) scope.a(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
+                    return new DrivingHintResolver((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
             case 24: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -268,17 +269,17 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Shares the "pool_trip_hint_presenter" resolver with the view models and the
                     // icon provider below, so all of them read the same instance.
-                    return new TripEventMarkerResolver((MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
+                    return new TripEventMarkerResolver((MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
                 }
             case 26: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new FallbackHintIconProvider((MarkerResolver) scope.a(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
+                    return new FallbackHintIconProvider((MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
                 }
             case 27: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new DrivingHintIconMapper((BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
+                    return new DrivingHintIconMapper((BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
             case 28: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -287,14 +288,14 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // default branch; this requires LifecycleManager to implement
                     // BelvaDorMarker, and every class above that asks for a BelvaDorMarker
                     // transitively pulls in that manager and its eight dependencies.
-                    return (BelvaDorMarker) scope.a(Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null);
+                    return (BelvaDorMarker) scope.get(Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null);
                 }
             // Handles selector 29 and any larger value alike, so a mistyped selector silently
             // yields a LifecycleManager.
             default: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new LifecycleManager((PermissionListener) scope.a(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null), (BelvaDorService) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null), (Services) scope.a(Reflection.getOrCreateKotlinClass(Services.class), null, null), (ConfigProvider) scope.a(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (TelematicsSource) scope.a(Reflection.getOrCreateKotlinClass(TelematicsSource.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), RankingScreens.resolveContext(scope), (BelvaDorPresenter) scope.a(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
+                    return new LifecycleManager((PermissionListener) scope.get(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null), (BelvaDorService) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null), (Services) scope.get(Reflection.getOrCreateKotlinClass(Services.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (TelematicsSource) scope.get(Reflection.getOrCreateKotlinClass(TelematicsSource.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), ModuleExtKt.androidContext(scope), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
         }
     }

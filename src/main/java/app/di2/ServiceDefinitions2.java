@@ -1,5 +1,6 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.search2.KoinProvider;
 import app.search2.SearchBarController;
 
@@ -26,7 +27,6 @@ import app.attention.AttentionManager;
 import app.coroutine.LocationGate;
 import app.crypto.CipherProvider;
 import app.core2.ServiceDestroyTracker;
-import app.dashboard.ui.RankingScreens;
 import app.favourites.DelegatingListener;
 import app.gps2.DefaultGpsBarState;
 import app.gps2.GpsBarViewModel;
@@ -183,7 +183,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it12, "it");
                 // Eleven dependencies are resolved in argument order; any missing binding fails
                 // this whole definition on first resolution.
-                return new LastRouteStore(RankingScreens.resolveContext(single12), (SingleThreadExecutors) single12.get(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null), (ToastNotifier) single12.get(Reflection.getOrCreateKotlinClass(ToastNotifier.class), null, null), (AppVersionTracker) single12.get(Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null), (ActivityTracker) single12.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null), (LocationManagerImpl) single12.get(Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (ConfigStore) single12.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (CipherProvider) single12.get(Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null), (ContextRegistrar) single12.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (ServiceDestroyTracker) single12.get(Reflection.getOrCreateKotlinClass(ServiceDestroyTracker.class), null, null), (ListenerSet) single12.get(Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
+                return new LastRouteStore(ModuleExtKt.androidContext(single12), (SingleThreadExecutors) single12.get(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null), (ToastNotifier) single12.get(Reflection.getOrCreateKotlinClass(ToastNotifier.class), null, null), (AppVersionTracker) single12.get(Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null), (ActivityTracker) single12.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null), (LocationManagerImpl) single12.get(Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (ConfigStore) single12.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (CipherProvider) single12.get(Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null), (ContextRegistrar) single12.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (ServiceDestroyTracker) single12.get(Reflection.getOrCreateKotlinClass(ServiceDestroyTracker.class), null, null), (ListenerSet) single12.get(Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
             case 12:
                 Scope single13 = (Scope) p1;
                 ParametersHolder it13 = (ParametersHolder) p2;
@@ -227,13 +227,13 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it19 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(single19, "$this$single");
                 Intrinsics.checkNotNullParameter(it19, "it");
-                return new SearchBarController((ContactsSource) single19.get(Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), RankingScreens.resolveContext(single19), (KoinProvider) single19.get(Reflection.getOrCreateKotlinClass(KoinProvider.class), null, null), (ProviderStack) single19.get(Reflection.getOrCreateKotlinClass(ProviderStack.class), null, null), (AttentionManager) single19.get(Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null), (SuggestionLoader) single19.get(Reflection.getOrCreateKotlinClass(SuggestionLoader.class), null, null));
+                return new SearchBarController((ContactsSource) single19.get(Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), ModuleExtKt.androidContext(single19), (KoinProvider) single19.get(Reflection.getOrCreateKotlinClass(KoinProvider.class), null, null), (ProviderStack) single19.get(Reflection.getOrCreateKotlinClass(ProviderStack.class), null, null), (AttentionManager) single19.get(Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null), (SuggestionLoader) single19.get(Reflection.getOrCreateKotlinClass(SuggestionLoader.class), null, null));
             case 19:
                 Scope single20 = (Scope) p1;
                 ParametersHolder it20 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(single20, "$this$single");
                 Intrinsics.checkNotNullParameter(it20, "it");
-                return new SearchViewModel(RankingScreens.resolveContext(single20), (WidgetRenderer) single20.get(Reflection.getOrCreateKotlinClass(WidgetRenderer.class), null, null), (WidgetStateProvider) single20.get(Reflection.getOrCreateKotlinClass(WidgetStateProvider.class), null, null), (MenuDependencies) single20.get(Reflection.getOrCreateKotlinClass(MenuDependencies.class), null, null), (SuggestionsFetcher) single20.get(Reflection.getOrCreateKotlinClass(SuggestionsFetcher.class), null, null));
+                return new SearchViewModel(ModuleExtKt.androidContext(single20), (WidgetRenderer) single20.get(Reflection.getOrCreateKotlinClass(WidgetRenderer.class), null, null), (WidgetStateProvider) single20.get(Reflection.getOrCreateKotlinClass(WidgetStateProvider.class), null, null), (MenuDependencies) single20.get(Reflection.getOrCreateKotlinClass(MenuDependencies.class), null, null), (SuggestionsFetcher) single20.get(Reflection.getOrCreateKotlinClass(SuggestionsFetcher.class), null, null));
             case 20:
                 Scope single21 = (Scope) p1;
                 ParametersHolder it21 = (ParametersHolder) p2;
@@ -297,7 +297,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it30 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(single30, "$this$single");
                 Intrinsics.checkNotNullParameter(it30, "it");
-                return new CompositeSuggestionsSource(RankingScreens.resolveContext(single30), (LocationFinder) single30.get(Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null));
+                return new CompositeSuggestionsSource(ModuleExtKt.androidContext(single30), (LocationFinder) single30.get(Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null));
         }
     }
 }

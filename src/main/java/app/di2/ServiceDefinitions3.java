@@ -1,5 +1,6 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import account.UserAccount;
 import analytics.EventTracker;
 import arrival.ArrivalController;
@@ -9,7 +10,7 @@ import backup.FavouritesBackup;
 import banner.BannerController;
 import billing.SubscriptionState;
 import camera.CameraTracker;
-import carrier.CarrierQualifiers;
+import qualifiers.CarrierQualifiers;
 import compass.CompassState;
 import config.AppConfig;
 import config.RemoteConfig;
@@ -63,9 +64,9 @@ import mapview.MapLayerRegistry;
 import mapview.MapPaddingProvider;
 import mapview.MapStyleRepository;
 import mapview.MapViewportState;
-import notify.NotificationBuilder;
+import app.receiver.NotificationBuilder;
 import overlay.OverlayHost;
-import params.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import parking.ParkingInfo;
 import permissions.PermissionTracker;
 import placecards.PlaceCardPresenter;
@@ -78,7 +79,7 @@ import places.PlaceIconResolver;
 import places.PlaceListPresenter;
 import places.PlaceSorter;
 import app.places.PlacesPresenter;
-import poi.PoiFilter;
+import com.welrira.net.protocol.objects.PoiFilter;
 import poi.PoiLayer;
 import poi.PoiSelection;
 import app.settings.prefs.PackagePreferenceStore;
@@ -86,7 +87,7 @@ import prefs.FeatureFlags;
 import prefs.PreferencesStore;
 import prefs.RecentSearchesStore;
 import prefs.UnitFormatter;
-import qualifier.DefinitionName;
+import org.koin.core.qualifier.StringQualifier;
 import app.dashboard.ui.RankingScreens;
 import rating.RatingPrompt;
 import regions.RegionSettings;
@@ -95,9 +96,9 @@ import reminders.ReminderPresenter;
 import routeplan.RoutePlanPresenter;
 import routeplan.RoutePlanner;
 import routing.RouteCache;
-import routing.RouteCalculator;
+import trip.RouteCalculator;
 import routing.RouteLayerRenderer;
-import scope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import search.SearchController;
 import app.config.ServerSettings;
 import share.ShareHelper;
@@ -106,7 +107,7 @@ import sheets.DismissListener;
 import sheets.ListContract;
 import sheets.SheetAnimator;
 import sheets.SheetStack;
-import shortcuts.ShortcutPublisher;
+import app.hints.ShortcutPublisher;
 import shortcuts.ShortcutRepository;
 import speed.SpeedLimitProvider;
 import status.StatusPresenter;
@@ -147,7 +148,7 @@ public final class ServiceDefinitions3 implements Function2 {
     }
 
     /**
-     * Casts the arguments unchecked, so passing anything but a CoroutineScopeType and a
+     * Casts the arguments unchecked, so passing anything but a Scope and a
      * ParametersHolder throws ClassCastException before the null checks run. No branch reads the
      * parameters beyond the null check.
      */
@@ -158,7 +159,7 @@ public final class ServiceDefinitions3 implements Function2 {
         switch (this.$surrogate_kind) {
             case 0:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     // The string is only the parameter name reported in the exception when the
                     // scope is null. It does not affect resolution.
@@ -172,7 +173,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 1:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -184,13 +185,13 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 2:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    // Context here comes from RankingScreens.resolveContext rather than from a
+                    // Context here comes from Koin's androidContext rather than from a
                     // scope lookup as in later cases. Keep each case's source as is when editing.
-                    Context context = RankingScreens.resolveContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     PreferencesStore preferencesStore = (PreferencesStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
                     SyncScheduler syncScheduler = (SyncScheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, null);
                     NotificationBuilder notificationBuilder = (NotificationBuilder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null);
@@ -198,7 +199,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 3:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -208,11 +209,11 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 4:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    Context context = RankingScreens.resolveContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     FavouritesRepository favouritesRepository = (FavouritesRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesRepository.class), null, null);
                     LocationProvider locationProvider = (LocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
                     AddressResolver addressResolver = (AddressResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddressResolver.class), null, null);
@@ -223,7 +224,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 5:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -231,7 +232,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 6:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -240,7 +241,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 7:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -251,7 +252,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 8:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -260,7 +261,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 9:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -268,7 +269,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 10:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -277,24 +278,24 @@ public final class ServiceDefinitions3 implements Function2 {
                     // constructor order is positional and must match MapNotifier's signature.
                     EventTracker eventTracker = (EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                     TrafficFeed trafficFeed = (TrafficFeed) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrafficFeed.class), null, null);
-                    Context context = RankingScreens.resolveContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                     return new MapNotifier(trafficFeed, context, eventTracker, coroutineDispatchers);
                 }
             case 11:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    Context context = RankingScreens.resolveContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     MapLayerRegistry mapLayerRegistry = (MapLayerRegistry) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapLayerRegistry.class), null, null);
                     RouteLayerRenderer routeLayerRenderer = (RouteLayerRenderer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLayerRenderer.class), null, null);
                     return new MapLayerManager(context, mapLayerRegistry, routeLayerRenderer);
                 }
             case 12:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -361,7 +362,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 13:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -370,7 +371,7 @@ public final class ServiceDefinitions3 implements Function2 {
                     NetworkMonitor networkMonitor = (NetworkMonitor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null);
                     LocationSettings locationSettings = (LocationSettings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettings.class), null, null);
                     // Context is taken from the scope here, unlike cases 2, 4, 10 and 11, which
-                    // use RankingScreens.resolveContext.
+                    // use Koin's androidContext.
                     Context context = (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     LocationProvider locationProvider = (LocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
                     AddressResolver addressResolver = (AddressResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddressResolver.class), null, null);
@@ -388,7 +389,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 14:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -411,20 +412,20 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 15:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Two LocationListRepository definitions exist, told apart only by the
                     // "Favourites" and "RecentlyUsed" qualifiers. Without the qualifier, lookup by
                     // type alone would not pick a specific list.
-                    DefinitionName favouritesName = CarrierQualifiers.named("Favourites");
+                    StringQualifier favouritesName = CarrierQualifiers.named("Favourites");
                     LocationListRepository favourites = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
                     PlaceGroupsSource placeGroupsSource = (PlaceGroupsSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceGroupsSource.class), null, null);
                     PlaceSorter placeSorter = (PlaceSorter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceSorter.class), null, null);
                     PlaceDistanceCalculator placeDistanceCalculator = (PlaceDistanceCalculator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDistanceCalculator.class), null, null);
                     PlaceDetailsLoader placeDetailsLoader = (PlaceDetailsLoader) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDetailsLoader.class), null, null);
-                    DefinitionName recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
+                    StringQualifier recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
                     LocationListRepository recentlyUsed = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
                     // favourites and recentlyUsed share a type, so swapping these positions
                     // compiles and silently exchanges the two lists.
@@ -432,7 +433,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 16:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -441,7 +442,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 17:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -451,7 +452,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 18:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -464,7 +465,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 19:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -474,14 +475,14 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 20:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     AppConfig appConfig = (AppConfig) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                     // Qualifier must match the name the Favourites list was registered under
                     // exactly, or resolution fails or finds a different definition.
-                    DefinitionName favouritesName = CarrierQualifiers.named("Favourites");
+                    StringQualifier favouritesName = CarrierQualifiers.named("Favourites");
                     LocationListRepository favourites = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
                     PlaceGroupsSource placeGroupsSource = (PlaceGroupsSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceGroupsSource.class), null, null);
                     PlaceSorter placeSorter = (PlaceSorter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceSorter.class), null, null);
@@ -497,13 +498,13 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 21:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    DefinitionName favouritesName = CarrierQualifiers.named("Favourites");
+                    StringQualifier favouritesName = CarrierQualifiers.named("Favourites");
                     LocationListRepository favourites = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), favouritesName, null);
-                    DefinitionName recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
+                    StringQualifier recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
                     // Both lists have the same type; the order of favourites then recentlyUsed in
                     // the constructor call is the only thing keeping them apart.
                     LocationListRepository recentlyUsed = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
@@ -515,7 +516,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 22:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -525,13 +526,13 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 23:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Only the recently used list is needed here; the favourites list is never
                     // resolved in this case.
-                    DefinitionName recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
+                    StringQualifier recentlyUsedName = CarrierQualifiers.named("RecentlyUsed");
                     LocationListRepository recentlyUsed = (LocationListRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationListRepository.class), recentlyUsedName, null);
                     RecentSearchesStore recentSearchesStore = (RecentSearchesStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecentSearchesStore.class), null, null);
                     PackagePreferenceStore packagePreferenceStore = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
@@ -541,7 +542,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 24:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -554,7 +555,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 25:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -562,7 +563,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 26:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -572,7 +573,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 27:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     // Unlike every other case, the reported receiver name is "$this$factory". Only
                     // this exception message differs; construction follows the same pattern.
@@ -585,7 +586,7 @@ public final class ServiceDefinitions3 implements Function2 {
                 }
             case 28:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
@@ -599,7 +600,7 @@ public final class ServiceDefinitions3 implements Function2 {
             // MapFocusController instead of failing.
             default:
                 {
-                    CoroutineScopeType scope = (CoroutineScopeType) obj;
+                    Scope scope = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
-import app.dashboard.ui.ModuleExtKt;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.map.MapMenuPresenter;
 import app.map.MapPresenter2;
@@ -476,7 +476,7 @@ public final class ServiceFactories implements Function2 {
                 if (((CarConnectionState) koinScope.get(Reflection.getOrCreateKotlinClass(CarConnectionState.class), null, null)).connected.get()) {
                     // Looks up the "ANDROID_AUTO" scope by id; that scope must already exist while
                     // connected, or getScope fails.
-                    CarContextContainer container = (CarContextContainer) koinScope._koin.getScope("ANDROID_AUTO").get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
+                    CarContextContainer container = (CarContextContainer) koinScope.getKoin().getScope("ANDROID_AUTO").get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
                     ApiUrlManager apiUrlManager = (ApiUrlManager) koinScope.get(Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
                     AttributionLabelController attributionLabelController = (AttributionLabelController) koinScope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null);
                     CarContext carContext = container.carContext;

@@ -1,5 +1,6 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import android.content.Context;
 import android.os.Build;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 import app.analytics.AnalyticsSettings;
-import app.analytics.AnalyticsTracker;
+import analytics.EventTracker;
 import app.callbacks.NetworkListener;
 import app.camera.CameraStateSource;
 import app.contacts.ContactsSource;
@@ -24,7 +25,6 @@ import app.core2.RoamingMonitor;
 import app.core2.ServiceDestroyTracker;
 import app.core2.SyncManager;
 import app.core2.UserDataSynchronizer;
-import app.dashboard.ui.RankingScreens;
 import app.device.DeviceCompatibility;
 import app.favourites.WarningManager;
 import app.flags.FlagSource;
@@ -91,11 +91,11 @@ public final class ServiceFactory2 implements Function2 {
                 // this scope or the lookup fails.
                 return new DeviceCompatibility((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MiuiChecker) scope.get(Reflection.getOrCreateKotlinClass(MiuiChecker.class), null, null), (Marker) scope.get(Reflection.getOrCreateKotlinClass(Marker.class), null, null));
             case 2:
-                return new RoamingMonitor(RankingScreens.resolveContext(scope), (ConnectivityChecker) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null));
+                return new RoamingMonitor(ModuleExtKt.androidContext(scope), (ConnectivityChecker) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null));
             case 3:
                 // Depends on both FlagStore and FlagSource; FlagSource itself resolves through
                 // FlagNotifier (index 10).
-                return new CameraFreezeReporter(RankingScreens.resolveContext(scope), (ListenerRegistry2) scope.get(Reflection.getOrCreateKotlinClass(ListenerRegistry2.class), null, null), (CameraStateSource) scope.get(Reflection.getOrCreateKotlinClass(CameraStateSource.class), null, null), (FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null), (FlagSource) scope.get(Reflection.getOrCreateKotlinClass(FlagSource.class), null, null));
+                return new CameraFreezeReporter(ModuleExtKt.androidContext(scope), (ListenerRegistry2) scope.get(Reflection.getOrCreateKotlinClass(ListenerRegistry2.class), null, null), (CameraStateSource) scope.get(Reflection.getOrCreateKotlinClass(CameraStateSource.class), null, null), (FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null), (FlagSource) scope.get(Reflection.getOrCreateKotlinClass(FlagSource.class), null, null));
             case 4:
                 // API 33 (Android 13) and newer
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -108,7 +108,7 @@ public final class ServiceFactory2 implements Function2 {
             case 6:
                 return new NotificationController((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 7:
-                return new SuggestionLoader(RankingScreens.resolveContext(scope), (JobExecutor) scope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
+                return new SuggestionLoader(ModuleExtKt.androidContext(scope), (JobExecutor) scope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
             case 8:
                 return new ServiceDestroyTracker((PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 9:
@@ -121,7 +121,7 @@ public final class ServiceFactory2 implements Function2 {
             case 11:
                 return new FlagHolder();
             case 12:
-                return new SmsGatewayImpl(RankingScreens.resolveContext(scope));
+                return new SmsGatewayImpl(ModuleExtKt.androidContext(scope));
             case 13:
                 return new ThemeUtils();
             case 14:
@@ -133,19 +133,19 @@ public final class ServiceFactory2 implements Function2 {
                 // Resources are read from the context resolved for this scope at the moment of
                 // creation; a later configuration change is not reflected unless the definition is
                 // recreated.
-                return RankingScreens.resolveContext(scope).getResources();
+                return ModuleExtKt.androidContext(scope).getResources();
             case 16:
                 return new RouteScreenFlags();
             case 17:
                 return new UserCreationDependencies((RegistrationStore) scope.get(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (UserDataSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (JobExecutor) scope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (Feature2) scope.get(Reflection.getOrCreateKotlinClass(Feature2.class), null, null));
             case 18:
-                return new SpeedWarningHandler((ReminderScheduler) scope.get(Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null), (VoiceSourceSelector) scope.get(Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), RankingScreens.resolveContext(scope), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
+                return new SpeedWarningHandler((ReminderScheduler) scope.get(Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, null), (VoiceSourceSelector) scope.get(Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), ModuleExtKt.androidContext(scope), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             case 19:
-                return new WarningManager((ManeuverNotifier) scope.get(Reflection.getOrCreateKotlinClass(ManeuverNotifier.class), null, null), (NavigationListener) scope.get(Reflection.getOrCreateKotlinClass(NavigationListener.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (SyncManager) scope.get(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null));
+                return new WarningManager((ManeuverNotifier) scope.get(Reflection.getOrCreateKotlinClass(ManeuverNotifier.class), null, null), (NavigationListener) scope.get(Reflection.getOrCreateKotlinClass(NavigationListener.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (SyncManager) scope.get(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null));
             case 20:
                 // Takes RoamingMonitor directly, so building a PurchaseController also requires a
                 // ConnectivityChecker definition (index 27) through RoamingMonitor (index 2).
-                return new PurchaseController(RankingScreens.resolveContext(scope), (AnalyticsSettings) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsSettings.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (DrawableResolver) scope.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (RoamingMonitor) scope.get(Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null));
+                return new PurchaseController(ModuleExtKt.androidContext(scope), (AnalyticsSettings) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsSettings.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (DrawableResolver) scope.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (RoamingMonitor) scope.get(Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null));
             case 21:
                 // PurchaseLauncher and PurchaseStateSource (index 23) are both taken from the
                 // PurchaseController definition, so a ProductViewModel built at index 24 sees
@@ -161,13 +161,13 @@ public final class ServiceFactory2 implements Function2 {
             case 23:
                 return (PurchaseStateSource) scope.get(Reflection.getOrCreateKotlinClass(PurchaseController.class), null, null);
             case 24:
-                return new ProductViewModel(RankingScreens.resolveContext(scope), (PurchaseStateSource) scope.get(Reflection.getOrCreateKotlinClass(PurchaseStateSource.class), null, null), (PurchaseLauncher) scope.get(Reflection.getOrCreateKotlinClass(PurchaseLauncher.class), null, null), (DrawableResolver) scope.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null));
+                return new ProductViewModel(ModuleExtKt.androidContext(scope), (PurchaseStateSource) scope.get(Reflection.getOrCreateKotlinClass(PurchaseStateSource.class), null, null), (PurchaseLauncher) scope.get(Reflection.getOrCreateKotlinClass(PurchaseLauncher.class), null, null), (DrawableResolver) scope.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null));
             case 25:
-                return new ContextHolder(RankingScreens.resolveContext(scope));
+                return new ContextHolder(ModuleExtKt.androidContext(scope));
             case 26:
                 return new HintStateHolder();
             case 27:
-                return new ConnectivityChecker(RankingScreens.resolveContext(scope));
+                return new ConnectivityChecker(ModuleExtKt.androidContext(scope));
             case 28:
                 return new LayoutFlagImpl((PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null));
             default:

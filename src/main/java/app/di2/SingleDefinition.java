@@ -16,8 +16,8 @@ import app.dashboard.DashboardViewModel;
 import app.dashboard.IntentLauncher;
 import app.deeplink.DeepLinkResolver;
 import app.delay.DelayProvider;
-import app.di.ScopeExtensions;
-import app.di.qualifiers.CarrierQualifiers;
+import org.koin.android.ext.koin.ModuleExtKt;
+import qualifiers.CarrierQualifiers;
 import app.hints.HintProvider;
 import app.jobs.JobExecutor;
 import app.map.panel.RankingDetailsSource;
@@ -197,7 +197,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // Takes the Android context from the scope's Android setup rather than from a
                     // Context binding, unlike kind 3, which resolves Context by type.
-                    Context context = ScopeExtensions.androidContext(single);
+                    Context context = ModuleExtKt.androidContext(single);
                     Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                     DashboardOwner dashboardOwner = (DashboardOwner) single.get(Reflection.getOrCreateKotlinClass(DashboardOwner.class), null, null);
                     DrivingEventSink drivingEventSink = (DrivingEventSink) single.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class),
@@ -213,7 +213,7 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    Context context = ScopeExtensions.androidContext(single);
+                    Context context = ModuleExtKt.androidContext(single);
                     return new IntentLauncher(context);
                 }
             case 9:
@@ -253,7 +253,7 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    Context context = ScopeExtensions.androidContext(single);
+                    Context context = ModuleExtKt.androidContext(single);
                     DrivingEventSink drivingEventSink = (DrivingEventSink) single.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class),
                             null, null);
                     return new ClipboardHelper(context, drivingEventSink);
@@ -349,7 +349,7 @@ public final class SingleDefinition implements Function2 {
                     ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                    Context context = ScopeExtensions.androidContext(single);
+                    Context context = ModuleExtKt.androidContext(single);
                     NetworkConfig networkConfig = (NetworkConfig) single.get(Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, null);
                     // Concrete vehicle object that kinds 22 and 23 re-expose as VehicleSource and
                     // VehicleStore.

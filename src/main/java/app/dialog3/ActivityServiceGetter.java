@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import helpers.FeatureIterator;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import app.support.Marker;
 

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import text.TextAlignment;
  * One renderer shared by three button slots; kind 0 draws the outlined button's icon, 1 the text
  * button's label, anything else the filled button's label.
  */
-public final class NeButtonContent implements ComposeFunction3 {
+public final class NeButtonContent implements Function3 {
     public static final NeButtonContent outlinedButtonContent;
     public static final NeButtonContent textButtonContent;
     public static final NeButtonContent buttonContent;
@@ -40,8 +40,8 @@ public final class NeButtonContent implements ComposeFunction3 {
         this.kind = kind;
     }
 
-    @Override // functions.ComposeFunction3
-    public final Object render(Object scope, Object composerArg, Object changedArg) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) scope;

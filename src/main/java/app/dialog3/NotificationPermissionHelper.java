@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import access.ContactsSource;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import consent.ConsentHandler;
 

@@ -7,7 +7,7 @@ import component.ScopedComponent;
 
 import R.AppHelpers;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import consent.ConsentHandler;
 

@@ -6,7 +6,7 @@ import metadata.PropertyProto;
 
 import app.dashboard.StateChangeHandler;
 
-import iterators.CollectionIterator;
+import java.util.Iterator;
 
 import collections.ArrayUtils;
 import kotlin.collections.EmptyList;
@@ -24,8 +24,7 @@ import app.settings.prefs.PoiFilterDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.ArrayIterators;
-import runtime.ClassRef;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import types.BaseTypeConstructor;
@@ -38,7 +37,6 @@ import types.SupertypeSet;
 import types.TypeRef;
 
 import reflect.CarrierQualifiers;
-import reflect.KotlinClass;
 
 import com.welrira.permissions.NotificationsPermissionActivity;
 import com.welrira.registration.BackgroundDownloadService;
@@ -184,7 +182,7 @@ public final class ServiceProvider implements Function0 {
                         RendererOptions copy = new RendererOptions();
                         // Walks only the fields declared on RendererOptions itself, not inherited
                         // ones, so options held in a superclass are not copied.
-                        CollectionIterator fields = ArrayIterators.iterator(RendererOptions.class.getDeclaredFields());
+                        Iterator fields = ArrayIteratorKt.iterator(RendererOptions.class.getDeclaredFields());
                         while (fields.hasNext()) {
                             Field field = (Field) fields.next();
                             // skip static fields
@@ -207,7 +205,7 @@ public final class ServiceProvider implements Function0 {
                                 String name = field.getName();
                                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                 StringUtil.startsWith(name, "is", false);
-                                KotlinClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RendererOptions.class);
+                                kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RendererOptions.class);
                                 field.getName();
                                 String fieldName = field.getName();
                                 Intrinsics.checkNotNullExpressionValue(fieldName, "getName(...)");
@@ -215,7 +213,7 @@ public final class ServiceProvider implements Function0 {
                                     Character.toUpperCase(fieldName.charAt(0));
                                     Intrinsics.checkNotNullExpressionValue(fieldName.substring(1), "substring(...)");
                                 }
-                                ((ClassRef) kotlinClass).getJavaClass();
+                                kotlin.jvm.JvmClassMappingKt.getJavaClass(kotlinClass);
                                 // The copy starts from the source's current value but gets its own
                                 // StateChangeHandler bound to the copy, so later changes to one do
                                 // not reach the other.

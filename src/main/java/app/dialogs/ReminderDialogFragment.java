@@ -26,7 +26,7 @@ import consent.ConsentToggleListener;
  * Reminder dialog with an optional settings checkbox. Closing it in any way reports that roaming
  * was handled.
  */
-public class ReminderDialogFragment extends UbiSession {
+public class ReminderDialogFragment extends BaseDialogFragment {
       @Override
       public final Dialog onCreateDialog(Bundle savedInstanceState) {
             Bundle arguments = this.getArguments();

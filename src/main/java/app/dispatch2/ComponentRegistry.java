@@ -6,7 +6,7 @@ import account.sync.ImageLoaderBuilder;
 import clocks.DefaultClock;
 import reporting.ReportEvent;
 import reporting.ReportExtension;
-import timing.Clock;
+import com.google.android.gms.common.util.Clock;
 
 public abstract class ComponentRegistry {
     public static final ImageLoaderBuilder registry;

@@ -30,7 +30,7 @@ import collector.LandmarkCollector
 
 import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng
 
-import geo.GeoPoint
+import geo.FixedCoordinate as GeoPoint
 import geo.Landmark
 
 import app.views.P_2

@@ -9,7 +9,8 @@ import com.welrira.ubi.belvador.BelvaDorEndpoints
 import com.welrira.ubi.belvador.BelvaDorSendCoroutine
 import com.welrira.ubi.belvador.BelvaDorSubmitCoroutine
 import com.welrira.ubi.belvador.BelvaDorUploadCoroutine
-import com.welrira.ubi.belvador.KtorUbiDataExchanger
+import com.welrira.ubi.belvador.BelvaDorClient as KtorUbiDataExchanger
+import com.welrira.ubi.belvador.NetworkRequestData as UbiNetworkRequestData
 import com.welrira.ubi.belvador.RequestSender
 import com.welrira.ui.activity.menus.MainMenuActivity
 import com.welrira.ui.activity.menus.fragments.TripPlannerActivity
@@ -170,7 +171,7 @@ class DispatchAdapter(
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
                 val deferred = uh.m()
-                val requestData = dataChunk.request as KtorUbiDataExchanger.NetworkRequestData
+                val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
                 subpath = requestData.url.path()
@@ -194,7 +195,7 @@ class DispatchAdapter(
                 val dataChunk = v as DataChunk
                 val client = this.w as KtorUbiDataExchanger
                 val deferred = uh.m()
-                val requestData = dataChunk.request as KtorUbiDataExchanger.NetworkRequestData
+                val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
                 subpath = requestData.url.path()
@@ -216,7 +217,7 @@ class DispatchAdapter(
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
                 val deferred = uh.m()
-                val requestData = dataChunk.request as KtorUbiDataExchanger.NetworkRequestData
+                val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
                 subpath = requestData.url.path()
@@ -238,7 +239,7 @@ class DispatchAdapter(
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
                 val deferred = uh.m()
-                val requestData = dataChunk.request as KtorUbiDataExchanger.NetworkRequestData
+                val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
                 subpath = requestData.url.path()
@@ -260,7 +261,7 @@ class DispatchAdapter(
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
                 val deferred = uh.m()
-                val requestData = dataChunk.request as KtorUbiDataExchanger.NetworkRequestData
+                val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
                 subpath = requestData.url.path()
@@ -282,7 +283,7 @@ class DispatchAdapter(
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
                 val deferred = uh.m()
-                val requestData = dataChunk.request as KtorUbiDataExchanger.NetworkRequestData
+                val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
                 subpath = requestData.url.path()

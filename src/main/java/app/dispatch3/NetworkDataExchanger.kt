@@ -26,8 +26,8 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
 import io.ktor.serialization.kotlinx.json.json
-import navigation.NavigationRoute
-import network.toResponseInfo
+import app.cache.scope.NcsScope as NavigationRoute
+import app.session.createSessionInfo as toResponseInfo
 import org.lighthousegames.logging.logging
 import queue.DefaultFlows
 import app.media.SettingsStore

@@ -1,9 +1,9 @@
 package app.dispatch3
 
 import app.session.createSessionInfo
-import bf.X_2
-import bf.b0_2
-import bf.e_2
+import io.ktor.client.plugins.RedirectResponseException as X_2
+import io.ktor.client.plugins.ServerResponseException as b0_2
+import io.ktor.client.plugins.ClientRequestException as e_2
 import if_.b_2
 import uh.m
 
@@ -28,11 +28,11 @@ class SendOnceRunner(
             // and nothing reaches the channel.
             F4.c_2(builder, owner.client).m()
         } catch (e: X_2) {
-            e.v
+            e.response
         } catch (e: e_2) {
-            e.v
+            e.response
         } catch (e: b0_2) {
-            e.v
+            e.response
         }
         val result: ExchangeResponse = createSessionInfo(
             response = response

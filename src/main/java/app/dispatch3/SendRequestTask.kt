@@ -1,8 +1,8 @@
 package app.dispatch3
 
-import bf.X_2
-import bf.b0_2
-import bf.e_2
+import io.ktor.client.plugins.RedirectResponseException as X_2
+import io.ktor.client.plugins.ServerResponseException as b0_2
+import io.ktor.client.plugins.ClientRequestException as e_2
 import converter.ResponseConverter
 import if_.b_2
 import uh.m
@@ -26,11 +26,11 @@ class SendRequestTask(
             request.c(lf.s_2.c)
             F4.c_2(request, httpClient).m()
         } catch (e: X_2) {
-            e.v
+            e.response
         } catch (e: e_2) {
-            e.v
+            e.response
         } catch (e: b0_2) {
-            e.v
+            e.response
         }
         // Runs once per call, whichever branch produced the response.
         scope.W(

@@ -46,7 +46,7 @@ import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import jobs.JobCallback
-import jobs.JobFragment
+import app.jobs.JobProgressDialog as JobFragment
 import jobs.JobResult
 import listeners.Listener
 import listeners.ListenerRegistry
@@ -56,7 +56,7 @@ import mainui.LauncherHolder
 import mainui.MainActivityBase
 import app.model.FeatureCustomization
 import model.MessageList
-import model.RoutePoint
+import app.pointlist.RoutePoint
 import app.model.RouteRequest
 import model.ServerMessage
 import model.TrafficItem

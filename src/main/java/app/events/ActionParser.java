@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics2.EventContextData;
 import app.analytics2.FirebaseEvent;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Shorthand for sending one analytics event: builds the {@link FirebaseEvent} and hands it to the

@@ -1,10 +1,10 @@
 package app.favourites;
 
-import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * List entries that expose a state used to draw attention to them.
  */
 public interface FavouriteListItem {
-    State getDrawAttention();
+    StateFlow getDrawAttention();
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Row model for a favourite place with its context menu actions; all fields, including callbacks,
@@ -29,7 +29,7 @@ public final class FavouriteListItemModel {
     public final double distance;
     public final String timeLeft;
     public final boolean calculatingTimeLeft;
-    public final MutableState contextMenuVisible;
+    public final MutableStateFlow contextMenuVisible;
     public final SavedLocationType type;
     public final Integer colorId;
     public final boolean hasGroup;
@@ -55,12 +55,12 @@ public final class FavouriteListItemModel {
      * Convenience form for recently used entries: type RECENTLY_USED, no colour, no group. The
      * trailing int is ignored.
      */
-    public FavouriteListItemModel(Integer num, String str, String str1, ColorDrawable drawable, double v, String str2, boolean z, MutableState mutableState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011, Function0 function012, Function0 function013, Function0 function014, Function0 function015, Function1 function1, Function1 function12, int i) {
+    public FavouriteListItemModel(Integer num, String str, String str1, ColorDrawable drawable, double v, String str2, boolean z, MutableStateFlow mutableState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011, Function0 function012, Function0 function013, Function0 function014, Function0 function015, Function1 function1, Function1 function12, int i) {
         // The fixed values for type, colorId and hasGroup are chosen here, not by the caller.
         this(num, str, str1, drawable, v, str2, z, mutableState, SavedLocationType.RECENTLY_USED, null, false, function0, function02, function03, function04, function05, function06, function07, function08, function09, function010, function011, function012, function013, function014, function015, function1, function12);
     }
 
-    public FavouriteListItemModel(Integer num, String str, String str1, android.graphics.drawable.Drawable drawable, double v, String str2, boolean z, MutableState mutableState, SavedLocationType navigationController, Integer colorId, boolean hasGroup, Function0 clicked, Function0 addToFavoritesClicked, Function0 addToGroupClicked, Function0 changeGroupClicked, Function0 function07, Function0 shareClicked, Function0 function09, Function0 function010, Function0 function011, Function0 function012, Function0 checkTravelTimeClicked, Function0 createShortcutClicked, Function0 function014, Function0 renameClicked, Function0 deleteClicked, Function1 function1, Function1 function12) {
+    public FavouriteListItemModel(Integer num, String str, String str1, android.graphics.drawable.Drawable drawable, double v, String str2, boolean z, MutableStateFlow mutableState, SavedLocationType navigationController, Integer colorId, boolean hasGroup, Function0 clicked, Function0 addToFavoritesClicked, Function0 addToGroupClicked, Function0 changeGroupClicked, Function0 function07, Function0 shareClicked, Function0 function09, Function0 function010, Function0 function011, Function0 function012, Function0 checkTravelTimeClicked, Function0 createShortcutClicked, Function0 function014, Function0 renameClicked, Function0 deleteClicked, Function1 function1, Function1 function12) {
         // Only name and type are checked; id, contextMenuVisible, contextMenuDismissed and
         // optionsClicked must also be non-null, since hashCode dereferences them.
         Intrinsics.checkNotNullParameter(str, "name");

@@ -6,7 +6,7 @@ import app.places.PlaceAction;
 
 import strings.StringUtils;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Row model for a parking spot; its actions are PlaceAction and CardLambdaFactory objects rather
@@ -15,7 +15,7 @@ import state.MutableState;
 public final class ParkingSpotListItemModel {
     public final Integer id;
     public final String name;
-    public final MutableState contextMenuVisible;
+    public final MutableStateFlow contextMenuVisible;
     public final PlaceAction clicked;
     public final PlaceAction addToFavoritesClicked;
     public final PlaceAction shareClicked;
@@ -29,7 +29,7 @@ public final class ParkingSpotListItemModel {
      * No argument is null-checked, yet equals and hashCode dereference every field, so all must be
      * non-null.
      */
-    public ParkingSpotListItemModel(Integer num, String str, MutableState mutableState, PlaceAction placeAction, PlaceAction placeAction2, PlaceAction placeAction3, PlaceAction placeAction4, PlaceAction placeAction5, PlaceAction placeAction6, CardLambdaFactory cardLambdaFactory, CardLambdaFactory cardLambdaFactory2) {
+    public ParkingSpotListItemModel(Integer num, String str, MutableStateFlow mutableState, PlaceAction placeAction, PlaceAction placeAction2, PlaceAction placeAction3, PlaceAction placeAction4, PlaceAction placeAction5, PlaceAction placeAction6, CardLambdaFactory cardLambdaFactory, CardLambdaFactory cardLambdaFactory2) {
         this.id = num;
         this.name = str;
         this.contextMenuVisible = mutableState;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import strings.StringUtils;
 
@@ -27,7 +27,7 @@ public final class RouteListItemModel {
     public final int iconId;
     public final String additionalInfo;
     public final String dateOfLastUse;
-    public final MutableState contextMenuVisible;
+    public final MutableStateFlow contextMenuVisible;
     public final Function0 clicked;
     public final Function0 editRouteClicked;
     public final Function0 deleteRouteClicked;
@@ -40,13 +40,13 @@ public final class RouteListItemModel {
      * Fills iconId 0, no additional info, a fixed date text, and copy and rename actions that each
      * return a constant.
      */
-    public RouteListItemModel(Integer num, String str, MutableState mutableState, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12) {
+    public RouteListItemModel(Integer num, String str, MutableStateFlow mutableState, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12) {
         // Every model made here has the same date and placeholder copy/rename actions, so those
         // fields never tell such models apart.
         this(num, str, 0, null, "25.09.2024", mutableState, function0, function02, function03, new ConstantFunction(20), new ConstantFunction(20), function1, function12);
     }
 
-    public RouteListItemModel(Serializable serializable, String str, int i, String str2, String str3, MutableState mutableState, Function0 clicked, Function0 editRouteClicked, Function0 deleteRouteClicked, Function0 function0, Function0 function02, Function1 function1, Function1 function12) {
+    public RouteListItemModel(Serializable serializable, String str, int i, String str2, String str3, MutableStateFlow mutableState, Function0 clicked, Function0 editRouteClicked, Function0 deleteRouteClicked, Function0 function0, Function0 function02, Function1 function1, Function1 function12) {
         // id and dateOfLastUse are checked because hashCode dereferences them; name may be null if
         // hashString allows it.
         Intrinsics.checkNotNullParameter(serializable, "id");

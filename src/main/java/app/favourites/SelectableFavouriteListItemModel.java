@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Row model for picking favourites, holding the checked state and the toggle action.
@@ -22,10 +22,10 @@ public final class SelectableFavouriteListItemModel {
     public final String address;
     public final android.graphics.drawable.Drawable icon;
     public final double distance;
-    public final MutableState checked;
+    public final MutableStateFlow checked;
     public final DispatchingLambda2 selectionToggleClicked;
 
-    public SelectableFavouriteListItemModel(Integer num, String str, Integer num1, String str1, Drawable drawable, double v, MutableState mutableState, DispatchingLambda2 dispatchingLambda2) {
+    public SelectableFavouriteListItemModel(Integer num, String str, Integer num1, String str1, Drawable drawable, double v, MutableStateFlow mutableState, DispatchingLambda2 dispatchingLambda2) {
         // Only name is checked; id, checked and selectionToggleClicked must also be non-null for
         // equals and hashCode.
         Intrinsics.checkNotNullParameter(str, "name");

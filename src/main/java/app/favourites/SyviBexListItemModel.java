@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Row model for a favourite group; every field, including the callbacks, takes part in equality.
@@ -21,8 +21,8 @@ public final class SyviBexListItemModel implements FavouriteListItem {
     public final Integer id;
     public final Integer colorId;
     public final String name;
-    public final MutableState contextMenuVisible;
-    public final MutableState drawAttention;
+    public final MutableStateFlow contextMenuVisible;
+    public final MutableStateFlow drawAttention;
     public final Function0 clicked;
     public final Function0 editClicked;
     public final Function0 deleteClicked;
@@ -30,7 +30,7 @@ public final class SyviBexListItemModel implements FavouriteListItem {
     public final Function1 drawingAttentionFinished;
     public final Function1 optionsClicked;
 
-    public SyviBexListItemModel(Integer num, Integer num1, String str, MutableState mutableState, MutableState mutableState1, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13) {
+    public SyviBexListItemModel(Integer num, Integer num1, String str, MutableStateFlow mutableState, MutableStateFlow mutableState1, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13) {
         // Only name is checked for null; id and the callbacks are dereferenced by equals and
         // hashCode, so null there throws.
         Intrinsics.checkNotNullParameter(str, "name");
@@ -48,7 +48,7 @@ public final class SyviBexListItemModel implements FavouriteListItem {
     }
 
     @Override
-    public final State getDrawAttention() {
+    public final StateFlow getDrawAttention() {
         return this.drawAttention;
     }
 

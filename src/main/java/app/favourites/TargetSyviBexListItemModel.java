@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Group row used as a move or copy target; colorId is a plain int here, so it is never null.
@@ -23,11 +23,11 @@ public final class TargetSyviBexListItemModel implements FavouriteListItem {
     public final Integer id;
     public final String name;
     public final int colorId;
-    public final MutableState drawAttention;
+    public final MutableStateFlow drawAttention;
     public final Function0 clicked;
     public final Function1 drawingAttentionFinished;
 
-    public TargetSyviBexListItemModel(Integer num, String str, int i, MutableState mutableState, Function0 function0, Function1 function1) {
+    public TargetSyviBexListItemModel(Integer num, String str, int i, MutableStateFlow mutableState, Function0 function0, Function1 function1) {
         // Only name is checked, though id and the state and callbacks are dereferenced in equals
         // and hashCode.
         Intrinsics.checkNotNullParameter(str, "name");
@@ -40,7 +40,7 @@ public final class TargetSyviBexListItemModel implements FavouriteListItem {
     }
 
     @Override
-    public final State getDrawAttention() {
+    public final StateFlow getDrawAttention() {
         return this.drawAttention;
     }
 

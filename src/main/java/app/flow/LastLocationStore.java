@@ -21,8 +21,6 @@ import java.util.List;
 
 import background.BackgroundScheduler;
 import dispatch.DispatcherHolder;
-import handlers.MainHandlerContext;
-import mainloop.MainDispatcherHolder;
 import pl.welrira.market.R;
 
 /**
@@ -43,7 +41,7 @@ public final class LastLocationStore {
         lock = new Object();
         listeners = new ArrayList();
         BackgroundScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-        MainHandlerContext mainThreadContext = MainDispatcherHolder.dispatcher.immediate;
+        kotlinx.coroutines.MainCoroutineDispatcher mainThreadContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         // Notifications are sent on the immediate main dispatcher.
         scope = new NcsScope(mainThreadContext);
 
@@ -115,6 +113,16 @@ public final class LastLocationStore {
             secondaryLocation = this.secondaryLocation;
         }
         return secondaryLocation;
+    }
+
+    /** The saved home place: the primary location. */
+    public final FavoriteLocation getHome() {
+        return getLastLocation();
+    }
+
+    /** The saved work place: the secondary location. */
+    public final FavoriteLocation getWork() {
+        return getSecondaryLocation();
     }
 
     public final void notifyListeners(FavoriteLocation newLocation, boolean isPrimary) {

@@ -19,7 +19,7 @@ import debug.DebugLog
 import app.analytics3.ApiService
 import app.analytics3.EventBus
 import location3.LocationCallback2
-import timing.Clock
+import com.google.android.gms.common.util.Clock
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit

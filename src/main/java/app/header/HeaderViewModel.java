@@ -44,7 +44,7 @@ public final class HeaderViewModel implements StatusViewModel {
         this.loading = new ObservableBoolean();
         // initializes the dispatcher holder before the main dispatcher is read
         kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 coroutineContext = zh.m.a;
+        kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
         // All work started by refresh and by the subtitle listener runs on this scope.
         this.scope = new NcsScope(coroutineContext);
     }

@@ -12,7 +12,6 @@ import app.model.MappingFunction;
 import app.net.server.StatusRunnable;
 import app.permission.ServiceBoundActivity;
 import app.speedlimit.SpeedLimitListener;
-import app.util.ContextTag;
 
 import com.welrira.scribe.model.events.LegacyLogEvent;
 
@@ -37,7 +36,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import pl.welrira.market.R;
 import session.SessionState;
 
-import threading.ThreadDefaults;
+import app.sms.ThemeUtils;
 
 import widgets.UiComponents;
 
@@ -79,20 +78,20 @@ public final class JobExecutor {
     private void init() {
         synchronized (this.lock) {
             if (!this.initialized) {
-                var threadFactory = ThreadDefaults.factory;
+                var threadFactory = NamedThreadFactory.helper;
                 var executorService =
-                    Executors.newCachedThreadPool(NamedThreadFactory.create(threadFactory, "JobExec", 4));
+                    Executors.newCachedThreadPool(ThemeUtils.createPoolWithDefaults(threadFactory, "JobExec", 4));
                 final var smsExecutorService =
-                    Executors.newSingleThreadExecutor(NamedThreadFactory.create(threadFactory, "SmsExec", 4));
+                    Executors.newSingleThreadExecutor(ThemeUtils.createPoolWithDefaults(threadFactory, "SmsExec", 4));
                 var scheduledExecutorService =
                     Executors.newSingleThreadScheduledExecutor(
-                        NamedThreadFactory.create(threadFactory, "NetExec", 6));
+                        ThemeUtils.createPoolWithDefaults(threadFactory, "NetExec", 6));
                 this.executors =
                     new JobExecutorMembers(
                         executorService,
                         smsExecutorService,
                         scheduledExecutorService,
-                        new ContextTag(16),
+                        new PendingJobs(),
                         Collections.synchronizedMap(new HashMap<>()));
                 // The status runnable starts at once and runs again 3 seconds after each run ends,
                 // on the same thread that runs network jobs.

@@ -2,7 +2,6 @@ package app.jobs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ContextTag;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -22,7 +21,7 @@ public final class JobExecutorMembers {
     /**
      * Holds the running jobs, held results and registered hosts, each keyed by host class.
      */
-    public final ContextTag pendingJobs;
+    public final PendingJobs pendingJobs;
 
     /**
      * Maps job id to job while the job is queued or running. The map is synchronized, since worker
@@ -34,7 +33,7 @@ public final class JobExecutorMembers {
         ExecutorService executorService,
         ExecutorService smsExecutorService,
         ScheduledExecutorService networkExecutorService,
-        ContextTag pendingJobs,
+        PendingJobs pendingJobs,
         Map submittedJobs) {
         // All arguments except pendingJobs are checked by name before any field is set.
         Intrinsics.checkNotNullParameter(executorService, "executorService");

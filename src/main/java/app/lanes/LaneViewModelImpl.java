@@ -40,7 +40,7 @@ public final class LaneViewModelImpl implements LaneViewModel {
 		this.disabled = new ObservableBoolean(false);
 
 		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-		vh.c_2 mainDispatcher = zh.m.a;
+		kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
 		// Updates run in a scope bound to the main dispatcher, so the bound observables change on
 		// the UI thread.
 		this.dispatcher = new NcsScope(mainDispatcher);

@@ -4,7 +4,7 @@ package app.lannetra;
  * Adapts a bound three-argument call to BannerHost.updateRow. All variants currently do the same
  * thing.
  */
-public final class BannerStateAdapter extends jvm.CancelableScope implements functions.ComposeFunction3 {
+public final class BannerStateAdapter extends jvm.CancelableScope implements kotlin.jvm.functions.Function3 {
     public final int variant;
 
     public BannerStateAdapter(int i, Object bound, Class cls, String str, String str2, int i2, int i3) {

@@ -22,7 +22,7 @@ import app.telemetry.AnalyticsSource
 import app.ui.IndexCallback
 import app.ui.ObservableCallback
 import app.ui.ServiceResolver
-import com.welrira.ubi.belvador.ScreenShownEvent
+import com.welrira.ubi.belvador.BelvaDorAnalyticsEvent as ScreenShownEvent
 import com.welrira.ubi.belvador.TripViewTouchListener
 import com.welrira.ubi.ui.MyBelvaDorInfoFragment
 import com.welrira.ubi.ui.TripDetailsFragment

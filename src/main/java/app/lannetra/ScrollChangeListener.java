@@ -12,7 +12,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
     public final String tag;
     public final jvm.CancelableScope callback;
 
-    public ScrollChangeListener(ScrollView scrollView, String tag, functions.ComposeFunction3 callback) {
+    public ScrollChangeListener(ScrollView scrollView, String tag, kotlin.jvm.functions.Function3 callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollView, "scrollView");
         this.scrollView = scrollView;
         this.tag = tag;
@@ -28,6 +28,6 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
         Integer integer = scroll.getId();
         Boolean b = canScrollVertically;
         String b1 = this.tag;
-        ((functions.ComposeFunction3) this.callback).invoke(integer, b, b1);
+        ((kotlin.jvm.functions.Function3) this.callback).invoke(integer, b, b1);
     }
 }

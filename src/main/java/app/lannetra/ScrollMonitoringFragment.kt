@@ -194,7 +194,7 @@ class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHand
         super.onDestroyView()
     }
 
-    override fun onContextChanged(
+    override fun onStateChanged(
         isNetworkMatter: Boolean,
         serviceType: ContextService,
         result: Boolean,

@@ -27,7 +27,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.welrira.services.context.ContextService
-import com.welrira.ubi.belvador.ScreenEvent
+import com.welrira.ubi.belvador.BelvaDorAnalyticsEvent as ScreenEvent
 import com.welrira.ubi.belvador.TripViewTouchListener
 import pl.welrira.market.R
 

@@ -6,6 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
 import org.koin.java.KoinJavaComponent;
 
 import app.activity.ActivityTracker;
@@ -13,12 +22,9 @@ import app.alerts.AlertNotifier;
 import app.appsetup.AppComponents;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
-import app.codec.ChunkCodec;
-import app.collections.ArrayConversions;
 import app.collections.CollectionUtils;
 import app.common.ValueHolder;
 import app.configholder.ConfigStoreHolder;
-import app.context.AndroidContextSetup;
 import app.core2.CarSession;
 import app.core2.DayNightManager;
 import app.core2.LocaleRegistry;
@@ -30,12 +36,8 @@ import app.crashlog.CrashContext;
 import app.crashlog.CrashReporter;
 import app.deeplink.InstallReferrerHandler;
 import app.deeplink.InstallReferrerListener;
-import app.di.DiContainer;
-import app.di.KoinAppBuilder;
-import app.di.module.DiModule;
-import app.di.scope.DependencyScope;
-import app.di2.AppModule;
-import app.di2.DataModule;
+import app.di2.AppModule2;
+import app.di2.ModuleSetup;
 import app.di2.RegistrationModule;
 import app.analytics3.ApiService;
 import app.analytics3.EventBus;
@@ -46,7 +48,6 @@ import app.flow.Api29TypefaceCompat;
 import app.functions.Callback;
 import app.gps.GpsSource;
 import app.guidance2.SpeedWarningHandler;
-import holder.SharedInstance;
 import app.host.HostRegistry;
 import app.host.LaneHost;
 import app.jobs.JobListener;
@@ -56,8 +57,6 @@ import app.listeners.RouteListener;
 import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.logging.LogConfig;
-import app.logging.LogLevel;
 import app.navigation.AndroidAutoRegistry;
 import app.navigation.NavigationActivityCallbacks;
 import app.navigation.RouteActivityCallbacks;
@@ -90,7 +89,6 @@ import app.ui2.ActivityLifecycleTracker;
 import app.ui2.DrawableResolver;
 import app.ui3.FrameActivityCallbacks;
 import app.ui3.OverlayActivityCallbacks;
-import app.view.ViewUtils;
 
 import com.welrira.NeApplication;
 import com.welrira.gcm.GcmActionReceiver;
@@ -129,21 +127,21 @@ public final class AppInitializer implements StartupHooks {
 
     /** Moves a boolean setting from the package store into the app store, then removes it. */
     public static void migrateSetting(SettingKey2 key, PrefKey destinationKey) {
-        DiContainer app = SharedInstance.delegate;
+        Koin app = GlobalContext.INSTANCE.getOrNull();
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        DependencyScope scope = app.koin.scope;
+        Scope scope = app.getScopeRegistry().getRootScope();
         PreferenceStore store = (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
         if (!store.contains(key)) {
             return;
         }
         if (destinationKey != null) {
-            DiContainer app2 = SharedInstance.delegate;
+            Koin app2 = GlobalContext.INSTANCE.getOrNull();
             if (app2 == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            AppPreferenceStore appStore = (AppPreferenceStore) app2.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+            AppPreferenceStore appStore = (AppPreferenceStore) app2.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
             appStore.putBoolean(destinationKey, store.getBoolean(key));
         }
         // Removed only after any copy has been written, so the value is not lost if the copy
@@ -163,11 +161,11 @@ public final class AppInitializer implements StartupHooks {
             Application application = this.application;
             application.unregisterActivityLifecycleCallbacks(callbacks);
         }
-        DiContainer app = SharedInstance.delegate;
+        Koin app = GlobalContext.INSTANCE.getOrNull();
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        HostRegistry registry = (HostRegistry) app.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HostRegistry.class), null, null);
+        HostRegistry registry = (HostRegistry) app.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HostRegistry.class), null, null);
         for (LaneHost host : (ArrayList<LaneHost>) this.entryPoints) {
             ApplicationPetrificator petrificator = (ApplicationPetrificator) registry;
             // Host removal goes through the registry's own lock, so it cannot race with register.
@@ -186,36 +184,35 @@ public final class AppInitializer implements StartupHooks {
         String logSource = "ICE oDN";
         DebugLog.print(logSource);
         NeApplication app = this.application;
-        LogLevel logLevel = LogLevel.ERROR;
-        KoinAppBuilder koinBuilder = new KoinAppBuilder();
-        AndroidContextSetup.installAndroidContext(koinBuilder, app);
-        ValueHolder logConfig = new LogConfig(1);
-        logConfig.value = logLevel;
-        DiContainer koinApplication = koinBuilder.app;
-        koinApplication.config = logConfig;
-        koinBuilder.modules(ArrayConversions.toList(new DiModule[]{AppModule.module, DataModule.module, RegistrationModule.module, AndroidAutoRegistry.module}));
-        // After this, SharedInstance.delegate is non-null until stopDependencies clears it; the
+        Level logLevel = Level.ERROR;
+        KoinApplication koinBuilder = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(koinBuilder, app);
+        Logger logConfig = new AndroidLogger(logLevel);
+        Koin koinApplication = koinBuilder.getKoin();
+        koinApplication.setupLogger(logConfig);
+        koinBuilder.modules(java.util.Arrays.asList(new Module[]{AppModule2.module, ModuleSetup.registry, RegistrationModule.module, AndroidAutoRegistry.registry}));
+        // After this, GlobalContext's Koin is non-null until stopDependencies clears it; the
         // null checks below throw only if startup failed.
-        ViewUtils.startKoin(koinBuilder);
-        DiContainer application2 = SharedInstance.delegate;
+        GlobalContext.INSTANCE.startKoin(koinBuilder);
+        Koin application2 = GlobalContext.INSTANCE.getOrNull();
         if (application2 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        DependencyScope scope = application2.koin.scope;
+        Scope scope = application2.getScopeRegistry().getRootScope();
         EventBus eventBus = (EventBus) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
         LegacyLogEvent event = new LegacyLogEvent("", LogCategory.SYSTEM, "started Koin");
         ((ApiService) eventBus).post(event);
-        DiContainer application3 = SharedInstance.delegate;
+        Koin application3 = GlobalContext.INSTANCE.getOrNull();
         if (application3 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         // Resolved only for its side effect of being created eagerly; the result is unused.
-        application3.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Api29TypefaceCompat.class), null, null);
-        DiContainer startedApp = SharedInstance.delegate;
+        application3.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Api29TypefaceCompat.class), null, null);
+        Koin startedApp = GlobalContext.INSTANCE.getOrNull();
         if (startedApp == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        DrawableResolver resolver = (DrawableResolver) startedApp.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+        DrawableResolver resolver = (DrawableResolver) startedApp.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
         Context app2 = this.application;
         // Uses the application theme, so drawables resolved before any activity exists still get
         // themed values.
@@ -232,22 +229,16 @@ public final class AppInitializer implements StartupHooks {
         DebugLog.print(logSource);
         Cleanable cleanable = (Cleanable) KoinJavaComponent.get(Cleanable.class);
         ((CleanupTask) cleanable).run();
-        DiContainer app = SharedInstance.delegate;
+        Koin app = GlobalContext.INSTANCE.getOrNull();
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        EventBus eventBus = (EventBus) app.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+        EventBus eventBus = (EventBus) app.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
         LegacyLogEvent event = new LegacyLogEvent("", LogCategory.SYSTEM, "stopping Koin");
         ((ApiService) eventBus).post(event);
         // Closing and clearing happen under one lock, so no caller sees a closed container still
         // published.
-        synchronized (SharedInstance.INSTANCE) {
-            DiContainer current = SharedInstance.delegate;
-            if (current != null) {
-                current.close();
-            }
-            SharedInstance.delegate = null;
-        }
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     /**
@@ -258,33 +249,33 @@ public final class AppInitializer implements StartupHooks {
         ReleaseLog logger = ReleaseLogHolder.releaseLog;
         String logSource = "ICE oFIRDTABA start";
         DebugLog.print(logSource);
-        DependencyScope scope = ChunkCodec.koinApplication().koin.scope;
+        Scope scope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         // Resolved only to force eager creation; the result is unused.
         scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayNightManager.class), null, null);
-        RouteTracker tracker = (RouteTracker) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
-        RouteSpeedingDetector speedingDetector = (RouteSpeedingDetector) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingDetector.class), null, null);
-        RouteSpeedingSupplier speedingSupplier = (RouteSpeedingSupplier) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingSupplier.class), null, null);
-        ValueHolder sessionState = (SessionState) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
-        SyncManager sync = (SyncManager) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
-        ServerConnector connector = (IdleServerConnector) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
-        PlaceCache cache = (PlaceCache) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null);
-        SpeedWarningHandler speedWarningHandler = (SpeedWarningHandler) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedWarningHandler.class), null, null);
-        WarningManager warningManager = (WarningManager) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningManager.class), null, null);
-        ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationDrawableProvider.class), null, null);
-        CarSession carSession = (CarSession) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null);
+        RouteTracker tracker = (RouteTracker) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
+        RouteSpeedingDetector speedingDetector = (RouteSpeedingDetector) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingDetector.class), null, null);
+        RouteSpeedingSupplier speedingSupplier = (RouteSpeedingSupplier) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingSupplier.class), null, null);
+        ValueHolder sessionState = (SessionState) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
+        SyncManager sync = (SyncManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
+        ServerConnector connector = (IdleServerConnector) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
+        PlaceCache cache = (PlaceCache) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null);
+        SpeedWarningHandler speedWarningHandler = (SpeedWarningHandler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedWarningHandler.class), null, null);
+        WarningManager warningManager = (WarningManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningManager.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationDrawableProvider.class), null, null);
+        CarSession carSession = (CarSession) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null);
         // Must run before the next two lines, which read serverMessages and remoteData from the
         // refreshed sync manager.
         sync.refresh();
-        ((RouteTask) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTask.class), null, null)).routeResult = sync.serverMessages;
+        ((RouteTask) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTask.class), null, null)).routeResult = sync.serverMessages;
         cache.reset(sync.remoteData);
-        DownloadScheduler downloadScheduler = (DownloadScheduler) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadScheduler.class), null, null);
-        Context appContext = (Context) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        DownloadScheduler downloadScheduler = (DownloadScheduler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadScheduler.class), null, null);
+        Context appContext = (Context) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // The NavigationController binding is resolved here as a JobListener and passed to
         // TrackedRouteCallbacks.
-        JobListener jobListener = (JobListener) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+        JobListener jobListener = (JobListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
         downloadScheduler.currentSession = new TrackedRouteCallbacks(appContext, jobListener);
-        ((NavigationController) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null)).gpsProvider = new GpsSource(6);
-        tracker.addListener((RouteListener) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertNotifier.class), null, null));
+        ((NavigationController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null)).gpsProvider = new GpsSource(6);
+        tracker.addListener((RouteListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertNotifier.class), null, null));
         tracker.addListener(speedWarningHandler);
         tracker.addListener(warningManager);
         // The session state must hold the sync manager before it is logged and handed to the
@@ -292,7 +283,7 @@ public final class AppInitializer implements StartupHooks {
         sessionState.value = sync;
         DebugLog.print("USCM sTL " + sessionState);
         connector.sessionStateRef.set(sessionState);
-        LocaleResolver localeResolver = (LocaleResolver) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null);
+        LocaleResolver localeResolver = (LocaleResolver) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null);
         ArrayList locales = LocaleRegistry.locales;
         String[] supportedLocales = localeResolver.supportedLocales;
         CollectionUtils.addAll(locales, supportedLocales);
@@ -301,11 +292,11 @@ public final class AppInitializer implements StartupHooks {
         // Set only after the locales have been added, so a reader that sees the flag as true also
         // sees the full list.
         LocaleRegistry.initialized.set(true);
-        ApiService apiService = (ApiService) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+        ApiService apiService = (ApiService) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
         CrashContext crashContext = CrashReporter.context;
-        ReportInfo reportInfo = (ReportInfo) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportInfo.class), null, null);
-        DeviceState deviceState = (DeviceState) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceState.class), null, null);
-        EventRecorder eventRecorder = (EventRecorder) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventRecorder.class), null, null);
+        ReportInfo reportInfo = (ReportInfo) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportInfo.class), null, null);
+        DeviceState deviceState = (DeviceState) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceState.class), null, null);
+        EventRecorder eventRecorder = (EventRecorder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventRecorder.class), null, null);
         // Crash reports made from here on carry car session, report and device details.
         crashContext.carSession.set(carSession);
         crashContext.reportInfo.set(reportInfo);
@@ -315,7 +306,7 @@ public final class AppInitializer implements StartupHooks {
         CrashReporter.reportInfo.set(reportInfo);
         CrashReporter.eventRecorder.set(eventRecorder);
         CrashReporter.deviceState.set(deviceState);
-        TrackingService trackingService = (TrackingService) ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackingService.class), null, null);
+        TrackingService trackingService = (TrackingService) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackingService.class), null, null);
         TrackingServiceHolder holderInstance = TrackingServiceHolder.INSTANCE;
         // Publish the service and hand it to callbacks queued before it existed
         synchronized (TrackingServiceHolder.class) {
@@ -325,16 +316,16 @@ public final class AppInitializer implements StartupHooks {
             }
             TrackingServiceHolder.pendingCallbacks.clear();
         }
-        DependencyScope scope2 = ChunkCodec.koinApplication().koin.scope;
+        Scope scope2 = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null);
-        ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripService.class), null, null);
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrameActivityCallbacks.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationActivityCallbacks.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OverlayActivityCallbacks.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityLifecycleTracker.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteActivityCallbacks.class), null, null));
-        activityCallbacks.add(ChunkCodec.koinApplication().koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityStateCallbacks.class), null, null));
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripService.class), null, null);
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrameActivityCallbacks.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationActivityCallbacks.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OverlayActivityCallbacks.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityLifecycleTracker.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteActivityCallbacks.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityStateCallbacks.class), null, null));
         // Registration order follows the list order above; unregisterCallbacks walks the same
         // list.
         for (Application.ActivityLifecycleCallbacks callbacks : (ArrayList<Application.ActivityLifecycleCallbacks>) activityCallbacks) {
@@ -345,11 +336,11 @@ public final class AppInitializer implements StartupHooks {
         LifecycleState state = LifecycleState.CREATED;
         ScreenOrientation orientation = ScreenOrientation.UNKNOWN;
         apiService.post(new LifecycleEvent(name, state, orientation, "App initialized", "App initialized correctly"));
-        DiContainer app = SharedInstance.delegate;
+        Koin app = GlobalContext.INSTANCE.getOrNull();
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        PreferenceStore preferences = (AppPreferenceStore) app.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
+        PreferenceStore preferences = (AppPreferenceStore) app.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
         // Read before the new code is stored, so the comparison below sees the previous launch's
         // value.
         int lastVersionCode = preferences.getInt(PrefKey.ON_APP_CREATED_LAST_VERSION_CODE);
@@ -386,38 +377,38 @@ public final class AppInitializer implements StartupHooks {
             Context context3 = this.application;
             context3.sendBroadcast(intent);
         }
-        DiContainer app2 = SharedInstance.delegate;
+        Koin app2 = GlobalContext.INSTANCE.getOrNull();
         if (app2 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        DependencyScope scope3 = app2.koin.scope;
+        Scope scope3 = app2.getScopeRegistry().getRootScope();
         scope3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupService.class), null, null);
         AppSetup appSetup = AppSetupHolder.setup;
-        DiContainer app3 = SharedInstance.delegate;
+        Koin app3 = GlobalContext.INSTANCE.getOrNull();
         if (app3 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        HostRegistry hostRegistry = (HostRegistry) app3.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HostRegistry.class), null, null);
+        HostRegistry hostRegistry = (HostRegistry) app3.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HostRegistry.class), null, null);
         ArrayList hosts = entryPoints;
-        DiContainer app4 = SharedInstance.delegate;
+        Koin app4 = GlobalContext.INSTANCE.getOrNull();
         if (app4 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         // The added hosts are what unregisterCallbacks later removes from the registry.
-        hosts.add(app4.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null));
-        DiContainer app5 = SharedInstance.delegate;
+        hosts.add(app4.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null));
+        Koin app5 = GlobalContext.INSTANCE.getOrNull();
         if (app5 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        hosts.add(app5.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncHost.class), null, null));
+        hosts.add(app5.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncHost.class), null, null));
         for (LaneHost host : (ArrayList<LaneHost>) hosts) {
             ((ApplicationPetrificator) hostRegistry).register(host);
         }
-        DiContainer app6 = SharedInstance.delegate;
+        Koin app6 = GlobalContext.INSTANCE.getOrNull();
         if (app6 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        InstallReferrerHandler referrerHandler = (InstallReferrerHandler) (InstallReferrerListener) app6.koin.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstallReferrerListener.class), null, null);
+        InstallReferrerHandler referrerHandler = (InstallReferrerHandler) (InstallReferrerListener) app6.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InstallReferrerListener.class), null, null);
         PrefKey referrerKey = PrefKey.REFERRER_HANDLED;
         // Connects only while the REFERRER_HANDLED flag is still false, so a handled referrer is
         // not queried again on each start.

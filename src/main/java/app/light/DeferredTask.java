@@ -102,7 +102,7 @@ import app.dashboard.ui.AppUtils;
 import app.core2.PositionTracker;
 import app.core2.UserDataSynchronizer;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.QueuedTask;
 import app.tasks.TaskGroup;
 import app.tasks.TaskScheduler;
@@ -163,7 +163,7 @@ public final class DeferredTask implements Runnable {
      */
     private final void refreshInvalidation() {
         Lock lock = ((ChangeTracker) target).database.closeLock.readLock();
-        Checks.checkNotNullValue(lock, "readWriteLock.readLock()");
+        Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
         lock.lock();
         Set set;
         try {
@@ -230,7 +230,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             TaskGroup runnable = task.group;
-            Checks.checkNotNull(runnable);
+            Intrinsics.checkNotNull(runnable);
             boolean loggable = false;
             TaskScheduler queue2 = (TaskScheduler) target;
             if (TaskScheduler.logger.isLoggable(Level.FINE)) {
@@ -256,13 +256,13 @@ public final class DeferredTask implements Runnable {
                 } finally {
                     if (loggable) {
                         TaggedWrapper tag = runnable.scheduler.backend;
-                        InteropUtils.log(task, runnable, Checks.concat(InteropUtils.formatDuration(System.nanoTime() - startNanos), "failed a run in "));
+                        InteropUtils.log(task, runnable, Intrinsics.stringPlus("failed a run in ", InteropUtils.formatDuration(System.nanoTime() - startNanos)));
                     }
                 }
             }
             if (loggable) {
                 TaggedWrapper tag = runnable.scheduler.backend;
-                InteropUtils.log(task, runnable, Checks.concat(InteropUtils.formatDuration(System.nanoTime() - startNanos), "finished run in "));
+                InteropUtils.log(task, runnable, Intrinsics.stringPlus("finished run in ", InteropUtils.formatDuration(System.nanoTime() - startNanos)));
             }
         }
     }
@@ -322,9 +322,9 @@ public final class DeferredTask implements Runnable {
                 // after the lock is released.
                 synchronized ((LightManager) target) {
                     lightManager = (LightManager) target;
-                    lightManager.scheduledDim = null;
+                    lightManager.dimTask = null;
                 }
-                lightManager.eventActive = false;
+                lightManager.onEvent = false;
                 lightManager.applyDim();
                 return;
             }

@@ -374,4 +374,9 @@ public final class LightManager implements LightController {
          this.settings.putBoolean2(key, true);
       }
    }
+
+   /** Re-applies the light for the current dim state; same as {@link #applyLight()}. */
+   public final void applyDim() {
+      this.applyLight();
+   }
 }

@@ -15,7 +15,7 @@ public final class CameraIdleListener implements MapboxMap.OnCameraIdleListener 
     @Override
     public final void onCameraIdle() {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 mainDispatcher = zh.m.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         MapPresenter2 presenter = owner;
         presenter.launchOnMain(
                 presenter,

@@ -23,7 +23,7 @@ public final class CameraMoveListener implements MapboxMap.OnCameraMoveListener 
         switch (kind) {
             case 0: {
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                vh.c_2 mainDispatcher = zh.m.a;
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 MapPresenter2 p = (MapPresenter2) owner;
                 MapPresenter2 m = p;
                 // Task id 6 separates this camera-move work from the idle task, which uses id 5.

@@ -1,7 +1,7 @@
 package app.map
 
 import android.os.Bundle
-import app.analytics.AnalyticsLogger
+import app.events.ActionParser as AnalyticsLogger
 import app.cache.scope.NcsScope
 import kotlinx.coroutines.delay
 

@@ -33,7 +33,6 @@ import com.welrira.ui.activity.map.mvvm.UserTappedWarningInfo;
 import com.welrira.ui.activity.map.mvvm.VisualWarningsDataChanged;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ValueKClass;
 
 import java.util.Map;
 
@@ -70,7 +69,7 @@ public final class EventMatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(stateInfo, "s");
                 // Matches only when UiFlowPopRequired was newly added in this transition, not when
                 // it merely stays present.
-                return Boolean.valueOf(stateInfo.added.containsKey(ValueKClass.factory.getKclass(UiFlowPopRequired.class)));
+                return Boolean.valueOf(stateInfo.added.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPopRequired.class)));
             case 3:
                 Intrinsics.checkNotNullParameter(mapEvent, "e");
                 Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
@@ -123,7 +122,7 @@ public final class EventMatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
                 Intrinsics.checkNotNullParameter(stateInfo, "s");
                 // Matches only when UiFlowMoveToRequired was newly added in this transition.
-                return Boolean.valueOf(stateInfo.added.containsKey(ValueKClass.factory.getKclass(UiFlowMoveToRequired.class)));
+                return Boolean.valueOf(stateInfo.added.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowMoveToRequired.class)));
             case 16:
                 Intrinsics.checkNotNullParameter(mapEvent, "e");
                 Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
@@ -149,7 +148,7 @@ public final class EventMatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(stateInfo, "s");
                 // This checks the changed map rather than added, so a ParkingPaymentView that is
                 // updated, not just added, also matches.
-                return Boolean.valueOf(((Map) stateInfo.changed).containsKey(ValueKClass.factory.getKclass(ParkingPaymentView.class)));
+                return Boolean.valueOf(((Map) stateInfo.changed).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParkingPaymentView.class)));
             case 22:
                 Intrinsics.checkNotNullParameter(mapEvent, "e");
                 Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
@@ -158,12 +157,12 @@ public final class EventMatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
                 Intrinsics.checkNotNullParameter(stateInfo, "s");
                 // Matches when NeedSearchBarClearOnBackPressed was newly added.
-                return Boolean.valueOf(stateInfo.added.containsKey(ValueKClass.factory.getKclass(NeedSearchBarClearOnBackPressed.class)));
+                return Boolean.valueOf(stateInfo.added.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NeedSearchBarClearOnBackPressed.class)));
             case 24:
                 Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
                 Intrinsics.checkNotNullParameter(stateInfo, "s");
                 // Matches when NearbyParkingSearchFlow appears in the changed map.
-                return Boolean.valueOf(((Map) stateInfo.changed).containsKey(ValueKClass.factory.getKclass(NearbyParkingSearchFlow.class)));
+                return Boolean.valueOf(((Map) stateInfo.changed).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NearbyParkingSearchFlow.class)));
             case 25:
                 Intrinsics.checkNotNullParameter(mapEvent, "e");
                 Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");
@@ -176,7 +175,7 @@ public final class EventMatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(mapEvent, "<unused var>");
                 Intrinsics.checkNotNullParameter(stateInfo, "s");
                 // Matches when RecommendationScreenVisible appears in the changed map.
-                return Boolean.valueOf(((Map) stateInfo.changed).containsKey(ValueKClass.factory.getKclass(RecommendationScreenVisible.class)));
+                return Boolean.valueOf(((Map) stateInfo.changed).containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendationScreenVisible.class)));
             case 28:
                 Intrinsics.checkNotNullParameter(mapEvent, "e");
                 Intrinsics.checkNotNullParameter(stateInfo, "<unused var>");

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
-import menu.ItemAction;
+import app.menu.ItemAction;
 import menu.SearchMode;
 import kotlin.Unit;
 

@@ -26,7 +26,7 @@ public final class HudViewModel extends NcsScope {
     public final AtomicBoolean busy;
 
     public HudViewModel(Resources resources) {
-        super(zh.m.a);
+        super(kotlinx.coroutines.Dispatchers.getMain());
         Object obj = "";
         this.speedText = new ObservableField();
         this.timeText = new ObservableField();

@@ -17,7 +17,7 @@ public final class ItemClickViewModel extends NcsScope implements MapScreenCallb
     public MapViewModel userActionListener;
 
     public ItemClickViewModel(MapMenuPresenter mapMenuPresenter) {
-        super(zh.m.a);
+        super(kotlinx.coroutines.Dispatchers.getMain());
         this.callbackRegistry = new androidx.databinding.ObservableField();
         this.bindingRegistry = new androidx.databinding.ObservableInt();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();

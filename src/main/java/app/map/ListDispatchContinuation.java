@@ -4,12 +4,12 @@ import kotlin.Unit;
 import widgets.UiComponents;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-public final class ListDispatchContinuation extends SuspendLambda implements ComposeFunction3 {
+public final class ListDispatchContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public MapPresenter2 target;
     public final int mode;
     public final List items;

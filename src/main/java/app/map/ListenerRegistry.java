@@ -7,6 +7,7 @@ import java.util.LinkedList;
 
 import app.route5.LastRouteStore;
 import app.route5.SavedRoute;
+import app.hints.VisibilityListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

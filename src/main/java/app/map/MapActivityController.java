@@ -199,7 +199,7 @@ import app.flow.LastLocationStore;
 import app.flow.UiFlowManager;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.presenter.GeofenceMonitor;
 import app.map.render.AnalyticsTracker;
 import app.light.LightController;

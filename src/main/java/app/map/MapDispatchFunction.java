@@ -31,11 +31,9 @@ import panels.PanelContent;
 import params.ParameterSet;
 import position.PositionProvider;
 import app.settings.prefs.PackagePreferenceStore;
-import reflect.ClassKey;
+import kotlin.reflect.KClass;
 import registry.ClassRegistry;
 import app.route.warning.RouteManager;
-import runtime.ClassRefFactory;
-import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.ScopeHelper;
 import screens.ScreenContent;
@@ -54,12 +52,12 @@ import app.state.ReleaseEvent;
 import app.state.ResetEvent;
 import app.state.StartEvent;
 import app.state.StateEvent;
-import app.state.StateInfo;
+import alternatives.StateInfo;
 import app.state.StoppedState;
 import app.state.WaitingState;
 import app.core2.SyncManager;
 import app.toast.ToastPresenter;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -90,19 +88,17 @@ public final class MapDispatchFunction implements Function2 {
             ParameterSet parameters = (ParameterSet) obj2;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(parameters, "it");
-            ClassRefFactory kClassFactory = ClassRefs.factory;
             // The registry's two collaborators are fetched from the scope. A missing binding fails
             // there, before the registry is built.
-            return new GpsStatusRegistry((GpsAvailabilityMonitor) scope.get(kClassFactory.classOf(GpsAvailabilityMonitor.class), null, null), (SyncScheduler) scope.get(kClassFactory.classOf(SyncScheduler.class), null, null));
+            return new GpsStatusRegistry((GpsAvailabilityMonitor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsAvailabilityMonitor.class), null, null), (SyncScheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, null));
         case 27:
             CoroutineScopeType scope2 = (CoroutineScopeType) obj;
             ParameterSet parameters2 = (ParameterSet) obj2;
             Intrinsics.checkNotNullParameter(scope2, "$this$single");
             Intrinsics.checkNotNullParameter(parameters2, "it");
-            ClassRefFactory kClassFactory2 = ClassRefs.factory;
             // The constructor argument order must match the MapSessionController constructor
             // exactly, since each argument is cast to the type it is fetched for.
-            return new MapSessionController((Context) scope2.get(kClassFactory2.classOf(Context.class), null, null), (PackagePreferenceStore) scope2.get(kClassFactory2.classOf(PackagePreferenceStore.class), null, null), (RouteManager) scope2.get(kClassFactory2.classOf(RouteManager.class), null, null), (NavigationController) scope2.get(kClassFactory2.classOf(NavigationController.class), null, null), (SyncManager) scope2.get(kClassFactory2.classOf(SyncManager.class), null, null), (LocationSource) scope2.get(kClassFactory2.classOf(LocationSource.class), null, null), (SharingPointOwner) scope2.get(kClassFactory2.classOf(SharingPointOwner.class), null, null), (ToastPresenter) scope2.get(kClassFactory2.classOf(ToastPresenter.class), null, null), (EventTracker) scope2.get(kClassFactory2.classOf(EventTracker.class), null, null));
+            return new MapSessionController((Context) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (PackagePreferenceStore) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (RouteManager) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteManager.class), null, null), (NavigationController) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (SyncManager) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LocationSource) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (SharingPointOwner) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharingPointOwner.class), null, null), (ToastPresenter) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastPresenter.class), null, null), (EventTracker) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
         case 26:
             CoroutineScopeType scope3 = (CoroutineScopeType) obj;
             ParameterSet parameters3 = (ParameterSet) obj2;
@@ -116,7 +112,7 @@ public final class MapDispatchFunction implements Function2 {
             StateInfo state = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(event, "<unused var>");
             Intrinsics.checkNotNullParameter(state, "state");
-            ClassKey clazz = ClassRefs.factory.classOf(PausedState.class);
+            KClass clazz = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PausedState.class);
             return state.added.containsKey(clazz);
         case 24:
             StateEvent event2 = (StateEvent) obj;
@@ -128,13 +124,12 @@ public final class MapDispatchFunction implements Function2 {
             // active state to have just been removed.
             Map map2 = state2.current;
             // A single current state, or two when one of them is the stopped state
-            if (map2.keySet().size() == 1 || map2.keySet().size() == 2 && map2.containsKey(ClassRefs.factory.classOf(StoppedState.class))) {
-                ClassRefFactory kClassFactory3 = ClassRefs.factory;
-                ClassKey clazz2 = kClassFactory3.classOf(LoadingState.class);
+            if (map2.keySet().size() == 1 || map2.keySet().size() == 2 && map2.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoppedState.class))) {
+                KClass clazz2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoadingState.class);
                 if (state2.added.containsKey(clazz2)) {
                     return true;
                 }
-                ClassKey clazz3 = kClassFactory3.classOf(ActiveState.class);
+                KClass clazz3 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActiveState.class);
                 return state2.removed.containsKey(clazz3);
             }
             return false;
@@ -143,12 +138,11 @@ public final class MapDispatchFunction implements Function2 {
             StateInfo state3 = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(event3, "<unused var>");
             Intrinsics.checkNotNullParameter(state3, "state");
-            ClassRefFactory kClassFactory4 = ClassRefs.factory;
-            ClassKey clazz7 = kClassFactory4.classOf(WaitingState.class);
+            KClass clazz7 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WaitingState.class);
             // The branch is true only on the step where the waiting state was removed without the
             // active state becoming current.
             if (state3.removed.containsKey(clazz7)) {
-                ClassKey clazz8 = kClassFactory4.classOf(ActiveState.class);
+                KClass clazz8 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActiveState.class);
                 return !state3.current.containsKey(clazz8);
             }
             return false;
@@ -157,43 +151,42 @@ public final class MapDispatchFunction implements Function2 {
             StateInfo state4 = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(event4, "<unused var>");
             Intrinsics.checkNotNullParameter(state4, "state");
-            ClassRefFactory kClassFactory7 = ClassRefs.factory;
-            ClassKey clazz9 = kClassFactory7.classOf(WaitingState.class);
+            KClass clazz9 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WaitingState.class);
             Map map3 = state4.current;
             // The waiting state takes priority: while it is current, the branch is false even if
             // the active state is also current.
             if (map3.containsKey(clazz9)) {
                 return false;
             }
-            ClassKey clazz10 = kClassFactory7.classOf(ActiveState.class);
+            KClass clazz10 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActiveState.class);
             return map3.containsKey(clazz10);
         case 21:
             StateEvent event5 = (StateEvent) obj;
             StateInfo state5 = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(event5, "<unused var>");
             Intrinsics.checkNotNullParameter(state5, "state");
-            ClassKey clazz11 = ClassRefs.factory.classOf(BundleState.class);
+            KClass clazz11 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BundleState.class);
             return state5.added.containsKey(clazz11);
         case 20:
             StateEvent event6 = (StateEvent) obj;
             StateInfo state6 = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(event6, "<unused var>");
             Intrinsics.checkNotNullParameter(state6, "state");
-            ClassKey clazz12 = ClassRefs.factory.classOf(ReadyState.class);
+            KClass clazz12 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReadyState.class);
             return state6.added.containsKey(clazz12);
         case 19:
             StateEvent event7 = (StateEvent) obj;
             StateInfo state7 = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(event7, "<unused var>");
             Intrinsics.checkNotNullParameter(state7, "state");
-            ClassKey clazz13 = ClassRefs.factory.classOf(WaitingState.class);
+            KClass clazz13 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WaitingState.class);
             return state7.added.containsKey(clazz13);
         case 18:
             StateEvent event8 = (StateEvent) obj;
             StateInfo state8 = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(event8, "<unused var>");
             Intrinsics.checkNotNullParameter(state8, "state");
-            ClassKey clazz14 = ClassRefs.factory.classOf(ErrorState.class);
+            KClass clazz14 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ErrorState.class);
             return state8.added.containsKey(clazz14);
         case 17:
             StateEvent event9 = (StateEvent) obj;
@@ -226,7 +219,7 @@ public final class MapDispatchFunction implements Function2 {
             FeatureIterator.render(ComposeUtils.updateFlags(1), composer);
             return Unit.INSTANCE;
         case 12:
-            ClassKey clazz15 = (ClassKey) obj;
+            KClass clazz15 = (KClass) obj;
             List types = (List) obj2;
             Intrinsics.checkNotNullParameter(clazz15, "clazz");
             Intrinsics.checkNotNullParameter(types, "types");
@@ -240,7 +233,7 @@ public final class MapDispatchFunction implements Function2 {
             // branch returns null instead of a wrapper.
             return serializer != null ? AnimatedVisibilityHelper.nullable(serializer) : null;
         case 11:
-            ClassKey clazz16 = (ClassKey) obj;
+            KClass clazz16 = (KClass) obj;
             List types2 = (List) obj2;
             Intrinsics.checkNotNullParameter(clazz16, "clazz");
             Intrinsics.checkNotNullParameter(types2, "types");
@@ -325,13 +318,12 @@ public final class MapDispatchFunction implements Function2 {
             if (event13 instanceof RouteMultiPointPanelExpand) {
                 return true;
             }
-            ClassRefFactory kClassFactory5 = ClassRefs.factory;
-            ClassKey clazz18 = kClassFactory5.classOf(ExpandedRouteMultiPointPanel.class);
+            KClass clazz18 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedRouteMultiPointPanel.class);
             Object changed = state13.changed;
             if (((Map) changed).containsKey(clazz18)) {
                 return true;
             }
-            ClassKey clazz19 = kClassFactory5.classOf(CollapsedRouteMultiPointPanel.class);
+            KClass clazz19 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedRouteMultiPointPanel.class);
             return ((Map) changed).containsKey(clazz19);
         case 0:
             MapEvent e = (MapEvent) obj;
@@ -346,8 +338,7 @@ public final class MapDispatchFunction implements Function2 {
             ParameterSet parameters4 = (ParameterSet) obj2;
             Intrinsics.checkNotNullParameter(scope4, "$this$single");
             Intrinsics.checkNotNullParameter(parameters4, "it");
-            ClassRefFactory kClassFactory6 = ClassRefs.factory;
-            return new GpsAvailabilityMonitor((Context) scope4.get(kClassFactory6.classOf(Context.class), null, null), (PositionProvider) scope4.get(kClassFactory6.classOf(PositionProvider.class), null, null), (CleanupRegistry) scope4.get(kClassFactory6.classOf(CleanupRegistry.class), null, null));
+            return new GpsAvailabilityMonitor((Context) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (PositionProvider) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionProvider.class), null, null), (CleanupRegistry) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CleanupRegistry.class), null, null));
         }
     }
 

@@ -71,7 +71,7 @@ public final class MapLayoutController {
         // built.
         this.fullscreenMode = packagePreferenceStore.getInt(SettingKey2.MAP_SETTINGS_FULLSCREEN_MODE);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 mainDispatcher = zh.m.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = new NcsScope(mainDispatcher);
     }
 

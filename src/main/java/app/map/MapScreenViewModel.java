@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import java.util.List;
 
 import camera.Padding;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.FavoriteGroupColor;
 import app.map.refresh.CompassControl;
 import app.map.refresh.NoOpCompass;
@@ -455,7 +455,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final LocationPoint snapLocation(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         return new LocationPoint(new Waypoint(new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null, null, null));
     }
 
@@ -474,7 +474,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void setExpandLevel(SheetValue state) {
-        ParamChecks.checkNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
@@ -524,17 +524,17 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void showLocation(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
     public final void onLocationAction(LocationPoint location, RouteSettingsDialogData settings) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
     public final void setPlaceAsWork(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -542,7 +542,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void showPlaceOnMap(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -555,12 +555,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void navigateToPlace(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
     public final void onLocationDeleted(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -576,7 +576,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void onLocationEdited(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -584,7 +584,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void setLocationAsStart(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -595,7 +595,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void addLocationToRoute(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -656,7 +656,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void showLocationMenu(LocationPoint location, RouteSettingsDialogData settings) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -672,7 +672,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void setLocationFavorite(LocationPoint location, boolean favorite) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -695,7 +695,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void addPlaceToRoute(LocationPoint location, Integer index) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -710,7 +710,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void setLocationAsDestination(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -739,7 +739,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final LocationPoint updateLocation(LocationPoint location, String name, Integer index, boolean favorite) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         return new LocationPoint(new Waypoint(new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null, null, null));
     }
 
@@ -811,12 +811,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void onLocationSelected(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
     public final void onLocationShown(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -866,7 +866,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void startNavigation(NavigationStartData navigationStartData) {
-        ParamChecks.checkNotNull(navigationStartData, "navigationStartData");
+        Intrinsics.checkNotNullParameter(navigationStartData, "navigationStartData");
     }
 
     @Override
@@ -874,7 +874,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void openGroupDialog(GroupDialogMode mode, String name, Integer groupId) {
-        ParamChecks.checkNotNull(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
     }
 
     @Override
@@ -910,7 +910,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void removePlaceFromFavorites(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -933,7 +933,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void setPlaceAsHome(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -959,7 +959,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void sendPoint(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -972,7 +972,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void showShortcut(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -995,7 +995,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void onLocationOpened(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -1003,8 +1003,8 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void setTabExpand(SheetTab tab, SheetValue expandLevel) {
-        ParamChecks.checkNotNull(tab, "tab");
-        ParamChecks.checkNotNull(expandLevel, "expandLevel");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(expandLevel, "expandLevel");
     }
 
     @Override
@@ -1020,12 +1020,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void onLocationMoved(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
     public final LocationPoint findLocation(LocationPoint location, String query) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         return null;
     }
 
@@ -1093,7 +1093,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void editLocation(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -1106,7 +1106,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void deleteLocation(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -1119,7 +1119,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void shareLocation(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -1141,7 +1141,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void openLocationDetails(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -1151,7 +1151,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void updateFavourite(LocationPoint favouriteLocation, boolean favourite, boolean refresh) {
-        ParamChecks.checkNotNull(favouriteLocation, "favouriteLocation");
+        Intrinsics.checkNotNullParameter(favouriteLocation, "favouriteLocation");
     }
 
     @Override
@@ -1159,7 +1159,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void skipWaypoint(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
@@ -1180,7 +1180,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
 
     @Override
     public final void saveParking(LocationPoint location) {
-        ParamChecks.checkNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override

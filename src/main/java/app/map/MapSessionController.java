@@ -57,7 +57,7 @@ import app.activity.jobs.SharingController;
 import app.activity.jobs.SharingPointOwner;
 import app.dispatch.TaskDispatcher;
 import app.text.StringUtils;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.ui.ObservableCallback;
 import app.ui.UiUtils;
 import app.views.ViewUtils;
@@ -98,7 +98,7 @@ public final class MapSessionController implements RouteEventsListener {
         this.itemsLiveData = new androidx.databinding.ObservableField();
         this.viewRef = new AtomicReference();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 mainDispatcher = zh.m.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = new T9.m(mainDispatcher);
         this.defaultItems = kotlin.collections.CollectionsKt.listOf(new SearchMode[]{SearchMode.SEARCH_INACTIVE, SearchMode.EDIT_ROUTE_INACTIVE, SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_INACTIVE, SearchMode.SHARE_LOCATION_INACTIVE, SearchMode.HUD_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.REROUTE_INACTIVE, SearchMode.SOUND_ACTIVE});
         this.pinnedItems = kotlin.collections.CollectionsKt.listOf(new SearchMode[]{SearchMode.TOGGLE_TRAFFIC_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.SHARE_LOCATION_INACTIVE, SearchMode.SOUND_ACTIVE});
@@ -353,7 +353,7 @@ public final class MapSessionController implements RouteEventsListener {
                     MapContextMenuPresenter menuPresenter = (MapContextMenuPresenter) controller.contextMenuPresenter;
                     if (menuPresenter.layerReady) {
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        T9.m.M6(menuPresenter, zh.m.a, new RefreshTrafficLayer(menuPresenter, null), 2);
+                        T9.m.M6(menuPresenter, kotlinx.coroutines.Dispatchers.getMain(), new RefreshTrafficLayer(menuPresenter, null), 2);
                     }
                 }
 

@@ -777,7 +777,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * marker. Browsing is restored only when the switch is enabled.
      */
     public final void onUserCanceledInfoDialog() {
-        AppUtils.putInstanceByType(currentState, new UiFlowPopRequired(Ff.I_2.f0(StepId.RouteLoading)));
+        AppUtils.putInstanceByType(currentState, new UiFlowPopRequired(kotlin.collections.SetsKt.setOf(StepId.RouteLoading)));
 
         AppUtils.removeByType(currentState, RouteLoadingInfoVisible.INSTANCE);
         AppUtils.removeByType(currentState, NavigationFromMap.INSTANCE);
@@ -922,7 +922,7 @@ public final class MapStateMachine implements CompassSensorSource {
         // Tapping the current tab while the group members list is first in the path pops that list
         // and leaves the sheet unchanged.
         if (isOnMembersList && isTheSameTab) {
-            AppUtils.putInstanceByType(currentState, new UiFlowPopRequired(Ff.I_2.f0(StepId.GroupMembersList)));
+            AppUtils.putInstanceByType(currentState, new UiFlowPopRequired(kotlin.collections.SetsKt.setOf(StepId.GroupMembersList)));
             return;
         }
 
@@ -1725,10 +1725,10 @@ public final class MapStateMachine implements CompassSensorSource {
             }
             // The diff yields the added entries, the removed entries and a changed flag. Callers
             // see only what differs from the copy taken above.
-            Ef.r_2 diff = MapDiff.diff(previousState, currentState);
-            Map added = (Map) diff.v;
-            Map removed = (Map) diff.w;
-            boolean changed = (Boolean) diff.x;
+            kotlin.Triple diff = MapDiff.diff(previousState, currentState);
+            Map added = (Map) diff.getFirst();
+            Map removed = (Map) diff.getSecond();
+            boolean changed = (Boolean) diff.getThird();
             // A separate copy is published, so readers of publishedState never see later changes
             // to currentState.
             HashMap snapshot = new HashMap<>(currentState);

@@ -481,7 +481,7 @@ public final class MapStateReducer implements Function2 {
                 kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
                 // The bubble entrance animation is launched before the menu is chosen, so it runs
                 // for every branch below.
-                NcsScope.launchInScope(mapContextMenuPresenter, zh.m.a, new BubbleEntranceAnimation(mapContextMenuPresenter, null), 2);
+                NcsScope.launchInScope(mapContextMenuPresenter, kotlinx.coroutines.Dispatchers.getMain(), new BubbleEntranceAnimation(mapContextMenuPresenter, null), 2);
                 KClass selectedPlaceKey2 = Reflection.getOrCreateKotlinClass(SelectedPlace.class);
                 Map map7 = s13.current;
                 SelectedPlace selectedPlace2 = (SelectedPlace) AppUtils.getByKClass(map7, selectedPlaceKey2);

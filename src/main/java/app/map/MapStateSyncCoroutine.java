@@ -35,8 +35,6 @@ import geometry.Bounds;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.Deferred2;
 import places.SearchResultItem;
-import runtime.KClassFactory;
-import runtime.ValueKClass;
 import app.dashboard.ui.AppUtils;
 
 import java.util.Iterator;
@@ -71,24 +69,23 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        KClassFactory kClassFactory = ValueKClass.factory;
         // The initial camera view takes precedence over every other state, so this check must stay
         // first.
-        if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(InitialCameraView.class))) {
+        if (this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialCameraView.class))) {
             this.this$0.initCameraView();
             return Unit.INSTANCE;
         }
         // While detailing for the planner, the camera is left untouched.
-        if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(DetailingForPlanner.class))) {
+        if (this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
             return Unit.INSTANCE;
         }
-        boolean zContainsKey = this.$stateInfo.current.containsKey(kClassFactory.getKclass(StartingAlternativesVisible.class));
+        boolean zContainsKey = this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class));
         MapPresenter2 mapPresenter2 = this.this$0;
         if (zContainsKey) {
             // Frames the whole route only once its deferred result has completed; any null along
             // the chain leaves the camera where it is.
             final Padding padding = mapPresenter2.mapController.getPadding();
-            NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.getByKClass(this.$stateInfo.current, kClassFactory.getKclass(NavigationStartDataState.class));
+            NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.getByKClass(this.$stateInfo.current, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
             if (navigationStartDataState != null) {
                 NavigationStartData navigationStartData = navigationStartDataState.navigationStartData;
                 if (navigationStartData != null) {
@@ -107,10 +104,10 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
             }
             return Unit.INSTANCE;
         }
-        if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(SearchAlongRouteFlow.class))) {
+        if (this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class))) {
             // A marked place that is not a singular explored result keeps the camera on that place
             // instead of reframing the results.
-            if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(PlaceMarked.class)) && !this.$stateInfo.current.containsKey(kClassFactory.getKclass(SingularSearchResultExplored.class))) {
+            if (this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceMarked.class)) && !this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingularSearchResultExplored.class))) {
                 return Unit.INSTANCE;
             }
             final Padding padding2 = mapPresenter2.mapController.getPadding();
@@ -166,14 +163,14 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
         }
         // Route tracking also counts as a 3D-style camera, and its presence changes how padding is
         // applied.
-        if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(Tracking3D.class)) || this.$stateInfo.current.containsKey(kClassFactory.getKclass(RouteTracking.class))) {
-            mapPresenter2.updateCameraPadding(this.$stateInfo.current.containsKey(kClassFactory.getKclass(RouteTracking.class)));
-        } else if (this.$stateInfo.current.containsKey(kClassFactory.getKclass(Tracking2D.class))) {
+        if (this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking3D.class)) || this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracking.class))) {
+            mapPresenter2.updateCameraPadding(this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracking.class)));
+        } else if (this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracking2D.class))) {
             mapPresenter2.mapRenderer.applyCameraState(mapPresenter2.mapController.getCameraState());
         } else {
             // Only route overview without a preserved look-at target reframes the camera; every
             // other state leaves it alone.
-            if (!this.$stateInfo.current.containsKey(kClassFactory.getKclass(RouteOverview.class)) || this.$stateInfo.current.containsKey(kClassFactory.getKclass(PreserveCameraLookAtTarget.class))) {
+            if (!this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteOverview.class)) || this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class))) {
                 return Unit.INSTANCE;
             }
             final Padding padding3 = mapPresenter2.mapController.getPadding();

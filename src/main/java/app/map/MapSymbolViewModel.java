@@ -12,7 +12,6 @@ import debug.DebugLog;
 import dispatchers.DispatcherRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import mainthread.MainDispatcherHolder;
 import scheduling.SchedulerDispatcher;
 
 import java.util.ArrayList;
@@ -31,8 +30,8 @@ public final class MapSymbolViewModel extends NcsScope {
     public final ArrayList pending = new ArrayList<>();
 
     public MapSymbolViewModel() {
+        super(kotlinx.coroutines.Dispatchers.getMain());
         SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        super(MainDispatcherHolder.dispatcher);
         SymbolDots symbolDots = new SymbolDots();
         symbolDots.value = null;
         state = symbolDots;

@@ -29,7 +29,7 @@ import app.consents.FullscreenSetting;
 import belvador.ui.BelvaDorViewModel;
 import app.events.AppEventHandler;
 import app.syvibex.dialog.SyviBexActions;
-import app.syvibex.dialog.SyviBexMode;
+import app.syvibex.dialog.VehicleRouteSettings;
 import app.favourites.ui.FavouritesTab;
 import app.flow.FlowStep;
 import app.flow.FlowStepType;
@@ -93,7 +93,7 @@ import app.support.SupportUtils;
 import app.support.Switchable;
 import app.toast2.ToastController;
 import app.toast2.ToastModel;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.ui.ObservableCallback;
 import app.ui.binding.TextHolder;
 import ui.routename.RouteNameEditor;
@@ -1410,7 +1410,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     }
 
     @Override
-    public final void openGroupDialog(SyviBexMode mode, String groupName, Integer groupId) {
+    public final void openGroupDialog(VehicleRouteSettings mode, String groupName, Integer groupId) {
         syviBexActions.open(mode, groupName, groupId);
     }
 
@@ -1738,7 +1738,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
         // followGroup chooses whether the created group is followed after creation.
-        SyviBexMode mode = followGroup ? SyviBexMode.CREATE_NEW : SyviBexMode.CREATE_NEW_NO_FOLLOW;
+        VehicleRouteSettings mode = followGroup ? VehicleRouteSettings.CREATE_NEW : VehicleRouteSettings.CREATE_NEW_NO_FOLLOW;
         listener.dispatch(new CreateOrEditFavoriteGroupFlowStart(mode, null));
     }
 

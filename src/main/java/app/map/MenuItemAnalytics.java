@@ -7,7 +7,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Sends analytics events for location menu item clicks.

@@ -6,7 +6,7 @@ import widgets.UiComponents;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import exchange.ExchangeRequest;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import jobs.CalendarJob;
 import keys.ExchangeKeys;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One class serves three suspend bodies; mode picks which, and payload holds that mode's input.
  */
-public final class ModeContinuation extends SuspendLambda implements ComposeFunction3 {
+public final class ModeContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object payload;
     public final int mode;
 

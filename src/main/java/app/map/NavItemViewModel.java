@@ -24,7 +24,7 @@ public final class NavItemViewModel implements ListItemBinder {
         this.subtitle = new ObservableField("");
 
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 context = zh.m.a.A;
+        kotlinx.coroutines.MainCoroutineDispatcher context = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         // Own scope on the same context as other view scopes, used for subtitle updates.
         this.scope = new NcsScope(context);
 

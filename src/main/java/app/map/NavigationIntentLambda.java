@@ -69,7 +69,7 @@ public final class NavigationIntentLambda extends kotlin.coroutines.jvm.internal
                 requireIntent.putExtra("extra.navigate", true);
                 // 872415232 is NEW_TASK together with CLEAR_TOP and SINGLE_TOP.
                 requireIntent.setFlags(872415232);
-                Set<NavigationData> richArguments = Ff.I_2.f0(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, navigationStartData));
+                Set<NavigationData> richArguments = kotlin.collections.SetsKt.setOf(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, navigationStartData));
                 String text = "";
                 for (NavigationData navigationData : richArguments) {
                     text = text + navigationData.type + ":" + navigationData.value + ", ";

@@ -11,7 +11,7 @@ import app.hints.SliderMenuHelper;
 import app.views.WindowInsetsController30;
 import app.views.WindowInsetsController35;
 import app.views.WindowInsetsControllerLegacy;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 import kotlin.jvm.functions.Function2;
 import graphics.Color2;
@@ -62,7 +62,7 @@ public final class SystemBarsCoroutine extends SuspendLambda implements Function
             } else {
                 // A null window means the controller was not set up yet; this throws rather than
                 // continue.
-                Checks.throwUninitialized("window");
+                Intrinsics.throwUninitializedPropertyAccessException("window");
                 throw null;
             }
         } else {
@@ -84,7 +84,7 @@ public final class SystemBarsCoroutine extends SuspendLambda implements Function
                 insetsController.K();
                 insetsController.d0();
             } else {
-                Checks.throwUninitialized("window");
+                Intrinsics.throwUninitializedPropertyAccessException("window");
                 throw null;
             }
         }
@@ -108,7 +108,7 @@ public final class SystemBarsCoroutine extends SuspendLambda implements Function
             this.controller.cameraOffsetHolder.mapController = new CameraOffset(this.controller.getState().leftCamOffset, this.controller.getState().topCamOffset, this.controller.getState().rightCamOffset, this.controller.getState().bottomCamOffset);
             return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("sliderMenuHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("sliderMenuHelper");
         throw null;
     }
 }

@@ -9,7 +9,6 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.sms.ThemeUtils;
 import app.cache.scope.NcsScope;
-import async.DispatcherHolder;
 import errors.ArgumentChecker;
 import kotlin.jvm.internal.Intrinsics;
 import com.welrira.ui.activity.map.mvvm.ChangedApplicationTheme;
@@ -27,7 +26,7 @@ public final class ThemeSettingsPresenter extends NcsScope implements HudContrac
 
     public ThemeSettingsPresenter(Context context) {
         super(MainDispatcherHolder.INSTANCE);
-        Dispatchers dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         this.context2 = context;
         this.themeSettings = new PackagePreferenceStore(context);
     }

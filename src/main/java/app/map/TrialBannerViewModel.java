@@ -17,7 +17,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.text.HtmlText;
 import app.text.PromptState;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import com.welrira.net.protocol.objects.TryOrBuyPrompt;
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity;
 

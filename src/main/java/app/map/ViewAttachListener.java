@@ -16,7 +16,7 @@ import app.poi.onroute.CallbackDispatcher;
 import app.support.DateFormatter;
 import app.ui.ObservableCallback;
 import app.util2.InteropUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One attach listener class serves two views: variant 0 binds a MapBottomPanel, any other value
@@ -45,7 +45,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public final void onViewAttachedToWindow(View view) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNull(view, "v");
+                Intrinsics.checkNotNull(view, "v");
                 MapBottomPanel mapBottomPanel = (MapBottomPanel) this.layout;
                 // Observers are attached on window attach and kept in fields so detach can remove
                 // the same instances.
@@ -61,7 +61,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 mapBottomPanel.panelContext = panelContext;
                 return;
             default:
-                Checks.checkNotNull(view, "v");
+                Intrinsics.checkNotNull(view, "v");
                 BelvaDorBinder belvaDorBinder = (BelvaDorBinder) this.layout;
                 belvaDorBinder.modeObserver = InteropUtils.observeBindingNow(BelvaDorBinder.stateOf(belvaDorBinder).modeData(), new VisibilityBinder((FragmentContainerView) this.container, 0));
                 belvaDorBinder.containerObserver = InteropUtils.observeBindingNow(BelvaDorBinder.stateOf(belvaDorBinder).containerData(), new VisibilityBinder((FragmentContainerView) this.child, 1));
@@ -78,7 +78,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public final void onViewDetachedFromWindow(View view) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNull(view, "v");
+                Intrinsics.checkNotNull(view, "v");
                 MapBottomPanel mapBottomPanel = (MapBottomPanel) this.layout;
                 // The context is dropped first so nothing keeps it after detach.
                 mapBottomPanel.panelContext = null;
@@ -95,10 +95,10 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 }
                 return;
             default:
-                Checks.checkNotNull(view, "v");
+                Intrinsics.checkNotNull(view, "v");
                 BelvaDorBinder belvaDorBinder = (BelvaDorBinder) this.layout;
-                Checks.checkNotNull(BelvaDorBinder.stateOf(belvaDorBinder).primarySource(), "<this>");
-                Checks.checkNotNull(BelvaDorBinder.stateOf(belvaDorBinder).secondarySource(), "<this>");
+                Intrinsics.checkNotNull(BelvaDorBinder.stateOf(belvaDorBinder).primarySource(), "<this>");
+                Intrinsics.checkNotNull(BelvaDorBinder.stateOf(belvaDorBinder).secondarySource(), "<this>");
                 DateFormatter.removeObserver(BelvaDorBinder.stateOf(belvaDorBinder).modeData(), belvaDorBinder.modeObserver);
                 DateFormatter.removeObserver(BelvaDorBinder.stateOf(belvaDorBinder).containerData(), belvaDorBinder.containerObserver);
                 // State is cleared after its observers are removed, so the clear is not delivered

@@ -67,7 +67,7 @@ import app.support.Switchable;
 
 import app.toast.ToastPresenter;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import util.DebugLog;
 
@@ -202,7 +202,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 		if (selectedPoi != null) {
 			final FavoriteLocation favoriteLocation = this.placeResolver.findOrCreate(selectedPoi);
 			if (favoriteLocation != null) {
-				final lh.m eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
+				final kotlin.text.Regex eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
 				final String name = bubbleMenuItem.name();
 				final boolean routeMode = this.routeMode;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "itemName");
@@ -224,7 +224,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 						for (final MapActivityController mapActivityController : (Iterable<MapActivityController>) listeners) {
 							mapActivityController.navigateToDestination(favoriteLocation);
 						}
-						final lh.m eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
+						final kotlin.text.Regex eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
 						analytics.track(AnalyticsEvents.navigationStartedEvent(NavigationSource.MAP_BUBBLE, this.timeProvider.isEnabled()));
 						return;
 					}
@@ -236,7 +236,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 						}
 						break;
 					case 2: {
-						final lh.m eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
+						final kotlin.text.Regex eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
 						analytics.track(AnalyticsEvents.addToRouteDisabledEvent("LONG_TAP_BUBBLE"));
 						androidx.databinding.h_2.V(this.shareHelper);
 						return;
@@ -275,7 +275,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 						return;
 					}
 					case 6: {
-						final lh.m eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
+						final kotlin.text.Regex eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
 						analytics.track(AnalyticsEvents.reportMapRepairEvent(AnalyticsScreen.BUBBLE_MENU));
 						for (final MapActivityController mapActivityController : (Iterable<MapActivityController>) listeners) {
 							mapActivityController.getClass();

@@ -62,4 +62,12 @@ public final class MapModuleInitializer {
 		this.mapStateHolder.addListener(this.mapSettings);
 		startupAction.run();
 	}
+
+	/**
+	 * Map-scope clean-up (bound as a clean-up task in the constructor): detaches the listener the
+	 * constructor attached.
+	 */
+	public final void cleanUp() {
+		this.mapStateHolder.removeListener(this.mapSettings);
+	}
 }

@@ -2,7 +2,7 @@ package app.map3
 
 import app.navigation3.OrderIdLandmark
 import app.route5.WaypointItem
-import com.welrira.net.protocol.objects.Waypoint
+import app.model.Waypoint
 
 class WaypointLabels {
 	private val labels = HashMap<OrderIdLandmark, Char>()

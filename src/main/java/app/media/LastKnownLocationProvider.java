@@ -22,7 +22,7 @@ import location3.LocationSource;
 
 import navigation.warnings.SnappedExtendedWarnings;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugLog;
 
@@ -85,7 +85,7 @@ public final class LastKnownLocationProvider implements Completable {
      */
     public final FixedCoordinate getFallbackLocation() {
         String string = this.context.getString(2131952261);
-        Checks.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ViewUtils.assertRadix(16);
         return FixedCoordinate.fromPacked(Long.parseLong(string, 16));
     }
@@ -136,7 +136,7 @@ public final class LastKnownLocationProvider implements Completable {
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                 DebugLog.log("ILM gLKL android location");
                 FixedCoordinate last = FeatureIterator.fromLocation(lkl);
-                Checks.checkNotNull(last);
+                Intrinsics.checkNotNull(last);
                 return new LastKnownLocation(last, true);
             }
 

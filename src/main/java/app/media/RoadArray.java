@@ -5,7 +5,7 @@ import app.geo.tiles.PrimitiveList;
 import app.geo.tiles.RoadData;
 import app.geo.tiles.TileDetails;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class RoadArray {
             roads = (Road[]) arrayList.toArray(new Road[0]);
 
             if (roads == null) {
-                Checks.throwUninitialized("roads");
+                Intrinsics.throwUninitializedPropertyAccessException("roads");
                 throw null;
             }
         }

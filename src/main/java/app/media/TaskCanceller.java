@@ -17,7 +17,7 @@ import app.tiles.TileDownloader;
 import tiles.TileLifecycle;
 import tiles.TileRequest;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.Set;
@@ -45,7 +45,7 @@ public final class TaskCanceller implements TileLifecycle, JobListener {
         this.timeSource = timeSource;
         this.dispatcher = dispatcher;
         Set newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap());
-        Checks.checkValueNotNull(newSetFromMap, "newSetFromMap(...)");
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(...)");
         this.activeCalls = newSetFromMap;
     }
 
@@ -81,11 +81,11 @@ public final class TaskCanceller implements TileLifecycle, JobListener {
                 // Clearing after cancelling leaves the set empty for the next batch.
                 taskManager2.taskSet.clear();
             } else {
-                Checks.throwUninitialized("futureTaskManager");
+                Intrinsics.throwUninitializedPropertyAccessException("futureTaskManager");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("futureTaskManager");
+            Intrinsics.throwUninitializedPropertyAccessException("futureTaskManager");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.media;
 import app.geo.tiles.LatLngBounds2;
 import app.geo.tiles.TileId;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper whose equality and hash follow the wrapped tile id.
@@ -18,7 +18,7 @@ public final class Tile {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof Tile) && Checks.areEqual(tile, ((Tile) obj).tile));
+        return this == obj || ((obj instanceof Tile) && Intrinsics.areEqual(tile, ((Tile) obj).tile));
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.style.Style;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tiles.Flavor;
+import app.tiles.PresenceState;
 
 import app.rank.Ranked;
 
@@ -319,8 +319,8 @@ public final class SortComparator implements Comparator {
          Map.Entry entryB = (Map.Entry)t2;
          Intrinsics.checkNotNullParameter(entryA, "t1");
          Intrinsics.checkNotNullParameter(entryB, "t2");
-         // Descending by Flavor name; every kind not listed above lands here.
-         return kotlin.comparisons.ComparisonsKt.compareValues(((Flavor)entryB.getValue()).name, ((Flavor)entryA.getValue()).name);
+         // Descending by PresenceState name; every kind not listed above lands here.
+         return kotlin.comparisons.ComparisonsKt.compareValues(((PresenceState)entryB.getValue()).name(), ((PresenceState)entryA.getValue()).name());
       }
    }
 }

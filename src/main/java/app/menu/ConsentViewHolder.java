@@ -12,6 +12,9 @@ import android.widget.TextView;
 import com.welrira.R;
 import com.welrira.ubi.belvador.ActionRunner;
 import com.welrira.ui.activity.menus.settings.MyConsentsActivity;
+import com.welrira.permissions.NotificationsPermissionActivity;
+import app.settings.prefs.PackagePreferenceStore;
+import reminders.NotificationsPermissionHelper;
 
 import app.attention.AttentionManager;
 import app.attention.AttentionObserver;
@@ -324,5 +327,16 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
     @Override // scopes.KoinOwner
     public final KoinApp getKoin() {
         return AppHelpers.getKoinInstance();
+    }
+
+    /**
+     * Asks for the notification permission when it is still needed, after a notification channel
+     * was switched on (bound as the refresh callback in onItemConsentToggled). Same call as
+     * ConsentChannelAdapter's.
+     */
+    public final void showNotificationPermissionInfo() {
+        PackagePreferenceStore preferenceStore = (PackagePreferenceStore) ((Lazy) this.userService).getValue();
+        NotificationsPermissionActivity.settingsHelper.getClass();
+        NotificationsPermissionHelper.requestIfNeeded(preferenceStore, this.activity, null);
     }
 }

@@ -13,7 +13,7 @@ import app.settings.prefs.PackagePreferenceStore;
 
 import consent.ConsentHandler;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Supplies one injected dependency for ConsentViewHolder, chosen by index, so each lazy field can

@@ -16,7 +16,7 @@ public final class OperatorList extends ChunkArray {
 
 	static {
 		// The shared empty instance has no items, and every caller gets this same object.
-		EMPTY = new OperatorList(new RegistrationBindingHolder[0]);
+		EMPTY = new OperatorList(new OperatorRef[0]);
 	}
 
 	public OperatorList(DataChunkable[] presence) {

@@ -87,6 +87,11 @@ public final class Waypoint implements TurnCueBase, Describable {
         }
     }
 
+    /** The waypoint's position under the name map labelling reads (WaypointLabels): same as getLocation(). */
+    public final Coordinate getLandmark() {
+        return getLocation();
+    }
+
     public final Coordinate getLocation() {
         return location instanceof Place ? ((Place) location).locationCoord.getLandmark()
                 : ((GeoRecord) location).getLandmark();

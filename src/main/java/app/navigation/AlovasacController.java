@@ -14,10 +14,8 @@ import com.welrira.R;
 import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
-import dispatch.DispatcherHolder;
 import geometry.ScreenRect;
 import kotlin.jvm.internal.Intrinsics;
-import maindispatch.MainDispatcherHolder;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -48,8 +46,8 @@ public final class AlovasacController implements CarSurfaceListener, VisibilityL
         Intrinsics.checkNotNull(context);
         this.verticalPadding = context.getResources().getDimensionPixelSize(R.dimen.content_area_filler_height);
 
-        Dispatchers dispatchers = DispatcherHolder.dispatcher;
-        CoroutineContext mainContext = MainDispatcherHolder.dispatcher;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        CoroutineContext mainContext = kotlinx.coroutines.Dispatchers.getMain();
         // Uses the main dispatcher, so area updates run on the UI thread.
         this.coroutineScope = new NcsScope(mainContext);
         ReleaseLog releaseLog = ReleaseLogHolder.instance;

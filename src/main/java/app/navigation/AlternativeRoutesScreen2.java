@@ -9,7 +9,6 @@ import camera.Padding;
 import app.compose.ModuleFactoryFunction;
 import coroutines.DeferredResult;
 import dispatch.DispatchMode;
-import dispatchers.MainDispatcherHolder;
 import injection.CoroutineScopeType;
 import debug.DebugLog;
 import app.map.AutoZoomController;
@@ -97,7 +96,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         this.flags = flags;
         // Uses the immediate main dispatcher so that the close task launched in onDestroy starts
         // without waiting for a later main-loop turn.
-        this.scope2 = new NcsScope(MainDispatcherHolder.dispatcher.immediate);
+        this.scope2 = new NcsScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
         DebugLog.log("ARS init " + this);
         Registry.register(this);
     }

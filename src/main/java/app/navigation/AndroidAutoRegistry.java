@@ -2,19 +2,19 @@ package app.navigation;
 
 import app.compose.ModuleFactoryFunction;
 import app.di2.MapType;
-import dimodule.ComponentRegistry;
+import org.koin.core.module.Module;
 import qualifiers.CarrierQualifiers;
 
 /**
  * Holds the component registry keyed by the Android Auto map type.
  */
 public abstract class AndroidAutoRegistry {
-   public static final ComponentRegistry registry;
+   public static final Module registry;
 
    static {
-      ComponentRegistry module = new ComponentRegistry();
+      Module module = new Module();
       // The registered factory is ModuleFactoryFunction with kind 9.
-      module.register(CarrierQualifiers.qualifierOf(MapType.ANDROID_AUTO), new ModuleFactoryFunction(9));
+      module.scope(CarrierQualifiers.qualifierOf(MapType.ANDROID_AUTO), (kotlin.jvm.functions.Function1) new ModuleFactoryFunction(9));
       registry = module;
    }
 }

@@ -32,7 +32,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public app.navigation.MapController mapController;
     public ScreenManager screenManager;
     public RouteStore routeStore;
-    public tracking.EventTracker firebaseAnalytics;
+    public analytics.EventTracker firebaseAnalytics;
     public location.LocationProvider locationProvider;
     public mapview.NaviMap map;
     public MapOverlay mapOverlay;
@@ -339,7 +339,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public final void navigateToSearch(String phrase, boolean poisAlongRoute, boolean askWhereToAdd) {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
         debug.DebugLog.log("CSe nTSSWPSP " + phrase + ", " + poisAlongRoute + ", " + askWhereToAdd);
-        tracking.EventTracker tracker = firebaseAnalytics;
+        analytics.EventTracker tracker = firebaseAnalytics;
         if (tracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;

@@ -48,8 +48,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scopes.CoroutineScopeType;
 import qualifiers.DefinitionName;
 import kotlin.jvm.functions.Function2;
-import jvm.ClassResolver;
-import jvm.ClassResolverHolder;
 import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 import kotlin.ResultKt;
@@ -111,49 +109,48 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         // Every later lookup must go to this same scope. Resolving from another scope would give
         // the session instances not tied to the car connection.
         CoroutineScopeType koinScope = KoinProvider.getKoinInstance().getScope("ANDROID_AUTO");
-        ClassResolver kClassFactory = ClassResolverHolder.instance;
-        Object objGet = koinScope.get(kClassFactory.toKClass(CarContextContainer.class), null, null);
+        Object objGet = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
         CarContextContainer carContextContainer = (CarContextContainer) objGet;
         CarContext carContext = androidAutoSession.carContext;
         Objects.requireNonNull(carContext);
         // The container is filled before the remaining lookups. Definitions resolved after this
         // point that depend on the container can then see the car context.
         carContextContainer.carContext = carContext;
-        androidAutoSession.screenFactory = (LocationProvider2) koinScope.get(kClassFactory.toKClass(LocationProvider2.class), null, null);
-        androidAutoSession.mapboxStateProvider = (ContextTracker) koinScope.get(kClassFactory.toKClass(ContextTracker.class), null, null);
-        androidAutoSession.mapLayers = (NavigationSettingsMarker) koinScope.get(kClassFactory.toKClass(NavigationSettingsMarker.class), null, null);
-        androidAutoSession.screenManager = (ScreenManager) koinScope.get(kClassFactory.toKClass(ScreenManager.class), null, null);
-        androidAutoSession.androidAutoInitialRequirementsMetNotifier = (ListenerBroadcaster) koinScope.get(kClassFactory.toKClass(ListenerBroadcaster.class), null, null);
-        androidAutoSession.firebaseAnalytics = (EventTracker) koinScope.get(kClassFactory.toKClass(EventTracker.class), null, null);
-        androidAutoSession.locationProvider = (PackagePreferenceStore) koinScope.get(kClassFactory.toKClass(PackagePreferenceStore.class), null, null);
-        androidAutoSession.map = (NavigationView) koinScope.get(kClassFactory.toKClass(NavigationView.class), null, null);
-        androidAutoSession.navigationManagerUpdater = (NavigationManagerUpdater) koinScope.get(kClassFactory.toKClass(NavigationManagerUpdater.class), null, null);
+        androidAutoSession.screenFactory = (LocationProvider2) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider2.class), null, null);
+        androidAutoSession.mapboxStateProvider = (ContextTracker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);
+        androidAutoSession.mapLayers = (NavigationSettingsMarker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null);
+        androidAutoSession.screenManager = (ScreenManager) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
+        androidAutoSession.androidAutoInitialRequirementsMetNotifier = (ListenerBroadcaster) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerBroadcaster.class), null, null);
+        androidAutoSession.firebaseAnalytics = (EventTracker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+        androidAutoSession.locationProvider = (PackagePreferenceStore) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+        androidAutoSession.map = (NavigationView) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationView.class), null, null);
+        androidAutoSession.navigationManagerUpdater = (NavigationManagerUpdater) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationManagerUpdater.class), null, null);
         // These two lookups use named qualifiers. Several definitions of the same type exist, and
         // an unnamed lookup would not pick these ones.
         DefinitionName namedName1 = CarrierQualifiers.named("external_search_suggestion_provider");
-        androidAutoSession.preferences = (SuggestionSource) koinScope.get(kClassFactory.toKClass(SuggestionSource.class), namedName1, null);
+        androidAutoSession.preferences = (SuggestionSource) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SuggestionSource.class), namedName1, null);
         DefinitionName namedName2 = CarrierQualifiers.named("shortcut_point_name_matcher");
-        androidAutoSession.settingsRepository = (LabelMatcher) koinScope.get(kClassFactory.toKClass(LabelMatcher.class), namedName2, null);
-        androidAutoSession.poiRepository = (LastKnownLocationProvider) koinScope.get(kClassFactory.toKClass(LastKnownLocationProvider.class), null, null);
-        androidAutoSession.routeRepository = (LocationFinder) koinScope.get(kClassFactory.toKClass(LocationFinder.class), null, null);
+        androidAutoSession.settingsRepository = (LabelMatcher) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), namedName2, null);
+        androidAutoSession.poiRepository = (LastKnownLocationProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
+        androidAutoSession.routeRepository = (LocationFinder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null);
         // Resolved only for the side effects of creating it. The instance is not kept.
-        AutoInitializer autoInitializer = (AutoInitializer) koinScope.get(kClassFactory.toKClass(AutoInitializer.class), null, null);
-        androidAutoSession.navigationController = (AutoScope) koinScope.get(kClassFactory.toKClass(AutoScope.class), null, null);
-        androidAutoSession.informationScreenFactory = (ScreenDependencies) koinScope.get(kClassFactory.toKClass(ScreenDependencies.class), null, null);
-        androidAutoSession.testDrive = (WarningAttributes) koinScope.get(kClassFactory.toKClass(WarningAttributes.class), null, null);
-        androidAutoSession.requirementsChecker = (FeatureChecker) koinScope.get(kClassFactory.toKClass(FeatureChecker.class), null, null);
-        androidAutoSession.miuiDetector = (MiuiChecker) koinScope.get(kClassFactory.toKClass(MiuiChecker.class), null, null);
-        androidAutoSession.messageModel = (StateStore) koinScope.get(kClassFactory.toKClass(StateStore.class), null, null);
-        androidAutoSession.toastWrapper = (ToastPresenter) koinScope.get(kClassFactory.toKClass(ToastPresenter.class), null, null);
-        androidAutoSession.imageCache = (DrawableResolver) koinScope.get(kClassFactory.toKClass(DrawableResolver.class), null, null);
-        androidAutoSession.overlayPainter = (OverlayController) koinScope.get(kClassFactory.toKClass(OverlayController.class), null, null);
-        androidAutoSession.homeScreen = (HomeScreen) koinScope.get(kClassFactory.toKClass(HomeScreen.class), null, null);
-        androidAutoSession.statusTaskStateProvider = (ActiveFlag) koinScope.get(kClassFactory.toKClass(ActiveFlag.class), null, null);
-        androidAutoSession.navigationNotifier = (NotificationController) koinScope.get(kClassFactory.toKClass(NotificationController.class), null, null);
-        androidAutoSession.androidAutoVersionChecker = (ContextHolder) koinScope.get(kClassFactory.toKClass(ContextHolder.class), null, null);
-        androidAutoSession.foregroundActivityManager = (ActivityLifecycleTracker) koinScope.get(kClassFactory.toKClass(ActivityLifecycleTracker.class), null, null);
-        androidAutoSession.androidAutoActivityCoordinator = (ScreenContext) koinScope.get(kClassFactory.toKClass(ScreenContext.class), null, null);
-        androidAutoSession.permissions = (VehicleManager) koinScope.get(kClassFactory.toKClass(VehicleManager.class), null, null);
+        AutoInitializer autoInitializer = (AutoInitializer) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoInitializer.class), null, null);
+        androidAutoSession.navigationController = (AutoScope) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoScope.class), null, null);
+        androidAutoSession.informationScreenFactory = (ScreenDependencies) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenDependencies.class), null, null);
+        androidAutoSession.testDrive = (WarningAttributes) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningAttributes.class), null, null);
+        androidAutoSession.requirementsChecker = (FeatureChecker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureChecker.class), null, null);
+        androidAutoSession.miuiDetector = (MiuiChecker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiuiChecker.class), null, null);
+        androidAutoSession.messageModel = (StateStore) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
+        androidAutoSession.toastWrapper = (ToastPresenter) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastPresenter.class), null, null);
+        androidAutoSession.imageCache = (DrawableResolver) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+        androidAutoSession.overlayPainter = (OverlayController) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OverlayController.class), null, null);
+        androidAutoSession.homeScreen = (HomeScreen) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeScreen.class), null, null);
+        androidAutoSession.statusTaskStateProvider = (ActiveFlag) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActiveFlag.class), null, null);
+        androidAutoSession.navigationNotifier = (NotificationController) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationController.class), null, null);
+        androidAutoSession.androidAutoVersionChecker = (ContextHolder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
+        androidAutoSession.foregroundActivityManager = (ActivityLifecycleTracker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityLifecycleTracker.class), null, null);
+        androidAutoSession.androidAutoActivityCoordinator = (ScreenContext) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenContext.class), null, null);
+        androidAutoSession.permissions = (VehicleManager) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null);
 
         // Runs after every field above is assigned. The null checks below throw for any field that
         // is still unset.

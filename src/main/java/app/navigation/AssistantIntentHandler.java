@@ -158,7 +158,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                         }
                         ScreenType previewType = ScreenType.SearchPreview;
                         ArgumentKey dataType = ArgumentKey.LOCATION_TO_ASK_ABOUT;
-                        previewScreenManager.navigateTo(previewType, Ff.I_2.f0(new NavigationData(dataType, gpsPointItem)));
+                        previewScreenManager.navigateTo(previewType, kotlin.collections.SetsKt.setOf(new NavigationData(dataType, gpsPointItem)));
                     } else {
                         // Address text is preferred over placeToSearchFor. When the address is
                         // null, placeToSearchFor must be non-null, or checkNotNull throws.
@@ -188,7 +188,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                         }
                         ScreenType previewType = ScreenType.SearchPreview;
                         ArgumentKey dataType = ArgumentKey.LOCATION_TO_ASK_ABOUT;
-                        previewScreenManager.navigateTo(previewType, Ff.I_2.f0(new NavigationData(dataType, gpsPointItem)));
+                        previewScreenManager.navigateTo(previewType, kotlin.collections.SetsKt.setOf(new NavigationData(dataType, gpsPointItem)));
                     } else {
                         if (address == null) {
                             Intrinsics.checkNotNull(placeToSearchFor);
@@ -274,7 +274,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                     }
                     ScreenType navigationType = ScreenType.Navigation;
                     ArgumentKey dataType = ArgumentKey.NAVIGATION_START_DATA;
-                    screenManager.navigateTo(navigationType, Ff.I_2.f0(new NavigationData(dataType, navigationStartData)));
+                    screenManager.navigateTo(navigationType, kotlin.collections.SetsKt.setOf(new NavigationData(dataType, navigationStartData)));
                 } else if (address != null) {
                     DebugLog.log("CSe hI address: ".concat(address));
                     NcsScope.launchInScope(androidAutoSession.mainScope, null, new AddressSearchTask(androidAutoSession, address, null), 3);

@@ -1,6 +1,5 @@
 package app.navigation;
 
-import dispatchers.MainDispatcherHolder;
 import debug.DebugLog;
 import reroute.RerouteSuggestionModel;
 import app.cache.scope.NcsScope;
@@ -25,7 +24,7 @@ public final class AutoRerouteManager {
                               RerouteSuggestionModel preferences) {
         this.context = context;
         this.settings = preferences;
-        this.scope = new NcsScope(MainDispatcherHolder.dispatcher.immediate);
+        this.scope = new NcsScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
         BindingListener rerouteSuggestionObserver = new BindingListener(this);
         this.listener = rerouteSuggestionObserver;
     }

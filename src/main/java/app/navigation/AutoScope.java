@@ -10,7 +10,7 @@ public final class AutoScope {
     public AutoScope(CarContextContainer carContextContainer) {
         this.appContext = carContextContainer;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 mainDispatcher = zh.m.a.A;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         this.scope = new T9.m(mainDispatcher);
     }
 }

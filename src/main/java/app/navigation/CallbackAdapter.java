@@ -15,7 +15,7 @@ import com.welrira.ubi.belvador.protocol.UIAction;
 import kotlin.coroutines.Continuation;
 import debug.DebugLog;
 import belvador.ui.BelvaDorViewModel2;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Three-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class CallbackAdapter implements ComposeFunction3 {
+public final class CallbackAdapter implements Function3 {
     /**
      * Chooses the behaviour in invoke: 0 is search results, 1 releases a job handle, 2 is
      * view-model suggestions, 3 is a driving-style hint action, and any other value forwards the

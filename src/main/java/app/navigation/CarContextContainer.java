@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CarContextContainer {
 
-    public androidx.car.app.CarContext _carContext;
+    public androidx.car.app.CarContext carContext;
 
     @Override
     public final boolean equals(Object obj) {
@@ -19,7 +19,7 @@ public final class CarContextContainer {
             return false;
         }
         CarContextContainer carContextContainer = (CarContextContainer) obj;
-        if (!Intrinsics.areEqual(this._carContext, carContextContainer._carContext)) {
+        if (!Intrinsics.areEqual(this.carContext, carContextContainer.carContext)) {
             return false;
         }
         return true;
@@ -27,7 +27,7 @@ public final class CarContextContainer {
 
     @Override
     public final int hashCode() {
-        androidx.car.app.CarContext carContext = this._carContext;
+        androidx.car.app.CarContext carContext = this.carContext;
         if (carContext == null) {
             return 0;
         }
@@ -36,12 +36,12 @@ public final class CarContextContainer {
 
     @Override
     public final String toString() {
-        return "CarContextContainer(_carContext=" + this._carContext + ")";
+        return "CarContextContainer(_carContext=" + this.carContext + ")";
     }
 
     /** The held car context; it must have been set. */
     public final androidx.car.app.CarContext carContext() {
-        androidx.car.app.CarContext carContext = this._carContext;
+        androidx.car.app.CarContext carContext = this.carContext;
         if (carContext == null) {
             throw new IllegalStateException("Car context is not set");
         }

@@ -27,7 +27,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import menu.CbMenuItem;
 import kotlin.text.Regex;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import android.os.Bundle;
 

@@ -24,7 +24,7 @@ import queue.FileStorage;
 import queue.NoOpQueue;
 import app.map.panel.RankingEntry;
 import app.ui.ScrollToMyPlaceLambda;
-import app.route.NavigationRoute;
+import kotlinx.coroutines.CoroutineScope;
 import app.route5.CueViewModel;
 import media.playback.ui.CheckboxItem;
 import app.state.MutableState;
@@ -171,7 +171,7 @@ public final class DeferredAction implements Function0 {
             case 5:
                 // The scroll is launched only while the entry is visible.
                 if (((RankingEntry) this.first).visible) {
-                    Builders.launch((NavigationRoute) this.second, null, null, new ScrollToMyPlaceLambda((UbiContext) this.third, (ViewModel) this.fourth, (RankingEntry) this.first, null), 3);
+                    Builders.launch((CoroutineScope) this.second, null, null, new ScrollToMyPlaceLambda((UbiContext) this.third, (ViewModel) this.fourth, (RankingEntry) this.first, null), 3);
                 }
                 return Unit.INSTANCE;
             case 6:

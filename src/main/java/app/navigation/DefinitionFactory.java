@@ -58,7 +58,7 @@ import parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.car.icons.IconFactory;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import androidx.compose.runtime.Composer;
 import w0.d_2;
 import app.poi2.GeoMath;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.about.RouteSettingsDialog;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.analytics2.FirebaseEvent;
 import app.audio.PlayNextCoroutine;
 import app.audio.PlayerManager;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DimensionProvider implements Function0 {
 
     public final int index;
-    public final PackageGroup screenHost;
+    public final CarContextContainer screenHost;
 
-    public DimensionProvider(PackageGroup screenHost, int index) {
+    public DimensionProvider(CarContextContainer screenHost, int index) {
         this.index = index;
         this.screenHost = screenHost;
     }
@@ -24,42 +24,42 @@ public final class DimensionProvider implements Function0 {
         // uses 10. The car context must already exist or the check throws.
         switch (this.index) {
             case 0: {
-                androidx.car.app.CarContext carContext = this.screenHost.context;
+                androidx.car.app.CarContext carContext = this.screenHost.carContext;
                 Intrinsics.checkNotNull(carContext);
                 return DateFormatter.at(150.0f, carContext);
             }
             case 1: {
-                androidx.car.app.CarContext carContext1 = this.screenHost.context;
+                androidx.car.app.CarContext carContext1 = this.screenHost.carContext;
                 Intrinsics.checkNotNull(carContext1);
                 return DateFormatter.at(150.0f, carContext1);
             }
             case 2: {
-                androidx.car.app.CarContext carContext2 = this.screenHost.context;
+                androidx.car.app.CarContext carContext2 = this.screenHost.carContext;
                 Intrinsics.checkNotNull(carContext2);
                 return DateFormatter.at(30.0f, carContext2);
             }
             case 3: {
-                androidx.car.app.CarContext carContext3 = this.screenHost.context;
+                androidx.car.app.CarContext carContext3 = this.screenHost.carContext;
                 Intrinsics.checkNotNull(carContext3);
                 return DateFormatter.at(18.75f, carContext3);
             }
             case 4: {
-                androidx.car.app.CarContext carContext4 = this.screenHost.context;
+                androidx.car.app.CarContext carContext4 = this.screenHost.carContext;
                 Intrinsics.checkNotNull(carContext4);
                 return DateFormatter.at(112.5f, carContext4);
             }
             case 5: {
-                androidx.car.app.CarContext carContext5 = this.screenHost.context;
+                androidx.car.app.CarContext carContext5 = this.screenHost.carContext;
                 Intrinsics.checkNotNull(carContext5);
                 return DateFormatter.at(150.0f, carContext5);
             }
             case 6: {
-                androidx.car.app.CarContext carContext6 = this.screenHost.context;
+                androidx.car.app.CarContext carContext6 = this.screenHost.carContext;
                 Intrinsics.checkNotNull(carContext6);
                 return DateFormatter.at(10.0f, carContext6);
             }
             default: {
-                androidx.car.app.CarContext carContext7 = this.screenHost.context;
+                androidx.car.app.CarContext carContext7 = this.screenHost.carContext;
                 Intrinsics.checkNotNull(carContext7);
                 return DateFormatter.at(150.0f, carContext7);
             }

@@ -7,11 +7,9 @@ import app.map.NavigationSession;
 import app.map.SessionListener;
 import app.util2.InteropUtils;
 import debug.DebugLog;
-import dispatch.DispatcherHolder;
-import lang.LazyHolder;
+import kotlin.Lazy;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import mainloader.MainDispatcherHolder;
 import kotlinx.coroutines.Dispatchers;
 import session.SessionData;
 
@@ -23,7 +21,7 @@ import session.SessionData;
 public final class ErrorHandler implements SessionListener {
     public final CarContextContainer carContextHolder;
     public final NavigationSession host;
-    public final LazyHolder lazyDelegate;
+    public final Lazy lazyDelegate;
     public final ScreenManager screenManager;
     public final NcsScope scope;
 
@@ -32,8 +30,8 @@ public final class ErrorHandler implements SessionListener {
         this.screenManager = screenManager;
         this.host = navigationSession;
         this.lazyDelegate = kotlin.LazyKt.lazy(new ActionDispatcher(this, 9));
-        Dispatchers dispatchers = DispatcherHolder.dispatchers;
-        this.scope = new NcsScope(MainDispatcherHolder.dispatcher.immediate);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        this.scope = new NcsScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
     }
 
     @Override

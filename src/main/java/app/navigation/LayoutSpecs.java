@@ -40,7 +40,7 @@ public final class LayoutSpecs {
             new Pair((short)7, 9)
     );
 
-    public LayoutSpecs(PackageGroup screenHost, LineDrawableCache preferences) {
+    public LayoutSpecs(CarContextContainer screenHost, LineDrawableCache preferences) {
         this.preferences = preferences;
         this.margin = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 0));
         this.padding = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 1));

@@ -39,9 +39,9 @@ public final class NavigationActionHandler implements Function0 {
                 NcsScope.launchInScope$default(screen.mapTemplateRefresher, null, new DeferredActionCoroutine(screen, null), 3);
                 return unit;
             case 1:
-                // Lane guidance is reset before the end handler is queued on zh.m.a.
+                // Lane guidance is reset before the end handler is queued on kotlinx.coroutines.Dispatchers.getMain().
                 screen.laneGuidance.reset();
-                NcsScope.launchInScope$default(screen.mapTemplateRefresher, zh.m.a, new NavigationEndHandler(screen, null), 2);
+                NcsScope.launchInScope$default(screen.mapTemplateRefresher, kotlinx.coroutines.Dispatchers.getMain(), new NavigationEndHandler(screen, null), 2);
                 screen.inSettingsMode = false;
                 return unit;
             case 2:
@@ -67,7 +67,7 @@ public final class NavigationActionHandler implements Function0 {
                     FirebaseEvent event = AnalyticsEvents.searchEntryEvent(false, true);
                     screen.eventTracker.track(event);
                     ScreenType category = ScreenType.Search;
-                    Set set = Ff.I_2.T(new NavigationData[]{new NavigationData(ArgumentKey.SEARCH_CATEGORY_POIS_ALONG_ROUTE, Boolean.TRUE)});
+                    Set set = kotlin.collections.SetsKt.setOf(new NavigationData[]{new NavigationData(ArgumentKey.SEARCH_CATEGORY_POIS_ALONG_ROUTE, Boolean.TRUE)});
                     screen.screenManager.navigateTo(category, set);
                 }
                 return unit;
@@ -82,7 +82,7 @@ public final class NavigationActionHandler implements Function0 {
                     screen.inSettingsMode = true;
                     screen.refreshNavigation();
                 } else {
-                    NcsScope.launchInScope$default(screen.mapTemplateRefresher, zh.m.a, new NavigationEndHandler(screen, null), 2);
+                    NcsScope.launchInScope$default(screen.mapTemplateRefresher, kotlinx.coroutines.Dispatchers.getMain(), new NavigationEndHandler(screen, null), 2);
                 }
 
                 return unit;

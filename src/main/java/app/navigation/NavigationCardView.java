@@ -23,9 +23,7 @@ import flows.EventChannel;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import jobs.DispatcherHolder;
 import jobs.JobHandle;
-import mainloader.MainDispatcherHolder;
 import kotlinx.coroutines.Dispatchers;
 import app.cache.scope.NcsScope;
 import text.StringUtil;
@@ -53,8 +51,8 @@ public final class NavigationCardView extends ConstraintLayout {
     public NavigationCardView(CarContext context) {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        Dispatchers dispatchers = DispatcherHolder.defaultDispatcher;
-        CoroutineContext coroutineContext = MainDispatcherHolder.dispatcher.immediate;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        CoroutineContext coroutineContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         this.scope = new NcsScope(coroutineContext);
         this.session = CoroutineHelpers.createChannel(0, 0, null, 7);
         View view = View.inflate(context, 2131558453, this);

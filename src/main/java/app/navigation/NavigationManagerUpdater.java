@@ -59,7 +59,7 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
         this.navigationListenerProvider = navigationListenerProvider;
         this.stepFactory = stepFactory;
         // The car context must be set before construction; a null one throws.
-        androidx.car.app.CarContext carContext = carContextContainer._carContext;
+        androidx.car.app.CarContext carContext = carContextContainer.carContext;
         Intrinsics.checkNotNull(carContext);
         androidx.car.app.navigation.NavigationManager carService = carContext.getCarService(androidx.car.app.navigation.NavigationManager.class);
         Intrinsics.checkNotNullExpressionValue(carService, "getCarService(...)");
@@ -68,7 +68,7 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
         this.routeCache = new WeakHashSet();
 
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        this.coroutineScope = new NcsScope(zh.m.a.A);
+        this.coroutineScope = new NcsScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
         Wf.b_2.P("NMU i");
         ((CleanupTask) scope).cleanupInstructions.add(new ActionDispatcher(this, 7));
 

@@ -59,11 +59,11 @@ public final class NavigationResultHandler extends SuspendLambda implements Func
             // the root template.
             case 7:
                 ErrorHandler error = this.screenState;
-                androidx.car.app.CarContext carContext = error.carContextHolder.context;
+                androidx.car.app.CarContext carContext = error.carContextHolder.carContext;
                 Intrinsics.checkNotNull(carContext);
                 String string = carContext.getString(2131951628);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                androidx.car.app.CarContext carContext2 = error.carContextHolder.context;
+                androidx.car.app.CarContext carContext2 = error.carContextHolder.carContext;
                 Intrinsics.checkNotNull(carContext2);
                 String string2 = carContext2.getString(2131951627);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -82,18 +82,18 @@ public final class NavigationResultHandler extends SuspendLambda implements Func
                 // The result's message is inserted into the formatted string when present;
                 // otherwise a fixed string is used.
                 if (navigationStartPhaseState.message != null) {
-                    androidx.car.app.CarContext carContext3 = error2.carContextHolder.context;
+                    androidx.car.app.CarContext carContext3 = error2.carContextHolder.carContext;
                     Intrinsics.checkNotNull(carContext3);
                     str = carContext3.getString(2131951625, navigationStartPhaseState.message);
                 } else {
-                    androidx.car.app.CarContext carContext4 = error2.carContextHolder.context;
+                    androidx.car.app.CarContext carContext4 = error2.carContextHolder.carContext;
                     Intrinsics.checkNotNull(carContext4);
                     str = carContext4.getString(2131952764);
                 }
                 Intrinsics.checkNotNull(str);
                 error2.host.reset();
                 error2.screenManager.popToTemplate();
-                androidx.car.app.CarContext carContext5 = error2.carContextHolder.context;
+                androidx.car.app.CarContext carContext5 = error2.carContextHolder.carContext;
                 Intrinsics.checkNotNull(carContext5);
                 CarToast.makeText(carContext5, str, 0).show();
                 break;
@@ -103,7 +103,7 @@ public final class NavigationResultHandler extends SuspendLambda implements Func
                 ErrorHandler error3 = this.screenState;
                 error3.host.reset();
                 error3.screenManager.popToTemplate();
-                androidx.car.app.CarContext carContext6 = error3.carContextHolder.context;
+                androidx.car.app.CarContext carContext6 = error3.carContextHolder.carContext;
                 Intrinsics.checkNotNull(carContext6);
                 CarToast.makeText(carContext6, 2131952273, 1).show();
                 break;
@@ -111,7 +111,7 @@ public final class NavigationResultHandler extends SuspendLambda implements Func
                 ErrorHandler error4 = this.screenState;
                 error4.host.reset();
                 error4.screenManager.popToTemplate();
-                androidx.car.app.CarContext carContext7 = error4.carContextHolder.context;
+                androidx.car.app.CarContext carContext7 = error4.carContextHolder.carContext;
                 Intrinsics.checkNotNull(carContext7);
                 CarToast.makeText(carContext7, 2131952232, 1).show();
                 break;

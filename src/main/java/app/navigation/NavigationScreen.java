@@ -25,7 +25,6 @@ import constraints.IconTinter;
 import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
 import di.CoroutineScopeType;
-import dispatch.MainDispatcherHolder;
 import concurrent.executors.CancellableExecutor;
 import geometry.Bounds;
 import gestures.MapGestureListener;
@@ -64,7 +63,7 @@ import app.support.DateFormatter;
 import support.ScreenArgument;
 import app.support.ServiceHolder;
 import app.core2.SyncManager;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import traffic.TrafficStyle;
 import app.ui.ObservableCallback;
 
@@ -179,7 +178,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       this.routeChangeListener = visibleAreaOverlay;
       this.mapSettingsListener = mapSettingsNotifier;
       this.lastVisibleArea = visibleAreaHolder;
-      CoroutineContext mainContext = MainDispatcherHolder.dispatcher.immediate;
+      CoroutineContext mainContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
       // The refresher scope runs on the immediate main dispatcher and is cancelled in onDestroy.
       this.mapTemplateRefresher = new NcsScope(mainContext);
       this.onBackPressedCallback = new EnabledBackCallback(true);

@@ -6,7 +6,7 @@ import app.compose.SwitchCallback;
 import app.delay.Response;
 import app.guidance2.ExpiredEntryPredicate;
 import app.places.PlaceHandler;
-import com.welrira.bluetooth.BluetoothDeviceInfo;
+import com.welrira.bluetooth.StoredDevice;
 
 import java.util.Objects;
 import java.util.function.Predicate;
@@ -46,7 +46,7 @@ public final class PredicateAdapter implements Predicate {
                 return (Boolean)((ExpiredEntryPredicate) delegate).invoke(arg);
             case 6:
                 // Objects.equals treats two null ids as a match.
-                return Objects.equals(((BluetoothDeviceInfo) arg).getId(), ((BluetoothDeviceInfo) delegate).getId());
+                return Objects.equals(((StoredDevice) arg).getId(), ((StoredDevice) delegate).getId());
             case 7:
                 return (Boolean)((PlaceHandler) delegate).invoke(arg);
             default:

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.model.ChannelConsent;
 import kotlin.coroutines.Continuation;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Three-argument callback with two captured values; {@code kind} selects the behaviour.
  */
-public final class ResultCallbackAdapter implements ComposeFunction3 {
+public final class ResultCallbackAdapter implements Function3 {
     /**
      * 0 sends search results with a captured query, 1 releases the lock on a JobRunner, and any
      * other value forwards an update flag.

@@ -91,12 +91,12 @@ public final class RouteOrLayoutCallback implements Function1 {
                     Dp size2 = new Dp(cardSize);
                     kotlinx.coroutines.flow.MutableStateFlow mutableState = searchListViewModel.cardWidth;
                     mutableState.getClass();
-                    mutableState.j(null, size2);
+                    mutableState.setValue(size2);
                 } else {
                     Dp size3 = new Dp(cardSize);
                     kotlinx.coroutines.flow.MutableStateFlow mutableState2 = searchListViewModel.cardHeight;
                     mutableState2.getClass();
-                    mutableState2.j(null, size3);
+                    mutableState2.setValue(size3);
                 }
                 return unit;
             }

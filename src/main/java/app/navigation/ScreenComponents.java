@@ -4,14 +4,14 @@ import app.hints.NavigationListener;
 import app.poi.PoiProvider;
 import app.car.icons.IconFactory;
 import location3.PoiRepository;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Immutable holder for the collaborators a warnings screen needs; its fields match that screen's
  * constructor.
  */
 public final class ScreenComponents {
-    public final PackageGroup host;
+    public final CarContextContainer host;
     public final NavigationListener settingsSource;
     public final PoiProvider positionProvider;
     public final PoiRepository mapStateProvider;
@@ -19,7 +19,7 @@ public final class ScreenComponents {
     public final IconFactory iconFactory;
     public final ScreenManager router;
 
-    public ScreenComponents(PackageGroup packageGroup, ScreenManager screenManager, IconFactory iconFactory, PoiProvider poiProvider, NavigationListener settingsSource, EventTracker eventTracker, PoiRepository poiRepository) {
+    public ScreenComponents(CarContextContainer packageGroup, ScreenManager screenManager, IconFactory iconFactory, PoiProvider poiProvider, NavigationListener settingsSource, EventTracker eventTracker, PoiRepository poiRepository) {
         this.host = packageGroup;
         this.settingsSource = settingsSource;
         this.positionProvider = poiProvider;

@@ -8,10 +8,10 @@ import android.content.res.Resources;
 public final class ScreenDependencies {
 
     public final Resources resources;
-    public final PackageGroup session;
+    public final CarContextContainer session;
     public final ScreenManager navigator;
 
-    public ScreenDependencies(Resources resources, PackageGroup session, ScreenManager navigator) {
+    public ScreenDependencies(Resources resources, CarContextContainer session, ScreenManager navigator) {
         this.resources = resources;
         this.session = session;
         this.navigator = navigator;

@@ -7,7 +7,7 @@ import app.route5.NavigationController;
 import app.settings.prefs.PackagePreferenceStore;
 import app.vehicles.VehicleManager;
 import location3.LocationManagerImpl;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Immutable holder that hands one set of navigation services to consumers as a single argument.

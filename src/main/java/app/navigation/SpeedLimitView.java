@@ -46,7 +46,7 @@ public final class SpeedLimitView extends ConstraintLayout implements vi.a_2 {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 mainDispatcher = zh.m.a.A;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         this.coroutineScope = new NcsScope(mainDispatcher);
         // Zero replay and zero buffer capacity mean events emitted with no active collector are
         // not kept.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards car surface events to the map's callback; gesture begin, progress and end use the
  * interface defaults instead of the delegate.
  */
-public final class SurfaceCallbackAdapter implements SurfaceListener {
+public final class SurfaceCallbackAdapter implements CarSurfaceListener {
     public final SurfaceEventsCallback delegate;
 
     public SurfaceCallbackAdapter(SurfaceEventsCallback delegate) {

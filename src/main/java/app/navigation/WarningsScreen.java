@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import location3.PoiRepository;
 import menu.CbMenuItem;
 import menufilter.MenuItemFilter;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Grid screen listing the visible warning types, each opening its own action when tapped.
@@ -35,7 +35,7 @@ public final class WarningsScreen extends BaseCarScreen {
     public final EventTracker iconProvider;
     public SetChangeObserver mapService;
 
-    public WarningsScreen(PackageGroup packageGroup, ScreenManager screenManager, IconFactory iconFactory, PoiProvider positionProvider, NavigationListener settingsSource, EventTracker iconProvider, PoiRepository mapStateProvider) {
+    public WarningsScreen(CarContextContainer packageGroup, ScreenManager screenManager, IconFactory iconFactory, PoiProvider positionProvider, NavigationListener settingsSource, EventTracker iconProvider, PoiRepository mapStateProvider) {
         super(packageGroup, ScreenType.Warnings, screenManager);
         this.settingsSource = settingsSource;
         this.positionProvider = positionProvider;

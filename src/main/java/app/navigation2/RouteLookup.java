@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import kotlin.enums.EnumEntries;
-import iterators.CollectionIterator;
+import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteLookup {
@@ -14,7 +14,7 @@ public final class RouteLookup {
     public static RouteSettings findByName(String name) {
         EnumEntries entries = RouteSettings.entries;
         entries.getClass();
-        CollectionIterator it = new CollectionIterator(entries, 4);
+        Iterator it = new Iterator(entries, 4);
 
         RouteSettings route;
         do {

@@ -8,8 +8,8 @@ import app.icons.PaymentIconBinder
 import app.observers.CheckBoxVisibilityCallback
 import app.purchase.PricingData
 import app.purchase.ProductViewModel
-import app.purchase.mode.PurchaseMode
-import tracking.EventTracker
+import app.billing.PurchaseMode
+import analytics.EventTracker
 import app.ui.ClickDelegate
 import app.ui.PaymentOptionSelector
 import app.ui.binding2.ServiceOrderBinding

@@ -31,7 +31,7 @@ import results.PendingResult;
 import app.route5.MapDisplayMode;
 import app.route5.NavigationController;
 import app.route5.RouteRestorer;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ApplicationPetrificator;
 import textcommand.InputEvent;
 import textservice.InputEventHolder;
@@ -128,7 +128,7 @@ public final class HideRunnable implements Runnable {
                                 break;
                             case 2:
                             case 3:
-                                if (!Checks.areEqual(bool, Boolean.FALSE)) {
+                                if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
                                     bool2 = Boolean.valueOf(inputEvent == InputEvent.ShowKeyboard);
                                 }
                                 break;
@@ -140,7 +140,7 @@ public final class HideRunnable implements Runnable {
                 // The buffer is emptied before any action runs, so the same events are never
                 // replayed twice.
                 eventBuffer.clear();
-                boolean restartFirst = Checks.areEqual(bool, Boolean.TRUE);
+                boolean restartFirst = Intrinsics.areEqual(bool, Boolean.TRUE);
                 InputMethodBridge inputMethodBridge = (InputMethodBridge) inputEventHolder.actionButton;
                 // After a start, input restarts before the keyboard is shown or hidden. After a
                 // stop, it restarts only after the keyboard change below.
@@ -154,7 +154,7 @@ public final class HideRunnable implements Runnable {
                         ((ActionButtonHelper) ((WindowHelper) inputMethodBridge.target).actionButton).hide();
                     }
                 }
-                if (Checks.areEqual(bool, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     ((InputMethodManager) ((Lazy) inputMethodBridge.source).getValue()).restartInput((View) inputMethodBridge.provider);
                     return;
                 }
@@ -166,7 +166,7 @@ public final class HideRunnable implements Runnable {
                     edittext.setSelection(edittext.length());
                     return;
                 } else {
-                    Checks.throwUninitialized("input");
+                    Intrinsics.throwUninitializedPropertyAccessException("input");
                     throw null;
                 }
             case 8:

@@ -14,7 +14,6 @@ import app.favourites.GpsMonitor
 import app.favourites.GpsSubscription
 import app.map.startup.CallbackDispatcher
 import app.ui.BottomPanelHolder
-import app.mainlooper.MainDispatcherHolder
 import app.cache.scope.NcsScope
 import app.adid.RouteObserver
 import com.welrira.ui.activity.core.RegistrationCheckActivity
@@ -25,7 +24,7 @@ abstract class LocationAwareActivity : CommonWorkflowActivity(), GpsStateListene
     private var stateHolder: GpsStateHolder? = null
     private var gpsMonitor: GpsMonitor? = null
     private var gpsSubscription: GpsSubscription? = null
-    protected val scope: NcsScope = NcsScope(MainDispatcherHolder.dispatcher)
+    protected val scope: NcsScope = NcsScope(kotlinx.coroutines.Dispatchers.Main)
 
     suspend fun checkGpsEnabled(): Boolean {
         val locationManager = getSystemService("location") as LocationManager

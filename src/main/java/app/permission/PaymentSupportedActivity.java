@@ -47,7 +47,7 @@ import app.analytics.EventTrackingEvent;
 
 import app.analytics2.FirebaseEvent;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import account.sync.BroadcastWaitJob;
 import account.sync.CancellableTask;

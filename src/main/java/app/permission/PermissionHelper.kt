@@ -23,7 +23,7 @@ import app.log.ReleaseLogHolder
 import app.cache.scope.NcsScope
 import app.support.StringUtils
 import analytics.AnalyticsLogger
-import tracking.EventTracker
+import analytics.EventTracker
 import app.analytics2.FirebaseEvent
 
 class PermissionHelper(
@@ -69,7 +69,7 @@ class PermissionHelper(
 
         this.activity = activity
         this.notificationPermission = ContactsSource(activity)
-        this.permissionCache.host = activity
+        this.permissionCache.target = activity
         this.permissionLauncher = this.resultCallback()
     }
 

@@ -2,7 +2,7 @@ package app.permission;
 
 import analytics.AnalyticsLogger;
 import app.settings.prefs.PackagePreferenceStore;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Makes a new permission helper for each activity registered in the ContextHolder; the helpers

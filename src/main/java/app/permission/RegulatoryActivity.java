@@ -46,7 +46,7 @@ import java.util.Date;
  * Base activity for consent flows. The mode comes from the "mode" intent extra. It downloads
  * documents through two FlowCallbacks and returns a result only to callers inside this package.
  */
-public abstract class RegulatoryActivity extends ServiceBoundActivity implements JobHost, DialogResultListener, OnStepChangedListener {
+public abstract class RegulatoryActivity extends ServiceBoundActivity implements JobHost, OnRegulatoryActionListener, OnStepChangedListener {
     /**
      * -2 marks a download failure. It is saved as "result" and given back to the caller by
      * onAction kind 2.

@@ -547,6 +547,21 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
 
    }
 
+   /**
+    * Sends the CT-with-driving-style agreement answer again (the agreement prompt's confirm
+    * button).
+    */
+   public final void enableCtBelvaDor(boolean accepted) {
+      this.sendAutoRequest(accepted);
+   }
+
+   /**
+    * Sends the driving-style agreement answer again (the agreement prompt's confirm button).
+    */
+   public final void enableBelvaDor(boolean accepted) {
+      this.sendRequestWithCallback(accepted, null);
+   }
+
    public final void sendAutoRequest(boolean status) {
       EulaAcceptRequest request = new EulaAcceptRequest(null, null, null, Boolean.valueOf(status));
       DataRequest dataRequest = new DataRequest(request, Response131129.class);
@@ -1263,5 +1278,26 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
       }
 
       service.lifecycleLogger.refresh();
+   }
+
+   /**
+    * Back-press handlers of the hosted fragments (view models that close a bubble, a panel, ...).
+    * Screens that handle back themselves (MapActivity, ExternalFragmentHostActivity) ask them in
+    * registration order before the default back action; fragments add themselves when started or
+    * attached and remove themselves when stopped or detached.
+    */
+   public final java.util.List<com.welrira.ui.FragmentBackPressedHandler> fragmentBackPressedHandlers =
+         new java.util.concurrent.CopyOnWriteArrayList<>();
+   /** The same list, under the name TripDetailsFragment uses. */
+   public final java.util.List<com.welrira.ui.FragmentBackPressedHandler> backPressedHandlers = fragmentBackPressedHandlers;
+
+   public final void addFragmentBackPressedHandler(com.welrira.ui.FragmentBackPressedHandler handler) {
+      if (!fragmentBackPressedHandlers.contains(handler)) {
+         fragmentBackPressedHandlers.add(handler);
+      }
+   }
+
+   public final void removeFragmentBackPressedHandler(com.welrira.ui.FragmentBackPressedHandler handler) {
+      fragmentBackPressedHandlers.remove(handler);
    }
 }

@@ -1,5 +1,7 @@
 package app.placedetails;
 
+import app.core.ui.screen.details.PoiEditMode;
+
 import app.map.MapViewModel;
 
 import androidx.databinding.ObservableBoolean;
@@ -28,7 +30,7 @@ public final class EmptyPlaceDetailsViewModel implements PlaceDetailsContract {
   public final ObservableField markerState = new ObservableField<>();
 
   public final ObservableField editVisibility = new ObservableField<>(
-    EditVisibility.HIDDEN);
+    PoiEditMode.HIDDEN);
 
   public final ObservableBoolean favorite = new ObservableBoolean(false);
 

@@ -1,5 +1,7 @@
 package app.placedetails;
 
+import app.core.ui.screen.details.PoiEditMode;
+
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsEvents;
 import app.codec.PlainCodec;
@@ -48,7 +50,7 @@ public final class PlaceActionHandler implements Function1 {
             // can drop results for a place that is no longer shown.
             placeDetailsViewModel.lastPlace = location;
             if (location != null) {
-                AgreementsData mode = AgreementsData.HIDDEN;
+                PoiEditMode mode = PoiEditMode.HIDDEN;
                 androidx.databinding.ObservableField observableField = placeDetailsViewModel.editVisibility;
                 observableField.r(mode);
                 placeDetailsViewModel.setUpdateState(PoiList.FULL_DETAILS);
@@ -71,7 +73,7 @@ public final class PlaceActionHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(placeDescriptor, "getInterestingPlaceDescriptor(...)");
                     placeDetailsViewModel.settings.load(placeDescriptor, placeDetailsViewModel.selectionListener);
                 } else {
-                    observableField.r(AgreementsData.ADD);
+                    observableField.r(PoiEditMode.ADD);
                     placeDetailsViewModel.placeDescriptor.set(null);
                     PlainCodec codec = PoiList.codec;
                     Object poiList = placeDetailsViewModel.loadState.get();
@@ -92,7 +94,7 @@ public final class PlaceActionHandler implements Function1 {
                     it = converted;
                 }
             }
-            lh.m format = AnalyticsEvent.format;
+            kotlin.text.Regex format = AnalyticsEvent.format;
             AnalyticsEvent addToFavoriteEvent = AnalyticsEvents.placeDetailPanelItemClickEvent("ADD_TO_FAVORITES", placeDetailsViewModel.source.get());
             placeDetailsViewModel.analytics.track(addToFavoriteEvent);
             MapController mapController = placeDetailsViewModel.mapHolder;

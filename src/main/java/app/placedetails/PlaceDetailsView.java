@@ -1,5 +1,7 @@
 package app.placedetails;
 
+import app.core.ui.screen.details.PoiEditMode;
+
 import app.model.FavoriteLocation;
 import app.model.ParkingAttributes;
 import app.model.Place;
@@ -230,8 +232,8 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
      * visibility of all four controls. Any other mapped value throws.
      */
     private final void setupAddEditButton(PlaceDetailsContract viewModel) {
-        AgreementsData poiEditOption = (AgreementsData) viewModel.getEditVisibility().mValue;
-        int iOrdinal = poiEditOption == null ? -1 : SwitchMapHolder.AGREEMENTS_SWITCH_MAP[poiEditOption.ordinal()];
+        PoiEditMode poiEditOption = (PoiEditMode) viewModel.getEditVisibility().mValue;
+        int iOrdinal = poiEditOption == null ? -1 : SwitchMapHolder.$SwitchMap$app$placedetails$AgreementsData[poiEditOption.ordinal()];
         if (iOrdinal != -1) {
             if (iOrdinal == 1) {
                 getAddEditButtonLayout().setVisibility(8);
@@ -930,8 +932,8 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
      * from the root container. The constructor throws if that container has not been started.
      */
     public PlaceDetailsView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
         CoroutineScopeType scope = getScope();
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.viewModelLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(scope, 2));

@@ -1,5 +1,7 @@
 package app.placedetails;
 
+import app.core.ui.screen.details.PoiEditMode;
+
 import app.cache3.CacheClient;
 import app.core2.MapDataModule;
 import app.core2.Requests;
@@ -38,10 +40,8 @@ import kotlin.collections.CollectionsKt;
 import auth.AuthInterceptor;
 import org.lighthousegames.logging.KmLogging;
 import kotlinx.coroutines.Dispatchers;
-import dispatchers.DispatcherHolder;
 import kotlin.coroutines.CoroutineContext;
-import mainthread.MainDispatcherHolder;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import android.text.SpannableStringBuilder;
 
@@ -124,11 +124,11 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
     this.markerState = new ObservableField();
     DescriptionMode defaultMode = DescriptionMode.NONE;
     this.descriptionMode = new ObservableField(defaultMode);
-    EditVisibility defaultVisibility = EditVisibility.HIDDEN;
+    PoiEditMode defaultVisibility = PoiEditMode.HIDDEN;
     this.editVisibility = new ObservableField(defaultVisibility);
     this.favorite = new ObservableBoolean(false);
-    Dispatchers defaultDispatcher = DispatcherHolder.DEFAULT;
-    CoroutineContext mainDispatcher = MainDispatcherHolder.dispatcher;
+    Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+    CoroutineContext mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
     // The scope runs on the main dispatcher, so the coroutines launched by the setters touch the
     // observable fields on the main thread.
     this.scope = new NcsScope(mainDispatcher);
@@ -185,7 +185,7 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
     if (place != null) {
       ObservableField visibilityField = viewModel.editVisibility;
       if (descriptor == null) {
-        visibilityField.set(EditVisibility.HIDDEN);
+        visibilityField.set(PoiEditMode.HIDDEN);
       } else {
         String message = "nora --> descriptor: " + viewModel.getCurrentPoi();
         if (KmLogging.INSTANCE.isLoggingDebug()) KmLogging.INSTANCE.debug("tibo", message);
@@ -200,7 +200,7 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
         }
 
         // Editing is offered only when the place's category is not in the descriptor list
-        EditVisibility visibility;
+        PoiEditMode visibility;
         // On any flavor other than these the edit action is always hidden.
         if (Flavor.PLUS.isGoogle || Flavor.PLAY.isGoogle || Flavor.TMOBILE_NAVI.isGoogle || Flavor.ORANGE.isGoogle || Flavor.GOOGLE.isGoogle) {
           if (isPlace && unavailableCategories != null && categoryId != null) {
@@ -213,22 +213,22 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
             // EDIT.
             while (true) {
               if (index >= count) {
-                visibility = EditVisibility.EDIT;
+                visibility = PoiEditMode.EDIT;
                 break;
               }
 
               if (category == unavailableCategories[index]) {
-                visibility = EditVisibility.HIDDEN;
+                visibility = PoiEditMode.HIDDEN;
                 break;
               }
 
               ++index;
             }
           } else {
-            visibility = EditVisibility.HIDDEN;
+            visibility = PoiEditMode.HIDDEN;
           }
         } else {
-          visibility = EditVisibility.HIDDEN;
+          visibility = PoiEditMode.HIDDEN;
         }
 
         visibilityField.set(visibility);

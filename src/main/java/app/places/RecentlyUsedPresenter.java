@@ -17,7 +17,7 @@ import app.core2.UserDataSynchronizer;
 import async.DispatcherHolder;
 import kotlinx.coroutines.CompletableDeferred;
 
-import state.CoroutineHelpers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.flow.LastLocationStore;
 import trip.TripContext;
@@ -26,7 +26,7 @@ import app.ui2.DrawableResolver;
 import app.geo.DistanceKt;
 import location3.LocationManagerImpl;
 import app.route.tracking.RouteTracker;
-import settings.ServerSettings;
+import app.config.ServerSettings;
 import app.presenter.ProgressPresenter;
 import app.map.favourites.FlowContinuation;
 import app.map.favourites.SuggestionsViewModel;
@@ -110,7 +110,7 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
                 distanceLeftMeters,
                 timeLeft,
                 isDrivingETAAvailable,
-                CoroutineHelpers.mutableStateOf(Boolean.FALSE),
+                StateFlowKt.MutableStateFlow(Boolean.FALSE),
                 button,
                 location.typeId,
                 !(location.tag == null || StringUtils.isBlank(location.tag)),

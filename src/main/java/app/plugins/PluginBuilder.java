@@ -33,7 +33,7 @@ public final class PluginBuilder {
     /**
      * The list keeps insertion order, and SummaryViewModel.c installs the handlers in that order.
      */
-    public final void addHandler(PluginInstaller pluginInstaller, Ef.e_2 handler) {
+    public final void addHandler(PluginInstaller pluginInstaller, kotlin.Function handler) {
         this.handlers.add(new PluginEntry(pluginInstaller, handler));
     }
 }

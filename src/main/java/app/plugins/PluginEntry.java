@@ -6,9 +6,9 @@ package app.plugins;
  */
 public final class PluginEntry {
     public final PluginInstaller installer;
-    public final Ef.e_2 plugin;
+    public final kotlin.Function plugin;
 
-    public PluginEntry(PluginInstaller pluginInstaller, Ef.e_2 handler) {
+    public PluginEntry(PluginInstaller pluginInstaller, kotlin.Function handler) {
         this.installer = pluginInstaller;
         this.plugin = handler;
     }

@@ -6,5 +6,5 @@ import io.ktor.client.HttpClient;
  * Attaches one handler to a client. Each implementation casts the handler to the type it expects.
  */
 public interface PluginInstaller {
-    void install(HttpClient httpClient, Ef.e_2 handler);
+    void install(HttpClient httpClient, kotlin.Function handler);
 }

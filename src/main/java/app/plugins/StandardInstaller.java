@@ -28,7 +28,7 @@ public final class StandardInstaller implements PluginInstaller {
     }
 
     @Override // app.plugins.PluginInstaller
-    public final void install(HttpClient client, Ef.e_2 handler) {
+    public final void install(HttpClient client, kotlin.Function handler) {
         switch (this.kind) {
             // Kind 0 appends an interceptor to the plugin that z_2.a finds on the client.
             case 0:
@@ -52,7 +52,7 @@ public final class StandardInstaller implements PluginInstaller {
                 }
             case 2:
                 {
-                    Tf.q_2 function = (Tf.q_2) handler;
+                    kotlin.jvm.functions.Function5 function = (kotlin.jvm.functions.Function5) handler;
                     Intrinsics.checkNotNullParameter(client, "client");
                     q_2 builder = new q_2(function, null, 6);
                     client.z.f(hf.f_2.i, builder);
@@ -61,7 +61,7 @@ public final class StandardInstaller implements PluginInstaller {
             // Any other kind, 3 included, registers with client.A instead of client.z.
             default:
                 {
-                    Tf.q_2 function = (Tf.q_2) handler;
+                    kotlin.jvm.functions.Function5 function = (kotlin.jvm.functions.Function5) handler;
                     Intrinsics.checkNotNullParameter(client, "client");
                     Ve.b_2 responseBuilder = new Ve.b_2(function, null, 6);
                     client.A.f(if_.a_2.l, responseBuilder);

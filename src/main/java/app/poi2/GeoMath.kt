@@ -92,7 +92,7 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.welrira.fork.mapbox.mapboxsdk.maps.MapInstance
 import com.welrira.net.protocol.objects.PoiFilter
 import com.welrira.net.protocol.objects.PoiFilters
-import com.welrira.settings.PoiOnTripHelper.PoiGroupsFromRemote
+import com.welrira.settings.PoiGroupsFromRemote
 
 import crossings.Crossing
 import di.rememberKoinScope

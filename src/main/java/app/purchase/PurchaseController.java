@@ -14,7 +14,7 @@ import app.permission.ServiceBoundActivity;
 import app.ui2.DrawableResolver;
 
 import app.tracking.AnalyticsLogger;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Controls the purchase flow.

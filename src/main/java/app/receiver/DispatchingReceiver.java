@@ -146,7 +146,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // which update the charger state.
                 if(lightAction == null) {
                     LightManager lightManager = (LightManager)this.target;
-                    ApiService logger = lightManager.logger;
+                    ApiService logger = lightManager.eventSink;
                     LegacyLogEvent event = LightManager.createLogEvent("handleAction " + intent);
                     ((EventBus)logger).post(event);
                     if("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
@@ -162,7 +162,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         if(plugged != lightManager.chargerPlugged) {
                             lightManager.chargerPlugged = plugged;
                             LegacyLogEvent chargerEvent = LightManager.createLogEvent("onChargerChanged " + lightManager.chargerPlugged);
-                            ((EventBus)lightManager.logger).post(chargerEvent);
+                            ((EventBus)lightManager.eventSink).post(chargerEvent);
                             lightManager.resetDim();
                             return;
                         }
@@ -171,14 +171,14 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                ApiService actionLogger = ((LightManager)this.target).logger;
+                ApiService actionLogger = ((LightManager)this.target).eventSink;
                 LegacyLogEvent actionEvent = LightManager.createLogEvent("handleLightAction(" + lightAction + ", " + intent + ")");
                 ((EventBus)actionLogger).post(actionEvent);
                 // Branches follow the LightAction declaration order, so reordering that enum
                 // changes which branch runs.
                 switch(lightAction.ordinal()) {
                     case 0: {
-                        ApiService logger = ((LightManager)this.target).logger;
+                        ApiService logger = ((LightManager)this.target).eventSink;
                         LegacyLogEvent flagEvent = LightManager.createLogEvent("(flag->" + intent.getIntExtra("flag", 0) + ")");
                         ((EventBus)logger).post(flagEvent);
                         LightManager lightManager = (LightManager)this.target;
@@ -188,31 +188,31 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                             return;
                         }
 
-                        ApiService onLogger = lightManager.logger;
+                        ApiService onLogger = lightManager.eventSink;
                         LegacyLogEvent onEvent = LightManager.createLogEvent(HashUtil.formatFlag(flag, "onPermanentLightEventOn(", ") ").append(Integer.toBinaryString(flag)).toString());
                         ((EventBus)onLogger).post(onEvent);
                         // permanentFlags is a bitmask; each caller sets its own bit, so several
                         // sources can hold the light on at once.
                         lightManager.permanentFlags |= flag;
-                        ApiService cancelLogger = lightManager.logger;
+                        ApiService cancelLogger = lightManager.eventSink;
                         LegacyLogEvent cancelEvent = LightManager.createLogEvent("cancelDim()");
                         ((EventBus)cancelLogger).post(cancelEvent);
                         // The pending dim task is removed under the manager lock so it cannot fire
                         // after the light has been forced on.
                         synchronized(lightManager) {
-                            DimTask dimTask = lightManager.scheduledDim;
+                            DimTask dimTask = lightManager.dimTask;
                             if(dimTask != null) {
                                 lightManager.handler.removeCallbacks(dimTask);
-                                lightManager.scheduledDim = null;
+                                lightManager.dimTask = null;
                             }
                         }
 
-                        lightManager.eventActive = true;
+                        lightManager.onEvent = true;
                         lightManager.applyDim();
                         return;
                     }
                     case 1: {
-                        ApiService logger = ((LightManager)this.target).logger;
+                        ApiService logger = ((LightManager)this.target).eventSink;
                         LegacyLogEvent flagEvent = LightManager.createLogEvent("(flag->" + intent.getIntExtra("flag", 0) + ")");
                         ((EventBus)logger).post(flagEvent);
                         LightManager lightManager = (LightManager)this.target;
@@ -222,11 +222,11 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         }
 
                         LegacyLogEvent offEvent = LightManager.createLogEvent(HashUtil.formatFlag(flag, "onPermanentLightEventOff(", ") ").append(Integer.toBinaryString(flag)).toString());
-                        ((EventBus)lightManager.logger).post(offEvent);
+                        ((EventBus)lightManager.eventSink).post(offEvent);
                         // Dim is scheduled again only when the last flag bit is cleared; with
                         // other bits still set the light stays on.
                         if((lightManager.permanentFlags &= ~flag) == 0) {
-                            lightManager.scheduleDim2(false);
+                            lightManager.scheduleDim(false);
                         }
 
                         lightManager.applyDim();
@@ -237,13 +237,13 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         return;
                     }
                     case 3: {
-                        ApiService maneuverLogger = ((LightManager)this.target).logger;
+                        ApiService maneuverLogger = ((LightManager)this.target).eventSink;
                         LegacyLogEvent maneuverEvent = LightManager.createLogEvent("(maneuver->" + intent.getDoubleExtra("maneuver", -1.0) + ")");
                         ((EventBus)maneuverLogger).post(maneuverEvent);
-                        ApiService warningLogger = ((LightManager)this.target).logger;
+                        ApiService warningLogger = ((LightManager)this.target).eventSink;
                         LegacyLogEvent warningEvent = LightManager.createLogEvent("(warning->" + intent.getDoubleExtra("warning", -1.0) + ")");
                         ((EventBus)warningLogger).post(warningEvent);
-                        ApiService speedLogger = ((LightManager)this.target).logger;
+                        ApiService speedLogger = ((LightManager)this.target).eventSink;
                         LegacyLogEvent speedEvent = LightManager.createLogEvent("(avgSpeed->" + intent.getFloatExtra("avgSpeed", 0.0f) + ")");
                         ((EventBus)speedLogger).post(speedEvent);
                         LightManager lightManager = (LightManager)this.target;
@@ -256,23 +256,23 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         // seconds left until the nearest maneuver or warning
                         double timeLeft = distance / avgSpeed * 3600.0;
                         LegacyLogEvent manouvreEvent = LightManager.createLogEvent("onManouvre(" + distance + ", " + timeLeft + ")");
-                        ((EventBus)lightManager.logger).post(manouvreEvent);
+                        ((EventBus)lightManager.eventSink).post(manouvreEvent);
                         // Hysteresis: attention starts below 120 s or near thresholds, and ends
                         // only above 180 s with both distances clear, so the screen does not
                         // flicker between states.
-                        if(lightManager.attentive && timeLeft > 180.0 && maneuver > 2.1 && warning > 0.55) {
+                        if(lightManager.attentionState && timeLeft > 180.0 && maneuver > 2.1 && warning > 0.55) {
                             lightManager.resetDim();
-                            lightManager.attentive = false;
+                            lightManager.attentionState = false;
                         }
                         else if(maneuver < 2.1 || warning < 0.55 || timeLeft < 120.0) {
-                            lightManager.attentive = true;
+                            lightManager.attentionState = true;
                         }
 
                         lightManager.applyDim();
                         return;
                     }
                     case 4: {
-                        ApiService logger = ((LightManager)this.target).logger;
+                        ApiService logger = ((LightManager)this.target).eventSink;
                         LegacyLogEvent dimEvent = LightManager.createLogEvent("(dim->" + intent.getBooleanExtra("dim", false) + ")");
                         ((EventBus)logger).post(dimEvent);
                         LightManager lightManager = (LightManager)this.target;
@@ -282,29 +282,29 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         return;
                     }
                     case 6: {
-                        ((LightManager)this.target).resetAutoBrightness();
+                        ((LightManager)this.target).restoreBrightnessMode();
                         return;
                     }
                     case 7: {
                         LightManager lightManager = (LightManager)this.target;
                         // BACKLIGHT_BRIGHTNESS_TYPE is requested with true and
                         // BACKLIGHT_BRIGHTNESS_SMART with false in the next branch; both go
-                        // through requestWriteSettings.
-                        lightManager.requestWriteSettings(SettingKey2.BACKLIGHT_BRIGHTNESS_TYPE, true);
+                        // through enableSetting.
+                        lightManager.enableSetting(SettingKey2.BACKLIGHT_BRIGHTNESS_TYPE, true);
                         return;
                     }
                     case 8: {
                         LightManager lightManager = (LightManager)this.target;
-                        lightManager.requestWriteSettings(SettingKey2.BACKLIGHT_BRIGHTNESS_SMART, false);
+                        lightManager.enableSetting(SettingKey2.BACKLIGHT_BRIGHTNESS_SMART, false);
                         return;
                     }
                     case 9: {
-                        ApiService logger = ((LightManager)this.target).logger;
+                        ApiService logger = ((LightManager)this.target).eventSink;
                         LegacyLogEvent dayEvent = LightManager.createLogEvent("extra(day->" + intent.getBooleanExtra("day", true) + ")");
                         ((EventBus)logger).post(dayEvent);
                         LightManager lightManager = (LightManager)this.target;
                         // A missing day extra counts as day, so lowBrightness defaults to true.
-                        lightManager.lowBrightness = intent.getBooleanExtra("day", true);
+                        lightManager.highDimLevel = intent.getBooleanExtra("day", true);
                         lightManager.applyDim();
                         return;
                     }

@@ -1,7 +1,7 @@
 package app.recommend;
 
 import app.events.ActionParser;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package app.recommend;
 
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Lazily supplies the fragment's dependencies: kind 0 gives the view model, any other kind the

@@ -12,7 +12,7 @@ import prompt.ConsentPromptLauncher;
 import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 import app.state.StateEvent;
-import app.state.StateInfo;
+import alternatives.StateInfo;
 import app.state.StateMachine;
 import java.util.HashMap;
 import java.util.LinkedHashMap;

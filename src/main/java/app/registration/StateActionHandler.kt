@@ -4,7 +4,7 @@ import com.welrira.analytics.model.AnalyticsEventType
 import com.welrira.registration.play.states.AcceptEulaScreen
 import com.welrira.registration.play.states.ServiceDetailsShown
 import app.state.StateEvent
-import app.state.StateInfo
+import alternatives.StateInfo
 import com.welrira.registration.play.states.Status
 import com.welrira.registration.play.states.UserCreationInProgress
 import kotlinx.coroutines.Dispatchers

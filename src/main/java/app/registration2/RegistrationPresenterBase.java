@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.analytics.NetworkCallAdapter;
 import app.cache.scope.NcsScope;
 import app.core2.ConnectivityChecker;

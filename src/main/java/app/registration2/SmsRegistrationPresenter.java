@@ -2,7 +2,7 @@ package app.registration2;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.analytics.NetworkCallAdapter;
 import app.cache.scope.NcsScope;
 import app.core2.RoamingMonitor;

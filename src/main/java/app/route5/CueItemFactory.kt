@@ -4,7 +4,7 @@ import app.navigation3.DataSource
 import net.protocol.objects.LaneAssist
 import net.protocol.objects.Maneuver
 import app.model.NavigationCue
-import net.protocol.objects.PublicTransportOrder
+import app.model.PublicTransportOrder
 import net.protocol.objects.Waypoint
 
 class CueItemFactory(val navigationCue: NavigationCue) {

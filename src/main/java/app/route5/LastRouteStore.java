@@ -55,9 +55,7 @@ import app.geo.LocationUtils;
 
 import app.coroutines.DispatcherHolder;
 
-import app.mainthread.MainThreadContext;
 
-import app.mainthread.MainDispatcherHolder;
 
 import app.session.RouteOwner;
 
@@ -120,7 +118,7 @@ public final class LastRouteStore
     this.routeDeclarationFile = new File(files, "lastRouteDeclaration");
     this.executor = SingleThreadExecutors.singleThreadExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "LastRoute", 6));
     BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-    MainThreadContext coroutineContext = MainDispatcherHolder.dispatcher.immediate;
+    kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
     this.scope = new NcsScope(coroutineContext);
     this.listeners = new WeakHashSet();
     ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

@@ -59,7 +59,7 @@ import org.slf4j.LoggerFactory;
 import messages.ResourceException;
 import navigation.NavigationEnvironment;
 import search.SearchMode;
-import tracking.ApiService;
+import app.analytics3.ApiService;
 import tracking.EventBus;
 import trip.TripSettings;
 import com.welrira.net.protocol.objects.PoiFilters;

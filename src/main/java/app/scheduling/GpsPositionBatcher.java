@@ -2,7 +2,7 @@ package app.scheduling;
 
 import app.dashboard.MapEventHandler;
 import app.dispatch3.DataExchange;
-import navigation.NavigationRoute;
+import app.cache.scope.NcsScope;
 import queue.BaseQueue;
 import queue.HandMadeRobustQueue;
 import queue.SensorSamplesBuffer;
@@ -21,9 +21,9 @@ import java.util.List;
 public final class GpsPositionBatcher extends SensorSamplesBuffer {
    public final BaseQueue positionSource;
    public final DataExchange exchanger;
-   public final NavigationRoute scheduler;
+   public final NcsScope scheduler;
 
-   public GpsPositionBatcher(BaseQueue positionSource, DataExchange exchanger, NavigationRoute scheduler, int capacity) {
+   public GpsPositionBatcher(BaseQueue positionSource, DataExchange exchanger, NcsScope scheduler, int capacity) {
       // Capacity goes to the base buffer, which decides when a batch is full.
       super(capacity);
       this.positionSource = positionSource;

@@ -6,7 +6,7 @@ import queue.GpsTracker;
 
 import app.dispatch3.DataExchange;
 
-import navigation.NavigationRoute;
+import app.cache.scope.NcsScope;
 
 import sensors.AccelerationSample;
 
@@ -17,10 +17,10 @@ import com.welrira.telematics_data_collector.protocol.GpsPositionDTO;
  */
 public final class GpsPositionListener implements GpsTracker {
    public final GpsPositionBatcher batcher;
-   public final NavigationRoute scheduler;
+   public final NcsScope scheduler;
    public final DataExchange exchanger;
 
-   public GpsPositionListener(GpsPositionBatcher batcher, NavigationRoute scheduler, DataExchange exchanger) {
+   public GpsPositionListener(GpsPositionBatcher batcher, NcsScope scheduler, DataExchange exchanger) {
       // Only exchanger is null-checked; batcher and scheduler are stored unchecked.
       Intrinsics.checkNotNullParameter(exchanger, "exchanger");
       this.batcher = batcher;

@@ -7,8 +7,7 @@ import app.model.PartnerOffer;
 import app.util2.InteropUtils;
 
 import pl.welrira.market.R;
-import units.FloatComparisons;
-import units.PackedFloats;
+import units.UnitBoxes;
 
 import com.welrira.ubi.belvador.DrivingEventSink;
 
@@ -23,9 +22,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import state.CoroutineHelpers;
-import state.MutableState;
-import state.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Keeps private mutable states and exposes read-only views of them for the search list screen.
@@ -35,31 +35,31 @@ public final class SearchListViewModel {
     public final ClipboardHelper repository;
     public final DrivingEventSink settings;
     public final String title;
-    public final MutableState mutableTitle;
-    public final MutableState mutableItems;
-    public final MutableState mutableFilteredItems;
-    public final MutableState mutableLoading;
-    public final MutableState mutableKeyboardVisible;
-    public final MutableState mutableEmptyText;
-    public final MutableState mutableEmptyIcon;
-    public final MutableState mutableImageWidth;
-    public final MutableState mutableImageHeight;
-    public final MutableState mutableIconTint;
-    public final MutableState mutablePadding;
-    public final MutableState mutableImageSize;
-    public final ReadOnlyState filteredItems;
-    public final ReadOnlyState loading;
-    public final ReadOnlyState keyboardVisible;
-    public final ReadOnlyState emptySearchText;
-    public final ReadOnlyState searchHint;
-    public final ReadOnlyState titleText;
-    public final ReadOnlyState emptyText;
-    public final ReadOnlyState emptyIcon;
-    public final ReadOnlyState imageWidth;
-    public final ReadOnlyState imageHeight;
-    public final ReadOnlyState iconTint;
-    public final ReadOnlyState padding;
-    public final ReadOnlyState imageSize;
+    public final MutableStateFlow mutableTitle;
+    public final MutableStateFlow mutableItems;
+    public final MutableStateFlow mutableFilteredItems;
+    public final MutableStateFlow mutableLoading;
+    public final MutableStateFlow mutableKeyboardVisible;
+    public final MutableStateFlow mutableEmptyText;
+    public final MutableStateFlow mutableEmptyIcon;
+    public final MutableStateFlow mutableImageWidth;
+    public final MutableStateFlow mutableImageHeight;
+    public final MutableStateFlow mutableIconTint;
+    public final MutableStateFlow mutablePadding;
+    public final MutableStateFlow mutableImageSize;
+    public final StateFlow filteredItems;
+    public final StateFlow loading;
+    public final StateFlow keyboardVisible;
+    public final StateFlow emptySearchText;
+    public final StateFlow searchHint;
+    public final StateFlow titleText;
+    public final StateFlow emptyText;
+    public final StateFlow emptyIcon;
+    public final StateFlow imageWidth;
+    public final StateFlow imageHeight;
+    public final StateFlow iconTint;
+    public final StateFlow padding;
+    public final StateFlow imageSize;
 
     public SearchListViewModel(Resources res, SearchViewModel parent, SearchStateSource content, ClipboardHelper repository, DrivingEventSink settings) {
         this.parent = parent;
@@ -67,35 +67,35 @@ public final class SearchListViewModel {
         this.settings = settings;
         String string = res.getString(R.string.dashboard_app_2ap_partners);
         this.title = string;
-        this.mutableTitle = CoroutineHelpers.mutableStateOf(string);
-        MutableState emptySearchTextSource = CoroutineHelpers.mutableStateOf(Integer.valueOf(R.string.dashboard_app_empty_search_pref));
-        MutableState searchHintSource = CoroutineHelpers.mutableStateOf(Integer.valueOf(R.string.dashboard_app_search_hint));
+        this.mutableTitle = StateFlowKt.MutableStateFlow(string);
+        MutableStateFlow emptySearchTextSource = StateFlowKt.MutableStateFlow(Integer.valueOf(R.string.dashboard_app_empty_search_pref));
+        MutableStateFlow searchHintSource = StateFlowKt.MutableStateFlow(Integer.valueOf(R.string.dashboard_app_search_hint));
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.mutableItems = CoroutineHelpers.mutableStateOf(emptyList);
-        this.mutableFilteredItems = CoroutineHelpers.mutableStateOf(emptyList);
-        this.mutableLoading = CoroutineHelpers.mutableStateOf(Boolean.FALSE);
-        this.mutableKeyboardVisible = CoroutineHelpers.mutableStateOf(Boolean.FALSE);
-        this.mutableEmptyText = CoroutineHelpers.mutableStateOf(Integer.valueOf(R.string.dashboard_app_empty_generic));
-        this.mutableEmptyIcon = CoroutineHelpers.mutableStateOf(Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_wtg));
-        this.mutableImageWidth = CoroutineHelpers.mutableStateOf(new FloatComparisons(155));
-        this.mutableImageHeight = CoroutineHelpers.mutableStateOf(new FloatComparisons(155));
-        this.mutableIconTint = CoroutineHelpers.mutableStateOf(null);
-        this.mutablePadding = CoroutineHelpers.mutableStateOf(new FloatComparisons(24));
+        this.mutableItems = StateFlowKt.MutableStateFlow(emptyList);
+        this.mutableFilteredItems = StateFlowKt.MutableStateFlow(emptyList);
+        this.mutableLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.mutableKeyboardVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.mutableEmptyText = StateFlowKt.MutableStateFlow(Integer.valueOf(R.string.dashboard_app_empty_generic));
+        this.mutableEmptyIcon = StateFlowKt.MutableStateFlow(Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_wtg));
+        this.mutableImageWidth = StateFlowKt.MutableStateFlow(UnitBoxes.dp(155));
+        this.mutableImageHeight = StateFlowKt.MutableStateFlow(UnitBoxes.dp(155));
+        this.mutableIconTint = StateFlowKt.MutableStateFlow(null);
+        this.mutablePadding = StateFlowKt.MutableStateFlow(UnitBoxes.dp(24));
         // both packed halves are NaN, i.e. an unspecified size
-        this.mutableImageSize = CoroutineHelpers.mutableStateOf(new PackedFloats(9205357640488583168L));
-        this.filteredItems = new ReadOnlyState(this.mutableFilteredItems);
-        this.loading = new ReadOnlyState(this.mutableLoading);
-        this.keyboardVisible = new ReadOnlyState(this.mutableKeyboardVisible);
-        this.emptySearchText = new ReadOnlyState(emptySearchTextSource);
-        this.searchHint = new ReadOnlyState(searchHintSource);
-        this.titleText = new ReadOnlyState(this.mutableTitle);
-        this.emptyText = new ReadOnlyState(this.mutableEmptyText);
-        this.emptyIcon = new ReadOnlyState(this.mutableEmptyIcon);
-        this.imageWidth = new ReadOnlyState(this.mutableImageWidth);
-        this.imageHeight = new ReadOnlyState(this.mutableImageHeight);
-        this.iconTint = new ReadOnlyState(this.mutableIconTint);
-        this.padding = new ReadOnlyState(this.mutablePadding);
-        this.imageSize = new ReadOnlyState(this.mutableImageSize);
+        this.mutableImageSize = StateFlowKt.MutableStateFlow(UnitBoxes.size(9205357640488583168L));
+        this.filteredItems = FlowKt.asStateFlow(this.mutableFilteredItems);
+        this.loading = FlowKt.asStateFlow(this.mutableLoading);
+        this.keyboardVisible = FlowKt.asStateFlow(this.mutableKeyboardVisible);
+        this.emptySearchText = FlowKt.asStateFlow(emptySearchTextSource);
+        this.searchHint = FlowKt.asStateFlow(searchHintSource);
+        this.titleText = FlowKt.asStateFlow(this.mutableTitle);
+        this.emptyText = FlowKt.asStateFlow(this.mutableEmptyText);
+        this.emptyIcon = FlowKt.asStateFlow(this.mutableEmptyIcon);
+        this.imageWidth = FlowKt.asStateFlow(this.mutableImageWidth);
+        this.imageHeight = FlowKt.asStateFlow(this.mutableImageHeight);
+        this.iconTint = FlowKt.asStateFlow(this.mutableIconTint);
+        this.padding = FlowKt.asStateFlow(this.mutablePadding);
+        this.imageSize = FlowKt.asStateFlow(this.mutableImageSize);
         // The parent's closeRequests field carries the current query text, so the observer with
         // index 0 reacts to query changes.
         InteropUtils.observeBindingLazy(parent.closeRequests, new DashboardFunction(this, 0));
@@ -106,7 +106,7 @@ public final class SearchListViewModel {
         InteropUtils.observeBindingLazy(searchDataSource.loadingFlag, new DashboardFunction(this, 2));
         // Seeds the current loading value here, because the lazy observer above only reacts to
         // later changes and would otherwise leave a load already in progress shown as idle.
-        this.mutableLoading.update(null, Boolean.valueOf(searchDataSource.loadingFlag.get()));
+        this.mutableLoading.setValue(Boolean.valueOf(searchDataSource.loadingFlag.get()));
         DashboardObserver dashboardObserver = new DashboardObserver(this, 0);
         ObservableArrayList items = searchDataSource.items;
         // The callback is registered before the snapshot below, so changes made after this point
@@ -120,9 +120,9 @@ public final class SearchListViewModel {
             PartnerOffer partnerOffer = (PartnerOffer) it.next();
             arrayList.add(new PartnerOfferData(partnerOffer.name, partnerOffer.id, partnerOffer.description, new PartnerDetailsViewModel(partnerOffer, repository, settings)));
         }
-        this.mutableItems.update(null, arrayList);
+        this.mutableItems.setValue(arrayList);
         // The filtered list starts as the full list, because no query has been applied yet.
-        this.mutableFilteredItems.set(this.mutableItems.getValue());
+        this.mutableFilteredItems.setValue(this.mutableItems.getValue());
     }
 
     /**
@@ -137,29 +137,29 @@ public final class SearchListViewModel {
             PartnerOffer partnerOffer = (PartnerOffer) it.next();
             arrayList.add(new PartnerOfferData(partnerOffer.name, partnerOffer.id, partnerOffer.description, new PartnerDetailsViewModel(partnerOffer, searchListViewModel.repository, searchListViewModel.settings)));
         }
-        MutableState mutableState = searchListViewModel.mutableItems;
-        mutableState.update(null, arrayList);
+        MutableStateFlow mutableState = searchListViewModel.mutableItems;
+        mutableState.setValue(arrayList);
         // This must run after mutableItems is updated, because filter reads the item list from
         // that state.
         searchListViewModel.filter((String) searchListViewModel.parent.closeRequests.get());
         // An empty source gets the generic empty message and icon. Otherwise any empty result
         // comes from the query, so the search-error text and warning icon are used instead.
         if (searchListViewModel.isEmpty()) {
-            MutableState mutableState2 = searchListViewModel.mutableEmptyText;
-            mutableState2.update(null, Integer.valueOf(R.string.dashboard_app_empty_generic));
-            MutableState mutableState3 = searchListViewModel.mutableEmptyIcon;
-            mutableState3.update(null, Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_wtg));
+            MutableStateFlow mutableState2 = searchListViewModel.mutableEmptyText;
+            mutableState2.setValue(Integer.valueOf(R.string.dashboard_app_empty_generic));
+            MutableStateFlow mutableState3 = searchListViewModel.mutableEmptyIcon;
+            mutableState3.setValue(Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_wtg));
         } else {
-            MutableState mutableState4 = searchListViewModel.mutableEmptyText;
-            mutableState4.update(null, Integer.valueOf(R.string.dashboard_app_empty_search_pref_error));
-            MutableState mutableState5 = searchListViewModel.mutableEmptyIcon;
-            mutableState5.update(null, Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_warning));
+            MutableStateFlow mutableState4 = searchListViewModel.mutableEmptyText;
+            mutableState4.setValue(Integer.valueOf(R.string.dashboard_app_empty_search_pref_error));
+            MutableStateFlow mutableState5 = searchListViewModel.mutableEmptyIcon;
+            mutableState5.setValue(Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_warning));
         }
         // The parent's busyState mirrors whether the unfiltered list is empty, not the filtered
         // one.
         Boolean boolValueOf = Boolean.valueOf(searchListViewModel.isEmpty());
-        MutableState mutableState6 = searchListViewModel.parent.busyState;
-        mutableState6.update(null, boolValueOf);
+        MutableStateFlow mutableState6 = searchListViewModel.parent.busyState;
+        mutableState6.setValue(boolValueOf);
     }
 
     /**
@@ -183,10 +183,10 @@ public final class SearchListViewModel {
                     arrayList.add(obj);
                 }
             }
-            MutableState mutableState = this.mutableFilteredItems;
-            mutableState.update(null, arrayList);
+            MutableStateFlow mutableState = this.mutableFilteredItems;
+            mutableState.setValue(arrayList);
             return;
         }
-        this.mutableFilteredItems.set(this.mutableItems.getValue());
+        this.mutableFilteredItems.setValue(this.mutableItems.getValue());
     }
 }

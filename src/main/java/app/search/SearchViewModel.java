@@ -8,40 +8,40 @@ import app.compose.SwitchCallback;
 import app.presenter.SearchPresenter;
 import app.util2.InteropUtils;
 
-import dispatch.MainDispatcherHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.CoroutineHelpers;
-import state.MutableState;
-import state.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the search query twice: loadState for state readers, and closeRequests as a binding field
  * that SearchListViewModel observes for filtering.
  */
 public final class SearchViewModel extends NcsScope implements SearchPresenter {
-    public final MutableState busyState;
-    public final ReadOnlyState eventState;
+    public final MutableStateFlow busyState;
+    public final StateFlow eventState;
     public final ObservableBoolean colorState;
     public final ObservableBoolean switchState;
     public final ObservableBoolean badgeState;
     public final ObservableBoolean iconSet;
     public final ObservableField closeRequests;
-    public final MutableState loadState;
+    public final MutableStateFlow loadState;
     public final ObservableBoolean keyboardVisible;
     public final ObservableBoolean optionsState;
 
     public SearchViewModel() {
-        super(MainDispatcherHolder.dispatcher.immediate);
-        this.busyState = CoroutineHelpers.mutableStateOf(Boolean.FALSE);
-        this.eventState = new ReadOnlyState(this.busyState);
+        super(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+        this.busyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.eventState = FlowKt.asStateFlow(this.busyState);
         this.colorState = new ObservableBoolean(false);
         this.switchState = new ObservableBoolean(true);
         this.badgeState = new ObservableBoolean(false);
         this.iconSet = new ObservableBoolean(true);
         this.closeRequests = new ObservableField();
-        this.loadState = CoroutineHelpers.mutableStateOf("");
+        this.loadState = StateFlowKt.MutableStateFlow("");
         this.keyboardVisible = new ObservableBoolean(false);
         this.optionsState = new ObservableBoolean(true);
         NcsScope.launchInScope(this, null, new SearchScopeBlock(this, null), 3);
@@ -49,7 +49,7 @@ public final class SearchViewModel extends NcsScope implements SearchPresenter {
     }
 
     @Override
-    public final ReadOnlyState getEventState() {
+    public final StateFlow getEventState() {
         return this.eventState;
     }
 
@@ -60,7 +60,7 @@ public final class SearchViewModel extends NcsScope implements SearchPresenter {
     }
 
     @Override
-    public final MutableState getLoadState() {
+    public final MutableStateFlow getLoadState() {
         return this.loadState;
     }
 
@@ -107,7 +107,7 @@ public final class SearchViewModel extends NcsScope implements SearchPresenter {
         // Clears both query holders and hides the keyboard, so each selection starts with an empty
         // search.
         this.closeRequests.set("");
-        this.loadState.update(null, "");
+        this.loadState.setValue("");
         this.keyboardVisible.set(false);
     }
 
@@ -136,7 +136,7 @@ public final class SearchViewModel extends NcsScope implements SearchPresenter {
             return;
         }
         if (!Intrinsics.areEqual(this.loadState.getValue(), query)) {
-            this.loadState.update(null, query);
+            this.loadState.setValue(query);
         }
         if (Intrinsics.areEqual(this.closeRequests.get(), query)) {
             return;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.shortcuts.ShortcutClickListener;
+import app.search.listener.ShortcutClickListener;
 
 import java.util.ArrayList;
 

@@ -9,12 +9,15 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import kotlin.jvm.internal.Intrinsics;
-import xh.CoroutineHelpers;
-import xh.EventChannel;
-import xh.EventSource;
-import xh.MutableState;
-import xh.ReadOnlyEventChannel;
-import xh.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class EmptySearchViewModel implements app.presenter.SearchViewModel {
 
@@ -33,10 +36,10 @@ public final class EmptySearchViewModel implements app.presenter.SearchViewModel
     public final ObservableBoolean toolbarStub;
     public final ObservableBoolean pinnedStub;
     public final ObservableBoolean listStub;
-    public final ReadOnlyEventChannel channelStub;
-    public final MutableState phraseStub;
+    public final SharedFlow channelStub;
+    public final MutableStateFlow phraseStub;
     public final ObservableBoolean enabledStub;
-    public final ReadOnlyState eventStub;
+    public final StateFlow eventStub;
 
     public EmptySearchViewModel() {
 
@@ -57,13 +60,13 @@ public final class EmptySearchViewModel implements app.presenter.SearchViewModel
         listStub = new ObservableBoolean();
         // Same channel parameters as the real model, but only wrapped read-only. Nothing ever
         // sends on it.
-        final EventChannel createChannel = CoroutineHelpers.createChannel(0, 0, null, 7);
-        this.channelStub = new ReadOnlyEventChannel(createChannel);
-        this.phraseStub = CoroutineHelpers.createState("");
+        final MutableSharedFlow createChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.channelStub = FlowKt.asSharedFlow(createChannel);
+        this.phraseStub = StateFlowKt.MutableStateFlow("");
         this.enabledStub = new ObservableBoolean(false);
         // Mirrors the real model by starting the event-queue state at true, so consumers see the
         // same initial value from either model.
-        this.eventStub = new ReadOnlyState(CoroutineHelpers.createState(true));
+        this.eventStub = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(true));
     }
 
     @Override
@@ -208,7 +211,7 @@ public final class EmptySearchViewModel implements app.presenter.SearchViewModel
     }
 
     @Override
-    public EventSource getFormState() {
+    public SharedFlow getFormState() {
         return channelStub;
     }
 
@@ -218,7 +221,7 @@ public final class EmptySearchViewModel implements app.presenter.SearchViewModel
     }
 
     @Override
-    public ReadOnlyState getEventQueueState() {
+    public StateFlow getEventQueueState() {
         return eventStub;
     }
 
@@ -254,7 +257,7 @@ public final class EmptySearchViewModel implements app.presenter.SearchViewModel
     }
 
     @Override
-    public MutableState getPhraseState() {
+    public MutableStateFlow getPhraseState() {
         return phraseStub;
     }
 }

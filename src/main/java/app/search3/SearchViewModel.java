@@ -48,12 +48,14 @@ import kotlin.jvm.internal.Intrinsics;
 import V5.ViewUtils;
 import app.debug.DebugLog;
 import kotlin.collections.CollectionsKt;
-import xh.CoroutineHelpers;
-import xh.EventChannel;
-import xh.EventSource;
-import xh.MutableState;
-import xh.ReadOnlyState;
-import zh.MainDispatcherHolder;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model behind the search bar. Binding observables live here, while queries, selections and
@@ -74,7 +76,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
     public final ObservableBoolean hintVisible;
     public final boolean enabled;
     public final ObservableField searchText;
-    public final MutableState searchPhraseFlow;
+    public final MutableStateFlow searchPhraseFlow;
     public final ObservableBoolean searchOpen;
     public final ObservableBoolean suggestionsVisible;
     public final ObservableArrayList results;
@@ -84,9 +86,9 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
     public final ObservableBoolean alongRouteOnly;
     public final ObservableBoolean landscape;
     public final ObservableBoolean working;
-    public final EventChannel eventChannel;
-    public final EventChannel eventFlow;
-    public final ReadOnlyState eventQueue;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow eventFlow;
+    public final StateFlow eventQueue;
     /**
      * Guards results wherever it is cleared or copied off the binding thread. getEntries and
      * isEnabled both hold it.
@@ -98,7 +100,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
 
         // Coroutines launched from this scope start on the immediate main dispatcher, so they may
         // run before launchInScope returns.
-        super(MainDispatcherHolder.dispatcher.immediate);
+        super(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
         this.context = context;
         this.interactor = controller;
         this.debugHelper = misc;
@@ -112,7 +114,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
         this.hintVisible = new ObservableBoolean();
         this.enabled = true;
         this.searchText = new ObservableField("");
-        this.searchPhraseFlow = CoroutineHelpers.createState("");
+        this.searchPhraseFlow = StateFlowKt.MutableStateFlow("");
         this.searchOpen = new ObservableBoolean();
         this.suggestionsVisible = new ObservableBoolean();
         this.results = new ObservableArrayList();
@@ -126,10 +128,10 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
         this.working = new ObservableBoolean(false);
         // One channel is exposed under two names. Events sent through eventChannel are the same
         // ones consumers receive from eventFlow.
-        final EventChannel createChannel = CoroutineHelpers.createChannel(0, 0, null, 7);
+        final MutableSharedFlow createChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = createChannel;
         this.eventFlow = createChannel;
-        this.eventQueue = new ReadOnlyState(CoroutineHelpers.createState(true));
+        this.eventQueue = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(true));
         this.lock = new Object();
 
         // The constructor casts searchBarSource unchecked, so any other SearchBarSource
@@ -255,7 +257,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
      * query is issued.
      */
     public final void handleSearchPhrase(String searchPhrase) {
-        MutableState state = searchPhraseFlow;
+        MutableStateFlow state = searchPhraseFlow;
         if (Intrinsics.areEqual(state.getValue(), searchPhrase) && Intrinsics.areEqual(searchText.get(), searchPhrase)) {
             return;
         }
@@ -564,7 +566,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
     }
 
     @Override
-    public EventSource getFormState() {
+    public SharedFlow getFormState() {
         return eventFlow;
     }
 
@@ -574,7 +576,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
     }
 
     @Override
-    public ReadOnlyState getEventQueueState() {
+    public StateFlow getEventQueueState() {
         return eventQueue;
     }
 
@@ -622,7 +624,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
     }
 
     @Override
-    public MutableState getPhraseState() {
+    public MutableStateFlow getPhraseState() {
         return searchPhraseFlow;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui3.UiHelpers;
 
-import carconstraints.IconConstraints;
+import androidx.car.app.model.constraints.CarIconConstraints;
 
 import androidx.car.app.model.Action;
 import androidx.car.app.model.ActionStrip;
@@ -28,16 +28,16 @@ public final class ActionStripFactory {
         IconFactory iconFactory = this.carIconProvider;
         CarIcon greenIcon = iconFactory.getIcon(2131230812, carColor);
         androidx.car.app.model.Action.Builder greenBuilder = new androidx.car.app.model.Action.Builder();
-        IconConstraints iconConstraints = IconConstraints.DEFAULT_ICON;
+        CarIconConstraints iconConstraints = CarIconConstraints.DEFAULT;
         // Each icon is checked against the car icon limits before it is put on its builder.
-        iconConstraints.validate(greenIcon);
+        iconConstraints.validateOrThrow(greenIcon);
         greenBuilder.setIcon(greenIcon);
         // Green sends true and red sends false to the same callback through ToggleCallback.
         UiHelpers.setClickListener(greenBuilder, new ToggleCallback(function1, 0));
         Action greenAction = greenBuilder.build();
         CarIcon redIcon = iconFactory.getIcon(2131230813, CarColor.RED);
         androidx.car.app.model.Action.Builder redBuilder = new androidx.car.app.model.Action.Builder();
-        iconConstraints.validate(redIcon);
+        iconConstraints.validateOrThrow(redIcon);
         redBuilder.setIcon(redIcon);
         UiHelpers.setClickListener(redBuilder, new ToggleCallback(function1, 1));
         Action redAction = redBuilder.build();

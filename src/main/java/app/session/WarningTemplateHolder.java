@@ -12,8 +12,8 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.ui3.UiHelpers;
 
-import carconstraints.ColorConstraints;
-import carconstraints.IconConstraints;
+import androidx.car.app.model.constraints.CarColorConstraints;
+import androidx.car.app.model.constraints.CarIconConstraints;
 
 import debug.DebugLog;
 
@@ -102,19 +102,19 @@ public final class WarningTemplateHolder {
         String string = context.getResources().getString(i);
         Objects.requireNonNull(string);
         actionBuilder.setTitle(CarText.create(string));
-        ColorConstraints colorConstraints = ColorConstraints.DEFAULT_COLORS;
+        CarColorConstraints colorConstraints = CarColorConstraints.UNCONSTRAINED;
         // The color is checked for null and then validated before it goes on the builder.
         Objects.requireNonNull(carColor);
-        colorConstraints.validate(carColor);
+        colorConstraints.validateOrThrow(carColor);
         actionBuilder.setBackgroundColor(carColor);
         UiHelpers.setClickListener(actionBuilder, new ActionDelegate(function0, 2));
         if (iconRes != null) {
             CarContext carContext = carContextContainer.carContext;
             Intrinsics.checkNotNull(carContext);
             IconCompat iconCompat = IconCompat.b(carContext, iconRes);
-            IconConstraints.DEFAULT_COMPAT.validateCompat(iconCompat);
+            CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(iconCompat);
             CarIcon carIcon = new CarIcon(iconCompat, null, 1);
-            IconConstraints.DEFAULT_ICON.validate(carIcon);
+            CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
             actionBuilder.setIcon(carIcon);
         }
         return actionBuilder.build();

@@ -11,7 +11,7 @@ import com.welrira.ui.activity.menus.settings.preference.models.WarningSoundsPre
 import containers.DependencyContainer;
 import registries.ScopeRegistry;
 import scopes.CoroutineScopeType;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import typing.AudioSettings;
 
 public class MapSettingsFragment extends BaseSettingsFragment {

@@ -8,7 +8,7 @@ import events.logEvent
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 import app.permission.ServiceBoundActivity
-import poi.PoiProvider
+import app.poi.PoiProvider
 import settings.BasePreferenceFragment
 
 open class PoiOnTripPreferenceFragment : BasePreferenceFragment() {

@@ -2,7 +2,7 @@ package app.settings2;
 
 import kotlin.jvm.functions.Function0;
 import injection.FeatureIterator;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import trip.TripContext;
 
 public final class ServiceProvider implements Function0 {

@@ -15,9 +15,9 @@ import app.support.IndexRange;
 
 import app.util.BitmapLoader;
 
-import collections.CollectionIterator;
+import java.util.Iterator;
 
-import runtime.ArrayIterators;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.executors.CancellableExecutor;
@@ -85,10 +85,10 @@ public final class SlowdownHazesPresenter extends CancellableExecutor {
                 } else {
                     isLive = 1;
                 }
-                CollectionIterator infoIterator = ArrayIterators.iterator(routeInfos);
+                Iterator infoIterator = ArrayIteratorKt.iterator(routeInfos);
                 while (infoIterator.hasNext()) {
                     RouteInfo routeInfo = (RouteInfo) infoIterator.next();
-                    CollectionIterator spanIterator = ArrayIterators.iterator(routeInfo.routeFragments);
+                    Iterator spanIterator = ArrayIteratorKt.iterator(routeInfo.routeFragments);
                     spans:
                     while (spanIterator.hasNext()) {
                         HighlightSpan highlightSpan = (HighlightSpan) spanIterator.next();

@@ -32,8 +32,7 @@ import app.cache.scope.NcsScope;
 
 import screens.BaseScreen;
 
-import ssoview.ScreenModule;
-
+import verification.ScreenModule;
 import registration.ui.NonBlankString;
 
 import androidx.databinding.ObservableField;

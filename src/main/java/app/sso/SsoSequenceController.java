@@ -15,7 +15,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import debug.DebugLog;
 
-import dispatch.DispatcherHolder;
 
 import entries.EntryItem;
 
@@ -32,8 +31,7 @@ import app.cache.scope.NcsScope;
 
 import screens.BaseScreen;
 
-import ssoview.ScreenModule;
-
+import verification.ScreenModule;
 import strings.StringUtils;
 
 import kotlinx.coroutines.Dispatchers;
@@ -72,7 +70,7 @@ public final class SsoSequenceController {
         CarDetailsAdapter carDetailsAdapter = new CarDetailsAdapter(carDetailsViewModel);
         packageGroup.handlers.add(carDetailsAdapter);
         this.eventBus = new DrivingStyleSettings2(packageGroup);
-        Dispatchers dispatchers = DispatcherHolder.dispatchers;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         CoroutineContext mainContext = MainDispatcherHolder.main.context;
         // The scope runs on the main dispatcher, because the screens' observable fields are
         // changed from it.

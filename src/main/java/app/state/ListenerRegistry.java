@@ -2,6 +2,7 @@ package app.state;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import alternatives.StateInfo;
 
 import java.util.ArrayList;
 

@@ -45,7 +45,7 @@ import model.ServiceNotice
 import offers.OfferRow
 import options.MenuOption
 import options.OptionHandler
-import places.Place
+import app.model.Place
 import app.settings.prefs.PoiGroupData
 import prefs.PoiGroupSetting
 import prefs.PoiGroupSettings

@@ -52,7 +52,7 @@ import player.PlayerErrorInfo
 import player.PlayerListener
 import player.PlayerMetadata
 import player.TrackSelectionInfo
-import preference.NeCommonPreferenceActivity
+import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
 import prefs.ListChoiceDialog
 import prefs.PoiOnTripDialog
 import app.settings.prefs.SettingKey

@@ -80,9 +80,9 @@ public final class PageChangeDispatcher extends t4.h_2 {
 			case 5:
 				((CommunicatesFreqActivity)this.target).tabs.selectTab(position);
 				FrequencyTab.Companion.getClass();
-				Lf.b_2 entries = FrequencyTab.entries;
+				kotlin.enums.EnumEntries entries = FrequencyTab.entries;
 				entries.getClass();
-				Ef.t_2 entryIterator = new Ef.t_2(entries, 4);
+				java.util.Iterator entryIterator = entries.iterator();
 				FrequencyTab tabType;
 				// Find the tab whose position matches the selected page.
 				do {

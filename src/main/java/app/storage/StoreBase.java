@@ -16,7 +16,7 @@ import app.jobs.JobExecutor;
 import kotlin.Lazy;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import model.ContentHash;
+import app.model.ContentHash;
 import app.model.FavoriteLocation;
 import app.model.HashedReference;
 import model.ItemHash;

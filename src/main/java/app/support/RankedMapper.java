@@ -1,7 +1,6 @@
 package app.support;
 
-import search.Query;
-
+import search2.Query;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;

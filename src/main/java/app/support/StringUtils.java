@@ -368,6 +368,57 @@ public abstract class StringUtils {
         return !isNullOrEmpty(charSequence);
     }
 
+    // The same checks under the other names callers use.
+
+    /** True for a non-null, non-empty value (the text may be whitespace). */
+    public static final boolean hasText(CharSequence charSequence) {
+        return isNotEmpty(charSequence);
+    }
+
+    public static final boolean hasValue(CharSequence charSequence) {
+        return isNotEmpty(charSequence);
+    }
+
+    public static final boolean hasContent(CharSequence charSequence) {
+        return isNotEmpty(charSequence);
+    }
+
+    public static final boolean isNonEmpty(CharSequence charSequence) {
+        return isNotEmpty(charSequence);
+    }
+
+    public static final boolean isNonEmptyText(CharSequence charSequence) {
+        return isNotEmpty(charSequence);
+    }
+
+    public static final boolean isEmpty(CharSequence charSequence) {
+        return isNullOrEmpty(charSequence);
+    }
+
+    public static final boolean isEmptyText(CharSequence charSequence) {
+        return isNullOrEmpty(charSequence);
+    }
+
+    public static final boolean isNullOrBlank(CharSequence charSequence) {
+        return isBlank(charSequence);
+    }
+
+    /** null becomes "", any other value is returned as it is. */
+    public static final String nullToEmpty(String str) {
+        return str == null ? "" : str;
+    }
+
+    /**
+     * True when the text holds no HTML markup: no tag such as "<b>" or "</p>" and no character
+     * entity such as "&amp;" or "&#39;".
+     */
+    public static final boolean isPlainText(String text) {
+        return !HTML_MARKUP.matcher(text).find();
+    }
+
+    private static final java.util.regex.Pattern HTML_MARKUP =
+            java.util.regex.Pattern.compile("<\\s*/?\\s*[a-zA-Z][^>]*>|&(#[0-9]+|#[xX][0-9a-fA-F]+|[a-zA-Z]+);");
+
     /**
      * Removes both markers, then leading whitespace. All-whitespace input gives "", and trailing
      * whitespace is kept.

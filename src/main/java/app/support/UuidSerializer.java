@@ -21,7 +21,7 @@ public final class UuidSerializer implements Serializer {
     static {
         instance = new UuidSerializer();
         // The descriptor is named after the UUID class.
-        String str = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UUID.class).getName();
+        String str = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UUID.class).getSimpleName();
         Intrinsics.checkNotNull(str);
         descriptor = ViewUtils.primitiveDescriptor(str);
     }

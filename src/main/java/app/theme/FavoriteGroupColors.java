@@ -1,6 +1,5 @@
 package app.theme;
 
-import Ef.t_2;
 
 import G5.e0_2;
 
@@ -38,7 +37,7 @@ public abstract class FavoriteGroupColors {
         colorResById = hashMap;
         colorCache = new HashMap();
         // Builds the id-to-resource map once, failing class loading if two entries share an id.
-        t_2 it = new t_2(FavoriteGroupColor.entries, 4);
+        java.util.Iterator it = FavoriteGroupColor.entries.iterator();
         while (it.hasNext()) {
             FavoriteGroupColor favoriteGroupColor = (FavoriteGroupColor) it.next();
             int i = favoriteGroupColor.id;

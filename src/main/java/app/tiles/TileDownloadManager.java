@@ -68,9 +68,9 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
 
     static {
         HazeBuilder.Companion.getClass();
-        Lf.b_2 enumEntries = HazeBuilder.ENTRIES;
+        kotlin.enums.EnumEntries enumEntries = HazeBuilder.ENTRIES;
         enumEntries.getClass();
-        Ef.t_2 entryIterator = new Ef.t_2(enumEntries, 4);
+        java.util.Iterator entryIterator = enumEntries.iterator();
         int i = 0;
         while (entryIterator.hasNext()) {
             // The highest version among all entries. selectCurrentVersion stops scanning early
@@ -257,15 +257,15 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
         Iterator iterator = tilesToSchedule.iterator();
         while (iterator.hasNext()) {
             TileIdAndVariant tileIdAndVariant = (TileIdAndVariant) iterator.next();
-            Flavor flavor = (Flavor) tileOriginMap.get(tileIdAndVariant);
+            PresenceState flavor = (PresenceState) tileOriginMap.get(tileIdAndVariant);
             // getPresence must return an entry for every tile requested.
             Intrinsics.checkNotNull(flavor);
-            boolean stored = flavor != Flavor.NOT_PRESENT;
+            boolean stored = flavor != PresenceState.NOT_PRESENT;
             HashSet expired = this.expiredTiles;
             // A stored tile is read from disk once; an expired one is downloaded on the next pass.
             if (stored && !expired.contains(tileIdAndVariant)) {
                 presentTileVersions.add(tileIdAndVariant);
-                if (flavor == Flavor.PRESENT_EXPIRED) {
+                if (flavor == PresenceState.PRESENT_EXPIRED) {
                     expired.add(tileIdAndVariant);
                 }
                 continue;

@@ -109,7 +109,7 @@ public final class TileRequestManager implements MapLeftListener {
 				// Every requested tile must have a presence entry; a missing one fails here rather
 				// than being treated as uncached.
 				Intrinsics.checkNotNull(status);
-				if ((TilePresence) status != TilePresence.NOT_PRESENT) {
+				if ((PresenceState) status != PresenceState.NOT_PRESENT) {
 				} else {
 					uncached.add(tileVariant);
 				}

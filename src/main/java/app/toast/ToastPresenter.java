@@ -7,8 +7,6 @@ import kotlinx.coroutines.Dispatchers;
 import display.DisplayMode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import jobs.DispatcherHolder;
-import maindispatch.MainDispatcherHolder;
 
 /**
  * Shows toasts on the main thread. The car context may be set later, and it stays null until the
@@ -21,8 +19,8 @@ public final class ToastPresenter {
 
     public ToastPresenter(Context context) {
         this.context = context;
-        Dispatchers defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineContext mainContext = MainDispatcherHolder.dispatcher.immediate;
+        Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+        CoroutineContext mainContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         this.coroutineScope = new NcsScope(mainContext);
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import debug.DebugFormat;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only the title, not the inherited type. Two null titles are equal and hash
@@ -26,7 +26,7 @@ public final class CategoryHeader extends BaseListItem implements ViewClickCallb
             return false;
         }
         CategoryHeader other = (CategoryHeader) o;
-        if (!Checks.equal(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return true;

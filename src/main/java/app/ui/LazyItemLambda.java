@@ -11,7 +11,7 @@ import java.util.List;
  * Shared item-content lambda for lazy lists; kind selects the body: 0 and 1 render ranking entries
  * in a box, any other value renders a favourite group row.
  */
-public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements functions.ComposeFunction4 {
+public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object stateOrContent;
@@ -55,7 +55,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     Integer zero = 0;
                     // stateOrContent is used as the modifier factory for this item; it is called
                     // with changed flags 0.
-                    uicore.ComposeRef itemRef = (uicore.ComposeRef) ((functions.ComposeFunction3) stateOrContent).invoke(item, composer1, zero);
+                    uicore.ComposeRef itemRef = (uicore.ComposeRef) ((kotlin.jvm.functions.Function3) stateOrContent).invoke(item, composer1, zero);
                     measure.NodeMeasurePolicy measurePolicy = boxlayout.BoxLayouts.measurePolicyFor(uicore.Alignments.topStart, false);
                     // The key hash is read before the node is emitted, so it matches this group's
                     // position.
@@ -109,7 +109,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     RankingEntry2 item = (RankingEntry2) ((ArrayList) items).get(position);
                     composer1.startReplaceGroup(1853698547);
                     Integer zero = 0;
-                    uicore.ComposeRef itemRef = (uicore.ComposeRef) ((functions.ComposeFunction3) stateOrContent).invoke(item, composer1, zero);
+                    uicore.ComposeRef itemRef = (uicore.ComposeRef) ((kotlin.jvm.functions.Function3) stateOrContent).invoke(item, composer1, zero);
                     measure.NodeMeasurePolicy measurePolicy = boxlayout.BoxLayouts.measurePolicyFor(uicore.Alignments.topStart, false);
                     int compositeKeyHash = composer1.compoundKeyHash;
                     runtime.CompositionLocalValues compositionLocals = composer1.currentCompositionLocalMap();

@@ -10,7 +10,7 @@ import app.pointlist.AgreementLinkItem;
 import com.welrira.ui.activity.core.SimpleWebViewActivity;
 import com.welrira.view.ExpandableTextView;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import links.LinkEntry;
 
 /**
@@ -34,14 +34,14 @@ public final class LinkSpan extends ClickableSpan {
                 ((ExpandableTextView) this.target).toggleText();
                 return;
             case 1:
-                Checks.requireParameter(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 ((Runnable) this.target).run();
                 // Clears the pressed state after the action so the widget does not stay
                 // highlighted.
                 view.setPressed(false);
                 return;
             case 2:
-                Checks.requireParameter(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 // Drops the widget's pending click and long-press events before the link handler
                 // runs.
                 view.cancelPendingInputEvents();
@@ -65,7 +65,7 @@ public final class LinkSpan extends ClickableSpan {
      */
     public LinkSpan(Runnable action) {
         this.kind = 1;
-        Checks.requireParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.target = action;
     }
 

@@ -230,7 +230,7 @@ public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
                     int lowColor = ratingSettings != null ? ratingSettings.colorForTripRank(TripRank.LOW) : -65281;
                     // All layer jobs are launched separately on the same dispatcher. They share
                     // the style but nothing here orders them against each other.
-                    vh.c_2 mainDispatcher = zh.m.a;
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     NcsScope.launchInScope(helper, mainDispatcher, new TripLineLayerSetup(style, tripSegments, helper, highColor, mediumColor, lowColor, null), 2);
                     ArrayList<Feature> boundaryMarkers = new ArrayList<>();
                     List<Feature> startFeatures = visualisation.getSegments().features();
@@ -285,7 +285,7 @@ public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
                     // This is the corner-to-corner span of the padded box, not of the raw trip,
                     // and it goes to the acceleration layer setup.
                     double distance = GeoMath.approxDistanceKm(latNorth, lonWest, latSouth, lonEast);
-                    vh.c_2 layerDispatcher = zh.m.a;
+                    kotlinx.coroutines.MainCoroutineDispatcher layerDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     NcsScope.launchInScope(helper, layerDispatcher, new AccelerationClusterSource(style, events, null), 2);
                     NcsScope.launchInScope(helper, layerDispatcher, new AccelerationLayerSetup(helper, "layer-accelerations", style, distance, null), 2);
                     NcsScope.launchInScope(helper, layerDispatcher, new BoundsFitTask((com.welrira.fork.mapbox.mapboxsdk.maps.f_2) this.third, paddedBounds, null), 2);

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.welrira.ubi.belvador.DrivingEventSender
+import com.welrira.ubi.belvador.EventSender as DrivingEventSender
 import app.analytics2.EventFactory
 import listing.ListState
 import places.PlaceInfo

@@ -11,7 +11,7 @@ import registration.ui.RegistrationErrorViewModel;
 import registration.ui.SignInViewModel;
 import app.status.StatusViewModel;
 import app.account.AccountViewModel;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.settings.prefs.PackagePreferenceStore;
 import app.recommend.RecommendViewModel;
 import app.feature.FeatureViewModel;

@@ -188,7 +188,7 @@ public final class UiEventHandler implements Function1 {
                 androidx.databinding.ObservableField field2 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(field2, "it");
                 RankingViewModel rankingViewModel = (RankingViewModel) obj2;
-                rankingViewModel.rankState.update(field2.get());
+                rankingViewModel.rankState.setValue(field2.get());
                 RouteSettings route = (RouteSettings) field2.get();
                 SnapshotState listValue = (SnapshotState) rankingViewModel.listState.holder;
                 listValue.setValue(route);

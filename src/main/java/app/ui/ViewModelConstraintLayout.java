@@ -34,8 +34,8 @@ public final class ViewModelConstraintLayout extends ConstraintLayout {
     public ObservableCallback statusSubscription;
 
     public ViewModelConstraintLayout(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
         Li.a_2 route = android.support.v4.media.session.b_2.E().d("MAP");
         // The synchronized lazy resolves the view model once, on first use, even across threads.
         this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(route, 26));

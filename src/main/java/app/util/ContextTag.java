@@ -45,7 +45,6 @@ import app.net.transport.DecryptingInputStream;
 import app.net.transport.EncryptingOutputStream;
 import app.net.transport.Transport;
 import recycler.DispatcherState;
-import app.parcel.FlexMarginParams;
 import recycler.ItemViewHolder;
 import recycler.ViewHolderListener;
 import app.permission.ServiceBoundActivity;
@@ -299,7 +298,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         if (list != null) {
             for (int i = list.size() - 1; i >= 0; i--) {
                 ((PageChangeListener) parent.mOnChildAttachStateListeners.get(i)).getClass();
-                ViewGroup.MarginLayoutParams lp = (FlexMarginParams) child.getLayoutParams();
+                ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                 if (lp.width != -1 || lp.height != -1) {
                     throw new IllegalStateException("Pages must fill the whole ViewPager2 (use match_parent)");
                 }

@@ -273,7 +273,6 @@ import theme.ThemeFonts;
 import app.route.guidance.ToolbarSlots;
 
 import tracking.DismissListener;
-
 import transitions.Transitions;
 
 import tree.CharNode;

@@ -6,7 +6,7 @@ import entries.EntryOwner;
 import graphics.Color2;
 
 import runtime.ClassNamer;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -56,8 +56,8 @@ public abstract class HashUtil {
  * hides it as gone, 3 makes it invisible. Any other ordinal does nothing.
  */
 public static final void setViewVisibility(int state, View view, ViewGroup container) {
-    ParamChecks.checkNotNull(view, "view");
-    ParamChecks.checkNotNull(container, "container");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(container, "container");
     switch (ActionType.ordinalOf(state)) {
         case 0:
             ViewParent currentParent = view.getParent();
@@ -124,7 +124,7 @@ public static int offsetLength(int base, String pathSegmentOrFileName) {
  */
 public static StringQualifier resolveAfterCheck(HazeCalculator hazeCalculator, AgreementsData agreementsData, String pathSegments, Carrier carrier) {
     hazeCalculator.entries.add(agreementsData);
-    ParamChecks.checkNotNull(hazeCalculator.entries, pathSegments);
+    Intrinsics.checkNotNullParameter(hazeCalculator.entries, pathSegments);
     return CarrierQualifiers.qualifierOf(carrier.value);
 }
 public static Bundle bundleOf(String key, String value) {
@@ -237,7 +237,7 @@ public static void registerListener(EntryOwner owner, Registry registry) {
 }
 public static void validateAndAttach(HazeCalculator hazeCalculator, AgreementsData agreementsData, String message) {
     hazeCalculator.entries.add(agreementsData);
-    ParamChecks.checkNotNull(hazeCalculator.entries, message);
+    Intrinsics.checkNotNullParameter(hazeCalculator.entries, message);
 }
 public static void subscribeWith(CacheConfig cacheConfig, HazeBuilder hazeBuilder, ExchangeRequest exchangeRequest) {
     exchangeRequest.register(new Subscription(cacheConfig, hazeBuilder));

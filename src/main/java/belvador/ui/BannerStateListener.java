@@ -31,7 +31,7 @@ public final class BannerStateListener implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(observableField, "lastTrip");
                 kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
-                vh.c_2 coroutineContext = zh.m.a;
+                kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
                 T9.m.M6(new T9.m(coroutineContext), null, new LastTripLoadCoroutine(tripBannerController, observableField, null), 3);
                 return unit;
             default:

@@ -176,7 +176,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
     @Override
     public final void refreshDebugControls() {
         kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 coroutineContext = zh.m.a;
+        kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
         // Starts DebugControlsRouteCoroutine on the main-dispatcher scope.
         T9.m.M6(new T9.m(coroutineContext), null, new DebugControlsRouteCoroutine(this, null), 3);
     }

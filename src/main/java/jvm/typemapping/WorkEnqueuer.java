@@ -13,7 +13,6 @@ import app.util8.EnqueueTask;
 import app.util8.WorkManagerImpl;
 
 import packages.PackageGroup;
-
 public abstract class WorkEnqueuer {
    // bit 1 of defaultsMask resets isForAnnotationParameter, bit 2 clears isRaw, bit 4 drops visitedTypeParameters
    public static JavaTypeAttributes defaultAttributes(TypeUsage howThisTypeIsUsed, boolean isForAnnotationParameter, PackageGroup visitedTypeParameters, int defaultsMask) {

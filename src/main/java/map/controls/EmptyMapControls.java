@@ -6,7 +6,8 @@ import app.map.SoundMode;
 
 import app.map3.MapMode;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -22,21 +23,21 @@ public final class EmptyMapControls implements MapControls {
     public final androidx.databinding.ObservableBoolean soundEnabled = new androidx.databinding.ObservableBoolean(true);
     public final androidx.databinding.ObservableBoolean soundVisible = new androidx.databinding.ObservableBoolean(true);
     public final androidx.databinding.ObservableBoolean menuVisible = new androidx.databinding.ObservableBoolean(true);
-    public final C_2 modeState;
+    public final StateFlow modeState;
     public final androidx.databinding.ObservableBoolean menuExpanded;
-    public final C_2 playerState;
+    public final StateFlow playerState;
     public final androidx.databinding.ObservableBoolean browseEnabled;
     public final androidx.databinding.ObservableBoolean arEnabled;
     public final androidx.databinding.ObservableBoolean trackingEnabled;
 
     public EmptyMapControls() {
         MutableStateFlow modeHolder = StateFlowKt.MutableStateFlow(Carrier.BROWSE);
-        modeState = new C_2(modeHolder);
+        modeState = FlowKt.asStateFlow(modeHolder);
         // Unlike the view-model, the menu starts expanded and browse, AR and tracking start
         // enabled here.
         menuExpanded = new androidx.databinding.ObservableBoolean(true);
         MutableStateFlow playerHolder = StateFlowKt.MutableStateFlow(SoundMode.SOUND_ON);
-        playerState = new C_2(playerHolder);
+        playerState = FlowKt.asStateFlow(playerHolder);
         browseEnabled = new androidx.databinding.ObservableBoolean(true);
         arEnabled = new androidx.databinding.ObservableBoolean(true);
         trackingEnabled = new androidx.databinding.ObservableBoolean(true);
@@ -63,12 +64,12 @@ public final class EmptyMapControls implements MapControls {
     }
 
     @Override
-    public final C_2 getModeState() {
+    public final StateFlow getModeState() {
         return modeState;
     }
 
     @Override
-    public final C_2 getPlayerState() {
+    public final StateFlow getPlayerState() {
         return playerState;
     }
 

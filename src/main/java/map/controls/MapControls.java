@@ -5,7 +5,7 @@ import app.map.MapViewModel;
 
 import app.map3.MapMode;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * State and actions of the map control buttons. The booleans are observable so views update when
@@ -25,9 +25,9 @@ public interface MapControls {
 
     void openNavMenu();
 
-    C_2 getModeState();
+    StateFlow getModeState();
 
-    C_2 getPlayerState();
+    StateFlow getPlayerState();
 
     androidx.databinding.ObservableBoolean getZoomOutEnabled();
 

@@ -36,7 +36,8 @@ import com.welrira.ui.activity.map.mvvm.ReportOptionsSelected;
 import com.welrira.ui.activity.map.mvvm.TrackingButtonClicked;
 import com.welrira.ui.activity.map.mvvm.UserSelectedArMode;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -57,9 +58,9 @@ public final class MapControlsViewModel implements MapControls {
     public final ObservableBoolean menuVisible;
     public final ObservableBoolean menuExpanded;
     public final MutableStateFlow modeHolder;
-    public final C_2 modeState;
+    public final StateFlow modeState;
     public final MutableStateFlow playerHolder;
-    public final C_2 playerState;
+    public final StateFlow playerState;
     public final ObservableBoolean browseEnabled;
     public final ObservableBoolean arEnabled;
     public final ObservableBoolean trackingEnabled;
@@ -77,14 +78,14 @@ public final class MapControlsViewModel implements MapControls {
         menuVisible = new ObservableBoolean(false);
         menuExpanded = new ObservableBoolean(false);
         modeHolder = StateFlowKt.MutableStateFlow(Carrier.BROWSE);
-        modeState = new C_2(modeHolder);
+        modeState = FlowKt.asStateFlow(modeHolder);
         ObservableField soundState = soundModeController.soundModeState;
         Object value = soundState.get();
         // The sound mode state must already hold a value at construction, otherwise checkNotNull
         // throws.
         Intrinsics.checkNotNull(value);
         playerHolder = StateFlowKt.MutableStateFlow(value);
-        playerState = new C_2(playerHolder);
+        playerState = FlowKt.asStateFlow(playerHolder);
         browseEnabled = new ObservableBoolean(false);
         this.arEnabled = new ObservableBoolean(false);
         trackingEnabled = new ObservableBoolean(false);
@@ -129,7 +130,7 @@ public final class MapControlsViewModel implements MapControls {
         MutableStateFlow holder = this.modeHolder;
         holder.getClass();
         // Publishes the new carrier to modeState's observers.
-        holder.j(null, mode);
+        holder.setValue(mode);
     }
 
     @Override
@@ -157,12 +158,12 @@ public final class MapControlsViewModel implements MapControls {
     }
 
     @Override
-    public final C_2 getModeState() {
+    public final StateFlow getModeState() {
         return modeState;
     }
 
     @Override
-    public final C_2 getPlayerState() {
+    public final StateFlow getPlayerState() {
         return playerState;
     }
 

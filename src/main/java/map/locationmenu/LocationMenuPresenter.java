@@ -27,7 +27,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.concurrent.locks.ReentrantLock;
 
-import dispatching.DispatcherHolder;
 
 import app.support.StringUtils;
 
@@ -111,7 +110,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         // The initial visibility depends on the build flavor: GONE (8) when isGoogle is set,
         // otherwise VISIBLE (0).
         this.visibility = new ObservableInt(Flavor.ORANGE.isGoogle ? 8 : 0);
-        Dispatchers dispatchersVar = DispatcherHolder.dispatchers;
+        Dispatchers dispatchersVar = Dispatchers.INSTANCE;
         CoroutineContext coroutineContext = MainDispatcherHolder.main.context;
         this.scope = new NcsScope(coroutineContext);
         // The listener list is shared with other threads, so additions and removals happen under

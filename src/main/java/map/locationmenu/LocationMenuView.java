@@ -1,7 +1,7 @@
 package map.locationmenu;
 
 import kotlin.Lazy;
-import lang.LazyHolder;
+import kotlin.Lazy;
 import lang.LazyMode;
 
 import app.util2.InteropUtils;
@@ -52,7 +52,7 @@ public final class LocationMenuView extends FrameLayout implements ScopeComponen
 
   public ObservableCallback addressBinding;
 
-  public final LazyHolder viewModelScopeLazy = kotlin.LazyKt.lazy(new ServiceRegistryImpl(19));
+  public final Lazy viewModelScopeLazy = kotlin.LazyKt.lazy(new ServiceRegistryImpl(19));
 
   public final Object viewModelLazy;
 

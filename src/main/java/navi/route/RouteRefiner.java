@@ -74,7 +74,7 @@ import geo.Point2;
 
 import math.GeoMath;
 
-import queue.RenderQueue;
+import random.RandomSource;
 
 import spatial.BoundingHierarchy;
 
@@ -566,7 +566,7 @@ landmarkSearch:
                                 if (sharedRandCache.containsKey(iconStyle)) {
                                     range = (Pair) sharedRandCache.get(iconStyle);
                                 } else {
-                                    range = generateRandomRange((SecureRandom) ((RenderQueue) siblingSolver.backing).random);
+                                    range = generateRandomRange((SecureRandom) ((RandomSource) siblingSolver.backing).random);
                                     sharedRandCache.put(iconStyle, range);
                                 }
                                 for (int i = 0; i < 2; i++) {

@@ -13,7 +13,7 @@ public final class NetworkRequestConstraintController implements C4.f_2 {
     public final xh.c_2 a(w4.d_2 constraints) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraints, "constraints");
         // Each call builds a new flow that tracks only the given constraints.
-        return new xh.c_2(new TrackConstraintsBlock(constraints, this, null), If.j_2.v, -2, wh.a_2.SUSPEND);
+        return new xh.c_2(new TrackConstraintsBlock(constraints, this, null), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -2, wh.a_2.SUSPEND);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class RegistrationFormViewModel extends AndroidViewModel {
         this.progress = new ObservableField();
         this.loading = new ObservableField();
         this.emailSource = new ObservableBoolean();
-        this.suggestions.addAll(credentialsSource.getSuggestions());
+        this.suggestions.addAll(credentialsSource.getAccountEmails());
         // The cast fails at once unless the presenter passed in is a RegistrationPresenter.
         final RegistrationPresenter registrationPresenter = (RegistrationPresenter)observableMap;
         final ObservableBoolean progressVisible = registrationPresenter.progressVisible;

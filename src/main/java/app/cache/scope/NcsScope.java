@@ -86,6 +86,13 @@ public class NcsScope implements CoroutineScope {
         return BuildersKt.launch(ncsScope, coroutineContext, coroutineStart, new DelegateRunner(function2, null));
     }
 
+    /**
+     * The same launch as launchInScope$default; most callers use this name.
+     */
+    public static Job launchInScope(NcsScope ncsScope, CoroutineContext dispatcher, Function2 function2, int i) {
+        return launchInScope$default(ncsScope, dispatcher, function2, i);
+    }
+
     @Override
     public final CoroutineContext getCoroutineContext() {
         return this.context;

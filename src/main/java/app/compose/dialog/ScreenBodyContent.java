@@ -26,7 +26,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final Object $first;
     public final int $number;
     public final Object $second;
-    public final Ef.e_2 $content;
+    public final kotlin.Function $content;
     public final MutableState $state;
 
     @Override

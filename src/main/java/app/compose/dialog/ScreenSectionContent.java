@@ -22,7 +22,7 @@ public final class ScreenSectionContent implements kotlin.jvm.functions.Function
     public final boolean $enabled;
     public final Object $second;
     public final Object $third;
-    public final Ef.e_2 $content;
+    public final kotlin.Function $content;
     /**
      * $number and $mask swap roles by kind. For kind 0, $mask carries the changed flags; for 1 and
      * 2, $number does and $mask is passed on as defaults.

@@ -38,7 +38,7 @@ import map.controls.MapControls;
 import app.dialog3.ComposableLambdas;
 import scope.ScopeHelper;
 import debug.DebugLog;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.theme.ThemeAccess;
 
 /**

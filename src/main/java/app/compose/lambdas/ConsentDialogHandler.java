@@ -45,11 +45,11 @@ public final class ConsentDialogHandler implements Function1 {
                 OffersState offersState = OffersState.CONSENT_ACCEPTED;
                 kotlinx.coroutines.flow.MutableStateFlow mutableState = dashboardViewModel.consentState;
                 mutableState.getClass();
-                mutableState.j(null, offersState);
+                mutableState.setValue(offersState);
                 kotlinx.coroutines.flow.MutableStateFlow mutableState2 = dashboardViewModel.consentVisible;
                 Boolean boolean1 = Boolean.FALSE;
                 mutableState2.getClass();
-                mutableState2.j(null, boolean1);
+                mutableState2.setValue(boolean1);
                 // Runs the deferred action at most once, then clears it so it cannot run a second
                 // time.
                 Function0 function0 = dashboardViewModel.actionHandler;
@@ -69,11 +69,11 @@ public final class ConsentDialogHandler implements Function1 {
                 OffersState offersState2 = OffersState.CONSENT_ACCEPTED;
                 kotlinx.coroutines.flow.MutableStateFlow mutableState3 = dashboardViewModel2.screenState;
                 mutableState3.getClass();
-                mutableState3.j(null, offersState2);
+                mutableState3.setValue(offersState2);
                 kotlinx.coroutines.flow.MutableStateFlow mutableState4 = dashboardViewModel2.screenVisible;
                 Boolean boolean3 = Boolean.FALSE;
                 mutableState4.getClass();
-                mutableState4.j(null, boolean3);
+                mutableState4.setValue(boolean3);
                 // Same steps as above, applied to the screen state, with the deferred action also
                 // run once.
                 Function0 function02 = dashboardViewModel2.actionHandler;

@@ -38,7 +38,7 @@ public final class ConsentEventHandler implements Function1 {
                 Boolean boolean1 = Boolean.FALSE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableState = dashboardViewModel.consentVisible;
                 mutableState.getClass();
-                mutableState.j(null, boolean1);
+                mutableState.setValue(boolean1);
                 Object value = dashboardViewModel.consentData.getValue();
                 dashboardViewModel.consentDataLive.i(value);
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class ConsentEventHandler implements Function1 {
                 Boolean boolean2 = Boolean.FALSE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableState2 = dashboardViewModel2.screenVisible;
                 mutableState2.getClass();
-                mutableState2.j(null, boolean2);
+                mutableState2.setValue(boolean2);
                 Object value2 = dashboardViewModel2.screenData.getValue();
                 dashboardViewModel2.screenDataLive.i(value2);
                 return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class ConsentEventHandler implements Function1 {
                     str = "";
                 }
                 mutableState3.getClass();
-                mutableState3.j(null, str);
+                mutableState3.setValue(str);
                 break;
             // When consent is unavailable the handler only sets loading to true. Otherwise the
             // dialog is shown only if consent is required and data is present.
@@ -73,7 +73,7 @@ public final class ConsentEventHandler implements Function1 {
                     Boolean boolean3 = Boolean.TRUE;
                     kotlinx.coroutines.flow.MutableStateFlow mutableState4 = dashboardViewModel3.loading;
                     mutableState4.getClass();
-                    mutableState4.j(null, boolean3);
+                    mutableState4.setValue(boolean3);
                 } else {
                     if (dashboardViewModel3.consentState.getValue() == OffersState.CONSENT_REQUIRED && dashboardViewModel3.consentData.getValue() != null) {
                         i = 1;
@@ -83,7 +83,7 @@ public final class ConsentEventHandler implements Function1 {
                     Boolean boolean4 = Boolean.valueOf(i != 0);
                     kotlinx.coroutines.flow.MutableStateFlow mutableState5 = dashboardViewModel3.consentVisible;
                     mutableState5.getClass();
-                    mutableState5.j(null, boolean4);
+                    mutableState5.setValue(boolean4);
                     // When the dialog is shown, navigation waits in actionHandler until it is
                     // accepted; when not shown, navigation happens at once.
                     if (((Boolean) mutableState5.getValue()).booleanValue()) {
@@ -103,7 +103,7 @@ public final class ConsentEventHandler implements Function1 {
                     Boolean boolean5 = Boolean.TRUE;
                     kotlinx.coroutines.flow.MutableStateFlow mutableState6 = dashboardViewModel4.loading;
                     mutableState6.getClass();
-                    mutableState6.j(null, boolean5);
+                    mutableState6.setValue(boolean5);
                 } else {
                     if (dashboardViewModel4.screenState.getValue() == OffersState.CONSENT_REQUIRED && dashboardViewModel4.screenData.getValue() != null) {
                         i = 1;
@@ -113,7 +113,7 @@ public final class ConsentEventHandler implements Function1 {
                     Boolean boolean6 = Boolean.valueOf(i != 0);
                     kotlinx.coroutines.flow.MutableStateFlow mutableState7 = dashboardViewModel4.screenVisible;
                     mutableState7.getClass();
-                    mutableState7.j(null, boolean6);
+                    mutableState7.setValue(boolean6);
                     if (((Boolean) mutableState7.getValue()).booleanValue()) {
                         dashboardViewModel4.actionHandler = new OfferActionLambda(dashboardController2, 3);
                     } else {
@@ -140,7 +140,7 @@ public final class ConsentEventHandler implements Function1 {
                     default -> 2131231680;
                 });
                 mutableState8.getClass();
-                mutableState8.j(null, drawable);
+                mutableState8.setValue(drawable);
                 break;
             case 6:
                 androidx.databinding.ObservableField observableField6 = (androidx.databinding.ObservableField) obj;
@@ -151,7 +151,7 @@ public final class ConsentEventHandler implements Function1 {
                     str2 = "";
                 }
                 mutableState9.getClass();
-                mutableState9.j(null, str2);
+                mutableState9.setValue(str2);
                 break;
             // Copies the boolean as it is; a null value is stored without any replacement.
             case 7:
@@ -160,7 +160,7 @@ public final class ConsentEventHandler implements Function1 {
                 kotlinx.coroutines.flow.MutableStateFlow mutableState10 = this.controller.secondaryEnabled;
                 Boolean bool = observable.get();
                 mutableState10.getClass();
-                mutableState10.j(null, bool);
+                mutableState10.setValue(bool);
                 break;
             // A null or empty text sets rightEnabled to true; null is stored as an empty string,
             // and the state is refreshed afterwards.
@@ -175,11 +175,11 @@ public final class ConsentEventHandler implements Function1 {
                     str4 = "";
                 }
                 mutableState11.getClass();
-                mutableState11.j(null, str4);
+                mutableState11.setValue(str4);
                 Boolean secondaryEmpty = Boolean.valueOf(str3 == null || str3.length() == 0);
                 kotlinx.coroutines.flow.MutableStateFlow mutableState12 = dashboardViewModel5.rightEnabled;
                 mutableState12.getClass();
-                mutableState12.j(null, secondaryEmpty);
+                mutableState12.setValue(secondaryEmpty);
                 dashboardViewModel5.refreshState();
                 break;
             // Same as kind 8 for the primary text, but the emptiness flag goes to rightVisible.
@@ -194,11 +194,11 @@ public final class ConsentEventHandler implements Function1 {
                     str6 = "";
                 }
                 mutableState13.getClass();
-                mutableState13.j(null, str6);
+                mutableState13.setValue(str6);
                 Boolean primaryEmpty = Boolean.valueOf(str5 == null || str5.length() == 0);
                 kotlinx.coroutines.flow.MutableStateFlow mutableState14 = dashboardViewModel6.rightVisible;
                 mutableState14.getClass();
-                mutableState14.j(null, primaryEmpty);
+                mutableState14.setValue(primaryEmpty);
                 dashboardViewModel6.refreshState();
                 break;
             // Setting new primary data clears ready before the refresh, so the refresh sees the
@@ -212,7 +212,7 @@ public final class ConsentEventHandler implements Function1 {
                 Boolean boolean7 = Boolean.FALSE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableState15 = dashboardViewModel7.ready;
                 mutableState15.getClass();
-                mutableState15.j(null, boolean7);
+                mutableState15.setValue(boolean7);
                 dashboardViewModel7.refreshState();
                 break;
             // Every kind above 10 is handled here, in the same way as kind 10 but with the
@@ -226,7 +226,7 @@ public final class ConsentEventHandler implements Function1 {
                 Boolean boolean8 = Boolean.FALSE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableState16 = dashboardViewModel8.ready;
                 mutableState16.getClass();
-                mutableState16.j(null, boolean8);
+                mutableState16.setValue(boolean8);
                 dashboardViewModel8.refreshState();
                 break;
         }

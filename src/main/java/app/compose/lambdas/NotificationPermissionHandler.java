@@ -45,7 +45,7 @@ public final class NotificationPermissionHandler implements Function3 {
                 mutableState.getClass();
                 // Sets the permission state to true, which signals that a request should be shown;
                 // the method then returns without applying the update.
-                mutableState.j(null, boolean1);
+                mutableState.setValue(boolean1);
                 return Unit.INSTANCE;
             }
             // When permission is already held, the local update runs first and the result callback

@@ -48,7 +48,7 @@ public final class OfferStateUpdater implements Function0 {
                 xh.A_2 state1 = (xh.A_2) vm.pendingStates.get(type);
                 if (state1 != null) {
                     boolean state2 = false;
-                    ((kotlinx.coroutines.flow.MutableStateFlow) state1).j(null, Boolean.valueOf(state2));
+                    ((kotlinx.coroutines.flow.MutableStateFlow) state1).setValue(Boolean.valueOf(state2));
                 }
 
                 Map var7 = vm.shownOnceFlags;
@@ -116,9 +116,9 @@ public final class OfferStateUpdater implements Function0 {
                 String var5 = vm.resources.getString(nameId);
                 Intrinsics.checkNotNullExpressionValue(var5, "getString(...)");
                 kotlinx.coroutines.flow.MutableStateFlow var6 = vm.headerTextState;
-                var6.j(null, var5);
+                var6.setValue(var5);
                 var6 = vm.selectedOffer;
-                var6.j(null, data);
+                var6.setValue(data);
                 // Visibility is refreshed only when popup data exists and the section has a
                 // pending state.
                 kotlinx.coroutines.flow.MutableStateFlow var10 = (kotlinx.coroutines.flow.MutableStateFlow) details.popupDataState.v;
@@ -127,7 +127,7 @@ public final class OfferStateUpdater implements Function0 {
                     xh.A_2 var19 = (xh.A_2) vm.pendingStates.get(type);
                     if (var19 != null) {
                         Boolean var20 = vm.shouldShow(type);
-                        ((kotlinx.coroutines.flow.MutableStateFlow) var19).j(null, var20);
+                        ((kotlinx.coroutines.flow.MutableStateFlow) var19).setValue(var20);
                     }
                 }
 

@@ -84,22 +84,22 @@ public final class CardLambdaFactory implements Function1 {
                 Intrinsics.checkNotNullParameter(parkingSpotListItemModel, "model");
                 // Kinds 12-15 hide (FALSE) or show (TRUE) the context menu of parking and route
                 // items.
-                parkingSpotListItemModel.contextMenuVisible.j(null, Boolean.FALSE);
+                parkingSpotListItemModel.contextMenuVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 13:
                 ParkingSpotListItemModel parkingSpotListItemModel2 = (ParkingSpotListItemModel) obj;
                 Intrinsics.checkNotNullParameter(parkingSpotListItemModel2, "model");
-                parkingSpotListItemModel2.contextMenuVisible.j(null, Boolean.TRUE);
+                parkingSpotListItemModel2.contextMenuVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
                 RouteListItemModel routeListItemModel = (RouteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(routeListItemModel, "model");
-                routeListItemModel.contextMenuVisible.j(null, Boolean.FALSE);
+                routeListItemModel.contextMenuVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 15:
                 RouteListItemModel routeListItemModel2 = (RouteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(routeListItemModel2, "model");
-                routeListItemModel2.contextMenuVisible.j(null, Boolean.TRUE);
+                routeListItemModel2.contextMenuVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 16:
                 Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");

@@ -2,7 +2,7 @@ package app.favourites.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import app.ui3.UiHelpers;
@@ -11,7 +11,7 @@ import app.ui3.UiHelpers;
  * Renders one closeable add-shortcut button. Variant 0 is home; every other value, not just 1,
  * falls into the work branch.
  */
-public final class FavouriteButtonRenderer implements ComposeFunction3 {
+public final class FavouriteButtonRenderer implements Function3 {
     public final FavouriteListUserActionCallbacks $callbacks;
     public final int variant;
 
@@ -21,7 +21,7 @@ public final class FavouriteButtonRenderer implements ComposeFunction3 {
     }
 
     @Override
-    public final Object renderButton(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
                 LazyItemScope itemScope = (LazyItemScope) obj;

@@ -5,7 +5,7 @@ import favouritesource.Updatable;
 import kotlin.jvm.functions.Function2;
 import lazylist.ModifierChain;
 import modifiers.ModifierHolder;
-import permissions.PermissionRequesterFactory;
+import app.permission.PermissionRequesterFactory;
 import app.presenter.FavouritesCallbacks;
 import app.ui4.UiHelper;
 import runtime.ComposeUtils;

@@ -12,7 +12,7 @@ import reflection.CallableFunction;
  * Scaffold slot content: variant 0 renders the favourites list, any other value renders the top
  * bar with a back action.
  */
-public final class ScaffoldContent implements functions.ComposeFunction3 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
     // Selects which scaffold slot invoke() renders.
     public final int variant;
     public final FavouritesCallbacks viewModel;

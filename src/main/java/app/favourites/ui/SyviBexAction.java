@@ -1,7 +1,7 @@
 package app.favourites.ui;
 
 import app.dispatch.TaskDispatcher;
-import app.syvibex.dialog.DialogMode;
+import app.syvibex.dialog.VehicleRouteSettings;
 import app.flow.FlowStep;
 import app.flow.UiFlowManager;
 import app.map.MapActivityController;
@@ -74,7 +74,7 @@ public final class SyviBexAction implements kotlin.jvm.functions.Function0 {
                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                      throw null;
                   }
-                  listener.dispatchEvent(new CreateOrEditFavoriteGroupFlowStart(DialogMode.EDIT, arg));
+                  listener.dispatchEvent(new CreateOrEditFavoriteGroupFlowStart(VehicleRouteSettings.EDIT, arg));
                }
             }
             return kotlin.Unit.INSTANCE;

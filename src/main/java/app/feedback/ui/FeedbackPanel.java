@@ -264,4 +264,9 @@ public final class FeedbackPanel {
         }
         setLabel(str, num, textView, textView2, color);
     }
+
+    /** Shows the text, or hides the view when there is none. */
+    public static void showText(android.widget.TextView view, String text) {
+        app.support.DateFormatter.setTextOrHide(view, text);
+    }
 }

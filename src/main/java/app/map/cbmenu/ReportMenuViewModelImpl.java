@@ -20,7 +20,7 @@ import app.poi.PoiProvider;
 
 import app.route.guidance.RouteDialogState;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import com.welrira.ui.activity.map.mvvm.CbMenuItemSelected;
 import com.welrira.ui.activity.map.mvvm.ClosedReportOptions;
@@ -56,7 +56,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
       this.menuData = new ObservableField();
       this.featureEnabled = BuildFlags.isGoogleFull;
       kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
-      vh.c_2 mainDispatcher = zh.m.a;
+      kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
       // Scope on the main dispatcher, so field updates posted by the setters run on the UI thread.
       this.scope = new T9.m(mainDispatcher);
    }
@@ -160,7 +160,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
       }
 
       listener.dispatchEvent(new CbMenuItemSelected(item));
-      lh.m eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
+      kotlin.text.Regex eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
       String itemName;
       // A null item or null name is logged as an empty name; the select event is still dispatched
       // with the null item.

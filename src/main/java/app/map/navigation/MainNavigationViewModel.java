@@ -43,12 +43,12 @@ import app.debug.DebugLog;
 import app.flow.FlowMapper;
 import app.functions.ActionBlock;
 import app.helpers.ActionParser;
-import app.route.NavigationRoute;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.ComposeUtils;
 import app.state.ComposerEmptyKey;
 import app.state.FloatHolder;
 import app.state.MutablePromptState;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Bottom sheet controller for the map tabs. Sheet actions run in the current route's scope, and
@@ -58,7 +58,7 @@ import tracking.EventTracker;
 public final class MainNavigationViewModel implements SheetController {
     public final EventTracker tracker;
     public NcsScope scope;
-    public NavigationRoute currentRoute;
+    public CoroutineScope currentRoute;
     public boolean animationFinished;
     public SuspendAction pendingAction;
     public MapController host;
@@ -144,7 +144,7 @@ public final class MainNavigationViewModel implements SheetController {
     }
 
     @Override
-    public final void updateCurrentRoute(NavigationRoute currentRoute, boolean add) {
+    public final void updateCurrentRoute(CoroutineScope currentRoute, boolean add) {
         ReleaseLog releaseLog = ReleaseLogHolder.current;
         DebugLog.log("MNVM uCS " + currentRoute + ", " + add);
         // With add false, the route is cleared only when it is the same route, so removing a stale
@@ -154,7 +154,7 @@ public final class MainNavigationViewModel implements SheetController {
         } else if (Intrinsics.areEqual(this.currentRoute, currentRoute)) {
             this.currentRoute = null;
         }
-        NavigationRoute route = this.currentRoute;
+        CoroutineScope route = this.currentRoute;
         // Once a route exists, the queued actions are drained in its scope; with a null route the
         // queue is left as it is.
         if (route != null) {
@@ -179,7 +179,7 @@ public final class MainNavigationViewModel implements SheetController {
                 // Marks an animation as running, so expand, collapse and half-expand requests are
                 // deferred until onAnimationFinished.
                 this.animationFinished = false;
-                NavigationRoute route = this.currentRoute;
+                CoroutineScope route = this.currentRoute;
                 SwitchSheetTabAction action = new SwitchSheetTabAction(tab, sheetValue, this, null);
                 // Tab switches are never held in pendingAction; without a route they go to the
                 // queue, which is drained in updateCurrentRoute.
@@ -222,7 +222,7 @@ public final class MainNavigationViewModel implements SheetController {
         SuspendAction suspendAction = this.pendingAction;
         if (suspendAction != null) {
             this.pendingAction = null;
-            NavigationRoute route = this.currentRoute;
+            CoroutineScope route = this.currentRoute;
             if (route == null) {
                 LinkedBlockingQueue linkedBlockingQueue = this.pendingActions;
                 linkedBlockingQueue.offer(suspendAction);
@@ -267,7 +267,7 @@ public final class MainNavigationViewModel implements SheetController {
 
     // Runs the action at once when a route scope exists and the sheet animation has finished;
     // otherwise keeps it as the pending action.
-    public final void runOrDefer(NavigationRoute route, ActionBlock action) {
+    public final void runOrDefer(CoroutineScope route, ActionBlock action) {
         if (route == null || !this.animationFinished) {
             this.pendingAction = (SuspendAction) action;
         } else {

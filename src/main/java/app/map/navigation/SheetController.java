@@ -1,7 +1,7 @@
 package app.map.navigation;
 
 import app.map.MapViewModel;
-import route.NavigationRoute;
+import kotlinx.coroutines.CoroutineScope;
 import sheet.SheetState;
 
 /**
@@ -35,5 +35,5 @@ public interface SheetController {
 
     void setOffset(float f);
 
-    void updateCurrentRoute(NavigationRoute navigationRoute, boolean z);
+    void updateCurrentRoute(CoroutineScope navigationRoute, boolean z);
 }

@@ -7,7 +7,7 @@ import app.util3.FloatSpec;
 import kotlin.jvm.internal.Intrinsics;
 import app.map.MapViewModel;
 import app.navigation.DependencyProvider;
-import route.NavigationRoute;
+import kotlinx.coroutines.CoroutineScope;
 import sheet.AnchorsState;
 import sheet.SheetState;
 
@@ -62,7 +62,7 @@ public final class SheetControllerImpl implements SheetController {
     }
 
     @Override
-    public final void updateCurrentRoute(NavigationRoute navigationRoute, boolean z) {
+    public final void updateCurrentRoute(CoroutineScope navigationRoute, boolean z) {
     }
 
     @Override

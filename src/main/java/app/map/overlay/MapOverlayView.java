@@ -15,7 +15,6 @@ import app.cache.scope.NcsScope;
 
 import scope.CoroutineScopeType;
 
-import dispatch.DispatcherHolder;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -157,7 +156,7 @@ public final class MapOverlayView extends FrameLayout implements KoinComponent {
                 final ConstraintLayout container = (ConstraintLayout) AnimatedVisibilityHelper.findChildView(this, 2131362856);
                 if (container != null) {
                     this.binding = new OverlayBinding(this, icon, title, container);
-                    final Dispatchers dispatchers = DispatcherHolder.dispatchers;
+                    final Dispatchers dispatchers = Dispatchers.INSTANCE;
                     final CoroutineContext mainContext = MainDispatcherHolder.dispatcher.context;
                     this.mapHelper = new NcsScope(mainContext);
                     // Created only after every view is found; a missing view throws before these

@@ -15,12 +15,12 @@ import app.session.SessionProvider;
 import app.util.SessionChangedCallback;
 
 import com.welrira.net.protocol.response.ResponseError;
-import com.welrira.ubi.belvador.BelvaDorManager;
+import com.welrira.ubi.belvador.DrivingEventSink;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -39,7 +39,7 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
     public final MutableState loading;
 
     public ActiveRankingViewModel(Resources resources, SessionProvider sessionProvider, ContestManager contestManager,
-            AccountManager accountManager, BelvaDorManager belvaDor) {
+            AccountManager accountManager, DrivingEventSink belvaDor) {
         super(resources, sessionProvider, belvaDor);
         this.contestManager = contestManager;
         Session session = sessionProvider.getSession();
@@ -99,7 +99,7 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         Boolean b1 = Boolean.FALSE;
         contentVisible.getClass();
         // Hides the content first, then marks it inactive.
-        contentVisible.j(null, b1);
+        contentVisible.setValue(b1);
         setContentActive(false);
     }
 
@@ -113,25 +113,25 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
             MutableStateFlow resultShown = this.resultShown;
             Boolean b1 = Boolean.TRUE;
             resultShown.getClass();
-            resultShown.j(null, b1);
+            resultShown.setValue(b1);
         }
         MutableStateFlow message = this.message;
         RankingMessage.Companion.getClass();
         // error code 65 is reported when the user has no nickname
-        message.i(error != null && error.getCode() == 65 ? RankingMessage.NO_NICKNAME : RankingMessage.UNKNOWN);
-        C_2 messageFlow = this.messageFlow;
-        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).messageResolver;
-        C_2 rankingFlow = this.rankingFlow;
+        message.setValue(error != null && error.getCode() == 65 ? RankingMessage.NO_NICKNAME : RankingMessage.UNKNOWN);
+        StateFlow messageFlow = this.messageFlow;
+        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) messageFlow.getValue()).messageResolver;
+        StateFlow rankingFlow = this.rankingFlow;
         // The message resource comes from the selected message applied to the ranking currently in
         // the flow.
-        int intValue = ((Number) resolver.invoke(((MutableStateFlow) rankingFlow.v).getValue())).intValue();
+        int intValue = ((Number) resolver.invoke(rankingFlow.getValue())).intValue();
         this.messageRes.n(intValue);
         // The label always resolves with true here; only showNoContest passes the real history
         // flag.
-        actionLabel.i(((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).labelResolver.invoke(Boolean.TRUE));
+        actionLabel.i(((RankingMessage) messageFlow.getValue()).labelResolver.invoke(Boolean.TRUE));
         MutableStateFlow description = descriptionText;
-        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).descriptionFormatter;
-        Object value = ((MutableStateFlow) rankingFlow.v).getValue();
+        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) messageFlow.getValue()).descriptionFormatter;
+        Object value = rankingFlow.getValue();
         Boolean b1 = Boolean.FALSE;
         description.i(formatter.invoke(resources, value, error, b1));
     }
@@ -180,18 +180,18 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         MutableStateFlow resultShown = this.resultShown;
         Boolean b1 = Boolean.TRUE;
         resultShown.getClass();
-        resultShown.j(null, b1);
+        resultShown.setValue(b1);
         this.message.i(RankingMessage.NO_AVAILABLE_CONTEST);
-        C_2 messageFlow = this.messageFlow;
-        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).messageResolver;
-        C_2 rankingFlow = this.rankingFlow;
-        int intValue = ((Number) resolver.invoke(((MutableStateFlow) rankingFlow.v).getValue())).intValue();
+        StateFlow messageFlow = this.messageFlow;
+        kotlin.jvm.functions.Function1 resolver = ((RankingMessage) messageFlow.getValue()).messageResolver;
+        StateFlow rankingFlow = this.rankingFlow;
+        int intValue = ((Number) resolver.invoke(rankingFlow.getValue())).intValue();
         this.messageRes.n(intValue);
-        actionLabel.i(((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).labelResolver.invoke(hasHistory));
+        actionLabel.i(((RankingMessage) messageFlow.getValue()).labelResolver.invoke(hasHistory));
         MutableStateFlow description = descriptionText;
-        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) ((MutableStateFlow) messageFlow.v).getValue()).descriptionFormatter;
-        Object value = ((MutableStateFlow) rankingFlow.v).getValue();
+        kotlin.jvm.functions.Function4 formatter = ((RankingMessage) messageFlow.getValue()).descriptionFormatter;
+        Object value = rankingFlow.getValue();
         Boolean b2 = hasHistory;
-        description.i(formatter.invoke(resources, value, null, b2));
+        description.setValue(formatter.invoke(resources, value, null, b2));
     }
 }

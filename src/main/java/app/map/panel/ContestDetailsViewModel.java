@@ -13,7 +13,8 @@ import app.state.IndexState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -26,12 +27,12 @@ public final class ContestDetailsViewModel {
     public final MutableStateFlow body = StateFlowKt.MutableStateFlow("");
     public final MutableStateFlow footer = StateFlowKt.MutableStateFlow("");
     public final MutableStateFlow indexState = StateFlowKt.MutableStateFlow(new IndexState(0));
-    public final C_2 index = new C_2(indexState);
+    public final StateFlow index = FlowKt.asStateFlow(indexState);
     public final LinkedHashMap attributes = new LinkedHashMap<>();
     public final androidx.databinding.ObservableField title = new androidx.databinding.ObservableField("");
-    public final C_2 headerFlow = new C_2(header);
-    public final C_2 bodyFlow = new C_2(body);
-    public final C_2 footerFlow = new C_2(this.footer);
+    public final StateFlow headerFlow = FlowKt.asStateFlow(header);
+    public final StateFlow bodyFlow = FlowKt.asStateFlow(body);
+    public final StateFlow footerFlow = FlowKt.asStateFlow(this.footer);
 
     public ContestDetailsViewModel(Resources resources, ContestDetailsSource source) {
         ContestDetailsRepository repository = (ContestDetailsRepository) source;
@@ -46,9 +47,9 @@ public final class ContestDetailsViewModel {
      * True if any text section is non-empty or any attribute exists; the title is not counted.
      */
     public final boolean hasContent() {
-        return ((CharSequence) ((MutableStateFlow) headerFlow.v).getValue()).length() > 0
-                || ((CharSequence) ((MutableStateFlow) bodyFlow.v).getValue()).length() > 0
-                || ((CharSequence) ((MutableStateFlow) footerFlow.v).getValue()).length() > 0 || !attributes.isEmpty();
+        return ((CharSequence) headerFlow.getValue()).length() > 0
+                || ((CharSequence) bodyFlow.getValue()).length() > 0
+                || ((CharSequence) footerFlow.getValue()).length() > 0 || !attributes.isEmpty();
     }
 
     /**
@@ -69,14 +70,14 @@ public final class ContestDetailsViewModel {
         }
         MutableStateFlow header = this.header;
         header.getClass();
-        header.j(null, headerText);
+        header.setValue(headerText);
         String bodyText;
         if (description == null || (bodyText = description.body) == null) {
             bodyText = "";
         }
         MutableStateFlow body = this.body;
         body.getClass();
-        body.j(null, bodyText);
+        body.setValue(bodyText);
         if (description != null) {
             String footerText = description.footer;
             if (footerText != null) {
@@ -85,7 +86,7 @@ public final class ContestDetailsViewModel {
         }
         MutableStateFlow footer = this.footer;
         footer.getClass();
-        footer.j(null, s);
+        footer.setValue(s);
         LinkedHashMap attributes = this.attributes;
         // Cleared first so attributes from an earlier description never survive a rebind.
         attributes.clear();

@@ -24,7 +24,7 @@ public final class FieldChangeListener implements kotlin.jvm.functions.Function1
         ObservableField observableField = (ObservableField) obj;
         switch (this.kind) {
             case 0:
-                this.viewModel.rankState.i(observableField.get());
+                this.viewModel.rankState.setValue(observableField.get());
                 return Unit.INSTANCE;
             default:
                 RankingViewController rankingViewController = this.viewModel;
@@ -33,7 +33,7 @@ public final class FieldChangeListener implements kotlin.jvm.functions.Function1
                 // A nickname is valid only when it is non-empty and the view is not in
                 // ranking-info mode.
                 Boolean valid = text != null && text.length() != 0 && ((MutableStateFlow) rankingViewController.viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO;
-                nickValid.j(null, valid);
+                nickValid.setValue(valid);
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import app.session.SessionProvider;
 
 import com.welrira.net.protocol.request.HistoricalRankingRequest;
 import com.welrira.net.protocol.response.HistoricalRankingResponse;
-import com.welrira.ubi.belvador.BelvaDorManager;
+import com.welrira.ubi.belvador.DrivingEventSink;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class HistoricalRankingViewModel extends RankingViewModel {
     public final MutableState actionEnabled;
 
     public HistoricalRankingViewModel(Resources resources, SessionProvider sessionProvider,
-            ContestManager contestManager, BelvaDorManager belvaDor) {
+            ContestManager contestManager, DrivingEventSink belvaDor) {
         super(resources, sessionProvider, belvaDor);
         this.contestManager = contestManager;
         Object value = ((MutableStateFlow) titleFlow.v).getValue();

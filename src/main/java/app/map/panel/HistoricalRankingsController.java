@@ -9,7 +9,7 @@ import app.lists.ListCopies;
 import app.session.SessionProvider;
 
 import com.welrira.net.protocol.response.ResponseError;
-import com.welrira.ubi.belvador.BelvaDorManager;
+import com.welrira.ubi.belvador.DrivingEventSink;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,12 +29,12 @@ public final class HistoricalRankingsController implements HistoryListener {
     public final SessionProvider sessionProvider;
     public final HistoricalRankingsState state;
     public final ContestManager contestManager;
-    public final BelvaDorManager belvaDor;
+    public final DrivingEventSink belvaDor;
     public final MutableState loading;
     public final LinkedHashMap viewModels;
 
     public HistoricalRankingsController(Resources resources, SessionProvider sessionProvider,
-            HistoricalRankingsState state, ContestManager contestManager, BelvaDorManager belvaDor) {
+            HistoricalRankingsState state, ContestManager contestManager, DrivingEventSink belvaDor) {
         this.resources = resources;
         this.sessionProvider = sessionProvider;
         this.state = state;
@@ -84,14 +84,14 @@ public final class HistoricalRankingsController implements HistoryListener {
                 viewModel = (HistoricalRankingViewModel) o;
             } else {
                 ContestManager manager = contestManager;
-                BelvaDorManager belvaDor = this.belvaDor;
+                DrivingEventSink belvaDor = this.belvaDor;
                 Resources res = resources;
                 SessionProvider provider = this.sessionProvider;
                 viewModel = new HistoricalRankingViewModel(res, provider, manager, belvaDor);
                 MutableStateFlow resultShown = viewModel.resultShown;
                 Boolean b2 = Boolean.TRUE;
                 resultShown.getClass();
-                resultShown.j(null, b2);
+                resultShown.setValue(b2);
                 viewModel.setLoading(false);
                 Boolean b3 = Boolean.FALSE;
                 viewModel.selected.setValue(b3);
@@ -103,7 +103,7 @@ public final class HistoricalRankingsController implements HistoryListener {
                 // device locale.
                 String date = DateFormatter.formatDate(ranking.date, res, " ").toString().toLowerCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "toLowerCase(...)");
-                dateText.i(string + " " + date);
+                dateText.setValue(string + " " + date);
                 viewModel.durationText.i(DateFormatter.formatDuration(ranking.start, ranking.end));
                 viewModel.imageUrlText.i(ranking.imageUrl);
                 // refresh copies the flow values just set into the observable fields.

@@ -25,7 +25,8 @@ import kotlin.jvm.internal.PropertyReference0;
 
 import runtime.MutablePromptState;
 
-import units.FloatComparisons;
+import androidx.compose.ui.unit.Dp;
+import units.UnitBoxes;
 
 /**
  * Exposes the ranking history as a set of panel tabs and resolves per-entry titles and subtitles,
@@ -52,8 +53,8 @@ public final class HistoryPanelModel implements RankingListView {
         this.historyState = historyState;
         // Both margins start at zero; the trailing index selects which delegate slot in
         // propertyDelegates the property answers to (0 nav bar, 1 cutout).
-        this.contentPaddingNavBar = new MarginProperty(new FloatComparisons(0.0f), this, 0);
-        this.contentPaddingCutout = new MarginProperty(new FloatComparisons(0.0f), this, 1);
+        this.contentPaddingNavBar = new MarginProperty(UnitBoxes.dp(0.0f), this, 0);
+        this.contentPaddingCutout = new MarginProperty(UnitBoxes.dp(0.0f), this, 1);
 
         // Registers before reading the current items so later updates reach setItems; items are
         // copied only when the first load has already finished.
@@ -130,7 +131,7 @@ public final class HistoryPanelModel implements RankingListView {
     @Override public void onRankingLoaded(final ErrorResponse result, final RankRecords entry) {}
 
     public final float getContentPaddingNavBar() {
-        final float value = ((FloatComparisons) contentPaddingNavBar.getValue(propertyDelegates[0], this)).value;
+        final float value = ((Dp) contentPaddingNavBar.getValue(propertyDelegates[0], this)).getValue();
         return value;
     }
 

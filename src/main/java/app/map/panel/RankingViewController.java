@@ -9,7 +9,8 @@ import com.welrira.ubi.belvador.DrivingEventSink;
 
 import w0.a0_2;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -32,13 +33,13 @@ public final class RankingViewController implements TripViewModelContract {
     public final MutableStateFlow subtitleState;
     public final MutableStateFlow headerState;
     public final a0_2 idState;
-    public final C_2 nickValidFlow;
-    public final C_2 showHelpFlow;
-    public final C_2 selectedNickFlow;
-    public final C_2 viewModeFlow;
-    public final C_2 rankStateFlow;
-    public final C_2 subtitleFlow;
-    public final C_2 headerFlow;
+    public final StateFlow nickValidFlow;
+    public final StateFlow showHelpFlow;
+    public final StateFlow selectedNickFlow;
+    public final StateFlow viewModeFlow;
+    public final StateFlow rankStateFlow;
+    public final StateFlow subtitleFlow;
+    public final StateFlow headerFlow;
 
     static {
         kotlin.jvm.internal.MutablePropertyReference1Impl propertyReference = new kotlin.jvm.internal.MutablePropertyReference1Impl(RankingViewController.class, "currentViewMode", "getCurrentViewMode()Lcom/welrira/ranking/mvvm/VariantRankViewController$ViewMode;", 0);
@@ -64,20 +65,20 @@ public final class RankingViewController implements TripViewModelContract {
         this.subtitleState = StateFlowKt.MutableStateFlow("");
         this.headerState = StateFlowKt.MutableStateFlow("");
         this.idState = w0.d_2.L(0L);
-        this.nickValidFlow = new C_2(this.nickValid);
-        this.showHelpFlow = new C_2(this.showHelp);
-        this.selectedNickFlow = new C_2(this.selectedNick);
-        this.viewModeFlow = new C_2(this.viewModeState);
-        this.rankStateFlow = new C_2(this.rankState);
-        this.subtitleFlow = new C_2(this.subtitleState);
-        this.headerFlow = new C_2(this.headerState);
+        this.nickValidFlow = FlowKt.asStateFlow(this.nickValid);
+        this.showHelpFlow = FlowKt.asStateFlow(this.showHelp);
+        this.selectedNickFlow = FlowKt.asStateFlow(this.selectedNick);
+        this.viewModeFlow = FlowKt.asStateFlow(this.viewModeState);
+        this.rankStateFlow = FlowKt.asStateFlow(this.rankState);
+        this.subtitleFlow = FlowKt.asStateFlow(this.subtitleState);
+        this.headerFlow = FlowKt.asStateFlow(this.headerState);
         // Keeps rankState following the shared route variant.
         InteropUtils.observe(variantStateViewModel.getBinding(), new FieldChangeListener(this, 0));
         hostViewModel.registry.observers.add(this);
         InteropUtils.observe(listViewModel.title, new FieldChangeListener(this, 1));
         // Header and subtitle are computed once here, after every flow they read exists.
-        this.subtitleState.i(subtitleText());
-        this.headerState.i(headerText());
+        this.subtitleState.setValue(subtitleText());
+        this.headerState.setValue(headerText());
     }
 
     public final String headerText() {
@@ -120,13 +121,13 @@ public final class RankingViewController implements TripViewModelContract {
     }
 
     public final boolean handleBack() {
-        C_2 viewModeFlow = this.viewModeFlow;
+        StateFlow viewModeFlow = this.viewModeFlow;
         // Back is consumed only while help is showing or in ranking-info mode; otherwise false
         // lets the caller handle it.
-        if (!((Boolean) ((MutableStateFlow) this.showHelpFlow.v).getValue()).booleanValue() && ((MutableStateFlow) viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO) {
+        if (!((Boolean) this.showHelpFlow.getValue()).booleanValue() && viewModeFlow.getValue() != RankingInfoType.RANKING_INFO) {
             return false;
         }
-        int iOrdinal = ((RankingInfoType) ((MutableStateFlow) viewModeFlow.v).getValue()).ordinal();
+        int iOrdinal = ((RankingInfoType) viewModeFlow.getValue()).ordinal();
         if (iOrdinal == 0 || iOrdinal == 2) {
             this.router.onBack();
         } else if (iOrdinal == 1) {

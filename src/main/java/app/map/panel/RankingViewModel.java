@@ -19,7 +19,7 @@ import app.support.ArrayIterator;
 
 import android.content.res.Resources;
 
-import com.welrira.ubi.belvador.DrivingEventLogger;
+import com.welrira.ubi.belvador.EventSender;
 import com.welrira.ubi.belvador.DrivingEventSink;
 
 import java.util.ArrayList;
@@ -29,7 +29,8 @@ import androidx.compose.runtime.MutableIntState;
 import w0.a0_2;
 import androidx.compose.runtime.MutableState;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -53,18 +54,18 @@ public abstract class RankingViewModel {
     public final MutableState dragOffset;
     public final MutableState minHeight;
     public final a0_2 rankingIdState;
-    public final C_2 variantStateFlow;
-    public final C_2 nickFlow;
-    public final C_2 subtitleFlow;
-    public final C_2 distanceFlow;
-    public final C_2 scoreFlow;
-    public final C_2 showLoadingFlow;
-    public final C_2 errorStateFlow;
+    public final StateFlow variantStateFlow;
+    public final StateFlow nickFlow;
+    public final StateFlow subtitleFlow;
+    public final StateFlow distanceFlow;
+    public final StateFlow scoreFlow;
+    public final StateFlow showLoadingFlow;
+    public final StateFlow errorStateFlow;
     public final MutableState nickSaved;
-    public final C_2 nickErrorFlow;
+    public final StateFlow nickErrorFlow;
     public final MutableIntState placeholderIcon;
-    public final C_2 canEditFlow;
-    public final C_2 showNickDialogFlow;
+    public final StateFlow canEditFlow;
+    public final StateFlow showNickDialogFlow;
     public final RankingListState listState;
 
     public RankingViewModel(Resources resources, RouteHolder variantStore, DrivingEventSink drivingEventSink) {
@@ -86,15 +87,15 @@ public abstract class RankingViewModel {
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         this.dragOffset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), policy);
         this.minHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), policy);
-        this.variantStateFlow = new C_2(this.rankState);
-        this.nickFlow = new C_2(this.nickname);
-        this.subtitleFlow = new C_2(this.subtitle);
-        this.distanceFlow = new C_2(this.distance);
-        this.scoreFlow = new C_2(this.rankValue);
-        this.showLoadingFlow = new C_2(this.showLoading);
-        this.errorStateFlow = new C_2(this.errorState);
+        this.variantStateFlow = FlowKt.asStateFlow(this.rankState);
+        this.nickFlow = FlowKt.asStateFlow(this.nickname);
+        this.subtitleFlow = FlowKt.asStateFlow(this.subtitle);
+        this.distanceFlow = FlowKt.asStateFlow(this.distance);
+        this.scoreFlow = FlowKt.asStateFlow(this.rankValue);
+        this.showLoadingFlow = FlowKt.asStateFlow(this.showLoading);
+        this.errorStateFlow = FlowKt.asStateFlow(this.errorState);
         this.nickSaved = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, policy);
-        this.nickErrorFlow = new C_2(this.nickErrorText);
+        this.nickErrorFlow = FlowKt.asStateFlow(this.nickErrorText);
         // The route flow is still null at this point, so the placeholder always takes the default
         // icon here; a later change of route does not update it.
         RouteSettings value = (RouteSettings) this.variantStateFlow.getValue();
@@ -108,8 +109,8 @@ public abstract class RankingViewModel {
             iconRes = 2131231962;
         }
         this.placeholderIcon = w0.d_2.K(iconRes);
-        this.canEditFlow = new C_2(this.canEdit);
-        this.showNickDialogFlow = new C_2(this.showNickDialog);
+        this.canEditFlow = FlowKt.asStateFlow(this.canEdit);
+        this.showNickDialogFlow = FlowKt.asStateFlow(this.showNickDialog);
         this.rankingIdState = w0.d_2.L(0L);
         this.listState = new RankingListState(drivingEventSink);
         // Seeds the current route before observing, so state is correct even if no change is ever
@@ -125,7 +126,7 @@ public abstract class RankingViewModel {
     public final void onErrorAction() {
         // Ordinal 2 opens the nickname dialog and logs the click, ordinal 3 is handed to the
         // subclass, and any other value retries without a nickname check.
-        int iOrdinal = ((EntryItem) ((MutableStateFlow) this.errorStateFlow.v).getValue()).ordinal();
+        int iOrdinal = ((EntryItem) this.errorStateFlow.getValue()).ordinal();
         if (iOrdinal != 2) {
             if (iOrdinal != 3) {
                 refresh(false);
@@ -136,16 +137,16 @@ public abstract class RankingViewModel {
             }
         }
         MutableStateFlow showNickDialog = this.showNickDialog;
-        showNickDialog.j(null, Boolean.TRUE);
-        FirebaseEvent event = EventFactory.create((RouteSettings) ((MutableStateFlow) this.variantStateFlow.v).getValue(), "create_nick_clkd", null);
-        ((DrivingEventLogger) this.analytics).track(event);
+        showNickDialog.setValue(Boolean.TRUE);
+        FirebaseEvent event = EventFactory.create((RouteSettings) this.variantStateFlow.getValue(), "create_nick_clkd", null);
+        ((EventSender) this.analytics).sendEvent(event);
     }
 
     public abstract void onRankingUpdated();
 
     public final void showRanking(RankRecords ranks) {
         this.errorState.i(EntryItem.NONE_ERROR);
-        this.showLoading.j(null, Boolean.FALSE);
+        this.showLoading.setValue(Boolean.FALSE);
         setLoading(false);
         this.nickSaved.setValue(Boolean.FALSE);
         // Resets the error and loading state first, so a successful result always clears an

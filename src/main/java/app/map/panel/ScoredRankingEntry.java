@@ -13,8 +13,8 @@ public final class ScoredRankingEntry extends RankingEntry {
 
     public ScoredRankingEntry(Integer place, String nickname, String primaryText, String secondaryText, Integer points,
             double score, double secondaryScore, String label) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
         super(place, nickname, primaryText, secondaryText, points);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.score = score;
         this.secondaryScore = secondaryScore;
         this.label = label;

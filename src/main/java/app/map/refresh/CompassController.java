@@ -18,7 +18,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.cache.scope.NcsScope;
 
-import dispatch.DispatcherHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +71,7 @@ public final class CompassController implements CompassControl, MapboxMap$OnRota
         this.visibleState = ComposeUtils.mutableStateOf(bool, composerEmptyKey);
         this.directionEnabled = ComposeUtils.mutableStateOf(bool, composerEmptyKey);
         this.bearingState = ComposeUtils.mutableFloatStateOf(0.0f);
-        Dispatchers dispatchers = DispatcherHolder.dispatchers;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         CoroutineContext context = MainDispatcherHolder.INSTANCE.dispatcher;
         this.scope = new NcsScope(context);
         // Starts enabled until lane data says otherwise.

@@ -13,7 +13,7 @@ import compose.MutableState;
 import map.controls.MapControls;
 import map.controls.MenuButtonLambda;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
 import icons.MapIcon;
@@ -38,7 +38,7 @@ import vectors.VectorIcon;
  * Two AnimatedVisibility contents chosen by kind: 0 is the icon button that resets north, any
  * other value is the map button driven by a MapIcon state.
  */
-public final class CompassVisibilityComposable implements ComposeFunction3 {
+public final class CompassVisibilityComposable implements Function3 {
     public final int kind;
     public final Object compass;
     public final Object state;

@@ -415,10 +415,10 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                         // keyed by its token, or the null check throws.
                         Object data = ((GeometryResult) ((RouteGeometryCache) measurer.source).compute(routesSnapshot).get()).labelData.get(routeToken);
                         Intrinsics.checkNotNull(data);
-                        Ef.r_2 labelData = (Ef.r_2) data;
-                        int[] splitIndexes = (int[]) labelData.v;
-                        int[] mergeIndexes = (int[]) labelData.w;
-                        RouteRef[] refs = (RouteRef[]) labelData.x;
+                        kotlin.Triple labelData = (kotlin.Triple) data;
+                        int[] splitIndexes = (int[]) labelData.getFirst();
+                        int[] mergeIndexes = (int[]) labelData.getSecond();
+                        RouteRef[] refs = (RouteRef[]) labelData.getThird();
                         double quality;
                         String styleName;
                         // The selected route shows its own summary and gets the highest possible

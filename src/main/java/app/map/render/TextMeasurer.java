@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TextMeasurer {
     public static final Set narrowGlyphs = kotlin.collections.ArraysKt.toSet(new Character[]{'i', 'l', ',', 'I', ' '});
-    public static final Set dashGlyphs = Ff.I_2.f0('-');
+    public static final Set dashGlyphs = kotlin.collections.SetsKt.setOf('-');
     public static final Set wideGlyphs = kotlin.collections.ArraysKt.toSet(new Character[]{'m', 'w', 'M', 'W'});
     public final Resources resources;
     public final CrashReporter listener;

@@ -16,11 +16,11 @@ import spatial.SpatialTree;
 import app.speed.LocationInfoData;
 import app.ui3.UiHelpers;
 
-import runtime.BoolRef;
-import runtime.DoubleHolder;
-import runtime.FloatHolder;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.util.Pair;
 
@@ -109,8 +109,8 @@ public abstract class RouteSnapper implements Snapper {
         double longitude = center.getLongitude();
         double snappedLatitude = latitude;
         double snappedLongitude = longitude;
-        DoubleHolder distanceHolder = new DoubleHolder();
-        distanceHolder.value = Double.POSITIVE_INFINITY;
+        DoubleRef distanceHolder = new DoubleRef();
+        distanceHolder.element = Double.POSITIVE_INFINITY;
         // Scales in metres per degree at this latitude, so a small area can be treated as a flat
         // plane in metres.
         double lonScale = GeoMath.longitudeScale(latitude) * 1000.0d;
@@ -141,7 +141,7 @@ public abstract class RouteSnapper implements Snapper {
             double hypot = Math.hypot(startX, startY);
             double segmentBearing = UiHelpers.atan2(dx, dy);
             // The raw distance without the heading penalty is kept separately.
-            distanceHolder.value = Math.min(distanceHolder.value, hypot);
+            distanceHolder.element = Math.min(distanceHolder.element, hypot);
             double cos = 1.0d;
             if (!Float.isNaN(heading)) {
                 double angle = heading - segmentBearing;
@@ -170,22 +170,22 @@ public abstract class RouteSnapper implements Snapper {
         // A cosine of -0.85 or lower, roughly beyond 148°, counts as travel against the route
         // direction.
         boolean reversed = !Double.isNaN(bestCos) && bestCos <= -0.8500000238418579d;
-        ObjectHolder pointHolder = new ObjectHolder();
-        FloatHolder confidenceHolder = new FloatHolder();
-        FloatHolder bearingHolder = new FloatHolder();
-        ObjectHolder routeHolder = new ObjectHolder();
-        BoolRef segmentIndexRef = new BoolRef();
+        ObjectRef pointHolder = new ObjectRef();
+        FloatRef confidenceHolder = new FloatRef();
+        FloatRef bearingHolder = new FloatRef();
+        ObjectRef routeHolder = new ObjectRef();
+        IntRef segmentIndexRef = new IntRef();
         if (!tooFar) {
-            pointHolder.value = new FixedCoordinate(snappedLatitude, snappedLongitude);
-            bearingHolder.value = bestBearing;
-            confidenceHolder.value = confidence;
-            routeHolder.value = routeLike;
-            segmentIndexRef.value = bestIndex;
+            pointHolder.element = new FixedCoordinate(snappedLatitude, snappedLongitude);
+            bearingHolder.element = bestBearing;
+            confidenceHolder.element = confidence;
+            routeHolder.element = routeLike;
+            segmentIndexRef.element = bestIndex;
         }
         // When too far or reversed, the bearing falls back to the given heading.
         if (tooFar || reversed) {
-            bearingHolder.value = heading;
-            confidenceHolder.value = confidence;
+            bearingHolder.element = heading;
+            confidenceHolder.element = confidence;
         }
         return new SnapOutcome(new SnapResultData(pointHolder, confidenceHolder, bearingHolder, routeHolder, segmentIndexRef, reversed, distanceHolder));
     }

@@ -4,10 +4,10 @@ import geo.Point2;
 
 import app.callbacks.RouteLike;
 
-import runtime.BoolRef;
-import runtime.DoubleHolder;
-import runtime.FloatHolder;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Immutable snap result; its fields are read once from the holders, so later changes to the
@@ -26,15 +26,15 @@ public final class SnapResultData implements SnapResult {
      * Unset holders leave the point and route null and the numbers zero; this is how an off-route
      * result is built.
      */
-    public SnapResultData(ObjectHolder pointHolder, FloatHolder confidenceHolder, FloatHolder bearingHolder, ObjectHolder routeHolder, BoolRef segmentIndexRef, boolean reversed, DoubleHolder distanceHolder) {
-        this.snappedPoint = (Point2) pointHolder.value;
-        this.confidence = confidenceHolder.value;
-        this.bearing = bearingHolder.value;
-        this.route = (RouteLike) routeHolder.value;
-        // The segment index is read from the BoolRef's value.
-        this.segmentIndex = segmentIndexRef.value;
+    public SnapResultData(ObjectRef pointHolder, FloatRef confidenceHolder, FloatRef bearingHolder, ObjectRef routeHolder, IntRef segmentIndexRef, boolean reversed, DoubleRef distanceHolder) {
+        this.snappedPoint = (Point2) pointHolder.element;
+        this.confidence = confidenceHolder.element;
+        this.bearing = bearingHolder.element;
+        this.route = (RouteLike) routeHolder.element;
+        // The segment index is read from the IntRef's value.
+        this.segmentIndex = segmentIndexRef.element;
         this.reversed = reversed;
-        this.distance = distanceHolder.value;
+        this.distance = distanceHolder.element;
     }
 
     @Override

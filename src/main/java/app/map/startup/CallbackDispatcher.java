@@ -29,8 +29,8 @@ import app.favourites.HazeCameraListener;
 import app.favourites.LiveTripProps;
 import app.favourites.WarningListener;
 
-import app.views.WindowInsetsListener;
-import app.views.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.coroutine.ActivityBinding;
 import app.coroutine.LocationSettingsChecker;
@@ -91,7 +91,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * callbacks and target must be the type that the called method casts it to, or the cast throws.
  */
 public final class CallbackDispatcher implements OnSuccessListener, TimestampConverter, OnFailureListener, OnCompleteListener,
-        OnSelectionListener, WindowInsetsListener, UriCallback, WarningListener, ResultCallback, OpenHelperFactory
+        OnSelectionListener, OnApplyWindowInsetsListener, UriCallback, WarningListener, ResultCallback, OpenHelperFactory
 {
     public final int kind;
     public final Object target;
@@ -347,13 +347,13 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int flags = EdgeToEdgeSafeLayout.FLAGS;
         Intrinsics.checkNotNullParameter((Object)view, "<unused var>");
         EdgeToEdgeSafeLayout edgeToEdgeSafeLayout = (EdgeToEdgeSafeLayout)this.target;
         edgeToEdgeSafeLayout.applyInsets(insets);
         edgeToEdgeSafeLayout.requestLayout();
         // The insets are applied to the layout and consumed, so child views do not receive them.
-        return WindowInsetsState.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -10,4 +10,9 @@ public interface AnomalyReporter {
     void init(ConnectivityChecker client, EventBus eventBus);
 
     void reportError(String string, Exception e);
+
+    /** The same as reportError; the network job uses this name. */
+    default void report(String string, Exception e) {
+        reportError(string, e);
+    }
 }

@@ -25,7 +25,7 @@ public final class NetworkCallback implements NetworkListener {
         this.context = context;
         this.connectivity = connectivity;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 mainDispatcher = zh.m.a.A;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         this.scope = new NcsScope(mainDispatcher);
     }
 

@@ -136,7 +136,7 @@ public final class TokenRetryInterceptor implements ExchangeClient {
             long timestamp = System.currentTimeMillis();
             DataChunk chunk = new DataChunk((uh.l_2) executor.invoke(request), null);
             // Blocks until the executor's result is available.
-            response = (ExchangeResponse) uh.y_2.B(If.j_2.v, chunk);
+            response = (ExchangeResponse) uh.y_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, chunk);
             retryScheduler.complete(response.statusCode, response);
             this.backoffTracker.record(timestamp, Integer.valueOf(response.statusCode));
             // Stops on success or after the second try. The last response is returned even if it

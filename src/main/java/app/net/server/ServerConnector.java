@@ -58,7 +58,7 @@ import Li.CoroutineScopeType;
 
 import K2.AudioSettings;
 
-import bg.ClassRef;
+import kotlin.reflect.KClass;
 
 import U.HeaderMap;
 
@@ -261,7 +261,7 @@ public abstract class ServerConnector implements ConnectionControl, LaneHost {
         // The cast requires this connector to be an IdleServerConnector; other subclasses fail
         // here with ClassCastException.
         Object[] parameters = {package_current, (IdleServerConnector) this};
-        ClassRef sessionClass = AudioSettings.classOf(ServerSession.class);
+        KClass sessionClass = AudioSettings.classOf(ServerSession.class);
         CoroutineScopeType coroutineScopeInfo = android.support.v4.media.session.b_2.E().registry.root;
         return (ServerSession) coroutineScopeInfo.resolve(new ParametersHolder(ArraysKt.toMutableList(parameters), null), null, sessionClass);
     }

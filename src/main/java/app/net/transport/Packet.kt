@@ -20,6 +20,13 @@ open class Packet @JvmOverloads constructor(
     val rootChunk: DataChunk
         get() = body.rootChunk()
 
+    /** The same chunk as [rootChunk]; request classes fill it under this name. */
+    val data: DataChunk
+        get() = rootChunk
+
+    /** The same chunk as [rootChunk]. */
+    fun params(): DataChunk = rootChunk
+
     /** Replaces the body with [source], as read from the wire or built by a response class. */
     fun copyBody(source: AccidentSender) {
         body = source

@@ -52,7 +52,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
     public final ObservableBoolean payVisible;
 
     public ParkingViewModelImpl(WarningItem parkingState, WarningSettingsItem routeState, EventTracker analytics) {
-        super(zh.m.a);
+        super(kotlinx.coroutines.Dispatchers.getMain());
         this.parkingState = parkingState;
         this.routeState = routeState;
         this.analytics = analytics;

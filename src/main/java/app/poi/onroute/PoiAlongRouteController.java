@@ -15,15 +15,16 @@ import android.os.Bundle;
 import strings.StringUtils;
 import strings.TextPattern;
 
-import state.CoroutineHelpers;
-import state.MutableState;
-import state.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.route5.CueViewModel;
 
 import app.ui2.DrawableResolver;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import app.icon.IconDescriptor;
 
@@ -40,21 +41,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PoiAlongRouteController implements PoiPanelController {
    public final DrawableResolver imageLoader;
    public final EventTracker tracker;
-   public final MutableState onRouteState;
-   public final ReadOnlyState onRouteStateReadOnly;
-   public final MutableState poiListState;
-   public final ReadOnlyState poiListStateReadOnly;
+   public final MutableStateFlow onRouteState;
+   public final StateFlow onRouteStateReadOnly;
+   public final MutableStateFlow poiListState;
+   public final StateFlow poiListStateReadOnly;
    public MapViewModel scope;
 
    public PoiAlongRouteController(CueViewModel cueViewModel, DrawableResolver imageLoader, EventTracker tracker) {
       this.imageLoader = imageLoader;
       this.tracker = tracker;
       // The panel starts expanded.
-      this.onRouteState = CoroutineHelpers.mutableStateOf(Boolean.TRUE);
-      this.onRouteStateReadOnly = new ReadOnlyState(this.onRouteState);
+      this.onRouteState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+      this.onRouteStateReadOnly = FlowKt.asStateFlow(this.onRouteState);
       // The list starts empty until the collector fills it from the cue view model.
-      this.poiListState = CoroutineHelpers.mutableStateOf(EmptyList.INSTANCE);
-      this.poiListStateReadOnly = new ReadOnlyState(this.poiListState);
+      this.poiListState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+      this.poiListStateReadOnly = FlowKt.asStateFlow(this.poiListState);
       PoiListCollector collector = new PoiListCollector(this, 0);
       // The collector writes into poiListState, so the list only updates while this observation is
       // active.
@@ -74,12 +75,12 @@ public final class PoiAlongRouteController implements PoiPanelController {
 
    @Override
    public final void toggleExpanded() {
-      MutableState state = this.onRouteState;
+      MutableStateFlow state = this.onRouteState;
       // The new value is computed before writing, so the tracked event reports the state after the
       // toggle.
       Boolean expanded = !(Boolean) state.getValue();
       state.getClass();
-      state.updateState(null, expanded);
+      state.setValue(expanded);
       TextPattern pattern = FirebaseEvent.PATTERN;
       boolean currentValue = (Boolean) state.getValue();
       Bundle bundle = new Bundle();
@@ -113,18 +114,18 @@ public final class PoiAlongRouteController implements PoiPanelController {
    public final void expand() {
       // Only ever sets expanded; unlike toggling, this sends no tracking event.
       Boolean expanded = Boolean.TRUE;
-      MutableState state = this.onRouteState;
+      MutableStateFlow state = this.onRouteState;
       state.getClass();
-      state.updateState(null, expanded);
+      state.setValue(expanded);
    }
 
    @Override
-   public final ReadOnlyState getPoiList() {
+   public final StateFlow getPoiList() {
       return this.poiListStateReadOnly;
    }
 
    @Override
-   public final ReadOnlyState getExpandedState() {
+   public final StateFlow getExpandedState() {
       return this.onRouteStateReadOnly;
    }
 }

@@ -1,6 +1,6 @@
 package app.poi.onroute;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
@@ -74,7 +74,7 @@ import java.util.List;
  * Composable content with three variants: 0 a row of POI items, 1 a column of POI items, 2 a
  * single POI card body.
  */
-public final class PoiCardContent implements ComposeFunction3 {
+public final class PoiCardContent implements Function3 {
    public final int variant;
    public final int poiListSize;
    public final Object controller;

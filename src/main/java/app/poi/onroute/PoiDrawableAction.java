@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import serialization.Descriptor;
+import app.serialization.descriptor.Descriptor;
 import serialization.StructureKinds;
 
 import encoding.EnumTypeDescriptor;

@@ -4,19 +4,19 @@ import app.map.MapViewModel;
 
 import android.graphics.drawable.Drawable;
 
-import state.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Operations the POI panel needs: list and expanded state, icons, map scope and selection.
  */
 public interface PoiPanelController {
-   ReadOnlyState getPoiList();
+   StateFlow getPoiList();
 
    void showPoi(PoiAlongRoute poiAlongRoute);
 
    void toggleExpanded();
 
-   ReadOnlyState getExpandedState();
+   StateFlow getExpandedState();
 
    /**
     * The argument is used as an icon id, and a missing icon gives null.

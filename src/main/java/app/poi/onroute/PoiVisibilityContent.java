@@ -1,6 +1,6 @@
 package app.poi.onroute;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import widgets.PoiComposables;
  * Composable body for the animated visibility slot that draws a separator filling the available
  * width.
  */
-public final class PoiVisibilityContent implements ComposeFunction3 {
+public final class PoiVisibilityContent implements Function3 {
    public static final PoiVisibilityContent INSTANCE = new PoiVisibilityContent();
 
    @Override

@@ -10,9 +10,10 @@ import app.map.MapViewModel;
 
 import android.graphics.drawable.Drawable;
 
-import state.ReadOnlyState;
-import state.CoroutineHelpers;
-import state.MutableState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import geo.FixedCoordinate;
 import geo.GeoRecord;
@@ -24,24 +25,24 @@ import kotlin.jvm.internal.Intrinsics;
  * expand do nothing.
  */
 public final class PreviewPoiController implements PoiPanelController {
-   public final MutableState expandedState = CoroutineHelpers.mutableStateOf(Boolean.TRUE);
-   public final ReadOnlyState expandedStateReadOnly = new ReadOnlyState(this.expandedState);
-   public final ReadOnlyState poiList;
+   public final MutableStateFlow expandedState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+   public final StateFlow expandedStateReadOnly = FlowKt.asStateFlow(this.expandedState);
+   public final StateFlow poiList;
 
    public PreviewPoiController() {
       // Covers both label cases: one POI with a waypoint label and a left turn, one without a
       // label and a right turn.
-      MutableState poiList = CoroutineHelpers.mutableStateOf(ListUtils.listOf(new PoiAlongRoute[]{new PoiAlongRoute(999.99D, RouteSide.LEFT, "A", new PoiOnTrip(RouteSide.LEFT, new Place("Place 1", (short)10, null, 10, new GeoRecord(new FixedCoordinate(0.0D, 0.0D), null, null), null), 1, null)), new PoiAlongRoute(2.711D, RouteSide.RIGHT, null, new PoiOnTrip(RouteSide.RIGHT, new Place("Place 2", (short)1030, null, 1030, new GeoRecord(new FixedCoordinate(0.0D, 0.0D), null, null), null), 3, null))}));
-      this.poiList = new ReadOnlyState(poiList);
+      MutableStateFlow poiList = StateFlowKt.MutableStateFlow(ListUtils.listOf(new PoiAlongRoute[]{new PoiAlongRoute(999.99D, RouteSide.LEFT, "A", new PoiOnTrip(RouteSide.LEFT, new Place("Place 1", (short)10, null, 10, new GeoRecord(new FixedCoordinate(0.0D, 0.0D), null, null), null), 1, null)), new PoiAlongRoute(2.711D, RouteSide.RIGHT, null, new PoiOnTrip(RouteSide.RIGHT, new Place("Place 2", (short)1030, null, 1030, new GeoRecord(new FixedCoordinate(0.0D, 0.0D), null, null), null), 3, null))}));
+      this.poiList = FlowKt.asStateFlow(poiList);
    }
 
    @Override
-   public final ReadOnlyState getPoiList() {
+   public final StateFlow getPoiList() {
       return this.poiList;
    }
 
    @Override
-   public final ReadOnlyState getExpandedState() {
+   public final StateFlow getExpandedState() {
       return this.expandedStateReadOnly;
    }
 
@@ -58,10 +59,10 @@ public final class PreviewPoiController implements PoiPanelController {
     */
    @Override
    public final void toggleExpanded() {
-      MutableState state = this.expandedState;
+      MutableStateFlow state = this.expandedState;
       Boolean expanded = !(Boolean) state.getValue();
       state.getClass();
-      state.updateState(null, expanded);
+      state.setValue(expanded);
    }
 
    @Override

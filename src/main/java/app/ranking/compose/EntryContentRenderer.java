@@ -18,7 +18,7 @@ import functions.ComposeFunction5;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import units.FloatComparisons;
+import androidx.compose.ui.unit.Dp;
 
 import widgets.EntryRows;
 
@@ -79,11 +79,11 @@ public final class EntryContentRenderer implements ComposeFunction5 {
                 // Shifting by 9 moves the action bits (7-8) to bits 16-17 of the callee's flags.
                 // Masking with 112 keeps the entry bits at 4-6, which matches the entry's
                 // second-parameter position.
-                EntryRows.highlightedRow(j, rankingEntry, (RouteSettings) routeState.getValue(), ((FloatComparisons) this.widthState.getValue()).value, ((FloatComparisons) this.heightState.getValue()).value, function0, composer, ((iIntValue << 9) & 458752) | (iIntValue & 112));
+                EntryRows.highlightedRow(j, rankingEntry, (RouteSettings) routeState.getValue(), ((Dp) this.widthState.getValue()).getValue(), ((Dp) this.heightState.getValue()).getValue(), function0, composer, ((iIntValue << 9) & 458752) | (iIntValue & 112));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1573391047);
-                EntryRows.row(j, rankingEntry, (RouteSettings) routeState.getValue(), ((FloatComparisons) this.widthState.getValue()).value, ((FloatComparisons) this.heightState.getValue()).value, function0, composer, ((iIntValue << 9) & 458752) | (iIntValue & 112));
+                EntryRows.row(j, rankingEntry, (RouteSettings) routeState.getValue(), ((Dp) this.widthState.getValue()).getValue(), ((Dp) this.heightState.getValue()).getValue(), function0, composer, ((iIntValue << 9) & 458752) | (iIntValue & 112));
                 composer.endGroup(false);
             }
         } else {

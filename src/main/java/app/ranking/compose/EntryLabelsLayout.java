@@ -35,7 +35,7 @@ import runtime.Composer;
 import runtime.ComposeUtils;
 import runtime.PersistentCompositionLocalMap;
 
-import functions.ComposeFunction4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lays out an entry's label and title in a start-aligned half-width row. The subtitle and value go
  * in an end-aligned half-width row.
  */
-public final class EntryLabelsLayout implements ComposeFunction4 {
+public final class EntryLabelsLayout implements Function4 {
     public final float delta1;
     public final float delta2;
 
@@ -53,7 +53,7 @@ public final class EntryLabelsLayout implements ComposeFunction4 {
     }
 
     @Override
-    public final Object invokeLabels(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ColumnScope columnScope = (ColumnScope) obj;
         RankingEntry2 rankingEntry2 = (RankingEntry2) obj2;
         Composer composer = (Composer) obj3;

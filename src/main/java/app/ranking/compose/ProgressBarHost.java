@@ -13,7 +13,7 @@ import ui.ComposeRef;
 import runtime.Composer;
 import runtime.Slots;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts a full-width canvas that draws a progress bar from the colors and the delta/baseFraction
  * ratio.
  */
-public final class ProgressBarHost implements ComposeFunction3 {
+public final class ProgressBarHost implements Function3 {
     public final ProgressColors sizeState;
     public final float delta;
     public final float baseFraction;
@@ -34,7 +34,7 @@ public final class ProgressBarHost implements ComposeFunction3 {
     }
 
     @Override
-    public final Object invokeBox(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentScope contentScope = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();

@@ -10,7 +10,7 @@ import constraint.ConstraintEntry;
 import constraint.ConstraintReference;
 import kotlin.jvm.functions.Function1;
 import R.AppHelpers;
-import units.FloatComparisons;
+import units.UnitBoxes;
 
 /**
  * Places an element beside the anchor and inside the parent reference: variant 0 to its left,
@@ -49,11 +49,11 @@ public final class ConstraintLambda implements Function1 {
                 DimensionBound bound = constraintEntry.limit;
                 // The second bound of 50 replaces any symbolic limit; clearing symbol stops it
                 // from overriding the number.
-                bound.value = new FloatComparisons(size);
+                bound.value = UnitBoxes.dp(size);
                 bound.symbol = null;
                 // The width entry is applied first, then a fixed height of 50 is added.
                 constrainScope.applyConstraint(constraintEntry);
-                constrainScope.addConstraint(new ConstraintEntry(new FloatComparisons(size), null));
+                constrainScope.addConstraint(new ConstraintEntry(UnitBoxes.dp(size), null));
                 return Unit.INSTANCE;
             default:
                 ConstrainScope constrainScope2 = (ConstrainScope) obj;
@@ -70,10 +70,10 @@ public final class ConstraintLambda implements Function1 {
                 // 50 as in variant 0.
                 AppHelpers.withFixedWidth(constraintEntry2, 100);
                 DimensionBound bound2 = constraintEntry2.limit;
-                bound2.value = new FloatComparisons(40);
+                bound2.value = UnitBoxes.dp(40);
                 bound2.symbol = null;
                 constrainScope2.applyConstraint(constraintEntry2);
-                constrainScope2.addConstraint(new ConstraintEntry(new FloatComparisons(50), null));
+                constrainScope2.addConstraint(new ConstraintEntry(UnitBoxes.dp(50), null));
                 return Unit.INSTANCE;
         }
     }

@@ -45,7 +45,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
         this.errorIconRes2 = new ObservableField();
         this.pendingNavigation = new ObservableField();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 immediateDispatcher = zh.m.a.A;
+        kotlinx.coroutines.MainCoroutineDispatcher immediateDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         // The scope runs on the immediate main dispatcher, so theme updates can apply at once on
         // the main thread.
         this.scope = new T9.m(immediateDispatcher);

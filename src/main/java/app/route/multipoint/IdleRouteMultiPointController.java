@@ -21,7 +21,7 @@ import alternatives.NavigationSettingsMarker;
 import concurrent.executors.NamedThreadFactory;
 import location3.LocationConsumer;
 import location3.LocationSubscriberHub;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import com.welrira.ui.activity.map.mvvm.RouteMultiPointPanelExpand;
 

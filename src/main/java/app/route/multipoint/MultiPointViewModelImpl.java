@@ -40,7 +40,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
     /**
      * Coroutine scope for interaction updates.
      */
-    public final NcsScope scope = new NcsScope(zh.m.a.A);
+    public final NcsScope scope = new NcsScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
     public final ArrayList removedIndices;
 
 

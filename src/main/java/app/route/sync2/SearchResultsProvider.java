@@ -15,7 +15,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import requests.SearchRequest;
-
 /**
  * Remote source: it keeps no local list and forwards searches to the search service.
  */

@@ -24,7 +24,7 @@ import concurrent.executors.SingleThreadExecutors;
 import coroutines.DispatcherHolder;
 import coroutines.JobHandle;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
 import geo.FixedCoordinate;
 
@@ -112,7 +112,7 @@ public final class SuggestionsFetcher {
         return fetcher.filterSuggestions((mask & 1) != 0 ? null : searchPhrase, (mask & 2) != 0 ? null : filter);
     }
 
-    public static void notifyListener(boolean isRemote, ArrayList suggestions, boolean isComplete, ComposeFunction3 listener) {
+    public static void notifyListener(boolean isRemote, ArrayList suggestions, boolean isComplete, Function3 listener) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         int count = suggestions.size();
         DebugLog.log("GSSP iCC " + isRemote + ", " + count + ", " + listener);
@@ -150,7 +150,7 @@ public final class SuggestionsFetcher {
      * Listener order: a remote/complete reset, then the local results, then either a delayed
      * remote search or a final remote/complete call.
      */
-    public final void requestSuggestions(String searchPhrase, boolean startSearchImmediately, CacheConfig cacheConfig, Shortcut shortcut, ComposeFunction3 listener) {
+    public final void requestSuggestions(String searchPhrase, boolean startSearchImmediately, CacheConfig cacheConfig, Shortcut shortcut, Function3 listener) {
         Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         FavoriteLocation refPoint = this.locationProvider.getData();

@@ -33,7 +33,7 @@ import app.core.MultiDelegate;
 import app.tiles.NearestTileFinder;
 import app.tiles.MapLocationTracker;
 import app.tiles.TileSourceHolder;
-import app.tiles.RouteSource;
+import app.tiles.RoadMatcher;
 import app.tiles.TileMetadata;
 
 import app.support.CachedFlag;
@@ -131,7 +131,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
     public final AtomicBoolean firstFix;
     public final VoiceWarningFilter recorder;
     public final SnapService snapper;
-    public final RouteSource routeSource;
+    public final RoadMatcher routeSource;
     public final ViewModelState routePlanner;
     public final TaggedWrapper normalTripTracker;
     public final TaggedWrapper alternateTripTracker;

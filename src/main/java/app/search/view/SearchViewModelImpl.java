@@ -81,7 +81,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         // defaultDispatcher is unused; the scope runs on the main dispatcher, so flag changes
         // reach observers there.
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        vh.c_2 mainDispatcher = zh.m.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = new NcsScope(mainDispatcher);
         // Registers for result and error events only when the controller is a SearchJobHandler;
         // otherwise onDataChanged is never called.

@@ -15,7 +15,7 @@ abstract class ContextAwareAndroidXFragment : Fragment(), ServiceStateListener {
     /**
      * Empty and open: context changes are ignored unless a subclass overrides this.
      */
-    override fun onContextChanged(contextAvailable: Boolean, contextService: ContextService, screenOff: Boolean) {
+    override fun onStateChanged(contextAvailable: Boolean, contextService: ContextService, screenOff: Boolean) {
     }
 
     override fun onAttach(context: Context) {

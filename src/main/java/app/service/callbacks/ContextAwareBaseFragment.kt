@@ -14,7 +14,7 @@ abstract class ContextAwareBaseFragment : app.dialogs.BaseDialogFragment(), Serv
     /**
      * Final with an empty body, so every subclass ignores context changes.
      */
-    final override fun onContextChanged(contextAvailable: Boolean, contextService: ContextService, screenOff: Boolean) {
+    final override fun onStateChanged(contextAvailable: Boolean, contextService: ContextService, screenOff: Boolean) {
     }
 
     final override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import app.permission.PermissionHandler;
 import app.permission.PermissionRationaleDialog;
 import app.permission.ServiceBoundActivity;
 import app.permissionflow.PermissionRequest;
-import app.purchase.PurchaseMode;
+import app.billing.PurchaseMode;
 import app.support.ParcelableChunk;
 
 import com.welrira.services.context.ContextService;

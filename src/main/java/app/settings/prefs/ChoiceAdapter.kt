@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import app.util.NamedValue
 import com.welrira.settings.NeListPreference
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener
 import pl.welrira.market.R

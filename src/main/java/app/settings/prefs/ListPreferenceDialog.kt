@@ -6,6 +6,7 @@ import android.widget.ListView
 import androidx.fragment.app.DialogFragment
 import app.settings.SettingsHost
 import app.ui.StyledAlertBuilder
+import app.util.NamedValue
 import com.welrira.settings.NeListPreference
 import com.welrira.view.NaviTextView
 import pl.welrira.market.R

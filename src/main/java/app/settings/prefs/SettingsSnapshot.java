@@ -21,7 +21,7 @@ import app.util2.KeyPredicate;
 
 import com.google.gson.Gson;
 import com.welrira.bluetooth.BluetoothDeviceListToken;
-import com.welrira.bluetooth.BluetoothDeviceManager;
+import com.welrira.bluetooth.BluetoothRegistry;
 import com.welrira.common.objects.FloatingIconMode;
 
 import android.content.Context;
@@ -41,14 +41,14 @@ public final class SettingsSnapshot extends AbstractBadge implements DataChunkab
    public final Context context;
    public final PackagePreferenceStore store;
    public final AppPreferenceStore appPreferences;
-   public final BluetoothDeviceManager bluetoothManager;
+   public final BluetoothRegistry bluetoothManager;
    public final ApiService dataStore;
    public final AttentionManager clockSource;
    public final LastLocationStore locationSource;
    public int settingsHash = 0;
    public VersionDigest settingsChunk;
 
-   public SettingsSnapshot(Context context, PackagePreferenceStore store, AppPreferenceStore appPreferences, SyncManager syncManager, DataChunk chunk, BluetoothDeviceManager bluetoothManager, ApiService dataStore, AttentionManager clockSource, LastLocationStore locationSource) {
+   public SettingsSnapshot(Context context, PackagePreferenceStore store, AppPreferenceStore appPreferences, SyncManager syncManager, DataChunk chunk, BluetoothRegistry bluetoothManager, ApiService dataStore, AttentionManager clockSource, LastLocationStore locationSource) {
       super(syncManager);
       this.context = context;
       this.store = store;

@@ -23,7 +23,7 @@ import com.welrira.R
 import com.welrira.ui.activity.menus.MainMenuActivity
 import com.welrira.ui.activity.menus.settings.VoicesMenuActivity
 import com.welrira.ui.activity.misc.CreateShortcutActivity
-import com.welrira.ui.utils.lists.ListViewItem
+import entries.ListEntry as ListViewItem
 
 /**
  * One click listener for several screens; kind selects how target is cast and what a click does,

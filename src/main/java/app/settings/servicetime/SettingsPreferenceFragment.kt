@@ -1,9 +1,9 @@
 package app.settings.servicetime
 
 import com.welrira.R
-import com.welrira.ui.activity.menus.settings.preference.CommonPreferenceFragment
-import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceActivity
-import com.welrira.ui.activity.menus.settings.preference.models.PreferenceModel
+import app.settings.BaseSettingsFragment as CommonPreferenceFragment
+import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener as PreferenceModel
 
 class SettingsPreferenceFragment : CommonPreferenceFragment() {
     override fun createModel(): PreferenceModel {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.welrira.services.context.ContextService;
 import com.welrira.ui.activity.menus.settings.preference.models.BaseSettingsModel;
-import com.welrira.ui.activity.menus.settings.preference.models.SettingsHost;
+import app.settings.SettingsHost;
 
 import app.preferences.PermissionGroup;
 

@@ -10,7 +10,7 @@ import app.dashboard.ui.AppUtils;
 import app.visibility.AnimatedVisibilityHelper;
 import app.favourites.SyviBexListItemModel;
 import app.favourites.FavouriteListItemModel;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.map.panel.MapPanelTab;
 
 /**

@@ -19,8 +19,8 @@ public final class EntryListContent implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object items;
     public final Object header;
-    public final Ef.e_2 itemAction;
-    public final Ef.e_2 footer;
+    public final kotlin.Function itemAction;
+    public final kotlin.Function footer;
     public final Object state;
     public final Object callback;
     public final Object extra;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import views.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps a FragmentContainerView so it can be handled as a ViewBindingRoot.
+ * Wraps a FragmentContainerView so it can be handled as a ViewBinding.
  */
-public final class FragmentContainerHolder implements ViewBindingRoot {
+public final class FragmentContainerHolder implements ViewBinding {
     public final FragmentContainerView view;
 
     public FragmentContainerHolder(FragmentContainerView fragmentContainerView) {

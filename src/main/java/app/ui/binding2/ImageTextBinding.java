@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrira.view.NaviTextView;
 
-import status.StatusViewModel;
-
+import app.header.StatusViewModel;
 /**
  * Binds StatusViewModel to views spread across several roots. Six observables use bits 0x1 to
  * 0x20, 0x40 is the view-model bit and 0x80 means rebind everything; bits from 0x100 up are

@@ -14,13 +14,13 @@ import com.welrira.view.NaviTextView;
 import com.welrira.view.NonScrollableListView;
 import com.welrira.view.ProgressButton;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the login screen layout so callers reach them without lookups; every field is
  * assigned once in the constructor and never reassigned.
  */
-public final class LoginScreenBinding implements ViewBindingRoot {
+public final class LoginScreenBinding implements ViewBinding {
     public final Group group;
     public final LinearLayout contentLayout;
     public final NaviTextView firstTextView;

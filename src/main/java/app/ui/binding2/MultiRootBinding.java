@@ -9,10 +9,10 @@ import app.map.cbmenu.OptionsMenuView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 // Shared binding for several layouts; kind selects the type of the root container
-public final class MultiRootBinding implements ViewBindingRoot {
+public final class MultiRootBinding implements ViewBinding {
 
     public final ViewGroup container;
     public final View view;

@@ -6,7 +6,7 @@ import app.model.SmsServicePackage;
 import app.payment.PaymentOption;
 import app.purchase.ProductViewModel;
 import app.purchase.PurchaseController;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.analytics2.FirebaseEvent;
 import app.callback.CheckedChangeListener;
 import app.debug.DebugLog;

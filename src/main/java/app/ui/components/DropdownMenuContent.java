@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.favourites.RouteListItemModel;
 import app.theme.ThemeAccess;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Lambda0;
 import functions.Lambda3;
@@ -12,7 +12,7 @@ import resources.ComposerDefaults;
 import runtime.ComposerEmptyKey;
 import runtime.ComposerKeys;
 import runtime.Composer;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Dropdown menu body: variant 0 shows two items, any other value shows four, each with its own
@@ -39,7 +39,7 @@ public final class DropdownMenuContent implements Lambda3 {
                 int iIntValue = ((Number) obj3).intValue();
                 // The receiver scope must be non-null; a null scope throws before anything is
                 // emitted.
-                Checks.checkNotNull(dialogScope, "$this$PointListItemDropdownMenu");
+                Intrinsics.checkNotNull(dialogScope, "$this$PointListItemDropdownMenu");
                 // Skip recomposition when nothing changed and the composer allows skipping
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     String strM = ComposerDefaults.stringResource(2131951930, composer);
@@ -89,7 +89,7 @@ public final class DropdownMenuContent implements Lambda3 {
                 DialogScope dialogScope2 = (DialogScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                Checks.checkNotNull(dialogScope2, "$this$PointListItemDropdownMenu");
+                Intrinsics.checkNotNull(dialogScope2, "$this$PointListItemDropdownMenu");
                 if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     String strM3 = ComposerDefaults.stringResource(2131953316, composer2);
                     composer2.startReplaceGroup(-1746271574);

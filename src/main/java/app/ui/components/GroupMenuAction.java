@@ -6,7 +6,7 @@ import app.favourites.SyviBexListItemModel;
 import kotlin.Unit;
 import functions.Lambda0;
 import kotlin.text.Regex;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Click actions of a group's context menu: 0 discards, 1 edits, and any other value deletes.

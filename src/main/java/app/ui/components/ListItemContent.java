@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.favourites.RouteListItemModel;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import debug.DebugLog;
 import functions.Lambda3;
@@ -29,7 +29,7 @@ public final class ListItemContent implements Lambda3 {
                 NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                Checks.checkNotNull(neScreenTitleScope, "$this$ListItem");
+                Intrinsics.checkNotNull(neScreenTitleScope, "$this$ListItem");
                 // When the caller left the scope's change bits unset, work them out here: 4 means
                 // changed, 2 means unchanged.
                 if ((iIntValue & 6) == 0) {
@@ -48,7 +48,7 @@ public final class ListItemContent implements Lambda3 {
                 NeScreenTitleScope neScreenTitleScope2 = (NeScreenTitleScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                Checks.checkNotNull(neScreenTitleScope2, "$this$ListItem");
+                Intrinsics.checkNotNull(neScreenTitleScope2, "$this$ListItem");
                 if ((iIntValue2 & 6) == 0) {
                     iIntValue2 |= composer2.changed(neScreenTitleScope2) ? 4 : 2;
                 }

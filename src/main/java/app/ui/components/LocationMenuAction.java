@@ -6,7 +6,7 @@ import app.favourites.FavouriteListItemModel;
 import kotlin.Unit;
 import functions.Lambda0;
 import kotlin.text.Regex;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Context menu actions of a favourite item chosen by variant 0 to 13; any other value shares the

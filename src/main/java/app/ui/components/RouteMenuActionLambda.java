@@ -3,7 +3,7 @@ package app.ui.components;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import app.favourites.RouteListItemModel;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class RouteMenuActionLambda implements Function0 {
         switch (kind) {
             case 0:
                 // Read only for its side effect of touching the event class; the value is unused.
-                lh.m analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
+                kotlin.text.Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("CONTINUE", "DISCARDED"));
                 routeListItemModel.dismissContextMenu();
                 return unit;
@@ -40,43 +40,43 @@ public final class RouteMenuActionLambda implements Function0 {
             // a closed menu.
             case 1:
                 routeListItemModel.dismissContextMenu();
-                lh.m analyticsTags2 = FirebaseEvent.EVENT_NAME_REGEX;
+                kotlin.text.Regex analyticsTags2 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("CONTINUE", "editRouteClicked"));
                 routeListItemModel.editRouteClicked.invoke();
                 return unit;
             case 2:
                 routeListItemModel.dismissContextMenu();
-                lh.m analyticsTags3 = FirebaseEvent.EVENT_NAME_REGEX;
+                kotlin.text.Regex analyticsTags3 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("CONTINUE", "deleteRouteClicked"));
                 routeListItemModel.deleteRouteClicked.invoke();
                 return unit;
             case 3:
-                lh.m analyticsTags4 = FirebaseEvent.EVENT_NAME_REGEX;
+                kotlin.text.Regex analyticsTags4 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("ROUTE", "DISCARDED"));
                 routeListItemModel.dismissContextMenu();
                 return unit;
             case 4:
                 routeListItemModel.dismissContextMenu();
-                lh.m analyticsTags5 = FirebaseEvent.EVENT_NAME_REGEX;
+                kotlin.text.Regex analyticsTags5 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("ROUTE", "editRouteClicked"));
                 routeListItemModel.editRouteClicked.invoke();
                 return unit;
             case 5:
                 routeListItemModel.dismissContextMenu();
-                lh.m analyticsTags6 = FirebaseEvent.EVENT_NAME_REGEX;
+                kotlin.text.Regex analyticsTags6 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("ROUTE", "copyRouteClicked"));
                 routeListItemModel.copyRouteClicked.invoke();
                 return unit;
             case 6:
                 routeListItemModel.dismissContextMenu();
-                lh.m analyticsTags7 = FirebaseEvent.EVENT_NAME_REGEX;
+                kotlin.text.Regex analyticsTags7 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("ROUTE", "renameRouteClicked"));
                 routeListItemModel.renameRouteClicked.invoke();
                 return unit;
             // Kind 7 and any higher value track and run a delete under "ROUTE".
             default:
                 routeListItemModel.dismissContextMenu();
-                lh.m analyticsTags8 = FirebaseEvent.EVENT_NAME_REGEX;
+                kotlin.text.Regex analyticsTags8 = FirebaseEvent.EVENT_NAME_REGEX;
                 eventTracker.track(AnalyticsEvents.listItemContextActionEvent("ROUTE", "deleteRouteClicked"));
                 routeListItemModel.deleteRouteClicked.invoke();
                 return unit;

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.theme.ThemeAccess;
 import app.ui.UiUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import composition.NodeUtils;
 import kotlin.Unit;
 import functions.Lambda2;
@@ -62,7 +62,7 @@ public final class ScaffoldContent implements Lambda2 {
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     // Writes the key hash only on insert or when the remembered hash differs,
                     // which avoids redundant node updates.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
                         NodeUtils.updateCompositeKey(i12, composer, i12, setKeyHash);
                     }
                     ComposeUtils.setProperty(NodeSetters.SET_MODIFIER, composeRefC, composer);

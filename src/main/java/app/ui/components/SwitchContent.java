@@ -7,7 +7,7 @@ import functions.Lambda2;
 import routes.RouteItemViews;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Composable body whose variant picks the renderer: 0 draws the route context menu, any other

@@ -27,10 +27,10 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
             NotificationStatus controller = presenter.notificationsManager;
             // Both flags are read fresh from the manager on every call.
             Boolean insuranceEnabled = controller.isInsuranceNotificationEnabled();
-            insuranceState.j(null, insuranceEnabled);
+            insuranceState.setValue(insuranceEnabled);
             Boolean inspectionEnabled = controller.isInspectionNotificationEnabled();
             MutableStateFlow inspectionState = presenter.inspectionState;
-            inspectionState.j(null, inspectionEnabled);
+            inspectionState.setValue(inspectionEnabled);
             return kotlin.Unit.INSTANCE;
       }
    }

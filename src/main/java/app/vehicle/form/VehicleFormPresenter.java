@@ -37,7 +37,6 @@ import debug.DebugLog;
 import mappers.VehicleMapper;
 
 import screens.ScreenHolder;
-
 import selectors.SortKeySelector;
 
 import ubi.DefaultIsOemDriverUbiEventsEnabledUseCase;
@@ -51,7 +50,7 @@ import vehicledata.Inspection;
 import vehicledata.Insurance;
 import vehicledata.ReminderUnit;
 import vehicledata.TruckParameters;
-import vehicledata.TunnelClass;
+import app.model.TunnelClass;
 import vehicledata.VehicleDetails;
 import vehicledata.VehicleList;
 import vehicledata.VehicleListMeta;
@@ -61,7 +60,8 @@ import model.VehicleType;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -129,48 +129,48 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final MutableStateFlow tunnelClassState;
     public final MutableStateFlow missingTruckDimensionsState;
     public final EventTracker tracker;
-    public final C_2 vehicle;
-    public final C_2 icon;
-    public final C_2 title;
-    public final C_2 reminderMessage;
-    public final C_2 insuranceStartText;
-    public final C_2 insuranceStartDate;
-    public final C_2 insuranceEndText;
-    public final C_2 insuranceEndDate;
-    public final C_2 insuranceReminderText;
-    public final C_2 insuranceNotification;
-    public final C_2 insuranceEmail;
-    public final C_2 insuranceCalendar;
-    public final C_2 insuranceReminderAvailable;
-    public final C_2 inspectionDateText;
-    public final C_2 inspectionDate;
-    public final C_2 inspectionReminderText;
-    public final C_2 inspectionNotification;
-    public final C_2 inspectionEmail;
-    public final C_2 inspectionCalendar;
-    public final C_2 inspectionReminderAvailable;
-    public final C_2 cityConsumption;
-    public final C_2 mixedConsumption;
-    public final C_2 highwayConsumption;
-    public final C_2 screen;
-    public final C_2 plateNumber;
-    public final C_2 manufacturer;
-    public final C_2 model;
-    public final C_2 policyNumber;
-    public final C_2 lengthText;
-    public final C_2 heightText;
-    public final C_2 widthText;
-    public final C_2 totalWeightText;
-    public final C_2 axleLoadText;
-    public final C_2 maxSpeedText;
-    public final C_2 pedestrianTravel;
-    public final C_2 truckWater;
-    public final C_2 truckFront;
-    public final C_2 truckRoadClass;
-    public final C_2 tunnelClass;
-    public final C_2 missingTruckDimensions;
-    public final C_2 insuranceReminderWarning;
-    public final C_2 inspectionReminderWarning;
+    public final StateFlow vehicle;
+    public final StateFlow icon;
+    public final StateFlow title;
+    public final StateFlow reminderMessage;
+    public final StateFlow insuranceStartText;
+    public final StateFlow insuranceStartDate;
+    public final StateFlow insuranceEndText;
+    public final StateFlow insuranceEndDate;
+    public final StateFlow insuranceReminderText;
+    public final StateFlow insuranceNotification;
+    public final StateFlow insuranceEmail;
+    public final StateFlow insuranceCalendar;
+    public final StateFlow insuranceReminderAvailable;
+    public final StateFlow inspectionDateText;
+    public final StateFlow inspectionDate;
+    public final StateFlow inspectionReminderText;
+    public final StateFlow inspectionNotification;
+    public final StateFlow inspectionEmail;
+    public final StateFlow inspectionCalendar;
+    public final StateFlow inspectionReminderAvailable;
+    public final StateFlow cityConsumption;
+    public final StateFlow mixedConsumption;
+    public final StateFlow highwayConsumption;
+    public final StateFlow screen;
+    public final StateFlow plateNumber;
+    public final StateFlow manufacturer;
+    public final StateFlow model;
+    public final StateFlow policyNumber;
+    public final StateFlow lengthText;
+    public final StateFlow heightText;
+    public final StateFlow widthText;
+    public final StateFlow totalWeightText;
+    public final StateFlow axleLoadText;
+    public final StateFlow maxSpeedText;
+    public final StateFlow pedestrianTravel;
+    public final StateFlow truckWater;
+    public final StateFlow truckFront;
+    public final StateFlow truckRoadClass;
+    public final StateFlow tunnelClass;
+    public final StateFlow missingTruckDimensions;
+    public final StateFlow insuranceReminderWarning;
+    public final StateFlow inspectionReminderWarning;
 
     public VehicleFormPresenter(Context context, VehicleFormData vehicleFormData,
             IsOemDriverUbiEventsEnabledUseCase isOemDriverUbiEventsEnabledUseCase,
@@ -244,48 +244,48 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         missingTruckDimensionsState = StateFlowKt.MutableStateFlow(on);
         tracker = new EventTracker(java.util.Collections.singletonList(CarTrackingScope.INSTANCE),
                 ubiAnalyticsInterface, null);
-        vehicle = new C_2(vehicleState);
-        icon = new C_2(iconState);
-        title = new C_2(titleState);
-        reminderMessage = new C_2(reminderMessageState);
-        insuranceStartText = new C_2(insuranceStartTextState);
-        insuranceStartDate = new C_2(insuranceStartDateState);
-        insuranceEndText = new C_2(insuranceEndTextState);
-        insuranceEndDate = new C_2(insuranceEndDateState);
-        insuranceReminderText = new C_2(insuranceReminderTextState);
-        insuranceNotification = new C_2(insuranceNotificationState);
-        insuranceEmail = new C_2(insuranceEmailState);
-        insuranceCalendar = new C_2(insuranceCalendarState);
-        insuranceReminderAvailable = new C_2(insuranceReminderAvailableState);
-        inspectionDateText = new C_2(inspectionDateTextState);
-        inspectionDate = new C_2(inspectionDateState);
-        inspectionReminderText = new C_2(inspectionReminderTextState);
-        inspectionNotification = new C_2(inspectionNotificationState);
-        inspectionEmail = new C_2(inspectionEmailState);
-        inspectionCalendar = new C_2(inspectionCalendarState);
-        inspectionReminderAvailable = new C_2(inspectionReminderAvailableState);
-        cityConsumption = new C_2(cityConsumptionState);
-        mixedConsumption = new C_2(mixedConsumptionState);
-        highwayConsumption = new C_2(highwayConsumptionState);
-        screen = new C_2(screenState);
-        plateNumber = new C_2(plateNumberState);
-        manufacturer = new C_2(manufacturerState);
-        model = new C_2(modelState);
-        policyNumber = new C_2(policyNumberState);
-        lengthText = new C_2(lengthTextState);
-        heightText = new C_2(heightTextState);
-        widthText = new C_2(widthTextState);
-        totalWeightText = new C_2(totalWeightTextState);
-        axleLoadText = new C_2(axleLoadTextState);
-        maxSpeedText = new C_2(maxSpeedTextState);
-        pedestrianTravel = new C_2(pedestrianTravelState);
-        truckWater = new C_2(truckWaterState);
-        truckFront = new C_2(truckFrontState);
-        truckRoadClass = new C_2(truckRoadClassState);
-        tunnelClass = new C_2(tunnelClassState);
-        missingTruckDimensions = new C_2(missingTruckDimensionsState);
-        insuranceReminderWarning = new C_2(insuranceReminderWarningState);
-        inspectionReminderWarning = new C_2(inspectionReminderWarningState);
+        vehicle = FlowKt.asStateFlow(vehicleState);
+        icon = FlowKt.asStateFlow(iconState);
+        title = FlowKt.asStateFlow(titleState);
+        reminderMessage = FlowKt.asStateFlow(reminderMessageState);
+        insuranceStartText = FlowKt.asStateFlow(insuranceStartTextState);
+        insuranceStartDate = FlowKt.asStateFlow(insuranceStartDateState);
+        insuranceEndText = FlowKt.asStateFlow(insuranceEndTextState);
+        insuranceEndDate = FlowKt.asStateFlow(insuranceEndDateState);
+        insuranceReminderText = FlowKt.asStateFlow(insuranceReminderTextState);
+        insuranceNotification = FlowKt.asStateFlow(insuranceNotificationState);
+        insuranceEmail = FlowKt.asStateFlow(insuranceEmailState);
+        insuranceCalendar = FlowKt.asStateFlow(insuranceCalendarState);
+        insuranceReminderAvailable = FlowKt.asStateFlow(insuranceReminderAvailableState);
+        inspectionDateText = FlowKt.asStateFlow(inspectionDateTextState);
+        inspectionDate = FlowKt.asStateFlow(inspectionDateState);
+        inspectionReminderText = FlowKt.asStateFlow(inspectionReminderTextState);
+        inspectionNotification = FlowKt.asStateFlow(inspectionNotificationState);
+        inspectionEmail = FlowKt.asStateFlow(inspectionEmailState);
+        inspectionCalendar = FlowKt.asStateFlow(inspectionCalendarState);
+        inspectionReminderAvailable = FlowKt.asStateFlow(inspectionReminderAvailableState);
+        cityConsumption = FlowKt.asStateFlow(cityConsumptionState);
+        mixedConsumption = FlowKt.asStateFlow(mixedConsumptionState);
+        highwayConsumption = FlowKt.asStateFlow(highwayConsumptionState);
+        screen = FlowKt.asStateFlow(screenState);
+        plateNumber = FlowKt.asStateFlow(plateNumberState);
+        manufacturer = FlowKt.asStateFlow(manufacturerState);
+        model = FlowKt.asStateFlow(modelState);
+        policyNumber = FlowKt.asStateFlow(policyNumberState);
+        lengthText = FlowKt.asStateFlow(lengthTextState);
+        heightText = FlowKt.asStateFlow(heightTextState);
+        widthText = FlowKt.asStateFlow(widthTextState);
+        totalWeightText = FlowKt.asStateFlow(totalWeightTextState);
+        axleLoadText = FlowKt.asStateFlow(axleLoadTextState);
+        maxSpeedText = FlowKt.asStateFlow(maxSpeedTextState);
+        pedestrianTravel = FlowKt.asStateFlow(pedestrianTravelState);
+        truckWater = FlowKt.asStateFlow(truckWaterState);
+        truckFront = FlowKt.asStateFlow(truckFrontState);
+        truckRoadClass = FlowKt.asStateFlow(truckRoadClassState);
+        tunnelClass = FlowKt.asStateFlow(tunnelClassState);
+        missingTruckDimensions = FlowKt.asStateFlow(missingTruckDimensionsState);
+        insuranceReminderWarning = FlowKt.asStateFlow(insuranceReminderWarningState);
+        inspectionReminderWarning = FlowKt.asStateFlow(inspectionReminderWarningState);
         // The callback is registered on the use case's listener list, so this presenter is
         // referenced for as long as that list holds it.
         VehicleFormCallback callback = new VehicleFormCallback(this, 0);
@@ -364,7 +364,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final C_2 getIcon() {
+    public final StateFlow getIcon() {
         return icon;
     }
 
@@ -376,21 +376,21 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     @Override
     public final void setInsuranceEndDate(Date date) {
         if (date == null) {
-            insuranceEndDateState.i(NO_DATE);
-            insuranceEndTextState.j(null, "dd.mm.rr");
+            insuranceEndDateState.setValue(NO_DATE);
+            insuranceEndTextState.setValue("dd.mm.rr");
             return;
         }
-        insuranceEndDateState.j(null, date);
+        insuranceEndDateState.setValue(date);
         // This re-reads the stored value, so an epoch date passed in is treated like no date.
-        if (((Date) ((MutableStateFlow) insuranceEndDate.v).getValue()).getTime() == 0L) {
-            insuranceEndTextState.j(null, "dd.mm.rr");
+        if (((Date) insuranceEndDate.getValue()).getTime() == 0L) {
+            insuranceEndTextState.setValue("dd.mm.rr");
             return;
         }
-        String text = dateFormat.format((Date) ((MutableStateFlow) insuranceEndDate.v).getValue());
-        insuranceEndTextState.j(null, text);
+        String text = dateFormat.format((Date) insuranceEndDate.getValue());
+        insuranceEndTextState.setValue(text);
         // A real end date satisfies the incomplete-reminder check, so any warning is cleared.
-        if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
-            insuranceReminderWarningState.j(null, Boolean.FALSE);
+        if ((Boolean) insuranceReminderWarning.getValue()) {
+            insuranceReminderWarningState.setValue(Boolean.FALSE);
         }
         // Without a start date, assume the insurance began one year before its end.
         if (kotlin.jvm.internal.Intrinsics.areEqual(insuranceStartDateState.getValue(), NO_DATE)) {
@@ -404,14 +404,14 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final String getWarningTitle() {
-        boolean inspectionWarning = (Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue();
+        boolean inspectionWarning = (Boolean) inspectionReminderWarning.getValue();
         int resId = 2131952251;
         // If both warnings are on, the combined title is used. Otherwise the title for the single
         // active warning is used, and the combined one remains when neither is on.
-        if (!inspectionWarning || !(Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
-            if ((Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue()) {
+        if (!inspectionWarning || !(Boolean) insuranceReminderWarning.getValue()) {
+            if ((Boolean) inspectionReminderWarning.getValue()) {
                 resId = 2131953597;
-            } else if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
+            } else if ((Boolean) insuranceReminderWarning.getValue()) {
                 resId = 2131952265;
             }
         }
@@ -426,7 +426,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         String text = value != null
                 ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
                 : "";
-        axleLoadTextState.j(null, text);
+        axleLoadTextState.setValue(text);
         axleLoadValue = value;
         updateTruckWarning();
     }
@@ -443,13 +443,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void setPlateNumber(String plateNumber) {
-        plateNumberState.j(null, plateNumber);
+        plateNumberState.setValue(plateNumber);
     }
 
     @Override
     public final void setInsuranceEmailReminder(boolean enabled) {
-        insuranceEmailState.j(null, enabled);
-        insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+        insuranceEmailState.setValue(enabled);
+        insuranceReminderWarningState.setValue(isInsuranceReminderIncomplete());
     }
 
     @Override
@@ -479,7 +479,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         String text = value != null
                 ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
                 : "";
-        totalWeightTextState.j(null, text);
+        totalWeightTextState.setValue(text);
         totalWeightValue = value;
         updateTruckWarning();
     }
@@ -487,19 +487,19 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     @Override
     public final void setInsuranceStartDate(Date date) {
         if (date == null) {
-            insuranceStartDateState.i(NO_DATE);
-            insuranceStartTextState.j(null, "dd.mm.rr");
+            insuranceStartDateState.setValue(NO_DATE);
+            insuranceStartTextState.setValue("dd.mm.rr");
             return;
         }
-        insuranceStartDateState.j(null, date);
-        if (((Date) ((MutableStateFlow) insuranceStartDate.v).getValue()).getTime() == 0L) {
-            insuranceStartTextState.j(null, "dd.mm.rr");
+        insuranceStartDateState.setValue(date);
+        if (((Date) insuranceStartDate.getValue()).getTime() == 0L) {
+            insuranceStartTextState.setValue("dd.mm.rr");
             return;
         }
-        String text = dateFormat.format((Date) ((MutableStateFlow) insuranceStartDate.v).getValue());
-        insuranceStartTextState.j(null, text);
-        if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
-            insuranceReminderWarningState.j(null, Boolean.FALSE);
+        String text = dateFormat.format((Date) insuranceStartDate.getValue());
+        insuranceStartTextState.setValue(text);
+        if ((Boolean) insuranceReminderWarning.getValue()) {
+            insuranceReminderWarningState.setValue(Boolean.FALSE);
         }
         Date endDate = (Date) insuranceEndDateState.getValue();
         // The end date is kept when it is set and not earlier than the start. Equal dates are
@@ -518,13 +518,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void setInsuranceCalendarReminder(boolean enabled) {
-        insuranceCalendarState.j(null, enabled);
-        insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+        insuranceCalendarState.setValue(enabled);
+        insuranceReminderWarningState.setValue(isInsuranceReminderIncomplete());
     }
 
     @Override
     public final void setModel(String model) {
-        modelState.j(null, model);
+        modelState.setValue(model);
     }
 
     @Override
@@ -561,7 +561,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final boolean isFuelConsumptionChanged() {
-        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
+        Vehicle current = (Vehicle) vehicle.getValue();
         FuelConsumption consumption;
         if (current != null) {
             consumption = current.getFuelConsumption();
@@ -571,21 +571,21 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // These defaults must match the ones set in the constructor and in showVehicle. Otherwise
         // an untouched form without stored consumption would count as changed.
         if (consumption != null) {
-            float city = ((Number) ((MutableStateFlow) cityConsumption.v).getValue()).floatValue();
+            float city = ((Number) cityConsumption.getValue()).floatValue();
             if (consumption.city != city) {
                 return true;
             }
-            float highway = ((Number) ((MutableStateFlow) highwayConsumption.v).getValue()).floatValue();
+            float highway = ((Number) highwayConsumption.getValue()).floatValue();
             if (consumption.highway != highway) {
                 return true;
             }
-            float mixed = ((Number) ((MutableStateFlow) mixedConsumption.v).getValue()).floatValue();
+            float mixed = ((Number) mixedConsumption.getValue()).floatValue();
             if (consumption.mixed != mixed) {
                 return true;
             }
-        } else if (9.0F != ((Number) ((MutableStateFlow) cityConsumption.v).getValue()).floatValue()
-                || 6.0F != ((Number) ((MutableStateFlow) highwayConsumption.v).getValue()).floatValue()
-                || 8.0F != ((Number) ((MutableStateFlow) mixedConsumption.v).getValue()).floatValue()) {
+        } else if (9.0F != ((Number) cityConsumption.getValue()).floatValue()
+                || 6.0F != ((Number) highwayConsumption.getValue()).floatValue()
+                || 8.0F != ((Number) mixedConsumption.getValue()).floatValue()) {
             return true;
         }
         return false;
@@ -597,22 +597,22 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final boolean isInspectionChanged() {
-        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
+        Vehicle current = (Vehicle) vehicle.getValue();
         if (current instanceof Car) {
             Inspection inspection = ((Car) current).inspection;
             if (inspection != null) {
                 Date date = inspection.inspectionDate;
                 // A null stored date compares as 0, matching the form's epoch value for no date.
-                if ((date != null ? date.getTime() : 0L) == ((Date) ((MutableStateFlow) inspectionDate.v).getValue()).getTime()) {
+                if ((date != null ? date.getTime() : 0L) == ((Date) inspectionDate.getValue()).getTime()) {
                     int remindBefore = inspectionRemindBefore.getIntValue();
                     if (inspection.remindBefore == remindBefore) {
                         Object unit = inspectionRemindUnit.getValue();
                         if (inspection.remindBeforeUnit == unit) {
-                            boolean notification = (Boolean) ((MutableStateFlow) inspectionNotification.v).getValue();
+                            boolean notification = (Boolean) inspectionNotification.getValue();
                             if (inspection.notificationReminder == notification) {
-                                boolean email = (Boolean) ((MutableStateFlow) inspectionEmail.v).getValue();
+                                boolean email = (Boolean) inspectionEmail.getValue();
                                 if (inspection.emailReminder == email) {
-                                    boolean calendar = (Boolean) ((MutableStateFlow) inspectionCalendar.v).getValue();
+                                    boolean calendar = (Boolean) inspectionCalendar.getValue();
                                     return inspection.calendarReminder != calendar;
                                 }
                                 return true;
@@ -626,33 +626,33 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // With no stored inspection, any date that is set counts as a change. Reminder options
         // alone do not.
-        return !kotlin.jvm.internal.Intrinsics.areEqual(((MutableStateFlow) inspectionDate.v).getValue(), NO_DATE);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(inspectionDate.getValue(), NO_DATE);
     }
 
     @Override
     public final void setTruckWater(boolean truckWater) {
-        truckWaterState.j(null, truckWater);
+        truckWaterState.setValue(truckWater);
     }
 
     public final boolean isInsuranceChanged() {
-        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
+        Vehicle current = (Vehicle) vehicle.getValue();
         if (current instanceof Car) {
             Insurance insurance = ((Car) current).insurance;
             if (insurance != null) {
                 Date startDate = insurance.startDate;
                 // A null stored date compares as 0, matching the form's epoch value for no date.
-                if ((startDate != null ? startDate.getTime() : 0L) == ((Date) ((MutableStateFlow) insuranceStartDate.v).getValue()).getTime()) {
+                if ((startDate != null ? startDate.getTime() : 0L) == ((Date) insuranceStartDate.getValue()).getTime()) {
                     Date endDate = insurance.endDate;
-                    if ((endDate != null ? endDate.getTime() : 0L) == ((Date) ((MutableStateFlow) insuranceEndDate.v).getValue()).getTime()) {
+                    if ((endDate != null ? endDate.getTime() : 0L) == ((Date) insuranceEndDate.getValue()).getTime()) {
                         int remindBefore = insuranceRemindBefore.getIntValue();
                         if (insurance.remindBefore == remindBefore) {
                             Object unit = insuranceRemindUnit.getValue();
                             if (insurance.remindBeforeUnit == unit) {
-                                boolean notification = (Boolean) ((MutableStateFlow) insuranceNotification.v).getValue();
+                                boolean notification = (Boolean) insuranceNotification.getValue();
                                 if (insurance.notificationReminder == notification) {
-                                    boolean email = (Boolean) ((MutableStateFlow) insuranceEmail.v).getValue();
+                                    boolean email = (Boolean) insuranceEmail.getValue();
                                     if (insurance.emailReminder == email) {
-                                        boolean calendar = (Boolean) ((MutableStateFlow) insuranceCalendar.v).getValue();
+                                        boolean calendar = (Boolean) insuranceCalendar.getValue();
                                         return insurance.calendarReminder != calendar;
                                     }
                                 }
@@ -667,7 +667,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // With no stored insurance, only a set end date counts as a change. A start date or
         // options alone do not.
-        return !kotlin.jvm.internal.Intrinsics.areEqual(((MutableStateFlow) insuranceEndDate.v).getValue(), NO_DATE);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(insuranceEndDate.getValue(), NO_DATE);
     }
 
     @Override
@@ -681,7 +681,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final boolean isTruckParametersChanged() {
-        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
+        Vehicle current = (Vehicle) vehicle.getValue();
         if (current instanceof Truck) {
             TruckParameters parameters = ((Truck) current).parameters;
             // Null-aware comparisons of the numeric values, so null matches null.
@@ -715,12 +715,12 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                     }
                 }
             }
-        } else if (((CharSequence) ((MutableStateFlow) lengthText.v).getValue()).length() <= 0
-                && ((CharSequence) ((MutableStateFlow) widthText.v).getValue()).length() <= 0
-                && ((CharSequence) ((MutableStateFlow) heightText.v).getValue()).length() <= 0
-                && ((CharSequence) ((MutableStateFlow) axleLoadText.v).getValue()).length() <= 0
-                && ((CharSequence) ((MutableStateFlow) totalWeightText.v).getValue()).length() <= 0
-                && ((CharSequence) ((MutableStateFlow) maxSpeedText.v).getValue()).length() <= 0) {
+        } else if (((CharSequence) lengthText.getValue()).length() <= 0
+                && ((CharSequence) widthText.getValue()).length() <= 0
+                && ((CharSequence) heightText.getValue()).length() <= 0
+                && ((CharSequence) axleLoadText.getValue()).length() <= 0
+                && ((CharSequence) totalWeightText.getValue()).length() <= 0
+                && ((CharSequence) maxSpeedText.getValue()).length() <= 0) {
             return false;
         }
         return true;
@@ -728,7 +728,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void setTruckRoadClass(boolean truckRoadClass) {
-        truckRoadClassState.j(null, truckRoadClass);
+        truckRoadClassState.setValue(truckRoadClass);
     }
 
     /**
@@ -738,7 +738,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         tracker.reset();
         LogCategory category = LogCategories.DEFAULT;
         DebugLog.log("MVVM iW " + vehicle);
-        vehicleState.j(null, vehicle);
+        vehicleState.setValue(vehicle);
         ReminderSettings reminderSettings = settings;
         insuranceReminderAvailableState.j(null, reminderSettings.isInsuranceReminderAvailable());
         inspectionReminderAvailableState.j(null, reminderSettings.isInspectionReminderAvailable());
@@ -751,7 +751,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 policyNumberState.i(insurance.policyNumber);
                 Date noDate = NO_DATE;
                 Date startDate = insurance.startDate;
-                insuranceStartDateState.i(startDate == null ? noDate : startDate);
+                insuranceStartDateState.setValue(startDate == null ? noDate : startDate);
                 String endText = "dd.mm.rr";
                 String startText;
                 if (startDate != null) {
@@ -759,18 +759,18 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 } else {
                     startText = "dd.mm.rr";
                 }
-                insuranceStartTextState.j(null, startText);
+                insuranceStartTextState.setValue(startText);
                 Date endDate = insurance.endDate;
-                insuranceEndDateState.i(endDate != null ? endDate : noDate);
+                insuranceEndDateState.setValue(endDate != null ? endDate : noDate);
                 if (endDate != null) {
                     endText = format.format(endDate);
                 }
-                insuranceEndTextState.j(null, endText);
+                insuranceEndTextState.setValue(endText);
                 int remindBefore = insurance.remindBefore;
                 insuranceRemindBefore.setIntValue(remindBefore);
                 ReminderUnit unit = insurance.remindBeforeUnit;
                 insuranceRemindUnit.setValue(unit);
-                insuranceReminderTextState.j(null, formatRemindBefore(context, remindBefore, unit));
+                insuranceReminderTextState.setValue(formatRemindBefore(context, remindBefore, unit));
                 insuranceNotificationState.j(null, insurance.notificationReminder);
                 insuranceEmailState.j(null, insurance.emailReminder);
                 insuranceCalendarState.j(null, insurance.calendarReminder);
@@ -783,13 +783,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 Date date = inspection.inspectionDate;
                 // The inspection date is formatted directly, so a stored inspection is expected to
                 // carry a date.
-                inspectionDateState.j(null, date);
-                inspectionDateTextState.j(null, format.format(date));
+                inspectionDateState.setValue(date);
+                inspectionDateTextState.setValue(format.format(date));
                 int remindBefore = inspection.remindBefore;
                 inspectionRemindBefore.setIntValue(remindBefore);
                 ReminderUnit unit = inspection.remindBeforeUnit;
                 inspectionRemindUnit.setValue(unit);
-                inspectionReminderTextState.j(null, formatRemindBefore(context, remindBefore, unit));
+                inspectionReminderTextState.setValue(formatRemindBefore(context, remindBefore, unit));
                 inspectionNotificationState.j(null, inspection.notificationReminder);
                 inspectionEmailState.j(null, inspection.emailReminder);
                 inspectionCalendarState.j(null, inspection.calendarReminder);
@@ -803,19 +803,19 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             if (details == null || (manufacturerName = details.manufacturer) == null) {
                 manufacturerName = "";
             }
-            manufacturerState.j(null, manufacturerName);
+            manufacturerState.setValue(manufacturerName);
             String modelName;
             if (details == null || (modelName = details.model) == null) {
                 modelName = "";
             }
-            modelState.j(null, modelName);
+            modelState.setValue(modelName);
             if (details != null) {
                 String detailsPlate = details.plateNumber;
                 if (detailsPlate != null) {
                     plate = detailsPlate;
                 }
             }
-            plateNumberState.j(null, plate);
+            plateNumberState.setValue(plate);
             // For a car, the truck fields are cleared through their setters, which also re-run the
             // truck warning.
             clearTruckParameters();
@@ -868,11 +868,11 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // Missing consumption falls back to 6 highway, 9 city and 8 mixed, the same defaults that
         // isFuelConsumptionChanged compares against.
         Float highway = consumption != null ? consumption.highway : 6.0F;
-        highwayConsumptionState.j(null, highway);
+        highwayConsumptionState.setValue(highway);
         Float city = consumption != null ? consumption.city : 9.0F;
-        cityConsumptionState.j(null, city);
+        cityConsumptionState.setValue(city);
         Float mixed = consumption != null ? consumption.mixed : 8.0F;
-        mixedConsumptionState.j(null, mixed);
+        mixedConsumptionState.setValue(mixed);
         // Showing a vehicle re-enables the incomplete-reminder warnings.
         remindersDisabled = false;
     }
@@ -887,10 +887,10 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // A missing date alone gives no warning. Some option must also differ from the defaults of
         // 5 and the default unit, or a reminder channel must be on. Calling disableReminders
         // suppresses the warning until showVehicle clears the flag.
-        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(((MutableStateFlow) inspectionDate.v).getValue(), NO_DATE)
+        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(inspectionDate.getValue(), NO_DATE)
                 && (inspectionRemindBefore.getIntValue() != 5 || inspectionRemindUnit.getValue() != DEFAULT_REMIND_UNIT
-                || (Boolean) ((MutableStateFlow) inspectionCalendar.v).getValue() || (Boolean) ((MutableStateFlow) inspectionEmail.v).getValue()
-                || (Boolean) ((MutableStateFlow) inspectionNotification.v).getValue());
+                || (Boolean) inspectionCalendar.getValue() || (Boolean) inspectionEmail.getValue()
+                || (Boolean) inspectionNotification.getValue());
     }
 
     @Override
@@ -901,10 +901,10 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     // True when reminder options are set but the insurance end date is still missing.
     public final boolean isInsuranceReminderIncomplete() {
         // Only the end date is checked; a missing start date alone never triggers the warning.
-        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(((MutableStateFlow) insuranceEndDate.v).getValue(), NO_DATE)
+        return !remindersDisabled && kotlin.jvm.internal.Intrinsics.areEqual(insuranceEndDate.getValue(), NO_DATE)
                 && (insuranceRemindBefore.getIntValue() != 5 || insuranceRemindUnit.getValue() != DEFAULT_REMIND_UNIT
-                || (Boolean) ((MutableStateFlow) insuranceCalendar.v).getValue() || (Boolean) ((MutableStateFlow) insuranceEmail.v).getValue()
-                || (Boolean) ((MutableStateFlow) insuranceNotification.v).getValue());
+                || (Boolean) insuranceCalendar.getValue() || (Boolean) insuranceEmail.getValue()
+                || (Boolean) insuranceNotification.getValue());
     }
 
     @Override
@@ -912,7 +912,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         ArrayList options = defaultReminderOptions();
         MutableIntState remindBefore = insuranceRemindBefore;
         MutableState unit = insuranceRemindUnit;
-        kotlin.Pair current = new kotlin.Pair(((MutableStateFlow) insuranceReminderText.v).getValue(),
+        kotlin.Pair current = new kotlin.Pair(insuranceReminderText.getValue(),
                 new kotlin.Pair(remindBefore.getIntValue(), unit.getValue()));
         // The current choice is added only when it is not one of the default day options.
         check: {
@@ -940,9 +940,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final void clearDetails() {
-        manufacturerState.j(null, "");
-        modelState.j(null, "");
-        plateNumberState.j(null, "");
+        manufacturerState.setValue("");
+        modelState.setValue("");
+        plateNumberState.setValue("");
     }
 
     @Override
@@ -952,25 +952,25 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         String text = value != null
                 ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
                 : "";
-        widthTextState.j(null, text);
+        widthTextState.setValue(text);
         widthValue = value;
         updateTruckWarning();
     }
 
     public final void clearInsurance() {
         Date noDate = NO_DATE;
-        insuranceStartDateState.i(noDate);
-        insuranceStartTextState.j(null, "dd.mm.rr");
-        insuranceEndDateState.i(noDate);
-        insuranceEndTextState.j(null, "dd.mm.rr");
+        insuranceStartDateState.setValue(noDate);
+        insuranceStartTextState.setValue("dd.mm.rr");
+        insuranceEndDateState.setValue(noDate);
+        insuranceEndTextState.setValue("dd.mm.rr");
         insuranceRemindBefore.setIntValue(5);
         ReminderUnit unit = DEFAULT_REMIND_UNIT;
         insuranceRemindUnit.setValue(unit);
-        insuranceReminderTextState.j(null, formatRemindBefore(context, 5, unit));
+        insuranceReminderTextState.setValue(formatRemindBefore(context, 5, unit));
         Boolean off = Boolean.FALSE;
-        insuranceNotificationState.j(null, off);
-        insuranceEmailState.j(null, off);
-        insuranceCalendarState.j(null, off);
+        insuranceNotificationState.setValue(off);
+        insuranceEmailState.setValue(off);
+        insuranceCalendarState.setValue(off);
         insuranceLoaded.setValue(off);
     }
 
@@ -980,23 +980,23 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     public final void clearInspection() {
-        inspectionDateState.i(NO_DATE);
-        inspectionDateTextState.j(null, "dd.mm.rr");
+        inspectionDateState.setValue(NO_DATE);
+        inspectionDateTextState.setValue("dd.mm.rr");
         inspectionRemindBefore.setIntValue(5);
         ReminderUnit unit = DEFAULT_REMIND_UNIT;
         inspectionRemindUnit.setValue(unit);
-        inspectionReminderTextState.j(null, formatRemindBefore(context, 5, unit));
+        inspectionReminderTextState.setValue(formatRemindBefore(context, 5, unit));
         Boolean off = Boolean.FALSE;
-        inspectionNotificationState.j(null, off);
-        inspectionEmailState.j(null, off);
-        inspectionCalendarState.j(null, off);
+        inspectionNotificationState.setValue(off);
+        inspectionEmailState.setValue(off);
+        inspectionCalendarState.setValue(off);
         inspectionLoaded.setValue(off);
     }
 
     @Override
     public final void setInspectionEmailReminder(boolean enabled) {
-        inspectionEmailState.j(null, enabled);
-        inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+        inspectionEmailState.setValue(enabled);
+        inspectionReminderWarningState.setValue(isInspectionReminderIncomplete());
     }
 
     public final void clearTruckParameters() {
@@ -1024,22 +1024,22 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final C_2 getTitle() {
+    public final StateFlow getTitle() {
         return title;
     }
 
     @Override
     public final void setTunnelClass(TunnelClass tunnelClass) {
-        tunnelClassState.j(null, tunnelClass);
+        tunnelClassState.setValue(tunnelClass);
     }
 
     public final void updateIcon() {
-        FormScreen current = (FormScreen) ((MutableStateFlow) screen.v).getValue();
+        FormScreen current = (FormScreen) screen.getValue();
         int iconId = 2131232030;
         if (current != null) {
             switch (current) {
                 case VEHICLE: {
-                    Vehicle selected = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
+                    Vehicle selected = (Vehicle) vehicle.getValue();
                     if ((selected != null ? selected.getType() : null) == VehicleType.TRUCK) {
                         iconId = 2131232028;
                     }
@@ -1053,12 +1053,12 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                     throw new B5.H_2();
             }
         }
-        iconState.j(null, iconId);
+        iconState.setValue(iconId);
     }
 
     @Override
     public final void setMixedConsumption(float consumption) {
-        mixedConsumptionState.j(null, consumption);
+        mixedConsumptionState.setValue(consumption);
     }
 
     // Flags an active truck whose required dimensions or weights are not filled in yet.
@@ -1081,7 +1081,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // With trucks disabled, or no truck, the flag is cleared. The constructor's initial true
         // value lasts only until the first call at the end of the constructor.
         if (truck == null) {
-            missingTruckDimensionsState.j(null, Boolean.FALSE);
+            missingTruckDimensionsState.setValue(Boolean.FALSE);
             return;
         }
         boolean missing;
@@ -1099,14 +1099,14 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         } else {
             missing = false;
         }
-        missingTruckDimensionsState.j(null, missing);
+        missingTruckDimensionsState.setValue(missing);
     }
 
     @Override
     public final void loadVehicle(boolean truckSemitrailerChanged) {
         // Loading is skipped while a vehicle is shown, unless the caller reports a semitrailer
         // change. Repeated calls therefore do not overwrite in-progress edits.
-        if (((MutableStateFlow) vehicle.v).getValue() != null && !truckSemitrailerChanged) {
+        if (vehicle.getValue() != null && !truckSemitrailerChanged) {
             return;
         }
         Context context = this.context;
@@ -1119,7 +1119,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             // left empty.
             screenState.j(null, FormScreen.CHOOSE_VEHICLE);
         } else {
-            screenState.i(null);
+            screenState.setValue(null);
         }
         updateIcon();
         VehicleFormData data = formData;
@@ -1237,13 +1237,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         String text = value != null
                 ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
                 : "";
-        lengthTextState.j(null, text);
+        lengthTextState.setValue(text);
         lengthValue = value;
         updateTruckWarning();
     }
 
     public final boolean isDetailsChanged() {
-        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
+        Vehicle current = (Vehicle) vehicle.getValue();
         if (current instanceof Car) {
             VehicleDetails details = ((Car) current).details;
             if (details != null) {
@@ -1262,15 +1262,15 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         // Without stored details, only non-empty fields count as a change. The cleared value "" is
         // not a change.
-        return ((CharSequence) ((MutableStateFlow) manufacturer.v).getValue()).length() > 0
-                || ((CharSequence) ((MutableStateFlow) model.v).getValue()).length() > 0
-                || ((CharSequence) ((MutableStateFlow) plateNumber.v).getValue()).length() > 0;
+        return ((CharSequence) manufacturer.getValue()).length() > 0
+                || ((CharSequence) model.getValue()).length() > 0
+                || ((CharSequence) plateNumber.getValue()).length() > 0;
     }
 
     @Override
     public final void setInspectionNotificationReminder(boolean enabled) {
-        inspectionNotificationState.j(null, enabled);
-        inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+        inspectionNotificationState.setValue(enabled);
+        inspectionReminderWarningState.setValue(isInspectionReminderIncomplete());
     }
 
     @Override
@@ -1287,11 +1287,11 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final boolean onBackPressed() {
         // Back from the vehicle screen saves first, then drops the shown vehicle. This lets the
         // next loadVehicle call show the vehicle again.
-        if (((MutableStateFlow) screen.v).getValue() == FormScreen.VEHICLE) {
+        if (screen.getValue() == FormScreen.VEHICLE) {
             screenState.j(null, FormScreen.CHOOSE_VEHICLE);
             updateIcon();
             save();
-            vehicleState.i(null);
+            vehicleState.setValue(null);
             // The warning is refreshed after the save, so it reflects the truck parameters that
             // were just persisted.
             updateTruckWarning();
@@ -1302,23 +1302,23 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void validateReminders(boolean truckEnabled) {
-        insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+        insuranceReminderWarningState.setValue(isInsuranceReminderIncomplete());
         String message = null;
-        inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+        inspectionReminderWarningState.setValue(isInspectionReminderIncomplete());
         // Message text is produced only when trucks are enabled, but both warning flags are always
         // recomputed.
         if (truckEnabled) {
-            boolean inspectionWarning = (Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue();
+            boolean inspectionWarning = (Boolean) inspectionReminderWarning.getValue();
             Context context = this.context;
-            if (inspectionWarning && (Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
+            if (inspectionWarning && (Boolean) insuranceReminderWarning.getValue()) {
                 message = context.getString(2131952755);
-            } else if ((Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue()) {
+            } else if ((Boolean) inspectionReminderWarning.getValue()) {
                 message = context.getString(2131952756);
-            } else if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
+            } else if ((Boolean) insuranceReminderWarning.getValue()) {
                 message = context.getString(2131952757);
             }
         }
-        reminderMessageState.i(message);
+        reminderMessageState.setValue(message);
     }
 
     @Override
@@ -1327,7 +1327,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final C_2 getScreen() {
+    public final StateFlow getScreen() {
         return screen;
     }
 
@@ -1338,7 +1338,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void setManufacturer(String manufacturer) {
-        manufacturerState.j(null, manufacturer);
+        manufacturerState.setValue(manufacturer);
     }
 
     @Override
@@ -1353,32 +1353,32 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void setInspectionCalendarReminder(boolean enabled) {
-        inspectionCalendarState.j(null, enabled);
-        inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+        inspectionCalendarState.setValue(enabled);
+        inspectionReminderWarningState.setValue(isInspectionReminderIncomplete());
     }
 
     @Override
     public final void disableReminders() {
         // Both warning flags are captured before cancelling, so the cancel call sees the state as
         // it was before the toggles below are cleared.
-        boolean insuranceWarning = (Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue();
-        boolean inspectionWarning = (Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue();
+        boolean insuranceWarning = (Boolean) insuranceReminderWarning.getValue();
+        boolean inspectionWarning = (Boolean) inspectionReminderWarning.getValue();
         formData.reminders.cancel(insuranceWarning, inspectionWarning);
         // Only the sections that currently warn have their channels switched off. The
         // remind-before count and unit are kept.
-        if ((Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue()) {
+        if ((Boolean) inspectionReminderWarning.getValue()) {
             Boolean off = Boolean.FALSE;
-            inspectionCalendarState.j(null, off);
-            inspectionEmailState.j(null, off);
-            inspectionNotificationState.j(null, off);
-            inspectionReminderWarningState.j(null, isInspectionReminderIncomplete());
+            inspectionCalendarState.setValue(off);
+            inspectionEmailState.setValue(off);
+            inspectionNotificationState.setValue(off);
+            inspectionReminderWarningState.setValue(isInspectionReminderIncomplete());
         }
-        if ((Boolean) ((MutableStateFlow) insuranceReminderWarning.v).getValue()) {
+        if ((Boolean) insuranceReminderWarning.getValue()) {
             Boolean off = Boolean.FALSE;
-            insuranceCalendarState.j(null, off);
-            insuranceEmailState.j(null, off);
-            insuranceNotificationState.j(null, off);
-            insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+            insuranceCalendarState.setValue(off);
+            insuranceEmailState.setValue(off);
+            insuranceNotificationState.setValue(off);
+            insuranceReminderWarningState.setValue(isInsuranceReminderIncomplete());
         }
         // The flag is set last. The recomputed warnings above can therefore still be true when a
         // non-default count or unit remains.
@@ -1388,21 +1388,21 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     @Override
     public final void setInspectionDate(Date date) {
         if (date == null) {
-            inspectionDateState.i(NO_DATE);
-            inspectionDateTextState.j(null, "dd.mm.rr");
+            inspectionDateState.setValue(NO_DATE);
+            inspectionDateTextState.setValue("dd.mm.rr");
             return;
         }
-        inspectionDateState.j(null, date);
+        inspectionDateState.setValue(date);
         // A date at epoch zero is treated as unset and shows the placeholder text.
-        if (((Date) ((MutableStateFlow) inspectionDate.v).getValue()).getTime() == 0L) {
-            inspectionDateTextState.j(null, "dd.mm.rr");
+        if (((Date) inspectionDate.getValue()).getTime() == 0L) {
+            inspectionDateTextState.setValue("dd.mm.rr");
             return;
         }
-        String text = dateFormat.format((Date) ((MutableStateFlow) inspectionDate.v).getValue());
-        inspectionDateTextState.j(null, text);
+        String text = dateFormat.format((Date) inspectionDate.getValue());
+        inspectionDateTextState.setValue(text);
         // Setting any real inspection date clears the warning, without re-running the full check.
-        if ((Boolean) ((MutableStateFlow) inspectionReminderWarning.v).getValue()) {
-            inspectionReminderWarningState.j(null, Boolean.FALSE);
+        if ((Boolean) inspectionReminderWarning.getValue()) {
+            inspectionReminderWarningState.setValue(Boolean.FALSE);
         }
     }
 
@@ -1418,7 +1418,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         String text = value != null
                 ? String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value.floatValue())}, 1))
                 : "";
-        heightTextState.j(null, text);
+        heightTextState.setValue(text);
         heightValue = value;
         updateTruckWarning();
     }
@@ -1435,7 +1435,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void setTruckFront(boolean truckFront) {
-        truckFrontState.j(null, truckFront);
+        truckFrontState.setValue(truckFront);
     }
 
     @Override
@@ -1448,7 +1448,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         ArrayList options = defaultReminderOptions();
         MutableIntState remindBefore = inspectionRemindBefore;
         MutableState unit = inspectionRemindUnit;
-        kotlin.Pair current = new kotlin.Pair(((MutableStateFlow) inspectionReminderText.v).getValue(),
+        kotlin.Pair current = new kotlin.Pair(inspectionReminderText.getValue(),
                 new kotlin.Pair(remindBefore.getIntValue(), unit.getValue()));
         // The current choice is added only when it is not one of the default day options.
         check: {
@@ -1470,7 +1470,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void save() {
-        Vehicle current = (Vehicle) ((MutableStateFlow) vehicle.v).getValue();
+        Vehicle current = (Vehicle) vehicle.getValue();
         LogCategory category = LogCategories.DEFAULT;
         int defaultFuelType = 1;
         boolean noVehicle = current == null;
@@ -1494,25 +1494,25 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             if (isCar) {
                 Inspection inspection;
                 if (isInspectionChanged()) {
-                    Date date = (Date) ((MutableStateFlow) inspectionDate.v).getValue();
+                    Date date = (Date) inspectionDate.getValue();
                     int remindBefore = inspectionRemindBefore.getIntValue();
                     ReminderUnit unit = (ReminderUnit) inspectionRemindUnit.getValue();
-                    boolean notification = (Boolean) ((MutableStateFlow) inspectionNotification.v).getValue();
-                    boolean email = (Boolean) ((MutableStateFlow) inspectionEmail.v).getValue();
-                    boolean calendar = (Boolean) ((MutableStateFlow) inspectionCalendar.v).getValue();
+                    boolean notification = (Boolean) inspectionNotification.getValue();
+                    boolean email = (Boolean) inspectionEmail.getValue();
+                    boolean calendar = (Boolean) inspectionCalendar.getValue();
                     inspection = new Inspection(date, unit, remindBefore, notification, email, calendar);
                 } else {
                     inspection = ((Car) current).inspection;
                 }
                 Insurance insurance;
                 if (isInsuranceChanged()) {
-                    Date startDate = (Date) ((MutableStateFlow) insuranceStartDate.v).getValue();
-                    Date endDate = (Date) ((MutableStateFlow) insuranceEndDate.v).getValue();
+                    Date startDate = (Date) insuranceStartDate.getValue();
+                    Date endDate = (Date) insuranceEndDate.getValue();
                     int remindBefore = insuranceRemindBefore.getIntValue();
                     ReminderUnit unit = (ReminderUnit) insuranceRemindUnit.getValue();
-                    boolean notification = (Boolean) ((MutableStateFlow) insuranceNotification.v).getValue();
-                    boolean email = (Boolean) ((MutableStateFlow) insuranceEmail.v).getValue();
-                    boolean calendar = (Boolean) ((MutableStateFlow) insuranceCalendar.v).getValue();
+                    boolean notification = (Boolean) insuranceNotification.getValue();
+                    boolean email = (Boolean) insuranceEmail.getValue();
+                    boolean calendar = (Boolean) insuranceCalendar.getValue();
                     Insurance previous = ((Car) current).insurance;
                     String previousPolicyNumber = previous != null ? previous.policyNumber : null;
                     // The policy number is not edited on this form. It is carried over from the
@@ -1557,9 +1557,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 }
                 Car car = (Car) current;
                 FuelConsumption previousConsumption = car.fuelConsumption;
-                float highway = ((Number) ((MutableStateFlow) highwayConsumption.v).getValue()).floatValue();
-                float city = ((Number) ((MutableStateFlow) cityConsumption.v).getValue()).floatValue();
-                float mixed = ((Number) ((MutableStateFlow) mixedConsumption.v).getValue()).floatValue();
+                float highway = ((Number) highwayConsumption.getValue()).floatValue();
+                float city = ((Number) cityConsumption.getValue()).floatValue();
+                float mixed = ((Number) mixedConsumption.getValue()).floatValue();
                 int fuelType = previousConsumption.fuelType;
                 // A stored fuel type of 0 is saved as 1. Any other value is kept as it is.
                 int newFuelType = fuelType == 0 ? 1 : fuelType;
@@ -1574,7 +1574,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 ScreenHolder host = analytics.host;
                 // Report what was edited unless the vehicles screen is still open.
                 if (host == null || ((MyVehiclesActivity) host.activity).isFinishing()) {
-                    lh.m pattern = UbiEvent.PATTERN;
+                    kotlin.text.Regex pattern = UbiEvent.PATTERN;
                     UbiEvent event = UbiEventFactory.vehicleEdited(!kotlin.jvm.internal.Intrinsics.areEqual(record.insurance, insurance),
                             !kotlin.jvm.internal.Intrinsics.areEqual(record.inspection, inspection), !kotlin.jvm.internal.Intrinsics.areEqual(record.fuelConsumption, consumption),
                             !kotlin.jvm.internal.Intrinsics.areEqual(record.details, details));
@@ -1589,9 +1589,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             } else if (current instanceof Truck) {
                 Truck truck = (Truck) current;
                 FuelConsumption previousConsumption = truck.fuelConsumption;
-                float highway = ((Number) ((MutableStateFlow) highwayConsumption.v).getValue()).floatValue();
-                float city = ((Number) ((MutableStateFlow) cityConsumption.v).getValue()).floatValue();
-                float mixed = ((Number) ((MutableStateFlow) mixedConsumption.v).getValue()).floatValue();
+                float highway = ((Number) highwayConsumption.getValue()).floatValue();
+                float city = ((Number) cityConsumption.getValue()).floatValue();
+                float mixed = ((Number) mixedConsumption.getValue()).floatValue();
                 int fuelType = previousConsumption.fuelType;
                 int newFuelType = fuelType != 0 ? fuelType : defaultFuelType;
                 truck.fuelConsumption = new FuelConsumption(city, highway, mixed, newFuelType);
@@ -1630,14 +1630,14 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         if (host != null && !((MyVehiclesActivity) host.activity).isFinishing()) {
             return;
         }
-        lh.m pattern = UbiEvent.PATTERN;
+        kotlin.text.Regex pattern = UbiEvent.PATTERN;
         UbiEvent event = UbiEventFactory.vehicleEdited(false, false, false, false);
         analytics.events.send(event);
     }
 
     @Override
     public final void setHighwayConsumption(float exhaustGas) {
-        highwayConsumptionState.j(null, exhaustGas);
+        highwayConsumptionState.setValue(exhaustGas);
     }
 
     @Override
@@ -1661,7 +1661,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         if (speed == null || (text = speed.toString()) == null) {
             text = "";
         }
-        maxSpeedTextState.j(null, text);
+        maxSpeedTextState.setValue(text);
         maxSpeedValue = speed;
     }
 
@@ -1682,13 +1682,13 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void setPedestrianTravel(boolean pedestrianTravel) {
-        pedestrianTravelState.j(null, pedestrianTravel);
+        pedestrianTravelState.setValue(pedestrianTravel);
     }
 
     @Override
     public final void setInsuranceNotificationReminder(boolean trailerEnabled) {
-        insuranceNotificationState.j(null, trailerEnabled);
-        insuranceReminderWarningState.j(null, isInsuranceReminderIncomplete());
+        insuranceNotificationState.setValue(trailerEnabled);
+        insuranceReminderWarningState.setValue(isInsuranceReminderIncomplete());
     }
 
     @Override
@@ -1720,7 +1720,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         String text = remindBefore == 0
                 ? formatRemindBefore(context, 5, DEFAULT_REMIND_UNIT)
                 : formatRemindBefore(context, inspectionRemindBefore.getIntValue(), (ReminderUnit) inspectionRemindUnit.getValue());
-        inspectionReminderTextState.j(null, text);
+        inspectionReminderTextState.setValue(text);
     }
 
     @Override
@@ -1736,7 +1736,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         String text = remindBefore == 0
                 ? formatRemindBefore(context, 5, DEFAULT_REMIND_UNIT)
                 : formatRemindBefore(context, insuranceRemindBefore.getIntValue(), (ReminderUnit) insuranceRemindUnit.getValue());
-        insuranceReminderTextState.j(null, text);
+        insuranceReminderTextState.setValue(text);
     }
 
     @Override
@@ -1745,7 +1745,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     }
 
     @Override
-    public final C_2 getPolicyNumber() {
+    public final StateFlow getPolicyNumber() {
         return policyNumber;
     }
 
@@ -1756,7 +1756,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
 
     @Override
     public final void setCityConsumption(float exemptionOfRemuneration) {
-        cityConsumptionState.j(null, exemptionOfRemuneration);
+        cityConsumptionState.setValue(exemptionOfRemuneration);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.vehicles.Vehicle;
 
 import java.util.Date;
 
-import xh.C_2;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -19,13 +19,13 @@ public interface VehicleSettingsStore {
     */
    VehicleTabsModel getHelper();
 
-   C_2 getVehicleStateField();
+   StateFlow getVehicleStateField();
 
-   C_2 getLoadedSettings();
+   StateFlow getLoadedSettings();
 
-   C_2 getFormState();
+   StateFlow getFormState();
 
-   C_2 getSaveState();
+   StateFlow getSaveState();
 
    void changeVehicle(Vehicle vehicle);
 

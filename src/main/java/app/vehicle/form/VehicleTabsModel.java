@@ -2,7 +2,8 @@ package app.vehicle.form;
 
 import app.navigation2.RouteSettings;
 import com.welrira.ubi.belvador.DrivingEventSink;
-import xh.C_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -17,7 +18,7 @@ public final class VehicleTabsModel {
    public final DrivingEventSink belvaDor;
    public final RouteSettings store;
    public final MutableStateFlow stateFlow;
-   public final C_2 stateHolder;
+   public final StateFlow stateHolder;
 
    public VehicleTabsModel(List tabs, DrivingEventSink belvaDor, RouteSettings store) {
       this.applyTabs = tabs;
@@ -29,7 +30,7 @@ public final class VehicleTabsModel {
          initialTab = DefaultMyVehiclesTab.instance;
       }
       this.stateFlow = StateFlowKt.MutableStateFlow(initialTab);
-      this.stateHolder = new C_2(this.stateFlow);
+      this.stateHolder = FlowKt.asStateFlow(this.stateFlow);
    }
 
    // Selects the first available tab, falling back to the default one
@@ -39,6 +40,6 @@ public final class VehicleTabsModel {
       if (selected == null) {
          selected = DefaultMyVehiclesTab.instance;
       }
-      this.stateFlow.j(null, selected);
+      this.stateFlow.setValue(selected);
    }
 }

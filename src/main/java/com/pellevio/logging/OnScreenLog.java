@@ -11,7 +11,6 @@ import android.widget.TextView;
 import text.StringFormat;
 
 import toast.ToastPresenter;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 

@@ -11,7 +11,6 @@ import car.CarConnectionController
 import com.welrira.R
 import app.support.ContextHolder
 import device.PackageGroup
-import dispatch.MainDispatcherHolder
 import app.analytics2.FirebaseEvent
 import gps.ServiceListener2
 import debug.DebugLog
@@ -43,7 +42,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
     private val featureFlagsProvider: ConfigStore by inject()
     private val popupHandler: CarSession by inject()
     private val lifecycleCoordinator: ContextHolder by inject()
-    private val mainScope: NcsScope = NcsScope(MainDispatcherHolder.dispatcher)
+    private val mainScope: NcsScope = NcsScope(kotlinx.coroutines.Dispatchers.Main)
     private val namedScope: NcsScope = NcsScope(ResetTask.create("AndroidAutoActivity"))
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiplexCallback(this, 1))

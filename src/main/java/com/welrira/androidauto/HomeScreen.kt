@@ -29,8 +29,7 @@ import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback
 import com.welrira.ui.utils.MapPoint
 import com.welrira.ui.utils.PointListItem
 
-import points.FrequentlyUsedPointsAdapter
-
+import app.gps.FrequentlyUsedPointsAdapter
 import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers

@@ -40,8 +40,7 @@ import geometry.GeoPoint
 import events.AnalyticsEvents
 
 import routing.Navigation
-import routing.NavigationStartData
-
+import alternatives.NavigationStartData
 import common.AnalyticsLog
 import common.AppScope
 import common.RichArgument

@@ -1,6 +1,6 @@
 package com.welrira.ar;
 
-import static common.NullSafeEquals.equal;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import android.os.Parcel;
 import android.os.Parcelable;

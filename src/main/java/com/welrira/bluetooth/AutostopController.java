@@ -41,13 +41,13 @@ public final class AutostopController implements ActivityListener, ForegroundObs
     public boolean active;
 
     public ScheduledExecutorService autostopExecutor;
-    public final DeviceStore deviceStore;
+    public final BluetoothDeviceStore deviceStore;
     public final ConnectionMonitor connectionMonitor;
     public final PackagePreferenceStore settings;
     public final NavigationNotifications notifier;
     public final Context context;
 
-    public AutostopController(ConnectionMonitor monitor, PackagePreferenceStore flags, Context context, DeviceStore device, GpsActivityRecognizer r) {
+    public AutostopController(ConnectionMonitor monitor, PackagePreferenceStore flags, Context context, BluetoothDeviceStore device, GpsActivityRecognizer r) {
         connectionMonitor = monitor;
         ((ForegroundTracker) monitor).addListener(this);
         r.addListener(this);

@@ -54,13 +54,13 @@ public class BluetoothAutostartReceiver extends EntryPointReceiver {
     private static final int REQUEST_CODE_CANCEL = 1;
     private static final int NOTIFICATION_BLUETOOTH_ID = 2;
     public final PackagePreferenceStore flagStore = (PackagePreferenceStore) org.koin.java.KoinJavaComponent.get(PackagePreferenceStore.class);
-    public final DeviceStore deviceStore;
+    public final BluetoothDeviceStore deviceStore;
     public Context context;
     public final AutostartSettings autostartSettings;
 
     public BluetoothAutostartReceiver() {
         org.koin.java.KoinJavaComponent.get(AppPreferenceStore.class);
-        deviceStore = (DeviceStore) org.koin.java.KoinJavaComponent.get(DeviceStore.class);
+        deviceStore = (BluetoothDeviceStore) org.koin.java.KoinJavaComponent.get(BluetoothDeviceStore.class);
         autostartSettings = (AutostartSettings) org.koin.java.KoinJavaComponent.get(AutostartSettings.class);
         DebugLog.log("BAR");
     }

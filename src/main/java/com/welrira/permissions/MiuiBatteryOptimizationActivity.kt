@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.app.ActivityCompat
 import buttons.ActionButtons
-import com.welrira.ui.activity.core.ResettableActivity
+import app.permission.ServiceBoundActivity as ResettableActivity
 import compose.ComposeActivityHost
 import device.DeviceCapabilities
 import kotlin.LazyThreadSafetyMode

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.welrira.services.context.ContextService
-import com.welrira.ui.activity.core.BackPressedHandlerActivity
+import app.permission.ServiceBoundActivity as BackPressedHandlerActivity
 import com.welrira.utils.Strings
 import com.welrira.view.LinkifiedTextView
 import com.welrira.view.NaviTextView
@@ -30,14 +30,14 @@ import f3.RecommendationViewModel
 import f3.RecommendationViewModelImpl
 import fa.MessageToast
 import fa.ObservableBinder
-import h6.BaseFragment
+import app.service.callbacks.ContextAwareAndroidXFragment
 import m.ActionDispatcher
 import n.AnalyticsEvents
 import org.koin.android.ext.android.getKoinScope
 import pl.welrira.market.R
 import app.ui.binding2.ScrollableContentBinding
 
-class RecommendationFragment() : BaseFragment() {
+class RecommendationFragment() : ContextAwareAndroidXFragment() {
 
     val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<RecommendationViewModel>() }
     /**
@@ -181,7 +181,7 @@ class RecommendationFragment() : BaseFragment() {
         activity?.startActivity(shareIntent)
     }
 
-    override fun onServiceChanged(onCreate: Boolean, contextService: ContextService, isServiceNew: Boolean) {
+    override fun onStateChanged(onCreate: Boolean, contextService: ContextService, isServiceNew: Boolean) {
         // not used
     }
 

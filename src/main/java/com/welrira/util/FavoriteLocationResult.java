@@ -1,6 +1,6 @@
 package com.welrira.util;
 
-import common.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -44,7 +44,7 @@ public class FavoriteLocationResult implements Parcelable {
 		if (this.resultCode != other.resultCode) {
 			return false;
 		}
-		return NullSafeEquals.areEqual(this.location, other.location);
+		return Intrinsics.areEqual(this.location, other.location);
 	}
 
 	/**

@@ -2,7 +2,7 @@ package media.playback.ui;
 
 import kotlin.Unit;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposeUtils;
@@ -47,7 +47,7 @@ import text.FontFamily;
  * Button content: a column with a spinner or icon above the label when loading or when an icon is
  * given, otherwise plain text.
  */
-public final class ButtonContent implements ComposeFunction3 {
+public final class ButtonContent implements Function3 {
     public final boolean isLoading;
     public final Integer iconRes;
     public final String text;
@@ -58,7 +58,7 @@ public final class ButtonContent implements ComposeFunction3 {
         this.text = str;
     }
 
-    public final Object render(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) p0;
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();

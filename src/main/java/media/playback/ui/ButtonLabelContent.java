@@ -2,7 +2,7 @@ package media.playback.ui;
 
 import kotlin.Unit;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 
@@ -18,7 +18,7 @@ import app.theme.ThemeAccess;
  * Button label renderer; kind selects the receiver scope name checked for null, while all variants
  * draw the same themed text.
  */
-public final class ButtonLabelContent implements ComposeFunction3 {
+public final class ButtonLabelContent implements Function3 {
     /**
      * 0 and 1 come from ButtonRowContent, 2 marks an outlined button; any other value behaves like
      * a text button.
@@ -33,7 +33,7 @@ public final class ButtonLabelContent implements ComposeFunction3 {
         this.text = str;
     }
 
-    public final Object render(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         switch (kind) {
             case 0:
                 NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) p0;

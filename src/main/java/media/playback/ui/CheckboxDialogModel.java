@@ -10,22 +10,23 @@ import app.navigation2.RouteSettings;
 
 import strings.StringUtils;
 
-import state.CoroutineHelpers;
-import state.MutableState;
-import state.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Dialog model with checkboxes; validateAndConfirm either runs the positive action or marks errors
  * and records the first failing index.
  */
 public final class CheckboxDialogModel {
-    public final MutableState allCheckedState;
-    public final ReadOnlyState allCheckedValue;
+    public final MutableStateFlow allCheckedState;
+    public final StateFlow allCheckedValue;
     public final boolean allowLogoAsTitle;
     public final TripViewModelContract checkboxCheckedPolicy;
     public final List checkboxes;
-    public final MutableState checkedCountState;
-    public final ReadOnlyState checkedCountValue;
+    public final MutableStateFlow checkedCountState;
+    public final StateFlow checkedCountValue;
     public final String content;
     public final String generalCheckboxesErrorMessage;
     public final ButtonData negativeButton;
@@ -50,21 +51,21 @@ public final class CheckboxDialogModel {
         this.generalCheckboxesErrorMessage = str;
         this.checkboxCheckedPolicy = checkboxCheckedPolicy;
         this.allowLogoAsTitle = z;
-        MutableState createState = CoroutineHelpers.createState(Boolean.FALSE);
+        MutableStateFlow createState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.allCheckedState = createState;
         // A checked count of -1 means no failing checkbox is currently pointed at.
-        MutableState createState2 = CoroutineHelpers.createState(-1);
+        MutableStateFlow createState2 = StateFlowKt.MutableStateFlow(-1);
         this.checkedCountState = createState2;
-        this.allCheckedValue = new ReadOnlyState(createState);
-        this.checkedCountValue = new ReadOnlyState(createState2);
+        this.allCheckedValue = FlowKt.asStateFlow(createState);
+        this.checkedCountValue = FlowKt.asStateFlow(createState2);
     }
 
     public final boolean validateAndConfirm() {
         boolean z;
         String str;
         List list = this.checkboxes;
-        MutableState mutableState2 = this.checkedCountState;
-        MutableState mutableState3 = this.allCheckedState;
+        MutableStateFlow mutableState2 = this.checkedCountState;
+        MutableStateFlow mutableState3 = this.allCheckedState;
         // ALL needs every checkbox required and checked (an empty list passes); ANY needs at least one such checkbox
         if (this.checkboxCheckedPolicy == TripViewModelContract.ALL) {
             z = true;
@@ -72,7 +73,7 @@ public final class CheckboxDialogModel {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     CheckboxItem checkboxItem = (CheckboxItem) it.next();
-                    if (!checkboxItem.required || !((Boolean) checkboxItem.checkedValue.state.getValue()).booleanValue()) {
+                    if (!checkboxItem.required || !((Boolean) checkboxItem.checkedValue.getValue()).booleanValue()) {
                         z = false;
                         break;
                     }
@@ -84,7 +85,7 @@ public final class CheckboxDialogModel {
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     CheckboxItem checkboxItem = (CheckboxItem) it2.next();
-                    if (checkboxItem.required && ((Boolean) checkboxItem.checkedValue.state.getValue()).booleanValue()) {
+                    if (checkboxItem.required && ((Boolean) checkboxItem.checkedValue.getValue()).booleanValue()) {
                         z = true;
                         break;
                     }
@@ -96,15 +97,15 @@ public final class CheckboxDialogModel {
         if (z) {
             this.positiveButton.action.invoke(this);
             Boolean bool = Boolean.FALSE;
-            mutableState3.setValue(null, bool);
+            mutableState3.setValue(bool);
             Iterator it3 = list.iterator();
             while (it3.hasNext()) {
                 CheckboxItem checkboxItem2 = (CheckboxItem) it3.next();
-                checkboxItem2.hasError.setValue(null, bool);
-                checkboxItem2.errorMessage.setValue(null, "");
+                checkboxItem2.hasError.setValue(bool);
+                checkboxItem2.errorMessage.setValue("");
             }
             Integer num = -1;
-            mutableState2.setValue(null, num);
+            mutableState2.setValue(num);
             return true;
         }
         // Flag every required checkbox that is still unchecked
@@ -112,7 +113,7 @@ public final class CheckboxDialogModel {
         // A checkbox's own non-empty error message wins over the general dialog message.
         for (Object obj : list) {
             CheckboxItem checkboxItem3 = (CheckboxItem) obj;
-            if (checkboxItem3.required && !((Boolean) checkboxItem3.checkedValue.state.getValue()).booleanValue()) {
+            if (checkboxItem3.required && !((Boolean) checkboxItem3.checkedValue.getValue()).booleanValue()) {
                 arrayList.add(obj);
             }
         }
@@ -124,20 +125,20 @@ public final class CheckboxDialogModel {
             // The general message must be non-null when any box fails, or this check throws.
             Intrinsics.checkNotNullParameter(str2, "errorMessage");
             Boolean bool2 = Boolean.TRUE;
-            checkboxItem4.hasError.setValue(null, bool2);
+            checkboxItem4.hasError.setValue(bool2);
             String str3 = checkboxItem4.customErrorMessage;
             if (str3 != null && str3.length() != 0) {
                 str = str3;
             } else {
                 str = str2;
             }
-            checkboxItem4.errorMessage.setValue(null, str);
+            checkboxItem4.errorMessage.setValue(str);
         }
         // Clear stale errors on checkboxes that are checked now
         ArrayList arrayList3 = new ArrayList();
         for (Object obj2 : list) {
             CheckboxItem checkboxItem5 = (CheckboxItem) obj2;
-            if (checkboxItem5.required && ((Boolean) checkboxItem5.checkedValue.state.getValue()).booleanValue()) {
+            if (checkboxItem5.required && ((Boolean) checkboxItem5.checkedValue.getValue()).booleanValue()) {
                 String str4 = (String) checkboxItem5.errorMessage.getValue();
                 if (str4.length() > 0 || ((Boolean) checkboxItem5.hasError.getValue()).booleanValue()) {
                     arrayList3.add(obj2);
@@ -148,8 +149,8 @@ public final class CheckboxDialogModel {
         while (it5.hasNext()) {
             CheckboxItem checkboxItem6 = (CheckboxItem) it5.next();
             Boolean bool3 = Boolean.FALSE;
-            checkboxItem6.hasError.setValue(null, bool3);
-            checkboxItem6.errorMessage.setValue(null, "");
+            checkboxItem6.hasError.setValue(bool3);
+            checkboxItem6.errorMessage.setValue("");
         }
         // Index of the first required unchecked checkbox, or -1
         Iterator it6 = list.iterator();
@@ -161,17 +162,17 @@ public final class CheckboxDialogModel {
                 break;
             }
             CheckboxItem checkboxItem7 = (CheckboxItem) it6.next();
-            if (checkboxItem7.required && !((Boolean) checkboxItem7.checkedValue.state.getValue()).booleanValue()) {
+            if (checkboxItem7.required && !((Boolean) checkboxItem7.checkedValue.getValue()).booleanValue()) {
                 break;
             }
             i++;
         }
         Integer num2 = Integer.valueOf(i);
-        mutableState2.setValue(null, num2);
+        mutableState2.setValue(num2);
         Boolean bool4 = Boolean.TRUE;
         // allChecked is set true on failure here, which works as a show-errors flag for observers
         // despite its name.
-        mutableState3.setValue(null, bool4);
+        mutableState3.setValue(bool4);
         return false;
     }
 
@@ -190,13 +191,13 @@ public final class CheckboxDialogModel {
                 break;
             }
             obj = it.next();
-            String str2 = (String) ((CheckboxItem) obj).errorMessageValue.state.getValue();
+            String str2 = (String) ((CheckboxItem) obj).errorMessageValue.getValue();
             if (str2.length() > 0) {
                 break;
             }
         }
         CheckboxItem checkboxItem = (CheckboxItem) obj;
-        return (checkboxItem == null || (str = (String) checkboxItem.errorMessageValue.state.getValue()) == null) ? "" : str;
+        return (checkboxItem == null || (str = (String) checkboxItem.errorMessageValue.getValue()) == null) ? "" : str;
     }
 
     public final boolean equals(Object obj) {

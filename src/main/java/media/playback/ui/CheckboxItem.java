@@ -2,48 +2,49 @@ package media.playback.ui;
 
 import app.navigation.CallbackDispatcher;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import state.CoroutineHelpers;
-import state.MutableState;
-import state.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Checkbox state holder: mutable states are written here, read-only views are exposed for
  * observers.
  */
 public final class CheckboxItem {
-    public final MutableState checked;
-    public final ReadOnlyState checkedValue;
-    public final ReadOnlyState contentValue;
+    public final MutableStateFlow checked;
+    public final StateFlow checkedValue;
+    public final StateFlow contentValue;
     public final String customErrorMessage;
-    public final MutableState errorMessage;
-    public final ReadOnlyState errorMessageValue;
-    public final MutableState hasError;
-    public final ReadOnlyState hasErrorValue;
-    public final ComposeFunction3 onCheckedChange;
+    public final MutableStateFlow errorMessage;
+    public final StateFlow errorMessageValue;
+    public final MutableStateFlow hasError;
+    public final StateFlow hasErrorValue;
+    public final Function3 onCheckedChange;
     public final boolean required;
 
-    public CheckboxItem(String str, String str2, boolean z, ComposeFunction3 composeFunction3) {
+    public CheckboxItem(String str, String str2, boolean z, Function3 composeFunction3) {
         Intrinsics.checkNotNullParameter(str, "content");
         this.customErrorMessage = str2;
         // Every checkbox is marked required regardless of arguments, so dialog validation always
         // considers it.
         this.required = true;
         this.onCheckedChange = composeFunction3;
-        MutableState contentState = CoroutineHelpers.createState(str);
+        MutableStateFlow contentState = StateFlowKt.MutableStateFlow(str);
         // Starts with no error and an empty message; the dialog model sets and clears both.
-        MutableState createState = CoroutineHelpers.createState(Boolean.FALSE);
+        MutableStateFlow createState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.hasError = createState;
-        MutableState createState2 = CoroutineHelpers.createState("");
+        MutableStateFlow createState2 = StateFlowKt.MutableStateFlow("");
         this.errorMessage = createState2;
-        MutableState createState3 = CoroutineHelpers.createState(z);
+        MutableStateFlow createState3 = StateFlowKt.MutableStateFlow(z);
         this.checked = createState3;
-        this.contentValue = new ReadOnlyState(contentState);
-        this.hasErrorValue = new ReadOnlyState(createState);
-        this.errorMessageValue = new ReadOnlyState(createState2);
-        this.checkedValue = new ReadOnlyState(createState3);
+        this.contentValue = FlowKt.asStateFlow(contentState);
+        this.hasErrorValue = FlowKt.asStateFlow(createState);
+        this.errorMessageValue = FlowKt.asStateFlow(createState2);
+        this.checkedValue = FlowKt.asStateFlow(createState3);
     }
 
     /**
@@ -51,12 +52,12 @@ public final class CheckboxItem {
      * decides whether to apply it; without one the value is written directly.
      */
     public final void updateChecked(boolean z) {
-        MutableState mutableState = this.checked;
-        ComposeFunction3 composeFunction3 = this.onCheckedChange;
+        MutableStateFlow mutableState = this.checked;
+        Function3 composeFunction3 = this.onCheckedChange;
         if (composeFunction3 != null) {
-            composeFunction3.render(mutableState.getValue(), Boolean.valueOf(z), new CallbackDispatcher(1, this, CheckboxItem.class, "updateCheckedValue", "updateCheckedValue(Z)V", 0, 26));
+            composeFunction3.invoke(mutableState.getValue(), Boolean.valueOf(z), new CallbackDispatcher(1, this, CheckboxItem.class, "updateCheckedValue", "updateCheckedValue(Z)V", 0, 26));
         } else {
-            mutableState.setValue(null, Boolean.valueOf(z));
+            mutableState.setValue(Boolean.valueOf(z));
         }
     }
 }

@@ -70,7 +70,7 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
             Boolean unchecked = Boolean.FALSE;
             allChecked.getClass();
             // The reset happens whenever showRequested is true, whether or not a toast was shown.
-            allChecked.j(null, unchecked);
+            allChecked.setValue(unchecked);
         }
         return Unit.INSTANCE;
     }

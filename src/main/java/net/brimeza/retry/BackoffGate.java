@@ -1,6 +1,6 @@
 package net.brimeza.retry;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -26,7 +26,7 @@ public final class BackoffGate implements ResponseListener {
     public final AtomicInteger probeCount = new AtomicInteger(0);
 
     public BackoffGate(TimeUnit timeUnit) {
-        ParamChecks.checkNotNull(timeUnit, "timestampUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timestampUnit");
         this.timeUnit = timeUnit;
         this.logger = LoggerFactory.getLogger(NaviApiClient.class);
         this.lastSeen = new AtomicLong(0L);

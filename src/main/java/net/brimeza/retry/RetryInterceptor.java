@@ -1,6 +1,6 @@
 package net.brimeza.retry;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugLog;
 
@@ -64,7 +64,7 @@ public final class RetryInterceptor implements RequestInterceptor {
             retryScheduler.awaitReady();
             TimeUnit unit = TimeUnit.MILLISECONDS;
             InterceptorChain chain = (InterceptorChain) state;
-            ParamChecks.checkNotNull(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             // Timeouts may only change in an application interceptor. An attached exchange means
             // this is a network interceptor.
             if (chain.exchange != null) {
@@ -80,12 +80,12 @@ public final class RetryInterceptor implements RequestInterceptor {
             RequestBuilder builder = timedChain.request.newBuilder();
             ApiUrlManager authenticator = reauthRetryHandler.authenticator;
             ServerUrl originalUrl = (ServerUrl) timedChain.request.url;
-            ParamChecks.checkNotNull(originalUrl, "url");
+            Intrinsics.checkNotNullParameter(originalUrl, "url");
             // Let the authenticator rewrite the target URL before sending.
             UrlResolveTask resolveTask = new UrlResolveTask(authenticator, originalUrl, null);
             // The resolved URL replaces the original one, and a null result fails the check.
             ServerUrl resolvedUrl = (ServerUrl) android.support.v4.media.session.b_2.X(authenticator.scope, resolveTask);
-            ParamChecks.checkNotNull(resolvedUrl, "url");
+            Intrinsics.checkNotNullParameter(resolvedUrl, "url");
             builder.url = resolvedUrl;
             NaviApiClient client = (NaviApiClient) reauthRetryHandler;
             // The client may return null for no extra headers. Each entry goes through header().

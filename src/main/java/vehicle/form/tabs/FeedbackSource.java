@@ -27,7 +27,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xh.C_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -43,10 +43,10 @@ public final class FeedbackSource implements VehicleSettingsStore {
     public final MutableStateFlow _errorLiveData;
     public final boolean canSave;
     public final boolean canEdit;
-    public final C_2 title;
-    public final C_2 icon;
-    public final C_2 errorLiveData;
-    public final C_2 subtitle;
+    public final StateFlow title;
+    public final StateFlow icon;
+    public final StateFlow errorLiveData;
+    public final StateFlow subtitle;
     public final VehicleTabsModel tabsModel;
 
     /**
@@ -66,14 +66,14 @@ public final class FeedbackSource implements VehicleSettingsStore {
         // Both flags are fixed true, so this store never blocks saving or editing on its own.
         canSave = true;
         canEdit = true;
-        title = new C_2(titleState);
-        icon = new C_2(iconState);
+        title = FlowKt.asStateFlow(titleState);
+        icon = FlowKt.asStateFlow(iconState);
         // Wraps the same state as _errorLiveData, so values written by setEnabled appear through
         // getErrorLiveData.
-        errorLiveData = new C_2(_errorLiveData);
+        errorLiveData = FlowKt.asStateFlow(_errorLiveData);
         // The subtitle stays null; no code in this class sets it.
         MutableStateFlow subtitleState = StateFlowKt.MutableStateFlow(null);
-        subtitle = new C_2(subtitleState);
+        subtitle = FlowKt.asStateFlow(subtitleState);
         // Tab order follows this array: MyVehicleTab first, then InsurancePolicyTab.
         tabsModel = new VehicleTabsModel(kotlin.collections.CollectionsKt.listOf(new VehicleTab[]{MyVehicleTab.INSTANCE, InsurancePolicyTab.INSTANCE}), ubiReporter, FirebaseEvent.VEHICLE_TABS);
     }
@@ -84,7 +84,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final C_2 getIcon() {
+    public final StateFlow getIcon() {
         return icon;
     }
 
@@ -192,7 +192,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     @Override
     public final void copyErrorToClipboard() {
         // Reads the current value of the same state that setEnabled writes to.
-        String value = (String) ((MutableStateFlow) errorLiveData.v).getValue();
+        String value = (String) errorLiveData.getValue();
         // Null means no car policy number is known, so there is nothing to copy.
         if (value == null) {
             return;
@@ -281,7 +281,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final C_2 getTitle() {
+    public final StateFlow getTitle() {
         return title;
     }
 
@@ -314,7 +314,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
             }
             // Writes null for non-car vehicles and for cars without a policy, clearing any earlier
             // number.
-            _errorLiveData.i(s);
+            _errorLiveData.setValue(s);
         }
     }
 
@@ -354,7 +354,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final C_2 getSubtitle() {
+    public final StateFlow getSubtitle() {
         return subtitle;
     }
 
@@ -504,7 +504,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
     }
 
     @Override
-    public final C_2 getErrorLiveData() {
+    public final StateFlow getErrorLiveData() {
         return errorLiveData;
     }
 

@@ -4,7 +4,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import debug.DebugLog;
 import app.navigation.CancelListenersJob;
-import navigation.NavigationSession;
+import app.map.NavigationSession;
 import app.navigation.ReleaseViewsJob;
 import app.cache.scope.NcsScope;
 

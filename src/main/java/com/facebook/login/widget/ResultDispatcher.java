@@ -8,7 +8,7 @@ import app.model.MessagePayload;
 
 import app.route.warning.RouteWarningTracker;
 
-import collections.CollectionIterator;
+import java.util.Iterator;
 
 import collections.SegmentResult;
 
@@ -36,7 +36,7 @@ import runtime.ResetTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ArrayIterators;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import geo.Point2;
 
@@ -157,7 +157,6 @@ import progress.ProgressTracker;
 import items.MediaItem;
 
 import session.FamilyInformer;
-
 import session.MediaSessionHost;
 
 import session.MediaSessionToken;
@@ -400,7 +399,7 @@ public final class ResultDispatcher implements Runnable {
                                     DebugLog.write("RSSPH cSAMATRF 3");
                                     Intrinsics.checkNotNull(messagePayload);
                                     RouteTextInfo[] alternatives = (RouteTextInfo[]) messagePayload.alternatives;
-                                    CollectionIterator startIterator = ArrayIterators.iterator(alternatives);
+                                    Iterator startIterator = ArrayIteratorKt.iterator(alternatives);
                                     int[] selectedStarts;
                                     while (true) {
                                         // If no alternative carries the selected token the ranges
@@ -415,7 +414,7 @@ public final class ResultDispatcher implements Runnable {
                                             break;
                                         }
                                     }
-                                    CollectionIterator endIterator = ArrayIterators.iterator(alternatives);
+                                    Iterator endIterator = ArrayIteratorKt.iterator(alternatives);
                                     int[] selectedEnds;
                                     while (true) {
                                         if (!endIterator.hasNext()) {
@@ -436,7 +435,7 @@ public final class ResultDispatcher implements Runnable {
                                     // more entry to compare with, next to the alternatives that
                                     // are not the selected one.
                                     others.add(new RouteTextInfo(baseToken, text, payloadStarts, payloadEnds));
-                                    CollectionIterator otherIterator = ArrayIterators.iterator(alternatives);
+                                    Iterator otherIterator = ArrayIteratorKt.iterator(alternatives);
                                     while (otherIterator.hasNext()) {
                                         RouteTextInfo routeTextInfo = (RouteTextInfo) otherIterator.next();
                                         if (!Intrinsics.areEqual(routeTextInfo.token, contentHash)) {
@@ -449,7 +448,7 @@ public final class ResultDispatcher implements Runnable {
                                     DebugLog.write("RSSPH cSAMATRF 4");
                                     Intrinsics.checkNotNull(taggedValue);
                                     RouteTextInfo[] alternatives = (RouteTextInfo[]) taggedValue.alternatives;
-                                    CollectionIterator startIterator = ArrayIterators.iterator(alternatives);
+                                    Iterator startIterator = ArrayIteratorKt.iterator(alternatives);
                                     int[] selectedStarts;
                                     while (true) {
                                         if (!startIterator.hasNext()) {
@@ -462,7 +461,7 @@ public final class ResultDispatcher implements Runnable {
                                             break;
                                         }
                                     }
-                                    CollectionIterator endIterator = ArrayIterators.iterator(alternatives);
+                                    Iterator endIterator = ArrayIteratorKt.iterator(alternatives);
                                     int[] selectedEnds;
                                     while (true) {
                                         if (!endIterator.hasNext()) {
@@ -476,7 +475,7 @@ public final class ResultDispatcher implements Runnable {
                                         }
                                     }
                                     ArrayList others = new ArrayList();
-                                    CollectionIterator otherIterator = ArrayIterators.iterator(alternatives);
+                                    Iterator otherIterator = ArrayIteratorKt.iterator(alternatives);
                                     while (otherIterator.hasNext()) {
                                         RouteTextInfo routeTextInfo = (RouteTextInfo) otherIterator.next();
                                         if (!Intrinsics.areEqual(routeTextInfo.token, contentHash)) {

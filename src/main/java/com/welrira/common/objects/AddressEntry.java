@@ -20,6 +20,11 @@ public class AddressEntry {
         return address;
     }
 
+    /** The device's identity for matching stored against paired devices: its address. */
+    public final String getId() {
+        return address;
+    }
+
     public final boolean isAutostart() {
         return autostart;
     }
@@ -30,6 +35,11 @@ public class AddressEntry {
 
     /** Whether the device is checked in the list, which is whether autostart is on for it. */
     public final boolean isChecked() {
+        return autostart;
+    }
+
+    /** Same as isChecked(), under the name the checkbox list reads. */
+    public final boolean isSelected() {
         return autostart;
     }
 

@@ -16,7 +16,7 @@ import r2.SavedRoute;
 import r9.ItemType;
 import r9.ListItem;
 
-import aa.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either an ad hoc route with a weight or a saved route; exactly one of declaration and data is
@@ -81,7 +81,7 @@ public final class RouteRepresentation implements MapRepresentation, Parcelable,
         RouteRepresentation routeRepresentation = (RouteRepresentation) obj;
         // Compares through the getters so an ad hoc route and a saved route are matched on the
         // same derived values.
-        return isWebTrip() == routeRepresentation.isWebTrip() && NullSafeEquals.areEqual(getName(), routeRepresentation.getName()) && NullSafeEquals.areEqual(getUuid(), routeRepresentation.getUuid()) && NullSafeEquals.areEqual(getLastTouched(), routeRepresentation.getLastTouched()) && getDeclaration().equals(routeRepresentation.getDeclaration());
+        return isWebTrip() == routeRepresentation.isWebTrip() && Intrinsics.areEqual(getName(), routeRepresentation.getName()) && Intrinsics.areEqual(getUuid(), routeRepresentation.getUuid()) && Intrinsics.areEqual(getLastTouched(), routeRepresentation.getLastTouched()) && getDeclaration().equals(routeRepresentation.getDeclaration());
     }
 
     public final UUID getUuid() {

@@ -1,6 +1,6 @@
 package com.welrira.services.navigation;
 
-import aa.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -72,10 +72,10 @@ public class RouteAlternativesInfo implements Parcelable {
             return false;
         }
         RouteAlternativesInfo routeAlternativesInfo = (RouteAlternativesInfo) obj;
-        if (!NullSafeEquals.areEqual(this.declaration, routeAlternativesInfo.declaration)) {
+        if (!Intrinsics.areEqual(this.declaration, routeAlternativesInfo.declaration)) {
             return false;
         }
-        return NullSafeEquals.areEqual(this.routes, routeAlternativesInfo.routes);
+        return Intrinsics.areEqual(this.routes, routeAlternativesInfo.routes);
     }
 
     @Override

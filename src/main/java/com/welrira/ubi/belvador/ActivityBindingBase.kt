@@ -1,9 +1,9 @@
 package com.welrira.ubi.belvador
 
 import app.net.api.TokenRetryInterceptor
-import bf.X_2
-import bf.b0_2
-import bf.e_2
+import io.ktor.client.plugins.RedirectResponseException as X_2
+import io.ktor.client.plugins.ServerResponseException as b0_2
+import io.ktor.client.plugins.ClientRequestException as e_2
 import com.welrira.ubi.belvador.protocol.TTUbiTripVisualisation
 import dataexchange.ExchangeRequest
 import io.ktor.client.request.prepareRequest

@@ -24,7 +24,6 @@ import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import push.ObservableValue;
-import runtime.ClassRefs;
 import runtime.IntHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.cache.scope.NcsScope;
@@ -152,7 +151,7 @@ public final class BelvaDorCallback implements Callback1 {
                 MapCameraHolder cameraHolder = (MapCameraHolder) cameraChange.value;
                 // With no camera, no compass is added.
                 if(cameraHolder != null) {
-                    ((TripDetailsFragment) this.payload).compassControl = (CompassControl) ComponentCallbackExtKt.getKoin((TripDetailsFragment) this.payload).getScope("MAP").get(ClassRefs.factory.classOf(CompassControl.class), null, null);
+                    ((TripDetailsFragment) this.payload).compassControl = (CompassControl) ComponentCallbackExtKt.getKoin((TripDetailsFragment) this.payload).getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CompassControl.class), null, null);
                     CompassControl compassControl = ((TripDetailsFragment) this.payload).compassControl;
                     Intrinsics.checkNotNull(compassControl);
                     ConstraintLayout constraintsLayout = ((FragmentTripDetailsBinding)this.lambda).bottomLayout;

@@ -1,8 +1,8 @@
 package com.welrira.ubi.belvador
 
 import app.dispatch3.ExchangeClient
-import com.welrira.telematics_data_collector.dataexchange.ExchangeRequest
-import com.welrira.telematics_data_collector.dataexchange.ResponseInfo
+import app.dispatch3.ExchangeRequest
+import app.dispatch3.ExchangeResponse as ResponseInfo
 import com.welrira.ubi.belvador.protocol.FeedbackDTO
 import com.welrira.ubi.belvador.protocol.OnlineAccelerationEventRequest
 import com.welrira.ubi.belvador.protocol.OnlineAccelerationEventResponse

@@ -40,6 +40,11 @@ public final class BelvaDorEndpoints implements UbiNetworkApi {
         ), new Params());
     }
 
+    /** The same endpoint set as {@link #tripEndpoints()}, under the name BelvaDorClient calls. */
+    public MyBelvaDorApi paths() {
+        return tripEndpoints();
+    }
+
     @Override
     public AccidentsNetworkApi accidentEndpoints() {
         String baseUrl = baseUrlProvider.getApiPath();

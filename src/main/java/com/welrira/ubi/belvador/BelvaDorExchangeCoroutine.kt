@@ -6,9 +6,9 @@ import K2.P
 import Qa.RegistrationLambda
 import T9.NcsScope
 import Zb.ExchangeRequest
-import bf.X_2
-import bf.b0_2
-import bf.e_2
+import io.ktor.client.plugins.RedirectResponseException as X_2
+import io.ktor.client.plugins.ServerResponseException as b0_2
+import io.ktor.client.plugins.ClientRequestException as e_2
 import com.welrira.ubi.belvador.protocol.AppConfigDTO
 import ji.z
 import lh.a_2
@@ -34,13 +34,13 @@ suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestPar
             requestSender.invoke(builder)
             F4.c_2(builder, httpClient).m()
         } catch (e: X_2) {
-            e.v
+            e.response
         } catch (e: e_2) {
             client.onRequestFailed()
-            e.v
+            e.response
         } catch (e: b0_2) {
             client.onRequestFailed()
-            e.v
+            e.response
         } catch (e: Exception) {
             throw e
         }
@@ -55,13 +55,13 @@ suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestPar
             builder.c(getMethod)
             F4.c_2(builder, httpClient).m()
         } catch (e: X_2) {
-            e.v
+            e.response
         } catch (e: e_2) {
             client.onRequestFailed()
-            e.v
+            e.response
         } catch (e: b0_2) {
             client.onRequestFailed()
-            e.v
+            e.response
         } catch (e: Exception) {
             throw e
         }

@@ -1,6 +1,6 @@
 package com.welrira.ubi.belvador;
 
-import basics.ValuePair;
+import kotlin.Pair;
 import app.core2.LocaleResolver;
 import app.map.panel.RankingItemBinder;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,14 +101,14 @@ public abstract class BelvaDorFormatter {
      * Without a DTO, 0.66 and 0.33 are used. The pair's first value is the high threshold and the
      * second is the medium one, which acts as the lower bound.
      */
-    public static final ValuePair distractionThresholds(final ODAPresentationDTO odaPresentationDTO) {
+    public static final Pair distractionThresholds(final ODAPresentationDTO odaPresentationDTO) {
         double distractionHighThreshold = 0.66;
         double distractionLowThreshold = 0.33;
         if (odaPresentationDTO != null) {
             distractionHighThreshold = odaPresentationDTO.getDistractionHighThreshold();
             distractionLowThreshold = odaPresentationDTO.getDistractionMediumThreshold();
         }
-        return new ValuePair(distractionHighThreshold, distractionLowThreshold);
+        return new Pair(distractionHighThreshold, distractionLowThreshold);
     }
 
     @NotNull
@@ -134,15 +134,15 @@ public abstract class BelvaDorFormatter {
             final double doubleValue = distraction.doubleValue();
             // Values must lie within the same bounds as the thresholds, e.g. 0.5 between 0.33 and
             // 0.66 is medium.
-            final ValuePair thresholds = distractionThresholds(odaPresentationDTO);
-            final double doubleValue2 = ((Number) thresholds.first).doubleValue();
-            final double doubleValue3 = ((Number) thresholds.second).doubleValue();
+            final Pair thresholds = distractionThresholds(odaPresentationDTO);
+            final double doubleValue2 = ((Number) thresholds.getFirst()).doubleValue();
+            final double doubleValue3 = ((Number) thresholds.getSecond()).doubleValue();
             final Drawable drawable = context.getDrawable(2131231907);
             Intrinsics.checkNotNull(drawable);
             if (tTUbiTripRatingStyleSettings != null) {
-                final ValuePair thresholds2 = distractionThresholds(odaPresentationDTO);
-                final double doubleValue4 = ((Number) thresholds2.first).doubleValue();
-                final double doubleValue5 = ((Number) thresholds2.second).doubleValue();
+                final Pair thresholds2 = distractionThresholds(odaPresentationDTO);
+                final double doubleValue4 = ((Number) thresholds2.getFirst()).doubleValue();
+                final double doubleValue5 = ((Number) thresholds2.getSecond()).doubleValue();
                 // Strictly above high means high, and strictly below low means low. Values equal
                 // to either threshold count as medium.
                 if (doubleValue > doubleValue4) {

@@ -3,9 +3,9 @@ package com.welrira.ubi.belvador
 import K2.P
 import T9.NcsScope
 import Zb.ExchangeResponse
-import bf.X_2
-import bf.b0_2
-import bf.e_2
+import io.ktor.client.plugins.RedirectResponseException as X_2
+import io.ktor.client.plugins.ServerResponseException as b0_2
+import io.ktor.client.plugins.ClientRequestException as e_2
 import uh.m
 
 /**
@@ -23,13 +23,13 @@ suspend fun BelvaDorSubmitCoroutine(client: BelvaDorClient, networkRequestData: 
         requestSender.invoke(builder)
         F4.c_2(builder, httpClient).m()
     } catch (e: X_2) {
-        e.v
+        e.response
     } catch (e: e_2) {
         client.onRequestFailed()
-        e.v
+        e.response
     } catch (e: b0_2) {
         client.onRequestFailed()
-        e.v
+        e.response
     } catch (e: Exception) {
         throw e
     }

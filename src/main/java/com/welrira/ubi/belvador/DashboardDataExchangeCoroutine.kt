@@ -1,9 +1,9 @@
 package com.welrira.ubi.belvador
 
 import F4.f_2
-import bf.X_2
-import bf.b0_2
-import bf.e_2
+import io.ktor.client.plugins.RedirectResponseException as X_2
+import io.ktor.client.plugins.ServerResponseException as b0_2
+import io.ktor.client.plugins.ClientRequestException as e_2
 import com.welrira.ubi.belvador.protocol.TTUbiDashboardData
 import dataexchange.RetryRequest
 import belvador.ui.DashboardDataCallback
@@ -50,15 +50,15 @@ internal suspend fun BelvaDorClient.exchangeDashboardData(
     } catch (e: X_2) {
         // Even though this is an exception,
         // the response it carries is still the wanted object
-        e.v
+        e.response
     } catch (e: e_2) {
         // After these two exception types the client is deactivated, yet the carried response is
         // still decoded and reported below.
         deactivate()
-        e.v
+        e.response
     } catch (e: b0_2) {
         deactivate()
-        e.v
+        e.response
     }
 
     val exchangeResult = response.toResponse()

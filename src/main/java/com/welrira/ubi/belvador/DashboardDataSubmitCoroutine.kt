@@ -1,8 +1,8 @@
 package com.welrira.ubi.belvador
 
-import bf.X_2
-import bf.b0_2
-import bf.e_2
+import io.ktor.client.plugins.RedirectResponseException as X_2
+import io.ktor.client.plugins.ServerResponseException as b0_2
+import io.ktor.client.plugins.ClientRequestException as e_2
 import dataexchange.ExchangeResult
 import if_.b_2
 import lf.s_2
@@ -29,14 +29,14 @@ internal suspend fun BelvaDorClient.submitDashboardData(
     } catch (e: X_2) {
         // Even though this is an exception,
         // the response it carries is still the wanted object.
-        e.v
+        e.response
     } catch (e: e_2) {
         // The client is deactivated, but the carried response still completes the sink.
         deactivate()
-        e.v
+        e.response
     } catch (e: b0_2) {
         deactivate()
-        e.v
+        e.response
     }
 
     // The sink is always completed, including after a caught exception, because each handler

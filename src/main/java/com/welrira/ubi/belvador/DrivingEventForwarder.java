@@ -1,7 +1,7 @@
 package com.welrira.ubi.belvador;
 
 import accidents.Accident;
-import basics.ValuePair;
+import kotlin.Pair;
 import collections.MapUtils;
 import com.welrira.ubi.belvador.protocol.ODAParametersDTO;
 import bribeto.AccelerationEvent;
@@ -50,7 +50,7 @@ public final class DrivingEventForwarder implements DrivingEventListener {
                         event.type.toString(),
                         EventCategory.DISTRACTION,
                         MapUtils.mapOfPair(
-                                new ValuePair("event", event.toString())
+                                new Pair("event", event.toString())
                         )
                 );
             }
@@ -75,16 +75,16 @@ public final class DrivingEventForwarder implements DrivingEventListener {
             // without its sign. Duration is in seconds from millisecond bounds, e.g. from 1000 to
             // 3500 gives 2.5 s.
             Map values = MapUtils.mapOfPairs(
-                    new ValuePair("event", event.force > 0 ? "Acceleration" : "Deceleration"),
-                    new ValuePair("formSpeed", event.fromSpeed),
-                    new ValuePair("toSpeed", event.toSpeed),
-                    new ValuePair("force", UnitFormat.withUnit(Math.abs(event.force), "m/s2")),
-                    new ValuePair("from", new Timestamp(Instant.ofEpochMilli(event.from))),
-                    new ValuePair("to", new Timestamp(Instant.ofEpochMilli(event.to))),
-                    new ValuePair("duration", UnitFormat.withUnit((event.to - event.from) / 1000.0, "s")),
-                    new ValuePair("source", event.source),
-                    new ValuePair("extraForce", event.extraForce != null ? event.extraForce : "-"),
-                    new ValuePair("prev", event.previousBehaviour)
+                    new Pair("event", event.force > 0 ? "Acceleration" : "Deceleration"),
+                    new Pair("formSpeed", event.fromSpeed),
+                    new Pair("toSpeed", event.toSpeed),
+                    new Pair("force", UnitFormat.withUnit(Math.abs(event.force), "m/s2")),
+                    new Pair("from", new Timestamp(Instant.ofEpochMilli(event.from))),
+                    new Pair("to", new Timestamp(Instant.ofEpochMilli(event.to))),
+                    new Pair("duration", UnitFormat.withUnit((event.to - event.from) / 1000.0, "s")),
+                    new Pair("source", event.source),
+                    new Pair("extraForce", event.extraForce != null ? event.extraForce : "-"),
+                    new Pair("prev", event.previousBehaviour)
             );
             // the event log takes only string values
             Map stringValues = new LinkedHashMap<>(MapUtils.mapCapacity(values.size()));

@@ -3,7 +3,7 @@ package com.welrira.ubi.belvador;
 import analytics.AnalyticsEvent;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Sink that hands analytics events to the tracker.

@@ -1,8 +1,8 @@
 package com.welrira.ubi.belvador
 
-import bf.X_2
-import bf.b0_2
-import bf.e_2
+import io.ktor.client.plugins.RedirectResponseException as X_2
+import io.ktor.client.plugins.ServerResponseException as b0_2
+import io.ktor.client.plugins.ClientRequestException as e_2
 import app.dispatch3.ExchangeResponse
 import io.ktor.client.request.prepareRequest
 import io.ktor.http.takeFrom

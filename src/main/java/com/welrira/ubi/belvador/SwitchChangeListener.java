@@ -5,7 +5,6 @@ import foreground.ForegroundStateMonitor;
 import launching.Launchers;
 import switches.SwitchListener;
 import switches.SwitchState;
-
 public final class SwitchChangeListener implements SwitchListener {
 
     public final ForegroundStateMonitor listener;

@@ -1,7 +1,6 @@
 package com.welrira.ubi.belvador;
 
 import switches.SwitchState;
-
 /**
  * Holds a switch state so it can be passed around as one reference.
  */

@@ -1,7 +1,7 @@
 package com.welrira.ubi.settings
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceActivity
+import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
 import drivingstylesettings.MyBelvaDorDevPreferenceListener
 import pl.welrira.market.R
 import preferences.PreferenceChangeListener

@@ -18,7 +18,7 @@ open class MyBelvaDorSettingsActivity : BaseSettingsActivity(), OnRegulatoryActi
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenTitle(titleResId)
+        setTitleText(titleResId)
     }
 
     override fun createFragment(): SettingsFragment = BaseTripBannerSettingsFragment()

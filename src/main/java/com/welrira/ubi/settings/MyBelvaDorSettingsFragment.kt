@@ -3,7 +3,7 @@ package com.welrira.ubi.settings
 import android.os.Bundle
 import androidx.annotation.XmlRes
 import androidx.compose.runtime.internal.StabilityInferred
-import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceActivity
+import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment
 import drivingstylesettings.MyBelvaDorPreferenceListener
 import pl.welrira.market.R

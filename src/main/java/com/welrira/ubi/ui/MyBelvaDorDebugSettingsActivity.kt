@@ -1,7 +1,7 @@
 package com.welrira.ubi.ui
 
 import android.os.Bundle
-import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceActivity
+import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment
 import pl.welrira.market.R
 
@@ -21,6 +21,6 @@ class MyBelvaDorDebugSettingsActivity : NeCommonPreferenceActivity() {
         super.onCreate(savedInstanceState)
 
         // The title is set after super.onCreate so that the base activity's setup runs first.
-        setScreenTitle(R.string.my_driving_style_debug_settings)
+        setTitleText(R.string.my_driving_style_debug_settings)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welrira.settings.config.ConfigManager
 import com.welrira.settings.handlers.MyBelvaDorDebugSettingsHandler
-import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceActivity
+import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment
 import com.welrira.ui.activity.menus.settings.preference.handlers.SettingsHandler
 import dagger.android.AndroidInjector

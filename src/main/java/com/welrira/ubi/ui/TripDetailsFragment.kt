@@ -31,7 +31,7 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.MapView
 import com.welrira.fork.mapbox.mapboxsdk.module.http.HttpRequestImpl
 import com.welrira.services.context.ContextService
 import com.welrira.telematics_data_collector.protocol.LocationDTO
-import com.welrira.ubi.belvador.AnalyticsTracker
+import analytics.EventTracker as AnalyticsTracker
 import com.welrira.ubi.belvador.BelvaDorSettingsStore
 import com.welrira.ubi.belvador.TripEventSink
 import com.welrira.ubi.belvador.TripRatingSource
@@ -45,7 +45,7 @@ import com.welrira.ui.activity.map.MapActivity
 import composeutils.setThemedContent
 import databinding.FragmentTripDetailsBinding
 import diagnostics.logScreenOpened
-import fragments.ContextAwareFragment
+import app.service.callbacks.DefaultContextAndroidXFragment
 import geopoints.toGeoPoint
 import belvador.ui.BelvaDorHost
 import layers.MapLayerManager
@@ -70,7 +70,7 @@ import tripdetails.AccelerationStrength
 import app.lannetra.MapGestureListener
 import tripdetails.MapLoadTimer
 import tripdetails.TripDetailsOverlay
-import tripdetails.TripDetailsViewModel
+import app.lannetra.TripDetailsViewModel
 import tripdetails.TripMapLayerHelper
 import tripdetails.TripMapSession
 import java.util.Locale
@@ -78,7 +78,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 
-class TripDetailsFragment : ContextAwareFragment() {
+class TripDetailsFragment : DefaultContextAndroidXFragment() {
     /**
      * Clusterer used in showFeedbackBubble only to snap a tap on a multi-point geometry to its
      * nearest vertex.
@@ -117,7 +117,7 @@ class TripDetailsFragment : ContextAwareFragment() {
     var currentBubble: TripBubble? = null
     lateinit var mapView: MapView
 
-    override fun onContextUpdated(isStartup: Boolean, contextService: ContextService, isCarMode: Boolean) = Unit
+    override fun onStateChanged(isStartup: Boolean, contextService: ContextService, isCarMode: Boolean) = Unit
     override fun consumesBackPress() = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,14 +20,14 @@ import drivingstyleui.BelvaDorPresenter
 import drivingstyleui.inflateBelvaDorBinding
 import drivingstyleui.setupBackButton
 import drivingstyleviewmodel.BelvaDorViewModel
-import fragments.BaseFragment
+import app.service.callbacks.ContextAwareAndroidXFragment
 import observables.bindProperty
 import org.koin.android.ext.android.inject
 import screens.ScreenArea
 import screens.VisibleScreensRegistry
 
 @StabilityInferred(parameters = 0)
-class TtBelvaDorFragment : BaseFragment(), TabsPagerMediator.OnPageSelectedListener {
+class TtBelvaDorFragment : ContextAwareAndroidXFragment(), TabsPagerMediator.OnPageSelectedListener {
     /**
      * Reuses a fragment already in the container, such as one restored by the FragmentManager,
      * instead of adding a duplicate.
@@ -82,7 +82,7 @@ class TtBelvaDorFragment : BaseFragment(), TabsPagerMediator.OnPageSelectedListe
         }
     }
 
-    override fun onContextServiceChanged(onCreate: Boolean, contextService: ContextService, isServiceNew: Boolean) {
+    override fun onStateChanged(onCreate: Boolean, contextService: ContextService, isServiceNew: Boolean) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity
 import debug.DebugLog
 import layouts.wrapContentViewWithStandardCloseTitleBar
 import logs.LogUtils
-import offers.Offer
+import app.model.Offer
 import org.koin.android.ext.android.get
 import app.recommend.ReadinessHolder
 import app.permission.ServiceBoundActivity

@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 
 import androidx.preference.Preference;
 
-import com.welrira.bluetooth.BluetoothDevice;
+import com.welrira.bluetooth.StoredDevice;
 import com.welrira.ui.activity.menus.settings.preference.models.BluetoothAutostartController;
 
 /**
@@ -55,9 +55,9 @@ public abstract class NeAbstractItemCheckboxListPreference extends Preference
          this.checkboxContainer.postInvalidate();
          for(int i = 0; i < this.dataSupplier.devices.size(); i++) {
             CheckBox checkBox = (CheckBox) inflater.inflate(2131559018, null);
-            checkBox.setText(((BluetoothDevice) this.dataSupplier.devices.get(i)).getName());
+            checkBox.setText(((StoredDevice) this.dataSupplier.devices.get(i)).getName());
             checkBox.setTextColor(context.getColor(2131100579));
-            checkBox.setChecked(((BluetoothDevice) this.dataSupplier.devices.get(i)).isSelected());
+            checkBox.setChecked(((StoredDevice) this.dataSupplier.devices.get(i)).isSelected());
             // Checkboxes follow the preference's enabled state at the time they are built.
             checkBox.setEnabled(this.j());
             this.checkboxContainer.addView(checkBox);

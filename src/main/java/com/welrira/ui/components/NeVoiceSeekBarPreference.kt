@@ -12,7 +12,7 @@ import app.settings.prefs.SettingKey2
 import sound.AudioEntryHolder
 import app.audio.AudioEntryList
 import app.audio.EventType
-import tracking.EventTracker
+import analytics.EventTracker
 
 class NeVoiceSeekBarPreference : NeSeekBarPreference {
     

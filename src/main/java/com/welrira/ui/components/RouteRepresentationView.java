@@ -3,7 +3,7 @@ package com.welrira.ui.components;
 import model.StoredDeclaration;
 import app.model.RouteRequest;
 import model.VehicleRouteSettings;
-import model.Location2;
+import geo.Location2;
 import model.RouteSettings;
 
 import app.chunk.DataChunkable;

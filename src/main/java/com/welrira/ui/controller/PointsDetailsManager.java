@@ -18,7 +18,7 @@ import details.RowKind;
 import java.text.DecimalFormat;
 
 import places.ContactDetails;
-import places.ParkingAttributes;
+import app.model.ParkingAttributes;
 import places.ParkingRules;
 import places.PlaceData;
 

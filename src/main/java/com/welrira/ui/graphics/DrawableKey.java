@@ -3,7 +3,7 @@ package com.welrira.ui.graphics;
 import a9.LayerKind;
 
 import aa.FloatCompare;
-import aa.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -57,11 +57,11 @@ public class DrawableKey implements Parcelable {
          DrawableKey d = (DrawableKey) obj;
          // Equality covers all five fields; hashCode uses the same five, so equal keys hash alike.
          return
-            NullSafeEquals.areEqual(kind, d.kind) &&
+            Intrinsics.areEqual(kind, d.kind) &&
                resourceId == d.resourceId &&
                FloatCompare.areEqual(sizeX, d.sizeX) &&
                FloatCompare.areEqual(sizeY, d.sizeY) &&
-               NullSafeEquals.areEqual(layer, d.layer);
+               Intrinsics.areEqual(layer, d.layer);
       }
       return false;
    }

@@ -1,6 +1,6 @@
 package com.welrira.ui.utils;
 
-import aa.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -74,12 +74,12 @@ public class PlannerWaypoint implements Parcelable {
             return false;
         } else {
             PlannerWaypoint that = (PlannerWaypoint)o;
-            if (!NullSafeEquals.areEqual(this.query, that.query)) {
+            if (!Intrinsics.areEqual(this.query, that.query)) {
                 return false;
-            } else if (!NullSafeEquals.areEqual(this.location, that.location)) {
+            } else if (!Intrinsics.areEqual(this.location, that.location)) {
                 return false;
             } else {
-                return NullSafeEquals.areEqual(this.gpsPosition, that.gpsPosition);
+                return Intrinsics.areEqual(this.gpsPosition, that.gpsPosition);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.core.os.ParcelCompat;
 
-import aa.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcels.ParcelCreatorFactory;
 
@@ -94,21 +94,21 @@ public class PointListItem implements ListItem, Parcelable {
       if (obj instanceof PointListItem) {
          PointListItem m = (PointListItem) obj;
          return
-            NullSafeEquals.areEqual(icon, m.icon) &&
-               NullSafeEquals.areEqual(secondaryIcon, m.secondaryIcon) &&
-               NullSafeEquals.areEqual(title, m.title) &&
-               NullSafeEquals.areEqual(subtitle, m.subtitle) &&
-               NullSafeEquals.areEqual(description, m.description) &&
-               NullSafeEquals.areEqual(point, m.point) &&
+            Intrinsics.areEqual(icon, m.icon) &&
+               Intrinsics.areEqual(secondaryIcon, m.secondaryIcon) &&
+               Intrinsics.areEqual(title, m.title) &&
+               Intrinsics.areEqual(subtitle, m.subtitle) &&
+               Intrinsics.areEqual(description, m.description) &&
+               Intrinsics.areEqual(point, m.point) &&
                index == m.index &&
                visible == m.visible &&
                selected == m.selected &&
-               NullSafeEquals.areEqual(rank, m.rank) &&
+               Intrinsics.areEqual(rank, m.rank) &&
                itemTag == m.itemTag &&
                flagged == m.flagged &&
-               NullSafeEquals.areEqual(tag, m.tag) &&
-               NullSafeEquals.areEqual(note, m.note) &&
-               NullSafeEquals.areEqual(address, m.address) &&
+               Intrinsics.areEqual(tag, m.tag) &&
+               Intrinsics.areEqual(note, m.note) &&
+               Intrinsics.areEqual(address, m.address) &&
                enabled == m.enabled;
       }
       return false;

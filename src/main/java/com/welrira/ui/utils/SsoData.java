@@ -1,6 +1,6 @@
 package com.welrira.ui.utils;
 
-import aa.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -52,18 +52,18 @@ public class SsoData implements Parcelable {
         } else {
             SsoData o = (SsoData)obj;
             // Booleans are compared after boxing, which gives the same result as ==.
-            if (!NullSafeEquals.areEqual(this.ssoStatus, o.ssoStatus)) {
+            if (!Intrinsics.areEqual(this.ssoStatus, o.ssoStatus)) {
                 return false;
-            } else if (!NullSafeEquals.areEqual(this.url, o.url)) {
+            } else if (!Intrinsics.areEqual(this.url, o.url)) {
                 return false;
-            } else if (!NullSafeEquals.areEqual(this.userAgent, o.userAgent)) {
+            } else if (!Intrinsics.areEqual(this.userAgent, o.userAgent)) {
                 return false;
-            } else if (!NullSafeEquals.areEqual(this.redirectUrl, o.redirectUrl)) {
+            } else if (!Intrinsics.areEqual(this.redirectUrl, o.redirectUrl)) {
                 return false;
-            } else if (!NullSafeEquals.areEqual(this.correctMnc, o.correctMnc)) {
+            } else if (!Intrinsics.areEqual(this.correctMnc, o.correctMnc)) {
                 return false;
             } else {
-                return NullSafeEquals.areEqual(this.serverMessage, o.serverMessage);
+                return Intrinsics.areEqual(this.serverMessage, o.serverMessage);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.welrira.utils.freesearch;
 
 import search.SearchArea;
 
-import common.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -72,16 +72,16 @@ public class QueryParams implements Parcelable {
 		}
 
 		QueryParams other = (QueryParams) o;
-		if (!NullSafeEquals.areEqual(this.text, other.text)) {
+		if (!Intrinsics.areEqual(this.text, other.text)) {
 			return false;
 		}
-		if (!NullSafeEquals.areEqual(this.region, other.region)) {
+		if (!Intrinsics.areEqual(this.region, other.region)) {
 			return false;
 		}
-		if (!NullSafeEquals.areEqual(this.location, other.location)) {
+		if (!Intrinsics.areEqual(this.location, other.location)) {
 			return false;
 		}
-		return NullSafeEquals.areEqual(this.category, other.category);
+		return Intrinsics.areEqual(this.category, other.category);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Bank;
+import app.params.Bank;
 import text.Messages;
 import base.TripViewModelContract;
 import payment.gateway.Internal;

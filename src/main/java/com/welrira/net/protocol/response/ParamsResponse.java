@@ -1,6 +1,6 @@
 package com.welrira.net.protocol.response;
 
-import params.ParamMap;
+import app.params.ParamMap;
 import app.util.PacketSink;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import databinding.RouteEndBarBinding
-import di.ScopeId
+import scopes.ScopeId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent

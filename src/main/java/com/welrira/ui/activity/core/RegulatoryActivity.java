@@ -15,7 +15,7 @@ import app.types.ActionType;
 
 import app.text.DialogText;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import android.os.Bundle;
 import org.koin.java.KoinJavaComponent;

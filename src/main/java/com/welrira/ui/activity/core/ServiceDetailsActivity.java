@@ -51,7 +51,6 @@ import pl.welrira.market.R;
 import messages.MessageViewFactory;
 
 import toast.ToastPresenter;
-
 public class ServiceDetailsActivity extends BaseActivity {
     public final RegistrationController tracker = (RegistrationController)KoinJavaComponent.inject(RegistrationController.class).getValue();
     public ServiceInfo service;

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.dialogs;
 
-import common.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -60,8 +60,8 @@ public class ParkingPaymentData implements Parcelable {
         if (o instanceof ParkingPaymentData) {
             ParkingPaymentData d = (ParkingPaymentData)o;
             // Option order counts, since list equality compares by position.
-            return NullSafeEquals.areEqual(options, d.options)
-                   && NullSafeEquals.areEqual(paymentDetails, d.paymentDetails);
+            return Intrinsics.areEqual(options, d.options)
+                   && Intrinsics.areEqual(paymentDetails, d.paymentDetails);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.dialogs;
 
-import common.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -63,8 +63,8 @@ public class ParkingPaymentOption implements Parcelable {
 
         if (o instanceof ParkingPaymentOption) {
             ParkingPaymentOption p = (ParkingPaymentOption)o;
-            return NullSafeEquals.areEqual(firstPart, p.firstPart)
-                   && NullSafeEquals.areEqual(secondPart, p.secondPart);
+            return Intrinsics.areEqual(firstPart, p.firstPart)
+                   && Intrinsics.areEqual(secondPart, p.secondPart);
         }
         return false;
     }

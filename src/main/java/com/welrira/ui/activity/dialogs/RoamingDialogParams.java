@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.dialogs;
 
-import common.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.os.Parcel;
@@ -75,7 +75,7 @@ public class RoamingDialogParams implements Parcelable {
 		if (this.level != p.level) {
 			return false;
 		}
-		if (!NullSafeEquals.areEqual(this.info, p.info)) {
+		if (!Intrinsics.areEqual(this.info, p.info)) {
 			return false;
 		}
 		return true;

@@ -32,7 +32,6 @@ import screens.ScreenAware;
 
 
 import toasts.ToastPresenter;
-
 /**
  * Full-screen head-up display whose content can be mirrored vertically and cycled through four
  * fixed orientations; both choices persist in preferences.

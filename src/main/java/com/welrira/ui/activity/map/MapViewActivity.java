@@ -140,7 +140,7 @@ import mapview.MapViewListener;
 import model.Availability;
 import app.model.LocationFix;
 import model.LocationResult;
-import model.LocationState;
+import location3.LocationState;
 import model.Maneuver;
 import model.ManeuverList;
 import model.PoiSource;
@@ -149,7 +149,7 @@ import model.RouteRequest;
 import model.ServiceProvider;
 import model.TransitSegment;
 import model.TransitStop;
-import model.TripInfo;
+import app.lannetra.TripInfo;
 import model.Waypoint;
 import model.WaypointList;
 
@@ -176,7 +176,7 @@ import navigation.UiExecutor;
 import org.koin.java.KoinJavaComponent;
 
 import overlays.AlternativesOverlayFragment;
-import overlays.MapOverlayFragment;
+import com.welrira.ui.activity.map.mvvm.MapOverlayFragment;
 import overlays.RouteOverlayFragment;
 import overlays.SearchOverlayFragment;
 import overlays.SmsOverlayFragment;
@@ -198,8 +198,7 @@ import pointactions.PointActionListener;
 
 import pointinfo.PointInfoScreens;
 
-import points.RoutePoint;
-
+import app.pointlist.RoutePoint;
 import app.settings.prefs.SettingKey2;
 import prefs.HintPreferences;
 import prefs.Preferences;
@@ -208,8 +207,7 @@ import presenter.Hints;
 import presenter.LayerState;
 import presenter.MapPresenter;
 import presenter.PresenterListener;
-import presenter.Refreshable;
-
+import app.core2.Refreshable;
 import results.TaskResult;
 
 import routedialogs.DestinationDialog;
@@ -218,9 +216,9 @@ import routedialogs.TrafficJamDialog;
 
 import routelist.RouteListFragment;
 
-import routes.ActiveRoute;
+import app.route.ActiveRoute;
 import routes.Route;
-import routes.RouteRequestBuilder;
+import app.route.warning.RouteRequestBuilder;
 import routes.RouteSet;
 import routes.RouteStore;
 
@@ -234,12 +232,11 @@ import screens.ServiceDelegate;
 
 import search.QueryBuilder;
 
-import searchresults.SearchResult;
-
+import app.search4.SearchResult;
 import services.NightMode;
-import services.PoiFilter;
+import com.welrira.net.protocol.objects.PoiFilter;
 import services.PointsProvider;
-import services.RoutePreferences;
+import app.model.RoutePreferences;
 import services.UserSettings;
 
 import session.AnalyticsSession;

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.menus;
 
-import common.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcels.ParcelCreatorFactory;
 
@@ -36,7 +36,7 @@ public class PostEmailStoredData implements Parcelable {
         } else {
             PostEmailStoredData that = (PostEmailStoredData)o;
             // email may be null; two null addresses count as equal.
-            if (!NullSafeEquals.areEqual(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
             } else {
                 return this.copyToSelf == that.copyToSelf;

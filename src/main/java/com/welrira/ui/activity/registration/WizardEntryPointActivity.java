@@ -31,7 +31,7 @@ import pl.welrira.market.R;
 import decisions.RegistrationDecision;
 import decisions.RegistrationListener;
 
-import wizard.RegistrationActivity;
+import com.welrira.registration.RegistrationActivity;
 import wizard.WizardAction;
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import multipoint.PointsAdapter
 import multipoint.RouteMultiPointViewModel
 import multipoint.RouteMultiPointViewModel.Interaction.DraggableState
-import multipoint.RoutePoint
+import app.pointlist.RoutePoint
 import panel.SlidingPanel
 import pl.welrira.market.R
 import scope.AppScope

@@ -25,7 +25,7 @@ import com.welrira.ui.utils.PointListItem
 import fa.addObserver
 import fa.observe
 import g2.SuggestionFormatter
-import h6.ContextServiceListener
+import app.service.callbacks.ServiceStateListener
 import h8.MainSearchAdapter
 import app.search2.ShortcutItem
 import h8.ShortcutsAdapter
@@ -36,7 +36,7 @@ import org.koin.android.ext.android.getKoinScope
 import pl.welrira.market.R
 import r6.SearchViewModel
 
-abstract class SearchBarFragment : Fragment(), ContextServiceListener {
+abstract class SearchBarFragment : Fragment(), ServiceStateListener {
     /**
      * Resolved from the Koin scope on first access, not at construction.
      */
@@ -125,7 +125,7 @@ abstract class SearchBarFragment : Fragment(), ContextServiceListener {
     /**
      * Reads root, so initialize must have run before the context service reports ready.
      */
-    override fun onContextServiceReady(onCreate: Boolean, contextService: ContextService, isServiceNew: Boolean) {
+    override fun onStateChanged(onCreate: Boolean, contextService: ContextService, isServiceNew: Boolean) {
         configureShortcuts(root, isServiceNew)
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import base.ScreenFragment
 import binding.SearchResultPanelFragmentLayoutBinding
-import di.ScopeId
+import scopes.ScopeId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import observable.bind
 import org.koin.android.ext.android.getKoin

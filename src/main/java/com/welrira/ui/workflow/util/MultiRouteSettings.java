@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.EntryIterator;
-import common.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcels.ParcelCreatorFactory;
 
@@ -146,19 +146,19 @@ public class MultiRouteSettings implements Parcelable {
 			return false;
 		}
 		MultiRouteSettings other = (MultiRouteSettings) o;
-		if (!NullSafeEquals.areEqual(this.routeTypeId, other.routeTypeId)) {
+		if (!Intrinsics.areEqual(this.routeTypeId, other.routeTypeId)) {
 			return false;
 		}
-		if (!NullSafeEquals.areEqual(this.carOptions, other.carOptions)) {
+		if (!Intrinsics.areEqual(this.carOptions, other.carOptions)) {
 			return false;
 		}
-		if (!NullSafeEquals.areEqual(this.publicOptions, other.publicOptions)) {
+		if (!Intrinsics.areEqual(this.publicOptions, other.publicOptions)) {
 			return false;
 		}
-		if (!NullSafeEquals.areEqual(this.alternativesMode, other.alternativesMode)) {
+		if (!Intrinsics.areEqual(this.alternativesMode, other.alternativesMode)) {
 			return false;
 		}
-		return NullSafeEquals.areEqual(this.savedAt, other.savedAt);
+		return Intrinsics.areEqual(this.savedAt, other.savedAt);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.welrira.ui.activity.cb_menu.CBMenuOptionButton
 import databinding.MapCBConfirmationBinding
-import di.ScopeId
+import scopes.ScopeId
 import mapcb.MapCBViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent

@@ -11,7 +11,7 @@ import cbmenu.CBMenuItem
 import cbmenu.CBMenuItemListener
 import com.welrira.ui.activity.cb_menu.CBMenuOptionButton
 import databinding.MapCBMenuBinding
-import di.ScopeId
+import scopes.ScopeId
 import mapcb.MapCBViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent

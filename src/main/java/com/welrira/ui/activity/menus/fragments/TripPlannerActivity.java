@@ -63,7 +63,7 @@ import debug.DebugLog;
 
 import menucontrol.BottomMenuController;
 
-import multiroute.MultiRouteSettings;
+import com.welrira.ui.workflow.util.MultiRouteSettings;
 import multiroute.RouteSettingsProvider;
 
 import navigation.PendingAction;
@@ -110,8 +110,7 @@ import timewindow.StopsListener;
 import timewindow.StopsWarningDialog;
 import timewindow.TimeWindowListener;
 
-import tracking.EventFactory;
-
+import app.analytics2.EventFactory;
 import ui.UiUtils;
 
 import util.MenuConfig;

@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.menus.settings
 
 import entries.ListEntry
-import jobs.JobStateListener
+import app.jobs.JobListener
 import listeners.ActivityJobListener
 import app.stats.ClickHandler2
 import app.navigation2.RouteSettings
@@ -14,11 +14,11 @@ class GoogleAcountActivity : SettingsActivity() {
 
     private var pendingItem: ListEntry? = null
 
-    override fun <V, T> getJobStateListener(job: CancellableTask): JobStateListener<V, T>? {
+    override fun findListener(job: CancellableTask): JobListener? {
         return if (job is TypedRequestC) ActivityJobListener(
             this,
             5
-        ) as JobStateListener<V, T> else null
+        ) as JobListener? else null
     }
 
     /**

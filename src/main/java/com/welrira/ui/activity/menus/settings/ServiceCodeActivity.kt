@@ -15,7 +15,7 @@ import dialogs.PresenterLifecycle
 import dialogs.ServiceCodeMarker
 import app.jobs.JobExecutor
 import app.jobs.JobHost
-import jobs.JobStateListener
+import app.jobs.JobListener
 import app.settings.prefs.PrefKey
 import app.model.UserProfile
 import render.RenderQueue
@@ -43,8 +43,8 @@ class ServiceCodeActivity : ServiceBoundActivity(), JobHost, TextWatcher, View.O
     private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceCodeLazyProvider(this, 0))
     private val lazyHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceCodeLazyProvider(this, 1))
 
-    override fun <V, T> getJobStateListener(job: CancellableTask): JobStateListener<V, T> {
-        return (if (job is ActivationCodeJob) ActivityJobCallback(this, 3) else null) as JobStateListener<V, T>
+    override fun findListener(job: CancellableTask): JobListener? {
+        return (if (job is ActivationCodeJob) ActivityJobCallback(this, 3) else null) as JobListener?
     }
 
     /**

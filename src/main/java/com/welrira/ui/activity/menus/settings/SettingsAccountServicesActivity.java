@@ -3,7 +3,7 @@ package com.welrira.ui.activity.menus.settings;
 import app.stats.ClickHandler2;
 
 import app.model.SubscriptionOption;
-import model.PackageGroup;
+import app.model.PackageGroup;
 import app.model.MediaPayload;
 import app.model.VoiceDescriptor;
 import app.model.VoiceList;

@@ -8,7 +8,7 @@ import com.welrira.R
 import entries.ListEntry
 import app.settings.handlers.VoicesMenuClickListener
 import views.ViewUtils
-import widgets.VoicesAdapter
+import app.ui.VoicesAdapter
 import java.util.ArrayList
 
 class VoicesMenuActivity : ServiceBoundActivity() {

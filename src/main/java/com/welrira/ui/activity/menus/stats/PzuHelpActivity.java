@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.IntentCompat;
 
-import com.welrira.ui.activity.core.ResettableActivity;
+import app.permission.ServiceBoundActivity;
 import com.welrira.view.ScreenTitle;
 
 import fa.MessageToast;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import pl.welrira.market.R;
 
-public class PzuHelpActivity extends ResettableActivity {
+public class PzuHelpActivity extends ServiceBoundActivity {
     public static final int DEFAULT_MODE = 0;
     public PzuUBIHelpPageParcelable helpPage;
     public ArrayList<ColorMappingParcelable> colorMappings;

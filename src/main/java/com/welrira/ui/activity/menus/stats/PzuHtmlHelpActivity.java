@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.core.content.IntentCompat;
 
-import com.welrira.ui.activity.core.ResettableActivity;
+import app.permission.ServiceBoundActivity;
 import com.welrira.utils.Strings;
 import com.welrira.view.ScreenTitle;
 
 import pl.welrira.market.R;
 
-public class PzuHtmlHelpActivity extends ResettableActivity {
+public class PzuHtmlHelpActivity extends ServiceBoundActivity {
     public static final int DEFAULT_MODE = 0;
     public PzuUBIHelpPageParcelable helpPage;
     public String title;

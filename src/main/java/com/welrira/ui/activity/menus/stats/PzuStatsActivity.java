@@ -14,7 +14,7 @@ import androidx.core.os.BundleCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.welrira.services.context.ContextService;
-import com.welrira.ui.activity.core.ResettableActivity;
+import app.permission.ServiceBoundActivity;
 import com.welrira.view.ProgressButton;
 import com.welrira.view.ScreenTitle;
 
@@ -42,7 +42,7 @@ import z7.StatsPagerAdapter;
 import z7.TabClickListener;
 import z7.TabData;
 
-public class PzuStatsActivity extends ResettableActivity implements ServiceListener {
+public class PzuStatsActivity extends ServiceBoundActivity implements ServiceListener {
     public final JobListener jobListener = new JobListener(this, 1);
     public final ArrayList<TextView> tabViews = new ArrayList<>();
     public final PageChangeListener pageChangeListener = new PageChangeListener(this);

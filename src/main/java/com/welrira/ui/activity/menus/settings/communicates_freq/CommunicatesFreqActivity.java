@@ -20,7 +20,7 @@ import com.welrira.view.ScreenTitle;
 
 import java.util.ArrayList;
 
-import pages.CommunicatesPagerAdapter;
+import app.communicates.CommunicatesPagerAdapter;
 import pages.CommunicatesPage;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.welrira.ui.activity.menus.settings.preference.BaseSettingsPreferenceActivity
+import app.settings.BaseSettingsActivity as BaseSettingsPreferenceActivity
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment
 
 import w7.ActionHandler

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 
-import com.welrira.ui.activity.menus.settings.preference.BaseSettingsPreferenceActivity;
+import app.settings.BaseSettingsActivity;
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
 import com.welrira.ui.activity.menus.settings.preference.fragment.FuellSettingsDetailsFragment;
 
@@ -15,15 +15,15 @@ import fuel.FuelSettingsResultHandler;
 /**
  * Settings screen for fuel consumption, hosting FuellSettingsDetailsFragment.
  */
-public class FuellSettingsPreferenceActivity extends BaseSettingsPreferenceActivity {
+public class FuellSettingsPreferenceActivity extends BaseSettingsActivity {
     @Override
     public final NeCommonPreferenceFragment createFragment() {
         return new FuellSettingsDetailsFragment();
     }
 
     @Override
-    public final void onActivityResult(int requestCode, ActivityResult result) {
-        super.onActivityResult(requestCode, result);
+    public final void handleServiceResult(int requestCode, ActivityResult result) {
+        super.handleServiceResult(requestCode, result);
         // getData may be null when the result carries no intent; the handler receives it as is.
         FuelSettingsResultHandler.handleResult(result.getData(), this);
     }
@@ -31,6 +31,6 @@ public class FuellSettingsPreferenceActivity extends BaseSettingsPreferenceActiv
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setScreenTitle(R.string.settings_menu_fuel_consumption);
+        this.setTitleText(R.string.settings_menu_fuel_consumption);
     }
 }

@@ -2,7 +2,7 @@ package com.welrira.ui.activity.menus.settings.preference.activity;
 
 import com.welrira.R;
 import com.welrira.ui.activity.menus.settings.preference.models.BaseSettingsModel;
-import com.welrira.ui.activity.menus.settings.preference.models.SettingsHost;
+import app.settings.SettingsHost;
 import com.welrira.ui.activity.menus.settings.preference.models.SlowDownWarningSettings;
 
 import app.settings.BaseSettingsActivity;

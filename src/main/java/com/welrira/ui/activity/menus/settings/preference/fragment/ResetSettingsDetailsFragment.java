@@ -2,7 +2,7 @@ package com.welrira.ui.activity.menus.settings.preference.fragment;
 
 import android.os.Bundle;
 
-import com.welrira.ui.activity.core.ResettableActivity;
+import app.permission.ServiceBoundActivity;
 import com.welrira.ui.activity.core.ResetManager;
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
 
@@ -28,6 +28,6 @@ public class ResetSettingsDetailsFragment extends NeCommonPreferenceFragment {
     @Override
     public final SettingsPreferenceListener createPresenter() {
         // The hosting activity must be a ResettableActivity or this cast throws.
-        return new ResetPresenter((ResettableActivity) getActivity(), this);
+        return new ResetPresenter((ServiceBoundActivity) getActivity(), this);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import settings.RouteModel;
 import settings.RoutePresenter;
-
 public class TemporaryRouteSettingsDetailsFragment extends RouteSettingsDetailsFragment {
     @Override
     public final SettingsPreferenceListener createPresenter() {

@@ -24,7 +24,7 @@ import androidx.preference.Preference;
 import com.google.gson.Gson;
 import com.welrira.R;
 import com.welrira.bluetooth.StoredDevice;
-import com.welrira.bluetooth.BluetoothDevicesProvider;
+import com.welrira.bluetooth.BluetoothDeviceStore;
 import com.welrira.settings.LabelPreference;
 import com.welrira.settings.NeCheckboxPreference;
 import com.welrira.ui.components.NeAutostartDevicesCheckboxListPreference;
@@ -61,7 +61,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
     public final BluetoothSettingsFragment settingsFragment;
     public final BaseSettingsActivity activity;
     public final PacketSink preferenceHelper;
-    public final BluetoothDevicesProvider bluetoothService = (BluetoothDevicesProvider) org.koin.java.KoinJavaComponent.get(BluetoothDevicesProvider.class);
+    public final BluetoothDeviceStore bluetoothService = (BluetoothDeviceStore) org.koin.java.KoinJavaComponent.get(BluetoothDeviceStore.class);
 
 
     public final ArrayList devices = new ArrayList<>();
@@ -161,7 +161,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
     public final void refreshDeviceList() {
         // The list is rebuilt from scratch on every call.
         devices.clear();
-        final BluetoothDevicesProvider service = bluetoothService;
+        final BluetoothDeviceStore service = bluetoothService;
         final List<StoredDevice> paired = new ArrayList<>();
         // without BLUETOOTH_CONNECT on Android 12+ the bonded devices stay unlisted
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S

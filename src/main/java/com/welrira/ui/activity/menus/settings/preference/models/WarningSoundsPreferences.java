@@ -24,7 +24,7 @@ import app.util.PacketSink;
 import app.map.SoundMode;
 import app.map.SoundModeController;
 import strings.StringUtils;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.core2.VoiceManager;
 import voice.VoiceWarning;
 import warnings.WarningType;

@@ -6,7 +6,7 @@ import app.chunk.DataChunkable;
 /**
  * Information on an operator: identifier, name and market URL.
  */
-public final class RegistrationBindingHolder implements DataChunkable {
+public final class OperatorRef implements DataChunkable {
 
 	/**
 	 * Operator ID
@@ -24,7 +24,7 @@ public final class RegistrationBindingHolder implements DataChunkable {
 	 */
 	public final String marketUrl;
 
-	public RegistrationBindingHolder(String operatorName, String operatorWebSiteUrl) {
+	public OperatorRef(String operatorName, String operatorWebSiteUrl) {
 		// This constructor always sets the identifier to 0.
 		this.opId = 0;
 		this.name = operatorName;
@@ -39,7 +39,7 @@ public final class RegistrationBindingHolder implements DataChunkable {
 			return false;
 		if (getClass() != obj.getClass())
 			return false;
-		RegistrationBindingHolder other = (RegistrationBindingHolder) obj;
+		OperatorRef other = (OperatorRef) obj;
 		if (opId != other.opId)
 			return false;
 		if (!name.equals(other.name))
@@ -69,7 +69,7 @@ public final class RegistrationBindingHolder implements DataChunkable {
 		return d;
 	}
 
-	public RegistrationBindingHolder(DataChunk source) {
+	public OperatorRef(DataChunk source) {
 		// Unboxing throws NullPointerException when the chunk has no "op.id" entry.
 		this.opId = (Short) source.map.get("op.id");
 		this.name = (String) source.map.get("name");

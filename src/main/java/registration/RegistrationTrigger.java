@@ -1,0 +1,8 @@
+package registration;
+
+/**
+ * What opened the registration screen. Only the trigger the app names is listed: going back from the marketing screen.
+ */
+public enum RegistrationTrigger {
+    GO_BACK
+}

@@ -1,0 +1,8 @@
+package registration;
+
+/**
+ * The result the registration flow reports. Only the result the app names here is listed: the marketing screen.
+ */
+public enum ResultCode {
+    MARKETING_SCREEN
+}

@@ -1,0 +1,9 @@
+package switches;
+
+/**
+ * Told when a switch (an on/off state) changes.
+ */
+public interface SwitchListener {
+
+    void onSwitchChanged(boolean enabled);
+}

@@ -1,0 +1,22 @@
+@file:JvmName("UnitBoxes")
+
+package units
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+
+/*
+ * Boxed Compose unit values for Java code. Dp and Size are Kotlin value classes whose constructors
+ * Java cannot call; Java code that keeps such a value in a state flow or another object holder
+ * takes the boxed form from here.
+ */
+
+/** The length [value] in dp, boxed as a [Dp]. */
+fun dp(value: Float): Dp? = Dp(value)
+
+/**
+ * The size packed in [packed] (width's float bits in the high 32 bits, height's in the low 32
+ * bits, as Compose packs a Size), boxed as a [Size]. Both halves NaN is Size.Unspecified.
+ */
+fun size(packed: Long): Size? =
+    Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
