@@ -9,7 +9,8 @@ import app.model.RouteRequest;
 import app.text.StringBuilderUtils;
 import app.ui.UiUtils;
 
-import uh.m;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +23,8 @@ public final class NavigationStartData {
     public final boolean useExistingRoute;
     public final NavigationStartPhaseState initialPhase;
     public final boolean restoreRoute;
-    public final m routeDeferred;
-    public final m phaseDeferred;
+    public final CompletableDeferred routeDeferred;
+    public final CompletableDeferred phaseDeferred;
     public final ObservableField observablePhase;
 
     public NavigationStartData(RouteRequest requestedRoute, boolean useExistingRoute, NavigationStartPhaseState initialPhase, boolean restoreRoute) {
@@ -34,8 +35,8 @@ public final class NavigationStartData {
         this.useExistingRoute = useExistingRoute;
         this.initialPhase = initialPhase;
         this.restoreRoute = restoreRoute;
-        this.routeDeferred = new m();
-        this.phaseDeferred = new m();
+        this.routeDeferred = CompletableDeferredKt.CompletableDeferred(null);
+        this.phaseDeferred = CompletableDeferredKt.CompletableDeferred(null);
         // The observable starts at the initial phase. Observation is attached once, here, when the
         // object is built.
         this.observablePhase = new ObservableField(initialPhase);

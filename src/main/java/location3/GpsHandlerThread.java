@@ -31,7 +31,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
 import app.analytics3.EventBus;
-import events.EventLog;
+import app.analytics3.ApiService;
 
 import geo.FixedCoordinate;
 
@@ -262,7 +262,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
     public final void clearGpsLocation2() {
         LocationManagerImpl locationManagerImpl = this.services;
         LegacyLogEvent legacyLogEvent = createLogEvent("ALMI clearGpsLocation()");
-        EventLog eventLog = locationManagerImpl.eventLog;
+        ApiService eventLog = locationManagerImpl.eventLog;
         ((EventBus) eventLog).post(legacyLogEvent);
         LocationState state = this.locationState;
         state.speed = 0.0f;
@@ -285,7 +285,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
     public void destroy() {
         LocationManagerImpl locationManagerImpl = this.services;
         LegacyLogEvent legacyLogEvent = createLogEvent("onDestroy");
-        EventLog eventLog = locationManagerImpl.eventLog;
+        ApiService eventLog = locationManagerImpl.eventLog;
         ((EventBus) eventLog).post(legacyLogEvent);
         // Fetches the same callback instance registerGnssCallback used, since unregistering needs
         // that instance.

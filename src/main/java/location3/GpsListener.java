@@ -3,5 +3,5 @@ package location3;
 /**
  * Marker type for objects that take forwarded location callbacks.
  */
-public interface GpsListener extends b2.a_2 {
+public interface GpsListener extends androidx.core.location.LocationListenerCompat {
 }

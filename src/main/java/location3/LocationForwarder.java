@@ -5,7 +5,7 @@ import android.location.Location;
 /**
  * Passes every provider callback to owner unchanged.
  */
-public final class LocationForwarder implements b2.a_2 {
+public final class LocationForwarder implements androidx.core.location.LocationListenerCompat {
     public final GpsListener owner;
 
     public LocationForwarder(GpsListener gpsListener) {

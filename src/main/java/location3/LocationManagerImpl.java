@@ -44,9 +44,11 @@ import java.util.LinkedList;
  * Owns the current GPS implementation and swaps it by permission state; listeners and fixes live
  * here so they outlast each swap.
  */
-public final class LocationManagerImpl implements LocationSource, Refreshable, PoiRepository, LaneHost {
+public final class LocationManagerImpl implements LocationSource, Refreshable, PoiRepository, LaneHost, GpsListener {
 
     public static final Logger log = LoggerFactory.getLogger(LocationManagerImpl.class);
+    /** The same logger as log; the GPS thread uses this name. */
+    public static final Logger LOG = log;
 
     public final Context context;
 	public final ApiService eventLog;
@@ -63,6 +65,8 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
      */
     public final WeakHashSet cache = new WeakHashSet();
     public GpsHandlerThread implementation;
+    /** The GNSS status callback registered by the GPS thread, kept so the same one is unregistered. */
+    public Object gnssCallback;
     public Object tag;
     
     public final LocationCollector collector = new LocationCollector();

@@ -14,6 +14,16 @@ public final class LocationState {
     public Location previousLocation;
     public int count;
     public boolean valid;
+    // The GPS thread's smoothing state: the last accepted location, the bearing (NaN while unknown)
+    // and its smoothed value, how many fixes in a row kept the smoothed bearing, and the anchor
+    // location and time used to detect standing still.
+    public float bearing;
+    public float smoothedBearing;
+    public int bearingHoldCount;
+    public Location lastLocation;
+    public Location anchorLocation;
+    public long anchorTime;
+    public boolean stationary;
 
     /**
      * Steps of 360 keep the direction equivalent; for example 270 becomes -90 and -540 becomes

@@ -37,7 +37,7 @@ public final class NetworkLocationProvider extends LocationProvider2 {
         super(locationManager);
         this.provider = provider;
         this.looper = looper;
-        this.locationListener = new LocationForwarder(provider);
+        this.locationListener = new LocationForwarder((GpsListener) provider);
         this.evaluator = evaluator;
     }
 

@@ -1,6 +1,6 @@
 package media;
 
-import mediautil.BuildVersion;
+import androidx.media3.common.util.Util;
 import mediautil.Logs;
 import mediautil.ParsableBytes;
 
@@ -363,7 +363,7 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 		((ParsableBytes) data).setPosition(12);
 		int fixedSampleSize = ((ParsableBytes) data).readUnsignedIntToInt();
 		if ("audio/raw".equals(format.sampleMimeType)) {
-			int pcmFrameSize = BuildVersion.bytesPerSample(format.pcmEncoding) * format.channelCount;
+			int pcmFrameSize = Util.getByteDepth(format.pcmEncoding) * format.channelCount;
 			// For raw audio, a sample size of 0 or one that is not a multiple of the frame size is
 			// replaced by the frame size; for example, 16-bit stereo gives 4.
 			if (fixedSampleSize == 0 || fixedSampleSize % pcmFrameSize != 0) {

@@ -26,7 +26,7 @@ import formats.TrackFormat;
 import pl.welrira.market.R;
 import text.VariationFormatter;
 
-import mediautil.BuildVersion;
+import androidx.media3.common.util.Util;
 import mediautil.MediaLog;
 import mediautil.NamedThreadFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -231,7 +231,7 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
 
     @Override
     public CodecAdapter createAdapter(ValueHolder configuration) throws IOException {
-        int sdkInt = BuildVersion.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         // Below API 23 the plain synchronous adapter is always used.
         if (sdkInt >= 23) {
             Context context;
@@ -240,7 +240,7 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
                     && sdkInt >= 28
                     && context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen"))) {
                 int mediaType = MimeTypeUtil.trackTypeOf(((TrackFormat) configuration.second).sampleMimeType);
-                MediaLog.debug("Creating an asynchronous MediaCodec adapter for track type " + BuildVersion.trackTypeName(mediaType));
+                MediaLog.debug("Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(mediaType));
                 // Separate thread suppliers 0 and 1 give each track type its own callback and
                 // queueing threads.
                 return new BitmapPool(new TrackThreadSupplier(mediaType, 0), new TrackThreadSupplier(mediaType, 1)).createAdapter(configuration);

@@ -83,7 +83,7 @@ import runtime.ComposerEmptyKey;
 import runtime.FloatHolder;
 import runtime.MutablePromptState;
 
-import scopes.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 
 import app.di2.DefaultValues;
 import app.di2.MapType;
@@ -352,8 +352,8 @@ public abstract class RegistrationBaseActivity
     }
 
     @Override
-    public final CoroutineScopeType getScope() {
-        return (CoroutineScopeType)scope.getValue();
+    public final Scope getScope() {
+        return (Scope)scope.getValue();
     }
 
     public final PurchaseController getViewModel() {

@@ -218,7 +218,7 @@ public final class RegistrationLambda implements Function0 {
                             Intrinsics.checkNotNullParameter(location, "location");
                             mapActivityController.dispatchEvent(new ChooseGroupForFavouriteClicked(colorId, location, groupName));
                         }
-                        UiFlowManager.popStep(favouritesPresenter.groupManager);
+                        UiFlowManager.popStep$default(favouritesPresenter.groupManager);
                         break;
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.poi2.GeoMath;
 import app.model.CarItem;
-import app.model.FuelConsumption;
+import app.model.ZoneDistances;
 import app.model.LocationFix;
 import app.model.LocationList;
 import app.model.RoutePreferences;
@@ -74,7 +74,7 @@ public final class TripOptions implements Parcelable {
                 vehicle = null;
             }
         }
-        FuelConsumption fuel;
+        ZoneDistances fuel;
         if (vehicle == null || (fuel = vehicle.getFuelConsumption()) == null) {
             PreferenceStore preferences = vehicleManager.preferences;
             float max = preferences.getFloat(SettingKey2.FUEL_CONSUMPTION_MAX);
@@ -82,7 +82,7 @@ public final class TripOptions implements Parcelable {
             // The third argument is read from the same MIN key as the second, so both hold the
             // same value.
             float secondMin = preferences.getFloat(SettingKey2.FUEL_CONSUMPTION_MIN);
-            fuel = new FuelConsumption(max, min, secondMin, 1);
+            fuel = new ZoneDistances(max, min, secondMin, 1);
         }
 
         RoutePreferences2 routePreferences2 = new RoutePreferences2(

@@ -2,7 +2,6 @@ package verification
 
 import android.content.Context
 import android.net.ConnectivityManager
-import auth.AuthInterceptor
 import badges.AbstractBadge
 import calls.NetworkCallAdapter
 import app.telemetry.contracts.RouteTelemetryContract
@@ -34,7 +33,7 @@ public class ScreenModule(
     val sessionConfig: SsoStateHolder,
     registrationStore: RegistrationStore,
     roamingMonitor: RoamingMonitor,
-    authInterceptor: AuthInterceptor,
+    authInterceptor: Pair<*, *>,
     networkCallAdapter: NetworkCallAdapter,
     factory: BrandSpecificDependenciesPackage
 ) : RegistrationPresenterBase(applicationContext, roamingMonitor, authInterceptor, networkCallAdapter, factory) , RouteTelemetryContract {

@@ -35,14 +35,14 @@ public final class AccidentDataCallback implements Function1 {
             case 0:
                 List collection = (List) p0;
                 Intrinsics.checkNotNullParameter(collection, "it");
-                UUID uuid = accident.id;
+                UUID uuid = accident.accidentId;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 service.sendSensorData(uuid, emptyList, collection);
                 return Unit.INSTANCE;
             default:
                 List collection2 = (List) p0;
                 Intrinsics.checkNotNullParameter(collection2, "it");
-                UUID id = accident.id;
+                UUID id = accident.accidentId;
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 service.sendSensorData(id, collection2, emptyList2);
                 return Unit.INSTANCE;

@@ -237,7 +237,7 @@ public abstract class AuthorizeTask extends NetworkJob {
          rootChunk.putObject("config", config);
          rootChunk.putValue(forceAuthorization, "gcm.req");
          if (connectionType != null) {
-            rootChunk.putString(connectionType.code, "connection.type");
+            rootChunk.putInt(connectionType.code, "connection.type");
          }
 
          long start;

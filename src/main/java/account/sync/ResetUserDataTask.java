@@ -32,7 +32,7 @@ public final class ResetUserDataTask extends AuthorizeTask {
         SettingKey2 key = SettingKey2.SHOULD_RESET_USER_DATA;
         PreferenceStore preferences = session.settings;
         boolean value = preferences.getBoolean(key);
-        session.appData.synchronize(s, value);
+        session.appData.requestSync(s, value);
         // Cleared only after synchronize returns; if it throws, the flag stays set and the reset
         // is tried again next time.
         preferences.putBoolean2(key, false);

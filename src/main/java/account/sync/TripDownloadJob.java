@@ -33,9 +33,7 @@ import com.welrira.net.protocol.request.HomeRequest;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
 import debug.DebugLog;
-import di.DiApplication;
 import app.poi2.GeoMath;
-import holder.SharedInstance;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 import listeners.Listener;
@@ -194,14 +192,14 @@ public final class TripDownloadJob extends AuthorizeTask {
          this.alternativesRelay.relayAlternatives(request, result);
          this.listener2.getClass();
          if (!this.retryEnabled) {
-            DiApplication application = SharedInstance.application;
+            org.koin.core.Koin application = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             // The route is saved only when retry is off, and the container must already be started
             // or this throws.
             if (application == null) {
                throw new IllegalStateException("KoinApplication has not been started");
             }
 
-            ((UserDataSynchronizer)(PersistableRecord)application.container.rootScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PersistableRecord.class), null, null)).components.routeStore.save(request);
+            ((UserDataSynchronizer)(PersistableRecord)application.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PersistableRecord.class), null, null)).components.routeStore.save(request);
             return null;
          }
       }

@@ -5,7 +5,7 @@ import app.chunk.DataChunkable;
 import app.crypto.CipherProvider;
 import app.model.DetectedActivities;
 import app.storage.DataRestorer;
-import app.storage.StorageOptions;
+import app.storage.CacheConfig;
 
 /**
  * Reads records saved under the data name activities, the same name ActivityRecordStore writes, so
@@ -28,7 +28,7 @@ public final class ActivityCacheStore extends DataRestorer {
      */
     public static final int SCHEMA_VERSION = 0;
 
-    public ActivityCacheStore(CipherProvider contentEncryptor, StorageOptions streamsProvider) {
+    public ActivityCacheStore(CipherProvider contentEncryptor, CacheConfig streamsProvider) {
         super(contentEncryptor, streamsProvider);
     }
 }

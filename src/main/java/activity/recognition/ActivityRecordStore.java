@@ -2,7 +2,7 @@ package activity.recognition;
 
 import app.crypto.CipherProvider;
 import app.storage.DataStorer;
-import app.storage.StorageOptions;
+import app.storage.CacheConfig;
 
 /**
  * Writes under the data name activities, which ActivityCacheStore reads back.
@@ -19,7 +19,7 @@ public final class ActivityRecordStore extends DataStorer {
      */
     public static final int SCHEMA_VERSION = 0;
 
-    public ActivityRecordStore(CipherProvider contentEncryptor, StorageOptions streamsProvider) {
+    public ActivityRecordStore(CipherProvider contentEncryptor, CacheConfig streamsProvider) {
         super(contentEncryptor, streamsProvider);
     }
 }

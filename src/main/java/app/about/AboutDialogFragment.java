@@ -53,7 +53,7 @@ public class AboutDialogFragment extends BaseDialogFragment {
     // an empty string.
     String version = packageInfo != null ? packageInfo.versionName : "";
     content.setText(
-        StringUtils.toStyledText(
+        StringUtils.fromHtmlSafe(
             textFormat
                 .replace("[brand_name]", getResources().getString(R.string.brand_name))
                 .replace("[brand_color]", paletteColor)
@@ -64,7 +64,7 @@ public class AboutDialogFragment extends BaseDialogFragment {
     // otherwise the view is removed from the layout.
     if (BuildFlags.isGoogleOrPlay2 && StringUtils.hasText(accessibilityUrl)) {
       accessibilityLink.setText(
-          StringUtils.toStyledText(accessibilityUrl.replace("[brand_color]", paletteColor)));
+          StringUtils.fromHtmlSafe(accessibilityUrl.replace("[brand_color]", paletteColor)));
       accessibilityLink.setOnClickListener(new ClickDispatcher(this, 6));
     } else {
       accessibilityLink.setVisibility(View.GONE);

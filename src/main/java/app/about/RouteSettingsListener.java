@@ -37,6 +37,6 @@ public final class RouteSettingsListener implements DialogInterface.OnClickListe
         RouteTypeList routeTypeList = this.routeTypes;
         ServiceBoundActivity activity = this.route;
         // Opens the settings screen with request code 1793.
-        TemporaryRouteSettingsPreferenceActivity.launch(activity, "com.welrira.activity.action.NAVIGATION_DIALOG_SETTINGS", 1793, tripOptions, routeTypeList, false, false);
+        TemporaryRouteSettingsPreferenceActivity.startForResult(activity, "com.welrira.activity.action.NAVIGATION_DIALOG_SETTINGS", 1793, tripOptions, routeTypeList, false, false);
     }
 }

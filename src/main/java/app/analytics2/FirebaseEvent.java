@@ -5,7 +5,6 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import kotlin.text.Regex;
 import app.support.StringUtils;
-import app.text.TextChecks;
 import app.ui.UiUtils;
 
 import android.os.Bundle;
@@ -43,7 +42,7 @@ public final class FirebaseEvent {
     public final String getPrefixedEvent() {
         // The prefix is a constant with text, so this always returns "ne_google_" followed by the
         // event.
-        boolean prefixed = TextChecks.hasText("ne_google");
+        boolean prefixed = StringUtils.hasText("ne_google");
         String event = this.event;
         return prefixed ? UiUtils.concat("ne_google_", event) : event;
     }

@@ -14,14 +14,13 @@ import app.crashlog.Initializer;
 import crashreport.CrashField;
 import app.crashreport.CrashReportFields;
 
-import dispatch.DefaultDispatcher;
 
-import dispatchers.DispatcherHolder;
 
 import app.events.AddEventJob;
 import app.events.EventQueue;
 
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;
@@ -95,9 +94,9 @@ public final class EventBus implements ApiService {
             crashReportFields.fillDefaults();
             Initializer.manager.getClass();
             try {
-                NcsScope ncsScope = Initializer.dispatcher;
-                DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                NcsScope.launchInScope(ncsScope, MainDispatcherHolder.MAIN, new ClearCacheCoroutine(2, null), 2);
+                NcsScope ncsScope = Initializer.scope;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                NcsScope.launchInScope(ncsScope, Dispatchers.getMain(), new ClearCacheCoroutine(2, null), 2);
             } catch (Exception e) {
                 CrashReporter crashReporter = Initializer.manager;
             }

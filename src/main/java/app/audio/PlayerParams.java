@@ -42,7 +42,7 @@ public final class PlayerParams {
     public final int hashCode() {
         // Folds the four flags in declaration order with the multiplier 31, so swapping any two
         // flags changes the hash.
-        int intOrTypeId = UiUtils.intOrTypeId(UiUtils.intOrTypeId(Boolean.hashCode(this.flushQueue) * 31, 31, this.allowVoiceOverrides), 31, this.carConnected);
+        int intOrTypeId = UiUtils.hashBoolean(UiUtils.hashBoolean(Boolean.hashCode(this.flushQueue) * 31, 31, this.allowVoiceOverrides), 31, this.carConnected);
         return Boolean.hashCode(this.overrideMute) + intOrTypeId;
     }
 

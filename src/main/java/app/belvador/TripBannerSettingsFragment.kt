@@ -8,7 +8,7 @@ class TripBannerSettingsFragment : BaseTripBannerSettingsFragment() {
     /**
      * Supplies the driving-style details model instead of the base model.
      */
-    override fun createModel(): SettingsPreferenceListener = BelvaDorDetails(activity as BaseSettingsActivity)
+    override fun createModel(): SettingsPreferenceListener = BelvaDorSettings2(activity as BaseSettingsActivity)
 
     /**
      * Overrides the base theme, and updateBanner applies it.

@@ -4,7 +4,7 @@ import app.cache.scope.NcsScope
 import app.net.api.ApiUrlManager
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import uh.I_2
+import kotlinx.coroutines.Dispatchers
 
 class UrlListUpdater(
     private val cache: ApiUrlManager,
@@ -42,7 +42,7 @@ class UrlListUpdater(
 
             // Copied so the notify job works on a snapshot of the clients.
             val cacheClients = HashSet(cache.clients)
-            withContext(I_2.a, NotifyListenersJob(cacheClients))
+            withContext(Dispatchers.Default, NotifyListenersJob(cacheClients))
         }
     }
 }

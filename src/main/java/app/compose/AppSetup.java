@@ -49,37 +49,37 @@ public final class AppSetup implements kotlin.jvm.functions.Function1 {
                 // send it again.
                 new PackagePreferenceStore(context).putBoolean(SettingKey2.FIREBASE_TOKEN_REGISTERED, false);
                 // A local broadcast announces the token change.
-                I2.c_2.b(context).d(ServiceAction.FCM_TOKEN_UPDATED.createIntent());
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(ServiceAction.FCM_TOKEN_UPDATED.createIntent());
                 LibraryBridgeLoader.bridge.getClass();
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                Hi.a_2 module = (Hi.a_2) obj;
+                org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
                 Context context = this.$context;
                 // An Application is bound as a singleton under both Application and Context,
                 // sharing one instance factory; any other Context is bound only as Context.
                 if (context instanceof Application) {
-                    ti.a_2 factory = new ti.a_2(context, 0);
-                    Ji.a_2 qualifier = Ki.b_2.e;
-                    Ci.c_2 kind = Ci.c_2.Singleton;
-                    Ci.a_2 definition = new Ci.a_2(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, factory, kind);
-                    Fi.e_2 instanceFactory = new Fi.e_2(definition, 0);
-                    module.a(instanceFactory);
+                    kotlin.jvm.functions.Function2 factory = (scope, parameters) -> context;
+                    org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+                    org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+                    org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, factory, kind, kotlin.collections.CollectionsKt.emptyList());
+                    org.koin.core.instance.SingleInstanceFactory instanceFactory = new org.koin.core.instance.SingleInstanceFactory(definition);
+                    module.indexPrimaryType(instanceFactory);
                     // Also bind the application instance as a Context.
                     kotlin.reflect.KClass others = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class);
                     // Adds Context to the secondary types of the definition and registers the
                     // factory under the key "<type name>::<qualifier>".
-                    definition.f = kotlin.collections.CollectionsKt.plus((Collection) definition.f, others);
-                    String mapping = Ni.a_2.a(others) + "::" + qualifier;
+                    definition.setSecondaryTypes(kotlin.collections.CollectionsKt.plus((Collection) definition.getSecondaryTypes(), others));
+                    String mapping = org.koin.ext.KClassExtKt.getFullName(others) + "::" + qualifier;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapping, "toString(...)");
-                    module.c.put(mapping, instanceFactory);
+                    module.getMappings().put(mapping, instanceFactory);
                 } else {
-                    ti.a_2 factory = new ti.a_2(context, 1);
-                    Ji.a_2 qualifier = Ki.b_2.e;
-                    Ci.c_2 kind = Ci.c_2.Singleton;
-                    Ci.a_2 definition = new Ci.a_2(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, factory, kind);
-                    module.a(new Fi.e_2(definition, 0));
+                    kotlin.jvm.functions.Function2 factory = (scope, parameters) -> context;
+                    org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+                    org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+                    org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, factory, kind, kotlin.collections.CollectionsKt.emptyList());
+                    module.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory(definition));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -42,6 +42,7 @@ import app.graphics.Shapes;
 import R.AppHelpers;
 import kotlin.Unit;
 import app.location.LocationUtils;
+import androidx.compose.ui.geometry.OffsetKt;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignments;
 import app.modifier.FillModifierCompanion;
@@ -415,8 +416,8 @@ public final class DashboardContentLambda implements Function3 {
                 final float shiftedX = startX - gradientWidth;
                 final float startY = -PackedSize.getHeight(((PackedSize) mutableState.getValue()).packed) + offset;
                 final float endY = screenHeight - PackedSize.getHeight(((PackedSize) mutableState.getValue()).packed) + offset;
-                long start = LocationUtils.packOffset(shiftedX, startY);
-                long end = LocationUtils.packOffset(gradientWidth + shiftedX, endY);
+                long start = OffsetKt.Offset(shiftedX, startY);
+                long end = OffsetKt.Offset(gradientWidth + shiftedX, endY);
                 final LinearGradientBrush linearGradientBrush = new LinearGradientBrush(list2, null, start, end);
                 composer6.startReplaceGroup(5004770);
                 Object sizeUpdater = composer6.rememberedValue();

@@ -9,7 +9,7 @@ import app.dashboard.ui.RankingScreens;
 import debug.DebugLog;
 import concurrent.executors.MainThreadExecutor;
 import favourites.FavouritesSection;
-import flavor.Flavor;
+import app.flow.Flavor;
 import insets.CardInsets;
 import app.map3.ChannelHelper;
 import app.map3.MapMode;

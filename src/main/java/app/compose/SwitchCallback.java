@@ -79,9 +79,8 @@ import app.syvibex.dialog.SyviBexActions;
 import app.search.SearchViewModel;
 import app.homemap.HomeMapScreen;
 import app.settings.prefs.PrefKey;
-import app.settings.FlagKey;
+import app.settings.prefs.SettingKey2;
 import app.settings.prefs.AppPreferenceStore;
-import app.net.ServerUrl;
 import alternatives.DynamicSpritesState;
 import app.text.TextLayoutResult;
 import app.offers.DashboardViewModel;
@@ -258,7 +257,7 @@ public final class SwitchCallback implements Function1 {
                 StringBuilder sb = new StringBuilder();
                 Iterator it6 = urls.iterator();
                 while (it6.hasNext()) {
-                    sb.append(((ServerUrl) it6.next()).url);
+                    sb.append(((okhttp3.HttpUrl) it6.next()).toString());
                     sb.append(";");
                 }
                 String sb2 = sb.toString();
@@ -494,7 +493,7 @@ public final class SwitchCallback implements Function1 {
                 Coroutines.launch(mapSymbolViewModel, null, new ApplyStyleTask(mapSymbolViewModel, style, null), 3);
                 PoiLayerController poiLayerController = applyNightModeFlag.trafficLayer;
                 poiLayerController.getClass();
-                FlagKey flagKey = FlagKey.SHOULD_SHOW_TRAFFIC_LAYER;
+                SettingKey2 flagKey = SettingKey2.SHOULD_SHOW_TRAFFIC_LAYER;
                 // The traffic layer is enabled from the stored preference before it is refreshed.
                 poiLayerController.setEnabled(poiLayerController.preferences.getBoolean(flagKey));
                 poiLayerController.refresh(poiLayerController.layerState);

@@ -9,7 +9,6 @@ import app.cleanup.Cleanable;
 import app.compose.ActionDispatcher;
 
 import androidx.compose.runtime.MutableState;
-import w0.d_2;
 
 
 /**

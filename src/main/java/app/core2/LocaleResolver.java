@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class LocaleResolver
 {
-    public static final Ui.b_2 log;
+    public static final org.slf4j.Logger log;
     public static final ArrayList supportedLanguages;
     public static final AtomicBoolean enabled;
 
@@ -42,7 +42,7 @@ public abstract class LocaleResolver
     }
 
     static {
-        log = Ui.d_2.b(LocaleResolver.class);
+        log = org.slf4j.LoggerFactory.getLogger(LocaleResolver.class);
         supportedLanguages = new ArrayList<>();
         enabled = new AtomicBoolean(false);
     }

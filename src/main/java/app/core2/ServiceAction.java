@@ -37,7 +37,7 @@ public enum ServiceAction
      * Sends through I2.c_2 rather than Context.sendBroadcast.
      */
     public static void sendBroadcast (final Context context, final Intent intent) {
-        I2.c_2.b(context).d(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public final Intent createIntent () {

@@ -10,7 +10,7 @@ import app.chunk.DataChunkable;
 import app.codec.ChunkCodec;
 import app.collections.CollectionsFirst;
 import kotlin.collections.CollectionsKt;
-import app.common.AuthInterceptor;
+import android.util.Pair;
 import app.compose.ActionRunner;
 import app.debug.DebugLog;
 import app.errors.ResponseErrorException;
@@ -136,7 +136,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     public final ListenerSet declarationStore;
     public final Switchable layoutController;
 
-    public SyncManager(Context context, String[] voicePackNames, UbiSession storageProvider, AuthInterceptor preferences, BluetoothRegistry bluetoothManager, EventTracker eventBus, Tagged tripStore, PoiMarker syncStore, PositionTracker positionTracker, VehicleManager myVehicles, ApiService logger, LabelMatcher routeCache, LabelMatcher locationCache, Sentinel shortcutFactory, AttentionManager alertManager, LastLocationStore routeFavorites, Flavor syncConfig, ListenerSet declarationStore, Switchable layoutController) {
+    public SyncManager(Context context, String[] voicePackNames, UbiSession storageProvider, Pair preferences, BluetoothRegistry bluetoothManager, EventTracker eventBus, Tagged tripStore, PoiMarker syncStore, PositionTracker positionTracker, VehicleManager myVehicles, ApiService logger, LabelMatcher routeCache, LabelMatcher locationCache, Sentinel shortcutFactory, AttentionManager alertManager, LastLocationStore routeFavorites, Flavor syncConfig, ListenerSet declarationStore, Switchable layoutController) {
         this.context = context;
         this.voicePackNames = voicePackNames;
         this.storageProvider = storageProvider;
@@ -393,7 +393,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 SettingsSnapshot snapshot = this.settings;
                 Switchable layout = this.layoutController;
                 SettingKey devicesKey = SettingKey.BLUETOOTH_DEVICES;
-                PackagePreferenceStore prefs = snapshot.preferences;
+                PackagePreferenceStore prefs = snapshot.store;
                 String storedDevices = prefs.getString(devicesKey);
                 String receivedDevices = settingsUpdated.bluetoothDevices;
                 if (StringUtils.isNotEmpty(receivedDevices)) {
@@ -401,10 +401,10 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                         // Received Bluetooth devices are merged with the stored ones, not
                         // substituted for them. A merge failure is logged, and it is rethrown only
                         // in debug builds.
-                        prefs.putString(devicesKey, snapshot.bluetoothDevicesMerger.merge(receivedDevices, storedDevices));
+                        prefs.putString(devicesKey, snapshot.bluetoothManager.merge(receivedDevices, storedDevices));
                     } catch (Exception e) {
                         CrashEvent crash = new CrashEvent(LogCategory.SYSTEM, "", null, e);
-                        ((EventBus) snapshot.logger).post(crash);
+                        ((EventBus) snapshot.dataStore).post(crash);
                         if (DebugFlags.ENABLED) {
                             throw e;
                         }
@@ -419,7 +419,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 boolean autostartStored = SettingsSnapshot.readBoolean(prefs, autostartKey) != null ? SettingsSnapshot.readBoolean(prefs, autostartKey).booleanValue() : false;
                 Boolean autostart = settingsUpdated.bluetoothAutostart;
                 boolean autostartRequested = autostart != null ? autostart.booleanValue() : false;
-                AttentionManager attention = snapshot.alertManager;
+                AttentionManager attention = snapshot.clockSource;
                 // The server's autostart value is written when it is off, or when overlay and
                 // Bluetooth permissions are both present. Otherwise the user is asked, and only if
                 // autostart is not already stored as on. The stored value then stays unchanged.
@@ -429,7 +429,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     // autostart needs permissions that are missing, ask the user first
                     attention.request(NotificationConsentType.AUTOSTART);
                 }
-                AppPreferenceStore appPrefs = snapshot.privacyPrefs;
+                AppPreferenceStore appPrefs = snapshot.appPreferences;
                 SettingsSnapshot.writeBoolean(appPrefs, PrefKey.GOOGLE_ANALYTICS_ENABLED, settingsUpdated.googleAnalyticsEnabled);
                 SettingsSnapshot.writeBoolean(appPrefs, PrefKey.FACEBOOK_ANALYTICS_ENABLED, settingsUpdated.facebookAnalyticsEnabled);
                 SettingsSnapshot.writeBoolean(appPrefs, PrefKey.ADWORDS_CONVERSION_REPORTER_ENABLED, settingsUpdated.adwordsConversionReporterEnabled);
@@ -485,11 +485,11 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     int[] currentlyDisabled = SettingsSnapshot.getDisabledWarningTypes(prefs);
                     for (int type : currentlyDisabled) {
                         String key = TextKeys.withPrefix(type, "warning.types.settings.");
-                        prefs.sharedPreferences.edit().remove(key).commit();
+                        prefs.preferences.edit().remove(key).commit();
                     }
                     for (int type : disabledWarnings) {
                         String key = TextKeys.withPrefix(type, "warning.types.settings.");
-                        prefs.sharedPreferences.edit().putBoolean(key, false).commit();
+                        prefs.preferences.edit().putBoolean(key, false).commit();
                     }
                 }
                 SettingKey warningFrequencyKey = SettingKey.WARNING_FREQ_ENABLED;
@@ -621,7 +621,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         for (FavoriteLocation location : (List<FavoriteLocation>) locations) {
             String label = location.rawLabel;
             String matchedLabel = factory.labelMatcher.matchLabel(label);
-            labeled.add(new AuthInterceptor(matchedLabel, location));
+            labeled.add(new Pair(matchedLabel, location));
         }
         // one shortcut per distinct named label, keeping the first location of each
         LinkedHashMap grouped = new LinkedHashMap<>();
@@ -629,11 +629,11 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         for (Object item : labeled) {
             // Locations without a matched name get no shortcut. Among named ones, the first
             // location for each label wins, in list order.
-            if (!Objects.equals(((AuthInterceptor) item).first, ShortcutMatcher.NO_NAME)) {
+            if (!Objects.equals(((Pair) item).first, ShortcutMatcher.NO_NAME)) {
                 named.add(item);
             }
         }
-        for (AuthInterceptor pair : (ArrayList<AuthInterceptor>) named) {
+        for (Pair pair : (ArrayList<Pair>) named) {
             List group = (List) grouped.get(pair.first);
             if (group == null) {
                 group = new ArrayList<>();

@@ -9,10 +9,10 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import kotlinx.coroutines.channels.Channel
-import uh.I_2
+import kotlinx.coroutines.Dispatchers
 
 class LocationSettingsChecker(val activity: ServiceBoundActivity) : NcsScope(
-    I_2.a) {
+    Dispatchers.Default) {
   val requests: Channel<Unit> = Channel()
   val locationCallback: LocationCallbackHelper = OwnerActivityHelper(this, activity)
 

@@ -33,7 +33,7 @@ class ClipboardHelper(val context: Context) {
         // branches show the same text.
         val message = context.getResources().getString(messageRes)
         val toastView = LayoutInflater.from(context).inflate(2131558769, null as ViewGroup?)
-        val messageView = toastView.findViewById<TextView>(2131363524)
+        val messageView = toastView.findViewById<TextView>(2131363524)!!
         ViewUtils.applyStyle(messageView)
         messageView.text = message
         // Custom toast views are only used below API 30.

@@ -10,7 +10,7 @@ import app.model.PopupDialog;
 import app.settings.servicetime.ApiCompat;
 import app.support.ParcelableChunk;
 import consent.UserConsent;
-import creators.ParcelableCreator;
+import app.parcel.ParcelableCreator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import analytics.AnalyticsLogger;
 import analytics.EventTracker;
 import app.analytics.NetworkCallAdapter;
-import app.auth.AuthInterceptor;
+import kotlin.Pair;
 import app.carrier.CarrierLoader;
 import app.contacts.ContactsSource;
 import net.quavotia.ErrorMarker;
@@ -190,13 +190,13 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it13 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scoped13, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it13, "it");
-                // NetworkCallAdapter and AuthInterceptor are created directly for this
+                // NetworkCallAdapter and the preference-store Pair are created directly for this
                 // ScreenModule rather than resolved, so each new ScreenModule gets its own pair
                 // and other definitions cannot obtain them from the scope.
                 NetworkCallAdapter networkCallAdapter = new NetworkCallAdapter((AnalyticsLogger) scoped13.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (ConnectivityChecker) scoped13.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null));
                 // The preference stores are passed without casts, so the constructor takes them as
                 // whatever type scope.get returns.
-                AuthInterceptor authInterceptor = new AuthInterceptor(scoped13.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), scoped13.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
+                Pair authInterceptor = new Pair(scoped13.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), scoped13.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null));
                 Context contextQualifier = ModuleExtKt.androidContext(scoped13);
                 SsoSequenceController ssoSequenceController = (SsoSequenceController) scoped13.get(Reflection.getOrCreateKotlinClass(SsoSequenceController.class), null, null);
                 SsoStateHolder ssoStateHolder = (SsoStateHolder) scoped13.get(Reflection.getOrCreateKotlinClass(SsoStateHolder.class), null, null);

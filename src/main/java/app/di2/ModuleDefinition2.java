@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import app.config.ServerSettings;
 
-import auth.AuthInterceptor;
+import android.util.Pair;
 
 import contacts.ContactsSource;
 
@@ -102,7 +102,7 @@ import app.analytics3.ApiService;
 
 import trip.RouteCalculator;
 
-import events.EventTracker;
+import analytics.EventTracker;
 
 /**
  * One Function2 serves many DI definitions; classId picks which object invoke builds, so each
@@ -181,13 +181,13 @@ public final class ModuleDefinition2 implements Function2 {
                 // The factory is read once and reused for every lookup in this branch.
                 LoginNameFormatter loginNameFormatter = (LoginNameFormatter) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null);
                 EventTracker eventTracker = (EventTracker) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
-                // Both preference stores are kept as Object and passed unconverted to
-                // AuthInterceptor, whose constructor takes them as they are.
+                // Both preference stores are kept as Object and passed unconverted to the
+                // Pair (first = package store, second = app store), which takes them as they are.
                 Object packagePreferenceStore2 = coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
                 Object appPreferenceStore2 = coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
-                // This interceptor is created fresh for each SyncManager and is not registered in
+                // This pair is created fresh for each SyncManager and is not registered in
                 // the scope, so no other definition can share it.
-                AuthInterceptor authInterceptor = new AuthInterceptor(packagePreferenceStore2, appPreferenceStore2);
+                Pair authInterceptor = new Pair(packagePreferenceStore2, appPreferenceStore2);
                 // Context is obtained after the first lookups; resolve calls have no ordering
                 // dependency among themselves here, so the sequence could change without affecting
                 // the result.

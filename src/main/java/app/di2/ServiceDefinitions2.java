@@ -19,7 +19,7 @@ import widgets.WidgetRenderer;
 import widgets.WidgetStateProvider;
 import widgets.WidgetUpdater;
 import query.SearchQueryParser;
-import events.EventTracker;
+import analytics.EventTracker;
 import routesync.RouteSyncScheduler;
 
 import app.activity.ActivityTracker;

@@ -9,7 +9,7 @@ public interface TelematicsCallback {
     /**
      * Carries a request with a type and a boolean flag.
      */
-    void dispatch(Request request, Class type, boolean value);
+    void onScopeClassChanged(MapType scope, Class type, boolean value);
 
     void setPermissions(Set set);
 }

@@ -68,7 +68,7 @@ public final class OverlayPermissionDialog extends DialogFragment {
       messageArgs[0] = String.format("#%06X", Arrays.copyOf(colorArgs, 1));
       messageArgs[1] = this.getString(2131951729);
       TextView messageView = (TextView)view.findViewById(2131362265);
-      messageView.setText(StringUtils.fromHtml(this.getString(this.messageResource, messageArgs)));
+      messageView.setText(StringUtils.fromHtmlSafe(this.getString(this.messageResource, messageArgs)));
       builder.setView(view);
       builder.setPositiveButton(2131952220, new PermissionOkListener(this, builder, 0));
       builder.setNegativeButton(2131951825, new PermissionOkListener(this, builder, 1));

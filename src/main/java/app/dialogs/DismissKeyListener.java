@@ -26,7 +26,7 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
                 // Action 1 is ACTION_UP and key 4 is KEYCODE_BACK. Only the release is consumed;
                 // the press returns false.
                 if (event.getAction() == 1 && keyCode == 4) {
-                    ((DataChunk) this.owner).dismissAllowingStateLoss();
+                    this.owner.dismissAllowingStateLoss();
                     handled = true;
                 } else {
                     handled = false;

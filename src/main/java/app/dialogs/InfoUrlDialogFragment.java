@@ -9,7 +9,7 @@ import android.os.Bundle;
 import app.about.MultiActionListener;
 import app.settings.handlers.ServiceCodeHost;
 import app.settings.handlers.ServiceCodePresenter;
-import app.util.TextConcat;
+import strings.StringUtils;
 
 /**
  * Non-cancellable info dialog that needs a ServiceCodeHost context and throws otherwise.
@@ -39,7 +39,7 @@ public class InfoUrlDialogFragment extends BaseDialogFragment {
 
             return StyledAlertBuilder.of(this.getContext()).setTitle(2131952260).setMessage(message).setPositiveButton(2131952908, new MultiActionListener(presenter, action, infoUrl)).setCancelable(false).create();
         } else {
-            throw new IllegalStateException(TextConcat.concat(InfoUrlDialogFragment.class.getSimpleName(), " cannot be attached to activity that does not implement ", ServiceCodeHost.class.getCanonicalName(), " interface"));
+            throw new IllegalStateException(StringUtils.concat(InfoUrlDialogFragment.class.getSimpleName(), " cannot be attached to activity that does not implement ", ServiceCodeHost.class.getCanonicalName(), " interface"));
         }
     }
 }

@@ -16,7 +16,7 @@ class LinkDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_dialog_link, null)
         builder.setView(view)
         builder.setTitle(R.string.dialog_googleDownload_linkError_header)
-        val tagView = view!!.findViewById<LinkifiedTextView>(R.id.link_error_text)
+        val tagView = view!!.findViewById<LinkifiedTextView>(R.id.link_error_text)!!
         // The message text is loaded from the activity's resources.
         tagView.text = requireActivity().resources.getString(R.string.dialog_googleDownload_linkError_tag)
         // The link action is attached together with the string resource used for the link.

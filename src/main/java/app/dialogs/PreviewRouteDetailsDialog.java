@@ -10,7 +10,7 @@ import app.model.RouteType;
 import app.model.RouteTypeList;
 import app.model.Waypoint;
 import app.route5.SavedRoute;
-import app.strings.StringBuilders;
+import text.StringHelper;
 import app.support.ChunkArray;
 import app.support.ParcelableChunk;
 import app.permission.HideRunnable;
@@ -150,7 +150,7 @@ public final class PreviewRouteDetailsDialog extends BaseDialogFragment {
         // A known route type name is prepended above the description; an unknown id shows only the
         // description.
         if (routeType != null) {
-            text = StringBuilders.appendAndBuild(new StringBuilder().append(routeType.name), RouteDescriptionBuilder.lineSeparator, description);
+            text = StringHelper.appendAll(new StringBuilder().append(routeType.name), RouteDescriptionBuilder.lineSeparator, description);
         } else {
             text = description;
         }

@@ -13,11 +13,11 @@ import com.welrira.ui.activity.menus.ServerMessagesActivity;
  */
 public final class ServerMessageClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final Dispatcher messages;
+    public final ServerMessagesDialogListener messages;
     public final NaviMessage message;
     public final AnswerOption answer;
 
-    public ServerMessageClickListener(Dispatcher messages, NaviMessage message, AnswerOption answer, int type) {
+    public ServerMessageClickListener(ServerMessagesDialogListener messages, NaviMessage message, AnswerOption answer, int type) {
         this.type = type;
         this.messages = messages;
         this.message = message;

@@ -38,7 +38,7 @@ public class ServerMessagesDialog extends BaseDialogFragment {
                 // Maps answer type 0 to -1 (positive) and 1 to -2 (negative). Any other type gets
                 // no button.
                 int index = -(choice.type + 1);
-                Dispatcher t = (Dispatcher) requireContext();
+                ServerMessagesDialogListener t = (ServerMessagesDialogListener) requireContext();
                 String text = choice.label;
                 if (index != -2) {
                     if (index != -1) continue;

@@ -49,7 +49,7 @@ import media.player.TimelineSnapshot;
 import media.player.TrackGroupHolder;
 import media.source.TimelineUpdate;
 import media.util.AudioRequest;
-import media.util.BuildVersion;
+import androidx.media3.common.util.Util;
 import media.util.Checks;
 import media.util.NetworkMonitor;
 import media.util.TelephonyCallback2;
@@ -767,7 +767,7 @@ public final class TaskDispatcher implements Runnable {
                                     case 18:
                                         break resolved;
                                     case 20:
-                                        if (BuildVersion.sdkInt >= 29) {
+                                        if (Util.SDK_INT >= 29) {
                                             networkType = 9;
                                             break resolved;
                                         }
@@ -784,7 +784,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     // From API 31 an LTE result is refined through a telephony callback; if
                     // registering fails, 5 is reported as is.
-                    if (BuildVersion.sdkInt >= 31 && networkType == 5) {
+                    if (Util.SDK_INT >= 31 && networkType == 5) {
                         try {
                             final TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                             final TelephonyCallback2 telephonyCallback = new TelephonyCallback2(networkMonitor);

@@ -5,7 +5,7 @@ import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
 import if_.b_2
-import uh.m
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Sends one request built from request.url and block, and passes its response, successful or not,
@@ -15,7 +15,7 @@ class ChannelRunner(
     private val owner: NetworkDataExchanger,
     private val request: NetworkRequestData,
     private val block: SendRequestBlock,
-    private val channel: m<ExchangeResponse>
+    private val channel: CompletableDeferred<ExchangeResponse>
 ) {
     suspend fun run() {
         // error responses are passed on just like successful ones
@@ -38,6 +38,6 @@ class ChannelRunner(
             response = response
         )
         // One result is sent for each run() that returns normally.
-        channel.W(result)
+        channel.complete(result)
     }
 }

@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lf.D_2;
+import io.ktor.http.Url;
 
 /**
  * Target URL plus an optional serializable body; the body is returned as the request data.
  */
 public final class NetworkRequestData implements RequestData {
-    public final D_2 url;
+    public final Url url;
     public final Serializable data;
 
-    public NetworkRequestData(D_2 requestUrl, Serializable serializable) {
+    public NetworkRequestData(Url requestUrl, Serializable serializable) {
         this.url = requestUrl;
         this.data = serializable;
     }

@@ -5,14 +5,14 @@ import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
 import converter.ResponseConverter
 import if_.b_2
-import uh.m
+import kotlinx.coroutines.CompletableDeferred
 import uh.w_2
 
 class SendRequestTask(
     private val client: NetworkDataExchanger,
     private val config: NetworkRequestData,
     private val requestBuilder: CarDetails,
-    private val scope: m<ExchangeResponse>
+    private val scope: CompletableDeferred<ExchangeResponse>
 ) {
     suspend operator fun invoke(coroutineScope: w_2) {
         val httpClient = client.client
@@ -33,7 +33,7 @@ class SendRequestTask(
             e.response
         }
         // Runs once per call, whichever branch produced the response.
-        scope.W(
+        scope.complete(
             ResponseConverter.toExchangeResponse(response)
         )
     }

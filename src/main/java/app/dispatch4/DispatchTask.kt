@@ -47,7 +47,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import jobs.JobCallback
 import app.jobs.JobProgressDialog as JobFragment
-import jobs.JobResult
+import app.jobs.JobResult
 import listeners.Listener
 import listeners.ListenerRegistry
 import tasks.ApplicationPetrificator
@@ -107,7 +107,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             0 -> {
                 val controllerVal = target as SpeedLimitController
                 val prev = controllerVal.speedLimitsMode
-                val mode = argument as SpeedLimitsMode
+                val mode = argument as speedlimits.SpeedLimitMode
                 // Switching to a new mode recomputes the limits. Re-selecting the same mode only
                 // re-posts a job with the current style, limits and mode.
                 if (mode !== prev) {

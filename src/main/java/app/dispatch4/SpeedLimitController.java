@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import speedlimits.SpeedLimitMode;
 import app.model.RoadData;
 import app.model.RoadDataPoint;
 import app.model.RouteDefinition;
@@ -33,7 +34,7 @@ public final class SpeedLimitController extends CancellableExecutor {
     public Object routes;
     public Object speedLimits;
 
-    public SpeedLimitsMode speedLimitsMode;
+    public SpeedLimitMode speedLimitsMode;
 
     public MapCameraHolder mapStyle;
     public final DynamicSpritesHandler dispatcher;
@@ -46,13 +47,13 @@ public final class SpeedLimitController extends CancellableExecutor {
         this.jobQueue = new MainThreadExecutor();
         this.speedLimits = EmptySet.INSTANCE;
         this.routes = EmptyList.INSTANCE;
-        this.speedLimitsMode = SpeedLimitsMode.DISABLED;
+        this.speedLimitsMode = SpeedLimitMode.DISABLED;
     }
 
     public final void updateSpeedLimits() {
         EmptySet emptyValue = SpeedLimitConstants.emptyValue;
         Object currentRoutes = routes;
-        SpeedLimitsMode mode = speedLimitsMode;
+        SpeedLimitMode mode = speedLimitsMode;
         Intrinsics.checkNotNullParameter(currentRoutes, "routes");
         Intrinsics.checkNotNullParameter(mode, "speedLimitsMode");
         Object result;

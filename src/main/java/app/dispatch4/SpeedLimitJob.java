@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import speedlimits.SpeedLimitMode;
 import app.compose.ActionDispatcher;
 
 import app.navigation.DeferredAction;
@@ -180,7 +181,7 @@ public final class SpeedLimitJob implements Runnable {
                                 for (Layer layer : filteredList) {
                                     // Markers are shown only when the set is non-empty and the
                                     // mode is enabled; otherwise the icons get opacity 0.
-                                    boolean visible = !((Collection) this.state2).isEmpty() && ((SpeedLimitsMode) this.state3).enabled;
+                                    boolean visible = !((Collection) this.state2).isEmpty() && ((SpeedLimitMode) this.state3).enabled;
                                     float opacity = visible ? 1.0F : 0.0F;
                                     PropertyValue[] propertyValueArray2 = new PropertyValue[1];
                                     propertyValueArray2[0] = new PropertyValue<>("icon-opacity", opacity);

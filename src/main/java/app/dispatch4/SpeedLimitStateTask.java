@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import speedlimits.SpeedLimitMode;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
@@ -30,14 +31,14 @@ public final class SpeedLimitStateTask implements Runnable {
                 controller.mapStyle = null;
                 controller.speedLimits = EmptySet.INSTANCE;
                 controller.routes = EmptyList.INSTANCE;
-                controller.speedLimitsMode = SpeedLimitsMode.DISABLED;
+                controller.speedLimitsMode = SpeedLimitMode.DISABLED;
                 controller.cancelAll();
                 return;
             case 1:
                 controller = this.owner;
                 MapCameraHolder mapStyle = controller.mapStyle;
                 Object speedLimits = controller.speedLimits;
-                SpeedLimitsMode speedLimitsMode = controller.speedLimitsMode;
+                SpeedLimitMode speedLimitsMode = controller.speedLimitsMode;
                 // Index 0 selects the layer-opacity branch of SpeedLimitJob, using a snapshot of
                 // the current style, markers and mode.
                 SpeedLimitJob job = new SpeedLimitJob(mapStyle, speedLimits, speedLimitsMode, 0);
@@ -48,7 +49,7 @@ public final class SpeedLimitStateTask implements Runnable {
                 controller.mapStyle = null;
                 controller.speedLimits = EmptySet.INSTANCE;
                 controller.routes = EmptyList.INSTANCE;
-                controller.speedLimitsMode = SpeedLimitsMode.DISABLED;
+                controller.speedLimitsMode = SpeedLimitMode.DISABLED;
                 controller.cancelAll();
                 controller.destroy();
                 return;

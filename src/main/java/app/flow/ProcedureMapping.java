@@ -9,33 +9,33 @@ public abstract class ProcedureMapping {
      * Procedure ids kept in one fixed group; what membership means is up to the code that reads
      * it.
      */
-    public static final AgreementsData[] procedures;
+    public static final FlowStepType[] procedures;
 
     static {
-        procedures = new AgreementsData[]{AgreementsData.OngoingNavigation, AgreementsData.InitialRouteAlternatives, AgreementsData.AddHome, AgreementsData.EditHome, AgreementsData.AddWork, AgreementsData.EditWork, AgreementsData.AddPointsToGroup, AgreementsData.ChangeGroup, AgreementsData.ChooseGroupElements, AgreementsData.AddNewFavoriteToGroup, AgreementsData.RouteLoading};
+        procedures = new FlowStepType[]{FlowStepType.OngoingNavigation, FlowStepType.InitialRouteAlternatives, FlowStepType.AddHome, FlowStepType.EditHome, FlowStepType.AddWork, FlowStepType.EditWork, FlowStepType.AddPointsToGroup, FlowStepType.ChangeGroup, FlowStepType.ChooseGroupElements, FlowStepType.AddNewFavoriteToGroup, FlowStepType.RouteLoading};
     }
 
     /**
      * Maps tabs by ordinal, so reordering MapTab changes the mapping. An ordinal past 4 throws.
      */
-    public static final AgreementsData toProcedure(MapTab mapTab) {
-        AgreementsData action;
+    public static final FlowStepType toProcedure(MapTab mapTab) {
+        FlowStepType action;
         Intrinsics.checkNotNullParameter(mapTab, "<this>");
         switch (mapTab.ordinal()) {
             case 0:
-                action = AgreementsData.HomeCard;
+                action = FlowStepType.HomeCard;
                 break;
             case 1:
-                action = AgreementsData.RoutesCard;
+                action = FlowStepType.RoutesCard;
                 break;
             case 2:
-                action = AgreementsData.FavoritesCardFavoritesList;
+                action = FlowStepType.FavoritesCardFavoritesList;
                 break;
             case 3:
-                action = AgreementsData.BelvaDor;
+                action = FlowStepType.BelvaDor;
                 break;
             case 4:
-                action = AgreementsData.Link4Ubi;
+                action = FlowStepType.Link4Ubi;
                 break;
             default:
                 throw new ArgumentChecker();

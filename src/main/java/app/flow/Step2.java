@@ -17,14 +17,14 @@ public final class Step2 {
     public final Metadata metadata;
     public final Function1 startProcedure;
     public final Function1 returnProcedure;
-    public final AgreementsData stepId;
+    public final FlowStepType stepId;
     public final Function1 endProcedure;
 
     /**
      * Mask bit 2 drops the start procedure and bit 4 drops the return procedure. The end procedure
      * is always null on this path.
      */
-    public Step2(AgreementsData step, Function1 start, Function1 returnProcedure, int mask) {
+    public Step2(FlowStepType step, Function1 start, Function1 returnProcedure, int mask) {
         this(step, (mask & 2) != 0 ? null : start, (mask & 4) != 0 ? null : returnProcedure, null);
     }
 
@@ -33,7 +33,7 @@ public final class Step2 {
      * runners.
      */
     public final void runEndProcedure() {
-        AgreementsData id = this.stepId;
+        FlowStepType id = this.stepId;
         Function1 end = this.endProcedure;
         if (end == null) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
@@ -47,7 +47,7 @@ public final class Step2 {
     }
 
     public final void runReturnProcedure() {
-        AgreementsData id = this.stepId;
+        FlowStepType id = this.stepId;
         Function1 returnProc = this.returnProcedure;
         if (returnProc == null) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
@@ -61,7 +61,7 @@ public final class Step2 {
     }
 
     public final void runStartProcedure() {
-        AgreementsData id = this.stepId;
+        FlowStepType id = this.stepId;
         Function1 startProc = this.startProcedure;
         if (startProc == null) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
@@ -82,7 +82,7 @@ public final class Step2 {
         if (!(other instanceof Step2)) {
             return false;
         }
-        AgreementsData otherId = ((Step2) other).stepId;
+        FlowStepType otherId = ((Step2) other).stepId;
         // Compares ids by reference, which matches value equality for enum constants.
         return this.stepId == otherId;
     }
@@ -96,7 +96,7 @@ public final class Step2 {
     public final String toString() {
         String returnStr;
         String endStr;
-        AgreementsData id = this.stepId;
+        FlowStepType id = this.stepId;
         String startStr = this.startProcedure != null ? ", startProcedure" : "";
         if (this.returnProcedure != null) {
             returnStr = ", returnProcedure";
@@ -113,12 +113,12 @@ public final class Step2 {
         return "(Step " + id + startStr + returnStr + endStr + ", " + i + ")";
     }
 
-    public Step2(AgreementsData agreementsData, Function1 function1, Function1 function12, Function1 function13) {
+    public Step2(FlowStepType stepId, Function1 function1, Function1 function12, Function1 function13) {
         EmptyList emptyList;
         Metadata metadata;
         // The id must be non-null, since hashCode depends on it.
-        Intrinsics.checkNotNullParameter(agreementsData, "stepId");
-        this.stepId = agreementsData;
+        Intrinsics.checkNotNullParameter(stepId, "stepId");
+        this.stepId = stepId;
         this.startProcedure = function1;
         this.returnProcedure = function12;
         this.endProcedure = function13;

@@ -23,7 +23,7 @@ import java.util.Stack;
 public final class UiFlowManager {
     public final Stack<Step2> steps = new Stack<>();
     public final Object lock = new Object();
-    public final HashMap<AgreementsData, Step2> stepsById = new HashMap<>();
+    public final HashMap<FlowStepType, Step2> stepsById = new HashMap<>();
     public final ArrayList<WeakReference<MapPresenter2>> listeners = new ArrayList<>();
 
     public UiFlowManager() {
@@ -33,12 +33,12 @@ public final class UiFlowManager {
      * Bit 2 of defaultsMask marks clearStack as not passed by the caller, so it falls back to
      * false. The step always gets the shared list from kotlin.collections.EmptyList.INSTANCE as its items.
      */
-    public static void pushStep$default(UiFlowManager uiFlowManager, AgreementsData agreementsData, boolean clearStack, int defaultsMask) {
+    public static void pushStep$default(UiFlowManager uiFlowManager, FlowStepType stepId, boolean clearStack, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             clearStack = false;
         }
         List emptyList = kotlin.collections.EmptyList.INSTANCE;
-        uiFlowManager.enterStep(agreementsData, clearStack, emptyList);
+        uiFlowManager.enterStep(stepId, clearStack, emptyList);
     }
 
     /**
@@ -121,14 +121,14 @@ public final class UiFlowManager {
      * Only steps added through registerStep can be entered. An unknown id throws
      * IllegalArgumentException and leaves the stack as it was.
      */
-    public final void enterStep(AgreementsData agreementsData, boolean clearStack, List list) {
-        Intrinsics.checkNotNullParameter(agreementsData, "stepId");
+    public final void enterStep(FlowStepType stepId, boolean clearStack, List list) {
+        Intrinsics.checkNotNullParameter(stepId, "stepId");
         synchronized (this.lock) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-            DebugLog.log("UF mT " + agreementsData + ", " + clearStack);
-            Step2 step2 = (Step2) this.stepsById.get(agreementsData);
+            DebugLog.log("UF mT " + stepId + ", " + clearStack);
+            Step2 step2 = (Step2) this.stepsById.get(stepId);
             if (step2 == null) {
-                throw new IllegalArgumentException("Step not registered: " + agreementsData);
+                throw new IllegalArgumentException("Step not registered: " + stepId);
             } else {
                 this.pushEntry(step2, clearStack, list);
             }
@@ -139,16 +139,16 @@ public final class UiFlowManager {
      * Finds the matching step nearest the bottom of the stack, then pops and ends steps while the
      * loop condition holds. If no id matches, nothing changes and no one is notified.
      */
-    public final void popToSteps(AgreementsData[] agreementsDataArr, boolean skipReturn) {
-        Intrinsics.checkNotNullParameter(agreementsDataArr, "steps");
+    public final void popToSteps(FlowStepType[] stepIds, boolean skipReturn) {
+        Intrinsics.checkNotNullParameter(stepIds, "steps");
         synchronized (this.lock) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-            DebugLog.log("UF pS " + Arrays.toString(kotlin.collections.ArraysKt.toList(agreementsDataArr).toArray(new AgreementsData[0])) + ", " + skipReturn);
+            DebugLog.log("UF pS " + Arrays.toString(kotlin.collections.ArraysKt.toList(stepIds).toArray(new FlowStepType[0])) + ", " + skipReturn);
             int index;
             int deepestIndex = -1;
             // Ids are compared by reference (==), not equals. Only the first match of each id,
             // counted from the bottom, is considered.
-            for (AgreementsData stepId : agreementsDataArr) {
+            for (FlowStepType stepId : stepIds) {
                 Iterator<Step2> iterator = steps.iterator();
                 index = 0;
 

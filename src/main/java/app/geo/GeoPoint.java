@@ -17,7 +17,7 @@ public final class GeoPoint implements Point2 {
      * The copy shares the same GeoUtils reference. Only the two coordinates are separate values.
      */
     @Override
-    public final Point2 clone() {
+    public final Point2 copy() {
         return new GeoPoint(this.latitude, this.longitude, this.geo);
     }
 

@@ -18,7 +18,7 @@ import com.facebook.login.widget.a_2
 import com.welrira.fork.mapbox.mapboxsdk.maps.Projection
 import kotlin.math.abs
 import uh.h0_2
-import uh.m
+import kotlinx.coroutines.CompletableDeferred
 
 class NearestMarkerFinder(
     val screenDistance: ScreenDistanceFinder,
@@ -46,7 +46,7 @@ class NearestMarkerFinder(
         }
 
 
-        val deferred: h0_2<Map<Any, Rect>> = m()
+        val deferred: h0_2<Map<Any, Rect>> = CompletableDeferred()
         val preparer = executor as RouteHazesPreparer
         preparer.execute(a_2(19, preparer, deferred))
         val routeHazes = deferred.q()

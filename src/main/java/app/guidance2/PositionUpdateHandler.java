@@ -83,7 +83,7 @@ public final class PositionUpdateHandler implements PositionUpdateListener {
             }
             parkingPanel.model = parkingPayments;
             parkingPanel.visible = parkingPanel.model.ids != null;
-            parkingPanel.refresh();
+            parkingPanel.notifyListeners();
         }
         // Speed goes to the tracker even when no road is snapped.
         float speed = location.speed;

@@ -23,7 +23,7 @@ public final class SpeedWarningState {
      * needs an alert.
      */
     public final boolean checkSpeedWarning(SpeedLimitHolder speedLimitHolder, float speed) {
-        float diff = speed - speedLimitHolder.source.value;
+        float diff = speed - speedLimitHolder.source.limit;
         boolean over = diff > 0.0f;
         SettingsHolder settingsHolder = this.settings;
         SettingKey2 key = SettingKey2.SPEED_LIMIT_WARNING_LEVEL;
@@ -35,7 +35,7 @@ public final class SpeedWarningState {
         // Example: limit 50, threshold 5, speed 56 gives diff 6, so an alert is needed; speed 55
         // does not.
         boolean mustAlert = over && threshold >= 0 && diff > (float) threshold;
-        float limit = speedLimitHolder.source.value;
+        float limit = speedLimitHolder.source.limit;
         boolean limitChanged = Float.compare(this.lastSpeed, limit) != 0;
         boolean stateChanged = limitChanged
                 || this.overLimit != over

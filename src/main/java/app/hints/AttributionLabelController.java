@@ -13,7 +13,7 @@ public final class AttributionLabelController {
 
     public AttributionLabelController() {
         super();
-        this.scope = new NcsScope(uh.y_2.y("AttributionLabelController"));
+        this.scope = new NcsScope(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("AttributionLabelController"));
         this.enabled = true;
         this.listeners = new WeakHashSet();
     }
@@ -27,6 +27,10 @@ public final class AttributionLabelController {
 
     public final boolean isEnabled() {
         // Blocks the caller until the read has run in the scope's context.
-        return ((Boolean) android.support.v4.media.session.b_2.X(this.scope.context, new IsEnabledCoroutine(this, null))).booleanValue();
+        try {
+            return ((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(this.scope.context, new IsEnabledCoroutine(this, null))).booleanValue();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

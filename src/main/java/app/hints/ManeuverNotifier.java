@@ -9,7 +9,7 @@ import app.light.LightAction;
 import app.light.LightManager;
 import app.navigation3.Maneuver2;
 import app.route.tracking.PositionUpdate;
-import app.support.RunningAverage;
+import app.support.RollingAverage;
 
 /**
  * Sends maneuver and light state broadcasts to the light manager as navigation progresses.
@@ -35,7 +35,7 @@ public final class ManeuverNotifier extends NavigationListenerAdapter {
         Context context = this.context;
         // Only the first maneuver is used, so the array must not be empty.
         double distance = maneuvers[0].distance;
-        RunningAverage averageSpeed = ((NavigationStateTracker)this.navigationState).averageSpeed;
+        RollingAverage averageSpeed = ((NavigationStateTracker)this.navigationState).averageSpeed;
         float avgSpeed;
         synchronized (averageSpeed) {
             // Distance per elapsed time, with a fallback while no time has been recorded yet.

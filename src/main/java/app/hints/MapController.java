@@ -206,7 +206,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
                          ManeuverAudioPlayer gpsStatus, 
                          TripContext tripContext) {
         // A single scheduler thread, so the periodic jobs run one at a time.
-        this.scheduler = Executors.newSingleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.Companion, "AbstractMapController", 6));
+        this.scheduler = Executors.newSingleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "AbstractMapController", 6));
         this.cachedState = new AtomicReference();
         this.serialExecutor = new MainThreadExecutor();
         // Tracking starts out active.
@@ -244,7 +244,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
         // Registration happens under the registry lock so that it cannot race with iteration
         // elsewhere.
         synchronized (listenerRegistry.lock) {
-            listenerRegistry.listeners.add(this);
+            listenerRegistry.jobs.add(this);
         }
 
         // Wiring order: the requester, the route cache and the panel are linked to the pending

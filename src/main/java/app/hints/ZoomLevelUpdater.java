@@ -35,7 +35,7 @@ public final class ZoomLevelUpdater implements RouteUpdateListener {
         WarningLocationItem routeOverlay = this.routeOverlay;
         // The location overlay is updated on every call, even when there is no active route.
         routeOverlay.position = point;
-        routeOverlay.notifyChanged();
+        routeOverlay.notifyListeners();
         if (activeRoute != null) {
             RouteRequest declaration = activeRoute.declaration;
             ChunkArray routePoints = declaration.routePoints;
@@ -52,7 +52,7 @@ public final class ZoomLevelUpdater implements RouteUpdateListener {
             // redraws.
             if (zoomOverlay.speedLimit != distance) {
                 zoomOverlay.speedLimit = distance;
-                zoomOverlay.notifyChanged();
+                zoomOverlay.notifyListeners();
             }
         }
     }

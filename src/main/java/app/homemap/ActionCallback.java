@@ -25,10 +25,10 @@ public final class ActionCallback implements Function0 {
             case 0:
                 // Only the search action notifies the listeners before it navigates.
                 screen.notifyListeners();
-                screen.screenScope.navigateTo(ScreenType.Search, null);
+                screen.screenManager.navigateTo(ScreenType.Search, null);
                 break;
             case 1:
-                screen.screenScope.navigateTo(ScreenType.Warnings, null);
+                screen.screenManager.navigateTo(ScreenType.Warnings, null);
                 break;
             default:
                 screen.unbindFromCarApp();

@@ -6,7 +6,7 @@ import app.util.HashUtil;
  * Both timestamps are static and unsynchronized, so all callers share one timeline.
  */
 public abstract class TripTimer {
-   public static final Ui.b_2 logger = Ui.d_2.b(TripTimer.class);
+   public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(TripTimer.class);
    public static long lastLogMillis;
    public static long lastStartMillis;
 

@@ -42,7 +42,7 @@ public final class UpdateFlagsJob extends kotlin.coroutines.jvm.internal.Suspend
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       // True only when flagA is off and flagB, flagC and flagD are all on.
-      this.owner.isLoading.r((this.flagA || !this.flagB || !this.flagC || !this.flagD) ^ true);
+      this.owner.isLoading.set((this.flagA || !this.flagB || !this.flagC || !this.flagD) ^ true);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -34,7 +34,7 @@ public abstract class ManagedComponent extends LifecycleService implements Entry
         naviServiceBase.phoneStateReceiver = new CoreServiceReceiver(naviServiceBase, 1);
         // The receiver is registered only after super.onCreate(), so the kill-all broadcast
         // reaches it once the service exists.
-        LocalBroadcastManager.getInstance(naviServiceBase).registerReceiver(naviServiceBase.phoneStateReceiver, new IntentFilter(ServiceAction.KILL_ALL.action));
+        LocalBroadcastManager.getInstance(naviServiceBase).registerReceiver(naviServiceBase.phoneStateReceiver, new IntentFilter(ServiceAction.KILL_ALL.actionName));
     }
 
     @Override

@@ -221,7 +221,7 @@ import app.analytics2.RoutePathSource;
 import app.search5.SearchRequest;
 import app.search6.SearchQueryParser;
 import app.support.ArrayIterator;
-import app.support.ExtraKey;
+import app.support.ArgumentKey;
 import app.support.IntentExtrasHelper;
 import app.support.IntentStrings;
 import app.support.NavigationData;
@@ -1662,7 +1662,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 .createNavigationStartData(request);
         Intent intent = mapIntentFactory.createNavigationIntent();
         HashSet set = new HashSet<>();
-        set.add(new NavigationData(ExtraKey.NAVIGATION_START_DATA, startData));
+        set.add(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, startData));
         IntentExtrasHelper.startWithExtras(context, intent, set);
     }
 

@@ -102,7 +102,7 @@ import alternatives.StateInfo;
 import app.cache.scope.NcsScope;
 import dispatchers.DispatcherHolder;
 import loaders.MainDispatcherHolder;
-import flow.FlowStep;
+import app.flow.FlowStepType;
 import app.flow.LastLocationStore;
 import app.flow.Step2;
 import app.presenter.GeofenceMonitor;
@@ -114,7 +114,7 @@ import app.log.ReleaseLogHolder;
 import debug.DebugLog;
 import app.activity.jobs.FavoriteLocationJobHandler;
 import actions.ActionParser;
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.compose.ActionRunner;
 import app.compose.MapScreensKt;
 import app.compose.NaviToastAction;
@@ -716,7 +716,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
 
-                AnnotatedText annotatedString = MapScreensKt.toAnnotatedString(replaceAll);
+                AnnotatedString annotatedString = MapScreensKt.toAnnotatedString(replaceAll);
 
                 Context context2 = mapActivityController.context;
                 String string2 = context2.getString(R.string.undoSearch);
@@ -848,7 +848,7 @@ public final class MapEventHandler2 implements Function2 {
                 mapActivityController.getClass();
                 // Every add and edit favourite step is disabled before the toast, whether or not a
                 // location came with the event.
-                mapActivityController.activityRegistry.setEnabled(new FlowStep[]{FlowStep.AddNewFavoriteToGroup, FlowStep.EditHome, FlowStep.EditWork, FlowStep.AddHome, FlowStep.AddWork}, false);
+                mapActivityController.activityRegistry.setEnabled(new FlowStepType[]{FlowStepType.AddNewFavoriteToGroup, FlowStepType.EditHome, FlowStepType.EditWork, FlowStepType.AddHome, FlowStepType.AddWork}, false);
 
                 FavoriteLocation location4 = ((EndAddFavouriteFlowBackToFavourites) mapEvent).location;
                 // A null location, as sent by the back-press path, only disables the steps.
@@ -870,7 +870,7 @@ public final class MapEventHandler2 implements Function2 {
 
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
 
-                    AnnotatedText annotatedString2 = MapScreensKt.toAnnotatedString(string5);
+                    AnnotatedString annotatedString2 = MapScreensKt.toAnnotatedString(string5);
 
                     Context context3 = mapActivityController.context;
                     String string6 = context3.getString(R.string.editName);
@@ -913,7 +913,7 @@ public final class MapEventHandler2 implements Function2 {
                     List path = uiFlowPath.path;
                     // The layout switches to ROUTES only when the first step of a non-empty flow
                     // path is RoutesCard.
-                    if (path != null && !path.isEmpty() && ((Step2) CollectionsKt.first(path)).stepId == FlowStep.RoutesCard) {
+                    if (path != null && !path.isEmpty() && ((Step2) CollectionsKt.first(path)).stepId == FlowStepType.RoutesCard) {
 
                         mapActivityController.dispatchEvent(new MapOverlayLayoutChanged(new MapLayoutMode(MapMode.ROUTES)));
                     }

@@ -83,9 +83,9 @@ import app.map.navigation.SheetController;
 import app.map.navigation.SheetControllerImpl;
 import sheet.SheetTab;
 import app.map.navigation.SheetValue;
-import state.ComposeUtils;
-import state.EqualityPolicy;
-import state.MutablePromptState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
 import text.StyledText;
 import app.toast2.PreviewToastController;
 import app.ui.actions.ValueTransformLambda;
@@ -129,8 +129,8 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final androidx.databinding.ObservableBoolean favouritesVisible;
     public final androidx.databinding.ObservableBoolean recentsVisible;
     public final androidx.databinding.ObservableField selectedTabIndex;
-    public final MutablePromptState mapMode;
-    public final MutablePromptState followModeEnabled;
+    public final MutableState mapMode;
+    public final MutableState followModeEnabled;
     public final androidx.databinding.ObservableBoolean bottomSheetVisible;
     public final androidx.databinding.ObservableBoolean locationButtonVisible;
     public final androidx.databinding.ObservableBoolean recenterButtonVisible;
@@ -138,8 +138,8 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final androidx.databinding.ObservableBoolean routeOverviewVisible;
     public final androidx.databinding.ObservableBoolean alternativesVisible;
     public final androidx.databinding.ObservableBoolean parkingVisible;
-    public final MutablePromptState gpsSignalAvailable;
-    public final MutablePromptState gpsEnabled;
+    public final MutableState gpsSignalAvailable;
+    public final MutableState gpsEnabled;
     public final androidx.databinding.ObservableBoolean hudButtonVisible;
     public final androidx.databinding.ObservableBoolean reportButtonVisible;
     public final androidx.databinding.ObservableBoolean nightMode;
@@ -219,7 +219,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
                 new ModelCallbacks(12), new ModelCallbacks(13));
         // The group array must be fully populated before it is handed over. The array has a fixed
         // length of 4, so adding a group means growing the array as well.
-        ComposeUtils.setItems(groups);
+        kotlin.collections.CollectionsKt.listOf(groups);
         previewProvider.notifyChanged();
         previewProvider.notifyChanged();
         BoolProvider bools = Providers.BOOLS;
@@ -239,7 +239,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         targetGroups[3] = new TargetSyviBexListItemModel(ints.next(), "nazwa ulubionego punktu",
                 MenuItemFilter.getFilter().value, CoroutineHelpers.of(Boolean.TRUE), new CapacityList(20),
                 new ValueTransformLambda(26));
-        ComposeUtils.setItems(targetGroups);
+        kotlin.collections.CollectionsKt.listOf(targetGroups);
         Direction direction = Direction.DEFAULT;
         Node node = new NodeImpl(direction);
         // The second node is linked only when the registry has a current entry. Without one, the
@@ -322,7 +322,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
                 new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
                 new CapacityList(20), new CapacityList(20), new CapacityList(20), new CapacityList(20),
                 new CardLambdaFactory(26), new CardLambdaFactory(27), 1792);
-        ComposeUtils.setItems(places);
+        kotlin.collections.CollectionsKt.listOf(places);
         // The route array has 8 slots and all of them are filled below. A null slot would reach
         // setItems if one were left out.
         RouteListItemModel[] routes = new RouteListItemModel[8];
@@ -354,7 +354,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         routes[7] = new RouteListItemModel(ints.next(), "nazwa cz\u0119sto u\u017cywanego punktu",
                 CoroutineHelpers.of(Boolean.FALSE), new CapacityList(20), new CapacityList(20), new CapacityList(20),
                 new ItemCallbacks(19), new ItemCallbacks(20));
-        ComposeUtils.setItems(routes);
+        kotlin.collections.CollectionsKt.listOf(routes);
         ints.next();
         CoroutineHelpers.of(Boolean.FALSE);
         CoroutineHelpers.of(Boolean.TRUE);
@@ -403,10 +403,10 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         favouritesVisible = new androidx.databinding.ObservableBoolean();
         recentsVisible = new androidx.databinding.ObservableBoolean();
         selectedTabIndex = new androidx.databinding.ObservableField();
-        EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // The map mode starts as null, so getMapMode returns null until setMapMode is called.
-        mapMode = ComposeUtils.stateOf(null, policy);
-        followModeEnabled = ComposeUtils.stateOf(Boolean.FALSE, policy);
+        mapMode = SnapshotStateKt.mutableStateOf(null, policy);
+        followModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         bottomSheetVisible = new androidx.databinding.ObservableBoolean();
         ListUtils.setOf(new SearchMode[]{SearchMode.SEARCH_ACTIVE, SearchMode.EDIT_ROUTE_ACTIVE,
                 SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_ACTIVE,
@@ -420,8 +420,8 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         parkingVisible = new androidx.databinding.ObservableBoolean();
         // GPS signal and GPS enabled both start as TRUE, so previews render the normal GPS state
         // rather than the lost-signal state.
-        gpsSignalAvailable = ComposeUtils.stateOf(Boolean.TRUE, policy);
-        gpsEnabled = ComposeUtils.stateOf(Boolean.TRUE, policy);
+        gpsSignalAvailable = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
+        gpsEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
         hudButtonVisible = new androidx.databinding.ObservableBoolean();
         reportButtonVisible = new androidx.databinding.ObservableBoolean();
         nightMode = new androidx.databinding.ObservableBoolean();
@@ -447,7 +447,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         alwaysOnLayoutFlag = new DefaultAlwaysOnLayoutFlag();
         gpsBarState = new NoGpsBarState();
         routeProgress = new androidx.databinding.ObservableInt();
-        ComposeUtils.stateOf(SheetValue.Hidden, EqualityPolicy.STRUCTURAL);
+        SnapshotStateKt.mutableStateOf(SheetValue.Hidden, SnapshotStateKt.structuralEqualityPolicy());
         toastController = new PreviewToastController();
         navigationController = new PreviewNavigationController();
         drivingStatsViewModel = new EmptyDrivingStatsViewModel();

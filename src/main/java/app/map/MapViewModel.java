@@ -31,7 +31,7 @@ import app.events.AppEventHandler;
 import app.syvibex.dialog.SyviBexActions;
 import app.syvibex.dialog.VehicleRouteSettings;
 import app.favourites.ui.FavouritesTab;
-import app.flow.FlowStep;
+import app.flow.Step2;
 import app.flow.FlowStepType;
 import app.flow.ProcedureMapping;
 import app.flow.UiFlowManager;
@@ -444,16 +444,16 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // GroupMembersList=8. Several update methods treat a cardState of 0 as "no card shown" and
         // a cardState of 1 as the home card, so these numbers have to stay consistent with those
         // checks.
-        flowManager.register(new FlowStep(FlowStepType.HomeCard, new MapViewModelAction(this, 0), new CardStateAction(1), 8));
-        flowManager.register(new FlowStep(FlowStepType.RoutesCard, new MapViewModelAction(this, 2), new CardStateAction(2), 8));
-        flowManager.register(new FlowStep(FlowStepType.FavoritesCardFavoritesList, new MapViewModelAction(this, 3), new CardStateAction(3), 8));
-        flowManager.register(new FlowStep(FlowStepType.FavoritesCardGroupsList, new MapViewModelAction(this, 4), new CardStateAction(4), 8));
+        flowManager.registerStep(new Step2(FlowStepType.HomeCard, new MapViewModelAction(this, 0), new CardStateAction(1), 8));
+        flowManager.registerStep(new Step2(FlowStepType.RoutesCard, new MapViewModelAction(this, 2), new CardStateAction(2), 8));
+        flowManager.registerStep(new Step2(FlowStepType.FavoritesCardFavoritesList, new MapViewModelAction(this, 3), new CardStateAction(3), 8));
+        flowManager.registerStep(new Step2(FlowStepType.FavoritesCardGroupsList, new MapViewModelAction(this, 4), new CardStateAction(4), 8));
         // From this step on, the last argument is a MapViewModelAction rather than the constant 8.
         // This gives these group-editing steps an extra action of their own.
-        flowManager.register(new FlowStep(FlowStepType.ChooseGroupElements, new MapViewModelAction(this, 5), new CardStateAction(5), new MapViewModelAction(this, 6)));
-        flowManager.register(new FlowStep(FlowStepType.ChangeGroup, new MapViewModelAction(this, 15), new CardStateAction(6), new MapViewModelAction(this, 25)));
-        flowManager.register(new FlowStep(FlowStepType.AddPointsToGroup, new MapViewModelAction(this, 26), new CardStateAction(7), new MapViewModelAction(this, 27)));
-        flowManager.register(new FlowStep(FlowStepType.GroupMembersList, new MapViewModelAction(this, 28), new CardStateAction(8), new MapViewModelAction(this, 1)));
+        flowManager.registerStep(new Step2(FlowStepType.ChooseGroupElements, new MapViewModelAction(this, 5), new CardStateAction(5), new MapViewModelAction(this, 6)));
+        flowManager.registerStep(new Step2(FlowStepType.ChangeGroup, new MapViewModelAction(this, 15), new CardStateAction(6), new MapViewModelAction(this, 25)));
+        flowManager.registerStep(new Step2(FlowStepType.AddPointsToGroup, new MapViewModelAction(this, 26), new CardStateAction(7), new MapViewModelAction(this, 27)));
+        flowManager.registerStep(new Step2(FlowStepType.GroupMembersList, new MapViewModelAction(this, 28), new CardStateAction(8), new MapViewModelAction(this, 1)));
         // The collaborators attach to this instance while the constructor is still running. They
         // receive the instance before bind has set userActionListener, so they must not dispatch
         // user actions during attach.
@@ -905,9 +905,9 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     public final void onAddWorkClicked() {
         // The flow step starts first, the analytics event is tracked next, and only then does the
         // add flow get dispatched. onAddHomeClicked follows the same order.
-        FlowStep step = new FlowStep(FlowStepType.AddWork, null, null, 14);
+        Step2 step = new Step2(FlowStepType.AddWork, null, null, 14);
         kotlin.collections.EmptyList noParams = kotlin.collections.EmptyList.INSTANCE;
-        flowManager.start(step, false, noParams);
+        flowManager.pushEntry(step, false, noParams);
         FirebaseEvent event = new FirebaseEvent("add_work_button_clicked", null, null, 28);
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
@@ -1105,9 +1105,9 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void onAddHomeClicked() {
-        FlowStep step = new FlowStep(FlowStepType.AddHome, null, null, 14);
+        Step2 step = new Step2(FlowStepType.AddHome, null, null, 14);
         kotlin.collections.EmptyList noParams = kotlin.collections.EmptyList.INSTANCE;
-        flowManager.start(step, false, noParams);
+        flowManager.pushEntry(step, false, noParams);
         FirebaseEvent event = new FirebaseEvent("add_home_button_clicked", null, null, 28);
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
@@ -1481,9 +1481,9 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     public final void onAddFavoriteFabClicked() {
         FirebaseEvent event = new FirebaseEvent("add_favorite_fab_clicked", null, null, 28);
         eventTracker.track(event);
-        FlowStep step = new FlowStep(FlowStepType.AddNewFavoriteToGroup, null, null, 14);
+        Step2 step = new Step2(FlowStepType.AddNewFavoriteToGroup, null, null, 14);
         kotlin.collections.EmptyList noParams = kotlin.collections.EmptyList.INSTANCE;
-        flowManager.start(step, false, noParams);
+        flowManager.pushEntry(step, false, noParams);
         MapActivityController listener = this.userActionListener;
         listener.dispatch(new StartAddFavouriteFlow(PlaceAddKind.ADD_FAVORITE));
     }
@@ -1715,11 +1715,11 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void switchTab(MapTab tab, SheetValue expandLevel) {
         ReleaseLog.log("OVM sT " + tab.name() + ", " + expandLevel.name());
-        FlowStepType step = ProcedureMapping.stepFor(tab);
+        FlowStepType step = ProcedureMapping.toProcedure(tab);
         // The requested sheet level is passed as a navigation parameter. The true argument asks
         // the flow manager to show the step for the tab.
         List params = java.util.Collections.singletonList(new NavigationParam(NavigationParamKey.SWITCH_TO_CARD_PARAMETER, expandLevel));
-        flowManager.show(step, true, params);
+        flowManager.enterStep(step, true, params);
     }
 
     @Override

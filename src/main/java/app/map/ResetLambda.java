@@ -33,7 +33,7 @@ public final class ResetLambda extends kotlin.coroutines.jvm.internal.SuspendLam
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Writes 0 on the binding registry, which getDistanceField exposes to bindings.
-        this.viewModel.bindingRegistry.r(0);
+        this.viewModel.bindingRegistry.set(0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,15 +4,12 @@ import app.composable.ComposableBlock;
 
 import app.compose.MapScreensKt;
 
-import app.context.ContainerContext;
 
 import kotlin.Unit;
 
-import holder.SharedInstance;
 
 import kotlin.jvm.functions.Function2;
 
-import app.inject.DiContainer;
 
 import app.runtime.UiComposer;
 
@@ -47,12 +44,12 @@ public final class ComposeLambda implements Function2 {
             default:
                 // Same skip test as variant 0, inverted: render unless unchanged and skipping.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
-                    DiContainer container = SharedInstance.container;
+                    org.koin.core.Koin container = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                     // Rendering needs the global container; if it is missing the call fails
                     // instead of drawing nothing.
                     if (container != null) {
                         ComposableBlock firstBlock = ComposableSingletons.composableFirst;
-                        ContainerContext.provide(container, composer, 48);
+                        org.koin.compose.KoinApplicationKt.KoinContext(container, firstBlock, composer, 48, 0);
                     } else {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }

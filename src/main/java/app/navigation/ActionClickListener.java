@@ -5,7 +5,7 @@ import androidx.car.app.model.OnClickListener;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import app.debug.DebugLog;
-import app.focus.FocusNotifier;
+import android.widget.Toast;
 import app.format.Format;
 import app.gps.GpsStatus;
 import app.log.ReleaseLog;
@@ -77,7 +77,7 @@ public final class ActionClickListener implements OnClickListener {
                             screenManager.removeAllOfType(ScreenType.Search);
                             // The toast appears only on the waypoint path; the direct-route path
                             // shows none.
-                            FocusNotifier.makeText(myPlacesScreen.context, myPlacesScreen.context.getText(R.string.toast_going_to_destination),0).show();
+                            Toast.makeText(myPlacesScreen.context, myPlacesScreen.context.getText(R.string.toast_going_to_destination),0).show();
                             return;
                         }
                         // Reached only when locationToShow is still null, which is treated as an

@@ -45,7 +45,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scopes.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import qualifiers.DefinitionName;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
 
         // Every later lookup must go to this same scope. Resolving from another scope would give
         // the session instances not tied to the car connection.
-        CoroutineScopeType koinScope = KoinProvider.getKoinInstance().getScope("ANDROID_AUTO");
+        Scope koinScope = KoinProvider.getKoinInstance().getScope("ANDROID_AUTO");
         Object objGet = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
         CarContextContainer carContextContainer = (CarContextContainer) objGet;
         CarContext carContext = androidAutoSession.carContext;

@@ -20,7 +20,6 @@ import app.icon.IconDescriptor;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.NavigationSession;
-import app.model.FuelConsumption;
 import app.model.LocationList;
 import app.model.PlaceLocation;
 import app.model.RoutePreferences2;
@@ -241,7 +240,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                         throw null;
                     }
                     float highwayConsumption = highwayPreferences.getFloat(SettingKey2.FUEL_CONSUMPTION_HWS);
-                    FuelConsumption fuelConsumption = new FuelConsumption(maxConsumption, minConsumption, highwayConsumption);
+                    ZoneDistances fuelConsumption = new ZoneDistances(maxConsumption, minConsumption, highwayConsumption);
                     PreferenceStore liveTripsPreferences = androidAutoSession.nePreferences;
                     if (liveTripsPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nePreferences");

@@ -9,7 +9,6 @@ import app.binding.BindingFactory;
 import app.cache.coil.DiskCache;
 import app.codec.PlainCodec;
 import app.config.ConfigHolder;
-import app.di.KoinContainer;
 import app.experiments.ExperimentA;
 import app.experiments.ExperimentB;
 import app.experiments.ExperimentC;
@@ -25,7 +24,6 @@ import app.route.map.RouteFeatureBuilder;
 import app.state.LocalKey;
 import app.view.ViewUtils;
 import concurrent.executors.FixedPoolExecutorService;
-import holder.SharedInstance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -72,7 +70,7 @@ public final class DependencyProvider implements Function0 {
             case 17:
             case 18:
             case 20:
-                KoinContainer koin = SharedInstance.delegate;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if(koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
@@ -97,7 +95,7 @@ public final class DependencyProvider implements Function0 {
                 return ComposeLocalsHolder.INSTANCE;
             case 16:
                 int panelMarker = SearchResultPanelScreen.initMarker;
-                KoinContainer koin2 = SharedInstance.delegate;
+                org.koin.core.Koin koin2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if(koin2 == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }

@@ -28,7 +28,7 @@ import app.map.NavigationSession
 import alternatives.NavigationPresenterMarker
 import app.mapapi.NavigationSessionHolder
 import alternatives.NavigationView
-import app.model.FuelConsumption
+import app.model.ZoneDistances as FuelConsumption
 import app.model.LocationList
 import app.model.RouteRequest
 import app.model.RouteSettings

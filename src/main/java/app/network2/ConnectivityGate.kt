@@ -14,9 +14,9 @@ import app.network2.NetworkStatus as AgreementsData
 
 import kotlinx.coroutines.channels.Channel
 
-import uh.I_2
+import kotlinx.coroutines.Dispatchers
 
-class ConnectivityGate(val activity: ServiceBoundActivity) : NcsScope(I_2.a) {
+class ConnectivityGate(val activity: ServiceBoundActivity) : NcsScope(Dispatchers.Default) {
     val channel = Channel<Unit>()
 
     suspend fun waitForConnection(): Boolean {

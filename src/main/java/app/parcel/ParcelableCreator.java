@@ -3,6 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.delay.Response;
 import app.stats.PagesParcel;
 import app.stats.RankingData;
 import app.stats.RankingPair;
@@ -10,7 +11,7 @@ import app.stats.StatsSummary;
 
 /**
  * Shared Parcelable.Creator of the statistics parcelables, selected by kind: 1 RankingData,
- * 2 PagesParcel, 3 RankingPair, 4 StatsSummary.
+ * 2 PagesParcel, 3 RankingPair, 4 StatsSummary; 23 the consent prompt snapshot Response.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -31,6 +32,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new RankingPair(source);
             case 4:
                 return new StatsSummary(source);
+            case 23:
+                return new Response(source);
             default:
                 throw new IllegalStateException("Unknown parcel kind: " + this.kind);
         }
@@ -47,6 +50,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new RankingPair[size];
             case 4:
                 return new StatsSummary[size];
+            case 23:
+                return new Response[size];
             default:
                 throw new IllegalStateException("Unknown parcel kind: " + this.kind);
         }

@@ -22,10 +22,10 @@ public final class ClientSupplier implements Function0 {
         switch (kind) {
             case 0:
                 RouteTask routeTask = this.owner;
-                return routeTask.requestCache.get();
+                return routeTask.requestCache.isRegistered();
             default:
                 RouteTask routeTask2 = this.owner;
-                return routeTask2.requestCache.get();
+                return routeTask2.requestCache.isRegistered();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class PaymentOptionCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel in) {
         Intrinsics.checkNotNullParameter(in, "parcel");
-        ParcelableChunk parcelableChunk = ParcelableChunk.readFrom(in);
+        ParcelableChunk parcelableChunk = ParcelableChunk.fromParcel(in);
         PayMethodOption payMethodOption = null;
         if (parcelableChunk != null) {
             DataChunk chunk = parcelableChunk.getChunk();

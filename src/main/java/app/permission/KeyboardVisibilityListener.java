@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import display.CarrierQualifiers;
+import app.util7.CarrierQualifiers;
 
 /**
  * Infers soft-keyboard visibility from layout changes and shows or hides the keyboard when that
@@ -70,7 +70,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         Rect rect = new Rect();
         View view = this.contentView;
         view.getWindowVisibleDisplayFrame(rect);
-        int navigationBarHeight = CarrierQualifiers.getNavigationBarHeight(this.activity);
+        int navigationBarHeight = CarrierQualifiers.navigationBarHeight(this.activity);
         // Takes the root view height, subtracts the visible frame and the navigation bar, and
         // keeps the rest as keyboard height; for example 2000 - 1200 - 100 = 700.
         int keyboardHeight = view.getRootView().getHeight() - (rect.bottom - rect.top) - navigationBarHeight;

@@ -27,13 +27,13 @@ public final class NaviMessageWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         Uri uri = Uri.parse(url);
-        return NaviMessageUrlActivity.handleUri(this.activity, uri);
+        return NaviMessageUrlActivity.dispatchDeepLink(this.activity, uri);
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         Uri uri = webResourceRequest.getUrl();
-        return NaviMessageUrlActivity.handleUri(this.activity, uri);
+        return NaviMessageUrlActivity.dispatchDeepLink(this.activity, uri);
     }
 
     @Override

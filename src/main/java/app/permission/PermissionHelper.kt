@@ -50,7 +50,7 @@ class PermissionHelper(
     private var notificationPermission: ContactsSource? = null
     private val htmlMessageDetector: PermissionChecker = PermissionChecker()
     private val permissionCache: BitmapLoader = BitmapLoader(25, false)
-    private val permissionScope: NcsScope = NcsScope(uh.I_2.a)
+    private val permissionScope: NcsScope = NcsScope(kotlinx.coroutines.Dispatchers.Default)
     /**
      * No replay and a buffer of 64: only collectors subscribed at emit time see a result, and up
      * to 64 pending results are buffered before emit suspends.

@@ -32,7 +32,7 @@ open class PermissionRationaleDialog : BaseDialogFragment() {
         // The permission argument is required; a missing value throws here.
         val permission = requireArguments().getString("extra.permission")!!
         val isAlternative = requireArguments().getBoolean("extra.forced_alternative_version")
-        val builder = StyledAlertBuilder.createBuilder(this.activity)
+        val builder = StyledAlertBuilder.create(this.activity)
         // Not cancelable, so the user must pick a button and the permission flow always gets a
         // decision.
         builder.setCancelable(false)

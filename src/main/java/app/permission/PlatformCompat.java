@@ -31,7 +31,7 @@ public abstract class PlatformCompat {
         return PackageManager.ApplicationInfoFlags.of(0L);
     }
 
-    public static Serializable getRichArgumentSetId(Intent intent) {
+    public static UUID getRichArgumentSetId(Intent intent) {
         return intent.getSerializableExtra("richArgumentSetId", UUID.class);
     }
 }

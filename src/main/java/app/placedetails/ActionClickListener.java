@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.target.onFavoriteClicked();
                 return;
             case 1:
-                this.target.onNavigateClicked();
+                this.target.onNavigate();
                 return;
             case 2:
                 this.target.onShortcut();

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.model.PostalAddress;
 import app.poi.PoiProvider;
-import app.support.StringUtils;
+import strings.StringUtils;
 import geo.Coordinate;
 import geo.Location2;
 

@@ -22,9 +22,9 @@ public final class PairActionClickListener implements View.OnClickListener {
         // The test is only against zero, so any nonzero action binds.
         int i = this.action;
         if (i == 0) {
-            PlaceDetailsView.detachPlaceFormatter(this.target, this.dataSource);
+            PlaceDetailsView.editPoi(this.target, this.dataSource);
         } else {
-            PlaceDetailsView.bindPlaceFormatter(this.target, this.dataSource);
+            PlaceDetailsView.removePoi(this.target, this.dataSource);
         }
     }
 }

@@ -49,7 +49,6 @@ import textspans.TextSpans;
 
 import errors.ArgumentChecker;
 
-import holder.SharedInstance;
 
 import observable2.ObservableContract;
 
@@ -60,7 +59,6 @@ import widgets.HeaderButton;
 
 import component.ScopeComponent;
 
-import container.ContainerHolder;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -938,11 +936,11 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.viewModelLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(scope, 2));
         this.formatterLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(getScope(), 3));
-        ContainerHolder containerHolder = SharedInstance.delegate;
+        org.koin.core.Koin containerHolder = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (containerHolder == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        CoroutineScopeType coroutineScopeType = containerHolder.container.rootScope;
+        org.koin.core.scope.Scope coroutineScopeType = containerHolder.getScopeRegistry().getRootScope();
         this.imageCacheLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(coroutineScopeType, 4));
         View view = LayoutInflater.from(context).inflate(2131558635, (ViewGroup) null);
         this.contentLayout = view;

@@ -34,16 +34,16 @@ public final class SourceChangeHandler implements Function1 {
         switch (this.index) {
             case 0:
                 androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) obj;
-                PlaceDetailsView.updateContactData(this.viewModel, this.detailsView, observableField);
+                PlaceDetailsView.onPlaceDetailsChanged(this.viewModel, this.detailsView, observableField);
                 return Unit.INSTANCE;
             case 1:
                 androidx.databinding.ObservableField observableField2 = (androidx.databinding.ObservableField) obj;
-                PlaceDetailsView.runAddEditSetup(this.viewModel, this.detailsView, observableField2);
+                PlaceDetailsView.onEditVisibilityChanged(this.viewModel, this.detailsView, observableField2);
                 return Unit.INSTANCE;
             default:
                 PlaceDetailsView placeDetailsView = this.detailsView;
                 PlaceDetailsContract placeDetailsContract = this.viewModel;
-                PlaceDetailsView.updateFavoriteVisibility(placeDetailsContract, placeDetailsView, (androidx.databinding.ObservableField) obj);
+                PlaceDetailsView.onDescriptionModeChanged(placeDetailsContract, placeDetailsView, (androidx.databinding.ObservableField) obj);
                 return Unit.INSTANCE;
         }
     }

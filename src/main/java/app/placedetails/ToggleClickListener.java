@@ -39,6 +39,6 @@ public final class ToggleClickListener implements View.OnClickListener {
         boolean z2 = this.editable;
         // The argument order must match onHeaderButtonClick exactly: kind, contract, view,
         // favorite, editable, removable, shareable.
-        PlaceDetailsView.onHeaderButtonClick(this.kind, context, view2, z, z2, this.removable, this.shareable);
+        PlaceDetailsView.onHeaderButtonClicked(this.kind, context, view2, z, z2, this.removable, this.shareable);
     }
 }

@@ -45,7 +45,7 @@ public final class PlaceAction implements Function0 {
                     MapViewModel mapController = presenter.listener;
                     // With no listener bound, the action does nothing.
                     if (mapController != null) {
-                        mapController.onChangeRouteSettingsClicked(location);
+                        mapController.openRouteSettings(location);
                     }
                     return Unit.INSTANCE;
                 }

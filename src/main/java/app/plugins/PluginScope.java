@@ -3,8 +3,6 @@ package app.plugins;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Th.o_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
@@ -12,7 +10,7 @@ import java.io.Closeable;
 import io.ktor.util.AttributeKey;
 
 /**
- * close() runs disposable. It holds a default o_2 until SummaryViewModel.c replaces it with the
+ * close() runs disposable. It holds a no-op until SummaryViewModel.c replaces it with the
  * builder's handlerScope.
  */
 public final class PluginScope implements Closeable, AutoCloseable {
@@ -31,7 +29,7 @@ public final class PluginScope implements Closeable, AutoCloseable {
         this.key = attributeKey;
         this.config = obj;
         this.onClose = function1;
-        this.disposable = new o_2(20);
+        this.disposable = () -> kotlin.Unit.INSTANCE;
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable

@@ -31,14 +31,14 @@ public final class ObservableCallback implements Function1 {
             case 0: {
                 ObservableBoolean it = (ObservableBoolean) value;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.owner.canConfirm.r(it.w);
+                this.owner.canConfirm.set(it.get());
                 break;
             }
             default: {
                 ObservableField it = (ObservableField) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // A null package is allowed here, and bindProduct then shows its defaults.
-                SmsServicePackage subscriptionPackage = (SmsServicePackage) it.w;
+                SmsServicePackage subscriptionPackage = (SmsServicePackage) it.get();
                 this.owner.bindProduct(subscriptionPackage);
                 break;
             }

@@ -1,7 +1,7 @@
 package app.recommend;
 
 import app.parcel.ParcelCreator;
-import app.strings.DebugFormat;
+import debug.DebugFormat;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -63,7 +63,7 @@ public final class RecommendationsRegulations implements Parcelable {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("RecommendationsRegulations(header=").append(this.header).append(", paragraphs=").append(this.paragraphs).append(", urlCoverText=").append(this.urlCoverText).append(", url=");
-        return DebugFormat.appendClosing(builder, this.url, ")");
+        return DebugFormat.finish(builder, this.url, ")");
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class CoordinateList  extends AbstractList{
 
     @Override // java.util.List
     public final Object get(int index) {
-        FixedCoordinate obj = FixedCoordinate.convert(this.source.landmarks[index]);
+        FixedCoordinate obj = FixedCoordinate.from(this.source.landmarks[index]);
         return obj;
     }
 

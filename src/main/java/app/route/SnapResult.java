@@ -37,7 +37,6 @@ public final class SnapResult implements app.map.snap.SnapResult {
         boolean reversed;
         double distance;
 
-        super();
         if (aSnapResult != null) {
             aK = aSnapResult.getSnappedPoint();
         } else {

@@ -100,7 +100,7 @@ public final class CameraFreezeCheck extends SuspendLambda implements Function2<
                 }
 
                 DebugLog.log("CFR PowerManager locationPowerSaveMode = " + powerSaveText);
-                Initializer.shared.report("DIAGNOSTIC REPORT: Camera Freeze");
+                Initializer.manager.sendTestDiagnosticReport("DIAGNOSTIC REPORT: Camera Freeze");
                 reporter.reported = true;
             }
         } else {

@@ -5,7 +5,7 @@ import net.protocol.objects.LaneAssist
 import net.protocol.objects.Maneuver
 import app.model.NavigationCue
 import app.model.PublicTransportOrder
-import net.protocol.objects.Waypoint
+import app.model.Waypoint
 
 class CueItemFactory(val navigationCue: NavigationCue) {
 

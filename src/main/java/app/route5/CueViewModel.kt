@@ -29,7 +29,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import app.model.Lane2
-import net.protocol.objects.Waypoint
+import app.model.Waypoint
 import app.favourites.ToggleableListItem
 
 class CueViewModel(

@@ -23,12 +23,12 @@ public final class RouteAlternativesRelay implements RouteCallback {
     @Override
     public final void onRouteResult(RouteRequest routeRequest, RouteResult routeResult) {
         NavigationController controller = this.owner;
-        Set handlers = controller.routeAlternativesHandlers;
+        Set handlers = controller.activeJobs;
         HashSet snapshot;
         // Copies under the set's own lock, then calls the handlers outside it, so a handler can
         // register or remove handlers without deadlock or concurrent modification.
         synchronized (handlers) {
-            snapshot = new HashSet<>((Collection) controller.routeAlternativesHandlers);
+            snapshot = new HashSet<>((Collection) controller.activeJobs);
         }
 
         for (RouteCallback callback : (HashSet<RouteCallback>) snapshot) {

@@ -190,18 +190,18 @@ public final class SavedRoute implements HasType, Parcelable, KindProvider {
     public SavedRoute(Parcel parcel) {
         RouteRequest routeRequest;
         app.model.SavedRoute savedRoute = null;
-        ParcelableChunk fromParcel = ParcelableChunk.readFromParcel(parcel);
+        ParcelableChunk fromParcel = ParcelableChunk.fromParcel(parcel);
         if (fromParcel != null) {
-            DataChunk dataChunk = fromParcel.dataChunk;
+            DataChunk dataChunk = fromParcel.chunk;
             Intrinsics.checkNotNullExpressionValue(dataChunk, "getDataChunk(...)");
             routeRequest = new RouteRequest(dataChunk);
         } else {
             routeRequest = null;
         }
         this.declaration = routeRequest;
-        ParcelableChunk fromParcel2 = ParcelableChunk.readFromParcel(parcel);
+        ParcelableChunk fromParcel2 = ParcelableChunk.fromParcel(parcel);
         if (fromParcel2 != null) {
-            DataChunk dataChunk2 = fromParcel2.getDataChunk();
+            DataChunk dataChunk2 = fromParcel2.getChunk();
             savedRoute = new app.model.SavedRoute(dataChunk2);
         }
         this.webTrip = savedRoute;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits for delayMillis when it is positive, then finishes the session on the source's exchanger.
-class DelayedInvocation(val delayMillis: Long, val source: CacheConfig, val enabled: Boolean) :
+class DelayedInvocation(val delayMillis: Long, val source: GpsPositionListener, val enabled: Boolean) :
         suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Zero or negative delays skip waiting, so the session finishes at once.
@@ -14,6 +14,6 @@ class DelayedInvocation(val delayMillis: Long, val source: CacheConfig, val enab
         }
 
         val exchanger: DataExchange = this.source.exchanger
-        exchanger.finishSession(this.enabled)
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { exchanger.finishSession(this.enabled, it) }
     }
 }

@@ -36,7 +36,7 @@ public final class ClearPendingCoroutine extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         SearchBarController searchBarController = this.viewModel;
         // The mode is cleared first, so a later ResetSearchCoroutine keeps the error hidden.
-        searchBarController.searchMode = null;
+        searchBarController.attention = null;
         searchBarController.errorVisible.set(false);
         return Unit.INSTANCE;
     }

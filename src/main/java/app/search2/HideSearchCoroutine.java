@@ -40,7 +40,7 @@ public final class HideSearchCoroutine extends SuspendLambda implements Function
         searchBarController.suggestionsVisible.set(false);
         // The location state is updated last, after all three flags are false, so it sees the
         // fully hidden state.
-        SearchBarController.updateLocationState(searchBarController);
+        SearchBarController.access$updateLocationState(searchBarController);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.Koin;
 public final class KoinProvider implements KoinComponent {
     @Override // org.koin.core.component.KoinComponent
     public final Koin getKoin() {
-        return R.a_2.E();
+        return platform.KoinHelpers.getKoinInstance();
     }
 }

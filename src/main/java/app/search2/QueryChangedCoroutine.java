@@ -48,7 +48,7 @@ public final class QueryChangedCoroutine extends SuspendLambda implements Functi
             // search is active.
             if (clearVisible.get()) {
                 searchBarController.suggestionsVisible.set(true);
-                SearchBarController.updateLocationState(searchBarController);
+                SearchBarController.access$updateLocationState(searchBarController);
             }
             searchBarController.loadingVisible.set(true);
         } else {

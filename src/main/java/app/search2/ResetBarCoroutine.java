@@ -44,7 +44,7 @@ public final class ResetBarCoroutine extends SuspendLambda implements Function2<
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("SBC oTVSB");
         SearchBarController searchBarController = this.controller;
-        searchBarController.clearVisible.r(false);
+        searchBarController.clearVisible.set(false);
         searchBarController.postAction(new ViewModelListenerLambda(searchBarController, 3));
         return Unit.INSTANCE;
     }

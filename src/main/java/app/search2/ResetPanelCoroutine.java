@@ -48,9 +48,9 @@ public final class ResetPanelCoroutine extends SuspendLambda implements Function
         SearchBarController searchBarController = this.controller;
         SearchViewModel searchView = searchBarController.getSearchView();
         searchView.setName("");
-        searchBarController.searchBarVisible.r(true);
-        searchBarController.suggestionsVisible.r(true);
-        searchBarController.clearVisible.r(true);
+        searchBarController.searchBarVisible.set(true);
+        searchBarController.suggestionsVisible.set(true);
+        searchBarController.clearVisible.set(true);
         // Location state is recomputed after suggestions are shown, because the permission hint
         // depends on their visibility.
         SearchBarController.access$updateLocationState(searchBarController);

@@ -42,7 +42,7 @@ public final class ResetSearchCoroutine extends SuspendLambda implements Functio
         searchBarController.favoriteVisible.set(false);
         // The error shows exactly when a search mode is still set, so a reset does not hide a
         // pending selection error.
-        searchBarController.errorVisible.set(searchBarController.searchMode != null);
+        searchBarController.errorVisible.set(searchBarController.attention != null);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class SearchPanelVisibilityCoroutine extends SuspendLambda implemen
             searchBarController.postAction(new StepDispatcher(15));
             searchBarController.favoriteVisible.set(true);
             searchBarController.suggestionsVisible.set(true);
-            SearchBarController.updateLocationState(searchBarController);
+            SearchBarController.access$updateLocationState(searchBarController);
             // The mode must be non-null when visible, or this length check throws.
             if (this.$mode.length() != 0) {
                 modeEmpty = false;

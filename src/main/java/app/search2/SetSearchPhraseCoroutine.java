@@ -50,8 +50,8 @@ public final class SetSearchPhraseCoroutine extends SuspendLambda implements Fun
         // Suggestions are refreshed before the search is posted, and the favourite control is
         // shown.
         searchBarController.refreshSuggestions();
-        searchBarController.favoriteVisible.r(true);
-        boolean booleanValue = searchBarController.getSearchView().getStateHolder().w;
+        searchBarController.favoriteVisible.set(true);
+        boolean booleanValue = searchBarController.getSearchView().getStateHolder().get();
         searchBarController.postAction(new AppUpdateLambda(str, booleanValue, 1));
         return Unit.INSTANCE;
     }

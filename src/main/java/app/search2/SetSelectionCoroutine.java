@@ -41,7 +41,7 @@ public final class SetSelectionCoroutine extends SuspendLambda implements Functi
         SearchBarController searchBarController = this.viewModel;
         // The mode is set before the flag, so any code that sees the error shown also sees the
         // mode set.
-        searchBarController.searchMode = requiredAttentionDescription;
+        searchBarController.attention = requiredAttentionDescription;
         // While this mode stays set, a reset keeps the error visible. Only ClearPendingCoroutine
         // or the leave-search button hides it.
         searchBarController.errorVisible.set(true);

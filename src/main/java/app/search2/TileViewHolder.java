@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holder for a tile view, with no extra state.
  */
-public final class TileViewHolder extends a4.a0_2 {
+public final class TileViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TileViewHolder(View view) {
         super(view);
     }

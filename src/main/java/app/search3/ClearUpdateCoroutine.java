@@ -43,7 +43,7 @@ public final class ClearUpdateCoroutine extends SuspendLambda implements Functio
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
       kotlin.ResultKt.throwOnFailure(result);
-      this.viewModel.suggestionsVisible.r(this.enabled);
+      this.viewModel.suggestionsVisible.set(this.enabled);
       return Unit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ public final class CollapseUpdateCoroutine extends SuspendLambda implements Func
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
       kotlin.ResultKt.throwOnFailure(result);
-      this.viewModel.emptyViewVisible.r(this.enabled);
+      this.viewModel.emptyViewVisible.set(this.enabled);
       return Unit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ public final class ErrorUpdateCoroutine extends SuspendLambda implements Functio
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
       kotlin.ResultKt.throwOnFailure(result);
-      this.viewModel.listVisible.r(this.enabled);
+      this.viewModel.listVisible.set(this.enabled);
       return Unit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ public final class ExpandUpdateCoroutine extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
       kotlin.ResultKt.throwOnFailure(result);
-      this.viewModel.mapVisible.r(this.enabled);
+      this.viewModel.mapVisible.set(this.enabled);
       return Unit.INSTANCE;
    }
 }

@@ -46,7 +46,7 @@ public final class FocusUpdateCoroutine extends SuspendLambda implements Functio
       kotlin.ResultKt.throwOnFailure(result);
       SearchViewModel viewModel = this.viewModel;
       ObservableBoolean searchOpen = viewModel.searchOpen;
-      searchOpen.r(this.enabled);
+      searchOpen.set(this.enabled);
       return Unit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ public final class LoadingUpdateCoroutine extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
       kotlin.ResultKt.throwOnFailure(result);
-      this.viewModel.toolbarVisible.r(this.enabled);
+      this.viewModel.toolbarVisible.set(this.enabled);
       return Unit.INSTANCE;
    }
 }

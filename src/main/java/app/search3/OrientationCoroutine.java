@@ -41,14 +41,14 @@ public final class OrientationCoroutine extends SuspendLambda implements Functio
       SearchViewModel viewModel = this.viewModel;
       boolean landscape;
       // 2 is Configuration.ORIENTATION_LANDSCAPE
-      if (viewModel.context4.getResources().getConfiguration().orientation == 2) {
+      if (viewModel.context.getResources().getConfiguration().orientation == 2) {
          landscape = true;
       } else {
          // Portrait, square and undefined orientations all count as not landscape.
          landscape = false;
       }
 
-      viewModel.landscape.r(landscape);
+      viewModel.landscape.set(landscape);
       return Unit.INSTANCE;
    }
 }

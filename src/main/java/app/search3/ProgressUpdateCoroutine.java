@@ -43,7 +43,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws if the resumed result carries a failure, before any state is written.
       kotlin.ResultKt.throwOnFailure(result);
-      this.viewModel.hintVisible.r(this.enabled);
+      this.viewModel.hintVisible.set(this.enabled);
       return Unit.INSTANCE;
    }
 }

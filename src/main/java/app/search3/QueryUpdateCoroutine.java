@@ -47,7 +47,7 @@ public final class QueryUpdateCoroutine extends SuspendLambda implements Functio
       String query = this.query;
       // searchText is updated before the flow receives the query, so anything collecting from the
       // flow already sees the field set.
-      searchText.r(query);
+      searchText.set(query);
       viewModel.searchPhraseFlow.i(query);
       return Unit.INSTANCE;
    }

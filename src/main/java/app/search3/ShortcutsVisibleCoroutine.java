@@ -51,10 +51,10 @@ public final class ShortcutsVisibleCoroutine extends SuspendLambda implements Fu
       SearchViewModel viewModel = this.viewModel;
       // loadingVisible has to be written before progressVisible is computed, because the two are
       // paired with errorVisible.
-      viewModel.loadingVisible.r(visible);
+      viewModel.loadingVisible.set(visible);
       // progressVisible is the OR of the two flags: false with an error of true gives true.
-      visible = visible || viewModel.errorVisible.w;
-      viewModel.progressVisible.r(visible);
+      visible = visible || viewModel.errorVisible.get();
+      viewModel.progressVisible.set(visible);
       return Unit.INSTANCE;
    }
 }

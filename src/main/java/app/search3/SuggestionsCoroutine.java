@@ -52,7 +52,7 @@ public final class SuggestionsCoroutine extends SuspendLambda implements Functio
       ReleaseLog releaseLog = ReleaseLogHolder.INSTANCE;
       DebugLog.log("SBVM init search suggestion callback 2");
       SearchViewModel viewModel = this.viewModel;
-      viewModel.filtersVisible.r(this.enabled);
+      viewModel.filtersVisible.set(this.enabled);
       Object lock = viewModel.lock;
       List suggestions = this.suggestions;
       // The clear and the refill happen under one lock, so other code holding the lock never sees

@@ -50,15 +50,15 @@ public final class SuggestionsVisibleCoroutine extends SuspendLambda implements 
       DebugLog.log(message.toString());
       SearchViewModel viewModel = this.viewModel;
       // errorVisible is written first, so the OR below already includes the new value.
-      viewModel.errorVisible.r(visible);
+      viewModel.errorVisible.set(visible);
       boolean anyVisible = visible;
       if (!visible) {
          // progressVisible is the OR of errorVisible and loadingVisible: false with loading true
          // gives true.
-         anyVisible = viewModel.loadingVisible.w;
+         anyVisible = viewModel.loadingVisible.get();
       }
 
-      viewModel.progressVisible.r(anyVisible);
+      viewModel.progressVisible.set(anyVisible);
       return Unit.INSTANCE;
    }
 }

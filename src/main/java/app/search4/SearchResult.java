@@ -3,7 +3,7 @@ package app.search4;
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.chunk.DataMap;
-import c6.DebugFormat;
+import text.DebugFormat;
 import geo.GeoRecord;
 
 /**

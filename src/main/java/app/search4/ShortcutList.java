@@ -16,7 +16,7 @@ public final class ShortcutList extends ChunkArray {
     @Override // app.chunk.DataChunkable
     public final DataChunk toDataChunk() {
         DataChunk dataChunk = new DataChunk();
-        dataChunk.putArray("shortcuts", this.v);
+        dataChunk.putArray("shortcuts", this.items);
         return dataChunk;
     }
 

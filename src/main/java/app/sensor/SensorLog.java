@@ -8,5 +8,5 @@ public abstract class SensorLog {
     /**
      * One logger shared by the sensor classes.
      */
-    public static final KmLog log = KmLogKt.a();
+    public static final KmLog log = KmLogKt.logging(null);
 }

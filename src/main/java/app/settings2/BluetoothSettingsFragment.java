@@ -50,7 +50,7 @@ public class BluetoothSettingsFragment extends BaseSettingsFragment {
         if (preference != null) {
             // The preference reports to and reads from the same controller, assigned to both
             // fields at once.
-            preference.devicesListener = preference.autostartModel = (BluetoothAutostartController)this.model;
+            preference.devices = preference.dataSupplier = (BluetoothAutostartController)this.model;
         }
     }
 

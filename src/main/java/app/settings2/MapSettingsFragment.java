@@ -10,13 +10,13 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
 import com.welrira.ui.activity.menus.settings.preference.models.WarningSoundsPreferences;
 import containers.DependencyContainer;
 import registries.ScopeRegistry;
-import scopes.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import analytics.EventTracker;
 import typing.AudioSettings;
 
 public class MapSettingsFragment extends BaseSettingsFragment {
 
-    public final CoroutineScopeType mapRegistry;
+    public final Scope mapRegistry;
     public final ReminderScheduler optionsStore;
     public final EventTracker routeService;
 
@@ -26,7 +26,7 @@ public class MapSettingsFragment extends BaseSettingsFragment {
         MapType mapType = MapType.MAP;
         ScopeRegistry scopeRegistry = dependencyContainer.scopeRegistry;
         // Scope may be absent, so mapRegistry can be null and is checked before use.
-        this.mapRegistry = (CoroutineScopeType) scopeRegistry.scopesById.get("MAP");
+        this.mapRegistry = (Scope) scopeRegistry.scopesById.get("MAP");
         this.optionsStore = (ReminderScheduler) org.koin.java.KoinJavaComponent.get(ReminderScheduler.class);
         this.routeService = (EventTracker) org.koin.java.KoinJavaComponent.get(EventTracker.class);
     }

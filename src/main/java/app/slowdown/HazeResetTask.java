@@ -26,7 +26,7 @@ public final class HazeResetTask implements Runnable {
     }
 
     public static void release(HazeResetTask task) {
-        task.owner.shutdown();
+        task.owner.destroy();
     }
 
     /**

@@ -25,6 +25,8 @@ import app.diagnostics.ReportSavedToast;
 public final class AppBroadcastReceiver extends BroadcastReceiver {
 
     public static final int DEFAULT_KIND = 0;
+    /** Request code for the SMS status pending intents. */
+    public static int requestCode;
     public final int kind;
 
     public AppBroadcastReceiver(int kind) {

@@ -14,6 +14,8 @@ import org.slf4j.LoggerFactory;
 public final class SmsSender {
 
     public static final Logger logger = LoggerFactory.getLogger(SmsSender.class);
+    /** Guards sending, shared by all senders. */
+    public static final Object lock = new Object();
     public Context context;
 
     public final void sendSms(String phoneNumber, String message) {
@@ -32,6 +34,6 @@ public final class SmsSender {
 
         new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 19));
 
-        logger.B("Intent SMS text message sent: addr({}), txt({})", phoneNumber, message);
+        logger.info("Intent SMS text message sent: addr({}), txt({})", phoneNumber, message);
     }
 }

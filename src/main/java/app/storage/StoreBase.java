@@ -102,7 +102,10 @@ public abstract class StoreBase {
         this.cacheConfig = new Object();
     }
 
-    public abstract LogSink getLogSink();
+    /** Kind-specific: only a store of the kind that uses it overrides this. */
+    public LogSink getLogSink() {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Only one caller at a time gets the shared statement; while it is taken, each further caller
@@ -124,7 +127,10 @@ public abstract class StoreBase {
         return workDatabase.h().B().h(queryName);
     }
 
-    public abstract String getQueryName();
+    /** Kind-specific: only a store of the kind that uses it overrides this. */
+    public String getQueryName() {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Returns null when no listener is registered for the uuid.
@@ -165,7 +171,10 @@ public abstract class StoreBase {
         ((DialogListener) listener).attach(req);
     }
 
-    public abstract ParkingLoader newEntry();
+    /** Kind-specific: only a store of the kind that uses it overrides this. */
+    public ParkingLoader newEntry() {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Only releasing the shared statement clears the in-use flag; fresh statements are ignored.

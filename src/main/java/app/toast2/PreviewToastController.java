@@ -6,8 +6,7 @@ import font.FontWeight;
 
 import icons.IconResource;
 
-import text.AnnotatedText;
-import text.AnnotatedTextBuilder;
+import androidx.compose.ui.text.AnnotatedString;
 import text.SpanStyle;
 
 /**
@@ -18,7 +17,7 @@ public final class PreviewToastController implements ToastController {
     public final ToastModel model;
 
     public PreviewToastController() {
-        AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         builder.append("Added");
         // The bold style must be popped in finally so the builder stack stays balanced even if
         // append throws.
@@ -31,7 +30,7 @@ public final class PreviewToastController implements ToastController {
         }
 
         builder.append("to favorites. Be aware that only name changed.");
-        AnnotatedText message = builder.toAnnotatedText();
+        AnnotatedString message = builder.toAnnotatedString();
         // Defaults 10 has bit 8 set, which drops the hide callback, and bit 4 clear, so the Edit
         // action is kept.
         this.model = new ToastModel(message, new NaviToastAction("Edit", new IconResource(20)), null, 10);

@@ -4,9 +4,8 @@ import java.util.LinkedList;
 
 import kotlin.jvm.functions.Function0;
 
-import state.ComposeUtils;
-import state.ComposerEmptyKey;
-import state.MutablePromptState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Queue-backed controller in which visibility and the current toast are held in two separate
@@ -14,8 +13,8 @@ import state.MutablePromptState;
  */
 public final class ToastControllerImpl implements ToastController {
     public final LinkedList queue = new LinkedList();
-    public final MutablePromptState visibleState = ComposeUtils.createState(false, ComposerEmptyKey.INSTANCE);
-    public final MutablePromptState currentState = ComposeUtils.createState(null, ComposerEmptyKey.INSTANCE);
+    public final MutableState visibleState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState currentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public void dismiss() {

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class ToastModel {
-    public final AnnotatedText message;
+    public final AnnotatedString message;
     public final ToastDuration duration;
     public final NaviToastAction action;
     public final Function0 onHideAction;
 
     // Bit 4 of defaults drops the action, bit 8 drops the hide callback.
-    public ToastModel(AnnotatedText message, NaviToastAction action, Function0 onHideAction, int defaults) {
+    public ToastModel(AnnotatedString message, NaviToastAction action, Function0 onHideAction, int defaults) {
         ToastDuration toastDuration = ToastDuration.DEFAULT;
         NaviToastAction toastAction = (defaults & 4) != 0 ? null : action;
         Function0 hideAction = (defaults & 8) != 0 ? null : onHideAction;

@@ -20,13 +20,12 @@ import listing.ListItemInfo
 import listing.ListLayoutInfo
 import restart.LatestValueBlock
 import restart.RestartCancellation
-import state.FloatState
-import state.MutableValue
-import state.SnapshotValue
-import tasks.StartMode
-import tasks.Task
-import tasks.TaskScope
-import tasks.launch
+import androidx.compose.runtime.MutableFloatState as FloatState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineStart as StartMode
+import kotlinx.coroutines.Job as Task
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch
 import threading.ThreadContextUtil
 import util.ListUtil
 import kotlin.coroutines.CoroutineContext
@@ -78,17 +77,17 @@ class ContinuationStep(
                 // True when the sticky item is visible but not last, or is last and secondArg's
                 // value lies beyond the stored offset.
                 val covered = !lastIsSticky || (secondArg as FloatState).floatValue > stickyOffset.floatValue
-                (thirdArg as MutableValue).value = hasSticky && covered
+                (thirdArg as MutableState<Any?>).value = hasSticky && covered
             }
 
             1 -> {
                 // A false input gives false without calling the predicate.
                 val result = if (value as Boolean) {
-                    val predicate = (thirdArg as MutableValue).value as Function2<Any?, Any?, Any?>
+                    val predicate = (thirdArg as MutableState<Any?>).value as Function2<Any?, Any?, Any?>
                     val pair = secondArg as StatePair
                     predicate.invoke(pair.primary(), pair.secondary.value) as Boolean
                 } else false
-                (firstArg as SnapshotValue).value = result
+                (firstArg as MutableState<Any?>).value = result
             }
 
             2 -> {

@@ -5,8 +5,8 @@ import app.analytics2.EventFactory
 import listing.ListState
 import places.PlaceInfo
 import app.navigation2.RouteSettings
-import state.ObservedValue
-import tasks.TaskScope
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import tracking.TrackingContext
 
 class ScrollToMyPlaceLambda(
@@ -17,7 +17,7 @@ class ScrollToMyPlaceLambda(
 
     override suspend fun invoke(scope: TaskScope) {
         val event = EventFactory.create(
-            (ubiContext.settings as ObservedValue).value as RouteSettings,
+            (ubiContext.settings as State<*>).value as RouteSettings,
             "scroll_to_my_place",
             null
         )

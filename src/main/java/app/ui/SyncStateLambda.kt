@@ -1,17 +1,17 @@
 package app.ui
 
 import listing.ListState
-import state.FloatState
-import state.MutableValue
-import state.StateFlows
+import androidx.compose.runtime.MutableFloatState as FloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import suppliers.ValueSupplier
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class SyncStateLambda(
     val viewModel: ListState,
     val stateFlow: FloatState,
     val speedFlow: FloatState,
-    val resultState: MutableValue
+    val resultState: MutableState<Any?>
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {
@@ -19,6 +19,6 @@ class SyncStateLambda(
         // layout change.
         val collector = ContinuationStep(stateFlow, speedFlow, resultState, 0)
         // Collection runs until the calling scope is cancelled.
-        StateFlows.observe(ValueSupplier(viewModel, 3)).collect(collector)
+        snapshotFlow(ValueSupplier(viewModel, 3)).collect(collector)
     }
 }

@@ -2,10 +2,8 @@ package app.ui;
 
 import app.navigation.ServiceLocator;
 import core.LazyMode;
-import di.DependencyContainer;
 import kotlin.jvm.functions.Function0;
 import debug.DebugLog;
-import holder.SharedInstance;
 
 /**
  * Resolves a dependency from the "MAP" scope; variant 0 passes id 23 to the locator and any other
@@ -27,7 +25,7 @@ public final class VariantProvider implements Function0 {
             case 0: {
                 // A null delegate means the container is not set up, and the call throws
                 // IllegalStateException instead of returning null.
-                DependencyContainer application = SharedInstance.delegate;
+                org.koin.core.Koin application = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (application != null) {
                     // A new synchronized lazy is built on every call and read at once.
                     return kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceLocator(application.getScope("MAP"), 23)).getValue();
@@ -35,7 +33,7 @@ public final class VariantProvider implements Function0 {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
             default: {
-                DependencyContainer application2 = SharedInstance.delegate;
+                org.koin.core.Koin application2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (application2 != null) {
                     return kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceLocator(application2.getScope("MAP"), 24)).getValue();
                 }

@@ -62,7 +62,7 @@ import app.net.transport.PacketRegistry2;
 import app.net.transport.PacketWriter;
 import app.net.transport.SessionInfo;
 import app.net.transport.Transport;
-import app.settings.SettingKey;
+import app.settings.prefs.SettingKey;
 import app.strings.StringConcat;
 import app.text.StringPool;
 import app.text.Utf8;

@@ -755,7 +755,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         }
 
         for (TelematicsCallback agent : (Set<TelematicsCallback>) recipients.keySet()) {
-            agent.onScopeEvent(scope, messageClass, outbound);
+            agent.onScopeClassChanged(scope, messageClass, outbound);
         }
     }
 }

@@ -272,7 +272,7 @@ public final class VehicleManager extends AbstractBadge implements RouteCalculat
             synchronized (reentrantLock) {
                 myVehicles.hash = versionDigest;
                 myVehicles.vehicles.clear();
-                myVehicles.vehicles.addAll(locationList);
+                myVehicles.vehicles.addAll(java.util.Arrays.asList(locationList.items));
             }
             MyVehicles myVehicles2 = this.myVehicles;
             if (myVehicles2 != null) {

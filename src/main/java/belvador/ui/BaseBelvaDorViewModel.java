@@ -2,7 +2,7 @@ package belvador.ui;
 
 import android.content.Context;
 
-import base.StateAction;
+import kotlin.Pair;
 
 import maps.MapUtils;
 
@@ -70,10 +70,10 @@ public abstract class BaseBelvaDorViewModel {
         this.initialized = new AtomicBoolean(false);
         this.forceRefresh = new AtomicBoolean(false);
         this.currentState = new AtomicReference<>();
-        StateAction[] actions = new StateAction[2];
+        Pair[] actions = new Pair[2];
         // NO_DATA opens the trip planner and NEED_REFRESH requests a refresh.
-        actions[0] = new StateAction(BelvaDorStatus.NO_DATA, new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "openTripPlanner", "openTripPlanner(Z)V", 0, 12));
-        actions[1] = new StateAction(BelvaDorStatus.NEED_REFRESH, new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "requestRefresh", "requestRefresh(Z)V", 0, 13));
+        actions[0] = new Pair(BelvaDorStatus.NO_DATA, new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "openTripPlanner", "openTripPlanner(Z)V", 0, 12));
+        actions[1] = new Pair(BelvaDorStatus.NEED_REFRESH, new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "requestRefresh", "requestRefresh(Z)V", 0, 13));
         this.stateActions = MapUtils.mapOf(actions);
     }
 

@@ -13,7 +13,7 @@ import registry.ServiceRegistryImpl;
 
 import app.ui.binding2.RouteItemBinding;
 
-import scopes.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 
 import scoping.ScopeComponent;
 
@@ -60,7 +60,7 @@ public final class LocationMenuView extends FrameLayout implements ScopeComponen
 
   public LocationMenuView(Context context) {
     super(context, null);
-    CoroutineScopeType scope = getScope();
+    Scope scope = getScope();
     // The model is resolved lazily and synchronized, so it is created on first use from the
     // component's scope, not at construction.
     this.viewModelLazy = kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceResolver(scope, 17));
@@ -162,8 +162,8 @@ public final class LocationMenuView extends FrameLayout implements ScopeComponen
   }
 
   @Override
-  public CoroutineScopeType getScope() {
-    return (CoroutineScopeType) viewModelScopeLazy.getValue();
+  public Scope getScope() {
+    return (Scope) viewModelScopeLazy.getValue();
   }
 
   public static void onSearchAroundClicked(LocationMenuView locationMenuView) {

@@ -26,7 +26,7 @@ import app.payment.ClientSupplier;
 import com.welrira.net.protocol.response.Response131175;
 import concurrent.executors.SingleThreadExecutors;
 import session.TokenRequestHandler;
-import widgets.DebugLog;
+import debug.DebugLog;
 
 /**
  * Token fetcher that retries failed requests with backoff and refreshes ahead of expiry; every

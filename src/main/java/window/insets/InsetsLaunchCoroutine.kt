@@ -2,8 +2,8 @@ package window.insets
 
 import android.view.WindowInsetsAnimationController
 import app.consents.DensityMeasure
-import tasks.TaskScope
-import tasks.launchTask
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch as launchTask
 
 internal suspend fun TaskScope.insetsLaunchCoroutine(
     insetsHost: ShortcutItem,
@@ -20,7 +20,7 @@ internal suspend fun TaskScope.insetsLaunchCoroutine(
     insetsHost.animationJob = launchTask {
         insetsFlingCoroutine(startSize, velocity, spring, windowHeight, keyboardHeight, insetsHost, insetsListener, controller, shown)
     }
-    insetsHost.animationJob?.awaitCompletion()
+    insetsHost.animationJob?.join()
     // Cleared once done, so a non-null job means a fling from here is still running.
     insetsHost.animationJob = null
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.max
 import offsets.OffsetFactory
-import state.ObservedValue
+import androidx.compose.runtime.State
 
 // Kind 0 places the box children, any other kind draws the check box
 class LayoutDrawLambda(
@@ -58,8 +58,8 @@ class LayoutDrawLambda(
                 // Floored to whole pixels, e.g. 2.75px becomes 2px, so both drawings use the same
                 // integral width.
                 val strokeWidth = floor(scope.toPixels(CheckboxDimensions.strokeWidth))
-                val boxColor = ((first as ObservedValue).value as ColorValue).packed
-                val borderColor = ((second as ObservedValue).value as ColorValue).packed
+                val boxColor = ((first as State<*>).value as ColorValue).packed
+                val borderColor = ((second as State<*>).value as ColorValue).packed
                 val radius = scope.toPixels(CheckboxDimensions.cornerRadius)
                 val halfStroke = strokeWidth / 2.0f
                 val borderStroke = StrokeStyle(strokeWidth)
@@ -92,7 +92,7 @@ class LayoutDrawLambda(
                     val borderRadius = radius - halfStroke
                     scope.drawRoundedBox(borderColor, borderOffset, borderSize, CornerFactory.of(borderRadius, borderRadius), borderStroke)
                 }
-                val checkColor = ((third as ObservedValue).value as ColorValue).packed
+                val checkColor = ((third as State<*>).value as ColorValue).packed
                 // With 0 nothing of the check is drawn and with 1 all of it is; 0.5 draws the
                 // first half of its length.
                 val checkFraction = ((fourth as AnimationRun).valueState.value as Number).toFloat()

@@ -192,7 +192,7 @@ import sources.BufferedInput;
 import sources.InputSource;
 import sources.PeekingInput;
 
-import state.MutablePromptState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.io.files.Path;
 import storage.StorageRootProvider;
@@ -615,9 +615,9 @@ public final class SwitchLambda implements Function0 {
                // While a save is in flight, the action does nothing, so repeated taps do not send
                // more requests.
                if (!(Boolean)presenter.saving.getValue()) {
-                  MutablePromptState proposal = presenter.proposal;
+                  MutableState proposal = presenter.proposal;
                   int length = ((String)proposal.getValue()).length();
-                  MutablePromptState message = presenter.message;
+                  MutableState message = presenter.message;
                   // An empty nickname shows an error and sends nothing. A non-empty one clears the
                   // error first.
                   if (length == 0) {

@@ -6,7 +6,7 @@ import errors.ArgumentChecker;
 
 import app.builder.FocusNotifier;
 
-import app.core.AuthInterceptor;
+import android.util.Pair;
 
 import kotlin.collections.ArraysKt;
 
@@ -106,9 +106,9 @@ public final class IconFactory {
         }
         // The tint lookup uses the drawable id, or the bitmap id when no drawable was given
         Integer tintLookupId = drawableId != null ? drawableId : drawableBitmapId;
-        AuthInterceptor size;
+        Pair size;
         if (!notification) {
-            size = new AuthInterceptor(Integer.valueOf(bitmap.getWidth()), Integer.valueOf(bitmap.getHeight()));
+            size = new Pair(Integer.valueOf(bitmap.getWidth()), Integer.valueOf(bitmap.getHeight()));
         } else {
             // Notification icons are scaled so the longer side equals iconSize, e.g. 200x100 with
             // iconSize 64 becomes 64x32; fractions are truncated.
@@ -116,7 +116,7 @@ public final class IconFactory {
             float scale = this.iconSize / longestSide;
             int width = (int) (bitmap.getWidth() * scale);
             int height = (int) (bitmap.getHeight() * scale);
-            size = new AuthInterceptor(Integer.valueOf(width), Integer.valueOf(height));
+            size = new Pair(Integer.valueOf(width), Integer.valueOf(height));
         }
         // Only the listed ids get a tint color; every other id passes null to BitmapTinter.
         Integer tintColor = tintLookupId != null && this.tintExemptIds.contains(tintLookupId) ? Integer.valueOf(2131100455) : null;

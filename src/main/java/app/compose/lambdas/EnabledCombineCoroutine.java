@@ -23,7 +23,7 @@ public final class EnabledCombineCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EnabledCombineCoroutine coroutine = (EnabledCombineCoroutine) create((uh.w_2) obj, (kotlin.coroutines.Continuation) obj2);
+        EnabledCombineCoroutine coroutine = (EnabledCombineCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class EnabledCombineCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(result);
         // The empty-result flag and the emptiness of the extras list are read at run time, not
         // captured, and the combined value replaces the stored one.
-        Boolean b = UiHelpers.combineFlags((Boolean) this.state$delegate.getValue(), (Boolean) this.points$delegate.getValue(), this.state.isEmptyResult(), ((List) this.extrasEnabled$delegate.getValue()).isEmpty());
+        Boolean b = UiHelpers.combineFlags((Boolean) this.state$delegate.getValue(), (Boolean) this.points$delegate.getValue(), this.state.isEmpty(), ((List) this.extrasEnabled$delegate.getValue()).isEmpty());
 
         this.extrasValid$delegate.setValue(b);
         return kotlin.Unit.INSTANCE;

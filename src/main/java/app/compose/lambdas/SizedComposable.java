@@ -15,10 +15,10 @@ public final class SizedComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        w0.o_2 composer = (w0.o_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         // OR-ing 1 forces the restarted call to recompose.
-        int updatedFlags = w0.d_2.Y(changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         UiHelpers.searchListContent(state, size, composer, updatedFlags);
 
         return kotlin.Unit.INSTANCE;

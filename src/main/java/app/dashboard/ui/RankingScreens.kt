@@ -72,7 +72,7 @@ import app.poi2.GeoMath
 import geometry.DistanceMath
 import gesture.GestureSupport
 import interaction.InteractionStream
-import location.Coordinate
+import geo.Coordinate
 import lookup.DefinitionMissingException
 import media.ContentType
 import planar.SegmentMath

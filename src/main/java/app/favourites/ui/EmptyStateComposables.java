@@ -4,5 +4,5 @@ public abstract class EmptyStateComposables {
     /**
      * The scaffold uses this empty lambda when a group has no extra content.
      */
-    public static final E0.d_2 emptyComposable = new E0.d_2(PlaceholderComposables.emptyLambda, false, 18571906);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(18571906, false, PlaceholderComposables.emptyLambda);
 }

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import com.welrira.model.FavouritesGroup;
 import flow.CoroutineHelpers;
 import registration.RegistrationLambda;
-import state.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 public final class GroupListHolder {
     public FavouritesPresenter callback;
-    public final StateList items = new StateList();
+    public final SnapshotStateList items = new SnapshotStateList();
     public FavouritesGroup selected;
     public final FavouriteGroupsSource source;
 
@@ -29,7 +29,7 @@ public final class GroupListHolder {
     // Rebuilds the list with every group except the excluded one, sorted by name.
     public final void populateGroups(String str) {
         Intrinsics.checkNotNullParameter(str, "excludedGroup");
-        StateList stateList = this.items;
+        SnapshotStateList stateList = this.items;
         // Items are cleared first and refilled at the end, so the list is empty while it is being
         // rebuilt.
         stateList.clear();

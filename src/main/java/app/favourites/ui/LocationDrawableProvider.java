@@ -57,12 +57,12 @@ public final class LocationDrawableProvider implements LocationListener2, Config
         HashMap hashMap = this.drawableCache;
         DrawableResolver drawableResolver = this.drawableResolver;
         Intrinsics.checkNotNullParameter(hashMap, "drawableCache");
-        IconDescriptor fromLocation = android.support.v4.media.session.b_2.D(favoriteLocation);
+        IconDescriptor fromLocation = app.pointlist.ListItemFactory.resolveIcon(favoriteLocation);
         // A null result is also cached, so a descriptor the resolver cannot serve is not looked up
         // on every call until the cache is cleared.
         Drawable drawable = (Drawable) hashMap.get(fromLocation);
         if (drawable == null) {
-            Drawable drawable2 = drawableResolver.getDrawable(android.support.v4.media.session.b_2.D(favoriteLocation));
+            Drawable drawable2 = drawableResolver.getDrawable(app.pointlist.ListItemFactory.resolveIcon(favoriteLocation));
             if (drawable2 != null) {
                 // A new drawable is made from the constant state so cached instances do not share
                 // mutable state with the resolver's drawable. With no constant state, null is

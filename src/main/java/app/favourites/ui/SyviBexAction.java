@@ -2,7 +2,7 @@ package app.favourites.ui;
 
 import app.dispatch.TaskDispatcher;
 import app.syvibex.dialog.VehicleRouteSettings;
-import app.flow.FlowStep;
+import app.flow.FlowStepType;
 import app.flow.UiFlowManager;
 import app.map.MapActivityController;
 import app.map.MapViewModel;
@@ -53,7 +53,7 @@ public final class SyviBexAction implements kotlin.jvm.functions.Function0 {
                // The loading flag is set before the step is pushed and the tab refreshed, so the
                // members list starts in its loading state.
                presenter.setLoading(true);
-               UiFlowManager.pushStep(presenter.groupManager, FlowStep.GroupMembersList, false, 6);
+               UiFlowManager.pushStep$default(presenter.groupManager, FlowStepType.GroupMembersList, false, 6);
                LocationCardProvider tab = presenter.tabState;
                // The group name doubles as the search text, so the tab's contents are filtered by
                // that name.

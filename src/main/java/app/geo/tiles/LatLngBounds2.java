@@ -1,6 +1,6 @@
 package app.geo.tiles;
 
-import action.ActionParser;
+import actions.ActionParser;
 import bounds.Bounds;
 import geo.Point2;
 

@@ -1,8 +1,6 @@
 package app.map.navigation;
 
-import holder.SharedInstance;
 import org.koin.core.qualifier.StringQualifier;
-import di.KoinApplication;
 import app.flow.Flavor;
 import qualifiers.CarrierQualifiers;
 import runtime.ComposeUtils;
@@ -21,7 +19,7 @@ public abstract class MapSheetFeatures {
 
     static {
         // get Koin instance/Context
-        KoinApplication koin = SharedInstance.delegate;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             // Touching this class before Koin starts fails class initialisation.
             throw new IllegalStateException("KoinApplication has not been started");
@@ -29,7 +27,7 @@ public abstract class MapSheetFeatures {
             VariantType[] variantTypes = VariantType.$VALUES;
             // get from Koin instance/Context
             StringQualifier variantName = CarrierQualifiers.named("variantFeatureSpecific");
-            variantFeatures = (RouteHolder) koin.instance.rootScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteHolder.class), variantName, null);
+            variantFeatures = (RouteHolder) koin.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteHolder.class), variantName, null);
             // Enabled only for the Google flavour and when the variant route is E.
             isLink4UbiEnabled = ComposeUtils.promptState(Flavor.GOOGLE.isGoogle && variantFeatures.getRoute() == RouteSettings.E, ComposerEmptyKey.INSTANCE);
         }

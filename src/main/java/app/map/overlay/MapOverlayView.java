@@ -13,7 +13,7 @@ import app.ui.binding2.OverlayBinding;
 
 import app.cache.scope.NcsScope;
 
-import scope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 
 
 import kotlin.coroutines.CoroutineContext;
@@ -53,7 +53,7 @@ import com.welrira.view.NaviTextView;
  */
 public final class MapOverlayView extends FrameLayout implements KoinComponent {
     public static final int DEFAULT_FLAG;
-    public final CoroutineScopeType mapScope;
+    public final Scope mapScope;
     public final Object viewModelLazy;
     public final OverlayBinding binding;
     public final NcsScope mapHelper;
@@ -127,7 +127,7 @@ public final class MapOverlayView extends FrameLayout implements KoinComponent {
     }
 
     @Override
-    public CoroutineScopeType getScope() {
+    public Scope getScope() {
         return this.mapScope;
     }
 
@@ -141,7 +141,7 @@ public final class MapOverlayView extends FrameLayout implements KoinComponent {
     public MapOverlayView(Context context) {
         super(context, null);
         this.mapScope = this.getKoin().getScope("MAP");
-        final CoroutineScopeType scope = this.getScope();
+        final Scope scope = this.getScope();
         this.viewModelLazy = DebugLog.lazy(LazyMode.SYNCHRONIZED, new ServiceResolver(scope, 1));
         AppHelpers.getLayoutInflater(context).inflate(2131558506, this);
 

@@ -1,6 +1,6 @@
 package app.map.render;
 
-import app.support.CrossingPoint;
+import app.support.IndexPair;
 
 /**
  * The crossing kind comes from which ends are present: neither gives ALL_IN and both gives
@@ -8,11 +8,11 @@ import app.support.CrossingPoint;
  * BEGINNING_CROSSING.
  */
 public final class CrossingState {
-    public final CrossingPoint begin;
-    public final CrossingPoint end;
+    public final IndexPair begin;
+    public final IndexPair end;
     public final VehicleRouteSettings crossing;
 
-    public CrossingState(CrossingPoint start, CrossingPoint end) {
+    public CrossingState(IndexPair start, IndexPair end) {
         this.begin = start;
         this.end = end;
         this.crossing = start == null && end == null ? VehicleRouteSettings.ALL_IN

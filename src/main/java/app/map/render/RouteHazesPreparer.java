@@ -25,7 +25,6 @@ import app.registration.ViewModelState;
 import app.render.RenderQueue;
 import app.route.RouteModel;
 import app.sms.ThemeUtils;
-import app.support.NumberUtils;
 import app.support.StringUtils;
 import app.tracking.TripMeasurement;
 import app.ui.UiUtils;
@@ -375,7 +374,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                               // 1000 m the text is shown in whole meters, and above that in
                               // kilometers.
                               double meters = cachedDistance * 1000.0;
-                              double roundedMeters = NumberUtils.round(meters);
+                              double roundedMeters = Math.rint(meters);
                               int unit;
                               if(meters <= 1000.0) {
                                  unit = 1;

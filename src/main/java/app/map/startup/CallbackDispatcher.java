@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import std.collections.IndexedItem;
 import kotlin.collections.IndexingIterator;
 
-import media.util.BuildVersion;
+import androidx.media3.common.util.Util;
 
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
@@ -107,7 +107,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
         StreamMetadata metadata = (StreamMetadata) this.target;
         // Converts microseconds to a sample index and clamps it to the last sample, e.g. 1,500,000
         // us at 44100 Hz gives 66150; a stream with zero samples makes the upper bound -1.
-        return BuildVersion.clamp(((timeUs * ((long) metadata.sampleRate)) / 1000000), 0, metadata.totalSamples - 1);
+        return Util.constrainValue(((timeUs * ((long) metadata.sampleRate)) / 1000000), 0, metadata.totalSamples - 1);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.net.api;
 
-import uh.m;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Each call creates a new deferred result.
  */
 public interface DeferredTaskFactory {
-    m create();
+    CompletableDeferred create();
 }

@@ -1,6 +1,7 @@
 package app.net.api;
 
-import uh.m;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -10,9 +11,9 @@ import java.util.concurrent.CancellationException;
  */
 public final class EmptyTask implements DeferredTaskFactory {
     @Override
-    public final m create() {
-        m deferred = new m();
-        deferred.u(new CancellationException("Empty deferred, don't worry about that"));
+    public final CompletableDeferred create() {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
+        deferred.cancel(new CancellationException("Empty deferred, don't worry about that"));
         return deferred;
     }
 }

@@ -4,7 +4,8 @@ import account.sync.CancellableTask;
 import app.jobs.JobListener;
 import com.welrira.net.protocol.response.RecommendationInfoResponse;
 import messages.ResourceException;
-import uh.m;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * ApiJob with a RecommendationInfoResponse. Mode 1 owns its deferred and accepts any value.
  */
 public final class JobCallback implements JobListener {
-    public final m result;
+    public final CompletableDeferred result;
     public final int mode;
 
-    public JobCallback(m result) {
+    public JobCallback(CompletableDeferred result) {
         this.mode = 0;
         this.result = result;
     }
 
     public JobCallback() {
         this.mode = 1;
-        this.result = new m();
+        this.result = CompletableDeferredKt.CompletableDeferred(null);
     }
 
     @Override
@@ -34,11 +35,11 @@ public final class JobCallback implements JobListener {
                 RecommendationInfoResponse response = (RecommendationInfoResponse) value;
                 Intrinsics.checkNotNullParameter(apiJob, "job");
                 Intrinsics.checkNotNullParameter(response, "response");
-                result.W(response);
+                result.complete(response);
 
                 break;
             default:
-                this.result.W(value);
+                this.result.complete(value);
                 return;
         }
     }
@@ -49,12 +50,12 @@ public final class JobCallback implements JobListener {
             case 0:
                 ApiJob apiJob = (ApiJob) cancellableTask;
                 Intrinsics.checkNotNull(resourceException);
-                result.i0(resourceException);
+                result.completeExceptionally(resourceException);
 
                 break;
             default:
                 Intrinsics.checkNotNull(resourceException);
-                result.i0(resourceException);
+                result.completeExceptionally(resourceException);
                 return;
         }
     }
@@ -65,11 +66,11 @@ public final class JobCallback implements JobListener {
             case 0:
                 ApiJob apiJob = (ApiJob) cancellableTask;
                 // Cancellation is passed on with no cause.
-                result.e(null);
+                result.cancel(null);
 
                 break;
             default:
-                result.e(null);
+                result.cancel(null);
                 return;
         }
     }

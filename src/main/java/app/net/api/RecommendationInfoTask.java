@@ -3,7 +3,8 @@ package app.net.api;
 import app.jobs.JobExecutor;
 import com.welrira.net.protocol.request.CloseSessionRequest;
 import com.welrira.net.protocol.response.RecommendationInfoResponse;
-import uh.m;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 public final class RecommendationInfoTask implements DeferredTaskFactory {
     public final JobExecutor enqueuer;
@@ -17,8 +18,8 @@ public final class RecommendationInfoTask implements DeferredTaskFactory {
      * IllegalStateException, so callers always get a result to await.
      */
     @Override
-    public m create() {
-        m deferred = new m();
+    public CompletableDeferred create() {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
 
         JobCallback callback = new JobCallback(deferred);
 
@@ -26,7 +27,7 @@ public final class RecommendationInfoTask implements DeferredTaskFactory {
 
         boolean enqueued = enqueuer.submitJob(callback, job, null);
         if (!enqueued) {
-            deferred.i0(new IllegalStateException("Failed to enqueue RecommendationInfoJob"));
+            deferred.completeExceptionally(new IllegalStateException("Failed to enqueue RecommendationInfoJob"));
         }
 
         return deferred;

@@ -8,7 +8,6 @@ import app.cache.scope.NcsScope;
 
 import kotlin.jvm.functions.Function2;
 
-import Wi.k_2;
 
 /**
  * Coroutine body that clears distancePaused on the host, so later distance updates are added up

@@ -14,7 +14,7 @@ import app.cache.scope.NcsScope;
 
 import app.dialogs.DialogHost;
 
-import uh.m;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Coroutine body that shows the reminder dialog when the host activity asks for it, then hands the
@@ -24,11 +24,11 @@ public final class ReminderDialogContinuation extends SuspendLambda implements F
 {
 	public final HostActivity fragment;
 	public final DialogHost dialog;
-	public final m model;
+	public final CompletableDeferred model;
 
 	public ReminderDialogContinuation(HostActivity fragment,
 									  DialogHost dialog,
-									  m model,
+									  CompletableDeferred model,
 									  kotlin.coroutines.Continuation completion)
 	{
 		super(2, completion);
@@ -51,7 +51,7 @@ public final class ReminderDialogContinuation extends SuspendLambda implements F
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
 		DialogHost dialog = this.dialog;
-		m model = this.model;
+		CompletableDeferred model = this.model;
 		return new ReminderDialogContinuation(this.fragment, dialog, model, completion);
 	}
 
@@ -72,6 +72,6 @@ public final class ReminderDialogContinuation extends SuspendLambda implements F
 		// completes the pending result with the reminder flag
 		Boolean flag = host.shouldShowReminder;
 		// The flag is read again here, after the dialog may have been shown.
-		return this.model.W(flag);
+		return this.model.complete(flag);
 	}
 }

@@ -1,6 +1,6 @@
 package app.ranking.state;
 
-import uh.m;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Continuation frame for RankingStateMachine.awaitDialogResult, holding the resumed result and the
@@ -10,7 +10,7 @@ public final class StateMachineContinuation extends kotlin.coroutines.jvm.intern
 {
 	public Object resultValue;
 	public int stateBits;
-	public m pendingModel;
+	public CompletableDeferred pendingModel;
 	public final RankingStateMachine host;
 
 	public StateMachineContinuation(RankingStateMachine host,

@@ -58,7 +58,6 @@ import app.media.RoadArray;
 import app.route.warning.RouteWarningTracker;
 import app.route.warning.WarningEnvelope;
 
-import app.util.AuthInterceptor;
 
 import media.MovingStats;
 
@@ -353,7 +352,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
                     while (iterator.hasNext()) {
                         ActiveRoute route = (ActiveRoute) iterator.next();
                         SnapResult snapResult = (SnapResult) snapsByHash.get(route.contentHash);
-                        AuthInterceptor decision;
+                        Pair decision;
                         decide: {
                             if (mainRouteSnapResult.hasSnappedPosition()) {
                                 MessagePayload payload = route.payload;
@@ -361,7 +360,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
                                 // still before the value in its payload detail is kept unsnapped.
                                 // It counts as dropped only if it has no snapped position.
                                 if (snapResult.routeIndex < ((int[]) payload.detail)[0]) {
-                                    decision = new AuthInterceptor(null, snapResult.hasSnappedPosition());
+                                    decision = new Pair(null, snapResult.hasSnappedPosition());
                                     break decide;
                                 }
                             }
@@ -375,7 +374,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
                             if (dropped) {
                                 snapResult = null;
                             }
-                            decision = new AuthInterceptor(snapResult, !dropped);
+                            decision = new Pair(snapResult, !dropped);
                         }
                         if (!(Boolean) decision.second) {
                             droppedRoutes.add(route);

@@ -15,7 +15,7 @@ class SearchResultAdapter(
     private val imageCache: DrawableResolver,
     context: Context,
     private val objects: List<PointListItem>,
-    private val searchResultPanelItemChoseListener: HazeCalculator,
+    private val searchResultPanelItemChoseListener: SearchViewModel,
 ) : ArrayAdapter<PointListItem>(context, R.layout.list_item_search, objects) {
 
     private data class SearchResultViewHolder(
@@ -41,7 +41,7 @@ class SearchResultAdapter(
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.list_item_search, parent, false)
 
-            holder = SearchResultViewHolder(
+            holder = SearchResultAdapter.SearchResultViewHolder(
                 view.findViewById(R.id.title),
                 view.findViewById(R.id.subtitle),
                 view.findViewById(R.id.icon),
@@ -66,7 +66,7 @@ class SearchResultAdapter(
          * Set on every bind so a recycled row selects its current item, not the one it first
          * showed.
          */
-        view.setOnClickListener { searchResultPanelItemChoseListener.onItemSelected(item) }
+        view.setOnClickListener { searchResultPanelItemChoseListener.onResultSelected(item) }
 
         return view
     }

@@ -1,13 +1,13 @@
 package app.settings.prefs
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value type for one filter in the JSON form; equality covers all three fields.
  */
-class PoiFilter2(@field:JsonName("enabled") val enabled: Boolean,
-                @field:JsonName("poiName") val poiName: String?,
-                @field:JsonName("categories") val categories: List<Int>
+class PoiFilter2(@field:SerializedName("enabled") val enabled: Boolean,
+                @field:SerializedName("poiName") val poiName: String?,
+                @field:SerializedName("categories") val categories: List<Int>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,12 +1,12 @@
 package app.settings.prefs
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the filters list under the JSON name filters; equal when the lists match element by
  * element in order.
  */
-class PoiFilters2(@field:JsonName("filters") val filters: List<PoiFilter2>) {
+class PoiFilters2(@field:SerializedName("filters") val filters: List<PoiFilter2>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

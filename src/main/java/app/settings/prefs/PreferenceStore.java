@@ -15,7 +15,7 @@ import org.json.JSONException;
  * file only while it has observers.
  */
 public abstract class PreferenceStore implements SharedPreferences.OnSharedPreferenceChangeListener {
-   public static final Ui.b_2 LOG = Ui.d_2.b(PreferenceStore.class);
+   public static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(PreferenceStore.class);
    public final ArrayList listeners;
    public final Resources resources;
    public final SharedPreferences preferences;
@@ -165,7 +165,7 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
 
          return values;
       } catch (JSONException e) {
-         LOG.e("JSON error", e);
+         LOG.error("JSON error", e);
          return new String[0];
       }
    }
@@ -181,17 +181,16 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
       this.preferences.edit().putBoolean(key.getEntryName(this.resources), value).commit();
    }
 
-   public final void putFloat(SettingKey2 key, Float value) {
+   public final void putFloat(SettingKey key, Float value) {
       SharedPreferences.Editor editor = this.preferences.edit();
-      int resourceId = key.resourceId;
-      editor.putFloat(this.resources.getResourceEntryName(resourceId), value).commit();
+      editor.putFloat(key.getEntryName(this.resources), value).commit();
    }
 
    public final void putInt(SettingKey key, int value) {
       this.preferences.edit().putInt(key.getEntryName(this.resources), value).commit();
    }
 
-   public final void putIntArray(SettingKey2 key, int[] values) {
+   public final void putIntArray(SettingKey key, int[] values) {
       String[] strings = new String[values.length];
       int length = values.length;
       int index = 0;
@@ -201,8 +200,7 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
          ++index;
       }
 
-      int resourceId = key.resourceId;
-      this.putStringArray(this.resources.getResourceEntryName(resourceId), strings);
+      this.putStringArray(key.getEntryName(this.resources), strings);
    }
 
    public final void putLong(SettingKey2 key, long value) {

@@ -15,7 +15,7 @@ internal class SwitchAllListener(private val container: LinearLayout, private va
         when (mode) {
             0-> {
                 for (i in 0 until this.container.childCount) {
-                    val view1 = this.container.getChildAt(i).findViewById<NaviSwitchView>(R.id.switcher)
+                    val view1 = this.container.getChildAt(i).findViewById<NaviSwitchView>(R.id.switcher)!!
                     view1.isChecked = this.switchView.isChecked
                 }
             }
@@ -23,7 +23,7 @@ internal class SwitchAllListener(private val container: LinearLayout, private va
                 // An empty container leaves flag true, so the header ends up checked.
                 var flag = true
                 for (i in 0 until this.container.childCount) {
-                    val view1 = this.container.getChildAt(i).findViewById<NaviSwitchView>(R.id.switcher)
+                    val view1 = this.container.getChildAt(i).findViewById<NaviSwitchView>(R.id.switcher)!!
                     if (!view1.isChecked) {
                         flag = false
                     }

@@ -3,7 +3,7 @@ package app.settings.prefs;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.text.Texts;
+import text.TextJoiner;
 
 import java.util.ArrayList;
 import java.util.function.BiConsumer;
@@ -31,7 +31,7 @@ public final class WarningTypeCollector implements BiConsumer {
          try {
             warnings.add(Integer.valueOf(Integer.parseInt(id)));
          } catch (Exception e) {
-            String message = Texts.concat("ASM gDCVWT Tried to parse warning type id '", id, "' as an integer");
+            String message = TextJoiner.concat("ASM gDCVWT Tried to parse warning type id '", id, "' as an integer");
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.print(message);
          }

@@ -29,7 +29,6 @@ public final class DrawableIdAdapter extends ArrayAdapter<Integer> {
         Resources resources = getContext().getResources();
         int iIntValue = num.intValue();
         Resources.Theme theme = getContext().getTheme();
-        ThreadLocal threadLocal = X1.j_2.a;
         Drawable drawableA = resources.getDrawable(iIntValue, theme);
         // A drawable that cannot load leaves the old image in a recycled row.
         if (drawableA != null) {

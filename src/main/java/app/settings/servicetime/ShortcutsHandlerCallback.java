@@ -21,8 +21,7 @@ public final class ShortcutsHandlerCallback extends AbstractResultDialog {
     }
 
     @Override
-    public final void onLocationResult(FavoriteLocation favoriteLocation) {
-        int requestIndex = ShortcutsHandlerActivity.requestIndex;
+    public final void onItemSelected(FavoriteLocation favoriteLocation) {
         ShortcutsHandlerActivity shortcutsHandlerActivity = this.activity;
         // The chosen location and stored request type are handed to the activity.
         shortcutsHandlerActivity.startFavoriteRoute(this.requestType, favoriteLocation);

@@ -6,7 +6,7 @@ import unit.PackedSize;
 
 import kotlin.Unit;
 
-import app.location.LocationUtils;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import geometry.SizeUtils;
 
@@ -50,8 +50,8 @@ public final class CanvasIndicatorDraw implements Function1 {
         // The first line sits half a stroke above the bottom edge, so with a height of 100 and a
         // 10 px stroke it is drawn at y = 95.
         float topY = y - strokePx / 2;
-        long offset = LocationUtils.packOffset(begin, topY);
-        long offsetEnd = LocationUtils.packOffset(begin + SizeUtils.width(scope.size()), topY);
+        long offset = OffsetKt.Offset(begin, topY);
+        long offsetEnd = OffsetKt.Offset(begin + SizeUtils.width(scope.size()), topY);
         strokePx = scope.toPx(strokeWidth);
         long color = this.color;
         CanvasScope.drawLine(scope, color, offset, offsetEnd, strokePx, 1, 480);
@@ -60,8 +60,8 @@ public final class CanvasIndicatorDraw implements Function1 {
         // The second line sits a fifth of a stroke above the bottom edge, at y = 98 for the same
         // numbers, so the two strokes overlap.
         y2 -= strokePx / 5;
-        offset = LocationUtils.packOffset(begin, y2);
-        offsetEnd = LocationUtils.packOffset(begin + SizeUtils.width(scope.size()),
+        offset = OffsetKt.Offset(begin, y2);
+        offsetEnd = OffsetKt.Offset(begin + SizeUtils.width(scope.size()),
             ((int) (((PackedSize) stateSize.getValue()).packedValue & 0xffffffffL)) - scope.toPx(strokeWidth) / 5);
         strokePx = scope.toPx(strokeWidth);
         CanvasScope.drawLine(scope, color, offset, offsetEnd, strokePx, 2, 480);

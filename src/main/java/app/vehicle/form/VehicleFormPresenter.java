@@ -15,7 +15,7 @@ import features.ContextFeatureFlags;
 import features.Feature;
 import features.FeatureFlags;
 
-import garage.Car;
+import app.vehicles.Car;
 import app.vehicles.Truck;
 import app.vehicles.Vehicle;
 import garage.VehicleStore;

@@ -3,6 +3,7 @@ package com.welrira.bluetooth;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class BluetoothDeviceStore {
         List<StoredDevice> devices = null;
         if (saved != null && !saved.isEmpty()) {
             try {
-                devices = json.fromJson(saved, new DeviceListTypeToken().getType());
+                devices = json.fromJson(saved, new BluetoothDeviceListToken().getType());
             } catch (RuntimeException e) {
                 devices = null;
             }
@@ -57,7 +58,7 @@ public class BluetoothDeviceStore {
     /** Saves the device list (replacing the saved one). */
     public void setDevices(List<StoredDevice> devices) {
         preferences.putString2(SettingKey2.BLUETOOTH_DEVICES,
-                json.toJson(devices, new DeviceListTypeToken().getType()));
+                json.toJson(devices, new BluetoothDeviceListToken().getType()));
     }
 
     /** The saved device with this address, or null. */
@@ -79,7 +80,7 @@ public class BluetoothDeviceStore {
         List<String> addresses = null;
         if (saved != null && !saved.isEmpty()) {
             try {
-                addresses = json.fromJson(saved, new StoredAddressListTypeToken().getType());
+                addresses = json.fromJson(saved, new TypeToken<List<String>>() { }.getType());
             } catch (RuntimeException e) {
                 addresses = null;
             }

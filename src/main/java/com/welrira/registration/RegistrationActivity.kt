@@ -22,7 +22,7 @@ import app.dialog3.PermissionChecker
 import pl.welrira.market.R
 import registration.ActivityHolder
 import registration.RegistrationBaseActivity
-import results.ActivityResultData
+import result.ActivityResult as ActivityResultData
 import app.settings.prefs.PrefKey
 import ui.ContactPermissionExplanationFragment
 import ui.LoginTypeSelectionFragment

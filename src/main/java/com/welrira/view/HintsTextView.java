@@ -4,7 +4,7 @@ import dropdown.DropDownTask;
 
 import family.FamilyInformer;
 
-import focus.FocusNotifier;
+import app.focus.FocusNotifier;
 
 import hints.HintTextProvider;
 import app.hints.HintsController;

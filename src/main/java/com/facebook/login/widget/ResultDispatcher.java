@@ -68,7 +68,7 @@ import activity.BackDispatcher;
 
 import belvador.ui.TripBannerController;
 
-import belvador.ui.TripEvent;
+import belvador.ui.BannerState;
 
 import video.TextureHolder;
 
@@ -110,7 +110,7 @@ import kotlinx.coroutines.CompletableDeferred;
 
 import app.dialogs.Appender;
 
-import app.support.PoiList;
+import app.support.IndexPair;
 
 import inject.Result;
 
@@ -262,7 +262,7 @@ public final class ResultDispatcher implements Runnable {
             TripBannerController tripBannerController = (TripBannerController) this.target;
             // The banner state is set before the pending callback runs, so the callback reads the
             // new event.
-            tripBannerController.bannerState.set((TripEvent) this.argument);
+            tripBannerController.bannerState.set((BannerState) this.argument);
             SearchCallback searchCallback = tripBannerController.pendingAnimation;
             if (searchCallback != null) {
                 searchCallback.invoke(this.argument);
@@ -549,15 +549,15 @@ public final class ResultDispatcher implements Runnable {
                                         if (startInside && endInside) {
                                             bounds.add(otherStart);
                                             bounds.add(otherEnd);
-                                            overlaps.add(new PoiList(otherStart, otherEnd));
+                                            overlaps.add(new IndexPair(otherStart, otherEnd));
                                         } else if (startInside) {
                                             bounds.add(otherStart);
-                                            overlaps.add(new PoiList(otherStart, rangeEnd));
+                                            overlaps.add(new IndexPair(otherStart, rangeEnd));
                                         } else if (endInside) {
                                             bounds.add(otherEnd);
-                                            overlaps.add(new PoiList(rangeStart, otherEnd));
+                                            overlaps.add(new IndexPair(rangeStart, otherEnd));
                                         } else if (coversRange) {
-                                            overlaps.add(new PoiList(rangeStart, rangeEnd));
+                                            overlaps.add(new IndexPair(rangeStart, rangeEnd));
                                         }
                                     }
                                     overlapsByToken.put(routeTextInfo.token, overlaps);
@@ -571,7 +571,7 @@ public final class ResultDispatcher implements Runnable {
                             for (int bound = 1; bound < boundCount; bound++) {
                                 int lower = ((Number) sortedBounds.get(bound - 1)).intValue();
                                 int upper = ((Number) sortedBounds.get(bound)).intValue();
-                                PoiList segment = new PoiList(lower, upper);
+                                IndexPair segment = new IndexPair(lower, upper);
                                 // With no other routes every segment maps to an empty list.
                                 if (overlapsByToken.size() > 0) {
                                     for (Map.Entry entry : (Set<Map.Entry>) overlapsByToken.entrySet()) {
@@ -585,7 +585,7 @@ public final class ResultDispatcher implements Runnable {
                                         Iterator overlapIterator = value.iterator();
                                         while (true) {
                                             if (overlapIterator.hasNext()) {
-                                                PoiList overlap = (PoiList) overlapIterator.next();
+                                                IndexPair overlap = (IndexPair) overlapIterator.next();
                                                 // An overlap covers the segment only when it starts
                                                 // at or before the segment and ends at or after it.
                                                 if (overlap.start > segment.start || segment.end > overlap.end) {

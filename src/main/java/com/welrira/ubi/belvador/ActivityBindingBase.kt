@@ -5,7 +5,7 @@ import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
 import com.welrira.ubi.belvador.protocol.TTUbiTripVisualisation
-import dataexchange.ExchangeRequest
+import app.dispatch3.ExchangeRequest
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess

@@ -6,13 +6,13 @@ import Zb.ExchangeResponse
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
-import uh.m
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Sends one request and completes the deferred with its response. Non-listed exceptions propagate
  * and leave the deferred incomplete.
  */
-suspend fun BelvaDorSubmitCoroutine(client: BelvaDorClient, networkRequestData: NetworkRequestData, requestSender: RequestSender, completableDeferred: m<ExchangeResponse>, ncsScope: NcsScope) {
+suspend fun BelvaDorSubmitCoroutine(client: BelvaDorClient, networkRequestData: NetworkRequestData, requestSender: RequestSender, completableDeferred: CompletableDeferred<ExchangeResponse>, ncsScope: NcsScope) {
     val httpClient = client.httpClient
 
     // Error responses still carry a response; client and server errors also notify the client first.
@@ -35,5 +35,5 @@ suspend fun BelvaDorSubmitCoroutine(client: BelvaDorClient, networkRequestData: 
     }
 
     val response = BelvaDorClient.toExchangeResponse(client, rawResponse)
-    completableDeferred.W(response)
+    completableDeferred.complete(response)
 }

@@ -1,7 +1,7 @@
 package com.welrira.ubi.belvador
 
 import com.welrira.ubi.belvador.protocol.TTUbiTripWrapper
-import dataexchange.ExchangeRequest
+import app.dispatch3.ExchangeRequest
 import app.net.api.TokenRetryInterceptor
 import app.cache.scope.NcsScope
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import banner.BannerStatus
+import belvador.ui.BannerState as BannerStatus
 import banner.DrivingStyleBannerViewModel
 import app.ui.binding2.ToggleImagesBinding
 import org.slf4j.LoggerFactory

@@ -81,7 +81,7 @@ import presenter.RouteScreenPresenter;
 import requests.EventFilter;
 import app.model.RouteRequest;
 
-import results.ActivityResultData;
+import result.ActivityResult;
 
 import route.LocationWrapper;
 import route.NamedPoint;
@@ -488,7 +488,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     }
 
     @Override
-    public final void onActivityResultReceived(ContextService contextService, int actionCode, ActivityResultData result) {
+    public final void onActivityResultReceived(ContextService contextService, int actionCode, ActivityResult result) {
         int resultCode = result.resultCode;
         ensureRouteManager();
         pointProvider.handleResult(actionCode, result, this);

@@ -37,7 +37,7 @@ import app.dialog4.DateTimeDialog;
 
 import app.dialog4.FlagsDialogFragment;
 
-import result.ActivityResultData;
+import result.ActivityResult;
 
 /**
  * Trampoline activity that shows one settings dialog per action type and hands the result back as
@@ -218,7 +218,7 @@ public class SettingsDialogLauncherActivity extends ServiceBoundActivity impleme
      * brightness mode (1282).
      */
     @Override
-    public final void handleActivityResult(ContextService contextService, int resultType, ActivityResultData activityResult) {
+    public final void handleActivityResult(ContextService contextService, int resultType, ActivityResult activityResult) {
         BitmapLoader bitmapLoader = helpers.bitmapLoader;
         PreferenceStore preferenceStore = new PackagePreferenceStore((ServiceBoundActivity) bitmapLoader.activity);
         // autoMode is true unless the system reports mode 1; a missing setting reads as -1 and so

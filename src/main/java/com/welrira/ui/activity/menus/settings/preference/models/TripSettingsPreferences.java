@@ -17,7 +17,7 @@ import app.settings.prefs.PoiGroupData;
 import app.settings.prefs.PoiGroupsData;
 import app.settings.prefs.PoiGroupsState;
 import app.settings.prefs.SettingKey2;
-import results.ActivityResultData;
+import result.ActivityResult;
 import routing.CarRoutePreferences;
 import app.model.RoutePreferences;
 import app.model.RouteType;
@@ -123,7 +123,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
     }
 
     @Override
-    public final void onActivityResult(int requestCode, ActivityResultData result) {
+    public final void onActivityResult(int requestCode, ActivityResult result) {
         Intent data = result.data;
         if (data == null || data.getAction() == null) {
             return;
