@@ -18,7 +18,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         // Outline follows the chip's drawable; with no drawable the outline is made fully
         // transparent so no shadow is cast.
-        ChipDrawable drawable = chip.z;
+        ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

@@ -2,16 +2,18 @@ package collector;
 
 import org.lighthousegames.logging.KmLogKt;
 
+import storage.FilePath;
+
 /**
  * Loading this class runs the logging setup once.
  */
 public abstract class CollectorBase {
 
     static {
-        KmLogKt.a();
+        KmLogKt.logging(null);
     }
 
-    public Mh.b_2 storageBaseFilePath;
+    public FilePath storageBaseFilePath;
 
 
 }

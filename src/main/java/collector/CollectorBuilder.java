@@ -14,7 +14,7 @@ import org.lighthousegames.logging.KmLogKt;
 
 public final class CollectorBuilder extends CollectorBase {
 
-    public static final KmLog log = KmLogKt.a();
+    public static final KmLog log = KmLogKt.logging(null);
     
     @Override
     public final String toString() {

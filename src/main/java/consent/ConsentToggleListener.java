@@ -68,7 +68,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 ReminderArgs reminderArgs = (ReminderArgs) obj;
-                ((PreferenceStore) this.subject).putBoolean2(reminderArgs.settingKey, z);
+                ((PreferenceStore) this.subject).putBoolean2(reminderArgs.payload, z);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import app.attention.AttentionObserver;
 import app.attention.NotificationConsentType;
 import app.attention.RequiredAttentionDescription;
 import R.AppHelpers;
-import parcel.ParcelCreator;
+import app.parcel.ParcelCreator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -43,7 +43,7 @@ public final class GenericClickListener implements DialogInterface.OnClickListen
                 ServerMessagesActivity serverMessagesActivity = (ServerMessagesActivity)target;
                 // Without a loaded message list the click is ignored and the adapter is not
                 // refreshed.
-                if (serverMessagesActivity.getMessageList() == null) return;
+                if (serverMessagesActivity.items == null) return;
                 if (which == 0) {
                     // Item 0 deletes using value; item 1 passes Integer.MIN_VALUE instead.
                     DeleteMessagesDialogFragment.newInstance(value).show(serverMessagesActivity.getSupportFragmentManager(), "cleanup_dialog");

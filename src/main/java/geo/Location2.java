@@ -11,7 +11,6 @@ import util.StringUtils;
 import java.util.LinkedHashSet;
 import java.util.TreeMap;
 
-import lombok.val;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -69,7 +68,7 @@ public final class Location2 extends Coordinate implements DataChunkable, Point2
      * order is kept. GeoRecord.isNearby compares these sets.
      */
     public final LinkedHashSet<String> tags(){
-        val ret=new LinkedHashSet<String>();
+        LinkedHashSet<String> ret=new LinkedHashSet<String>();
         for (String s: DateFormatter.split(name, ',')) ret.add(s.trim());
         for (String s: DateFormatter.split(area, ',')) ret.add(s.trim());
         return ret;

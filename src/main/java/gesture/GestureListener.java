@@ -22,7 +22,6 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public GestureListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-        super();
     }
 
     @Override

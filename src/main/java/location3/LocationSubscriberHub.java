@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class LocationSubscriberHub implements LocationCallback2 {
     public final AtomicReference<LocationFix> lastFix = new AtomicReference<>(null);
-    public final WeakHashSet<LocationConsumer> subscribers = new WeakHashSet<>();
+    public final WeakHashSet subscribers = new WeakHashSet();
     public final Object lock = new Object();
 
     public final void subscribe(LocationConsumer subscriber) {

@@ -6,7 +6,7 @@ import androidx.car.app.model.CarIcon;
 
 import strings.StringUtils;
 import barcode.writer.HashUtil;
-import runtime.DebugFormat;
+import app.util.DebugFormat;
 
 public final class NotificationData {
     public final CarIcon icon;

@@ -26,8 +26,8 @@ public abstract class BaseQueue {
       synchronized (this.lock) {
          KmLog log = LOG;
          // The log line is built only when the logging flag is on.
-         if (Qi.a_2.b) {
-            KmLog.a(log.a, String.valueOf("Clearing " + this.items.size() + " elements from queue"));
+         if (org.lighthousegames.logging.KmLogging.INSTANCE.isLoggingDebug()) {
+            org.lighthousegames.logging.KmLogging.INSTANCE.debug(log.getTagName(), String.valueOf("Clearing " + this.items.size() + " elements from queue"));
          }
 
          this.items.clear();
@@ -37,6 +37,6 @@ public abstract class BaseQueue {
    }
 
    static {
-      LOG = KmLogKt.a();
+      LOG = KmLogKt.logging(null);
    }
 }

@@ -11,8 +11,8 @@ public abstract class DefaultFlows {
    static {
       kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
       kotlinx.coroutines.CoroutineDispatcher ioScheduler = kotlinx.coroutines.Dispatchers.getIO();
-      SHARED_FLOW = ioScheduler.limitedParallelism(1);
+      SHARED_FLOW = ioScheduler.limitedParallelism(1, null);
       BASE_FLOW = ioScheduler;
-      STATE_FLOW = BASE_FLOW.limitedParallelism(1);
+      STATE_FLOW = BASE_FLOW.limitedParallelism(1, null);
    }
 }

@@ -32,7 +32,7 @@ public final class FacebookLoginCallback
 		if (notifier != null) {
 			Object obj = notifier.presenter;
 
-			((RegistrationPresenter)obj).socialLoginInProgress.update(false);
+			((RegistrationPresenter)obj).socialLoginInProgress.set(false);
 		}
 	}
 

@@ -107,7 +107,7 @@ public final class TokenRequestHandler implements JobListener {
             // When the backup-server flag is set, the new token becomes the second token and the
             // existing primary token is kept.
             if ((Boolean) response131175.getPayload().values.get("backup.server")) {
-                jwtToken = currentData != null ? currentData.token : null;
+                jwtToken = currentData != null ? currentData.tokenPrimary : null;
                 String token = (String) response131175.getPayload().values.get("token");
                 Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                 long currentTimeMillis = System.currentTimeMillis();

@@ -91,7 +91,7 @@ public final class LoginRequestProvider implements RequestFactory {
       chunk.putValue(null, "user.id");
       NetworkType connectionInfo = this.connectionInfo;
       if (connectionInfo != null) {
-         chunk.putString(connectionInfo.code, "connection.type");
+         chunk.putInt(connectionInfo.code, "connection.type");
       }
 
       int connectionType = this.connectionType;

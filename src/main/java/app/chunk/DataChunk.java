@@ -15,7 +15,7 @@ import java.util.Map;
  * {@link #v}, {@link #entries} or {@link #children}. Most put methods take the value first and the key second; the ones named after
  * chunks and arrays take the key first, and several accept either order.
  */
-public class DataChunk implements DataChunkable {
+public class DataChunk implements DataChunkable, LocationSource {
     public final DataMap values;
     public final DataMap map;
     public final DataMap v;
@@ -28,6 +28,12 @@ public class DataChunk implements DataChunkable {
         this.v = this.values;
         this.entries = this.values;
         this.children = this.values;
+    }
+
+    /** A chunk is its own source, so it can be passed where a LocationSource is read. */
+    @Override
+    public DataChunk getChunk() {
+        return this;
     }
 
     /** Returns the value under the key, or null when the key is absent. */

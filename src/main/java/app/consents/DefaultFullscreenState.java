@@ -1,7 +1,6 @@
 package app.consents;
 
 import androidx.compose.runtime.MutableState;
-import w0.d_2;
 
 /**
  * Fallback whose fullscreen state starts false and whose mode is always null; setMode does

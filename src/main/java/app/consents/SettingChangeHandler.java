@@ -123,7 +123,7 @@ public final class SettingChangeHandler implements PreferenceChangeListener {
                         NaviServiceBase contextService = lifecycleOwner.getContextService();
                         if (contextService != null) {
                             RouteWaypointStore endpointStore =
-                                    contextService.taskService.routing.waypointStore;
+                                    contextService.taskService.appData.userLocations;
 
                             UiHelpers.enqueueUnscheduledWork(endpointStore,
                                     lifecycleOwner.settingsProvider);

@@ -23,6 +23,8 @@ public final class PositionTracker extends AbstractBadge
     public final RollingAverage averageLong = new RollingAverage(600);
     public final RollingAverage averageShort = new RollingAverage(5);
 
+    /** The synchronizer that loaded the driving statistics; set by SyncManager.refresh. */
+    public SyncManager owner;
     public Odometer statistics;
     public long lastFixTime;
     public long lastResetTime;

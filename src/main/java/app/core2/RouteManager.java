@@ -114,7 +114,7 @@ public final class RouteManager extends AbstractBadge {
 	public final UUID addItem(String label, RouteRequest request, boolean onAlternativeRoute) {
 		UUID uuid = null;
 		// A route needs at least two waypoints; otherwise nothing is saved and null is returned.
-		if (request.points.waypoints.length > 1) {
+		if (request.routePoints.items.length > 1) {
 			SavedRoute entry = new SavedRoute(label, request, onAlternativeRoute);
 			uuid = entry.uuid;
 			RecentLocationStore recentStore = this.store;

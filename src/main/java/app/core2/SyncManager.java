@@ -280,7 +280,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     if (carrier == Carrier.USER_LOCATIONS) {
                         DebugLog.log("UL rem delete file fail.");
                     }
-                    DataLoader.logger.error("", e);
+                    DataLoader.log.error("", e);
                 }
             }
         }
@@ -313,7 +313,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                         // The store lock is already held here, so this re-entrant lock adds
                         // nothing but is harmless.
                         synchronized (store) {
-                            store.favoritesHash = favoritesHash;
+                            store.favorites = favoritesHash;
                         }
                     }
                     // Favorites are cleared and refilled under the store lock, so readers never
@@ -323,7 +323,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     store.addAll(favoritesUpdated);
                 }
                 if (UiHelpers.needsUnscheduledWork(locations)) {
-                    UiHelpers.enqueueUnscheduledWork(locations, locations.lastLocationStore);
+                    UiHelpers.enqueueUnscheduledWork(locations, locations.plannerSource);
                 }
                 locations.persist();
                 refreshShortcuts();
@@ -339,11 +339,11 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 historyDestinations = historyUpdated.getDestinations().size();
                 RouteRanker ranker = this.routeHistory;
                 VersionDigest newHistoryHash = response.getRouteHistoryHash();
-                History history = ranker.store;
+                History history = ranker.history;
                 synchronized (history) {
                     history.hash = newHistoryHash;
                 }
-                ranker.store.replace(historyUpdated);
+                ranker.history.replace(historyUpdated);
                 ranker.persist();
             } else {
                 historyEntries = 0;
@@ -455,7 +455,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                         } else {
                             FloatingIconMode mode = settingsUpdated.floatingIconMode;
                             if (mode != null) {
-                                int modeValue = mode.value;
+                                int modeValue = mode.code;
                                 prefs.putString(SettingKey.FLOATING_ICON_MODE, Integer.toString(modeValue));
                             } else {
                                 prefs.remove(SettingKey.FLOATING_ICON_MODE);

@@ -105,8 +105,8 @@ public class UserLogoutAction
         accountManager.configured.set(false);
         accountManager.finish();
         final BelvaDorBanner belvaDorBanner = (BelvaDorBanner)this.deviceState;
-        belvaDorBanner.bannerData.setValue(null);
-        belvaDorBanner.isLoading.setValue(false);
+        belvaDorBanner.bannerData.set(null);
+        belvaDorBanner.isLoading.set(false);
         final DashboardStore lockHolder = this.lockHolder;
         // Dashboard and trips are cleared together under one lock, so no reader sees one without
         // the other.

@@ -48,7 +48,7 @@ public final class VoiceState implements DataChunkable {
         this.settings = new PackagePreferenceStore(context);
         // Frequency preferences are applied before the defaults are read and the filters are
         // built.
-        FrequencyPreferences.applyFrequencyPreferences(this.settings, context.getResources());
+        FrequencyPreferences.applyFrequencyDefaults(this.settings, context.getResources());
         this.maneuverFreqDefaults = context.getResources().getIntArray(2130903043);
         this.warningFreqDefaults = context.getResources().getIntArray(2130903044);
         // Builds the filters so that isEnabled can be called right after construction.

@@ -11,7 +11,7 @@ import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 import messages.ResourceException;
 import scheduling.Config;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.LinkedHashMap;
 
@@ -30,7 +30,7 @@ public final class RouteRetryHandler extends JobResultHandler {
     public RouteRetryHandler(JobExecutor router) {
         this.router = router;
         retryCounts = new LinkedHashMap<>();
-        SchedulerDispatcher defaultScheduler = DispatcherHolder.defaultScheduler;
+        CoroutineDispatcher defaultScheduler = DispatcherHolder.defaultScheduler;
         // With parallelism limited to 1, retry launches on this scope run one at a time.
         scheduler = CoroutineLauncher.createScope(Config.dispatcher.limitedParallelism(1));
     }

@@ -28,6 +28,10 @@ import app.di2.ServiceFactory2;
 import app.di2.ServiceFactory3;
 import app.di2.SingleDefinition;
 
+import app.chunk.DataChunk;
+import app.geo.tiles.TileDetails;
+import app.media.RoadArray;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,9 +45,11 @@ import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 import org.koin.dsl.ScopeDSL;
 
 /**
@@ -56,8 +62,8 @@ import org.koin.dsl.ScopeDSL;
  * Each line registers one definition class of app.di2 with the index of its case, under the type its
  * consumers look it up by (often an interface the built object implements), plus the other looked-up
  * types it also answers to. Carrier-specific registration definitions carry the carrier's name as
- * qualifier, as their consumers ask for them. Kinds 14, 16 and 17 are callbacks the callers only
- * store or submit.
+ * qualifier, as their consumers ask for them. Kinds 16 and 17 decode a tile chunk; kind 14 is the
+ * task ContextAction submits when the version name is missing.
  */
 public final class AppModules implements Function1, Function0, Runnable {
     public final int kind;
@@ -66,7 +72,10 @@ public final class AppModules implements Function1, Function0, Runnable {
         this.kind = kind;
     }
 
-    /** Kinds 14, 16 and 17: the callers hold these and hand them on; they do no work of their own. */
+    /**
+     * Kind 14, which ContextAction submits to its scheduler after logging a missing version name.
+     * No caller shows more work for it, so it completes at once.
+     */
     @Override
     public Object invoke() {
         return Unit.INSTANCE;
@@ -94,6 +103,11 @@ public final class AppModules implements Function1, Function0, Runnable {
                 mainModule((Module) value, ScopeRegistry.Companion.getRootScopeQualifier());
                 return Unit.INSTANCE;
             }
+            case 16:
+            case 17:
+                // The tile decoder handed to StsDiskMapCache (16) and TaskDispatcher (17): the
+                // dispatcher turns each downloaded tile chunk into the RoadArray it caches and delivers.
+                return new RoadArray(new TileDetails((DataChunk) value));
             default:
                 return invoke();
         }
@@ -193,7 +207,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.speed.RouteSpeedingDetector.class, null, new DefinitionFactory2(5));
         define(koinModule, scopeQualifier, Kind.Singleton, app.speed.RouteSpeedingSupplier.class, null, new DefinitionFactory2(6));
         define(koinModule, scopeQualifier, Kind.Singleton, app.telematics.DefaultAppStatusReporter.class, null, new DefinitionFactory2(7));
-        define(koinModule, scopeQualifier, Kind.Singleton, app.dispatch3.DataExchange.class, null, new DefinitionFactory2(8));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.dispatch3.LazyDataExchanger.class, null, new DefinitionFactory2(8));
         define(koinModule, scopeQualifier, Kind.Singleton, app.route5.ListenerRegistry.class, null, new DefinitionFactory2(9));
         define(koinModule, scopeQualifier, Kind.Singleton, app.dispatch3.ExchangeClient.class, null, new DefinitionFactory2(10));
         define(koinModule, scopeQualifier, Kind.Singleton, app.ui2.ContextHolder.class, null, new DefinitionFactory2(11));
@@ -225,7 +239,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.device.DeviceInfo.class, null, new DefinitionFactory3(8));
         define(koinModule, scopeQualifier, Kind.Singleton, app.dialog3.PermissionChecker.class, null, new DefinitionFactory3(9));
         define(koinModule, scopeQualifier, Kind.Factory, preferences.PreferenceHolder.class, null, new DefinitionFactory3(10));
-        define(koinModule, scopeQualifier, Kind.Singleton, location3.LocationCallback2.class, null, new DefinitionFactory3(11));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.route5.MapInitializer.class, null, new DefinitionFactory3(11));
         define(koinModule, scopeQualifier, Kind.Singleton, activity.recognition.GpsActivityRecognizer.class, null, new DefinitionFactory3(12));
         define(koinModule, scopeQualifier, Kind.Singleton, app.slowdown.ManeuverIcons.class, null, new DefinitionFactory3(13));
         define(koinModule, scopeQualifier, Kind.Singleton, app.route.warning.RouteManager.class, null, new DefinitionFactory3(15));
@@ -282,7 +296,6 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.voice.VoiceWarningFilter.class, null, new DefinitionFactory6(5));
         define(koinModule, scopeQualifier, Kind.Singleton, app.galbezo.TripRatingTextProvider.class, null, new DefinitionFactory6(6));
         define(koinModule, scopeQualifier, Kind.Singleton, app.galbezo.BonusLinkOpener.class, null, new DefinitionFactory6(7));
-        define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.BelvaDorMarker.class, null, new DefinitionFactory6(8));
         define(koinModule, scopeQualifier, Kind.Singleton, permission.PermissionStore.class, null, new DefinitionFactory6(9));
         define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.BelvaDorService.class, null, new DefinitionFactory6(10));
         define(koinModule, scopeQualifier, Kind.Singleton, app.navigation3.RouteGuidanceController.class, null, new DefinitionFactory6(11));
@@ -291,14 +304,14 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.base.AbstractBadge.class, null, new DefinitionFactory6(16));
         define(koinModule, scopeQualifier, Kind.Singleton, app.media.LastKnownLocationProvider.class, null, new DefinitionFactory6(17));
         define(koinModule, scopeQualifier, Kind.Singleton, app.net.api.ConfigHolder.class, null, new DefinitionFactory6(18));
-        define(koinModule, scopeQualifier, Kind.Singleton, session.TokenRequestCallback.class, null, new DefinitionFactory6(19), net.torbeto.ResultListener.class);
+        define(koinModule, scopeQualifier, Kind.Singleton, net.torbeto.ResultListener.class, null, new DefinitionFactory6(19));
         define(koinModule, scopeQualifier, Kind.Singleton, net.torbeto.ConnectionChecker.class, null, new DefinitionFactory6(21));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.RouteTask.class, null, new DefinitionFactory6(22));
         define(koinModule, scopeQualifier, Kind.Singleton, config.ConfigSource.class, null, new DefinitionFactory6(23));
         define(koinModule, scopeQualifier, Kind.Singleton, app.activity.ToastHelper.class, null, new DefinitionFactory6(24));
         define(koinModule, scopeQualifier, Kind.Singleton, collector.CollectorBase.class, null, new DefinitionFactory6(25));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.dispatch3.DataExchange.class, null, new DefinitionFactory6(26));
         define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.BelvaDorEndpoints.class, null, new DefinitionFactory6(27));
-        define(koinModule, scopeQualifier, Kind.Singleton, trip.RouteCalculator.class, null, new DefinitionFactory6(28));
         define(koinModule, scopeQualifier, Kind.Singleton, app.analytics3.ApiService.class, null, new DefinitionFactory6(29));
         // DefinitionDispatcher
         define(koinModule, scopeQualifier, Kind.Singleton, app.recommend.RecommendViewModel.class, null, new DefinitionDispatcher(0));
@@ -333,7 +346,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.activity.ActivityTracker.class, null, new ModuleDefinition(0));
         define(koinModule, scopeQualifier, Kind.Singleton, app.route5.DownloadScheduler.class, null, new ModuleDefinition(1));
         define(koinModule, scopeQualifier, Kind.Singleton, api.ApiRepository.class, null, new ModuleDefinition(2));
-        define(koinModule, scopeQualifier, Kind.Singleton, tasks.ApplicationPetrificator.class, null, new ModuleDefinition(3));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.host.HostRegistry.class, null, new ModuleDefinition(3), tasks.ApplicationPetrificator.class);
         define(koinModule, scopeQualifier, Kind.Singleton, app.lifecycle.BackgroundNotifier.class, null, new ModuleDefinition(4));
         define(koinModule, scopeQualifier, Kind.Singleton, app.lifecycle.LifecycleComponents.class, null, new ModuleDefinition(5));
         define(koinModule, scopeQualifier, Kind.Singleton, app.crypto.CipherProvider.class, null, new ModuleDefinition(6));
@@ -345,10 +358,20 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.route3.RouteController.class, null, new ModuleDefinition(13));
         define(koinModule, scopeQualifier, Kind.Singleton, app.permission.DispatcherHolder.class, null, new ModuleDefinition(14));
         define(koinModule, scopeQualifier, Kind.Singleton, app.permission.ActivityResultDispatcherFactory.class, null, new ModuleDefinition(15));
+        // The permission helpers of ServiceBoundActivity, kept per activity like DispatcherHolder above.
+        define(koinModule, scopeQualifier, Kind.Singleton, app.permission.PermissionHelperFactory.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.permission.PermissionHelperFactory(
+                        (app.settings.prefs.PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(app.settings.prefs.PackagePreferenceStore.class), null, null),
+                        (analytics.EventTracker) scope.get(Reflection.getOrCreateKotlinClass(analytics.EventTracker.class), null, null),
+                        (analytics.AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(analytics.AnalyticsLogger.class), null, null)));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.permission.ContextHolder.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.permission.ContextHolder(
+                        (app.permission.PermissionHelperFactory) scope.get(Reflection.getOrCreateKotlinClass(app.permission.PermissionHelperFactory.class), null, null)));
         define(koinModule, scopeQualifier, Kind.Singleton, app.coroutine.LocationGate.class, null, new ModuleDefinition(16));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.UserLogoutAction.class, null, new ModuleDefinition(17));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.RegistrationStore.class, null, new ModuleDefinition(18));
         define(koinModule, scopeQualifier, Kind.Singleton, consent.ConsentDialogController.class, QualifierKt.named("dialog_user_consents_helper"), new ModuleDefinition(19));
+        define(koinModule, scopeQualifier, Kind.Singleton, location3.LocationCallback2.class, null, new ModuleDefinition(20));
         define(koinModule, scopeQualifier, Kind.Singleton, app.gps.GpsFeature.class, null, new ModuleDefinition(21));
         define(koinModule, scopeQualifier, Kind.Singleton, map.gesture.MapSetup.class, null, new ModuleDefinition(22));
         define(koinModule, scopeQualifier, Kind.Singleton, app.analytics.AnalyticsMarker.class, null, new ModuleDefinition(24));
@@ -378,6 +401,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.poi.PoiProvider.class, null, new ModuleDefinition2(17));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.PositionTracker.class, null, new ModuleDefinition2(18));
         define(koinModule, scopeQualifier, Kind.Singleton, app.route.tracking.RouteTrackingListener.class, null, new ModuleDefinition2(19));
+        define(koinModule, scopeQualifier, Kind.Singleton, trip.RouteCalculator.class, null, new ModuleDefinition2(21));
         define(koinModule, scopeQualifier, Kind.Singleton, app.hints.HintProvider.class, null, new ModuleDefinition2(22));
         define(koinModule, scopeQualifier, Kind.Singleton, app.hints.Sentinel.class, null, new ModuleDefinition2(23));
         define(koinModule, scopeQualifier, Kind.Singleton, app.route.SnapFailure.class, null, new ModuleDefinition2(24));
@@ -475,6 +499,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.lannetra.MarkerResolver.class, QualifierKt.named("pool_trip_hint_presenter"), new ServiceDefinitionFactory(25));
         define(koinModule, scopeQualifier, Kind.Singleton, app.lannetra.FallbackHintIconProvider.class, null, new ServiceDefinitionFactory(26));
         define(koinModule, scopeQualifier, Kind.Singleton, app.lannetra.HintProvider.class, QualifierKt.named("long_term_hint_presenter"), new ServiceDefinitionFactory(27), app.lannetra.MarkerResolver.class);
+        define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.BelvaDorMarker.class, null, new ServiceDefinitionFactory(28));
         define(koinModule, scopeQualifier, Kind.Singleton, ubi.drivinganalysis.LifecycleManager.class, null, new ServiceDefinitionFactory(29));
         // ServiceDefinitions2
         define(koinModule, scopeQualifier, Kind.Singleton, app.media.TaskHandler.class, null, new ServiceDefinitions2(0));
@@ -602,7 +627,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.SoundModeController.class, null, new DefinitionFactory5(9));
         define(koinModule, scopeQualifier, Kind.Scoped, app.map3.MapModuleInitializer.class, null, new DefinitionFactory5(10));
         define(koinModule, scopeQualifier, Kind.Scoped, alternatives.MapCameraController.class, null, new DefinitionFactory5(11));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.cleanup.Cleanable.class, null, new DefinitionFactory5(12));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.cleanup.CleanupTask.class, null, new DefinitionFactory5(12));
         define(koinModule, scopeQualifier, Kind.Scoped, alternatives.NavigationCallback.class, null, new DefinitionFactory5(13));
         define(koinModule, scopeQualifier, Kind.Scoped, alternatives.NavigationViewExtension.class, null, new DefinitionFactory5(14));
         define(koinModule, scopeQualifier, Kind.Scoped, alternatives.NavigationMarker.class, null, new DefinitionFactory5(15));
@@ -700,21 +725,20 @@ public final class AppModules implements Function1, Function0, Runnable {
         // ServiceDefinitions
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.warning.StubWarningInfoViewModel.class, null, new ServiceDefinitions(0));
         define(koinModule, scopeQualifier, Kind.Scoped, app.poi.PoiViewModel.class, null, new ServiceDefinitions(1));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.ui2.DrawableResolver.class, null, new ServiceDefinitions(2));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.ui2.NoOpDrawableResolver.class, null, new ServiceDefinitions(2));
         define(koinModule, scopeQualifier, Kind.Scoped, app.elevation.ElevationModel.class, null, new ServiceDefinitions(3));
         define(koinModule, scopeQualifier, Kind.Scoped, map.locationmenu.LocationMenuModel.class, null, new ServiceDefinitions(4));
-        define(koinModule, scopeQualifier, Kind.Scoped, belvador.ui.BelvaDorViewModel.class, null, new ServiceDefinitions(5));
+        define(koinModule, scopeQualifier, Kind.Scoped, belvador.ui.EmptyBelvaDorViewModel.class, null, new ServiceDefinitions(5));
         define(koinModule, scopeQualifier, Kind.Scoped, app.bindings.RegistrationBindingHolder.class, null, new ServiceDefinitions(7));
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.navigation.SheetControllerImpl.class, null, new ServiceDefinitions(8));
         define(koinModule, scopeQualifier, Kind.Scoped, map.controls.EmptyMapControls.class, null, new ServiceDefinitions(9));
         define(koinModule, scopeQualifier, Kind.Scoped, app.lanes.EmptyLaneViewModel.class, null, new ServiceDefinitions(10));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.map.overlay.OverlayViewModelApi.class, null, new ServiceDefinitions(11));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.map.overlay.EmptyOverlayViewModel.class, null, new ServiceDefinitions(11));
         define(koinModule, scopeQualifier, Kind.Scoped, app.crash.CrashReporter.class, null, new ServiceDefinitions(12));
         define(koinModule, scopeQualifier, Kind.Scoped, app.favourites.ui.EmptyFavouritesPresenter.class, null, new ServiceDefinitions(13));
         define(koinModule, scopeQualifier, Kind.Scoped, app.truck.TruckDetails.class, null, new ServiceDefinitions(14));
         define(koinModule, scopeQualifier, Kind.Scoped, app.route5.NoOpWarningsViewModel.class, null, new ServiceDefinitions(16));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.nearby.NearbyPresenterContract.class, null, new ServiceDefinitions(18));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.cleanup.CleanupTask.class, null, new ServiceDefinitions(19));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.nearby.EmptyNearbyPresenter.class, null, new ServiceDefinitions(18));
         define(koinModule, scopeQualifier, Kind.Scoped, app.toast2.PreviewToastController.class, null, new ServiceDefinitions(20));
         define(koinModule, scopeQualifier, Kind.Scoped, app.placeholder.PlaceholderPresenter.class, null, new ServiceDefinitions(21));
         define(koinModule, scopeQualifier, Kind.Scoped, app.places.RecentlyUsedAdapter.class, null, new ServiceDefinitions(22));
@@ -722,7 +746,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, app.poi.onroute.PreviewPoiController.class, null, new ServiceDefinitions(24));
         define(koinModule, scopeQualifier, Kind.Scoped, app.places.EmptyPlacesPresenter.class, null, new ServiceDefinitions(25));
         define(koinModule, scopeQualifier, Kind.Scoped, app.route.guidance.NoOpViewportTracker.class, null, new ServiceDefinitions(26));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.support.Switchable.class, null, new ServiceDefinitions(27));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.support.AlwaysOnLayoutFlag.class, null, new ServiceDefinitions(27));
         define(koinModule, scopeQualifier, Kind.Scoped, ui.routename.NoOpRouteNameEditor.class, null, new ServiceDefinitions(28));
         define(koinModule, scopeQualifier, Kind.Scoped, app.cache.Cache.class, null, new ServiceDefinitions(29));
         // ModuleFactory
@@ -764,7 +788,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Observable.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(17));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.ObservableList.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(18));
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.PositionSourceContract.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(19));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.cleanup.Cleanable.class, null, new DefinitionFactory(20));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.cleanup.Cleanable.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(20));
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.PositionEventContract.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(21));
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.RouteTelemetryContract.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(22));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.PlanProvider.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(23));

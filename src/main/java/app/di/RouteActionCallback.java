@@ -34,21 +34,21 @@ public final class RouteActionCallback implements Function0 {
                 // The view is null until a listener is attached, in which case the action does
                 // nothing.
                 if (mapViewModel != null) {
-                    mapViewModel.onEditStoredRouteSelected(this.route);
+                    mapViewModel.editRoute(this.route);
                 }
                 break;
             }
             case 2: {
                 MapViewModel mapViewModel = this.owner.view;
                 if (mapViewModel != null) {
-                    mapViewModel.onDeleteRouteClicked(this.route);
+                    mapViewModel.deleteRoute(this.route);
                 }
                 break;
             }
             case 3: {
                 MapViewModel mapViewModel = this.owner.view;
                 if (mapViewModel != null) {
-                    mapViewModel.onEditStoredRouteSelected(this.route);
+                    mapViewModel.editRoute(this.route);
                 }
                 break;
             }

@@ -44,7 +44,7 @@ import app.tiles.TileCacheStrategy;
 import app.tiles.TileDownloadManager;
 import app.tiles.TileFetcher;
 import app.tiles.TileIdAndVariantFactory;
-import app.tiles.TileIdFactory;
+import app.tiles.TileVariantFactory;
 import app.tiles.TileProvider;
 import app.tiles.TileRepository;
 import app.tiles.TileSetResolver;
@@ -231,10 +231,10 @@ public final class CoreDefinitions implements Function2 {
                 ParametersHolder it20 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(single20, "$this$single");
                 Intrinsics.checkNotNullParameter(it20, "it");
-                // TileIdFactory is resolved and cast to TileIdAndVariantFactory; the cast throws
-                // if the binding for TileIdFactory ever yields another implementation, and
-                // resolving this definition for TileIdFactory itself would loop.
-                return (TileIdAndVariantFactory) single20.get(Reflection.getOrCreateKotlinClass(TileIdFactory.class), null, null);
+                // TileVariantFactory is resolved and cast to TileIdAndVariantFactory; the cast throws
+                // if the binding for TileVariantFactory ever yields another implementation, and
+                // resolving this definition for TileVariantFactory itself would loop.
+                return (TileIdAndVariantFactory) single20.get(Reflection.getOrCreateKotlinClass(TileVariantFactory.class), null, null);
             case 22:
                 Scope single21 = (Scope) p1;
                 ParametersHolder it21 = (ParametersHolder) p2;

@@ -8,7 +8,7 @@ import analytics.EventTracker;
 import app.analytics.NetworkCallAdapter;
 import kotlin.Pair;
 import app.carrier.CarrierLoader;
-import app.contacts.ContactsSource;
+import contacts.ContactsSource;
 import net.quavotia.ErrorMarker;
 import net.quavotia.SettingsController;
 import app.preferences.PermissionGroup;

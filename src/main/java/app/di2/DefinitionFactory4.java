@@ -54,7 +54,7 @@ import app.nearby.NearbyPresenter;
 import app.jobs.JobExecutor;
 import app.media.KeyValueStore;
 import app.favourites.WarningViewItem;
-import app.contacts.ContactsSource;
+import contacts.ContactsSource;
 import app.config.ServerSettings;
 import app.reminders.ReminderController;
 import app.feedback.FeedbackSource;

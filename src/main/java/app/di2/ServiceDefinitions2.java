@@ -65,7 +65,7 @@ import app.tiles.TileCacheConfig;
 import app.tiles.TileCacheStrategy;
 import app.tiles.TileDownloader;
 import app.tiles.TileFetcher;
-import app.tiles.TileIdFactory;
+import app.tiles.TileVariantFactory;
 import app.tiles.TileLoader2;
 import app.tiles.TileSetResolver;
 import app.toast.ToastNotifier;
@@ -173,9 +173,9 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it11 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(single11, "$this$single");
                 Intrinsics.checkNotNullParameter(it11, "it");
-                // TileIdFactory is served by TileIdAndVariantFactory, whose tiles come from the
+                // TileVariantFactory is served by TileIdAndVariantFactory, whose tiles come from the
                 // Integer and Byte branch of CoreDefinitions.
-                return new TileSetResolver((TileIdFactory) single11.get(Reflection.getOrCreateKotlinClass(TileIdFactory.class), null, null), (TileLoader2) single11.get(Reflection.getOrCreateKotlinClass(TileLoader2.class), null, null));
+                return new TileSetResolver((TileVariantFactory) single11.get(Reflection.getOrCreateKotlinClass(TileVariantFactory.class), null, null), (TileLoader2) single11.get(Reflection.getOrCreateKotlinClass(TileLoader2.class), null, null));
             case 11:
                 Scope single12 = (Scope) p1;
                 ParametersHolder it12 = (ParametersHolder) p2;

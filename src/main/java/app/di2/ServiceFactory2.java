@@ -15,7 +15,7 @@ import app.analytics.AnalyticsSettings;
 import analytics.EventTracker;
 import app.callbacks.NetworkListener;
 import app.camera.CameraStateSource;
-import app.contacts.ContactsSource;
+import contacts.ContactsSource;
 import app.context.AppContextHolder;
 import app.core2.CacheWrapper;
 import app.core2.ConfigProvider;

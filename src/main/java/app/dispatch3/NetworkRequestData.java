@@ -39,9 +39,9 @@ public final class NetworkRequestData implements RequestData {
     }
 
     public final int hashCode() {
-        // The hash uses url.A while equality uses url.equals, so the two must agree for hashed
+        // The hash uses url.hashCode while equality uses url.equals, so the two must agree for hashed
         // collections to work.
-        int hashCode = this.url.A.hashCode() * 31;
+        int hashCode = this.url.hashCode() * 31;
         Serializable serializable = this.data;
         // A null body adds 0, so a request with no body hashes to the URL part alone.
         return hashCode + (serializable == null ? 0 : serializable.hashCode());

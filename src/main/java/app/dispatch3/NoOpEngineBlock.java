@@ -15,7 +15,7 @@ public final class NoOpEngineBlock implements Function1 {
 
     public final Object invoke(Object obj) {
         // Only checks the receiver for null; it changes nothing.
-        Intrinsics.checkNotNullParameter((Ze.g_2) obj, "$this$engine");
+        Intrinsics.checkNotNullParameter((io.ktor.client.engine.HttpClientEngineConfig) obj, "$this$engine");
         return Unit.INSTANCE;
     }
 }

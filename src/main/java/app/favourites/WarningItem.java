@@ -27,6 +27,6 @@ public final class WarningItem extends AbstractBadge implements NavigationAware,
     @Override
     public final void onRemoved(Object data) {
         placeList = (PlaceListResult) data;
-        notifyChanged();
+        notifyListeners();
     }
 }

@@ -48,7 +48,7 @@ public final class InventoryCallback implements ResultCallback {
         list = (List)paramObject;
         billingManager = this.owner;
         for (Purchase purchase : list) {
-          BillingManager.LOG.log("w", "Consumed %s", new Object[] { purchase.sku });
+          BillingManager.LOG.warn(String.format("Consumed %s", purchase.sku));
           billingManager.inventory.addEvent(purchase, 5);
         } 
         // With nothing consumed, only the 5-minute refresh is rescheduled. Otherwise the refresh

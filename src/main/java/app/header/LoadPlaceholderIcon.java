@@ -44,14 +44,14 @@ public final class LoadPlaceholderIcon extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         HeaderViewModel headerViewModel = this.owner;
-        headerViewModel.loading.r(true);
+        headerViewModel.loading.set(true);
         ObservableField observableField = headerViewModel.iconDrawable;
         Resources resources = headerViewModel.resources;
         ThreadLocal threadLocal = X1.j_2.a;
         // The drawable is loaded with a null theme, so theme attributes inside it are not
         // resolved.
-        observableField.r(resources.getDrawable(R.drawable.ic_generic_navigation, null));
-        headerViewModel.badgeVisible.r(false);
+        observableField.set(resources.getDrawable(R.drawable.ic_generic_navigation, null));
+        headerViewModel.badgeVisible.set(false);
         return Unit.INSTANCE;
     }
 }

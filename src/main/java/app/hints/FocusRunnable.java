@@ -25,7 +25,7 @@ public final class FocusRunnable implements Runnable {
                 if (this.owner.activeView != null) {
                     this.owner.activeView.requestFocus();
                     this.owner.activeView.setCursorVisible(true);
-                    InputMethodManager imm = (InputMethodManager)this.owner.iconProvider.context.getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager)this.owner.iconProvider.activity.getSystemService("input_method");
                     imm.showSoftInput(this.owner.activeView, 1);
                     // Clears the pending view, so a second run does nothing.
                     this.owner.activeView = null;

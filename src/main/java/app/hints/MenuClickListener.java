@@ -31,10 +31,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 View drawerContainer = this.owner.activity.findViewById(R.id.main_menu_drawer);
 
                 // Closes the drawer if it is open, else opens it.
-                if (DrawerLayout.l(drawerContainer)) {
-                    dl.c(false);
+                if (dl.isDrawerOpen(drawerContainer)) {
+                    dl.closeDrawers();
                 } else {
-                    dl.o(this.owner.activity.findViewById(R.id.main_menu_drawer));
+                    dl.openDrawer(this.owner.activity.findViewById(R.id.main_menu_drawer));
                 }
                 break;
             }

@@ -59,7 +59,7 @@ import dispatch.DispatcherHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.graphics.Rect;
+import geometry.SurfaceSize;
 
 import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
@@ -157,7 +157,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void accept(Rect visibleArea, Rect visibleArea2) {
+    public void accept(SurfaceSize visibleArea, SurfaceSize visibleArea2) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("HSC oSOVASAC " + visibleArea + ", " + visibleArea2);
         OverlayController overlayController = mapStateHandler;
@@ -198,7 +198,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void onAreaChanged(Rect visibleAreaData) {
+    public void onAreaChanged(SurfaceSize visibleAreaData) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("HSC oCLOVASAC " + visibleAreaData);
         OverlayController overlayController = mapStateHandler;
@@ -233,7 +233,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void onVisibleAreaChanged2(Rect visibleAreaData) {
+    public void onVisibleAreaChanged2(SurfaceSize visibleAreaData) {
         OverlayController overlayController = mapStateHandler;
         if (visibleAreaData != null) {
             NcsScope.launchInScope(overlayController.coroutineScope, null, new AttributionLabelUpdate(overlayController, visibleAreaData, null), 3);
@@ -262,7 +262,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void notifyStableArea(Rect visibleArea) {
+    public void notifyStableArea(SurfaceSize visibleArea) {
         StableAreas.validateStableArea(visibleArea);
     }
 
@@ -303,7 +303,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void notifyVisibleArea(Rect visibleArea) {
+    public void notifyVisibleArea(SurfaceSize visibleArea) {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         MapMode mapMode = mode;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

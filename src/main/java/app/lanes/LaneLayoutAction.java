@@ -95,7 +95,7 @@ public final class LaneLayoutAction implements Function1 {
 
 					Object placeable = placeables.next();
 					// Every placeable goes to x 0, with the width field used as the y offset.
-					Placeable.PlacementScope.d(placementScope, (Placeable) placeable, 0, this.width);
+					placementScope.placeRelative((Placeable) placeable, 0, this.width, 0.0f);
 				}
 			}
 		}

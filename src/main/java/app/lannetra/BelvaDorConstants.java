@@ -4,10 +4,10 @@ public abstract class BelvaDorConstants {
     /**
      * Holds the composable content that renders the driving style screen.
      */
-    public static final E0.d_2 cacheConfig;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cacheConfig;
 
     static {
-        E0.d_2 composableContent = new E0.d_2(ContentLambda.INSTANCE, false, -1633554978);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1633554978, false, ContentLambda.INSTANCE);
         cacheConfig = composableContent;
     }
 }

@@ -51,7 +51,7 @@ public final class BelvaDorInfoViewModel implements Switchable {
         bindResources(resources, belvaDorPresenter);
         MapPanelAction action = new MapPanelAction(this, resources, belvaDorPresenter, configProvider, 4);
         InteropUtils.observeBindingLazy(belvaDorPresenter.styleState, action);
-        RouteSettings route = belvaDorPresenter.getRouteSettings();
+        RouteSettings route = belvaDorPresenter.getRoute();
         int intValue;
         // A route with a link gets one title colour, everything else the other.
         if (route != null && route.link != null) {
@@ -97,7 +97,7 @@ public final class BelvaDorInfoViewModel implements Switchable {
     }
 
     public final void bindResources(Resources resources, BelvaDorPresenter belvaDorPresenter) {
-        RouteSettings route = belvaDorPresenter.getRouteSettings();
+        RouteSettings route = belvaDorPresenter.getRoute();
         BelvaDorConfig config = belvaDorPresenter.styleConfig;
         // The state-specific provider replaces the default palette only when one is registered for
         // the current route.

@@ -13,7 +13,7 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey;
 import app.settings.prefs.SettingKey2;
 import app.ui.UiUtils;
-import app.ui.widgets.ViewUtils;
+import app.views.ViewUtils;
 import pl.welrira.market.R;
 
 /**
@@ -52,7 +52,7 @@ public final class ConsentChangeHandler implements PreferenceChangeListener {
             if (Build.VERSION.SDK_INT >= 30) {
                toast = Toast.makeText(context, text, 0);
             } else {
-               toast = UiUtils.makeCustomToast(context, 0, view);
+               toast = UiUtils.makeToast(context, 0, view);
             }
 
             toast.show();

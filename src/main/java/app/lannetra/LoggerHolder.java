@@ -4,9 +4,9 @@ package app.lannetra;
  * Holds a logger named after this class.
  */
 public final class LoggerHolder {
-    public final logging.Logger2 logger;
+    public final org.slf4j.Logger logger;
 
     public LoggerHolder() {
-        this.logger = logging.LoggerFactory.getLogger(LoggerHolder.class);
+        this.logger = org.slf4j.LoggerFactory.getLogger(LoggerHolder.class);
     }
 }

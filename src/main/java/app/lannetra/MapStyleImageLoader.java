@@ -30,7 +30,7 @@ public final class MapStyleImageLoader extends MapPinStyle {
     public final void addImages(Style.Builder builder) {
         // Base images go first; the names below are those the map layers refer to.
         super.addImages(builder);
-        RouteSettings route = this.markerConfig.getRouteSettings();
+        RouteSettings route = this.markerConfig.getRoute();
         // A null route passes null flags, so the marker set falls back to whatever the helper
         // returns for null.
         MarkerIcons markers = animation.AnimatedVisibilityHelper.resolveMarkers(route != null ? route.displayFlags : null);

@@ -41,11 +41,11 @@ public final class StoreClearCoroutine extends SuspendLambda implements Function
       TripDetailsViewModel owner = this.owner;
       // The badge is cleared at once, while listener removal runs later on the navigator's own
       // scope.
-      owner.badge.r(null);
+      owner.badge.set(null);
       AttributionLabelController navigator = owner.navigator;
       // This makes the navigator fail right away if it is null, before the launch.
       navigator.getClass();
-      T9.m.M6(navigator.scope, null, new RemoveListenerCoroutine(navigator, owner, null), 3);
+      app.cache.scope.NcsScope.launchInScope(navigator.scope, null, new RemoveListenerCoroutine(navigator, owner, null), 3);
       return Unit.INSTANCE;
    }
 }

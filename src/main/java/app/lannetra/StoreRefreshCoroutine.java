@@ -43,13 +43,13 @@ public final class StoreRefreshCoroutine extends SuspendLambda implements Functi
       kotlin.ResultKt.throwOnFailure(result);
       TripDetailsViewModel owner = this.owner;
       // The badge is set before the listener is added, so early callbacks see the holder.
-      owner.badge.r(this.callback);
+      owner.badge.set(this.callback);
       AttributionLabelController navigator = owner.navigator;
       navigator.addListener(owner);
       // The current enabled flag is read once and applied right away, so the view model does not
       // wait for the first change event.
       boolean enabled = navigator.isEnabled();
-      T9.m.M6(owner, null, new ApplyEnabledCoroutine(owner, enabled, null), 3);
+      app.cache.scope.NcsScope.launchInScope(owner, null, new ApplyEnabledCoroutine(owner, enabled, null), 3);
       return Unit.INSTANCE;
    }
 }

@@ -58,7 +58,7 @@ public final class VersionUpdateHandler implements BelvaDorListener {
         PackagePreferenceStore packagePreferenceStore = this.preferences;
         BelvaDorPresenter belvaDorPresenter = this.sessionManager;
         if (success) {
-            RouteSettings routeSettings = belvaDorPresenter.getRouteSettings();
+            RouteSettings routeSettings = belvaDorPresenter.getRoute();
             RouteInfo routeInfo = routeSettings != null ? routeSettings.info : null;
             AbstractBadge routeBadge = routeInfo != null ? routeInfo.badge : null;
             // With no route badge it falls back to the agreement item, so the permission update
@@ -81,7 +81,7 @@ public final class VersionUpdateHandler implements BelvaDorListener {
         }
         // With no route settings there is no variant to compare against, so all four stored update
         // keys are cleared.
-        RouteSettings routeSettings2 = belvaDorPresenter.getRouteSettings();
+        RouteSettings routeSettings2 = belvaDorPresenter.getRoute();
         if (routeSettings2 != null) {
             SettingKey2 settingKey2 = SettingKey2.NEW_VERSION_URL;
             String string = packagePreferenceStore.getStringOrDefault(settingKey2, null);

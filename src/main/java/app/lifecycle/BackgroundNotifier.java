@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory;
 
 public final class BackgroundNotifier implements BackgroundStateSource
 {
-	private static final Logger log = LoggerFactory.getLogger(BackgroundNotifier.class);
+	public static final Logger log = LoggerFactory.getLogger(BackgroundNotifier.class);
 
 	private final Object lock = new Object();
 	/**

@@ -45,7 +45,7 @@ public abstract class ManagedComponent extends LifecycleService implements Entry
         // the service is still fully alive.
         releaseResources();
         EntryPointRegistry registry = EntryPointRegistry.instance;
-        EntryPointRegistry.unregister(this);
+        EntryPointRegistry.unregisterEntryPoint(this);
         super.onDestroy();
     }
 

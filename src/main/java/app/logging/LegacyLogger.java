@@ -1,9 +1,9 @@
 package app.logging;
 
-import app.diagnostics.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
- * Loading this class runs LoggerFactory.create as a side effect.
+ * Loading this class runs LoggerFactory.getLogger as a side effect.
  */
 public final class LegacyLogger extends Logger2 {
   public static final int level;
@@ -11,6 +11,6 @@ public final class LegacyLogger extends Logger2 {
   static {
     level = 0;
     // Runs once, when the class is first initialized.
-    LoggerFactory.create("LegacyLogger");
+    LoggerFactory.getLogger("LegacyLogger");
   }
 }

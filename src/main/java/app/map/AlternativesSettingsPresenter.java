@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import mainthread.MainDispatcherHolder;
 import routing.RouteKinds;
 import schedulers.BackgroundDispatcher;
-import tasks.Deferred2;
+import kotlinx.coroutines.CompletableDeferred;
 import tasks.DispatcherHolder;
 
 import com.welrira.net.protocol.objects.PoiFilters;
@@ -89,7 +89,7 @@ public final class AlternativesSettingsPresenter implements NavigationBindings {
         this.navigationData = navigationStartData;
         // The callback is registered on the route deferred, so alternatives become available only
         // after that deferred completes.
-        navigationStartData.routeDeferred.addCallback(new DispatchingLambda2(8, this, navigationStartData));
+        navigationStartData.routeDeferred.invokeOnCompletion(new DispatchingLambda2(8, this, navigationStartData));
     }
 
     @Override
@@ -315,13 +315,13 @@ public final class AlternativesSettingsPresenter implements NavigationBindings {
             new SelectRouteCoroutine(controller, alternative, null), 2);
 
         List<RouteModel> allAlternatives = new ArrayList<>();
-        Deferred2 deferred = data.routeDeferred;
+        CompletableDeferred deferred = data.routeDeferred;
         // Assumes the deferred already holds a value; calling this before the route has resolved
         // would fail here.
-        List routeValue = ((RouteResult) deferred.getValue()).alternatives;
+        List routeValue = ((RouteResult) deferred.getCompleted()).alternatives;
         Intrinsics.checkNotNullExpressionValue(routeValue, "getAlternatives(...)");
         allAlternatives.addAll(routeValue);
-        Object value = ((RouteResult) deferred.getValue()).lives;
+        Object value = ((RouteResult) deferred.getCompleted()).lives;
         Intrinsics.checkNotNullExpressionValue(value, "getLives(...)");
         allAlternatives.addAll((Collection) value);
 

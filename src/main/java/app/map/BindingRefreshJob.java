@@ -30,10 +30,10 @@ public final class BindingRefreshJob extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        DispatchCallbackList dispatchCallbackList = this.viewModel.callbackRegistry;
+        androidx.databinding.ObservableField dispatchCallbackList = this.viewModel.callbackRegistry;
         // The value is read when the job runs, not when it is created, so later changes to the
         // field are picked up.
-        dispatchCallbackList.dispatch(this.$binding.get());
+        dispatchCallbackList.set(this.$binding.get());
         return kotlin.Unit.INSTANCE;
     }
 }

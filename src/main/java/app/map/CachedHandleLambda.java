@@ -30,7 +30,7 @@ public final class CachedHandleLambda extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure($result);
         RouteModel route = this.this$0.environment.routeTracker.routeStore.current();
         if (route != null) {
-            return route.handle;
+            return route.mode;
         }
         return null;
     }

@@ -35,8 +35,8 @@ public final class CollectMarkersContinuation extends kotlin.coroutines.jvm.inte
         RouteResult value = this.this$0.lastRouteResult;
         // With no route result yet, an empty set is returned rather than null.
         if (value != null) {
-            $this$apply.addAll(value.markers);
-            $this$apply.addAll((Collection) value.extraMarkers);
+            $this$apply.addAll(value.primaryItems);
+            $this$apply.addAll((Collection) value.secondaryItems);
         }
         return $this$apply;
     }

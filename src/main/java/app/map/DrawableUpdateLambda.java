@@ -30,7 +30,7 @@ public final class DrawableUpdateLambda extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        this.this$0.etaText.r(this.$drawable);
+        this.this$0.etaText.set(this.$drawable);
         return kotlin.Unit.INSTANCE;
     }
 }

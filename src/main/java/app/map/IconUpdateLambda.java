@@ -32,7 +32,7 @@ public final class IconUpdateLambda extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        this.this$0.timeText.r(this.$drawable);
+        this.this$0.timeText.set(this.$drawable);
         return kotlin.Unit.INSTANCE;
     }
 }

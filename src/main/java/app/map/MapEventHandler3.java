@@ -71,7 +71,7 @@ import alternatives.NavigationStartData;
 import alternatives.NavigationView;
 import alternatives.StateInfo;
 import alternatives.TrackLayerController;
-import app.analytics2.AddSource;
+import app.analytics2.RoutePath;
 import app.cache.scope.NcsScope;
 import app.compose.ActionDispatcher;
 import app.compose.MapScreensKt;
@@ -702,7 +702,7 @@ public final class MapEventHandler3 implements Function2 {
                     // A long tap on a place that is not selected also records the long tap as the
                     // source for adding it to the route.
                     mapActivityController.dispatchEvent(new NewLongTappedNotSelectedPlace(favoriteLocation));
-                    AddSource addSource = AddSource.LONG_TAP;
+                    RoutePath addSource = RoutePath.LONG_TAP;
                     mapActivityController.dispatchEvent(new ChangedAddToRoutePath(addSource));
                 }
                 return Unit.INSTANCE;

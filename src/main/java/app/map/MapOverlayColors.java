@@ -9,10 +9,10 @@ public abstract class MapOverlayColors {
 
     static {
         // White at alpha 150 of 255, a bit over half opaque.
-        long p1 = P0.H_2.d(255, 255, 255, 150);
+        long p1 = androidx.compose.ui.graphics.ColorKt.Color(255, 255, 255, 150);
         translucentWhite = p1;
         // Black at alpha 120 of 255, a bit under half opaque.
-        long p2 = P0.H_2.d(0, 0, 0, 120);
+        long p2 = androidx.compose.ui.graphics.ColorKt.Color(0, 0, 0, 120);
         translucentBlack = p2;
     }
 }

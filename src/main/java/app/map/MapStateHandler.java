@@ -57,7 +57,7 @@ import com.welrira.ui.activity.menus.fragments.TripPlannerActivity;
 import account.sync.NetworkJob;
 import alternatives.NavigationStartData;
 import alternatives.StateInfo;
-import app.analytics2.AddToRouteType;
+import app.analytics2.RoutePath;
 import app.analytics2.FirebaseEvent;
 import app.analytics2.RepairReportMode;
 import app.anim.AnimatedVisibilityHelper;
@@ -430,7 +430,7 @@ public final class MapStateHandler implements Function2 {
                 // Analytics and the AddToRoutePath reset run for all three branches above. The
                 // reset happens even when no event is tracked.
                 AddToRoutePath addToRoutePath = (AddToRoutePath) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(AddToRoutePath.class));
-                AddToRouteType routeType = addToRoutePath != null ? addToRoutePath.type : null;
+                RoutePath routeType = addToRoutePath != null ? addToRoutePath.getRoutePath() : null;
                 if (routeType != null && mapActivity != null) {
                     String category;
                     // Only Place targets get a category name. Other targets report NOT_SET. A

@@ -1184,7 +1184,7 @@ public final class MapStateMachine implements CompassSensorSource {
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NeedSearchBarClearOnBackPressed.class));
         } else if (event instanceof ChangedAddToRoutePath) {
             ChangedAddToRoutePath path = (ChangedAddToRoutePath) event;
-            AppUtils.putValue(currentState, new AddToRoutePath(path.path));
+            AppUtils.putValue(currentState, new AddToRoutePath(path.getRoutePath()));
         } else if (event instanceof UserNotifiedAboutNoLocation) {
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotifyAboutNoCurrentLocation.class));
         } else if (event instanceof TrackingButtonClicked) {

@@ -12,7 +12,7 @@ import debug.DebugLog;
 import dispatchers.DispatcherRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class MapSymbolViewModel extends NcsScope {
 
     public MapSymbolViewModel() {
         super(kotlinx.coroutines.Dispatchers.getMain());
-        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         SymbolDots symbolDots = new SymbolDots();
         symbolDots.value = null;
         state = symbolDots;

@@ -726,7 +726,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void shareFavourite(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new ShareFavouriteLocation(location));
+        listener.dispatchEvent(new ShareFavouriteLocation(location));
     }
 
     @Override
@@ -781,7 +781,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void showFavouriteDetails(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new LocationDetailsFromFavourites(location));
+        listener.dispatchEvent(new LocationDetailsFromFavourites(location));
     }
 
     @Override
@@ -879,16 +879,16 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // A point that is neither home nor work is treated as a recently used entry and removed
         // from history. Home and work go through the favourite removal path, which also queues an
         // undo toast.
-        if (!listener.isHome(location) && !listener.isWork(location)) {
-            listener.dispatch(new UserClickedDeleteRecentlyUsedPoint(location, fromHistory));
+        if (!listener.isHomeLocation(location) && !listener.isWorkLocation(location)) {
+            listener.dispatchEvent(new UserClickedDeleteRecentlyUsedPoint(location, fromHistory));
             return;
         }
         // The home and work flags are read before the remove is dispatched, so the undo toast can
         // restore the right role even after the removal has changed what isHome and isWork report.
-        boolean home = listener.isHome(location);
-        boolean work = listener.isWork(location);
-        listener.dispatch(new UserClickedRemoveFavouriteLocation(location));
-        listener.dispatch(new EnqueueToastUndeleteFavourite(location, home, work));
+        boolean home = listener.isHomeLocation(location);
+        boolean work = listener.isWorkLocation(location);
+        listener.dispatchEvent(new UserClickedRemoveFavouriteLocation(location));
+        listener.dispatchEvent(new EnqueueToastUndeleteFavourite(location, home, work));
     }
 
     @Override
@@ -911,7 +911,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         FirebaseEvent event = new FirebaseEvent("add_work_button_clicked", null, null, 28);
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new StartAddFavouriteFlow(PlaceAddKind.ADD_WORK));
+        listener.dispatchEvent(new StartAddFavouriteFlow(PlaceAddKind.ADD_WORK));
     }
 
     @Override
@@ -938,10 +938,10 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void removeFavourite(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        boolean home = listener.isHome(location);
-        boolean work = listener.isWork(location);
-        listener.dispatch(new UserClickedRemoveFavouriteLocation(location));
-        listener.dispatch(new EnqueueToastUndeleteFavourite(location, home, work));
+        boolean home = listener.isHomeLocation(location);
+        boolean work = listener.isWorkLocation(location);
+        listener.dispatchEvent(new UserClickedRemoveFavouriteLocation(location));
+        listener.dispatchEvent(new EnqueueToastUndeleteFavourite(location, home, work));
     }
 
     @Override
@@ -1111,7 +1111,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         FirebaseEvent event = new FirebaseEvent("add_home_button_clicked", null, null, 28);
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new StartAddFavouriteFlow(PlaceAddKind.ADD_HOME));
+        listener.dispatchEvent(new StartAddFavouriteFlow(PlaceAddKind.ADD_HOME));
     }
 
     public final boolean isFavouritesListShown() {
@@ -1126,7 +1126,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void openFavouriteDetails(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new LocationDetailsFromFavourites(location));
+        listener.dispatchEvent(new LocationDetailsFromFavourites(location));
     }
 
     @Override
@@ -1200,7 +1200,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     public final void openRouteSettings(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new ChangeRouteSettingsClicked(location));
+        listener.dispatchEvent(new ChangeRouteSettingsClicked(location));
     }
 
     @Override
@@ -1311,7 +1311,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     public final void deleteRoute(SavedRoute route) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new DeleteRouteClicked(route));
+        listener.dispatchEvent(new DeleteRouteClicked(route));
     }
 
     @Override
@@ -1375,7 +1375,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         }
         // The done event is always dispatched, whatever the list size.
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new DoneClickedOnAddPointsToGroupScreen());
+        listener.dispatchEvent(new DoneClickedOnAddPointsToGroupScreen());
     }
 
     @Override
@@ -1399,9 +1399,14 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         navigationStartDataField.set(navigationStartData);
     }
 
+    /** Opens the details of a saved route; the dialog data is not used here. */
+    public final void showRouteDetails(SavedRoute route, app.di.RouteSettingsDialogData dialogData) {
+        this.userActionListener.dispatch(new RouteClicked(route));
+    }
+
     public final void editRoute(SavedRoute route) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new EditStoredRouteSelected(route));
+        listener.dispatchEvent(new EditStoredRouteSelected(route));
     }
 
     @Override
@@ -1417,12 +1422,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void editPoi(Poi poi) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new UserClickedEditSelectedPointAsPoi(poi));
+        listener.dispatchEvent(new UserClickedEditSelectedPointAsPoi(poi));
     }
 
     public final void payForParking(ParkingPaymentOption option, Intent intent) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new UserClickedParkingPayment(option, intent));
+        listener.dispatchEvent(new UserClickedParkingPayment(option, intent));
     }
 
     @Override
@@ -1465,7 +1470,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     public final void onWaypointChosen(boolean chosen) {
         MapActivityController listener = this.userActionListener;
         ReleaseLog.log("MAC oWC " + chosen);
-        listener.dispatch(new NextWaypointSpecified());
+        listener.dispatchEvent(new NextWaypointSpecified());
         // The listener's mapScreenViewModel is assumed to be a MapScreenViewModel. The chosen flag
         // goes to that screen model, not to this one.
         MapScreenViewModel screenViewModel = (MapScreenViewModel) listener.mapScreenViewModel;
@@ -1485,7 +1490,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         kotlin.collections.EmptyList noParams = kotlin.collections.EmptyList.INSTANCE;
         flowManager.pushEntry(step, false, noParams);
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new StartAddFavouriteFlow(PlaceAddKind.ADD_FAVORITE));
+        listener.dispatchEvent(new StartAddFavouriteFlow(PlaceAddKind.ADD_FAVORITE));
     }
 
     @Override
@@ -1530,7 +1535,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void addShortcut(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new UsedClickedAddSelectedPointAsShortcut(location));
+        listener.dispatchEvent(new UsedClickedAddSelectedPointAsShortcut(location));
     }
 
     @Override
@@ -1566,10 +1571,10 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // A saved route with an id is opened directly. A route without an id is taken to mean the
         // last route and is continued instead.
         if (route.id != null) {
-            listener.dispatch(new RouteClicked(route));
+            listener.dispatchEvent(new RouteClicked(route));
             return;
         }
-        listener.dispatch(new SelectedContinueLastRoute());
+        listener.dispatchEvent(new SelectedContinueLastRoute());
     }
 
     public final void updateFavouriteFab() {
@@ -1598,7 +1603,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void editFavouriteName(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new EditFavouriteNameFlow(location));
+        listener.dispatchEvent(new EditFavouriteNameFlow(location));
     }
 
     @Override
@@ -1611,7 +1616,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         FirebaseEvent event = new FirebaseEvent("planner_fab_clicked", null, null, 28);
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new OpenTripPlannerSelected());
+        listener.dispatchEvent(new OpenTripPlannerSelected());
     }
 
     @Override
@@ -1739,13 +1744,13 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         MapActivityController listener = this.userActionListener;
         // followGroup chooses whether the created group is followed after creation.
         VehicleRouteSettings mode = followGroup ? VehicleRouteSettings.CREATE_NEW : VehicleRouteSettings.CREATE_NEW_NO_FOLLOW;
-        listener.dispatch(new CreateOrEditFavoriteGroupFlowStart(mode, null));
+        listener.dispatchEvent(new CreateOrEditFavoriteGroupFlowStart(mode, null));
     }
 
     @Override
     public final void shareLocation(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new ShareFavouriteLocation(location));
+        listener.dispatchEvent(new ShareFavouriteLocation(location));
     }
 
     public final void updateTripInfo() {
@@ -1924,7 +1929,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void removeFromGroup(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new RemoveFavouriteFromGroupClicked(location));
+        listener.dispatchEvent(new RemoveFavouriteFromGroupClicked(location));
     }
 
     @Override
@@ -1945,7 +1950,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void addToFavouritesFromMenu(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new AddToFavoriteContextMenuOptionSelected(location, true));
+        listener.dispatchEvent(new AddToFavoriteContextMenuOptionSelected(location, true));
     }
 
     @Override
@@ -1971,7 +1976,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void addAsShortcut(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.dispatch(new UsedClickedAddSelectedPointAsShortcut(location));
+        listener.dispatchEvent(new UsedClickedAddSelectedPointAsShortcut(location));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class NavigationStartCoroutine2 extends kotlin.coroutines.jvm.inter
             boolean hasLives = false;
             // Lives only count while a route search is current; otherwise hasLives stays false.
             if (session.environment.navigator.routeSearch.current() != null) {
-                Object lives = routeResult.lives;
+                Object lives = routeResult.secondaryItems;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lives, "getLives(...)");
                 hasLives = !((Collection) lives).isEmpty();
             }
@@ -77,7 +77,7 @@ public final class NavigationStartCoroutine2 extends kotlin.coroutines.jvm.inter
         BackgroundNotifier backgroundNotifier = (BackgroundNotifier) session.environment.backgroundNotifier;
         BackgroundNotifier.log.info("Navigation started");
         backgroundNotifier.setBackground(true);
-        List primaryItems = routeResult.alternatives;
+        List primaryItems = routeResult.primaryItems;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryItems, "getAlternatives(...)");
         // Takes the first alternative; the list must not be empty.
         RouteModel routeModel = (RouteModel) kotlin.collections.CollectionsKt.first(primaryItems);

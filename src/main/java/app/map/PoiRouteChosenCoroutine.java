@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import trips.TripSource;
+import app.analytics2.RoutePath;
 import widgets.UiComponents;
 
 /**
@@ -54,7 +54,7 @@ public final class PoiRouteChosenCoroutine extends SuspendLambda implements Func
             // Both events carry the same wrapped location and are dispatched after the favourite
             // update.
             h2.dispatchEvent(new PoiAlongRouteChosen(favoriteLocation, this.addToRoute));
-            h2.dispatchEvent(new ChangedAddToRoutePath(TripSource.POI_ON_TRIP));
+            h2.dispatchEvent(new ChangedAddToRoutePath(RoutePath.POI_ON_TRIP));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("userActionListener");

@@ -35,7 +35,7 @@ public final class RefreshMapContinuation extends kotlin.coroutines.jvm.internal
         // The view model and the observable flag are both set from the same value so they cannot
         // disagree.
         multiPoint.setVisible(z);
-        this.this$0.multiPointVisible.r(z);
+        this.this$0.multiPointVisible.set(z);
         // Toolbar, overlays, bottom bar and menu buttons are refreshed only after the visibility
         // flag changes, because they read the new value.
         MapViewModel.updateToolbar(this.this$0);

@@ -46,16 +46,16 @@ public final class RouteRefreshCoroutine extends SuspendLambda implements Functi
         ReleaseLog log = ReleaseLogHolder.releaseLog;
         // The release-log markers come before and after the restorer lookup, so the log shows how
         // far the refresh got.
-        Wf.b_2.P("MM rR");
+        debug.DebugLog.log("MM rR");
 
         RouteRestorer routeRestorer = controller.routeRestorer;
 
-        Wf.b_2.P("sR gRROJ");
+        debug.DebugLog.log("sR gRROJ");
 
         RouteCalculationJob job = new RouteCalculationJob(routeRestorer);
         // The job is only queued here; the recalculation runs later on the download scheduler,
         // keyed by an empty tag.
-        controller.downloadScheduler.schedule(job, "");
+        controller.downloadScheduler.scheduleDownload(job, "");
 
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class SetTextContinuation extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // The address is stored as given; no null or empty check happens here.
-        this.this$0.streetText.r(this.$address);
+        this.this$0.streetText.set(this.$address);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class StringSetLambda extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        this.this$0.hintText.r(this.$text);
+        this.this$0.hintText.set(this.$text);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ToggleLambda extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        this.this$0.nightMode.r(this.$isEnabled);
+        this.this$0.nightMode.set(this.$isEnabled);
         return kotlin.Unit.INSTANCE;
     }
 }

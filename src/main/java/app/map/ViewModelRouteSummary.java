@@ -41,7 +41,7 @@ public final class ViewModelRouteSummary {
     public int hashCode() {
         // The hash uses the token's value while equals compares the tokens themselves; the two
         // must agree for hashing to stay consistent.
-        int n = this.routeToken.value.hashCode();
+        int n = this.routeToken.hash.hashCode();
         n = n * 31 + (this.routeType == null ? 0 : this.routeType.hashCode());
         n = n * 31 + this.routeDistance.hashCode();
         n = n * 31 + this.routeTime.hashCode();

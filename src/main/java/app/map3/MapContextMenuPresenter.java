@@ -1,6 +1,6 @@
 package app.map3;
 
-import analytics.AddToRouteSource;
+import app.analytics2.RoutePath;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.AnalyticsScreen;
 import app.analytics2.FirebaseEvent;
@@ -231,7 +231,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 					case 1:
 						for (final MapActivityController mapActivityController : (Iterable<MapActivityController>) listeners) {
 							mapActivityController.getClass();
-							mapActivityController.dispatchEvent(new ChangedAddToRoutePath(AddToRouteSource.LONG_TAP_BUBBLE));
+							mapActivityController.dispatchEvent(new ChangedAddToRoutePath(RoutePath.LONG_TAP_BUBBLE));
 							mapActivityController.dispatchEvent(new SelectedPOIAddToNavigate(favoriteLocation, null));
 						}
 						break;

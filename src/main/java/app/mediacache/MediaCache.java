@@ -56,7 +56,7 @@ public final class MediaCache extends AbstractBadge {
         // store.
         synchronized (index) {
             for (Long entityId : (ArrayList<Long>) index.keysToEvict()) {
-                File file = new File(cacheDir, index.remove2(entityId));
+                File file = new File(cacheDir, index.removeEntry(entityId));
 
                 try {
                     // A failed delete is only logged; the entry has already left the index, so the

@@ -79,7 +79,7 @@ public final class PointActionsClickListener implements AdapterView.OnItemClickL
                 // The saved "my location" preference is cleared before the delete broadcast goes
                 // out.
                 if (mySavedLocation) {
-                    new PackagePreferenceStore(dialog.getContext()).remove(SettingKey2.MY_SAVED_LOCATION);
+                    new PackagePreferenceStore(dialog.getContext()).removeValue(SettingKey2.MY_SAVED_LOCATION);
                 }
                 ServiceAction.sendBroadcast(dialog.getActivity(), ServiceAction.DELETE_POINT.createIntent().putExtra("extra.location", ParcelableChunk.wrap(location)));
             }

@@ -35,7 +35,7 @@ public final class TwitterTrafficSpinnerListener implements AdapterView.OnItemSe
         LocationFix fix = trafficService.getLastFix();
         // The selection is saved before the fix check, so it persists even while waiting for a
         // location.
-        activity.preferences.putLong(SettingKey2.TWITTER_TRAFFIC_SELECTED_ID, city.cityId);
+        activity.permissionSettings.putLong(SettingKey2.TWITTER_TRAFFIC_SELECTED_ID, city.cityId);
         if (fix == null) {
             activity.showMessage(R.string.location_wait_for_fix, false);
             // Drops any earlier pending listener so only the latest city selection gets the next

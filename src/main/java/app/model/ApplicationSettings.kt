@@ -178,6 +178,7 @@ class ApplicationSettings(
          * Returns null for a null chunk. Each value is cast straight to its expected type, so a
          * stored value of another type throws ClassCastException instead of becoming null.
          */
+        @JvmStatic
         fun fromDataChunk(chunk: DataChunk?): ApplicationSettings? {
             return chunk?.run {
                 // Keys here must match the strings written in toDataChunk exactly; a misspelt key

@@ -69,7 +69,7 @@ class AuthorizationData(chunk: DataChunk) : DataChunkable {
         result = 31 * result + serverList.contentHashCode()
         // The hash uses the message contents while equals uses NaviMessageList's own equals, so
         // the two stay consistent only if that equals also compares contents.
-        result = 31 * result + naviMessageList.messages.contentHashCode()
+        result = 31 * result + naviMessageList.items.contentHashCode()
         result = 31 * result + (variant?.hashCode() ?: 0)
         result = 31 * result + (gcmSenders?.contentHashCode() ?: 0)
         result = 31 * result + (featureCustomization?.hashCode() ?: 0)

@@ -53,7 +53,7 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 	@Override
 	public final String describe() {
 		// Each text gets the label in front unless the label is empty or equal to that text.
-		return prefixLabel(location.getDescription());
+		return prefixLabel(location.describe());
 	}
 
 	/** @return label, if not empty, otherwise name of the location */

@@ -57,7 +57,7 @@ public final class InsurancePolicyInfo implements DataChunkable {
         result = (remindBeforeUnit.hashCode() + result) * 31;
         // Continues the 31-multiplier chain over the period and the three reminder flags in field
         // order.
-        result = UiUtils.mixBoolean(UiUtils.mixBoolean(UiUtils.mixBoolean(HashUtil.hashInt(remindBeforePeriod, result, 31), 31, remindNavi), 31, remindPush), 31, remindEmail);
+        result = UiUtils.hashBoolean(UiUtils.hashBoolean(UiUtils.hashBoolean(HashUtil.hashInt(remindBeforePeriod, result, 31), 31, remindNavi), 31, remindPush), 31, remindEmail);
 
         return result + (policyCode != null ? policyCode.hashCode() : 0);
     }

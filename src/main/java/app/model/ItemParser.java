@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 0 to 16 are mapped explicitly, and anything else decodes as WarningTypes.
  */
 public final class ItemParser
-extends ChunkDecoderBase {
+extends HashedReference {
     private final int kind;
 
     public ItemParser(DataChunk chunk, int kind) {

@@ -51,7 +51,7 @@ public final class MessageStore implements DataChunkable {
                         // A null element in "entries" reaches entry.hash with a null entry and
                         // throws NullPointerException.
                         final CacheEntry entry = dataChunk != null ? new CacheEntry(dataChunk) : null;
-                        ((LinkedHashMap<Long, CacheEntry>) this.items).put(entry.hash.value, entry);
+                        ((LinkedHashMap<Long, CacheEntry>) this.items).put(entry.hash.id, entry);
                     }
                 }
         }

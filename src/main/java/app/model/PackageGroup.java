@@ -1,7 +1,7 @@
 package app.model;
 
 import app.chunk.DataChunk;
-import app.strings.ConcatUtils;
+import text.HashUtil;
 import app.support.ChunkArray;
 import java.util.Arrays;
 
@@ -42,6 +42,6 @@ public final class PackageGroup extends ChunkArray {
   public String toString() {
     String options = Arrays.toString(this.items);
     // Example: "Basic=[a, b]".
-    return ConcatUtils.join(new StringBuilder(), this.name, "=", options);
+    return HashUtil.concat(new StringBuilder(), this.name, "=", options);
   }
 }

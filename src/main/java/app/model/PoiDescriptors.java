@@ -4,7 +4,6 @@ import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.net.transport.TaggedValue;
 import app.ui.UiUtils;
-import app.util.ActionParser;
 import app.util.DebugFormat;
 import java.util.Arrays;
 import java.util.TreeMap;
@@ -49,7 +48,7 @@ public final class PoiDescriptors implements DataChunkable {
         String unavailableCategories = Arrays.toString(this.unavailableCategories);
         String googleNavigationCategories = Arrays.toString(this.googleNavigationCategories);
 
-        StringBuilder sb = ActionParser.startBuilder("PoiDescriptors [parkingCategories=", parkingCategories, ", parkingTypes=", parkingTypes, ", securityLevels=");
+        StringBuilder sb = debug.DebugFormat.startBuilder("PoiDescriptors [parkingCategories=", parkingCategories, ", parkingTypes=", parkingTypes, ", securityLevels=");
 
         UiUtils.appendAll(sb, securityLevels, ", unavailableCategories=", unavailableCategories, ", googleNavigationCategories=");
 

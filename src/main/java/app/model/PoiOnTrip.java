@@ -1,5 +1,7 @@
 package app.model;
 
+import model.RouteSide;
+
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,14 +10,14 @@ import org.jetbrains.annotations.Nullable;
 
 public final class PoiOnTrip implements DataChunkable {
     @NotNull
-    public final Maneuver maneuver;
+    public final RouteSide maneuver;
     @NotNull
     public final Place place;
     public final int pointIdx;
     @Nullable
     public final Integer waypointIdx;
 
-    public PoiOnTrip(@NotNull Maneuver maneuver, @NotNull Place place, int pointIdx, @Nullable Integer waypointIdx) {
+    public PoiOnTrip(@NotNull RouteSide maneuver, @NotNull Place place, int pointIdx, @Nullable Integer waypointIdx) {
         // Only maneuver is checked here; place is declared non-null but is not checked, and
         // hashCode dereferences it.
         Intrinsics.checkNotNullParameter(maneuver, "maneuver");

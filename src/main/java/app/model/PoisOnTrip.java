@@ -1,5 +1,7 @@
 package app.model;
 
+import model.RouteSide;
+
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class PoisOnTrip implements DataChunkable {
 
             // valueOf throws IllegalArgumentException for a name that matches no Maneuver
             // constant.
-            Maneuver maneuver = Maneuver.valueOf(maneuverName);
+            RouteSide maneuver = RouteSide.valueOf(maneuverName);
             DataChunk placeChunk = (DataChunk) map.get("place");
             Intrinsics.checkNotNullExpressionValue(placeChunk, "getChunk(...)");
 

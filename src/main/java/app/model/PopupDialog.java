@@ -40,6 +40,11 @@ public final class PopupDialog implements DataChunkable {
         return source != null ? new PopupDialog(source.getChunk()) : null;
     }
 
+    /** Null for a missing chunk, as {@link #fromChunk(LocationSource)}. */
+    public static PopupDialog fromChunk(@Nullable DataChunk data) {
+        return data != null ? new PopupDialog(data) : null;
+    }
+
     // DataChunkable
 
     public DataChunk toDataChunk() {

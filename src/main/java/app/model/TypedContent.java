@@ -2,7 +2,7 @@ package app.model;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import app.format.BuilderUtils;
+import text.StringHelper;
 import app.geo.tiles.PackedLandmarks;
 import java.util.Arrays;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class TypedContent implements DataChunkable {
     switch (this.kind) {
     case 0:
       // No separators are placed between the fields.
-      return BuilderUtils.appendAndBuild(new StringBuilder("GpProduct=[id: ").append((String)this.first).append("type: ")
+      return StringHelper.appendAll(new StringBuilder("GpProduct=[id: ").append((String)this.first).append("type: ")
           .append((String)this.second).append("sub: ").append((Boolean)this.fourth).append("tag: "), (String)this.third, "]");
     default:
       return super.toString();

@@ -33,6 +33,11 @@ public final class VersionDigest implements DataChunkable {
         return (data != null) ? new VersionDigest(data.getChunk()) : null;
     }
 
+    /** Null for a missing chunk, as {@link #fromChunk(LocationSource)}. */
+    public static VersionDigest fromChunk(DataChunk data) {
+        return (data != null) ? new VersionDigest(data) : null;
+    }
+
     // Object
 
     public boolean equals(Object obj) {

@@ -26,7 +26,7 @@ public final class WarningEnvelope extends HashedReference
 			// The digest covers the exact bytes the writer produces, so the same list always gives
 			// the same digest, and any change to the chunk encoding changes it.
 			writer.writeChunk(targets[0].toDataChunk());
-			writer.finish();
+			writer.flush();
 			out.close();
 			
 			digest = out.digest;

@@ -50,7 +50,7 @@ public final class WarningTypes extends ChunkArray {
     @Override
     public final DataChunk toDataChunk() {
         DataChunk chunk = new DataChunk();
-        chunk.putArray("warning.types", array);
+        chunk.putArray("warning.types", items);
         return chunk;
     }
 

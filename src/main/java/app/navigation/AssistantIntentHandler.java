@@ -131,7 +131,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("screenManager");
                     throw null;
                 }
-                AppScreen topScreen = screenManager.getTopScreen();
+                BaseCarScreen topScreen = screenManager.getTopScreen();
                 ScreenType searchType = ScreenType.Search;
                 Context context = androidAutoSession.carContext;
                 // The two sub-branches differ only in the second argument passed to startSearch:

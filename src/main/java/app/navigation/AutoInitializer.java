@@ -4,7 +4,7 @@ import app.cache.scope.NcsScope;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
 import app.debug.DebugLog;
-import app.di.scope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.NavigationSession;
@@ -54,7 +54,7 @@ public final class AutoInitializer implements ScopeComponent {
     }
 
     @Override
-    public CoroutineScopeType getScope() {
-        return (CoroutineScopeType)this.scopeLazy.getValue();
+    public Scope getScope() {
+        return (Scope)this.scopeLazy.getValue();
     }
 }

@@ -43,10 +43,10 @@ import java.util.NoSuchElementException;
  */
 public final class ClickAction implements OnClickListener {
     public final int value;
-    public final AppScreen owner;
+    public final BaseCarScreen owner;
     public final Object this$0;
 
-    public ClickAction(AppScreen appScreen, Object argument, int i) {
+    public ClickAction(BaseCarScreen appScreen, Object argument, int i) {
         this.value = i;
         this.owner = appScreen;
         this.this$0 = argument;
@@ -55,7 +55,7 @@ public final class ClickAction implements OnClickListener {
     @Override
     public final void onClick() {
         Object argument = this.this$0;
-        AppScreen screen = this.owner;
+        BaseCarScreen screen = this.owner;
         switch (this.value) {
             case 0:
                 SearchScreen searchScreen = (SearchScreen) screen;

@@ -23,18 +23,18 @@ public final class DispatchCallback implements Function1 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 NavigationScreen navigationScreen = this.screen;
-                navigationScreen.navigationStateSource.update(booleanValue, true);
+                navigationScreen.navigationStateSource.confirmWarning(booleanValue, true);
                 return Unit.INSTANCE;
             case 1:
                 androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observable, "it");
-                this.screen.refresh();
+                this.screen.refreshTemplate();
                 return Unit.INSTANCE;
             default:
                 // Variant 1 and every other value behave the same way; both require a non-null
                 // observable argument.
                 Intrinsics.checkNotNullParameter((androidx.databinding.ObservableField) obj, "it");
-                this.screen.refresh();
+                this.screen.refreshTemplate();
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ListenerRegistry implements ChangeNotifier {
 
-    public final WeakHashSet<ChangeListener> listeners = new WeakHashSet<>();
+    public final WeakHashSet listeners = new WeakHashSet();
 
     public final AtomicBoolean enabledFlag = new AtomicBoolean(false);
 

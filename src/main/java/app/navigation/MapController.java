@@ -11,7 +11,7 @@ import org.koin.java.KoinJavaComponent;
 import androidx.car.app.CarContext;
 import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
-import app.di.scope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.MapPresenter2;
@@ -49,7 +49,7 @@ public final class MapController {
         DebugLog.log("ML i");
         // The "MAP" scope must exist when this object is built; the presenter and style loader are
         // resolved once here.
-        CoroutineScopeType scope = KoinJavaComponent.getKoin().getScope("MAP");
+        Scope scope = KoinJavaComponent.getKoin().getScope("MAP");
         this.settings = (MapPresenter2)scope.get(Reflection.getOrCreateKotlinClass(MapPresenter2.class), null, null);
         this.userData = (StyleLoader)scope.get(Reflection.getOrCreateKotlinClass(StyleLoader.class), null, null);
     }

@@ -44,12 +44,12 @@ public final class NavigationEndHandler extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(obj);
         NavigationScreen navigationScreen = this.screen;
         navigationScreen.onUserAction();
-        RouteLoader routeLoader = navigationScreen.routeLoader;
+        NavigationManagerUpdater routeLoader = navigationScreen.routeLoader;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("NMU nE");
         // The end-navigation task is launched asynchronously on the loader's scope; the remaining
         // steps do not wait for it.
-        NcsScope.launchInScope(routeLoader.scope, null, new EndNavigationTask(routeLoader, null), 3);
+        NcsScope.launchInScope(routeLoader.coroutineScope, null, new EndNavigationTask(routeLoader, null), 3);
         ((NavigationSession) navigationScreen.navigationSession).stopNavigation();
         navigationScreen.navigationViewModel.reset();
         ScreenType screenType = ScreenType.Navigation;

@@ -35,7 +35,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         // refresh sees the state that has just been reset.
         navigationScreen.inSettingsMode = false;
         navigationScreen.backPressedHandler.reset();
-        navigationScreen.refreshState();
+        navigationScreen.refreshTemplate();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class RunActionSuspendLambda extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         RunActionSuspendLambda runActionSuspendLambda = (RunActionSuspendLambda) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         runActionSuspendLambda.invokeSuspend(unit);
@@ -38,7 +38,7 @@ public final class RunActionSuspendLambda extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        T9.m scope = this.owner.scope;
+        app.cache.scope.NcsScope scope = this.owner.scope;
         Function0 function0 = this.action;
         // Locking on the scope serializes the action with any other code that synchronizes on the
         // same scope object.

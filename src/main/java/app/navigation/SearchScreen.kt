@@ -17,7 +17,7 @@ import app.analytics2.FirebaseEvent
 import app.carui.RowBuilders
 import app.common.GeoMath
 import app.common.SearchParamType
-import app.common.StringUtils
+import app.support.StringUtils
 import app.core2.UserDataSynchronizer
 import app.iconload.IconLoader
 import app.car.icons.IconFactory

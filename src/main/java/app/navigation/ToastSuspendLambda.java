@@ -20,7 +20,7 @@ public final class ToastSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         ToastSuspendLambda toastSuspendLambda = (ToastSuspendLambda) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         toastSuspendLambda.invokeSuspend(unit);

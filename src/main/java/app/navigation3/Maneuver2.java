@@ -25,7 +25,7 @@ public final class Maneuver2 {
       boolean result;
       // True only for the final segment's target when that target is a waypoint; the route must be
       // an ActiveRoute or the cast throws.
-      if (this.index == ((ActiveRoute) this.route).segments.count() - 1 && this.target.createItem() instanceof WaypointItem) {
+      if (this.index == ((ActiveRoute) this.route).segments.size() - 1 && this.target.createItem() instanceof WaypointItem) {
          result = true;
       } else {
          result = false;

@@ -10,10 +10,12 @@ import app.recommend.RecommendeesData;
 import app.route.warning.RouteParcel;
 import app.route.warning.RouteSummary;
 
+import consent.UserConsent;
+
 /**
  * Shared Parcelable.Creator of several parcelables, selected by kind: 6 RouteParcel, 7 RouteSummary,
- * 13 RecommendationsRegulations, 14 RecommendeesData. Each reads the fields in the order the class's
- * writeToParcel writes them.
+ * 13 RecommendationsRegulations, 14 RecommendeesData, 15 UserConsent. Each reads the fields in
+ * the order the class's writeToParcel writes them.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -41,6 +43,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int purchases = source.readInt();
                 return new RecommendeesData(installations, purchases);
             }
+            case 15: {
+                String identifier = source.readString();
+                String name = source.readString();
+                boolean regulatory = source.readInt() != 0;
+                boolean pushEnabled = source.readInt() != 0;
+                return new UserConsent(identifier, name, regulatory, pushEnabled);
+            }
             default:
                 throw new IllegalStateException("Unknown parcel kind: " + this.kind);
         }
@@ -57,6 +66,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new RecommendationsRegulations[size];
             case 14:
                 return new RecommendeesData[size];
+            case 15:
+                return new UserConsent[size];
             default:
                 throw new IllegalStateException("Unknown parcel kind: " + this.kind);
         }

@@ -5,13 +5,15 @@ import android.os.Parcelable;
 
 import app.delay.Response;
 import app.stats.PagesParcel;
+import app.stats.ParcelableRequest;
 import app.stats.RankingData;
 import app.stats.RankingPair;
 import app.stats.StatsSummary;
 
 /**
  * Shared Parcelable.Creator of the statistics parcelables, selected by kind: 1 RankingData,
- * 2 PagesParcel, 3 RankingPair, 4 StatsSummary; 23 the consent prompt snapshot Response.
+ * 2 PagesParcel, 3 RankingPair, 4 StatsSummary, 5 ParcelableRequest; 23 the consent prompt
+ * snapshot Response.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -32,6 +34,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new RankingPair(source);
             case 4:
                 return new StatsSummary(source);
+            case 5:
+                return new ParcelableRequest(source, Parcelable.class);
             case 23:
                 return new Response(source);
             default:
@@ -50,6 +54,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new RankingPair[size];
             case 4:
                 return new StatsSummary[size];
+            case 5:
+                return new ParcelableRequest[size];
             case 23:
                 return new Response[size];
             default:

@@ -71,8 +71,8 @@ public class RegulatoryDialogFragment extends Fragment {
                 // extra.type is an index into the values array; an index outside it throws.
                 this.type = ActionType.values(3)[arguments.getInt("extra.type")];
             }
-            this.primaryText = (RegulatoryDescription) UiComponents.getParcelable(arguments, "extra.param1", RegulatoryDescription.class);
-            this.secondaryText = (RegulatoryDescription) UiComponents.getParcelable(arguments, "extra.param2", RegulatoryDescription.class);
+            this.primaryText = (RegulatoryDescription) UiComponents.getParcelableCompat(arguments, "extra.param1", RegulatoryDescription.class);
+            this.secondaryText = (RegulatoryDescription) UiComponents.getParcelableCompat(arguments, "extra.param2", RegulatoryDescription.class);
         }
     }
 

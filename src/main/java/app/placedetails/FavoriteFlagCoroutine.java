@@ -23,7 +23,7 @@ public final class FavoriteFlagCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((FavoriteFlagCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -41,7 +41,7 @@ public final class FavoriteFlagCoroutine extends kotlin.coroutines.jvm.internal.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failed incoming result before the flag is written.
         kotlin.ResultKt.throwOnFailure(obj);
-        this.viewModel.canAddPoi.r(this.favorite);
+        this.viewModel.canAddPoi.set(this.favorite);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class FifthToggleContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        this.this$0.canEditState.set(this.$canEdit);
+        this.this$0.favorite.set(this.$canEdit);
         return Unit.INSTANCE;
     }
 }

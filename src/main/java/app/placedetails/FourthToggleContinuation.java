@@ -47,7 +47,7 @@ public final class FourthToggleContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        this.this$0.canNavigateState.set(this.$canNavigate);
+        this.this$0.canNavigate.set(this.$canNavigate);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PlaceAddressCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((PlaceAddressCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -41,7 +41,7 @@ public final class PlaceAddressCoroutine extends kotlin.coroutines.jvm.internal.
         // This rethrows a failed incoming result before the description mode changes.
         kotlin.ResultKt.throwOnFailure(obj);
         PlaceDetailsViewModel placeDetailsViewModel = this.viewModel;
-        placeDetailsViewModel.descriptionMode.r(this.item);
+        placeDetailsViewModel.descriptionMode.set(this.item);
         return Unit.INSTANCE;
     }
 }

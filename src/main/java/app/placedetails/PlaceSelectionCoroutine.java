@@ -44,8 +44,8 @@ public final class PlaceSelectionCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         PlaceDetailsViewModel placeDetailsViewModel = this.viewModel;
         // Both fields are set to null when the pair is null, so a null pair clears the selection.
-        placeDetailsViewModel.selectedPlace.r(this.location != null ? (FavoriteLocation) this.location.getFirst() : null);
-        placeDetailsViewModel.routeStopIndex.r(this.location != null ? (Integer) this.location.getSecond() : null);
+        placeDetailsViewModel.selectedPlace.set(this.location != null ? (FavoriteLocation) this.location.getFirst() : null);
+        placeDetailsViewModel.routeStopIndex.set(this.location != null ? (Integer) this.location.getSecond() : null);
         Unit unit = Unit.INSTANCE;
         Pair pair = this.location;
         // The favorite flag is only recomputed when there is a location.

@@ -48,7 +48,7 @@ public final class SecondToggleContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        this.this$0.inclusiveRangesState.set(this.$inclusiveRanges);
+        this.this$0.canAddPoi.set(this.$inclusiveRanges);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ThirdToggleContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        this.this$0.expandedState.set(this.$isExpanded);
+        this.this$0.sheetExpanded.set(this.$isExpanded);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,11 @@ public enum PermissionGroup {
     CONTACTS_ACCOUNT("android.permission-group.CONTACTS", "android.permission.GET_ACCOUNTS"),
     CONTACTS("android.permission-group.CONTACTS", "android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS"),
     STORAGE("android.permission-group.STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
-    RECORD_AUDIO("android.permission-group.MICROPHONE", "android.permission.RECORD_AUDIO");
+    RECORD_AUDIO("android.permission-group.MICROPHONE", "android.permission.RECORD_AUDIO"),
+    // The other permissions the app asks for, so a denied one still finds its group.
+    PHONE("android.permission-group.PHONE", "android.permission.READ_PHONE_STATE"),
+    BLUETOOTH("android.permission-group.NEARBY_DEVICES", "android.permission.BLUETOOTH_CONNECT"),
+    NOTIFICATIONS("android.permission-group.NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS");
 
     /** The platform permission group the permissions belong to. */
     public final String groupName;

@@ -60,7 +60,7 @@ import messages.ResourceException;
 import navigation.NavigationEnvironment;
 import search.SearchMode;
 import app.analytics3.ApiService;
-import tracking.EventBus;
+import app.analytics3.EventBus;
 import trip.TripSettings;
 import com.welrira.net.protocol.objects.PoiFilters;
 import com.welrira.scribe.model.LogCategory;
@@ -598,7 +598,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
             RouteListener routeListener = (RouteListener) it.next();
             routeListener.onRouteUpdated(declaration);
         }
-        ((EventBus) analytics).track(new LegacyLogEvent(NavigationController.class.getSimpleName(), LogCategory.SMART_POINTS, "updateUserLocationIndex"));
+        ((EventBus) analytics).handleEvent(new LegacyLogEvent(NavigationController.class.getSimpleName(), LogCategory.SMART_POINTS, "updateUserLocationIndex"));
         ChunkArray chunkArray = declaration.routePoints;
         Integer num2 = declaration.userLocationIndex;
         // Returns the route point at the new user location index.

@@ -2,7 +2,7 @@ package app.route5;
 
 import android.graphics.drawable.Drawable;
 
-import barcode.writer.HashUtil;
+import app.util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WarningItem extends WarningState {

@@ -37,7 +37,7 @@ public final class DashboardFunction implements Function1 {
                 SearchListViewModel searchListViewModel = this.owner;
                 String str = (String) observableField.get();
                 // The field's current text, possibly null, goes straight to filterItems.
-                searchListViewModel.filterItems(str);
+                searchListViewModel.filter(str);
                 return Unit.INSTANCE;
             case 1:
                 androidx.databinding.ObservableBoolean selected = (androidx.databinding.ObservableBoolean) obj;

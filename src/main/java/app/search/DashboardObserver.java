@@ -48,7 +48,7 @@ public final class DashboardObserver extends ObservableList.OnListChangedCallbac
     public final void c (final ObservableList eventListener){
         switch (this.kind){
             case 0:
-                SearchListViewModel.refreshItems((SearchListViewModel)this.owner, eventListener);
+                SearchListViewModel.onItemsChanged((SearchListViewModel)this.owner, eventListener);
                 break;
             case 1:
                 SearchRefreshOwner owner = (SearchRefreshOwner) this.owner;

@@ -24,10 +24,10 @@ public final class DelayedFocusRunnable implements Runnable {
             case 0:
                 Dispatcher dispatcher = this.owner;
                 SearchScreenBinding searchScreenBinding = dispatcher.binding;
-                if (searchScreenBinding.searchInput.requestFocus()) {
+                if (searchScreenBinding.autoCompleteTextView.requestFocus()) {
                     // The keyboard is shown on a later post, and only if focus was actually
                     // granted.
-                    searchScreenBinding.searchInput.post(new DelayedFocusRunnable(dispatcher, 1));
+                    searchScreenBinding.autoCompleteTextView.post(new DelayedFocusRunnable(dispatcher, 1));
                     return;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class DelayedFocusRunnable implements Runnable {
                 KeyboardVisibilityListener keyboardVisibilityListener = keyboardOwner.keyboardListener;
                 // With no keyboard listener the keyboard is simply not shown.
                 if (keyboardVisibilityListener != null) {
-                    NaviAutoCompleteTextView naviAutoCompleteTextView = keyboardOwner.binding.searchInput;
+                    NaviAutoCompleteTextView naviAutoCompleteTextView = keyboardOwner.binding.autoCompleteTextView;
                     ((InputMethodManager) keyboardVisibilityListener.activity.getSystemService("input_method")).showSoftInput(naviAutoCompleteTextView, 1);
                     return;
                 }

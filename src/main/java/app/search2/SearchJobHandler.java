@@ -28,7 +28,7 @@ public final class SearchJobHandler extends BaseSearchBarController {
     public final void onStart() {
         // The subscriber is registered while started so finished jobs reach the publisher; onStop
         // removes it again.
-        jobExecutor.registerHost(this.subscriber);
+        locationSource.registerHost(this.subscriber);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SearchJobHandler extends BaseSearchBarController {
     @Override
     public final void onStop() {
         SearchSubscriber searchSubscriber = this.subscriber;
-        jobExecutor.unregisterHost(searchSubscriber, true);
+        locationSource.unregisterHost(searchSubscriber, true);
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class SearchJobHandler extends BaseSearchBarController {
         } else {
             i = num != null ? num.intValue() : 20;
         }
-        FreeSearchTask freeSearchTask = new FreeSearchTask(context, this.locationProvider, queryParams, i, this.settings);
+        FreeSearchTask freeSearchTask = new FreeSearchTask(context, this.permissionChecker, queryParams, i, this.settings);
         String description = android.support.v4.media.session.b_2.H(context.getResources(), queryParams);
-        jobExecutor.submit(freeSearchTask, subscriber, null, description);
+        locationSource.submit(freeSearchTask, subscriber, null, description);
         return Unit.INSTANCE;
     }
 }

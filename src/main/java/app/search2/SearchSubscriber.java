@@ -21,9 +21,6 @@ public final class SearchSubscriber implements JobHost {
         this.owner = obj;
     }
 
-    private void restartJob(String str, boolean z, CancellableTask cancellableTask) {
-    }
-
     @Override // app.jobs.JobHost
     public final JobListener findListener(CancellableTask cancellableTask) {
         switch (this.mode) {
@@ -43,7 +40,7 @@ public final class SearchSubscriber implements JobHost {
     }
 
     @Override // app.jobs.JobHost
-    public final void onJobUpdated(String str, boolean z, CancellableTask cancellableTask) {
+    public final void restartJob(String str, boolean z, CancellableTask cancellableTask) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(cancellableTask, "job");

@@ -52,18 +52,18 @@ public final class SelectCategoryCoroutine extends SuspendLambda implements Func
         final SearchBarController searchBarController = this.controller;
         // The clear button is hidden and the panel shown before the label is set, so the bar shows
         // the category name.
-        searchBarController.clearVisible.r(false);
-        searchBarController.panelVisible.r(true);
+        searchBarController.clearVisible.set(false);
+        searchBarController.panelVisible.set(true);
         SearchViewModel searchView = searchBarController.getSearchView();
         String label = shortcut.label;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
         searchView.setName(label);
-        searchBarController.searchBarVisible.r(false);
-        searchBarController.suggestionsVisible.r(false);
+        searchBarController.searchBarVisible.set(false);
+        searchBarController.suggestionsVisible.set(false);
         SearchBarController.access$updateLocationState(searchBarController);
         // The current state flag is read now and captured, so the posted search uses the value
         // seen at selection time.
-        boolean booleanValue = searchBarController.getSearchView().getStateHolder().w;
+        boolean booleanValue = searchBarController.getSearchView().getStateHolder().get();
         searchBarController.postAction(new AppUpdateLambda(shortcut, booleanValue, 0));
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class QueryUpdateCoroutine extends SuspendLambda implements Functio
       // searchText is updated before the flow receives the query, so anything collecting from the
       // flow already sees the field set.
       searchText.set(query);
-      viewModel.searchPhraseFlow.i(query);
+      viewModel.searchPhraseFlow.setValue(query);
       return Unit.INSTANCE;
    }
 }

@@ -67,7 +67,7 @@ public final class SensorListener implements SensorEventListener {
                     float distance = values[0];
                     KmLog log = SensorLog.log;
                     if (KmLogging.INSTANCE.isLoggingVerbose()) {
-                        KmLogging.INSTANCE.verbose(log.a, String.valueOf(now));
+                        KmLogging.INSTANCE.verbose(log.getTagName(), String.valueOf(now));
                     }
                     // Sensor timestamps count from boot; shift them onto the wall clock.
                     InstantTimestamp eventTime = ViewUtils.fromEpochMillis(
@@ -96,14 +96,14 @@ public final class SensorListener implements SensorEventListener {
             case 0: {
                 KmLog log = (KmLog) ((AccelerationMonitor) monitor).log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf("Accuracy changed " + sensor + ", " + accuracy));
+                    KmLogging.INSTANCE.debug(log.getTagName(), String.valueOf("Accuracy changed " + sensor + ", " + accuracy));
                 }
                 return;
             }
             default: {
                 KmLog log = SensorLog.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf("Accuracy changed " + sensor + ", " + accuracy));
+                    KmLogging.INSTANCE.debug(log.getTagName(), String.valueOf("Accuracy changed " + sensor + ", " + accuracy));
                 }
                 return;
             }

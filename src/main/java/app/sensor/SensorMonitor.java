@@ -43,7 +43,7 @@ public final class SensorMonitor implements SensorController {
         );
         KmLog log = SensorLog.log;
         if (KmLogging.INSTANCE.isLoggingDebug()) {
-            KmLog.a(log.a, String.valueOf("Listener for " + proximity + " registered=" + registered));
+            KmLogging.INSTANCE.debug(log.getTagName(), String.valueOf("Listener for " + proximity + " registered=" + registered));
         }
     }
 

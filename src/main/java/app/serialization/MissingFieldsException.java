@@ -12,9 +12,9 @@ public final class MissingFieldsException extends SerializationException {
     public final ArrayList missingFields;
 
     public MissingFieldsException(ArrayList fields, String message, MissingFieldsException cause) {
-        // The field list is checked for null before the super call.
-        Intrinsics.checkNotNullParameter(fields, "missingFields");
         super(message, cause);
+        // The field list is checked for null right after the super call.
+        Intrinsics.checkNotNullParameter(fields, "missingFields");
         this.missingFields = fields;
     }
 }

@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.serialization.base.StringConcat;
+import app.util.StringUtils;
 
 /**
  * Thrown during the deserialization if the encoded data contains an unknown/invalid field.
@@ -14,6 +14,6 @@ public class UnknownFieldException extends SerializationException {
      * For example, index 3 gives the text from concat(3, "An unknown field for index ").
      */
     public UnknownFieldException(int index) {
-        super(StringConcat.concat(index, "An unknown field for index "));
+        super(StringUtils.concat(index, "An unknown field for index "));
     }
 }

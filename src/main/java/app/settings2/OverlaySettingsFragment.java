@@ -64,7 +64,7 @@ public class OverlaySettingsFragment extends BaseSettingsFragment {
             }
 
             // Refreshes after any forced mode change so the screen shows it.
-            displaySettingsModel.refreshPreferences();
+            displaySettingsModel.refreshFloatingIcon();
         }
     }
 

@@ -20,7 +20,7 @@ public class ToolSettingsFragment extends BaseSettingsFragment {
         // Read but never used.
         SharedState state = StateHolder.state;
         // Reapplies the theme mode on every resume so changes made elsewhere show up.
-        DntHelper.applyThemeMode(this.getContext());
+        app.sms.ThemeUtils.applyThemeMode(this.getContext());
     }
 
     @Override

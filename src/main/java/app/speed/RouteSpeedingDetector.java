@@ -58,14 +58,14 @@ public final class RouteSpeedingDetector implements ResultListener {
 		if (locForward) {
 			// The casts to byte keep only the low 8 bits: attribute 0x0532 gives 0x32 forward and
 			// 0x05 in the opposite direction.
-			speedLimit = ((SpeedLimitCache) routeSource).getSpeedLimit((byte) q.roadRef.owner.attributes[q.roadRef.index]);
+			speedLimit = ((SpeedLimitCache) routeSource).getSpeedLimit((byte) q.roadRef.owner.speedLimits[q.roadRef.index]);
 		} else {
-			speedLimit = ((SpeedLimitCache) routeSource).getSpeedLimit((byte) (q.roadRef.owner.attributes[q.roadRef.index] >> 8));
+			speedLimit = ((SpeedLimitCache) routeSource).getSpeedLimit((byte) (q.roadRef.owner.speedLimits[q.roadRef.index] >> 8));
 		}
 
 		WeakHashSet wh = listeners;
 		if (speedLimit != null) {
-			float limitKmph = speedLimit.source.value;
+			float limitKmph = speedLimit.source.limit;
 			float excess = speed - limitKmph;
 			boolean sameRef = DateFormatter.areEqual(q, lastLocation);
 			// newLimit is true only on the first update on a new road, so listeners can react once

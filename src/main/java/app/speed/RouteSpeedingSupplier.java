@@ -57,7 +57,7 @@ public final class RouteSpeedingSupplier implements ResultListener {
 			LocationRequest2 aSnapshotPoint = location.position;
 			float speedKmph = aSnapshotPoint.speed;
 			DebugLog.print("computeLocation with speed check RouteSpeedingInfoSupplier");
-			float excess = speedKmph - (sl.source.value);
+			float excess = speedKmph - (sl.source.limit);
 			// newLimit is always true here, unlike the detector, which marks only road changes.
 			SpeedingInfo info = new SpeedingInfo(speedKmph, excess, sl, true);
 			for (SpeedingInfoListener entry : (Iterable<SpeedingInfoListener>) wh) {

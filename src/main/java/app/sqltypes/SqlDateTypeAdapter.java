@@ -41,7 +41,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter<java.sql.Date> {
 
     @Override public java.sql.Date read(JsonReader reader) {
         // This token is consumed with nextNull and yields null without parsing.
-        if (reader.peek() == 9) {
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
             reader.nextNull();
             return null;
         }

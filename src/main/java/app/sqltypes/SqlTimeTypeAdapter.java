@@ -42,7 +42,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<java.sql.Time> {
 
     @Override public java.sql.Time read(JsonReader reader) {
         // This token is consumed with nextNull and yields null without parsing.
-        if (reader.peek() == 9) {
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
             reader.nextNull();
             return null;
         }

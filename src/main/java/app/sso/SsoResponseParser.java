@@ -40,9 +40,9 @@ public final class SsoResponseParser {
         Intrinsics.checkNotNullParameter(response, "response");
         // Query parameters of the final response URL go into the returned exception, so callers
         // can read them.
-        Bundle params = UrlQueryParser.parseQueryParams(((HttpUrl) response.v.w).i, this.client);
+        Bundle params = UrlQueryParser.parseQueryParams(response.request().url().toString(), this.client);
         // An empty message falls back to the response's own text.
-        String resultMessage = message.length() == 0 ? response.x : message;
+        String resultMessage = message.length() == 0 ? response.message() : message;
         return new ErrorWithDataException(resultMessage, params);
     }
 
@@ -51,7 +51,7 @@ public final class SsoResponseParser {
         Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         ApiService client = this.client;
         // The parsed query parameters are not used further here.
-        UrlQueryParser.parseQueryParams(requestedUrl.i, client);
+        UrlQueryParser.parseQueryParams(requestedUrl.toString(), client);
 
         FormErrorException error = null;
         List lines = kotlin.text.StringsKt.lines(responseBody);

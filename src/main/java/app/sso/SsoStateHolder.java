@@ -15,7 +15,7 @@ public final class SsoStateHolder implements ErrorMarker, SettingsController {
 
     public final void setResultParams(SsoResultParams params) {
         // The call on d_2 comes before the new result is published.
-        kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(1);
+        kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(1, null);
         this.resultParams.set(params);
     }
 }

@@ -58,7 +58,7 @@ public abstract class ParcelableItemList implements Parcelable {
 		this.items = items;
 		// One slot per identifier, all null at first; readers and writers rely on this size
 		// matching items.values.length.
-		this.parcelables = new ArrayList(Collections.nCopies(this.items.values.length, (Object)null));
+		this.parcelables = new ArrayList(Collections.nCopies(this.items.items.length, (Object)null));
 	}
 
 	public ParcelableItemList(Parcel source, Class clazz) {

@@ -24,9 +24,9 @@ public final class StatsRequestCallback extends BaseContextWrapper {
     public final int type;
 
     public StatsRequestCallback(PagesPagerAdapter presenter, Context context, int type) {
+        super(context, false);
         this.type = type;
         this.presenter = presenter;
-        super(context, false);
     }
 
     @Override

@@ -37,10 +37,10 @@ public final class StatsRowAdapter extends ItemListAdapter {
       // reaching the last loaded row requests the next block of the ranking
       if (count >= total - 1 && total < 1000 && position + 1 == count) {
          StatsActivity activity = this.activity;
-         JobExecutor executor = activity.jobExecutor;
+         JobExecutor executor = activity.requestExecutor;
          // The loadingMore flag keeps a second request from starting before the first finishes.
-         if (executor != null && !activity.loadingMore) {
-            this.activity.loadingMore = true;
+         if (executor != null && !activity.pendingRankingRequest) {
+            this.activity.pendingRankingRequest = true;
             PagesPagerAdapter pagerAdapter = this.activity.adapter;
             int pageIndex = this.pageIndex;
             int rankingType = this.ranking.rankingType;
@@ -50,7 +50,7 @@ public final class StatsRowAdapter extends ItemListAdapter {
             StatsEntryFactory factory = pagerAdapter.host;
             StatsActivity host = factory.activity;
             String variant = host.getIntent().getStringExtra("extra.variant");
-            executor.submit(new BlockRequest(pageIndex, rankingType, limit, position, variant), host);
+            executor.submitHostedJob(new BlockRequest(pageIndex, rankingType, limit, position, variant), host);
          }
       }
 

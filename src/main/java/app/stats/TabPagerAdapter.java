@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.Map;
 
-import app.belvador.ui.BelvaDorTab;
+import app.belvador.ui.BelvaDorPage;
 import app.lannetra.DashboardFragment;
 import app.lannetra.TripsListFragment;
 import app.service.callbacks.BaseFragment;
@@ -50,7 +50,7 @@ public final class TabPagerAdapter extends s4.b_2 {
 			default:
 				// The count comes from the tab entries, so every entry needs a fragment in the map
 				// built by the constructor, or o() throws.
-				return BelvaDorTab.entries.a();
+				return BelvaDorPage.getEntries().size();
 		}
 	}
 
@@ -66,6 +66,6 @@ public final class TabPagerAdapter extends s4.b_2 {
 		mode = 1;
 		// The map holds only the trips and dashboard tabs, each created once here and returned
 		// again on every request.
-		source = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(BelvaDorTab.TRIPS.position, new TripsListFragment()), new kotlin.Pair(BelvaDorTab.DASHBOARD.position, new DashboardFragment())});
+		source = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(BelvaDorPage.TRIPS.position, new TripsListFragment()), new kotlin.Pair(BelvaDorPage.DASHBOARD.position, new DashboardFragment())});
 	}
 }

@@ -4,7 +4,7 @@ import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.crypto.CipherProvider;
 import app.crypto.DecryptingInputStream;
-import app.support.Constants;
+import app.text.StringPool;
 import app.util.BitmapLoader;
 
 import java.io.DataInputStream;
@@ -67,7 +67,7 @@ public abstract class DataRestorer extends StoreBase {
                 logger.debug("Restoring {} data {}", getDataName(), count);
                 // The loop trusts the stored count; a short or damaged file ends in an IOException
                 // caught below.
-                BitmapLoader bitmapLoader = new BitmapLoader(6, dataInputStream, Constants.DEFAULT);
+                BitmapLoader bitmapLoader = new BitmapLoader(6, dataInputStream, StringPool.SHARED);
                 for (int i = 0; i < count; i++) {
                     DataChunk chunk = bitmapLoader.readChunk();
                     DataChunkable dataChunkable = deserialize(chunk);

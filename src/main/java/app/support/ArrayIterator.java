@@ -18,7 +18,7 @@ public final class ArrayIterator implements Iterator {
     @Override
     public final boolean hasNext() {
         // Reads the array length each time, so it follows the current length of elements.
-        return index < this.array.elements.length;
+        return index < this.array.items.length;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ArrayIterator implements Iterator {
         }
         int i = index;
         index = i + 1;
-        return this.array.elements[i];
+        return this.array.items[i];
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.core2.LocaleResolver;
-import views.ViewUtils;
+import kotlin.text.CharsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +32,7 @@ public abstract class DateFormats {
 
 		if (dateFormatted.length() > 0) {
 			dateFormatted = new StringBuilder()
-					.append(Character.isLowerCase(dateFormatted.charAt(0)) ? ViewUtils.titlecase(dateFormatted.charAt(0), LocaleResolver.currentLocale()) : String.valueOf(dateFormatted.charAt(0)))
+					.append(Character.isLowerCase(dateFormatted.charAt(0)) ? CharsKt.titlecase(dateFormatted.charAt(0), LocaleResolver.currentLocale()) : String.valueOf(dateFormatted.charAt(0)))
 					.append(dateFormatted.substring(1))
 					.toString();
 		}

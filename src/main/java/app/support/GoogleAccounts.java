@@ -9,6 +9,8 @@ import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 
+import strings.StringUtils;
+
 public abstract class GoogleAccounts {
 
 	public static final Logger log = LoggerFactory.getLogger(GoogleAccounts.class);
@@ -24,7 +26,7 @@ public abstract class GoogleAccounts {
 			Account[] userArray = accountManager.getAccountsByType("com.google");
 			for (Account user : userArray) {
 				String email = user.name;
-				if (TextChecks.isValidName(email)) {
+				if (StringUtils.hasText(email)) {
 					users.add(email);
 				}
 			}

@@ -7,5 +7,5 @@ import java.util.Queue;
 /**
  * LinkedList typed as a Queue; adds no behaviour of its own.
  */
-public final class LinkedQueue<E> extends LinkedList<E> implements Queue<E>, Collection<E>, Vf.b_2 {
+public final class LinkedQueue<E> extends LinkedList<E> implements Queue<E>, Collection<E> {
 }

@@ -3,7 +3,7 @@ package app.support;
 import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.dashboard.ui.AppUtils;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -26,7 +26,7 @@ public final class SystemProperties {
                 DebugLog.print("BPR rP " + key + ": " + property);
             } catch (Throwable th) {
                 // Closes the reader without hiding the original exception.
-                AppUtils.closeSuppressed(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             bufferedReader.close();

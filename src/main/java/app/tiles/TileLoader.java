@@ -16,7 +16,7 @@ public final class TileLoader implements LocationListener2 {
     public final TileCacheStrategy tileSource;
     public final TileRequestManager tileCache;
     public final TileSetResolver2 listener;
-    public final TileFactory tileFactory;
+    public final TileVariantFactory tileFactory;
     public final ExecutorService executor;
     public boolean started;
 
@@ -24,7 +24,7 @@ public final class TileLoader implements LocationListener2 {
             TileCacheStrategy tileSource,
             TileRequestManager tileCache,
             TileSetResolver2 tileSetResolver,
-            TileFactory tileFactory) {
+            TileVariantFactory tileFactory) {
         this.tileSource = tileSource;
         this.tileCache = tileCache;
         this.listener = tileSetResolver;

@@ -12,10 +12,10 @@ import app.tiling.DebugLog;
  * Maps view bounds to tile ids and returns the tiles already present in the cache.
  */
 public final class TileSetResolver {
-    public final TileFactory tileProvider;
+    public final TileVariantFactory tileProvider;
     public final TileLoader2 tileDataSource;
 
-    public TileSetResolver(TileFactory tileFactory, TileLoader2 tileDataSource2) {
+    public TileSetResolver(TileVariantFactory tileFactory, TileLoader2 tileDataSource2) {
         this.tileProvider = tileFactory;
         this.tileDataSource = tileDataSource2;
     }

@@ -23,8 +23,8 @@ extends ListFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        this.ensureList();
-        this.mList.setCacheColorHint(0);
+        // getListView() makes sure the list exists before returning it.
+        this.getListView().setCacheColorHint(0);
     }
 
     public int getLayoutId() {

@@ -16,8 +16,8 @@ extends BaseListFragment {
     public void onResume() {
         super.onResume();
         if (this.selectedIndex != -1) {
-            this.ensureList();
-            this.mList.setSelection(this.selectedIndex);
+            // ListFragment.setSelection makes sure the list exists first.
+            this.setSelection(this.selectedIndex);
             this.setPendingSelection(-1);
         }
     }
@@ -29,8 +29,8 @@ extends BaseListFragment {
     public final void setPendingSelection(int index) {
         this.selectedIndex = index;
         if (this.isResumed() && this.selectedIndex != -1) {
-            this.ensureList();
-            this.mList.setSelection(this.selectedIndex);
+            // ListFragment.setSelection makes sure the list exists first.
+            this.setSelection(this.selectedIndex);
             this.setPendingSelection(-1);
         }
     }

@@ -14,11 +14,11 @@ public final class TripPlannerButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         if (action == 0) {
-            fragment.listener.onOptimizeClicked(null);
+            fragment.activity.onOptimizeClicked(null);
         } else if (action == 1) {
-            fragment.listener.onAddEditorClicked(null);
+            fragment.activity.onAddEditorClicked(null);
         } else {
-            fragment.listener.onComputeRouteClicked(null);
+            fragment.activity.onComputeRouteClicked(null);
         }
     }
 

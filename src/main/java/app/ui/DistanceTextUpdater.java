@@ -68,11 +68,11 @@ public final class DistanceTextUpdater implements Function1 {
                 // Distance exactly zero clears the text instead of showing a zero distance.
                 if (d != 0.0) {
                     final CharSequence s1 = view.getResources().getText(R.string.rr_distance_label);
-                    final SimpleDateFormat value = StringUtils.DATE_FORMAT;
+                    final SimpleDateFormat value = app.support.DateFormatter.DATE_FORMAT;
                     final Resources resources = view.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     // The hair space separates the number from its unit.
-                    string = s1 + " " + StringUtils.formatDistance(d, resources, '\u200a', 1.0f);
+                    string = s1 + " " + StringUtils.formatDistanceSpanned(d, resources, '\u200a', 1.0f);
                 }
                 textView.setText(string);
 

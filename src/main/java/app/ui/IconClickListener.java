@@ -26,14 +26,14 @@ public final class IconClickListener implements View.OnClickListener {
         Context baseContext;
         switch (this.action) {
             case 0:
-                Runnable runnable2 = this.screenTitle.primaryAction;
+                Runnable runnable2 = this.screenTitle.pressedIconRightAction;
                 if (runnable2 != null) {
                     runnable2.run();
                     return;
                 }
                 return;
             case 1:
-                Runnable runnable3 = this.screenTitle.secondaryAction;
+                Runnable runnable3 = this.screenTitle.pressedAdditionalIconAction;
                 if (runnable3 != null) {
                     runnable3.run();
                     return;
@@ -41,7 +41,7 @@ public final class IconClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ScreenTitle screenTitle = this.screenTitle;
-                runnable = screenTitle.backAction;
+                runnable = screenTitle.pressedIconLeftAction;
                 if (runnable != null) {
                     runnable.run();
                     return;
@@ -60,14 +60,14 @@ public final class IconClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Runnable runnable4 = this.screenTitle.primaryAction;
+                Runnable runnable4 = this.screenTitle.pressedIconRightAction;
                 if (runnable4 != null) {
                     runnable4.run();
                     return;
                 }
                 return;
             default:
-                Runnable runnable5 = this.screenTitle.secondaryAction;
+                Runnable runnable5 = this.screenTitle.pressedAdditionalIconAction;
                 if (runnable5 != null) {
                     runnable5.run();
                     return;

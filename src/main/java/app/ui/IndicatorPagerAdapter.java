@@ -34,7 +34,7 @@ public abstract class IndicatorPagerAdapter extends q4.a_2 {
         // Starts with an empty dot container, since dots are added again as pages are
         // instantiated.
         indicatorContainer.removeAllViews();
-        pager.b(new PageIndicatorListener(this, indicatorContainer));
+        pager.addOnPageChangeListener(new PageIndicatorListener(this, indicatorContainer));
     }
 
     public void buildPages(int count) {

@@ -14,7 +14,7 @@ public final class MainMenuBinder {
    public final View view;
 
    static {
-      BACKGROUND_ALPHA = Defaults.BACKGROUND_ALPHA;
+      BACKGROUND_ALPHA = Defaults.hexValue;
    }
 
    public MainMenuBinder(MainMenuActivity activity, View view) {

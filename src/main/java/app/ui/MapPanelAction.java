@@ -20,7 +20,7 @@ import app.galbezo.BelvaDorPresenter;
 import app.galbezo.VariantBannerWebClient;
 import app.navigation2.RouteSettings;
 import app.cache.scope.NcsScope;
-import app.error.ErrorReporter;
+import analytics.ErrorReporter;
 import app.telemetry.AnalyticsSource;
 import app.geojson.FeatureIterator;
 import app.poi2.GeoMath;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Keeps the page dots in step with the pager; only the page-selected callback does any work.
  */
-public final class PageIndicatorListener implements q4.e_2 {
+public final class PageIndicatorListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final IndicatorPagerAdapter adapter;
     public final ViewGroup indicatorContainer;
 
@@ -16,11 +16,11 @@ public final class PageIndicatorListener implements q4.e_2 {
     }
 
     @Override
-    public final void k(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void e(int position) {
+    public final void onPageSelected(int position) {
         // Child i is treated as the dot for page i, so the container must hold only ImageView dots
         // in page order.
         for (int i = 0; i < this.indicatorContainer.getChildCount(); i++) {
@@ -31,6 +31,6 @@ public final class PageIndicatorListener implements q4.e_2 {
     }
 
     @Override
-    public final void d0(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

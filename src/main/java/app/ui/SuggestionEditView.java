@@ -54,7 +54,6 @@ public abstract class SuggestionEditView extends LinearLayout {
         }
 
         Resources r2 = getResources();
-        ThreadLocal threadLocal2 = X1.j_2.a;
         editText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, r2.getDrawable(2131231085, null), null);
         editText.addTextChangedListener(new TextWatcherAdapter(this, 2));
         editText.setOnFocusChangeListener(new FocusChangeHandler(this, 2));

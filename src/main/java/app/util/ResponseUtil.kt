@@ -145,7 +145,7 @@ import strings.StringUtils
 import textlayout.MeasuredText
 import textlayout.TextMeasurerRef
 import textlayout.TextMeasurers
-import textstyle.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import textutil.StringSearch
 import text.StringUtil
 import theme.AppTheme
@@ -670,7 +670,7 @@ abstract class ResponseUtil {
                         Alignments.top,
                         true
                     ),
-                    AppTheme.current(composer).colors.textSecondary, 0L, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
+                    AppTheme.current(composer).colors.textSecondary, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null,
                     style, composer, dirty shr 3 and 0xe, 0, 65016
                 )
             }
@@ -1261,7 +1261,7 @@ abstract class ResponseUtil {
                 val titleStyle = AppTheme.current(composer).typography.headline
                 val titleLineHeight = UnitConversions.sp(23)
                 TextComposables.text(
-                    titleText, null, AppTheme.current(composer).colors.textPrimary, 0L, null, null, 0L, TextAlignment(5),
+                    titleText, null, AppTheme.current(composer).colors.textPrimary, 0L, null, null, 0L, TextAlign.Start,
                     titleLineHeight, 0, false, 0, 0, null, titleStyle, composer, 0, 6, 63994
                 )
                 val itemsText = StringResources.string((itemsValue.value as Number).toInt(), composer)
@@ -1541,7 +1541,7 @@ abstract class ResponseUtil {
                 val style = AppTheme.current(composer).typography.caption
                 TextComposables.text(
                     text, androidx.compose.foundation.layout.d_2.w(root, 3), AppTheme.current(composer).colors.textSecondary,
-                    0L, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer,
+                    0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, style, composer,
                     (checked shr 6 and 0xe) or 0x30, 0, 65016
                 )
                 composer.endGroup(true)

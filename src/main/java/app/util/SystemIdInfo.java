@@ -1,6 +1,6 @@
 package app.util;
 
-import barcode.writer.HashUtil;
+import app.util.HashUtil;
 
 import text.DebugFormat;
 

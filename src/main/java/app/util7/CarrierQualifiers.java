@@ -225,8 +225,7 @@ import runtime.ReadableValue;
 import runtime.RestartScope;
 import runtime.RuntimeOps;
 
-import scale.ScaleMode;
-import scale.ScaleModes;
+import androidx.compose.ui.layout.ContentScale;
 
 import screen.ScreenHelpers;
 
@@ -273,7 +272,9 @@ import theme.ThemeFonts;
 import app.route.guidance.ToolbarSlots;
 
 import tracking.DismissListener;
-import transitions.Transitions;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
 
 import tree.CharNode;
 
@@ -1537,7 +1538,7 @@ public abstract class CarrierQualifiers {
                 }
                 RuntimeOps.applySetter(UiNodeOps.setModifier, logoMaterialized, composer);
                 ImagePainter painter = AudioSettings.painter(logoRes, 0, composer);
-                ScaleMode fit = ScaleModes.FIT;
+                ContentScale fit = ContentScale.Companion.getFit();
                 LayoutHelpers.image(painter, "Promo variant title logo",
                         androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.s(root, 147), 24),
                         null, fit, 0.0F, null, composer, 25008, 104);
@@ -1945,7 +1946,7 @@ public abstract class CarrierQualifiers {
             BitmapImage image = ScreenHelpers.bitmapPainter(2131231897, sizePx, sizePx, composer, 6);
             androidx.compose.animation.a_2.d(visible,
                     LayoutHelpers.decorate(androidx.compose.foundation.layout.d_2.n(modifier, size), AppTheme.current(composer).shapes.banner, RoundedShapes.DEFAULT, 0L, 24),
-                    Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null, ComposableLambdas.remember(251706099, new PainterContent(image, 8), composer), composer, 200064,
+                    EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null), 0.0F), null, ComposableLambdas.remember(251706099, new PainterContent(image, 8), composer), composer, 200064,
                     16);
         }
         RestartScope scope = composer.endRestartGroup();

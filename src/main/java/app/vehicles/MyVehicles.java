@@ -7,7 +7,6 @@ import app.model.LocationList;
 import app.model.MyCar;
 import app.model.VersionDigest;
 import app.navigation.PredicateAdapter;
-import collections.CollectionsFirst;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class MyVehicles implements DataChunkable {
         ArrayList arrayList;
         DataChunk dataChunk3 = (DataChunk) dataChunk.entries.get("vehicles.list");
         if (dataChunk3 != null) {
-            arrayList = CollectionsFirst.toArrayList(new LocationList(dataChunk3, 4));
+            arrayList = kotlin.collections.ArraysKt.toCollection(new LocationList(dataChunk3, 4).items, new ArrayList());
         } else {
             arrayList = new ArrayList();
         }

@@ -32,6 +32,8 @@ public final class VehicleManager extends AbstractBadge implements RouteCalculat
     public final PackagePreferenceStore resources;
     public final LastRouteStore prefs;
     public MyVehicles myVehicles;
+    /** The synchronizer that loaded the vehicles; set by SyncManager.refresh. */
+    public app.core2.SyncManager owner;
     public Car car;
     public Truck truck;
 

@@ -125,7 +125,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
 
         InteropUtils.observeBindingLazy(belvaDorPresenter.styleState, new StyleStateObserver(this, 0));
 
-        RouteSettings routeSettings = belvaDorPresenter.getRouteSettings();
+        RouteSettings routeSettings = belvaDorPresenter.getRoute();
         messageText.r(routeSettings);
 
         scoreText = new ObservableField();

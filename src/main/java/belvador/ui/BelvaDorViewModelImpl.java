@@ -81,7 +81,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
         this.mode = observableField3;
         this.openDevSettings = new ContextAction(context, 0);
         this.openSettings = new ContextAction(context, 1);
-        RouteSettings routeSettings = belvaDorPresenter.getRouteSettings();
+        RouteSettings routeSettings = belvaDorPresenter.getRoute();
         TripSettingsHolder tripSettingsHolder = belvaDorPresenter.tripRatingSource;
         // Title label source depends on route settings: state store for E, label provider
         // otherwise.
@@ -90,7 +90,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
         // Lazy observation means the callback runs on later changes only, not for the current
         // value.
         InteropUtils.observeBindingLazy(belvaDorPresenter.styleState, callbackDispatcher);
-        observableField3.set(belvaDorPresenter.getRouteSettings());
+        observableField3.set(belvaDorPresenter.getRoute());
         refreshBannerIcon();
         ResponseCallback responseCallback = new ResponseCallback(this, 7);
         // Listener lets config updates refresh state later; refreshBannerIcon already ran once for
@@ -154,7 +154,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
     @Override
     public final void onSourceSelected(String str) {
         BelvaDorPresenter belvaDorPresenter = this.tripSession;
-        RouteSettings routeSettings = belvaDorPresenter.getRouteSettings();
+        RouteSettings routeSettings = belvaDorPresenter.getRoute();
         TripSettingsHolder tripSettingsHolder = belvaDorPresenter.tripRatingSource;
         // Title is refreshed on each selection, before the enabled check.
         this.titleText.set((routeSettings == RouteSettings.E ? tripSettingsHolder.stateStore : tripSettingsHolder.labelProvider).getLabel());
@@ -213,7 +213,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
         ErrorReporter errorReporter = ErrorReporter.INSTANCE;
         ErrorReporter.report("INFO_SCREEN_DISPLAYED", AnalyticsSource.USER_ACTION, null, 28);
         DrivingEventSink drivingEventSink = this.navigator;
-        FirebaseEvent event = EventFactory.mdsEvent(this.tripSession.getRouteSettings(), "show_ds_info", null);
+        FirebaseEvent event = EventFactory.mdsEvent(this.tripSession.getRoute(), "show_ds_info", null);
         ((EventSender) drivingEventSink).sendEvent(event);
         // Info flag is set after analytics are reported so the next isVisible call returns true
         // once.

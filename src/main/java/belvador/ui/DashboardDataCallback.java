@@ -31,7 +31,7 @@ public final class DashboardDataCallback implements Function1 {
                     ObservableField observableField = (ObservableField) obj;
                     Intrinsics.checkNotNullParameter(observableField, "it");
                     BaseBelvaDorViewModel baseBelvaDorViewModel = this.passwordError;
-                    baseBelvaDorViewModel.messageText.set(observableField.mValue);
+                    baseBelvaDorViewModel.messageText.set(observableField.get());
                     DashboardStore dashboardStore = baseBelvaDorViewModel.cache;
                     // Dashboard and trips are cleared together under the lock, so readers never
                     // see one without the other.

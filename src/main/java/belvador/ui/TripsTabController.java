@@ -40,7 +40,7 @@ public final class TripsTabController implements TabController {
         // State is updated before the event is sent, so observers change even if sending fails.
         this.selectedTab.set(hazeConfig);
         if (hazeConfig == HazeConfig.TRIPS) {
-            FirebaseEvent event = EventFactory.mdsEvent(this.session.getRouteSettings(), "dspl_trip_hist", null);
+            FirebaseEvent event = EventFactory.mdsEvent(this.session.getRoute(), "dspl_trip_hist", null);
             // The sink is assumed to be an EventSender; any other implementation fails with
             // ClassCastException here.
             EventSender sender = (EventSender) this.navigator;

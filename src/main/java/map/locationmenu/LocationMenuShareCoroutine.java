@@ -61,7 +61,7 @@ public final class LocationMenuShareCoroutine extends SuspendLambda implements F
         LocationMenuPresenter locationMenuPresenter = this.presenter;
 
         // Mirror the sharing flag in the icon state
-        locationMenuPresenter.iconVisible.r(this.shared.w);
+        locationMenuPresenter.iconVisible.set(this.shared.get());
 
         // Assign user-facing label for the share section
         Context context = locationMenuPresenter.context;
@@ -70,7 +70,7 @@ public final class LocationMenuShareCoroutine extends SuspendLambda implements F
         String friendlyLabelText = ((SharingPointOwner) locationMenuPresenter.mapState).pendingText.length() > 0 ? context.getString(2131953672) : context.getString(2131953671);
 
         // Display current content label
-        locationMenuPresenter.shareLabelText.r(friendlyLabelText);
+        locationMenuPresenter.shareLabelText.set(friendlyLabelText);
         return Unit.INSTANCE;
     }
 }

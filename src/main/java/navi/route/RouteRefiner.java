@@ -441,7 +441,7 @@ landmarkSearch:
                                         // The candidate sits midway in the gap between the end of
                                         // the begin section and the start of the end section,
                                         // shifted by both adjusted offsets.
-                                        case MELD_LEFT:
+                                        case BOTH_CROSSING:
                                             {
                                                 int beginStart = begin.start;
                                                 int beginEnd = begin.end;
@@ -476,9 +476,9 @@ landmarkSearch:
                                                 heap.add(sortable);
                                                 break;
                                             }
-                                        // Same as MELD_LEFT, but the gap runs to the end of the
+                                        // Same as BOTH_CROSSING, but the gap runs to the end of the
                                         // range and there is no right offset.
-                                        case MELD_RIGHT:
+                                        case BEGINNING_CROSSING:
                                             {
                                                 int beginStart = begin.start;
                                                 int beginEnd = begin.end;
@@ -504,7 +504,7 @@ landmarkSearch:
                                             }
                                         // Only the end section contributes an offset; the gap
                                         // starts at the start of the range.
-                                        case SPLIT:
+                                        case ENDING_CROSSING:
                                             {
                                                 int endEnd = end.end;
                                                 int endStart = end.start;
@@ -527,7 +527,7 @@ landmarkSearch:
                                             }
                                         // No offsets at all: the candidate is the midpoint of the
                                         // whole range.
-                                        case TABOO:
+                                        case ALL_IN:
                                             {
                                                 // For example, a range 80 long gives position 40.
                                                 // Distances are non-negative here, so the negative

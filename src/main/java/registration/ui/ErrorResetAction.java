@@ -22,10 +22,10 @@ public final class ErrorResetAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                ((RegistrationErrorViewModel) ((Lazy) owner.viewModel).getValue()).emailError.r(null);
+                ((RegistrationErrorViewModel) ((Lazy) owner.viewModel).getValue()).emailError.set(null);
                 return Unit.INSTANCE;
             default:
-                ((RegistrationErrorViewModel) ((Lazy) owner.viewModel).getValue()).codeError.r(null);
+                ((RegistrationErrorViewModel) ((Lazy) owner.viewModel).getValue()).codeError.set(null);
                 return Unit.INSTANCE;
         }
     }

@@ -29,25 +29,25 @@ public final class ObservableMirror implements Function1 {
             case 0: {
                 ObservableField field = (ObservableField) obj;
                 Intrinsics.checkNotNullParameter(field, "it");
-                viewModel.emailError.r(field.w);
+                viewModel.emailError.set(field.get());
                 break;
             }
             case 1: {
                 ObservableField field = (ObservableField) obj;
                 Intrinsics.checkNotNullParameter(field, "it");
-                viewModel.codeError.r(field.w);
+                viewModel.codeError.set(field.get());
                 break;
             }
             case 2: {
                 ObservableBoolean obs = (ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(obs, "it");
-                viewModel.submitting.r(obs.w);
+                viewModel.submitting.set(obs.get());
                 break;
             }
             default: {
                 ObservableField field = (ObservableField) obj;
                 Intrinsics.checkNotNullParameter(field, "it");
-                viewModel.facebookError.r(field.w);
+                viewModel.facebookError.set(field.get());
                 break;
             }
         }

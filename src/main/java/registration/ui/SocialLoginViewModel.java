@@ -40,7 +40,7 @@ public final class SocialLoginViewModel extends ViewModel {
         // The observer only forwards later changes, so the current value is copied by hand on the
         // next line.
         InteropUtils.observeBindingLazy(presenterProgress, onPropertyChanged);
-        socialLoginInProgress.r(presenterProgress.w);
+        socialLoginInProgress.set(presenterProgress.get());
         // Whether the Facebook button shows depends on remote config, not on local state.
         this.facebookVisible.r(configStore.remoteConfig.getBoolean("FbRegistrationVisibility"));
     }

@@ -22,9 +22,7 @@ public final class FavoriteLocationJobHandler extends BaseActivityJobHandler {
      * nothing.
      */
     public FavoriteLocationJobHandler(ServiceBoundActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        NaviServiceBase service = activity.getContextService();
-        super(activity, service != null ? service.jobExecutor : null);
+        super(activity, activity.getContextService() != null ? activity.getContextService().jobExecutor : null);
         // Attaching in the constructor means deferred actions run immediately.
         attachActivity(activity);
     }

@@ -107,7 +107,7 @@ public final class SharingController implements SharingPointOwner {
         }
         // The store token is removed and the toast shown on every call, including when sharing was
         // never started.
-        this.store.remove(SettingKey2.SHARING_POINT_STORE_TOKEN);
+        this.store.removeValue(SettingKey2.SHARING_POINT_STORE_TOKEN);
         showToast(2131953469);
     }
 }

@@ -2,7 +2,7 @@ package app.compose.dialog;
 
 import kotlin.Unit;
 import widgets.UiComponents;
-import uh.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -28,7 +28,7 @@ public final class VisibilityResetCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per launch so each run has its own continuation.
-        return ((VisibilityResetCoroutine) create((w_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibilityResetCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

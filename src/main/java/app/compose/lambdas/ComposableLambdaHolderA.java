@@ -4,5 +4,5 @@ package app.compose.lambdas;
  * Holds one shared composable lambda wrapper, created once when the class loads.
  */
 public abstract class ComposableLambdaHolderA {
-    public static final E0.d_2 content = new E0.d_2(HazeCalculator.FIRST, false, 2069209266);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2069209266, false, HazeCalculator.FIRST);
 }

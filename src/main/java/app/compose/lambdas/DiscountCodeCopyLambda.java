@@ -32,7 +32,7 @@ public final class DiscountCodeCopyLambda implements Function0 {
             }
             case 1: {
                 OfferDetailsViewModel var1 = this.controller;
-                Object b = var1.popupUrlState.v;
+                Object b = var1.popupUrl;
                 kotlinx.coroutines.flow.MutableStateFlow var3 = (kotlinx.coroutines.flow.MutableStateFlow) b;
                 Object var4 = var3.getValue();
                 CharSequence var6 = (CharSequence) var4;
@@ -41,7 +41,7 @@ public final class DiscountCodeCopyLambda implements Function0 {
                 if (length > 0) {
                     RouteSettings var8 = RouteSettings.OFFERS;
                     OfferPartner var9 = OfferPartner.LINK4;
-                    var3 = (kotlinx.coroutines.flow.MutableStateFlow) var1.offerNameState.v;
+                    var3 = (kotlinx.coroutines.flow.MutableStateFlow) var1.offerName;
                     String offerName = (String) var3.getValue();
                     // The offer name must be non-null here, or this throws before the event is
                     // built.
@@ -53,7 +53,7 @@ public final class DiscountCodeCopyLambda implements Function0 {
                     var14.sendEvent(var12);
                     // The URL is read again after the event is sent, and that second value is what
                     // reaches the clipboard.
-                    b = var1.popupUrlState.v;
+                    b = var1.popupUrl;
                     var3 = (kotlinx.coroutines.flow.MutableStateFlow) b;
                     Object var15 = var3.getValue();
                     String var13 = (String) var15;

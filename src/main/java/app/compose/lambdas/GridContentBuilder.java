@@ -24,7 +24,7 @@ public final class GridContentBuilder implements kotlin.jvm.functions.Function1 
         app.search.SearchListViewModel viewModel = this.state;
         // An enabled view model with an empty result shows a single empty placeholder instead of
         // the grid.
-        if (booleanValue && viewModel.isEmptyResult()) {
+        if (booleanValue && viewModel.isEmpty()) {
             f0.k_2.T(scope, 8, EmptyKey.content);
 
         } else {

@@ -16,7 +16,7 @@ public final class WidthBalanceCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WidthBalanceCoroutine coroutine = (WidthBalanceCoroutine) create((uh.w_2) obj, (kotlin.coroutines.Continuation) obj2);
+        WidthBalanceCoroutine coroutine = (WidthBalanceCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

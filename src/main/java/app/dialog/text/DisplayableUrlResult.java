@@ -3,7 +3,7 @@ package app.dialog.text;
 import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugFormat;
-import hashing.HashHelper;
+import strings.StringUtils;
 
 /**
  * Text split around a link: the link's display text, its target and the text that follows it.
@@ -46,7 +46,7 @@ public final class DisplayableUrlResult {
       // dereferenced and must be set.
       int h = this.text.hashCode() * 31;
       String str = this.displayUrlText;
-      return this.restOfTheText.hashCode() + HashHelper.combine((h + (str == null ? 0 : str.hashCode())) * 31, 31, this.url);
+      return this.restOfTheText.hashCode() + StringUtils.combineHash((h + (str == null ? 0 : str.hashCode())) * 31, 31, this.url);
    }
 
    public final String toString() {

@@ -18,10 +18,10 @@ public final class RouteDialogAction implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            ((FavouriteButtonsViewModel) this.owner.getButtonViewModel()).onHomeEditClicked();
+            ((FavouriteButtonsViewModel) this.owner.getHomeWorkButtonViewModel()).onEditHome();
             return kotlin.Unit.INSTANCE;
          default:
-            ((FavouriteButtonsViewModel) this.owner.getButtonViewModel()).onWorkEditClicked();
+            ((FavouriteButtonsViewModel) this.owner.getHomeWorkButtonViewModel()).onEditWork();
             return kotlin.Unit.INSTANCE;
       }
    }

@@ -76,7 +76,7 @@ public final class SortComparator implements Comparator {
                 MaterialButton materialButton2 = (MaterialButton) obj2;
                 // Boolean order puts false before true, so unset J buttons come first, then
                 // unpressed ones, and finally buttons are ordered by their index in the group.
-                int checkedOrder = Boolean.valueOf(materialButton.J).compareTo(Boolean.valueOf(materialButton2.J));
+                int checkedOrder = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (checkedOrder != 0) {
                     return checkedOrder;
                 }

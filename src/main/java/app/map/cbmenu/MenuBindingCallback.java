@@ -19,9 +19,9 @@ public final class MenuBindingCallback implements Function1 {
    public final ReportMenuView owner;
 
    public MenuBindingCallback(ReportMenuView owner, int kind) {
+      super();
 	   this.kind = kind;
       this.owner = owner;
-      super();
    }
 
    @Override

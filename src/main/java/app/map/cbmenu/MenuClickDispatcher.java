@@ -13,7 +13,6 @@ public final class MenuClickDispatcher implements View.OnClickListener {
    public MenuClickDispatcher(ReportMenuView owner, int kind) {
 	   this.kind = kind;
       this.owner = owner;
-      super();
    }
 
    @Override

@@ -22,10 +22,10 @@ public final class MenuComposeCallback implements Function2 {
     * The changed argument is accepted but not kept; flags are always rebuilt from 65 in invoke.
     */
    public MenuComposeCallback(RouteDialogState viewModel, g.h_2 intentLauncher, int changed, int kind) {
+      super();
 	   this.kind = kind;
 	   this.viewModel = viewModel;
       this.intentLauncher = intentLauncher;
-      super();
    }
 
    @Override

@@ -13,7 +13,6 @@ public final class OptionMenuClickDispatcher implements View.OnClickListener {
    public OptionMenuClickDispatcher(OptionsMenuView owner, int kind) {
 	   this.kind = kind;
       this.owner = owner;
-      super();
    }
 
    @Override

@@ -21,7 +21,7 @@ public final class PostItemIdCoroutine extends kotlin.coroutines.jvm.internal.Su
 
    @Override
    public Object invoke(Object o1, Object o2) {
-      T9.m scope = (T9.m)o1;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)o1;
       PostItemIdCoroutine coroutine = (PostItemIdCoroutine)this.create(scope, (kotlin.coroutines.Continuation)o2);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);

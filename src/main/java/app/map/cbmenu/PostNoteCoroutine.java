@@ -21,7 +21,7 @@ public final class PostNoteCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
    @Override
    public Object invoke(Object o1, Object o2) {
-      T9.m scope = (T9.m)o1;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)o1;
       // invoke builds a fresh copy with the given continuation and runs it at once with Unit.
       PostNoteCoroutine coroutine = (PostNoteCoroutine)this.create(scope, (kotlin.coroutines.Continuation)o2);
       Unit unit = Unit.INSTANCE;

@@ -15,7 +15,6 @@ public final class ViewModelAction implements Function0 {
    public ViewModelAction(RouteDialogState viewModel, int kind) {
 	   this.kind = kind;
       this.viewModel = viewModel;
-      super();
    }
 
    @Override

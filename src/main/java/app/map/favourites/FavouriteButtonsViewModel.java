@@ -12,7 +12,7 @@ import app.flow.StepType;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.MapViewModel;
-import app.map.UserActionListener;
+import app.map.MapActivityController;
 import app.model.FavoriteLocation;
 import app.navigation.DispatchTask;
 import app.placedetails.AddFavouriteMode;
@@ -148,14 +148,14 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
         if (mapViewModel != null) {
             Step2 step = new Step2(StepType.EditHome, null, null, 14);
             mapViewModel.stepNavigator.navigate(step, false, kotlin.collections.EmptyList.INSTANCE);
-            UserActionListener userActionListener = mapViewModel.userActionListener;
+            MapActivityController userActionListener = mapViewModel.userActionListener;
             // The listener is late-initialised in the map view model; reaching here before it is
             // set throws.
             if (userActionListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
-            userActionListener.onUserAction(new StartAddFavouriteFlow(AddFavouriteMode.ADD_HOME));
+            userActionListener.dispatchEvent(new StartAddFavouriteFlow(AddFavouriteMode.ADD_HOME));
         }
     }
 
@@ -164,12 +164,12 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
         if (mapViewModel != null) {
             Step2 step = new Step2(StepType.EditWork, null, null, 14);
             mapViewModel.stepNavigator.navigate(step, false, kotlin.collections.EmptyList.INSTANCE);
-            UserActionListener userActionListener = mapViewModel.userActionListener;
+            MapActivityController userActionListener = mapViewModel.userActionListener;
             if (userActionListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
-            userActionListener.onUserAction(new StartAddFavouriteFlow(AddFavouriteMode.ADD_WORK));
+            userActionListener.dispatchEvent(new StartAddFavouriteFlow(AddFavouriteMode.ADD_WORK));
         }
     }
 

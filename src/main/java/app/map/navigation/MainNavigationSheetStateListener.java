@@ -26,7 +26,7 @@ public final class MainNavigationSheetStateListener extends FunctionReference im
                                             Object owner,
                                             String methodName,
                                             String signature) {
-        super(arity, flags, c, owner, methodName, signature);
+        super(arity, owner, c, methodName, signature, flags);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class MainNavigationSheetStateListener extends FunctionReference im
         SheetValue sheetValue = (SheetValue) obj;
         Continuation continuation = (Continuation) newSheetState;
 
-        MainNavigationViewModel viewModel = (MainNavigationViewModel) this.owner;
+        MainNavigationViewModel viewModel = (MainNavigationViewModel) this.receiver;
         viewModel.getClass();
         ReleaseLog logger = ReleaseLogHolder.releaseLog;
         Appender.log("MNVM nNS ", sheetValue.name());

@@ -10,14 +10,14 @@ import app.support.IndexPair;
 public final class CrossingState {
     public final IndexPair begin;
     public final IndexPair end;
-    public final VehicleRouteSettings crossing;
+    public final CrossingMode crossing;
 
     public CrossingState(IndexPair start, IndexPair end) {
         this.begin = start;
         this.end = end;
-        this.crossing = start == null && end == null ? VehicleRouteSettings.ALL_IN
-                : start != null && end != null ? VehicleRouteSettings.BOTH_CROSSING
-                : start == null && end != null ? VehicleRouteSettings.ENDING_CROSSING
-                : start != null && end == null ? VehicleRouteSettings.BEGINNING_CROSSING : null;
+        this.crossing = start == null && end == null ? CrossingMode.ALL_IN
+                : start != null && end != null ? CrossingMode.BOTH_CROSSING
+                : start == null && end != null ? CrossingMode.ENDING_CROSSING
+                : start != null && end == null ? CrossingMode.BEGINNING_CROSSING : null;
     }
 }

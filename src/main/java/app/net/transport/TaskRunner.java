@@ -4,7 +4,7 @@ import account.sync.ImageLoaderBuilder;
 import account.sync.ProviderRequestB;
 import app.jobs.JobResultHandler;
 import activity.recognition.GpsActivityRecognizer;
-import app.activity.recognition.LogCategory;
+import activity.recognition.ActivityState;
 import app.audio.AudioSettings;
 import app.bottomsheet.DragHelper;
 import app.build.DispatcherHolder;
@@ -135,8 +135,8 @@ public final class TaskRunner implements Runnable {
             // 900000 ms is 15 minutes. Reaching exactly 15 minutes since the last position already
             // counts as stale.
             if (currentTimeMillis - activity.lastPositionTimestamp >= 900000L) {
-                LogCategory state = activity.state;
-                LogCategory unknown = LogCategory.UNKNOWN;
+                ActivityState state = activity.state;
+                ActivityState unknown = ActivityState.UNKNOWN;
                 // A transition is queued only when the state is not already UNKNOWN, so repeated
                 // runs after expiry add nothing.
                 if (state != unknown) {

@@ -28,19 +28,19 @@ public final class BindingObserver implements Function1 {
             case 0:
                 ObservableField title = (ObservableField) obj;
                 Intrinsics.checkNotNullParameter(title, "it");
-                this.panel.titleText.setText((CharSequence) title.w);
+                this.panel.titleText.setText((CharSequence) title.get());
                 return Unit.INSTANCE;
             case 1:
                 ObservableBoolean visible = (ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(visible, "it");
                 // 0 and 8 are View.VISIBLE and View.GONE, so a hidden button also gives up its
                 // layout space.
-                this.panel.findParkingButton.setVisibility(visible.w ? 0 : 8);
+                this.panel.findParkingButton.setVisibility(visible.get() ? 0 : 8);
                 return Unit.INSTANCE;
             default:
                 ObservableBoolean visible2 = (ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(visible2, "it");
-                this.panel.payButton.setVisibility(visible2.w ? 0 : 8);
+                this.panel.payButton.setVisibility(visible2.get() ? 0 : 8);
                 return Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class ParkingSyncCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before the title is touched.
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.title.r(this.$title.w);
+        this.this$0.title.set(this.$title.get());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.poi.onroute;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the shared composable lambda for the visibility transition, built once at class load.
@@ -11,6 +12,6 @@ public abstract class PoiVisibilityHolder {
    static {
       PoiVisibilityContent content = PoiVisibilityContent.INSTANCE;
       // The lambda is not tracked, and the number is its fixed composition key.
-      visibilityTransition = new ComposableLambda(content, false, 2104651763);
+      visibilityTransition = ComposableLambdaKt.composableLambdaInstance(2104651763, false, content);
    }
 }

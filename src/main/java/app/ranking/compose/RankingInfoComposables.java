@@ -1,6 +1,7 @@
 package app.ranking.compose;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Holds the composable lambda that renders a ranking info paragraph title. */
 public abstract class RankingInfoComposables {
@@ -8,5 +9,5 @@ public abstract class RankingInfoComposables {
      * Wraps the singleton renderer; the integer is the group key that identifies this lambda
      * across recompositions.
      */
-    public static final ComposableLambda paragraphLambda = new ComposableLambda(RankingInfoParagraph.INSTANCE, false, -1214432045);
+    public static final ComposableLambda paragraphLambda = ComposableLambdaKt.composableLambdaInstance(-1214432045, false, RankingInfoParagraph.INSTANCE);
 }

@@ -57,7 +57,7 @@ public final class ThemeUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
             Integer iconRes;
             // Any null along the chain from navigation data to phase state to phase gives a null
             // icon, which clears it.
-            if (navigationStartData != null && (phaseState = navigationStartData.phaseState) != null && (navigationStartPhaseState = (NavigationStartPhaseState) phaseState.get()) != null && (navigationStartPhase = navigationStartPhaseState.phase) != null) {
+            if (navigationStartData != null && (phaseState = navigationStartData.observablePhase) != null && (navigationStartPhaseState = (NavigationStartPhaseState) phaseState.get()) != null && (navigationStartPhase = navigationStartPhaseState.phase) != null) {
                 iconRes = navigationStartPhase.iconRes;
             } else {
                 iconRes = null;

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.databinding.ObservableField;
 
-import app.analytics2.AnalyticsSource;
+import app.analytics2.RoutePath;
 import app.analytics2.FirebaseEvent;
 import app.cache.scope.NcsScope;
 import app.map.MapController;
@@ -92,7 +92,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
                 presenter.host.setEditing(true);
                 presenter.dispatch(new EditRouteAndNavigate());
                 // Edit navigation is dispatched before the add-to-route path change.
-                presenter.dispatch(new ChangedAddToRoutePath(AnalyticsSource.PLANER));
+                presenter.dispatch(new ChangedAddToRoutePath(RoutePath.PLANER));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;

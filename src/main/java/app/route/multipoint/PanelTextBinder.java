@@ -33,17 +33,17 @@ public final class PanelTextBinder implements Function1 {
         switch (currentKind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((TextView) this.panel.contentView.findViewById(2131362925)).setText((CharSequence) it.w);
+                ((TextView) this.panel.contentView.findViewById(2131362925)).setText((CharSequence) it.get());
                 return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((TextView) this.panel.contentView.findViewById(2131362924)).setText((CharSequence) it.w);
+                ((TextView) this.panel.contentView.findViewById(2131362924)).setText((CharSequence) it.get());
                 return Unit.INSTANCE;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((TextView) this.panel.contentView.findViewById(2131362922)).setText((CharSequence) it.w);
+                ((TextView) this.panel.contentView.findViewById(2131362922)).setText((CharSequence) it.get());
                 return Unit.INSTANCE;
             }
             default: {

@@ -32,7 +32,7 @@ public final class RouteStateCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(isMultiPointPanelExpanded, "it");
                 // Deferred panel actions only run once the panel is expanded; while collapsed they
                 // stay queued.
-                if (isMultiPointPanelExpanded.w) {
+                if (isMultiPointPanelExpanded.get()) {
                     LinkedList pendingUiActions;
                     // The queue is copied and cleared under its own lock so actions added while
                     // running are kept for the next expansion instead of being lost or run twice.
@@ -52,7 +52,7 @@ public final class RouteStateCallback implements Function1 {
             case 1: {
                 ObservableField modeField = (ObservableField) value;
                 Intrinsics.checkNotNullParameter(modeField, "it");
-                Object currentMode = modeField.w;
+                Object currentMode = modeField.get();
                 // The mode value is required to be non-null here; a null mode fails this check.
                 Intrinsics.checkNotNull(currentMode);
                 HazeCalculator mode = (HazeCalculator) currentMode;
@@ -70,7 +70,7 @@ public final class RouteStateCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(isOpen, "it");
                 // Opening the panel restarts the idle countdown; closing it cancels the countdown
                 // and pins.
-                if (isOpen.w) {
+                if (isOpen.get()) {
                     this.controller.onUserActivity();
                 } else {
                     this.controller.resetIdleState(true);

@@ -3,7 +3,7 @@ package app.route.warning;
 import app.checks.Preconditions;
 import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
-import app.geo.Bounds;
+import bounds.Bounds;
 import app.geo.tiles.BoundsBuilder;
 import app.geo.tiles.PackedLandmarks;
 import app.index.KeyedSource;
@@ -124,9 +124,9 @@ public final class BoundingBoxIndex implements KeyedSource {
         if (point != null) {
             for (Bounds bounds : (List<Bounds>) list) {
                 double lat = point.getLatitude();
-                if (bounds.minLat() <= lat && lat <= bounds.maxLat()) {
+                if (bounds.getMinX() <= lat && lat <= bounds.getMaxX()) {
                     double lng = point.getLongitude();
-                    if (bounds.minLon() <= lng && lng <= bounds.maxLon()) {
+                    if (bounds.getMinY() <= lng && lng <= bounds.getMaxY()) {
                         return bounds;
                     }
                 }

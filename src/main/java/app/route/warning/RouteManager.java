@@ -1,7 +1,7 @@
 package app.route.warning;
 
 import app.callbacks.LifecycleListener;
-import app.geo.Bounds;
+import bounds.Bounds;
 import app.geo.tiles.LatLngBounds2;
 import app.hints.MapController;
 import debug.DebugLog;

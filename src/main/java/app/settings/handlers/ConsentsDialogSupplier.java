@@ -31,7 +31,7 @@ public final class ConsentsDialogSupplier implements Function0 {
          return Unit.INSTANCE;
       default:
          // True when the driving style agreement flag is not set.
-         return !activity.settings.getFlag(SettingKey2.DRIVING_STYLE_AGREEMENT);
+         return !activity.permissionSettings.getBoolean(SettingKey2.DRIVING_STYLE_AGREEMENT);
       }
    }
 }

@@ -56,7 +56,7 @@ class ListPreferenceDialog : DialogFragment() {
                 ?: return create()
 
             listView = layout.findViewById(R.id.listView)
-            layout.findViewById<NaviTextView>(R.id.title).setText(titleResId!!)
+            layout.findViewById<NaviTextView>(R.id.title)!!.setText(titleResId!!)
             // registryKeys, titleResId, preference and value must be set, and the context must be
             // a SettingsHost with a current screen, or the dialog throws.
             listView?.adapter =

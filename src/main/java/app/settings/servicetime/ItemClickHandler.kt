@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import app.callbacks.ItemClickForwarder
-import app.common.ViewHelper
+import app.support.DateFormatter
 import app.entries.PinnedEntry
 import app.enums.EnumOrdinals
 import app.items.FavoritesItem
@@ -87,7 +87,7 @@ class ItemClickHandler(
                     item as FavoritesItem
                     val mainMenu = targets.placeListener as MainMenuActivity
                     val search = mainMenu.favoritesSearch()
-                    val caller = ViewHelper.callerInfo()
+                    val caller = DateFormatter.getCallingMethod()
                     DebugLog.debug("MAS cCFSI " + search + ", 2131953347, 2131952242, " + caller)
                     val context = search.context
                     search.track(

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.binding.RowBinder
 import app.common.HtmlText
-import app.common.ViewHelper
+import app.support.DateFormatter
 import app.details.InfoRow
 import app.features.Features
 import app.pointlist.AgreementItem
@@ -181,7 +181,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                 val children = view.findViewById<View>(R.id.filter_rtu_group_item_children) as TextView
                 // Each recycled row gets a fresh listener, replacing any earlier one.
                 view.setOnClickListener(RowClickListener(0))
-                ViewHelper.showText(children, item.children)
+                DateFormatter.setTextOrHide(children, item.children)
                 view
             }
 

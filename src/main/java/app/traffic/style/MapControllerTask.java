@@ -24,7 +24,7 @@ public final class MapControllerTask implements Runnable {
                 // present.
                 MapCameraHolder mapCamera = (MapCameraHolder) controller.pendingRoute.get();
                 if (mapCamera != null) {
-                    mapCamera.getLocationComponent2().setCustomLatLngChangeListener(controller.latLngListener);
+                    mapCamera.getLocationComponent().setCustomLatLngChangeListener(controller.locationListener);
                 }
                 return;
             }
@@ -37,7 +37,7 @@ public final class MapControllerTask implements Runnable {
                 controller.reset();
                 controller.uiExecutor.shutdownNow();
                 controller.backgroundExecutor.shutdownNow();
-                controller.release();
+                controller.destroy();
                 return;
             }
         }

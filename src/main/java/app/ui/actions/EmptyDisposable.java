@@ -1,9 +1,9 @@
 package app.ui.actions;
 
-/** {@link w0.E_2} that has nothing to release. */
-public final class EmptyDisposable implements w0.E_2 {
+/** {@link androidx.compose.runtime.DisposableEffectResult} that has nothing to release. */
+public final class EmptyDisposable implements androidx.compose.runtime.DisposableEffectResult {
 
     /** Does nothing. */
     @Override
-    public final void a() {}
+    public final void dispose() {}
 }

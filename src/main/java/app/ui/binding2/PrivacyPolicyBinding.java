@@ -35,7 +35,11 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
 
     public PrivacyPolicyBinding(final View view) {
         // The slot count 11 covers the highest mapped index, 10.
-        final Object[] bindings = mapBindings(null, view, 11, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
+    }
+
+    private PrivacyPolicyBinding(final View view, final Object[] bindings) {
+        super(null, view, (RegistrationRoundedButton) bindings[2], (NaviTextView) bindings[1]);
         final Guideline guideline = (Guideline) bindings[9];
         final Guideline guideline2 = (Guideline) bindings[4];
         final Guideline guideline3 = (Guideline) bindings[5];
@@ -43,7 +47,6 @@ public final class PrivacyPolicyBinding extends ButtonBindingBase implements Ind
         final PrivacyPolicyView privacyPolicyView = (PrivacyPolicyView) bindings[10];
         final Guideline guideline5 = (Guideline) bindings[6];
         final Guideline guideline6 = (Guideline) bindings[8];
-        super(null, view, (RegistrationRoundedButton) bindings[2], (NaviTextView) bindings[1]);
         this.dirtyFlags = -1L;
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);

@@ -61,7 +61,11 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
 
     public ProfileScreenBinding(final View view) {
         // The slot count 30 covers the highest mapped index, 29; slots 0 to 8 are bound views.
-        final Object[] bindings = mapBindings(null, view, 30, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 30, null, sViewsWithIds));
+    }
+
+    private ProfileScreenBinding(final View view, final Object[] bindings) {
+        super(null, view, (View) bindings[12], (View) bindings[7], (NaviTextView) bindings[5], (Group) bindings[2], (ScrollView) bindings[6], (LinkifiedTextView) bindings[8], (NaviButton) bindings[4]);
         final Guideline guideline = (Guideline) bindings[18];
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[10];
         final ScrollView scrollView = (ScrollView) bindings[9];
@@ -80,7 +84,6 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
         final Guideline guideline6 = (Guideline) bindings[16];
         final Guideline guideline2 = (Guideline) bindings[19];
         final NaviTextView textView5 = (NaviTextView) bindings[25];
-        super(null, view, (View) bindings[12], (View) bindings[7], (NaviTextView) bindings[5], (Group) bindings[2], (ScrollView) bindings[6], (LinkifiedTextView) bindings[8], (NaviButton) bindings[4]);
         final Guideline guideline3 = (Guideline) bindings[17];
         final Guideline guideline4 = (Guideline) bindings[14];
         this.dirtyFlags = -1L;

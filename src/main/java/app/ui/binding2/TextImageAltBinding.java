@@ -98,7 +98,7 @@ public final class TextImageAltBinding extends ThreeTextImageBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        j(5);
+        notifyPropertyChanged(5);
         requestRebind();
     }
 

@@ -99,7 +99,7 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        j(5);
+        notifyPropertyChanged(5);
         requestRebind();
     }
 

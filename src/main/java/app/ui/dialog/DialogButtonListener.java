@@ -31,7 +31,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             }
             case 1: {
                 int flags = MainMenuActivity.NO_FLAGS;
-                ((EventTrackingEvent) ((EventTrackingEvent) new EventTrackingEvent().withCategory(7)).withAction(25)).send();
+                ((EventTrackingEvent) ((EventTrackingEvent) new EventTrackingEvent().applyCategory(7)).applyAction(25)).send();
                 break;
             }
             case 2: {

@@ -96,7 +96,7 @@ public class FavoriteEditDialog extends BaseDialogFragment {
      */
     public final void saveFavorite(FavoriteLocation favorite, String newLabel, DialogInterface dialog) {
         FragmentActivity activity = getActivity();
-        NaviServiceBase service = ((ServiceBoundActivity) activity).getService();
+        NaviServiceBase service = ((ServiceBoundActivity) activity).getContextService();
         if (service != null) {
             // A set, so an activity that is also the parent fragment is told only once.
             Set<FavoriteSelectionCallback> listeners = new HashSet<>();

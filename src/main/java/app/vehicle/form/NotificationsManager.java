@@ -3,7 +3,7 @@ package app.vehicle.form;
 import kotlin.jvm.functions.Function0;
 import app.attention.AttentionManager;
 import app.attention.NotificationConsentType;
-import app.contacts.ContactsSource;
+import contacts.ContactsSource;
 import app.model.InsurancePolicy;
 import app.model.MyCar;
 import app.model.TechInspection;
@@ -40,7 +40,7 @@ public final class NotificationsManager implements NotificationsController {
 
     @Override
     public final void requestInsuranceNotification(boolean enabled, Function0 onDenied) {
-        if (!this.permissions.isPermissionGranted("android.permission.POST_NOTIFICATIONS") && enabled) {
+        if (!this.permissions.hasPermission("android.permission.POST_NOTIFICATIONS") && enabled) {
             this.enableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSURANCE);
             onDenied.invoke();
         } else {
@@ -57,14 +57,14 @@ public final class NotificationsManager implements NotificationsController {
     public final void updateNotifications(MyCar vehicle) {
         ContactsSource permissions = this.permissions;
         InsurancePolicy insurance;
-        if (!permissions.isPermissionGranted("android.permission.POST_NOTIFICATIONS") && vehicle != null
+        if (!permissions.hasPermission("android.permission.POST_NOTIFICATIONS") && vehicle != null
                 && (insurance = vehicle.insurancePolicy) != null && insurance.remindPush) {
             this.enableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSURANCE);
         } else {
             this.disableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSURANCE);
         }
         TechInspection inspection;
-        if (!permissions.isPermissionGranted("android.permission.POST_NOTIFICATIONS") && vehicle != null
+        if (!permissions.hasPermission("android.permission.POST_NOTIFICATIONS") && vehicle != null
                 && (inspection = vehicle.techInspection) != null && inspection.remindPush) {
             this.enableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSPECTION);
         } else {
@@ -78,7 +78,7 @@ public final class NotificationsManager implements NotificationsController {
 
     @Override
     public final void requestInspectionNotification(boolean enabled, Function0 onDenied) {
-        if (!this.permissions.isPermissionGranted("android.permission.POST_NOTIFICATIONS") && enabled) {
+        if (!this.permissions.hasPermission("android.permission.POST_NOTIFICATIONS") && enabled) {
             this.enableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSPECTION);
             onDenied.invoke();
         } else {
@@ -95,7 +95,7 @@ public final class NotificationsManager implements NotificationsController {
     public final void applyPendingNotifications() {
         // Does nothing, not even notifying the listener, unless the notification permission is
         // granted.
-        if (this.permissions.isPermissionGranted("android.permission.POST_NOTIFICATIONS")) {
+        if (this.permissions.hasPermission("android.permission.POST_NOTIFICATIONS")) {
             // Iterates over a copy, because disableNotification removes from the set while the
             // loop runs.
             for (Object t : kotlin.collections.CollectionsKt.toList(this.enabledTypes)) {

@@ -42,17 +42,17 @@ import m.AnalyticsEvents
 
 import n0.MapBounds
 
-import o8.AnalyticsLog
+import debug.DebugLog as AnalyticsLog
 import o8.AppScope
 import o8.DebugInfo
-import o8.RichArgumentType
+import app.support.ArgumentKey as RichArgumentType
 import o8.RichArgumentUtils
 
 import org.koin.core.scope.Scope
 import org.koin.java.KoinJavaComponent
 
-import p4.BooleanPreferenceKey
-import p4.Preferences
+import app.settings.prefs.SettingKey2 as BooleanPreferenceKey
+import app.settings.prefs.PackagePreferenceStore as Preferences
 
 import q.CameraManager
 import q.CameraManager.Padding
@@ -69,7 +69,7 @@ import q.TrackingAutoReturn
 
 import q8.TrafficModeChecker
 
-import s0.ScopeId
+import scopes.ScopeId
 
 import t8.observeChanges
 
@@ -129,7 +129,7 @@ class NavigationScreen(
     private var lastPadding: Padding? = null
 
     init {
-        AnalyticsLog.logger.log("ANDAUT NS ini $this")
+        AnalyticsLog.log("ANDAUT NS ini $this")
         lifecycle.addObserver(this)
     }
 
@@ -170,7 +170,7 @@ class NavigationScreen(
     }
 
     private fun onTrackingButtonClicked() {
-        AnalyticsLog.logger.log("ANDAUT NS cMCAS track but clicked $returnToTracking")
+        AnalyticsLog.log("ANDAUT NS cMCAS track but clicked $returnToTracking")
         notifyListeners()
         if (returnToTracking) {
             animateToTracking(mapCenterPaddingCalculator.mapCenterPadding.get())
@@ -295,16 +295,16 @@ class NavigationScreen(
     }
 
     private fun checkNavigationStartData() {
-        AnalyticsLog.logger.log("ANDAUT NS hA $routeArguments")
+        AnalyticsLog.log("ANDAUT NS hA $routeArguments")
         // Works only when route arguments contain a NAVIGATION_START_DATA entry; with null or
         // empty arguments nothing happens.
         routeArguments?.takeIf { it.isNotEmpty() }?.takeIf { args ->
             args.any { arg -> arg.type == RichArgumentType.NAVIGATION_START_DATA }
         }?.also {
-            AnalyticsLog.logger.log("ANDAUT NS hA has NAVIGATION_START_DATA")
+            AnalyticsLog.log("ANDAUT NS hA has NAVIGATION_START_DATA")
             RichArgumentUtils.extractNavigationStartData(it).also { data ->
                 data.route.invokeOnCompletion {
-                    AnalyticsLog.logger.log("ANDAUT NS hA iOC ${data.route}, ${data.alternative}")
+                    AnalyticsLog.log("ANDAUT NS hA iOC ${data.route}, ${data.alternative}")
                     // Once the route finishes, its first alternative completes the alternative. An
                     // empty alternatives list throws here.
                     data.alternative.complete(
@@ -375,7 +375,7 @@ class NavigationScreen(
 
     private fun animateToRoute(padding: Padding) {
         val delta = 30
-        AnalyticsLog.logger.log("ANDAUT NS sRR $padding, ${DebugInfo.text()}")
+        AnalyticsLog.log("ANDAUT NS sRR $padding, ${DebugInfo.text()}")
         // With no current route bounds, the whole call does nothing and the tracking state is left
         // unchanged.
         navigation.currentBounds()?.also { mapInitialBounds ->
@@ -393,7 +393,7 @@ class NavigationScreen(
             // The route is fitted flat and north-up. Zoom comes from bounds-fitting with padding
             // enlarged by 30 px per side, and the centre is the middle of the bounds.
             newCameraManager.animateCamera(TransitionDuration.DEFAULT) { traits, mapboxMap ->
-                AnalyticsLog.logger.log("ANDAUT NS sRR uC $traits")
+                AnalyticsLog.log("ANDAUT NS sRR uC $traits")
                 CameraUpdateFactory.newLatLngBounds(
                     mapInitialBounds.toLatLngBounds(),
                     0.0, 0.0,
@@ -402,8 +402,8 @@ class NavigationScreen(
                     mapFinalPadding.right,
                     mapFinalPadding.bottom
                 ).getCameraPosition(mapboxMap.nativeMap).let { cameraFinalPosition ->
-                    AnalyticsLog.logger.log("ANDAUT NS pA uC $mapInitialBounds")
-                    AnalyticsLog.logger.log(
+                    AnalyticsLog.log("ANDAUT NS pA uC $mapInitialBounds")
+                    AnalyticsLog.log(
                         "ANDAUT NS pA uC pre zoom ${traits.zoom}, post ${cameraFinalPosition!!.zoom}, " +
                                 "til ${cameraFinalPosition.tilt}"
                     )
@@ -435,14 +435,14 @@ class NavigationScreen(
         padding: Padding,
         transitionDuration: TransitionDuration = TransitionDuration.DEFAULT
     ) {
-        AnalyticsLog.logger.log("ANDAUT NS tUP $padding, ${DebugInfo.text()}")
+        AnalyticsLog.log("ANDAUT NS tUP $padding, ${DebugInfo.text()}")
         updateReturnToTracking(false)
         routeFitPending = false
         routesBalloonsHandler.cameraFollowMode = CameraFollowMode.LIVES_RELATIVE_NAVIGATION_TRACKING
         newCameraManager.animateCamera(
             transitionDuration
         ) { traits, mapboxMap ->
-            AnalyticsLog.logger.log("ANDAUT NS tUP uC $traits")
+            AnalyticsLog.log("ANDAUT NS tUP uC $traits")
             traits.apply {
                 // The centre jumps to the last known location only when leaving another mode;
                 // while already in mode 34 the existing centre is kept. A null location leaves the
@@ -478,7 +478,7 @@ class NavigationScreen(
     }
 
     override fun onCameraPaddingChanged(padding: Padding) {
-        AnalyticsLog.logger.log("ANDAUT NS oNMCP $padding, $returnToTracking")
+        AnalyticsLog.log("ANDAUT NS oNMCP $padding, $returnToTracking")
         lastPadding = padding
         when {
             // A padding change while the route is fitted refits it with the new padding. While
@@ -489,7 +489,7 @@ class NavigationScreen(
         }
     }
 
-    override fun onCreate(owner: LifecycleOwner) = AnalyticsLog.logger.log("ANDAUT NS oC $owner").also {
+    override fun onCreate(owner: LifecycleOwner) = AnalyticsLog.log("ANDAUT NS oC $owner").also {
         initMapScope()
         mapboxLoader.load()
         stateCallback = viewModel.activeState.observeChanges { observable ->
@@ -506,7 +506,7 @@ class NavigationScreen(
         }
     }
 
-    override fun onDestroy(owner: LifecycleOwner) = AnalyticsLog.logger.log("ANDAUT NS oD $owner").also {
+    override fun onDestroy(owner: LifecycleOwner) = AnalyticsLog.log("ANDAUT NS oD $owner").also {
         stateCallback?.also { viewModel.activeState.removeOnPropertyChangedCallback(it) }
         // Cancelling the scope drops pending warning updates and auto-return restores queued on
         // it.
@@ -544,14 +544,14 @@ class NavigationScreen(
         return builder.build()
     }
 
-    override fun onPause(owner: LifecycleOwner) = AnalyticsLog.logger.log("ANDAUT NS oP $owner").also {
+    override fun onPause(owner: LifecycleOwner) = AnalyticsLog.log("ANDAUT NS oP $owner").also {
         navInfoCallback?.also { viewModel.navigationInfo.removeOnPropertyChangedCallback(it) }
         travelEstimateCallback?.also { viewModel.travelEstimate.removeOnPropertyChangedCallback(it) }
         noGpsOrNetworkToastPresenter.hide()
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        AnalyticsLog.logger.log("ANDAUT NS oR $owner")
+        AnalyticsLog.log("ANDAUT NS oR $owner")
         // The view model is initialized once per navigation session, not on every resume.
         if (!initialized) {
             initialized = true
@@ -573,7 +573,7 @@ class NavigationScreen(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        AnalyticsLog.logger.log("ANDAUT NS oSta $owner")
+        AnalyticsLog.log("ANDAUT NS oSta $owner")
         surfaceEventsNotifier.addListener(this)
         mapCenterPaddingCalculator.addListener(this)
         map.setArrowTraits(null, ArrowTraitsConfigurer)
@@ -591,7 +591,7 @@ class NavigationScreen(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        AnalyticsLog.logger.log("ANDAUT NS oSto $owner")
+        AnalyticsLog.log("ANDAUT NS oSto $owner")
         surfaceEventsNotifier.removeListener(this)
         mapCenterPaddingCalculator.removeListener(this)
         trackingAutoReturn.cancel()

@@ -26,7 +26,7 @@ import o8.DistanceFormatter
 import org.koin.core.component.KoinComponent
 import pl.welrira.market.R
 import q.StepBuilder
-import s0.ScopeId
+import scopes.ScopeId
 import t8.LiveDataBinder
 import w3.BaseViewModel
 import w3.NavigationManager

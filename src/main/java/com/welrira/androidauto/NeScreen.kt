@@ -4,7 +4,7 @@ import androidx.annotation.UiThread
 import androidx.car.app.Screen
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import o8.AnalyticsLog
+import debug.DebugLog as AnalyticsLog
 import o8.RichArgument
 import app.navigation.CarContextContainer
 import car.ScreenType

@@ -31,7 +31,7 @@ public class GcmActionReceiver extends EntryPointReceiver {
         } else if ((context.getPackageName() + ".action.WELRIRA_PACKAGE_REPLACED").equals(action)) {
             // Only sets the flag and returns here; no notification broadcast is sent for this
             // action.
-            new PackagePreferenceStore(context).set(SettingKey2.GCM_FORCE_REGISTRATION, true);
+            new PackagePreferenceStore(context).putBoolean(SettingKey2.GCM_FORCE_REGISTRATION, true);
             return;
         } else {
             return;

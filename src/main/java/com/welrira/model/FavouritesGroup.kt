@@ -1,11 +1,11 @@
 package com.welrira.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are serialized under the key given by each FieldName annotation.
+ * Fields are serialized under the key given by each SerializedName annotation.
  */
 data class FavouritesGroup(
-    @FieldName("name") val name: String,
-    @FieldName("colorId") val colorId: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("colorId") val colorId: Int,
 )

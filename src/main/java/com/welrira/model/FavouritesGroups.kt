@@ -1,10 +1,10 @@
 package com.welrira.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Being a Set, groups with equal name and colorId collapse into one entry.
  */
 data class FavouritesGroups(
-    @FieldName("groups") val groups: Set<FavouritesGroup>,
+    @SerializedName("groups") val groups: Set<FavouritesGroup>,
 )

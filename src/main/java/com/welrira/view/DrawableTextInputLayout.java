@@ -13,7 +13,7 @@ import app.flow.StyleableIds;
 
 import res.CarDetails;
 
-import app.support.StringUtils;
+import strings.StringUtils;
 
 /**
  * Text input layout that can report errors through an outside text view and tint an outside

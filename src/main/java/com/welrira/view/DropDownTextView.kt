@@ -170,9 +170,9 @@ class DropDownTextView(context: Context, attrs: AttributeSet) : NaviAutoComplete
                 mPopup.isAccessible = wasAccessible
                 return popupWindow
             } catch (e: NoSuchFieldException) {
-                LOG.e("", e)
+                LOG.error("", e)
             } catch (e: IllegalAccessException) {
-                LOG.e("", e)
+                LOG.error("", e)
             }
 
             return null

@@ -51,10 +51,10 @@ import n5.ClickListenerAdapter;
 
 import o0.LocationInfo;
 
-import p4.Preferences;
+import app.settings.prefs.PackagePreferenceStore;
 import p4.PreferenceStore;
 import p4.IntPreferenceKey;
-import p4.BooleanPreferenceKey;
+import app.settings.prefs.SettingKey2;
 
 import pl.welrira.market.R;
 
@@ -251,8 +251,8 @@ public class MapButtonsContainer extends RelativeLayout {
     */
     public final HashSet<View> getAutoHideViews() {
         HashSet<View> set = new HashSet<View>();
-        Preferences preferences = new Preferences(getContext());
-        if (preferences.getBoolean(BooleanPreferenceKey.PREF_AUTOHIDE_MAP_BUTTONS)) {
+        PackagePreferenceStore preferences = new PackagePreferenceStore(getContext());
+        if (preferences.getBoolean(SettingKey2.PREF_AUTOHIDE_MAP_BUTTONS)) {
             // Menu and sound buttons are left out only while the map has been entered at least 3
             // times and the menu hint is still due, so the hint keeps a visible target.
             if (!hasManyMapEntries(getContext()) || !HintManager.shouldShow(HintManager.HintType.MAP_MENU_HINT, getContext())) {

@@ -3,7 +3,7 @@ package com.welrira.view;
 import app.hints.GroupedItem;
 import app.hints.IndexListener;
 import app.hints.MenuActionItem;
-import stats.MenuItemClickHandler;
+import app.stats.ClickHandler2;
 import app.ui.ClickListenerHolder;
 
 import android.content.Context;
@@ -58,7 +58,7 @@ public final class MenuBar extends ViewSwitcher {
                            // Only direct children that both are action items and hold a listener
                            // get the handler; nested views are not searched.
                            if(child instanceof ClickListenerHolder) {
-                              ((ClickListenerHolder)child).setClickListener(new MenuItemClickHandler(8, this, actionItem));
+                              ((ClickListenerHolder)child).setClickListener(new ClickHandler2(8, this, actionItem));
                            }
                         }
                      }

@@ -17,7 +17,6 @@ public final class ConditionalInvoke implements Function0 {
         this.variant = variant;
         this.model = model;
         this.action = action;
-        super();
     }
 
     @Override

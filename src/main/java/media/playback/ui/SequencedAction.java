@@ -19,19 +19,18 @@ public final class SequencedAction implements Function0 {
         this.button = button;
         this.model = model;
         this.action = action;
-        super();
     }
 
     @Override
     public Object invoke() {
         switch(this.variant) {
             case 0: {
-                this.button.onClick.invoke(this.model);
+                this.button.action.invoke(this.model);
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                this.button.onClick.invoke(this.model);
+                this.button.action.invoke(this.model);
                 this.action.invoke();
                 return Unit.INSTANCE;
             }

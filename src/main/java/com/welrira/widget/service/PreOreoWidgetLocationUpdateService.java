@@ -71,7 +71,7 @@ public class PreOreoWidgetLocationUpdateService extends JobIntentService
         }
 
         // Refreshing and then removing the listener makes this a one-shot update.
-        WelriRaWidgetProvider.refreshWidgets(this);
+        WelriRaWidgetProvider.refreshWidgetData(this);
         ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
     }
 

@@ -20,7 +20,7 @@ import app.settings.handlers.DialogClickHandler;
 
 import app.permission.StartupActivity;
 
-import app.support.StringUtils;
+import strings.StringUtils;
 
 import account.sync.NetworkJob;
 

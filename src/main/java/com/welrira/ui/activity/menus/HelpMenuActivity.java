@@ -15,7 +15,7 @@ import com.welrira.services.context.ContextService;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.releasenotes.ReleaseNoteListener;
+import app.releasenotes.ReleaseNotesListener;
 import app.releasenotes.LocationService;
 
 import app.about.AboutDialogFragment;
@@ -37,7 +37,7 @@ import app.menu.HelpMenuClickListener;
 import app.flow.BuildFlags;
 import app.flow.ServerEnvironments;
 
-public class HelpMenuActivity extends ListBaseActivity implements ReleaseNoteListener {
+public class HelpMenuActivity extends ListBaseActivity implements ReleaseNotesListener {
 	public static final int DEFAULT_ID = 0;
 	public ArrayList items;
 	public final LocationService locationService = (LocationService) KoinJavaComponent.get(LocationService.class);

@@ -10,14 +10,15 @@ import com.welrira.utils.Strings;
 
 import o1.EmailRequest;
 
-import p4.BooleanPreferenceKey;
-import p4.PreferenceKey;
-import p4.Preferences;
-import p4.PreferencesStore;
+import app.settings.prefs.SettingKey2;
+import app.settings.prefs.SettingKey;
+import app.settings.prefs.PackagePreferenceStore;
+import app.settings.prefs.PreferenceStore;
+import app.settings.prefs.PreferenceChangeListener;
 
 import pl.welrira.market.R;
 
-import t8.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import t8.ToastPresenter;
 
 import y6.BackListener;
@@ -31,10 +32,10 @@ import y6.SkipListener;
  */
 public class AccountEnterEmailActivity
   extends ServiceBoundActivity
-  implements PreferencesStore.Listener {
+  implements PreferenceChangeListener {
   public static final int DEFAULT_INDEX = 0;
 
-  public Preferences listener;
+  public PackagePreferenceStore listener;
 
   /**
    * True when the checkbox differs from the stored consent, so a restore keeps the user's choice
@@ -43,13 +44,13 @@ public class AccountEnterEmailActivity
   public boolean ackChanged;
 
   @Override
-  public final void onPreferenceChanged(PreferencesStore source, PreferenceKey key) {
+  public final void onPreferenceChanged(PreferenceStore source, SettingKey key) {
     String storedEmail;
-    Preferences preferences = (Preferences) source;
-    BooleanPreferenceKey changedKey = (BooleanPreferenceKey) key;
+    PackagePreferenceStore preferences = (PackagePreferenceStore) source;
+    SettingKey2 changedKey = (SettingKey2) key;
 
-    if (BooleanPreferenceKey.STORED_EMAIL.equals(changedKey)) {
-      storedEmail = preferences.getString(BooleanPreferenceKey.STORED_EMAIL);
+    if (SettingKey2.STORED_EMAIL.equals(changedKey)) {
+      storedEmail = preferences.getString(SettingKey2.STORED_EMAIL);
 
       EditText emailEditText = (EditText) this.host.activity.findViewById(R.id.emailEditText);
 
@@ -58,7 +59,7 @@ public class AccountEnterEmailActivity
       if (emailEditText.getText().length() == 0) {
         emailEditText.setText(storedEmail);
       }
-    } else if (BooleanPreferenceKey.MARKETING_ACK.equals(changedKey)) {
+    } else if (SettingKey2.MARKETING_ACK.equals(changedKey)) {
       getAckCheckBox().setChecked(preferences.getBoolean(changedKey));
     }
   }
@@ -91,7 +92,7 @@ public class AccountEnterEmailActivity
     String email = ((EditText) this.host.activity.findViewById(R.id.emailEditText)).getText().toString();
     // An empty address offers to skip or go back instead of showing a validation error.
     if (Strings.isEmpty(email)) {
-      (new AlertDialogBuilder(this)).setTitle(R.string.additional_registration_email)
+      (new AlertDialog.Builder(this)).setTitle(R.string.additional_registration_email)
               .setMessage(R.string.email_registration_info)
               .setPositiveButton(R.string.skip, new SkipListener(this)).setNegativeButton(R.string.back, new BackListener())
               .show();
@@ -99,9 +100,9 @@ public class AccountEnterEmailActivity
       // The address must also contain no spaces
       if (Strings.checkEmail(email) && email != null && !email.contains(" ")) {
         Boolean ack = getAckCheckBox().isChecked();
-        PreferencesStore<BooleanPreferenceKey> pStore = new Preferences(getContextService());
-        pStore.putString(BooleanPreferenceKey.STORED_EMAIL, email);
-        pStore.putBoolean(BooleanPreferenceKey.MARKETING_ACK, ack);
+        PreferenceStore pStore = new PackagePreferenceStore(getContextService());
+        pStore.putString(SettingKey2.STORED_EMAIL, email);
+        pStore.putBoolean(SettingKey2.MARKETING_ACK, ack);
         // Both values are stored before the request, so the checkbox now matches preferences and
         // no longer counts as changed.
         ackChanged = false;
@@ -118,7 +119,7 @@ public class AccountEnterEmailActivity
     // The listener exists only once the service has bound successfully, so it may still be null
     // here.
     if (this.listener != null) {
-      this.listener.removeListener(this);
+      this.listener.unregisterListener(this);
     }
 
     super.onPause();
@@ -130,7 +131,7 @@ public class AccountEnterEmailActivity
     savedInstanceState.putBoolean("marketing.ack", getAckCheckBox().isChecked());
     // Compares the checkbox with the stored consent so a recreated screen knows whether to keep
     // the user's unsaved choice.
-    ackChanged = getPreferences().getBoolean(BooleanPreferenceKey.MARKETING_ACK) != getAckCheckBox().isChecked();
+    ackChanged = getPreferences().getBoolean(SettingKey2.MARKETING_ACK) != getAckCheckBox().isChecked();
     savedInstanceState.putBoolean("ack.changed", ackChanged);
   }
 
@@ -141,10 +142,10 @@ public class AccountEnterEmailActivity
       this.initLayout();
       getWindow().setSoftInputMode(3);
       // The listener is created only on a successful bind; the code below still runs on failure.
-      this.listener = new Preferences(srv);
+      this.listener = new PackagePreferenceStore(srv);
     }
 
-    String storedEmail = getPreferences().getString(BooleanPreferenceKey.STORED_EMAIL);
+    String storedEmail = getPreferences().getString(SettingKey2.STORED_EMAIL);
     EditText emailEditText = (EditText) this.host.activity.findViewById(R.id.emailEditText);
 
     // Fill in the stored e-mail unless the user has already typed one
@@ -153,11 +154,11 @@ public class AccountEnterEmailActivity
     }
     // An unsaved user change is kept; otherwise the stored consent is shown.
     getAckCheckBox().setChecked(
-            ackChanged ? getAckCheckBox().isChecked() : getPreferences().getBoolean(BooleanPreferenceKey.MARKETING_ACK));
+            ackChanged ? getAckCheckBox().isChecked() : getPreferences().getBoolean(SettingKey2.MARKETING_ACK));
 
     // Registers only while resumed, matching the removal in onPause.
     if (getResumed()) {
-      listener.addListener(this);
+      listener.registerListener(this);
     }
   }
 

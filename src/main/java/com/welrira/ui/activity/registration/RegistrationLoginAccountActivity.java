@@ -37,7 +37,7 @@ import pl.welrira.market.R;
 
 import q5.DismissListener;
 
-import t8.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import t8.ToastPresenter;
 
 import r5.MessageViewFactory;
@@ -130,7 +130,7 @@ public class RegistrationLoginAccountActivity extends BaseActivity implements Ta
     if (contextService.network.isHomeNetwork() || dataRoaming == null || dataRoaming.booleanValue()) {
       this.startActivity(RemindCredentialsActivity.class);
     } else {
-      AlertDialogBuilder builder = new AlertDialogBuilder(this);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
       builder.setTitle(R.string.settings_menu_s_roaming_gprs);
       builder.setView(MessageViewFactory.create(this, this.getString(R.string.settings_menu_s_roaming_gprs_hint), null))
               .setPositiveButton(R.string.settings, new com.facebook.login.b_2(this, 7))

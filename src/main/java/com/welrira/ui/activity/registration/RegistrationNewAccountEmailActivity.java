@@ -15,15 +15,15 @@ import n2.EmailResponse;
 
 import o1.EmailRequest;
 
-import o8.AnalyticsLog;
+import debug.DebugLog;
 
-import p4.BooleanPreferenceKey;
-import p4.Preferences;
-import p4.PreferencesStore;
+import app.settings.prefs.SettingKey2;
+import app.settings.prefs.PackagePreferenceStore;
+import app.settings.prefs.PreferenceStore;
 
 import pl.welrira.market.R;
 
-import t8.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import t8.ToastPresenter;
 
 import y6.CancelListener;
@@ -52,13 +52,13 @@ public class RegistrationNewAccountEmailActivity extends ServiceBoundActivity {
 
   @Override
   public final void onBackPressed() {
-    AnalyticsLog.log("RNAEA oBP");
+    DebugLog.log("RNAEA oBP");
     // Back does not simply close the screen; it runs the same check as the Next button.
     this.onProceed();
   }
 
   public final void onProceed() {
-    BooleanPreferenceKey ackKey = BooleanPreferenceKey.MARKETING_ACK;
+    SettingKey2 ackKey = SettingKey2.MARKETING_ACK;
     String email = ((EditText) this.host.activity.findViewById(R.id.emailEditText)).getText().toString();
     // With no address, the dialog repeats the new id and password, since leaving now means leaving
     // without an e-mail.
@@ -66,12 +66,12 @@ public class RegistrationNewAccountEmailActivity extends ServiceBoundActivity {
       String accountId = this.getIntent().getStringExtra("params.id");
       String accountPassword = this.getIntent().getStringExtra("params.pass");
       StringBuilder message = new StringBuilder(this.getString(R.string.email_new_registration_info)).append('\n').append('\n').append(this.getString(R.string.your_id)).append(": ").append(accountId).append('\n').append(this.getString(R.string.your_password)).append(": ").append(accountPassword);
-      (new AlertDialogBuilder(this)).setTitle(R.string.additional_registration_email).setMessage(message).setPositiveButton(R.string.forward, new ForwardListener(this)).setNegativeButton(R.string.back, new CancelListener()).show();
+      (new AlertDialog.Builder(this)).setTitle(R.string.additional_registration_email).setMessage(message).setPositiveButton(R.string.forward, new ForwardListener(this)).setNegativeButton(R.string.back, new CancelListener()).show();
     } else {
       // The address must also contain no spaces
       if (Strings.checkEmail(email) && email != null && !email.contains(" ")) {
-        PreferencesStore<BooleanPreferenceKey> pStore = new Preferences(getContextService());
-        pStore.putString(BooleanPreferenceKey.STORED_EMAIL, email);
+        PreferenceStore pStore = new PackagePreferenceStore(getContextService());
+        pStore.putString(SettingKey2.STORED_EMAIL, email);
         Boolean markedAck = null;
         CheckBox ack = findViewById(R.id.ack_checkbox);
 
@@ -81,7 +81,7 @@ public class RegistrationNewAccountEmailActivity extends ServiceBoundActivity {
           markedAck = ack.isChecked();
           pStore.putBoolean(ackKey, markedAck);
         } else {
-          pStore.remove(ackKey);
+          pStore.removeValue(ackKey);
         }
 
         BaseActivity.DefaultTaskListener<EmailRequest, EmailResponse> taskListener = new BaseActivity.DefaultTaskListener<EmailRequest, EmailResponse>() {

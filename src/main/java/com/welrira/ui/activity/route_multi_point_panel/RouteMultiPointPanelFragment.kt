@@ -11,7 +11,7 @@ import m5.BaseViewModelFragment
 import org.koin.android.ext.android.getKoin
 import org.koin.core.scope.Scope
 import pl.welrira.market.R
-import s0.ScopeId
+import scopes.ScopeId
 import z6.RouteMultiPointViewModel
 
 @ExperimentalCoroutinesApi

@@ -17,7 +17,7 @@ public class LevelListData extends ChunkArray {
 		DataChunk parent_chunk = new DataChunk();
     	// The backing elements are passed as they are; an empty array still writes the "levels"
     	// key.
-    	parent_chunk.putArray("levels", this.elements);
+    	parent_chunk.putArray("levels", this.items);
     	
     	return parent_chunk;
     }

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import syvibex.VehicleRouteSettings
+import app.syvibex.dialog.VehicleRouteSettings
 import app.map.MapEvent
 import com.welrira.model.FavouritesGroup
 

@@ -12,7 +12,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 import pl.welrira.market.R
-import s0.ScopeId
+import scopes.ScopeId
 
 class MapUserLocationOptionsFragment : Fragment(), AndroidScopeComponent {
 

@@ -16,7 +16,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 import pl.welrira.market.R
-import s0.ScopeId
+import scopes.ScopeId
 import t8.bind
 import w3.UiExecutor
 

@@ -43,8 +43,7 @@ public class StatsDetailsActivity extends ServiceBoundActivity implements JobHos
             fragmentTransactionBeginTransaction.replace(R.id.details_frame, this.detailsFragment, null);
             fragmentTransactionBeginTransaction.commitAllowingStateLoss();
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-            supportFragmentManager2.A(true);
-            supportFragmentManager2.G();
+            supportFragmentManager2.executePendingTransactions();
             findViewById(R.id.progress).setVisibility(8);
         }
     }
@@ -73,8 +72,7 @@ public class StatsDetailsActivity extends ServiceBoundActivity implements JobHos
                 fragmentTransactionBeginTransaction.remove(this.detailsFragment);
                 fragmentTransactionBeginTransaction.commitAllowingStateLoss();
                 FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                supportFragmentManager2.A(true);
-                supportFragmentManager2.G();
+                supportFragmentManager2.executePendingTransactions();
             }
             // No restored fragment: keep the progress visible until the details arrive
             findViewById(R.id.progress).setVisibility(0);

@@ -55,7 +55,7 @@ public final class AnalyticsSettingsModel implements SettingsPreferenceListener 
         } else {
             preference = screen.findPreference(this.activity.getResources().getResourceEntryName(2131034142));
             if (preference != null) {
-                preference.A(false);
+                preference.setEnabled(false);
             }
         }
 

@@ -41,7 +41,7 @@ public final class RestartRequiredPreferenceListener implements TextMeasurer {
         if (newValue == null) {
             return false;
         } else {
-            String key = preference.G;
+            String key = preference.getKey();
             Resources resources = this.context.getResources();
             PrefKey pref = null;
             PrefKey[] keys = PrefKey.values();
