@@ -125,7 +125,7 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new RouteController((WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new VisibleAreaController((WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (CarSurfaceManager) scope.get(Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             }
             case 5: {
                 Scope scope = (Scope) o;
@@ -139,16 +139,16 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                // RouteController is built by kind 4 in the same scope. Keep kind 4 free of any
+                // VisibleAreaController is built by kind 4 in the same scope. Keep kind 4 free of any
                 // need for VisibleAreaOverlay so the two lookups do not chase each other.
-                return new VisibleAreaOverlay((RouteController) scope.get(Reflection.getOrCreateKotlinClass(RouteController.class), null, null), (OverlayPositionController) scope.get(Reflection.getOrCreateKotlinClass(OverlayPositionController.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new VisibleAreaOverlay((VisibleAreaController) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaController.class), null, null), (OverlayPositionController) scope.get(Reflection.getOrCreateKotlinClass(OverlayPositionController.class), null, null), (CarSurfaceManager) scope.get(Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             }
             case 7: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new ResetTask((AttributionLabelController) scope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new AlovasacController((AttributionLabelController) scope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null), (CarSurfaceManager) scope.get(Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null), (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (Cleanable) scope.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             }
             case 8: {
                 Scope scope = (Scope) o;
@@ -158,7 +158,7 @@ public final class DefinitionFactory implements Function2 {
                 // Dependencies are resolved in this order, then passed in constructor order.
                 CarContextContainer carContext = (CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
                 PackagePreferenceStore preferenceStore = (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
-                VehicleType vehicleType = (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null);
+                CarSurfaceManager vehicleType = (CarSurfaceManager) scope.get(Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
                 VoiceSourceSelector voiceSourceSelector = (VoiceSourceSelector) scope.get(Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null);
                 ServiceHolder serviceHolder = (ServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null);
                 ScreenManager navigationSettings = (ScreenManager) scope.get(Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
@@ -183,9 +183,9 @@ public final class DefinitionFactory implements Function2 {
                 WarningTemplateHolder warningTemplateHolder = (WarningTemplateHolder) scope.get(Reflection.getOrCreateKotlinClass(WarningTemplateHolder.class), null, null);
                 EventTracker eventTracker = (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                 OverlayPositionController overlayPositionController = (OverlayPositionController) scope.get(Reflection.getOrCreateKotlinClass(OverlayPositionController.class), null, null);
-                RouteController routeController = (RouteController) scope.get(Reflection.getOrCreateKotlinClass(RouteController.class), null, null);
+                VisibleAreaController routeController = (VisibleAreaController) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaController.class), null, null);
                 VisibleAreaOverlay visibleAreaOverlay = (VisibleAreaOverlay) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaOverlay.class), null, null);
-                ResetTask resetTask = (ResetTask) scope.get(Reflection.getOrCreateKotlinClass(ResetTask.class), null, null);
+                AlovasacController resetTask = (AlovasacController) scope.get(Reflection.getOrCreateKotlinClass(AlovasacController.class), null, null);
                 VisibleAreaHolder visibleAreaHolder = (VisibleAreaHolder) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaHolder.class), null, null);
                 // The arguments follow the constructor's parameter order, not the order of the
                 // lookups above. Several of them share a Java type family only by cast, so a
@@ -201,7 +201,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The ActionStripFactory resolved here is the app.homemap one, not the app.session
                 // type built by kind 0.
-                return new HomeMapViewModel((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (ScreenManager) scope.get(Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (FrequentlyUsedPointsAdapter) scope.get(Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (VoiceSourceSelector) scope.get(Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (LocationStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusProvider.class), null, null), (LastRouteStore) scope.get(Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (NavigationView) scope.get(Reflection.getOrCreateKotlinClass(NavigationView.class), null, null), (WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (Trip) scope.get(Reflection.getOrCreateKotlinClass(Trip.class), null, null), (RankList) scope.get(Reflection.getOrCreateKotlinClass(RankList.class), null, null), (AutoRerouteManager) scope.get(Reflection.getOrCreateKotlinClass(AutoRerouteManager.class), null, null), (SpeedingNotifier) scope.get(Reflection.getOrCreateKotlinClass(SpeedingNotifier.class), null, null), (IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null), (BrowseMapController) scope.get(Reflection.getOrCreateKotlinClass(BrowseMapController.class), null, null), (app.homemap.ActionStripFactory) scope.get(Reflection.getOrCreateKotlinClass(app.homemap.ActionStripFactory.class), null, null), (RouteScreenFlags) scope.get(Reflection.getOrCreateKotlinClass(RouteScreenFlags.class), null, null), (NavigationController) scope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (RouteWarnings) scope.get(Reflection.getOrCreateKotlinClass(RouteWarnings.class), null, null));
+                return new HomeMapViewModel((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (ScreenManager) scope.get(Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (FrequentlyUsedPointsAdapter) scope.get(Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null), (CarSurfaceManager) scope.get(Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (VoiceSourceSelector) scope.get(Reflection.getOrCreateKotlinClass(VoiceSourceSelector.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (LocationStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusProvider.class), null, null), (LastRouteStore) scope.get(Reflection.getOrCreateKotlinClass(LastRouteStore.class), null, null), (NavigationView) scope.get(Reflection.getOrCreateKotlinClass(NavigationView.class), null, null), (WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null), (Trip) scope.get(Reflection.getOrCreateKotlinClass(Trip.class), null, null), (ContentLimits) scope.get(Reflection.getOrCreateKotlinClass(ContentLimits.class), null, null), (AutoRerouteManager) scope.get(Reflection.getOrCreateKotlinClass(AutoRerouteManager.class), null, null), (SpeedingNotifier) scope.get(Reflection.getOrCreateKotlinClass(SpeedingNotifier.class), null, null), (IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null), (BrowseMapController) scope.get(Reflection.getOrCreateKotlinClass(BrowseMapController.class), null, null), (app.homemap.ActionStripFactory) scope.get(Reflection.getOrCreateKotlinClass(app.homemap.ActionStripFactory.class), null, null), (RouteScreenFlags) scope.get(Reflection.getOrCreateKotlinClass(RouteScreenFlags.class), null, null), (NavigationController) scope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (RouteResultToaster) scope.get(Reflection.getOrCreateKotlinClass(RouteResultToaster.class), null, null));
             }
             case 10: {
                 Scope scope = (Scope) o;
@@ -214,7 +214,7 @@ public final class DefinitionFactory implements Function2 {
                 ScreenManager navigationSettings = (ScreenManager) scope.get(Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
                 app.homemap.ActionStripFactory homeActionStripFactory = (app.homemap.ActionStripFactory) scope.get(Reflection.getOrCreateKotlinClass(app.homemap.ActionStripFactory.class), null, null);
                 BrowseMapController browseMapController = (BrowseMapController) scope.get(Reflection.getOrCreateKotlinClass(BrowseMapController.class), null, null);
-                VehicleType vehicleType = (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null);
+                CarSurfaceManager vehicleType = (CarSurfaceManager) scope.get(Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
                 RouteScreenFlags includedLayoutBinding = (RouteScreenFlags) scope.get(Reflection.getOrCreateKotlinClass(RouteScreenFlags.class), null, null);
                 WarningsViewModel warningsViewModel = (WarningsViewModel) scope.get(Reflection.getOrCreateKotlinClass(WarningsViewModel.class), null, null);
                 CarSessionManager carSessionManager = (CarSessionManager) scope.get(Reflection.getOrCreateKotlinClass(CarSessionManager.class), null, null);
@@ -230,21 +230,21 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new NavigationScreenDependencies((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (ScreenManager) scope.get(Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null), (ProviderStack) scope.get(Reflection.getOrCreateKotlinClass(ProviderStack.class), null, null), (PoiRepository) scope.get(Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (RankList) scope.get(Reflection.getOrCreateKotlinClass(RankList.class), null, null), (AutoRerouteManager) scope.get(Reflection.getOrCreateKotlinClass(AutoRerouteManager.class), null, null), (DrawableResolver) scope.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (UserDataSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null), (SuggestionsFetcher) scope.get(Reflection.getOrCreateKotlinClass(SuggestionsFetcher.class), null, null), (BaseSearchBarController) scope.get(Reflection.getOrCreateKotlinClass(BaseSearchBarController.class), null, null));
+                return new NavigationScreenDependencies((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (ScreenManager) scope.get(Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null), (ProviderStack) scope.get(Reflection.getOrCreateKotlinClass(ProviderStack.class), null, null), (PoiRepository) scope.get(Reflection.getOrCreateKotlinClass(PoiRepository.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (ContentLimits) scope.get(Reflection.getOrCreateKotlinClass(ContentLimits.class), null, null), (AutoRerouteManager) scope.get(Reflection.getOrCreateKotlinClass(AutoRerouteManager.class), null, null), (DrawableResolver) scope.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null), (UserDataSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(UserDataSynchronizer.class), null, null), (IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null), (SuggestionsFetcher) scope.get(Reflection.getOrCreateKotlinClass(SuggestionsFetcher.class), null, null), (BaseSearchBarController) scope.get(Reflection.getOrCreateKotlinClass(BaseSearchBarController.class), null, null));
             }
             case 12: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new ServiceBundle((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (ScreenManager) scope.get(Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null), (NavigationController) scope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (JobExecutor) scope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (CueViewModel) scope.get(Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (LocationManagerImpl) scope.get(Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (Trip) scope.get(Reflection.getOrCreateKotlinClass(Trip.class), null, null), (LocationStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusProvider.class), null, null), (RouteWarnings) scope.get(Reflection.getOrCreateKotlinClass(RouteWarnings.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (VehicleType) scope.get(Reflection.getOrCreateKotlinClass(VehicleType.class), null, null), (VisibleAreaHolder) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaHolder.class), null, null), (VehicleManager) scope.get(Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null));
+                return new ServiceBundle((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null), (ScreenManager) scope.get(Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null), (NavigationController) scope.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (NavigationSettingsMarker) scope.get(Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null), (JobExecutor) scope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null), (CueViewModel) scope.get(Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (LocationManagerImpl) scope.get(Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (Trip) scope.get(Reflection.getOrCreateKotlinClass(Trip.class), null, null), (LocationStatusProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusProvider.class), null, null), (RouteResultToaster) scope.get(Reflection.getOrCreateKotlinClass(RouteResultToaster.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (CarSurfaceManager) scope.get(Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null), (VisibleAreaHolder) scope.get(Reflection.getOrCreateKotlinClass(VisibleAreaHolder.class), null, null), (VehicleManager) scope.get(Reflection.getOrCreateKotlinClass(VehicleManager.class), null, null));
             }
             case 13: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new RouteWarnings((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
+                return new RouteResultToaster((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
             }
             case 14: {
                 Scope scope = (Scope) o;
@@ -261,14 +261,14 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new RankList((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
+                return new ContentLimits((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
             }
             case 16: {
                 Scope scope = (Scope) o;
                 ParametersHolder parameters = (ParametersHolder) o2;
                 Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new VehicleType((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
+                return new CarSurfaceManager((CarContextContainer) scope.get(Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null));
             }
             case 17: {
                 Composer composer = (Composer) o;
