@@ -33,4 +33,10 @@ public final class ActionType {
         }
         return values;
     }
+
+    /** Name of an email source passed as an int: 1 USER, 2 GOOGLE, 3 FACEBOOK, 4 OTHER, 5 APPLE_PLAIN, 6 APPLE_RELAY. */
+    public static String fromCode(int value) {
+        String[] names = {"USER", "GOOGLE", "FACEBOOK", "OTHER", "APPLE_PLAIN", "APPLE_RELAY"};
+        return names[ordinal(value)];
+    }
 }

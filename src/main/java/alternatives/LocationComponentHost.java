@@ -1,6 +1,6 @@
 package alternatives;
 
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.LocationComponentOptions;
 
 /**
  * The map's location component (the position indicator) as the location snapshot holds it: it

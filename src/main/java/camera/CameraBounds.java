@@ -1,10 +1,10 @@
 package camera;
 
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdateFactory;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLngBounds;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import area.Bounds;
 

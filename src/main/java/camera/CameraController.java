@@ -27,13 +27,13 @@ import pellelor.TouchDisabledGesturesManager;
 
 import java.util.Iterator;
 
-import com.welrira.fork.mapbox.android.gestures.AndroidGesturesManager;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdate;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdateFactory;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponent;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.android.gestures.AndroidGesturesManager;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdate;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 /**
  * Serialises camera updates: at most one runs, and later requests are held in a single pending
@@ -129,7 +129,7 @@ public final class CameraController {
             if (mapCameraHolder != null) {
                 MapboxMap map = mapCameraHolder.map;
                 if (map != null) {
-                    map.transform.cancelTransitions();
+                    map.cancelTransitions();
                 }
             }
         }
@@ -281,8 +281,7 @@ public final class CameraController {
                 if (durationMs <= 0) {
                     throw new IllegalArgumentException("Null duration passed into easeCamera");
                 }
-                map.notifyDeveloperAnimationListeners();
-                map.transform.easeCamera(map, cameraUpdate, durationMs, true, callback);
+                map.easeCamera(cameraUpdate, durationMs, true, callback);
                 return;
             }
         }
@@ -309,7 +308,7 @@ public final class CameraController {
         ActionParser.logFlag("CM sGH ", enabled);
         MapTapHandler handler = this.tapHandler;
         if (handler == null) {
-            state.map.setGesturesEnabled(enabled);
+            state.map.getUiSettings().setAllGesturesEnabled(enabled);
             return;
         }
         if (enabled) {

@@ -1,7 +1,7 @@
 package camera;
 
-import com.welrira.fork.mapbox.mapboxsdk.location.OnLocationCameraTransitionListener;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.location.OnLocationCameraTransitionListener;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;

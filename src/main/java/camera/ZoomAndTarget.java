@@ -1,6 +1,6 @@
 package camera;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import queue.QueueAction;
 import queue.SensorSamplesBuffer;
 import sender.PositionsSender;
 
-import uh.y_2;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public final class DataCollector {
                 batcher.reset();
             }
             DelayedInvocation invocation=new DelayedInvocation(interval, runner, enableHighPrecisionMode, null);
-            y_2.w(runner.tasks, null, null, invocation, 3);
+            BuildersKt.launch(runner.tasks, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, invocation);
         }
     }
 

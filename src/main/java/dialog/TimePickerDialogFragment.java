@@ -1,6 +1,6 @@
 package dialog;
 
-import app.actions.ActionParser;
+import app.action.ActionParser;
 
 import app.settings.servicetime.ServiceTimeCallback;
 
@@ -62,7 +62,7 @@ extends BaseDialogFragment {
         super.onCreate(bundle);
         bundle = this.requireArguments();
         // The action string from the arguments decides the title below.
-        int type = ActionParser.parse(bundle.getString("key.helper_data"));
+        int type = ActionParser.codeFor(bundle.getString("key.helper_data"));
         StyledAlertBuilder builder = StyledAlertBuilder.of(this.getActivity());
         View view = this.requireActivity().getLayoutInflater().inflate(2131558994, null);
         builder.setView(view);

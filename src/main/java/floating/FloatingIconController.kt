@@ -77,7 +77,7 @@ class FloatingIconController(
             wakeLock?.release()
             windowManager.removeView(rootView)
         } catch (e: Exception) {
-            logger.s("Nothing serious happened. Just trying to remove view that has not been added",e)
+            logger.debug("Nothing serious happened. Just trying to remove view that has not been added",e)
         }
     }
 
@@ -103,6 +103,6 @@ class FloatingIconController(
 
     companion object {
         val tag: String = FloatingIconController::class.java.simpleName
-        val logger = Ui.d_2.b(FloatingIconController::class.java)
+        val logger = org.slf4j.LoggerFactory.getLogger(FloatingIconController::class.java)
     }
 }

@@ -12,7 +12,7 @@ public final class FallbackAction implements Runnable {
 
     @Override
     public final void run() {
-        // 0 stops the fallback provider, 1 starts it, and any other id runs checkFallback.
+        // 0 stops the fallback provider, 1 starts it, and any other id runs checkLocationTimeout.
         switch (this.actionId) {
             case 0:
                 this.controller.provider.stop();
@@ -21,7 +21,7 @@ public final class FallbackAction implements Runnable {
                 this.controller.provider.start();
                 return;
             default:
-                this.controller.checkFallback();
+                this.controller.checkLocationTimeout();
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class NetworkLocationProvider extends LocationProvider2 {
             evaluator.getClass();
             // Zero speed is passed in, because a last-known location says nothing about current
             // movement.
-            newLocation = LocationHelper.toLocationSample(locationSample, 0.0f, bearing, isGps, true);
+            newLocation = LocationHelper.toLocationFix(locationSample, 0.0f, bearing, isGps, true);
         }
 
         {

@@ -17,7 +17,7 @@ public final class ProviderTask implements Runnable {
 		// as a stop and reports status 2.
 		switch (this.action) {
 			case 0 : {
-				this.owner.owner.implementation.onGnssStatus(3);
+				this.owner.owner.implementation.onGpsStatus(3);
 				return;
 			}
 			case 1 : {
@@ -26,11 +26,11 @@ public final class ProviderTask implements Runnable {
 				return;
 			}
 			case 2 : {
-				this.owner.owner.implementation.onGnssStatus(1);
+				this.owner.owner.implementation.onGpsStatus(1);
 				return;
 			}
 			default : {
-				this.owner.owner.implementation.onGnssStatus(2);
+				this.owner.owner.implementation.onGpsStatus(2);
 				return;
 			}
 		}

@@ -15,9 +15,9 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Bundle;
 
-import com.welrira.fork.mapbox.geojson.Feature;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnMapClickListener;
+import com.mapbox.geojson.Feature;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.welrira.ubi.belvador.DrivingEventSink;
 import com.welrira.ubi.belvador.EventSender;
 import com.welrira.ubi.belvador.protocol.AppConfigDTO;
@@ -46,7 +46,7 @@ import org.slf4j.Logger;
  * other value runs trip-detail feature picking, and target and owner must then be of the matching
  * types.
  */
-public final class MapClickHandler implements MapboxMap$OnMapClickListener {
+public final class MapClickHandler implements MapboxMap.OnMapClickListener {
     public final int kind;
     public final Object target;
     public final Object owner;
@@ -68,13 +68,13 @@ public final class MapClickHandler implements MapboxMap$OnMapClickListener {
                 if (activityController != null) {
                     activityController.onGestureStarted(FloatingIconHost.CLICK);
                 }
-                target.onMapTapped((com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap) this.owner, latLng, false);
+                target.onMapTapped((com.mapbox.mapboxsdk.maps.MapboxMap) this.owner, latLng, false);
                 // Returns false so the click is not consumed and other listeners still see it.
                 return false;
             default:
                 Intrinsics.checkNotNullParameter(latLng, "point");
                 MapboxLayerHelper target2 = (MapboxLayerHelper) this.target;
-                com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap map = target2.map;
+                com.mapbox.mapboxsdk.maps.MapboxMap map = target2.map;
                 // With no map attached the click is not consumed.
                 if (map == null) {
                     return false;
@@ -85,7 +85,7 @@ public final class MapClickHandler implements MapboxMap$OnMapClickListener {
                 // Any open bubble is closed first, so a tap that hits nothing leaves no bubble on
                 // screen.
                 trace.removeBubble();
-                PointF screenPoint = map.projection.toScreenLocation(latLng);
+                PointF screenPoint = map.getProjection().toScreenLocation(latLng);
                 // Square of 10 px around the tapped point
                 float radius = 10;
                 // The 20 px box makes small rendered features easier to hit than an exact point.

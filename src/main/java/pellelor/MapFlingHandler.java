@@ -6,14 +6,14 @@ import app.map.tap.MapTapHandler;
 
 import app.lannetra.MapGestureListener;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnFlingListener;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.welrira.ui.activity.map.mvvm.NonMapTapGesture;
 
 /**
  * kind 0 handles a fling for MapTapHandler; any other value invokes the MapGestureListener
  * callback, so owner must be of the matching type.
  */
-public final class MapFlingHandler implements MapboxMap$OnFlingListener {
+public final class MapFlingHandler implements MapboxMap.OnFlingListener {
     public final int kind;
     public final Object owner;
 

@@ -6,18 +6,18 @@ import app.map.tap.MapTapHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnMapLongClickListener;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 /**
  * Long-press handler: it reports the gesture and then forwards the tap with the long-press flag
  * set.
  */
-public final class MapLongClickHandler implements MapboxMap$OnMapLongClickListener {
+public final class MapLongClickHandler implements MapboxMap.OnMapLongClickListener {
     public final MapTapHandler controller;
-    public final com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap mapboxMap;
+    public final com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap;
 
-    public MapLongClickHandler(MapTapHandler controller, com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap mapboxMap) {
+    public MapLongClickHandler(MapTapHandler controller, com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap) {
         this.controller = controller;
         this.mapboxMap = mapboxMap;
     }
@@ -30,7 +30,7 @@ public final class MapLongClickHandler implements MapboxMap$OnMapLongClickListen
         if (activityController != null) {
             activityController.onGestureStarted(FloatingIconHost.LONG_CLICK);
         }
-        com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap mapboxMap = this.mapboxMap;
+        com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap = this.mapboxMap;
         // Panning is turned off for the rest of the press so the finger can't drag the map;
         // MoveDisablingGesture turns it back on when the finger lifts.
         mapboxMap.getGesturesManager().getMoveGestureDetector().setEnabled(false);

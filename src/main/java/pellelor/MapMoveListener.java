@@ -6,14 +6,14 @@ import app.map.tap.MapTapHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welrira.fork.mapbox.android.gestures.MoveGestureDetector;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnMoveListener;
+import com.mapbox.android.gestures.MoveGestureDetector;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.welrira.ui.activity.map.mvvm.NonMapTapGesture;
 
 /**
  * Reports the start of a move as a gesture, and reports each move step as a non-tap gesture.
  */
-public final class MapMoveListener implements MapboxMap$OnMoveListener {
+public final class MapMoveListener implements MapboxMap.OnMoveListener {
     public final MapTapHandler controller;
 
     public MapMoveListener(MapTapHandler controller) {

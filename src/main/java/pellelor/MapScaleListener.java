@@ -6,14 +6,14 @@ import app.map.tap.MapTapHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welrira.fork.mapbox.android.gestures.StandardScaleGestureDetector;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnScaleListener;
+import com.mapbox.android.gestures.StandardScaleGestureDetector;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.welrira.ui.activity.map.mvvm.NonMapTapGesture;
 
 /**
  * Only the start of a scale is acted on; scale updates and the end of a scale do nothing.
  */
-public final class MapScaleListener implements MapboxMap$OnScaleListener {
+public final class MapScaleListener implements MapboxMap.OnScaleListener {
     public final MapTapHandler controller;
 
     public MapScaleListener(MapTapHandler controller) {

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.welrira.fork.mapbox.android.gestures.AndroidGesturesManager;
-import com.welrira.fork.mapbox.android.gestures.BaseGesture;
+import com.mapbox.android.gestures.AndroidGesturesManager;
+import com.mapbox.android.gestures.BaseGesture;
 
 /**
  * Gesture that observes touches only to undo the pan lock set by a long press.
  */
 public final class MoveDisablingGesture extends BaseGesture {
-    public final com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap mapboxMap;
+    public final com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap;
 
-    public MoveDisablingGesture(com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap mapboxMap, Context context, AndroidGesturesManager androidGesturesManager) {
+    public MoveDisablingGesture(com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap, Context context, AndroidGesturesManager androidGesturesManager) {
         super(context, androidGesturesManager);
         this.mapboxMap = mapboxMap;
     }

@@ -3,7 +3,7 @@ package pellelor;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.welrira.fork.mapbox.android.gestures.AndroidGesturesManager;
+import com.mapbox.android.gestures.AndroidGesturesManager;
 
 /**
  * Gesture manager that ignores every touch event, so no gesture detector it holds ever fires.
@@ -13,7 +13,7 @@ public final class TouchDisabledGesturesManager extends AndroidGesturesManager {
         super(context, z);
     }
 
-    @Override // com.welrira.fork.mapbox.android.gestures.AndroidGesturesManager
+    @Override // com.mapbox.android.gestures.AndroidGesturesManager
     public final boolean onTouchEvent(MotionEvent event) {
         return false;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.roundToLong
 
 class BandwidthChecker(mediaCache: MediaCache) : BandwidthSource {
-    private val logger: Ui.b_2 = Ui.d_2.b(BandwidthChecker::class.java)
+    private val logger: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger(BandwidthChecker::class.java)
     /**
      * Any existing cache entry turns measurement off, so getCachedBandwidth always reports 0.
      */
@@ -23,12 +23,12 @@ class BandwidthChecker(mediaCache: MediaCache) : BandwidthSource {
             val endTime = System.currentTimeMillis()
             // Kilobytes per second, e.g. 786432 bytes in 2000 ms gives 768 / 2.0 = 384.
             val result = (size / 1024.0 / ((endTime - startTime) / 1000.0)).roundToLong()
-            logger.j("Checking Bandwidth handled from $startTime to $endTime (${(endTime - startTime) / 1000.0}sec), size received: ${size / 1024.0}kb, result kbps: $result")
+            logger.info("Checking Bandwidth handled from $startTime to $endTime (${(endTime - startTime) / 1000.0}sec), size received: ${size / 1024.0}kb, result kbps: $result")
             result
         } catch (e: Exception) {
             val handled = System.currentTimeMillis()
             // Any failure, including a timeout, is reported as 0 rather than rethrown.
-            logger.v("Exception while Checking Bandwidth after ${(handled - startTime) / 1000.0}sec, using 0", e)
+            logger.warn("Exception while Checking Bandwidth after ${(handled - startTime) / 1000.0}sec, using 0", e)
             0L
         }
     }

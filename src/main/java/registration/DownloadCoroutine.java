@@ -46,7 +46,12 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
 		kotlin.ResultKt.throwOnFailure(result);
 		StartupActivity data = this.data;
 		DownloadStarter owner = this.owner;
-		android.support.v4.media.session.b_2.Y(new StartDownloadCoroutine(owner, data, null));
+		try {
+			kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new StartDownloadCoroutine(owner, data, null));
+		} catch (InterruptedException e) {
+			// Java needs the catch; the interrupt is kept for the caller's thread.
+			Thread.currentThread().interrupt();
+		}
 		return Unit.INSTANCE;
 	}
 }

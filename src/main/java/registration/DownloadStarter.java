@@ -1,17 +1,14 @@
 package registration;
 
-import callbacks.DownloadCallback;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
 import app.cache.scope.NcsScope;
 import kotlinx.coroutines.Job;
-import dispatch.Config;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import downloads.DownloadRequest;
 import downloads.DownloadServiceBase;
-import immutable.ImmutableSequence;
-import immutable.ImmutableSequences;
-import immutable.RegularSequence;
+import com.google.common.collect.ImmutableList;
 import lambdas.IndexedCallback;
 import media.BuildVersion;
 import app.permission.StartupActivity;
@@ -33,15 +30,15 @@ public final class DownloadStarter {
 	public final AtomicBoolean started;
 	public final NcsScope scope;
 
-	public final DownloadCallback downloadCallback;
+	public final BandwidthChecker downloadCallback;
 	public final StreamUrlProvider owner;
 
-	public DownloadStarter(StreamUrlProvider owner, DownloadCallback downloadCallback, Cleanable cleanable) {
+	public DownloadStarter(StreamUrlProvider owner, BandwidthChecker downloadCallback, Cleanable cleanable) {
 		this.owner = owner;
 		this.downloadCallback = downloadCallback;
 		Dispatchers dispatchers = Dispatchers.INSTANCE;
 		// Parallelism of 1 keeps work in this scope sequential.
-		Job job = Config.io.limitedParallelism(1);
+		CoroutineDispatcher job = Dispatchers.getIO().limitedParallelism(1, null);
 		this.scope = new NcsScope(job);
 		// Starts false; marks whether the download has begun.
 		this.started = new AtomicBoolean(false);
@@ -56,8 +53,8 @@ public final class DownloadStarter {
 	 * Queues the URI as a download in the background service, asking for foreground execution.
 	 */
 	public static void startDownload(StartupActivity context, TaggedWrapper downloadUri) {
-		ImmutableSequence emptySequence = ImmutableSequences.EMPTY;
-		RegularSequence streamKeys = RegularSequence.EMPTY;
+		ImmutableList emptySequence = ImmutableList.of();
+		ImmutableList streamKeys = ImmutableList.of();
 		Uri uri = (Uri) downloadUri.value;
 		DownloadRequest request = new DownloadRequest("background", uri, null, streamKeys, null, null, null, null);
 		HashMap helpers = DownloadServiceBase.helpers;

@@ -7,7 +7,7 @@ import notifiers.FocusNotifier;
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import activityresult.ActivityResult;
+import result.ActivityResult;
 
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;

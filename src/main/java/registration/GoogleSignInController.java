@@ -2,7 +2,7 @@ package registration;
 
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResult;
+import result.ActivityResult;
 
 import app.permission.ServiceBoundActivity;
 import app.registration.callbacks.RegistrationListener;
@@ -25,7 +25,7 @@ import registration.ui.RegistrationPresenter;
  */
 public final class GoogleSignInController implements ResultListener, RegistrationListener {
 
-    public static final Ui.b_2 log = Ui.d_2.b(GoogleSignInController.class);
+    public static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(GoogleSignInController.class);
     public FocusNotifier callback;
     public GoogleSignInClient googleSignInClient;
 
@@ -42,7 +42,7 @@ public final class GoogleSignInController implements ResultListener, Registratio
         switch (step) {
             // request code used when launching the Google sign-in intent
             case 7936:
-                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
+                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.data);
                 try {
                     // getResult throws ApiException for a failed sign-in, so every non-success
                     // status goes through the catch below and never reaches the email check.
@@ -75,7 +75,7 @@ public final class GoogleSignInController implements ResultListener, Registratio
                 } catch (ApiException e) {
                     int statusCode = e.getStatusCode();
                     String message = "signInResult:failed code= " + statusCode + " " + GoogleSignInStatusCodes.getStatusCodeString(statusCode);
-                    log.e(message, e);
+                    log.error(message, e);
                     // A user cancel only clears the progress flag and reports no error. An
                     // in-progress status does nothing, since another sign-in result is still on
                     // its way.

@@ -10,7 +10,7 @@ import app.permission.StartupActivity
 class LaunchUriJob(private val owner: DownloadStarter, private val context: StartupActivity) {
     suspend operator fun invoke() {
         val bandwidth = (owner.downloadCallback as BandwidthChecker).getCachedBandwidth()
-        val uriStr = owner.owner.buildUrl(bandwidth)
+        val uriStr = owner.owner.buildStreamUrl(bandwidth)
         val started = owner.started
         if (!started.get()) {
             val sdk = Build.VERSION.SDK_INT
@@ -23,14 +23,14 @@ class LaunchUriJob(private val owner: DownloadStarter, private val context: Star
                 // From API 31 a foreground service start can be refused, which is caught here.
                 if (sdk >= 31) {
                     try {
-                        DownloadStarter.startService(context, wrapped)
+                        DownloadStarter.startDownload(context, wrapped)
                     } catch (e: ForegroundServiceStartNotAllowedException) {
                         // Leave the flag unset so a later call can try again
                         started.set(false)
                         return
                     }
                 } else {
-                    DownloadStarter.startService(context, wrapped)
+                    DownloadStarter.startDownload(context, wrapped)
                 }
                 // The flag is set only after the start call returns without throwing.
                 started.set(true)

@@ -233,7 +233,7 @@ public final class RegistrationLambda implements Function0 {
                 // adding a FavouritesTab constant needs a branch here.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new B5.H_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     favouritesView.onBusyChanged(true);
                     break;
@@ -453,7 +453,7 @@ public final class RegistrationLambda implements Function0 {
                 }
                 LocalizedReleaseNote localizedReleaseNote = (LocalizedReleaseNote) this.second;
                 if (localizedReleaseNote != null) {
-                    Ui.b_2 logger = ReleaseNoteDialog.logger;
+                    org.slf4j.Logger logger = ReleaseNoteDialog.logger;
                     DialogFragment releaseNoteDialog = EventFactory.createReleaseNoteFragment(localizedReleaseNote);
 
                     String dialogTag = "dialog";

@@ -3,7 +3,6 @@ package registration;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.registration.callbacks.PreferenceStore;
 import app.core2.ConfigProvider;
 import app.dashboard.ui.AppUtils;
 import app.flow.Flavor;
@@ -18,11 +17,11 @@ public final class StreamUrlProvider {
 
 	public final ConfigProvider settings;
 	public final MediaCache session;
-	public final PreferenceStore counter;
+	public final BandwidthChecker counter;
 
 	public final String sessionId;
 
-	public StreamUrlProvider(ConfigProvider settings, MediaCache session, PreferenceStore counter) {
+	public StreamUrlProvider(ConfigProvider settings, MediaCache session, BandwidthChecker counter) {
 		this.settings = settings;
 		this.session = session;
 		this.counter = counter;
@@ -73,7 +72,7 @@ public final class StreamUrlProvider {
 		int w = this.settings.getConfig().deviceInfo.screenWidth;
 
 
-		Flavor flavor = Flavor.getCurrent();
+		Flavor flavor = Flavor.findActive();
 
 		Intrinsics.checkNotNullExpressionValue(flavor, "getCurrent(...)");
 		String brand = AppUtils.toBrand(flavor);

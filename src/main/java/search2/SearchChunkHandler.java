@@ -11,7 +11,7 @@ import app.model.Waypoint;
 import app.net.transport.DelegatingSink;
 import app.pointlist.ListItemFactory;
 import app.pointlist.PointListItem;
-import app.poi2.GeoMath;
+import app.math.GeoMath;
 import app.search4.PlaceSearchResult;
 import app.search4.SearchResult;
 import app.util.PacketSink;
@@ -122,7 +122,7 @@ public final class SearchChunkHandler extends DelegatingSink {
             LastKnownLocation lastLocation = locationProvider.getLastKnownLocation();
             double distance;
             if (lastLocation != null) {
-                distance = GeoMath.distance(lastLocation.position, result.location.getCoordinate());
+                distance = GeoMath.distance(lastLocation.location, result.location.getCoordinate());
             } else {
                 distance = result.distance;
             }
@@ -151,7 +151,7 @@ public final class SearchChunkHandler extends DelegatingSink {
             LastKnownLocation lastLocation = locationProvider.getLastKnownLocation();
             double distance;
             if (lastLocation != null) {
-                distance = GeoMath.distance(lastLocation.position, result.location.getCoordinate());
+                distance = GeoMath.distance(lastLocation.location, result.location.getCoordinate());
             } else {
                 distance = result.distance;
             }

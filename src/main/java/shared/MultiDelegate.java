@@ -4,7 +4,7 @@ import Aa.C_2;
 
 import Ac.B_2;
 
-import B5.H_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import F4.s_2;
 
@@ -45,7 +45,7 @@ import com.welrira.registration.RegistrationActivity;
 import g1.D_2;
 import g1.s0_2;
 
-import gj.y_2;
+import retrofit2.Call;
 
 import app.views.U_2;
 
@@ -167,7 +167,7 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
             }
         }
         String message = W7.a_2.r(code, "response: code = ", " headers = ").append(response.A).toString();
-        ((Ui.b_2) secondary).j(message);
+        ((org.slf4j.Logger) secondary).info(message);
         String location = O_2.e(response, "Location");
         t_2 builder = response.v.X();
         // A redirect without a Location header ends in NullPointerException rather than a returned
@@ -309,9 +309,9 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
                     }
                     replaced = Zg.c_2.e(lower, upper);
                 } else {
-                    // Anything that is neither flexible nor z_2 throws H_2.
+                    // Anything that is neither flexible nor z_2 throws NoWhenBranchMatchedException.
                     if (!(unwrapped instanceof z_2)) {
-                        throw new H_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     z_2 simple = (z_2) unwrapped;
                     // A type without parameters, or whose constructor has no classifier, passes
@@ -385,7 +385,7 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
 
     @Override
     public void onError(Exception e) {
-        InventoryStore.LOG.e("Error retrieving inventory: " + e.getMessage(), e);
+        InventoryStore.LOG.error("Error retrieving inventory: " + e.getMessage(), e);
         InventoryStore store = (InventoryStore) secondary;
         // After logging, an InventoryTask with 0 is still posted.
         store.post(new InventoryTask(store, 0));
@@ -505,7 +505,7 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
      * the executor.
      */
     @Override
-    public Object n(y_2 call) {
+    public Object n(Call call) {
         Executor executor = (Executor) secondary;
         if (executor == null) {
             return call;
@@ -920,7 +920,7 @@ public final class MultiDelegate implements Aa.h_2, F0.o_2, S4.g_2, gj.f_2, p.a_
     public MultiDelegate(ClientConfig config) {
         kind = 0;
         this.primary = config;
-        secondary = Ui.d_2.b(MultiDelegate.class);
+        secondary = org.slf4j.LoggerFactory.getLogger(MultiDelegate.class);
     }
 
     /**

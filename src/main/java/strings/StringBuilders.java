@@ -16,4 +16,12 @@ public final class StringBuilders {
         sb.append(fifth);
         return sb;
     }
+
+    /** Appends the four parts to builder in order. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
 }

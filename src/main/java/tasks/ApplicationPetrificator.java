@@ -29,6 +29,7 @@ import app.slowdown.HazeTask;
 
 import app.dispatch4.DispatchTask;
 
+import app.host.HostRegistry;
 import app.host.LaneHost;
 import app.host.NavigatingListener;
 
@@ -63,7 +64,7 @@ import java.util.stream.Collectors;
  * stationary, no APP_VARIANT setting, and no active navigation. Listeners are notified on
  * transitions only.
  */
-public final class ApplicationPetrificator extends ActivityListenerAdapter implements NavigatingListener, BackgroundListener, ApplicationStateListener, DrivingStateListener {
+public final class ApplicationPetrificator extends ActivityListenerAdapter implements HostRegistry, NavigatingListener, BackgroundListener, ApplicationStateListener, DrivingStateListener {
     public static final TimeUnit BACKGROUND_DELAY_UNIT = TimeUnit.MINUTES;
     public static final String TAG = ApplicationPetrificator.class.getSimpleName();
     public static final Logger LOGGER = LoggerFactory.getLogger(ApplicationPetrificator.class);
@@ -139,6 +140,7 @@ public final class ApplicationPetrificator extends ActivityListenerAdapter imple
         }
     }
 
+    @Override
     public final void addListener(LaneHost laneHost) {
         synchronized (this.lock) {
             this.listeners.add(laneHost);

@@ -7,7 +7,7 @@ import app.pointlist.ListItemFactory;
 import app.pointlist.PointListItem;
 import app.poi.LocationFinder;
 
-import presentation.AbstractBadge;
+import badge.AbstractBadge;
 
 import location3.LocationManagerImpl;
 

@@ -118,7 +118,7 @@ import org.json.JSONObject;
  * The three fields hold different objects depending on which constructor built the instance; each
  * method casts them to the types its own constructor stored.
  */
-public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
+public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFactory, S6.c_2 {
    public Object primary;
    public Object secondary;
    public Object current;
@@ -147,7 +147,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
     * Failure path: logs the error, then forwards it to the failure callback if one is set.
     */
    @Override
-   public void b(gj.d_2 call, Throwable error) {
+   public void onFailure(retrofit2.Call call, Throwable error) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       ((Logger) this.primary).warn("failure:", error);
       kotlin.jvm.functions.Function1 onFailure = (kotlin.jvm.functions.Function1) this.current;
@@ -459,7 +459,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
     * null.
     */
    @Override
-   public void i(gj.d_2 call, gj.O_2 response) {
+   public void onResponse(retrofit2.Call call, retrofit2.Response response) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.functions.Function1 onResponse = (kotlin.jvm.functions.Function1) this.secondary;
       if (onResponse != null) {
@@ -1169,7 +1169,7 @@ public final class ImageLoaderBuilder implements gj.g_2, SourceFactory, S6.c_2 {
             this.secondary = new Object();
             return;
          default:
-            this.primary = Ui.d_2.b(ImageLoaderBuilder.class);
+            this.primary = org.slf4j.LoggerFactory.getLogger(ImageLoaderBuilder.class);
             return;
       }
    }

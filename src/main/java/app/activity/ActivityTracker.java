@@ -112,7 +112,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(outState, "outState");
-        ViewUtils.saveActivityState(activity, outState);
+        views.ViewUtils.onActivitySaveInstanceState(activity, outState);
     }
 
     public final void onActivityStarted(Activity activity) {

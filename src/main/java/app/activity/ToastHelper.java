@@ -17,15 +17,14 @@ import app.permission.ServiceBoundActivity;
 import app.ui.UiUtils;
 import app.view.ViewUtils;
 
-import uh.h0_2;
-import uh.p0;
+import kotlinx.coroutines.Job;
 
 /**
  * Shows one toast at a time and dismisses it through a job launched in its own scope.
  */
 public final class ToastHelper {
    public final Context context;
-   public p0 dismissJob;
+   public Job dismissJob;
    public final NcsScope scope;
    public Toast toast;
 
@@ -44,9 +43,9 @@ public final class ToastHelper {
          DebugLog.log("EAWB stoWFSB");
          // The pending dismiss job is cancelled before the toast, so it cannot act on a cleared
          // field.
-         h0_2 job = this.dismissJob;
+         Job job = this.dismissJob;
          if (job != null) {
-            job.e(null);
+            job.cancel(null);
          }
 
          Toast current = this.toast;

@@ -11,7 +11,7 @@ import app.crashlog.ClearCacheCoroutine;
 import app.crashlog.CrashReporter;
 import app.crashlog.Initializer;
 
-import crashreport.CrashField;
+import app.crashreport.CrashField;
 import app.crashreport.CrashReportFields;
 
 

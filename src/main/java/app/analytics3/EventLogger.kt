@@ -2,7 +2,7 @@ package app.analytics3
 
 import com.welrira.scribe.model.events.BaseClientEvent
 
-import ij.o_2
+import retrofit2.http.POST as o_2
 
 interface EventLogger {
 
@@ -10,5 +10,5 @@ interface EventLogger {
      * The Void type argument means callers get no response value back.
      */
     @o_2("logging")
-    fun logEvents(@ij.a_2 event: List<BaseClientEvent>): gj.d_2<Void>
+    fun logEvents(@retrofit2.http.Body event: List<BaseClientEvent>): retrofit2.Call<Void>
 }

@@ -6,7 +6,7 @@ import T9.m;
 
 import kotlin.jvm.functions.Function2;
 
-import Wi.k_2;
+import kotlin.ResultKt;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;

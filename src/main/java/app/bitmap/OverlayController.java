@@ -16,7 +16,7 @@ import app.navigation.NavigationCardView;
 import app.navigation.SpeedLimitView;
 import app.navigation.StableAreas;
 import app.route5.WarningsViewModel;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import debug.DebugLog;
 import kotlinx.coroutines.Dispatchers;
 import errors.ArgumentChecker;

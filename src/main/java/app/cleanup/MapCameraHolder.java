@@ -2,18 +2,18 @@ package app.cleanup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponent;
-import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 /**
  * Thin accessor over the map object that gives typed, non-null views of its location component and
  * camera.
  */
 public final class MapCameraHolder {
-    public final f_2 map;
+    public final MapboxMap map;
 
-    public MapCameraHolder(f_2 map) {
+    public MapCameraHolder(MapboxMap map) {
         Intrinsics.checkNotNullParameter(map, "native");
         this.map = map;
     }
@@ -21,13 +21,13 @@ public final class MapCameraHolder {
     public final LocationComponent getLocationComponent() {
         // Reads the field directly; the check below fails fast if the map has no location
         // component yet.
-        LocationComponent locationComponent = this.map.j;
+        LocationComponent locationComponent = this.map.getLocationComponent();
         Intrinsics.checkNotNullExpressionValue(locationComponent, "getLocationComponent(...)");
         return locationComponent;
     }
 
     public final CameraPosition getCameraPosition() {
-        CameraPosition cameraPosition = this.map.d.getCameraPosition();
+        CameraPosition cameraPosition = this.map.getCameraPosition();
         Intrinsics.checkNotNullExpressionValue(cameraPosition, "getCameraPosition(...)");
         return cameraPosition;
     }

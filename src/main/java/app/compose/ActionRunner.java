@@ -222,7 +222,7 @@ public final class ActionRunner implements Function0 {
                 ((ListManager) this.payload).invoke();
                 break;
             case 10:
-                uh.y_2.w((CoroutineScope) this.receiver, null, null, new ScrollPositionCoroutine((Y.z0_2) this.payload, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollPositionCoroutine((Y.z0_2) this.payload, null));
                 break;
             case 11:
                 ThemeSwitcherView.selectTheme((ThemeSwitcherView) this.receiver, (HudViewState) this.payload);

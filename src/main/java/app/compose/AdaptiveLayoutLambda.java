@@ -74,12 +74,12 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
             }
             composer.p(false);
             float maxPanelWidth = ThemeAccess.currentTheme(composer).dimensions.maxPanelWidth;
-            B1.e_2 themeWidth = new B1.e_2(maxPanelWidth);
+            androidx.compose.ui.unit.Dp themeWidth = units.UnitBoxes.dp(maxPanelWidth);
             // Panel width is capped at half of the scope's maximum width: with a theme width of
             // 400 and a scope 600 wide, the panel gets 300.
             float halfWidth = scope.c() * 0.5F;
-            B1.e_2 halfMaxWidth = new B1.e_2(halfWidth);
-            B1.e_2 panelWidth = themeWidth.compareTo(halfMaxWidth) > 0 ? halfMaxWidth : themeWidth;
+            androidx.compose.ui.unit.Dp halfMaxWidth = units.UnitBoxes.dp(halfWidth);
+            androidx.compose.ui.unit.Dp panelWidth = themeWidth.compareTo(halfMaxWidth) > 0 ? halfMaxWidth : themeWidth;
             boolean wide = this.wide;
             I0.n_2 modifier = I0.n_2.b;
             // In wide mode the column fills everything; otherwise it is full height and at most

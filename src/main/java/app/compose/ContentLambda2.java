@@ -529,7 +529,7 @@ public final class ContentLambda2 implements Function3 {
                         if (rememberedWidth == empty) {
                             // The prefix width starts at 0 and holds a measured width; the label
                             // below is sized from it.
-                            rememberedWidth = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                            rememberedWidth = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(units.UnitBoxes.dp(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.b0(rememberedWidth);
                         }
                         androidx.compose.runtime.MutableState prefixWidth = (androidx.compose.runtime.MutableState) rememberedWidth;
@@ -541,7 +541,7 @@ public final class ContentLambda2 implements Function3 {
                         long prefixColor = AppTheme.values(composer).colors.textColor;
                         // The prefix label's width comes from the stored state, so it changes only
                         // after the positioned callback updates that state.
-                        l3.b(prefix, androidx.compose.foundation.layout.d_2.s(modifierCompanion, ((B1.e_2) prefixWidth.getValue()).v),
+                        l3.b(prefix, androidx.compose.foundation.layout.d_2.s(modifierCompanion, ((androidx.compose.ui.unit.Dp) prefixWidth.getValue()).getValue()),
                                 prefixColor, 0L, null, null, 0L, new A1.i_2(3), prefixFontSize, 0, false, 0, 0, null, prefixStyle,
                                 composer, 0, 6, 63992);
                         InputDialogModel dialogModel = (InputDialogModel) first;

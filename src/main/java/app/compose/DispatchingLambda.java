@@ -47,7 +47,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapView;
 import com.welrira.ubi.belvador.BelvaDorController;
 import com.welrira.ubi.ui.TripDetailsFragment;
 import com.welrira.view.NaviTextView;
@@ -106,7 +106,7 @@ public final class DispatchingLambda implements Function1 {
                 // Registers bindingCallback on the observable and returns a disposer built from
                 // the same observable and callback, so leaving the effect removes exactly what was
                 // added.
-                Intrinsics.checkNotNullParameter((w0.F_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 BindingCallback bindingCallback = new BindingCallback(0, (androidx.compose.runtime.MutableState) this.second, (Function0) this.third);
                 androidx.databinding.Observable observable = (androidx.databinding.BaseObservable) this.first;
                 observable.addOnPropertyChangedCallback(bindingCallback);
@@ -195,7 +195,7 @@ public final class DispatchingLambda implements Function1 {
                         function13.invoke(state2);
                     }
                 } else if (!(state2 instanceof K4.d_2)) {
-                    throw new B5.H_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return unit;
             case 7:
@@ -354,15 +354,15 @@ public final class DispatchingLambda implements Function1 {
                     throw sneakyThrow(e);
                 }
             case 14:
-                gj.O_2 response = (gj.O_2) obj;
+                retrofit2.Response response = (retrofit2.Response) obj;
                 Intrinsics.checkNotNullParameter(response, "response");
-                String message = ((gj.d_2) this.first).m() + " response code: {}";
-                ai.O_2 rawResponse = response.a;
-                Integer code = rawResponse.y;
+                String message = ((retrofit2.Call) this.first).request() + " response code: {}";
+                okhttp3.Response rawResponse = response.raw();
+                Integer code = rawResponse.code();
                 // The status code is logged before either callback runs, whatever the outcome.
-                BelvaDorController.logger.a(code, message);
-                if (rawResponse.h()) {
-                    Object responseBody = response.b;
+                BelvaDorController.logger.info(message, code);
+                if (rawResponse.isSuccessful()) {
+                    Object responseBody = response.body();
                     // On success the body must be non-null, or Intrinsics.checkNotNull throws before the
                     // success callback; failures call third with no argument.
                     Intrinsics.checkNotNull(responseBody);
@@ -372,13 +372,13 @@ public final class DispatchingLambda implements Function1 {
                 }
                 return unit;
             case 15:
-                gj.O_2 response2 = (gj.O_2) obj;
+                retrofit2.Response response2 = (retrofit2.Response) obj;
                 Intrinsics.checkNotNullParameter(response2, "response");
-                String message2 = ((gj.d_2) this.first).m() + " response code: {}";
-                ai.O_2 rawResponse2 = response2.a;
-                Integer code2 = rawResponse2.y;
-                BelvaDorController.logger.a(code2, message2);
-                if (rawResponse2.h()) {
+                String message2 = ((retrofit2.Call) this.first).request() + " response code: {}";
+                okhttp3.Response rawResponse2 = response2.raw();
+                Integer code2 = rawResponse2.code();
+                BelvaDorController.logger.info(message2, code2);
+                if (rawResponse2.isSuccessful()) {
                     ((FeedbackCallback) this.second).invoke();
                 } else {
                     ((FeedbackCallback) this.third).invoke();

@@ -72,10 +72,10 @@ import app.text.StringUtils2;
 import app.ui.actions.ValueTransformLambda;
 import app.ui.ExecutorProvider;
 
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponentOptions;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEmbeddedMap;
+import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.SurfaceEmbeddedMap;
 import com.welrira.ubi.belvador.BelvaDorLog;
 import com.welrira.ui.activity.bubbles.BubbleContextMenu;
 import com.welrira.ui.activity.map.mvvm.DetailingForPlanner;
@@ -173,7 +173,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapGuts");
                         throw null;
                     }
-                    com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.f_2) this.captured;
+                    com.mapbox.mapboxsdk.maps.MapboxMap map = (com.mapbox.mapboxsdk.maps.MapboxMap) this.captured;
                     MapCameraHolder cameraHolder = new MapCameraHolder(map);
                     SurfaceEmbeddedMap surfaceMap = controller.surfaceMap;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(surfaceMap);
@@ -226,7 +226,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     // A zero or negative dimension, as before the first layout, leaves both flows
                     // unchanged.
                     if (Float.compare(width, zero) > 0 && Float.compare(height, zero) > 0) {
-                        long packed = Wi.k_2.h(width, height);
+                        long packed = widgets.UiComponents.packFloatPair(width, height);
                         B1.g_2 dpSize = new B1.g_2(packed);
                         kotlinx.coroutines.flow.MutableStateFlow sizeFlow = model.size;
                         sizeFlow.getClass();
@@ -234,8 +234,8 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         // Height is two thirds of the measured height but never below the model's
                         // minimum; for a measured height of 600 and a minimum of 300 the result is
                         // 400, and for a minimum of 500 it is 500.
-                        float maxHeight = Math.max(2 * height / 3, ((B1.e_2) ((kotlinx.coroutines.flow.MutableStateFlow) model.minHeight.flow).getValue()).v);
-                        B1.e_2 dpHeight = new B1.e_2(maxHeight);
+                        float maxHeight = Math.max(2 * height / 3, ((androidx.compose.ui.unit.Dp) ((kotlinx.coroutines.flow.MutableStateFlow) model.minHeight.flow).getValue()).getValue());
+                        androidx.compose.ui.unit.Dp dpHeight = units.UnitBoxes.dp(maxHeight);
                         kotlinx.coroutines.flow.MutableStateFlow heightFlow = model.height;
                         heightFlow.getClass();
                         heightFlow.j(null, dpHeight);
@@ -251,12 +251,12 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
             case 6:
                 {
                     Throwable error = (Throwable) arg;
-                    uh.h0_2 stateFlow = (uh.m) receiver;
+                    kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) receiver;
                     // Fires the captured action only while leaving the map and not in planner
                     // detailing mode; the error argument is not used.
-                    Map activeStates = ((MapScreenState) stateFlow.H()).activeStates;
+                    Map activeStates = ((MapScreenState) stateFlow.getValue()).activeStates;
                     if (activeStates.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeavingMap.class))
-                            && !((MapScreenState) stateFlow.H()).activeStates.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
+                            && !((MapScreenState) stateFlow.getValue()).activeStates.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class))) {
                         ((kotlin.jvm.functions.Function0) this.captured).invoke();
                     }
                     return kotlin.Unit.INSTANCE;
@@ -412,7 +412,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     Style style = (Style) arg;
                     NewMapFragment fragment = (NewMapFragment) receiver;
                     MapOverlayController overlayController = fragment.overlayController;
-                    com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.f_2) this.captured;
+                    com.mapbox.mapboxsdk.maps.MapboxMap map = (com.mapbox.mapboxsdk.maps.MapboxMap) this.captured;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(map);
                     // The overlay and the map guts each get their own camera holder over the same
                     // map.
@@ -657,7 +657,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 }
             case 24:
                 {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((w0.F_2) arg, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     ReleaseLog log = ReleaseLogHolder.log;
                     mf.a_2 target = (mf.a_2) receiver;
                     Wf.b_2.P("Com MN DE 1 " + target);
@@ -756,7 +756,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     Throwable error = (Throwable) arg;
                     // Logs the failure with the target's name, then always runs the captured
                     // action.
-                    String message = ((gj.d_2) receiver).m() + " failed";
+                    String message = ((retrofit2.Call) receiver).request() + " failed";
                     BelvaDorLog.log.e(message, error);
                     ((kotlin.jvm.functions.Function0) this.captured).invoke();
                     return kotlin.Unit.INSTANCE;

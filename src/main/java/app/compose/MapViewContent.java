@@ -186,7 +186,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     // Three composition locals are provided together: a colour from the theme's
                     // scheme, a density-based value with scale 1.0, and the theme tokens
                     // themselves.
-                    w0.i0_2[] locals = new w0.i0_2[3];
+                    androidx.compose.runtime.ProvidedValue[] locals = new androidx.compose.runtime.ProvidedValue[3];
                     locals[0] = app.calendar.jobs.U_2.a.a(new P0.r_2(((ThemeTokens) this.first).colors.colorScheme.q));
                     locals[1] = h1.d0_2.f.a(new B1.c_2(((B1.b_2) this.second).a(), 1.0f));
                     locals[2] = ThemeAccess.localThemeTokens.a((ThemeTokens) this.first);

@@ -223,7 +223,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         // tab value throws, so adding a tab value requires a branch here.
                         if (tab != favourites) {
                             if (tab != FavouritesTab.GROUPS) {
-                                throw new B5.H_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             l3.b(R6.b_2.M(2131952159, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, null, composer, 0, 0, 131070);

@@ -32,8 +32,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import com.welrira.ui.activity.map.mvvm.HUDActivity;
 import com.welrira.ui.activity.search_result_panel.SearchResultPanelScreen;
 import com.welrira.view.NaviTextView;
@@ -505,7 +505,7 @@ public final class SwitchCallback implements Function1 {
                 // The visibility flag is read now and passed by value, so later changes do not
                 // reach this task.
                 boolean z2 = slowdownHazesPresenter.visible;
-                com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = slowdownHazesPresenter.map;
+                com.mapbox.mapboxsdk.maps.MapboxMap map = slowdownHazesPresenter.map;
                 BitmapLoader bitmapLoader = slowdownHazesPresenter.loader;
                 bitmapLoader.getClass();
                 ((MainThreadExecutor) bitmapLoader.executor).execute(new HazeTask(map, z2, bitmapLoader, 0));

@@ -40,7 +40,7 @@ import reflect.CarrierQualifiers;
 import kotlin.reflect.KClass;
 import camera.CameraTraits;
 import camera.Padding;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.welrira.ubi.belvador.DrivingEventSink;
 import com.welrira.ubi.belvador.EventSender;
 import com.welrira.ubi.belvador.protocol.FeedbackType;

@@ -27,7 +27,7 @@ import app.telemetry.AnalyticsSource;
 
 import app.channels.ChannelListAdapter;
 
-import app.reporting.ErrorReporter;
+import analytics.ErrorReporter;
 
 import kotlin.Pair;
 
@@ -91,7 +91,7 @@ public final class SettingChangeHandler implements PreferenceChangeListener {
                 String isBannerEnabled = String.valueOf(belvaDorBanner.settings.getBoolean(bannerEnabled));
                 // Logs the banner-enabled value as text, "true" or "false", after the banner state
                 // has been refreshed.
-                ErrorReporter.logEvent("ON_BANNER_ENABLED_SETTING_CHANGED", analyticsSource, kotlin.collections.MapsKt.mapOf(new Pair("bannerEnabled", isBannerEnabled)), 24);
+                ErrorReporter.track$default("ON_BANNER_ENABLED_SETTING_CHANGED", analyticsSource, kotlin.collections.MapsKt.mapOf(new Pair("bannerEnabled", isBannerEnabled)), 24);
                 return;
             }
             case 3: {

@@ -80,7 +80,7 @@ import com.google.android.gms.internal.play_billing.zzlq;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.LineLayer;
+import com.mapbox.mapboxsdk.style.layers.LineLayer;
 import com.welrira.view.HintsTextView;
 
 import io.ktor.utils.io.M_2;

@@ -68,6 +68,8 @@ public abstract class NaviServiceBase extends ManagedComponent {
     public JobExecutor jobService = jobExecutor;
     /** The job executor, as the Wi-Fi toggle tasks are queued on it. */
     public JobExecutor jobQueue = jobExecutor;
+    /** The job executor, as the GCM builder extra of a launch intent is dispatched on it. */
+    public JobExecutor launchSettings = jobExecutor;
     /** Keeps the user's data (favourites, routes, settings) in step with the server. */
     public UserDataSynchronizer taskService = KoinJavaComponent.get(UserDataSynchronizer.class);
     /** The same synchronizer as {@link #taskService}. */
@@ -86,6 +88,8 @@ public abstract class NaviServiceBase extends ManagedComponent {
     public NavigationController contextManager = KoinJavaComponent.get(NavigationController.class);
     /** The GPS location manager that feeds every location listener. */
     public LocationManagerImpl locationManager = KoinJavaComponent.get(LocationManagerImpl.class);
+    /** The location manager, as a bound screen restarts its GPS implementation. */
+    public Refreshable lifecycleLogger = locationManager;
     /** The registration state of this installation. */
     public RegistrationStore mapService = KoinJavaComponent.get(RegistrationStore.class);
     /** The app's package settings (SettingKey2 values), as the broadcast receiver reaches them. */

@@ -46,7 +46,7 @@ public abstract class RouteTask {
 
 	public final boolean enabled;
 
-	public final ActivityBindingBase routeCallback;
+	public final CacheWrapper routeCallback;
 
 	public final ConnectivityChecker guidanceState;
 
@@ -54,7 +54,7 @@ public abstract class RouteTask {
 
 	public final AtomicBoolean cancelled = new AtomicBoolean();
 
-	public RouteTask(AppPreferenceStore settings, PackagePreferenceStore preferences, Context context, SequenceCounter locationService, ConfigProvider listener, ActivityBindingBase routeCallback, ConnectivityChecker guidanceState, RegistrationStore requestCache, ApiService logger) {
+	public RouteTask(AppPreferenceStore settings, PackagePreferenceStore preferences, Context context, SequenceCounter locationService, ConfigProvider listener, CacheWrapper routeCallback, ConnectivityChecker guidanceState, RegistrationStore requestCache, ApiService logger) {
 		String message = "AMC con t: " + this;
 		LegacyLogEvent event = UiComponents.buildNetworkLogEvent(message);
 		EventBus eventBus = (EventBus)logger;
@@ -78,15 +78,15 @@ public abstract class RouteTask {
 	public abstract void onResult(Integer var1, PostalAddress var2);
 
 	public final void applyConfig(FeatureCustomization config) {
-		ActivityBindingBase bindings = this.routeCallback;
+		CacheWrapper bindings = this.routeCallback;
 		// A null config wipes every stored flag instead of leaving the previous values in place.
 		if (config != null) {
-			bindings.setFlag(FeatureFlag.THROW_EXCEPTION, config.canThrowExceptions);
-			bindings.setFlag(FeatureFlag.CAN_RECOMMEND_APP, config.canRecommendApp);
-			bindings.setFlag(FeatureFlag.CAN_INTRODUCE_RECOMMENDATION_SYSTEM, config.canIntroduceRecommendationSystem);
-			bindings.setFlag(FeatureFlag.TT_DRIVING_STYLE_ENABLED, config.belvaDorAvailable);
-			bindings.setFlag(FeatureFlag.CAN_SHOW_GOOGLE_APP_REVIEW, config.canShowAppReview);
-			bindings.setFlag(FeatureFlag.SHOW_LINK4_COMPETITIONS, config.showLink4Competitions);
+			bindings.save(FeatureFlag.THROW_EXCEPTION, config.canThrowExceptions);
+			bindings.save(FeatureFlag.CAN_RECOMMEND_APP, config.canRecommendApp);
+			bindings.save(FeatureFlag.CAN_INTRODUCE_RECOMMENDATION_SYSTEM, config.canIntroduceRecommendationSystem);
+			bindings.save(FeatureFlag.TT_DRIVING_STYLE_ENABLED, config.belvaDorAvailable);
+			bindings.save(FeatureFlag.CAN_SHOW_GOOGLE_APP_REVIEW, config.canShowAppReview);
+			bindings.save(FeatureFlag.SHOW_LINK4_COMPETITIONS, config.showLink4Competitions);
 		} else {
 			bindings.store.preferences.edit().clear().commit();
 		}

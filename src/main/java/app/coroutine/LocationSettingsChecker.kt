@@ -1,20 +1,21 @@
 package app.coroutine
 
 import app.cache.scope.NcsScope
-import app.location.LocationCallbackHelper
 import app.map.startup.CallbackDispatcher
 import app.permission.ServiceBoundActivity
 import app.util4.AppHelpers
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.Dispatchers
 
-class LocationSettingsChecker(val activity: ServiceBoundActivity) : NcsScope(
+class LocationSettingsChecker(@JvmField val activity: ServiceBoundActivity) : NcsScope(
     Dispatchers.Default) {
   val requests: Channel<Unit> = Channel()
-  val locationCallback: LocationCallbackHelper = OwnerActivityHelper(this, activity)
+  val locationCallback: ActivityBinding = OwnerActivityHelper(this, activity)
 
   /**
    * Returns whether the GPS provider is enabled. If it is not, starts a location
@@ -27,7 +28,7 @@ class LocationSettingsChecker(val activity: ServiceBoundActivity) : NcsScope(
       return true
     }
 
-    val handler = locationCallback as LocationSettingsHandler
+    val handler = locationCallback as OwnerActivityHelper
     // Priority 100 with a 1000 ms interval.
     val priority = LocationRequest.Builder(100, 1000)
         .build()
@@ -37,7 +38,8 @@ class LocationSettingsChecker(val activity: ServiceBoundActivity) : NcsScope(
         LocationServices.getSettingsClient(
         handler.activity)
         .checkLocationSettings(builder.build())
-    settings.addOnCompleteListener(CallbackDispatcher(handler, 7))
+    @Suppress("UNCHECKED_CAST")
+    settings.addOnCompleteListener(CallbackDispatcher(handler, 7) as OnCompleteListener<LocationSettingsResponse>)
     // Suspends until the collector sends, then checks the provider again. The result of the
     // settings task is not read here.
     requests.receive()

@@ -11,7 +11,7 @@ import androidx.compose.ui.node.Owner
 class LayoutNodeFactory(
     val context: Context,
     val factory: (Any) -> Any,
-    val parent: w0.n_2,
+    val parent: androidx.compose.runtime.CompositionContext,
     val registry: F0.l_2,
     val key: Int,
     val ownerView: View) : () -> Any {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import Wi.k_2;
+import kotlin.ResultKt;
 import android.content.SharedPreferences;
 import app.cache.scope.NcsScope;
 

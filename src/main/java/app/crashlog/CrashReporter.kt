@@ -1,19 +1,18 @@
 package app.crashlog
 
-import app.common.ReportFactory
 import app.core2.CarSession
 import app.log.ReleaseLogHolder
 import app.navigation2.Placeholder
-import app.scope.launchInScope
 import app.support.ContextHolder
 import android.content.Context
 import android.net.Uri
 import com.welrira.scribe.model.LogCategory
 import com.welrira.scribe.model.events.CrashEvent
-import app.report.CrashReport
-import app.report.PendingReport
-import app.report.ReportKey
+import app.crashreport.AggregatedCrashData
+import app.crashreport.CrashField
+import app.crashreport.CrashReportFields
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 import app.util.ViewUtils
 import java.io.BufferedWriter
 import java.io.IOException
@@ -42,18 +41,18 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
         try {
             // compareAndSet makes install effective only once per process, even with concurrent
             // calls.
-            if (Initializer.installed.compareAndSet(false, true)) {
-                Initializer.sharedPreferences = context.getSharedPreferences("crashlog.storage", Context.MODE_PRIVATE)
-                Initializer.scope.launchInScope {
+            if (Initializer.started.compareAndSet(false, true)) {
+                Initializer.preferences = context.getSharedPreferences("crashlog.storage", Context.MODE_PRIVATE)
+                Initializer.scope.launch {
                     PendingCrashUploader().run()
                 }
                 Thread.setDefaultUncaughtExceptionHandler(this)
                 // Loads cached reports after the handler is set; the uploader coroutine launched
                 // above reads the cache on the main dispatcher.
-                Initializer.pendingCache.load(Initializer.sharedPreferences)
+                Initializer.store.load(Initializer.preferences)
             }
         } catch (e: Exception) {
-            Initializer.crashReporter
+            Initializer.manager
         }
     }
 
@@ -61,19 +60,53 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
 
     companion object {
 
+        /** A report carrying the fields of a stored one, with its count as the COUNT field. */
+        @JvmStatic
+        fun fromStored(stored: AggregatedCrashData): CrashReportFields {
+            val data = stored.crashData
+            val report = CrashReportFields(null, null, null)
+            val fields = report.fields as MutableMap<CrashField, String?>
+            fields[CrashField.THREAD] = data.thread
+            fields[CrashField.MESSAGE] = data.message
+            fields[CrashField.STACKTRACE] = data.stacktrace
+            fields[CrashField.TIME] = data.time
+            fields[CrashField.REVISION] = data.revision
+            fields[CrashField.BRAND] = data.brand
+            fields[CrashField.DEV_BRAND] = data.devBrand
+            fields[CrashField.DEV_MODEL] = data.devModel
+            fields[CrashField.IDENTIFIER] = data.identifier
+            fields[CrashField.PLATFORM_INFO] = data.platformInfo
+            fields[CrashField.ANDROID_AUTO_VERSION] = data.androidAutoVersion
+            fields[CrashField.JOB_NAME] = data.jobName
+            fields[CrashField.LAST_LOG] = data.lastLog
+            fields[CrashField.IS_DIAGNOSTIC_REPORT] = data.isDiagnosticReport
+            fields[CrashField.COUNT] = stored.count.toString()
+            return report
+        }
 
-        fun buildReport(thread: Thread, e: Throwable): CrashReport {
-            val report = CrashReport(Initializer.carSession.get(), Initializer.placeholder.get(), Initializer.contextHolder.get())
-            report.fields[ReportKey.THREAD] = thread.getName()
-            report.addThrowable(e)
+        /**
+         * The stored form of report, occurred at nowMillis; reports with the same stack trace are
+         * counted into one stored entry.
+         */
+        @JvmStatic
+        fun toStoredReport(report: CrashReportFields, nowMillis: Long): AggregatedCrashData {
+            val data = report.build()
+            return AggregatedCrashData(data.stacktrace, data, nowMillis)
+        }
+
+
+        fun buildReport(thread: Thread, e: Throwable): CrashReportFields {
+            val report = CrashReportFields(Initializer.carSession.get(), Initializer.deviceState.get(), Initializer.reportInfo.get())
+            report.fields[CrashField.THREAD] = thread.getName()
+            report.fillFromThrowable(e)
             val releaseLog = ReleaseLogHolder.releaseLog.toString()
-            report.fields[ReportKey.LAST_LOG] = releaseLog
-            report.finish()
+            report.fields[CrashField.LAST_LOG] = releaseLog
+            report.fillDefaults()
             return report
         }
 
         @Throws(IOException::class)
-        fun postReport(report: CrashReport): Boolean {
+        fun postReport(report: CrashReportFields): Boolean {
             val connection = URL(CRASH_URL).openConnection() as HttpURLConnection
             connection.readTimeout = 60000
             connection.connectTimeout = 30000
@@ -81,8 +114,9 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
             connection.doOutput = true
             val builder = Uri.Builder()
             // Report entries are form-encoded as key=value pairs in the POST body, not the URL.
-            for ((key, value) in report) {
-                builder.appendQueryParameter(key, value)
+            for (entry in report) {
+                val (key, value) = entry as Pair<*, *>
+                builder.appendQueryParameter(key as String, value as String?)
             }
             val query = builder.build().encodedQuery
             connection.outputStream.use { os ->
@@ -97,11 +131,12 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
         }
 
 
-        fun resendStoredReport(report: PendingReport): Boolean {
+        @JvmStatic
+        fun resendStoredReport(report: AggregatedCrashData): Boolean {
             // Reports newer than two minutes are never sent here and return false.
-            val isLate = report.timestamp < ViewUtils.current().millis - LATE_THRESHOLD_MILLIS
+            val isLate = report.lastOccured < ViewUtils.current().millis - LATE_THRESHOLD_MILLIS
             if (isLate) {
-                val crashReport = ReportFactory.create(report)
+                val crashReport = fromStored(report)
                 try {
                     val success = AtomicBoolean()
                     // Posts on a separate thread and joins it, blocking the caller until the
@@ -117,7 +152,7 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
                     thread.join()
                     return success.get()
                 } catch (e: Exception) {
-                    Initializer.crashReporter
+                    Initializer.manager
                     return false
                 }
             }
@@ -125,35 +160,34 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
         }
 
         fun notifyListeners(thread: Thread, e: Throwable) {
-            val eventBus = Initializer.eventBus.get()
+            val eventBus = Initializer.apiService.get()
             eventBus?.post(CrashEvent(LogCategory.SYSTEM, "Exception in thread %s".format(thread), "Exception occurred", e))
-            val listener = Initializer.crashListener.get()
-            listener?.onCrash()
+            val listener = Initializer.eventRecorder.get()
+            listener?.run()
         }
     }
 
     override fun uncaughtException(thread: Thread, exception: Throwable) {
         try {
             val report = CrashReporter.buildReport(thread, exception)
-            val pendingReport = report.toStoredReport()
-
             val now = ViewUtils.current().millis
-            val pendingCache = Initializer.pendingCache
-            val storedReport = pendingCache.store(pendingReport, now)
-            // Commits before attempting the send so the report survives if the process dies
+            val pendingReport = toStoredReport(report, now)
+
+            val pendingCache = Initializer.store
+            // Written before attempting the send so the report survives if the process dies
             // mid-upload.
-            pendingCache.commit(Initializer.sharedPreferences)
+            val storedReport = pendingCache.saveEntry(Initializer.preferences, pendingReport, now)
 
             // Sends synchronously before the process exits; a freshly stored report is normally
             // younger than LATE_THRESHOLD_MILLIS, so this usually returns false and the report
             // stays cached for the next start.
             if (CrashReporter.resendStoredReport(storedReport)) {
                 // Listeners are notified only when the upload succeeded.
-                pendingCache.remove(Initializer.sharedPreferences, storedReport, now)
+                pendingCache.removeEntry(Initializer.preferences, storedReport)
                 CrashReporter.notifyListeners(thread, exception)
             }
         } catch (ex: Exception) {
-            Initializer.crashReporter
+            Initializer.manager
         }
         // Clears the handler before exiting so a throw during shutdown cannot re-enter this
         // method.
@@ -163,10 +197,10 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
     }
 
     fun sendTestDiagnosticReport(diagnosticReportMessage: String): CompletableDeferred<Boolean> {
-        val report = CrashReport(userSource.get(), deviceSource.get(), locationSource.get())
-        report.fields[ReportKey.IS_DIAGNOSTIC_REPORT] = true.toString()
-        report.fields[ReportKey.MESSAGE] = diagnosticReportMessage
-        report.finish()
+        val report = CrashReportFields(userSource.get(), locationSource.get(), deviceSource.get())
+        report.fields[CrashField.IS_DIAGNOSTIC_REPORT] = true.toString()
+        report.fields[CrashField.MESSAGE] = diagnosticReportMessage
+        report.fillDefaults()
         return sendReportAsync(report)
     }
 
@@ -175,8 +209,8 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
         sendTestDiagnosticReport(diagnosticReportMessage).invokeOnCompletion { }
     }
     fun sendCurrentReport(): CompletableDeferred<Boolean> {
-        val report = CrashReport(userSource.get(), deviceSource.get(), locationSource.get())
-        report.finish()
+        val report = CrashReportFields(userSource.get(), locationSource.get(), deviceSource.get())
+        report.fillDefaults()
         return sendReportAsync(report)
     }
 
@@ -185,7 +219,7 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
      * Returns immediately; the deferred completes on a background thread with the POST result, or
      * false on any exception.
      */
-    fun sendReportAsync(report: CrashReport): CompletableDeferred<Boolean> {
+    fun sendReportAsync(report: CrashReportFields): CompletableDeferred<Boolean> {
         var deferred = CompletableDeferred<Boolean>()
 
         try {
@@ -198,7 +232,7 @@ class CrashReporter : Thread.UncaughtExceptionHandler {
             }
             thread.start()
         } catch (e: Exception) {
-            Initializer.crashReporter
+            Initializer.manager
             deferred.complete(false)
         }
         return deferred

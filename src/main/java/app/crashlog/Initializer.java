@@ -1,7 +1,11 @@
 package app.crashlog;
 
 import android.content.SharedPreferences;
+import app.analytics3.ApiService;
 import app.cache.scope.NcsScope;
+import app.core2.CarSession;
+import app.navigation2.Placeholder;
+import app.support.ContextHolder;
 import app.media.SettingsStore;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -16,11 +20,16 @@ public abstract class Initializer {
    public static SharedPreferences preferences;
    public static final CrashReporter manager = new CrashReporter();
    public static final AtomicBoolean started = new AtomicBoolean();
-   public static final AtomicReference items = new AtomicReference<>();
-   public static final AtomicReference pendingList = new AtomicReference<>();
-   public static final AtomicReference pendingEntry = new AtomicReference<>();
-   public static final AtomicReference idle = new AtomicReference<>();
-   public static final AtomicReference busy = new AtomicReference<>();
+   /** Set once the app services are up; crash reports carry its identifier. */
+   public static final AtomicReference<CarSession> carSession = new AtomicReference<>();
+   /** Where a delivered crash is posted as a client event. */
+   public static final AtomicReference<ApiService> apiService = new AtomicReference<>();
+   /** Present once the build details may go into crash reports (revision, brand, job). */
+   public static final AtomicReference<Placeholder> reportInfo = new AtomicReference<>();
+   /** Told once a crash report was delivered, before the process exits. */
+   public static final AtomicReference<Runnable> eventRecorder = new AtomicReference<>();
+   /** The app context crash reports read the Android Auto version from. */
+   public static final AtomicReference<ContextHolder> deviceState = new AtomicReference<>();
    public static final NcsScope scope;
    public static final CacheData store;
    public static final SettingsStore repository;

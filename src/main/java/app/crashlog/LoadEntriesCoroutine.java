@@ -3,7 +3,7 @@ package app.crashlog;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import Wi.k_2;
+import kotlin.ResultKt;
 import app.cache.scope.NcsScope;
 import views.ViewUtils;
 import app.media.SettingsStore;

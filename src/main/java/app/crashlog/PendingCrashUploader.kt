@@ -1,7 +1,6 @@
 package app.crashlog
 
-import app.common.ReportFactory
-import app.report.PendingReport
+import app.crashreport.AggregatedCrashData
 import app.util.ViewUtils
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -10,8 +9,8 @@ import kotlinx.coroutines.withContext
 
 class PendingCrashUploader {
     suspend fun run() {
-        val list: List<PendingReport>? = withContext(Dispatchers.Main) {
-            Initializer.pendingCache.loadPendingReports()
+        val list: List<AggregatedCrashData>? = withContext(Dispatchers.Main) {
+            Initializer.store.loadEntries(ViewUtils.current().millis)
         }
 
         // Nothing to upload when the cache returns null or an empty list.
@@ -20,8 +19,8 @@ class PendingCrashUploader {
         for (pendingReport in list) {
             try {
                 // Only reports older than two minutes are sent
-                val deferred: Deferred<Boolean> = if (pendingReport.timestamp < ViewUtils.current().millis - 120000) {
-                    Initializer.crashReporter.sendReportAsync(ReportFactory.create(pendingReport))
+                val deferred: Deferred<Boolean> = if (pendingReport.lastOccured < ViewUtils.current().millis - 120000) {
+                    Initializer.manager.sendReportAsync(CrashReporter.fromStored(pendingReport))
                 } else {
                     CompletableDeferred<Boolean>().apply { complete(false) }
                 }
@@ -30,10 +29,10 @@ class PendingCrashUploader {
                 deferred.await()
 
                 withContext(Dispatchers.Main) {
-                    Initializer.pendingCache.purge(pendingReport)
+                    Initializer.store.removeEntry(Initializer.preferences, pendingReport)
                 }
             } catch (e: Exception) {
-                Initializer.crashReporter
+                Initializer.manager
             }
         }
     }

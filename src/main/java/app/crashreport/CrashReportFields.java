@@ -8,10 +8,10 @@ import app.core2.CarSession;
 import app.core2.RegistrationStore;
 import app.log.ReleaseLogHolder;
 import app.navigation2.Placeholder;
-import app.parsing.ActionParser;
+import text.ActionParser;
 import app.support.ContextHolder;
 import app.support.DateFormatter;
-import app.text.StringBuilders;
+import strings.StringBuilders;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -317,7 +317,7 @@ public final class CrashReportFields implements Iterable, KMappedMarker {
       String buildId = Build.ID;
       String release = Build.VERSION.RELEASE;
       int sdkInt = Build.VERSION.SDK_INT;
-      StringBuilder builder = ActionParser.newBuilder("[android]/", model, "/", brand, "/");
+      StringBuilder builder = ActionParser.i("[android]/", model, "/", brand, "/");
       StringBuilders.appendAll(builder, product, "/", device, "/");
       StringBuilders.appendAll(builder, buildId, "/", release, "/");
       builder.append(sdkInt);

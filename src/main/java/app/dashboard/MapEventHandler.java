@@ -420,7 +420,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                         // through the state.
                         viewModel.dispatch(new ChangedMapActivityState(null));
                         TripRecorder recorder = (TripRecorder) viewModel.tripRecorder;
-                        Ui.b_2 logger = recorder.logger;
+                        org.slf4j.Logger logger = recorder.logger;
                         Intrinsics.checkNotNullExpressionValue(logger, "logger");
                         LoggerTools.release(logger);
                         // Trip and segment are dropped once the recorder's logger is released, so
@@ -758,7 +758,7 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
                     TripSummary summary = (TripSummary) o2;
                     Intrinsics.checkNotNullParameter(summary, "p1");
                     TripDetailsFragment fragment = (TripDetailsFragment) w;
-                    Ui.b_2 logger = TripDetailsFragment.logger;
+                    org.slf4j.Logger logger = TripDetailsFragment.logger;
                     fragment.showTrip(tripId, summary);
                     return Unit.INSTANCE;
                 }

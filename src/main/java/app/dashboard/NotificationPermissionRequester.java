@@ -25,7 +25,7 @@ public final class NotificationPermissionRequester extends kotlin.coroutines.jvm
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        uh.w_2 scope = (uh.w_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation builds a fresh instance bound to the given continuation before running
         // the body.
         NotificationPermissionRequester requester = (NotificationPermissionRequester) create(scope, (kotlin.coroutines.Continuation) obj2);

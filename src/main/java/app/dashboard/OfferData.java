@@ -45,12 +45,12 @@ public final class OfferData {
         this.detailsViewModel = viewModel;
 
         float initialTranslateX = 0;
-        this.translationXState = StateFlowKt.MutableStateFlow(new B1.e_2(initialTranslateX));
+        this.translationXState = StateFlowKt.MutableStateFlow(units.UnitBoxes.dp(initialTranslateX));
         float initialTranslateY = 0;
-        this.translationYState = StateFlowKt.MutableStateFlow(new B1.e_2(initialTranslateY));
+        this.translationYState = StateFlowKt.MutableStateFlow(units.UnitBoxes.dp(initialTranslateY));
         // Text size starts at 18 and the translations at 0, wrapped in the same value type.
         int initialTextSize = 18;
-        this.textSizeState = StateFlowKt.MutableStateFlow(new B1.e_2(initialTextSize));
+        this.textSizeState = StateFlowKt.MutableStateFlow(units.UnitBoxes.dp(initialTextSize));
         this.imageCache = new LinkedHashMap();
         int initialAlpha = 1;
         this.alphaState = StateFlowKt.MutableStateFlow(initialAlpha);
@@ -98,8 +98,8 @@ public final class OfferData {
         J4.v_2 realLoader = (J4.v_2) loader;
         // The request is launched asynchronously on the loader's scope; this method returns before
         // the image arrives.
-        uh.y_2.g(realLoader.b, kotlinx.coroutines.Dispatchers.getMain().getImmediate(),
-                new J4.q_2(null, realLoader, request), 2);
+        kotlinx.coroutines.BuildersKt.async(realLoader.b, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new J4.q_2(null, realLoader, request));
     }
 
     /**

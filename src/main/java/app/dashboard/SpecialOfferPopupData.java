@@ -57,8 +57,8 @@ public final class SpecialOfferPopupData {
         builder.e = str;
         X4.g_2 request = builder.a();
         J4.v_2 realLoader = (J4.v_2) loader;
-        uh.y_2.g(realLoader.b, kotlinx.coroutines.Dispatchers.getMain().getImmediate(),
-                new J4.q_2(null, realLoader, request), 2);
+        kotlinx.coroutines.BuildersKt.async(realLoader.b, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new J4.q_2(null, realLoader, request));
     }
 
     /**

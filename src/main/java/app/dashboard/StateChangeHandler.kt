@@ -45,7 +45,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         // The refresher is reset before the rankings routines are launched, so
                         // they start from a cleared refresh state.
                         controller.refresher.reset()
-                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "enter_variant_rankings", null))
+                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "enter_variant_rankings", null))
                         controller.progressVisible.value = true
                         val rankingController = controller.rankingController
                         controller.titleVisible.value = rankingController.titleVisibleFlow.value
@@ -60,7 +60,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         jobs.add(scope.launchInScope(UpdateRoutine(controller, null)))
                     }
                     2 -> {
-                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "enter_driving_style", null))
+                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "enter_driving_style", null))
                         controller.progressVisible.value = false
                         controller.titleVisible.value = false
                     }
@@ -68,7 +68,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         controller.progressVisible.value = true
                         val contactSources = controller.contactSupportViewModel
                         controller.subtitleState.value = contactSources.titleFlow.value
-                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "enter_help_n_services", null))
+                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "enter_help_n_services", null))
                         // The dashboard is loaded only while the contact support data is
                         // incomplete; re-entering this screen once it is complete triggers no
                         // reload.
@@ -80,7 +80,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         controller.progressVisible.value = true
                         val contactViewSource = controller.secondaryViewModel
                         controller.subtitleState.value = contactViewSource.headerFlow.value
-                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "enter_link4_offer", null))
+                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "enter_link4_offer", null))
                         controller.jobs.add(controller.scope.launchInScope(ReloadRoutine(controller, null)))
                         val iterable: Iterable<OfferData> = contactViewSource.offers.value
                         val collection = iterable
@@ -111,7 +111,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         controller.progressVisible.value = true
                         val offerSource = controller.rankingState
                         controller.subtitleState.value = offerSource.state.value
-                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "enter_partners_offer", null))
+                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "enter_partners_offer", null))
                         controller.jobs.add(controller.scope.launchInScope(StartRoutine(controller, null)))
                         controller.searchDataSource.refresh()
                     }
@@ -119,7 +119,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         controller.progressVisible.value = true
                         val refreshBaseSource = controller.feedbackSource
                         controller.subtitleState.value = refreshBaseSource.titleFlow.value
-                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "enter_my_vehicle", null))
+                        controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "enter_my_vehicle", null))
                         refreshBaseSource.setActive(true)
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -153,7 +153,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                 val rankingViewController = host as RankingViewController
                 when (newValue.ordinal) {
                     0 -> {
-                        rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "show_current_rank", null))
+                        rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "show_current_rank", null))
                         rankingViewController.selectedNick.value = rankingViewController.host.currentRank
                         rankingViewController.showHelp.value = false
                         val session = rankingViewController.session
@@ -169,21 +169,21 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         if (rankingViewModel.loading.value) {
                             rankingViewModel.onLoadFinished(false)
                         }
-                        rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "show_historical_rank", null))
+                        rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "show_historical_rank", null))
                         rankingViewController.selectedNick.value = rankingViewModel
                         rankingViewController.showHelp.value = true
                         val session2 = rankingViewController.session
                         rankingViewController.nickValid.value = session2.isActive()
                     }
                     2 -> {
-                        rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "show_ranks_history", null))
+                        rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "show_ranks_history", null))
                         rankingViewController.selectedNick.value = rankingViewController.host.currentRank
                         rankingViewController.showHelp.value = false
                         val session3 = rankingViewController.session
                         rankingViewController.nickValid.value = session3.isActive()
                     }
                     3 -> {
-                        rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.default, "dspl_rankings_help", null))
+                        rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "dspl_rankings_help", null))
                         rankingViewController.viewMode = rankingViewController.viewModeFlow.value
                         rankingViewController.showHelp.value = true
                         // Unlike the other views, the help view forces nickValid to false instead

@@ -1,18 +1,18 @@
 package app.deeplink;
 
 import android.content.Context;
-import android.content.ServiceConnection;
-import android.util.Log;
+import android.os.RemoteException;
 
 import androidx.databinding.ObservableField;
 
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.referrer.ReferrerConnection;
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads the install referrer once and keeps it pending for DeepLinkNavigator.
  */
-public final class InstallReferrerHandler implements ReferrerCallback, InstallReferrerListener {
+public final class InstallReferrerHandler implements InstallReferrerStateListener, InstallReferrerListener {
     public final Context context;
-    public ReferrerConnection referrerClient;
+    public InstallReferrerClient referrerClient;
     public final AppPreferenceStore preferences;
     public final ObservableField pendingReferrer;
 
@@ -39,7 +39,7 @@ public final class InstallReferrerHandler implements ReferrerCallback, InstallRe
     public final void onInstallReferrerSetupFinished(int responseCode) {
         switch(responseCode) {
             case 0: {
-                ReferrerConnection connection = this.referrerClient;
+                InstallReferrerClient connection = this.referrerClient;
                 if(connection == null) {
                     // referrerClient must be set before the connection reports back, otherwise
                     // this throws.
@@ -47,7 +47,12 @@ public final class InstallReferrerHandler implements ReferrerCallback, InstallRe
                     throw null;
                 }
 
-                ReferrerDetails referrerDetails = connection.getReferrerDetails();
+                ReferrerDetails referrerDetails;
+                try {
+                    referrerDetails = connection.getInstallReferrer();
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
                 // Only keep the referrer of an install begun within the last day.
                 if((System.currentTimeMillis() / 1000) - 86400 < referrerDetails.getInstallBeginTimestampSeconds()) {
                     this.pendingReferrer.set(referrerDetails.getInstallReferrer());
@@ -55,23 +60,15 @@ public final class InstallReferrerHandler implements ReferrerCallback, InstallRe
 
                 // Marked handled on every successful read, whether or not the referrer was kept.
                 this.preferences.putBoolean2(PrefKey.REFERRER_HANDLED, true);
-                ReferrerConnection connection1 = this.referrerClient;
+                InstallReferrerClient connection1 = this.referrerClient;
                 if(connection1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
                 }
 
-                // Closes the connection by hand: state 3, unbind, then drop the callback so no
+                // Closes the connection: the client unbinds from the Play Store service, so no
                 // further results arrive.
-                connection1.connectionState = 3;
-                ServiceConnection serviceConnection = connection1.serviceConnection;
-                if(serviceConnection != null) {
-                    Log.isLoggable("InstallReferrerClient", 2);
-                    connection1.context.unbindService(serviceConnection);
-                    connection1.serviceConnection = null;
-                }
-
-                connection1.callback = null;
+                connection1.endConnection();
                 return;
             }
             case 1: {

@@ -8,7 +8,6 @@ import registration.MediaCache;
 import registration.VideoComponent;
 import registration.BandwidthChecker;
 import registration.DownloadStarter;
-import app.registration.callbacks.PreferenceStore;
 import app.core2.ConfigProvider;
 import app.core2.CacheWrapper;
 import app.route.warning.RouteContext;
@@ -109,7 +108,7 @@ public final class DefinitionFactory4 implements Function2 {
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new StreamUrlProvider((ConfigProvider) scope2.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (MediaCache) scope2.get(Reflection.getOrCreateKotlinClass(MediaCache.class), null, null), (PreferenceStore) scope2.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
+                return new StreamUrlProvider((ConfigProvider) scope2.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (MediaCache) scope2.get(Reflection.getOrCreateKotlinClass(MediaCache.class), null, null), (BandwidthChecker) scope2.get(Reflection.getOrCreateKotlinClass(BandwidthChecker.class), null, null));
             case 2:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
@@ -145,7 +144,7 @@ public final class DefinitionFactory4 implements Function2 {
                 // request gets a new DownloadStarter while its three dependencies remain shared.
                 Intrinsics.checkNotNullParameter(scope7, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
-                return new DownloadStarter((StreamUrlProvider) scope7.get(Reflection.getOrCreateKotlinClass(StreamUrlProvider.class), null, null), (PreferenceStore) scope7.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (Cleanable) scope7.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
+                return new DownloadStarter((StreamUrlProvider) scope7.get(Reflection.getOrCreateKotlinClass(StreamUrlProvider.class), null, null), (BandwidthChecker) scope7.get(Reflection.getOrCreateKotlinClass(BandwidthChecker.class), null, null), (Cleanable) scope7.get(Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
             case 7:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;

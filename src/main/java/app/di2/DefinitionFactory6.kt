@@ -165,7 +165,7 @@ class DefinitionFactory6(
                 Api29TypefaceCompat(),
                 scope.get(PointSource::class, null, null))
             12 -> {
-                val logger = Ui.d_2.c("KtorUbiDataExchanger")
+                val logger = org.slf4j.LoggerFactory.getLogger("KtorUbiDataExchanger")
                 BelvaDorApiClient(
                     scope.get(RequestMarker::class, null, null),
                     scope.get(BelvaDorEndpoints::class, null, null),

@@ -10,12 +10,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import Wi.k_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.widget.Toast;
 
-import uh.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReportSavedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
@@ -30,7 +30,7 @@ public final class ReportSavedToast extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReportSavedToast) this.create((w_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportSavedToast) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.dialog3;
 import kotlin.jvm.functions.Function0;
 
 
-import helpers.FeatureIterator;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import analytics.EventTracker;
 
@@ -31,9 +31,9 @@ public final class ActivityServiceGetter implements Function0 {
         // service rather than failing.
         switch (this.kind) {
             case 0:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
             default:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Marker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Marker.class), null, null);
         }
     }
 }

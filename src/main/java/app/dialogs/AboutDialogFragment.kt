@@ -112,6 +112,6 @@ class AboutDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
-        private val LOG: Ui.b_2 = Ui.d_2.b(AboutDialogFragment::class.java)
+        private val LOG: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger(AboutDialogFragment::class.java)
     }
 }

@@ -44,11 +44,12 @@ import com.facebook.login.LoginClient;
 import com.facebook.login.NativeAppLoginMethodHandler;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Projection;
+import com.mapbox.mapboxsdk.maps.ProjectionSize;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import httpclient.RawResponse;
 
@@ -453,21 +454,21 @@ public final class DispatchTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap);
                 // The four corners are projected in the order bottom-left, bottom-right,
                 // top-right, top-left, since screen y grows downward.
-                float height = mapboxMap.c.getHeight();
+                float height = ProjectionSize.getHeight(mapboxMap.getProjection());
                 android.graphics.PointF pointF = new android.graphics.PointF(0.0f, height);
                 LatLng fromScreenLocation = projection.fromScreenLocation(pointF);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromScreenLocation, "fromScreenLocation(...)");
                 MapboxMap mapboxMap2 = preparer.map;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap2);
-                float width = mapboxMap2.c.getWidth();
+                float width = ProjectionSize.getWidth(mapboxMap2.getProjection());
                 MapboxMap mapboxMap3 = preparer.map;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap3);
-                float height2 = mapboxMap3.c.getHeight();
+                float height2 = ProjectionSize.getHeight(mapboxMap3.getProjection());
                 LatLng fromScreenLocation2 = projection.fromScreenLocation(new android.graphics.PointF(width, height2));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromScreenLocation2, "fromScreenLocation(...)");
                 MapboxMap mapboxMap4 = preparer.map;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap4);
-                float width2 = mapboxMap4.c.getWidth();
+                float width2 = ProjectionSize.getWidth(mapboxMap4.getProjection());
                 LatLng fromScreenLocation3 = projection.fromScreenLocation(new android.graphics.PointF(width2, 0.0f));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromScreenLocation3, "fromScreenLocation(...)");
                 LatLng fromScreenLocation4 = projection.fromScreenLocation(new android.graphics.PointF(0.0f, 0.0f));
@@ -486,7 +487,7 @@ public final class DispatchTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(mapboxMap5);
                 geo.Point2 point = (geo.Point2) this.secondArg;
                 LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
-                android.graphics.PointF pointF2 = mapboxMap5.c.toScreenLocation(latLng);
+                android.graphics.PointF pointF2 = mapboxMap5.getProjection().toScreenLocation(latLng);
                 ((AtomicReference) this.target).set(pointF2);
                 return;
 
@@ -494,7 +495,7 @@ public final class DispatchTask implements Runnable {
                 app.map.render.RouteHazesPreparer profile = (app.map.render.RouteHazesPreparer) this.target;
                 MapView mapView = (MapView) this.firstArg;
                 app.cleanup.MapCameraHolder owner = (app.cleanup.MapCameraHolder) this.secondArg;
-                profile.map = mapView;
+                profile.map = com.mapbox.mapboxsdk.maps.MapViewShell.of(mapView);
                 profile.mapView = owner.map;
                 profile.densityDpi.set(mapView.getContext().getResources().getConfiguration().densityDpi);
                 app.map.render.LabelVisibilityFilter pos = profile.hazeUpdater;

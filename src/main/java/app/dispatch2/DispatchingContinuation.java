@@ -59,7 +59,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.CoroutineStart;
-import uh.a0_2;
+import kotlinx.coroutines.Job;
 
 import app.permission.HideRunnable;
 import app.permission.ServiceBoundActivity;
@@ -414,16 +414,16 @@ public final class DispatchingContinuation implements SuccessContinuation, i2.s_
 
     @Override
     public final Object i(G1.i_2 completer) {
-        uh.t_2 key = uh.t_2.w;
+        Job.Key key = Job.Key;
         kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.primary;
-        a0_2 element = (a0_2) context.F(key);
+        Job element = (Job) context.get(key);
         HideRunnable hideRunnable = new HideRunnable(element, 10);
         w4.i_2 executor = w4.i_2.INSTANCE;
         G1.h_2 future = completer.c;
         if (future != null) {
             future.a(hideRunnable, executor);
         }
-        return uh.y_2.w(uh.y_2.b(context), null, (CoroutineStart) this.secondary, new w4.m((Function2) (kotlin.coroutines.jvm.internal.SuspendLambda) this.tertiary, completer, null), 1);
+        return kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (CoroutineStart) this.secondary, new w4.m((Function2) (kotlin.coroutines.jvm.internal.SuspendLambda) this.tertiary, completer, null));
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

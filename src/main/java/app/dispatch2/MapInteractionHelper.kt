@@ -28,7 +28,8 @@ import b3.d0_2
 
 import collector.LandmarkCollector
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.ProjectionSize
 
 import geo.FixedCoordinate as GeoPoint
 import geo.Landmark
@@ -535,7 +536,7 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         (payload as ActionMode.Callback).onDestroyActionMode(modeState)
     }
 
-    fun isLandmarkOnScreen(landmark: Landmark, mapController: com.welrira.fork.mapbox.mapboxsdk.maps.f_2?): Boolean {
+    fun isLandmarkOnScreen(landmark: Landmark, mapController: com.mapbox.mapboxsdk.maps.MapboxMap?): Boolean {
         val target = AtomicReference<PointF?>()
         val work = MapTask(target, mapController, landmark, 25)
         (quaternary as SyncTaskRunner).runTask(work)
@@ -544,8 +545,8 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         val point = target.get() as PointF
         // The bounds are strict, so a point exactly on an edge, for example x equal to 0, counts
         // as off screen.
-        return point.x > 0.0f && point.x < mapController!!.projection.width &&
-            point.y > 0.0f && point.y < mapController.projection.height
+        return point.x > 0.0f && point.x < ProjectionSize.getWidth(mapController!!.projection) &&
+            point.y > 0.0f && point.y < ProjectionSize.getHeight(mapController.projection)
     }
 
     override fun w(
@@ -660,7 +661,7 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         radius: Int,
         landmarks: ArrayList<*>?,
         index: LandmarkIndex,
-        mapController: com.welrira.fork.mapbox.mapboxsdk.maps.f_2?,
+        mapController: com.mapbox.mapboxsdk.maps.MapboxMap?,
     ): TreeMap<Int, MutableList<Landmark>> {
         val sorted = TreeMap<Int, MutableList<Landmark>>()
         val firstRegion = AtomicReference<SearchRegion>()

@@ -47,7 +47,7 @@ class DispatchAdapter(
                 val responseReader = this.w as NetworkDataExchanger
                 // The deferred is created before any work is queued and returned at once, so the
                 // caller gets a handle even though the request completes later.
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as NetworkRequestData
                 var
                     subpath: kotlin.String
@@ -76,7 +76,7 @@ class DispatchAdapter(
                 // Same steps as kind 0, with tag 2 and SendOnceRunner as the task.
                 val dataChunk = v as DataChunk
                 val responseReader = this.w as NetworkDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as NetworkRequestData
                 var
                     subpath: kotlin.String
@@ -99,7 +99,7 @@ class DispatchAdapter(
                 // Same steps as kind 0, with tag 3 and RetryRunner as the task.
                 val dataChunk = v as DataChunk
                 val responseReader = this.w as NetworkDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as NetworkRequestData
                 var
                     subpath: kotlin.String
@@ -122,7 +122,7 @@ class DispatchAdapter(
                 // Same steps as kind 0, with tag 4 and ScopedRunner as the task.
                 val dataChunk = v as DataChunk
                 val responseReader = this.w as NetworkDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as NetworkRequestData
                 var
                     subpath: kotlin.String
@@ -145,7 +145,7 @@ class DispatchAdapter(
                 // Same steps as kind 0, with tag 5 and ChannelRunner as the task.
                 val dataChunk = v as DataChunk
                 val responseReader = this.w as NetworkDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as NetworkRequestData
                 var
                     subpath: kotlin.String
@@ -170,7 +170,7 @@ class DispatchAdapter(
                 // also stops these sends.
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
@@ -194,7 +194,7 @@ class DispatchAdapter(
                 // Same steps as kind 5, with sender tag 1 and BelvaDorSubmitCoroutine.
                 val dataChunk = v as DataChunk
                 val client = this.w as KtorUbiDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
@@ -216,7 +216,7 @@ class DispatchAdapter(
                 // Same steps as kind 5, with sender tag 2 and BelvaDorUploadCoroutine.
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
@@ -238,7 +238,7 @@ class DispatchAdapter(
                 // Same steps as kind 5, with sender tag 3 and DashboardDataSubmitCoroutine.
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
@@ -260,7 +260,7 @@ class DispatchAdapter(
                 // Same steps as kind 5, with sender tag 4 and DataExchangeSubmitContinuation.
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String
@@ -282,7 +282,7 @@ class DispatchAdapter(
                 // Same steps as kind 5, with sender tag 6 and DataExchangeSubmitCoroutine.
                 val dataChunk = v as DataChunk
                 val client1 = this.w as KtorUbiDataExchanger
-                val deferred = uh.m()
+                val deferred = kotlinx.coroutines.CompletableDeferred<ExchangeResponse>()
                 val requestData = dataChunk.request as UbiNetworkRequestData
                 var
                     subpath: kotlin.String

@@ -4,7 +4,8 @@ import app.session.createSessionInfo
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
-import if_.b_2
+import io.ktor.client.statement.HttpResponse as b_2
+import io.ktor.http.takeFrom
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -20,13 +21,13 @@ class SendOnceRunner(
     suspend fun run() {
         // error responses are passed on just like successful ones
         val response: b_2 = try {
-            val builder = hf.c_2()
-            K2.c_2.P(builder.a, request.url)
+            val builder = io.ktor.client.request.HttpRequestBuilder()
+            builder.url.takeFrom(request.url)
             block.invoke(builder)
-            builder.c(lf.s_2.c)
+            builder.method = io.ktor.http.HttpMethod.Post
             // Only these three exception types yield a response; any other exception escapes run()
             // and nothing reaches the channel.
-            F4.c_2(builder, owner.client).m()
+            io.ktor.client.statement.HttpStatement(builder, owner.client).execute()
         } catch (e: X_2) {
             e.response
         } catch (e: e_2) {

@@ -4,9 +4,10 @@ import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
 import converter.ResponseConverter
-import if_.b_2
+import io.ktor.client.statement.HttpResponse as b_2
+import io.ktor.http.takeFrom
 import kotlinx.coroutines.CompletableDeferred
-import uh.w_2
+import kotlinx.coroutines.CoroutineScope as w_2
 
 class SendRequestTask(
     private val client: NetworkDataExchanger,
@@ -20,11 +21,11 @@ class SendRequestTask(
         val block = requestBuilder
         // Error responses are passed on like successful ones
         val response: b_2 = try {
-            val request = hf.c_2()
-            K2.c_2.P(request.a, url)
+            val request = io.ktor.client.request.HttpRequestBuilder()
+            request.url.takeFrom(url)
             block.invoke(request)
-            request.c(lf.s_2.c)
-            F4.c_2(request, httpClient).m()
+            request.method = io.ktor.http.HttpMethod.Post
+            io.ktor.client.statement.HttpStatement(request, httpClient).execute()
         } catch (e: X_2) {
             e.response
         } catch (e: e_2) {

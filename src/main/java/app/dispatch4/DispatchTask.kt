@@ -51,7 +51,7 @@ import app.jobs.JobResult
 import listeners.Listener
 import listeners.ListenerRegistry
 import tasks.ApplicationPetrificator
-import mainui.DisplayMode
+import app.permission.ThemeMode as DisplayMode
 import mainui.LauncherHolder
 import mainui.MainActivityBase
 import app.model.FeatureCustomization

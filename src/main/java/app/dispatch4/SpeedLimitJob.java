@@ -24,9 +24,9 @@ import android.os.Handler;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.Layer;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
 import com.welrira.net.protocol.request.LoginRequest;
 import com.welrira.services.context.ContextService;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import coroutines.dispatchers.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Holds events and the pending snapshot; every job runs on one executor thread, so changes to both
@@ -20,7 +20,7 @@ public final class EventQueue extends NcsScope {
     public ArrayList pending;
 
     public EventQueue() {
-        super(new ExecutorDispatcher(newExecutor()));
+        super(ExecutorsKt.from(newExecutor()));
     }
 
     private static ExecutorService newExecutor() {

@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import background.BackgroundScheduler;
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import pl.welrira.market.R;
 
 /**
@@ -40,7 +40,7 @@ public final class LastLocationStore {
         this.appContext = context;
         lock = new Object();
         listeners = new ArrayList();
-        BackgroundScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainThreadContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         // Notifications are sent on the immediate main dispatcher.
         scope = new NcsScope(mainThreadContext);

@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import compose.ComposeUtils;
-import compose.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 
 /**
  * Compose body for the variant banner; both case branches currently make the same call.

@@ -13,7 +13,7 @@ import text.StringUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compose.MutablePromptState;
+import runtime.MutablePromptState;
 
 public final class VariantBannerWebClient extends ActivityWebViewClient {
     public final VariantBannerWebViewActivity activity;

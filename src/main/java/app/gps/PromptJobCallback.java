@@ -6,7 +6,7 @@ import com.welrira.net.protocol.response.Response131160;
 import account.sync.CancellableTask;
 import account.sync.FetchRequest;
 
-import app.data.DataChunk;
+import app.chunk.DataChunk;
 import messages.ResourceException;
 import app.jobs.LoggingJobListener;
 import org.slf4j.Logger;

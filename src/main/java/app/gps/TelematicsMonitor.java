@@ -4,8 +4,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.coroutines.TaskScope;
-import app.dispatch.WorkerPools;
+import app.cache.scope.NcsScope;
+import kotlinx.coroutines.Dispatchers;
 import app.ranking.context.ReminderScheduler;
 
 /**
@@ -30,7 +30,7 @@ public final class TelematicsMonitor implements TelematicsNotifier, Tracked {
     public void showNotification(SnapshotData snapshot) {
         // Every call starts a new coroutine on the worker pool; any throttling happens inside that
         // coroutine.
-        TaskScope.launch(new TaskScope(WorkerPools.pool), null, new PeriodicRefreshCoroutine(this, null), 3);
+        NcsScope.launchInScope(new NcsScope(Dispatchers.getDefault()), null, new PeriodicRefreshCoroutine(this, null), 3);
     }
 
     @Override

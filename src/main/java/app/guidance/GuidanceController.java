@@ -19,8 +19,8 @@ import routeutil.CarrierQualifiers;
 
 import shapes.PointSequence;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import app.traffic.style.AnimationState;
 import layers.ComponentRegistry;

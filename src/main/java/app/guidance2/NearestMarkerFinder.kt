@@ -15,9 +15,10 @@ import app.occlusion.ScreenLocation
 import app.route.RouteModel
 import alternatives.NavigationSettingsMarker
 import com.facebook.login.widget.a_2
-import com.welrira.fork.mapbox.mapboxsdk.maps.Projection
+import com.mapbox.mapboxsdk.maps.Projection
+import com.mapbox.mapboxsdk.maps.ProjectionSize
 import kotlin.math.abs
-import uh.h0_2
+import kotlinx.coroutines.CompletableDeferred as h0_2
 import kotlinx.coroutines.CompletableDeferred
 
 class NearestMarkerFinder(
@@ -49,7 +50,7 @@ class NearestMarkerFinder(
         val deferred: h0_2<Map<Any, Rect>> = CompletableDeferred()
         val preparer = executor as RouteHazesPreparer
         preparer.execute(a_2(19, preparer, deferred))
-        val routeHazes = deferred.q()
+        val routeHazes = deferred.await()
 
 
         val host = mapHost as MapStateHolder
@@ -101,8 +102,8 @@ class NearestMarkerFinder(
                     null
                 } else {
                     val minVal2 = minValue(markersSet2)
-                    val width = mapView!!.map.projection.width
-                    val height = mapView!!.map.projection.height
+                    val width = ProjectionSize.getWidth(mapView!!.map.projection)
+                    val height = ProjectionSize.getHeight(mapView!!.map.projection)
                     val minWH = if (width < height) width else height
                     // Reject the nearest candidates when they lie farther than a tenth of the
                     // shorter screen side, e.g. 108 px on a 1080x1920 projection.

@@ -36,7 +36,7 @@ public final class ApplyStateSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        uh.w_2 coroutineScope = (uh.w_2)obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)obj;
         ApplyStateSuspend applyStateSuspend = (ApplyStateSuspend)create(coroutineScope, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
         applyStateSuspend.invokeSuspend(unit);

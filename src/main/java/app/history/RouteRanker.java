@@ -98,7 +98,7 @@ public final class RouteRanker extends AbstractBadge implements RouteListener {
                 break;
             }
             HistoryEntry entry = (HistoryEntry) historyIterator.next();
-            FavoriteLocation favoriteLocation = routeWaypointStore.resolve(entry.place);
+            FavoriteLocation favoriteLocation = routeWaypointStore.findOrCreate2(entry.place);
             Waypoint location = favoriteLocation.location;
             Candidate candidate = candidatesByLocation.get(location);
             if (candidate == null) {
@@ -201,7 +201,7 @@ public final class RouteRanker extends AbstractBadge implements RouteListener {
             for (HistoryEntry entry : history.entries) {
                 Waypoint place = entry.place;
                 if (place == null && location == null ? false
-                        : place != null && location != null ? !FixedCoordinate.from(place.getLocation()).sameAs(FixedCoordinate.from(location.getLocation())) : true) {
+                        : place != null && location != null ? !FixedCoordinate.from(place.getLocation()).isNear(FixedCoordinate.from(location.getLocation())) : true) {
                     kept.add(entry);
                 }
             }
@@ -245,7 +245,7 @@ public final class RouteRanker extends AbstractBadge implements RouteListener {
         // The trip start is the selected user location when one is declared, otherwise the first
         // route point, but only when the route has more than one point.
         if (routeRequest.userLocationIndex != null) {
-            LocationFix locationFix = routeRequest.userLocations.getSelected();
+            LocationFix locationFix = routeRequest.userLocations.lastLocation();
             if (locationFix != null) {
                 nearest = locationFix.position;
             }

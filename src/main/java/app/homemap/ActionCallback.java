@@ -25,13 +25,13 @@ public final class ActionCallback implements Function0 {
             case 0:
                 // Only the search action notifies the listeners before it navigates.
                 screen.notifyListeners();
-                screen.screenManager.navigateTo(ScreenType.Search, null);
+                screen.screenManager.showScreenOfType(ScreenType.Search, null);
                 break;
             case 1:
-                screen.screenManager.navigateTo(ScreenType.Warnings, null);
+                screen.screenManager.showScreenOfType(ScreenType.Warnings, null);
                 break;
             default:
-                screen.unbindFromCarApp();
+                screen.finishScreen();
                 break;
         }
         return Unit.INSTANCE;

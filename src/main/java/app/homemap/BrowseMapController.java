@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import geometry.SurfaceSize;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
 import java.util.ArrayList;
 

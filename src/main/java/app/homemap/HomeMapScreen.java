@@ -36,7 +36,7 @@ import androidx.car.app.model.Template;
 import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
 /**
  * The home map screen of the car app. It joins and leaves the shared map controller as the

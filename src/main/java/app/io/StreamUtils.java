@@ -1,14 +1,14 @@
 package app.io;
 
-import Ui.b_2;
-import Ui.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 public abstract class StreamUtils {
-   public static final b_2 logger = d_2.b(StreamUtils.class);
+   public static final Logger logger = LoggerFactory.getLogger(StreamUtils.class);
 
    /**
     * Accepts null, which is a no-op. A failure to close is logged and not thrown.
@@ -28,7 +28,7 @@ public abstract class StreamUtils {
 
       if(error != null) {
          String message = "Could not close stream " + stream;
-         logger.v(message, error);
+         logger.warn(message, error);
       }
 
    }
@@ -48,7 +48,7 @@ public abstract class StreamUtils {
 
       if(error != null) {
          String message = "Could not close stream " + stream;
-         logger.v(message, error);
+         logger.warn(message, error);
       }
    }
 }

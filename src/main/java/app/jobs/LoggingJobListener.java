@@ -1,12 +1,12 @@
 package app.jobs;
 
-import Ui.b_2;
-import Ui.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class LoggingJobListener implements JobListener {
 
     /**
      * One logger shared by every subclass.
      */
-    public static final b_2 LOG = d_2.b(LoggingJobListener.class);
+    public static final Logger LOG = LoggerFactory.getLogger(LoggingJobListener.class);
 }

@@ -2,11 +2,11 @@ package app.lannetra;
 
 import app.cache.scope.NcsScope;
 import widgets.UiComponents;
-import com.welrira.fork.mapbox.geojson.FeatureCollection;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.style.expressions.Expression;
-import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonOptions;
-import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.expressions.Expression;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonOptions;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

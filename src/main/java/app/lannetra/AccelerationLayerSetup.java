@@ -2,10 +2,10 @@ package app.lannetra;
 
 import app.cache.scope.NcsScope;
 import widgets.UiComponents;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.style.expressions.Expression;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyFactory;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.SymbolLayer;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.expressions.Expression;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,8 +1,8 @@
 package app.lannetra;
 
-import com.welrira.fork.mapbox.geojson.Feature;
-import com.welrira.fork.mapbox.geojson.Point;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.welrira.ubi.belvador.protocol.TTUbiTripVisualisation;
 
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package app.lannetra;
 
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdate;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdateFactory;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLngBounds;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.camera.CameraUpdate;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.cache.scope.NcsScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,8 +51,7 @@ public final class BoundsFitTask extends SuspendLambda implements Function2<Obje
         CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(this.bounds, 50, 50, 50, 50);
         MapboxMap mapboxMap = this.map;
         // Developer animation listeners are notified before the camera starts moving.
-        mapboxMap.notifyDeveloperAnimationListeners();
-        mapboxMap.transform.animateCamera(mapboxMap, boundsUpdate, 300, null);
+        mapboxMap.animateCamera(boundsUpdate, 300, null);
         Logger logger = TripTimer.logger;
         // This is logged once the animation has been started, not when it finishes, since no
         // completion callback is passed.

@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ((SheetHost)target).behavior.L(4);
             return;
          case 10: {
-            Ui.b_2 sheetLogger = SupportSheet.logger;
+            org.slf4j.Logger sheetLogger = SupportSheet.logger;
             DateFormatter.open(((SupportSheet)target).requireContext());
             return;
          }

@@ -1,6 +1,6 @@
 package app.lannetra;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 
 /**
  * Only logs that the map finished loading; it has no other effect.

@@ -1,18 +1,18 @@
 package app.lannetra;
 
-import com.welrira.fork.mapbox.android.gestures.MoveGestureDetector;
-import com.welrira.fork.mapbox.android.gestures.RotateGestureDetector;
-import com.welrira.fork.mapbox.android.gestures.ShoveGestureDetector;
-import com.welrira.fork.mapbox.android.gestures.StandardScaleGestureDetector;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnMoveListener;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnRotateListener;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnScaleListener;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnShoveListener;
+import com.mapbox.android.gestures.MoveGestureDetector;
+import com.mapbox.android.gestures.RotateGestureDetector;
+import com.mapbox.android.gestures.ShoveGestureDetector;
+import com.mapbox.android.gestures.StandardScaleGestureDetector;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.MapboxMap.OnRotateListener;
+import com.mapbox.mapboxsdk.maps.MapboxMap.OnScaleListener;
+import com.mapbox.mapboxsdk.maps.MapboxMap.OnShoveListener;
 
 /**
  * Reports any map move, rotate, scale or shove as a user interaction.
  */
-public final class MapGestureListener implements MapboxMap$OnMoveListener, MapboxMap$OnRotateListener, MapboxMap$OnScaleListener, MapboxMap$OnShoveListener {
+public final class MapGestureListener implements MapboxMap.OnMoveListener, MapboxMap.OnRotateListener, MapboxMap.OnScaleListener, MapboxMap.OnShoveListener {
     public final TripDetailsActions callback;
 
     public MapGestureListener(TripDetailsActions tripDetailsActions) {

@@ -1,11 +1,11 @@
 package app.lannetra;
 
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdateFactory;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Transform;
-import com.welrira.fork.mapbox.mapboxsdk.maps.UiSettings;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Transform;
+import com.mapbox.mapboxsdk.maps.UiSettings;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cache.scope.NcsScope;
@@ -59,12 +59,11 @@ public final class MapInitializer extends SuspendLambda implements Function2<Obj
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         MapboxMap mapboxMap = this.map;
-        UiSettings uiSettings = mapboxMap.uiSettings;
+        UiSettings uiSettings = mapboxMap.getUiSettings();
         uiSettings.setAttributionEnabled(false);
         uiSettings.setLogoEnabled(false);
-        Transform transform = mapboxMap.transform;
-        transform.setMinZoom(4.0);
-        transform.setMaxZoom(18.0);
+        mapboxMap.setMinZoomPreference(4.0);
+        mapboxMap.setMaxZoomPreference(18.0);
         uiSettings.setCompassEnabled(false);
         MapboxLayerHelper helper = this.state;
         // firstLoad makes the initial camera move happen once. It is cleared after either branch.
@@ -75,7 +74,7 @@ public final class MapInitializer extends SuspendLambda implements Function2<Obj
                 PreferenceStore preferences = helper.preferences;
                 // With no stored value, 3.0 is used.
                 float persistedZoom = !preferences.contains2(zoomKey) ? 3.0F : preferences.getOrDefault2(zoomKey);
-                CameraPosition.Builder originCameraPosition = new CameraPosition.Builder(transform.getCameraPosition());
+                CameraPosition.Builder originCameraPosition = new CameraPosition.Builder(mapboxMap.getCameraPosition());
                 originCameraPosition.target(new LatLng(lastKnownLocationSource.location.getLatitude(), lastKnownLocationSource.location.getLongitude()));
                 double threshold = 0.019;
                 double zoom = 22.0;
@@ -100,7 +99,7 @@ public final class MapInitializer extends SuspendLambda implements Function2<Obj
                 LatLngBounds2 defaultBounds = FeatureIterator.getDefaultBounds();
                 Padding padding = new Padding(0, 0, 0, 0);
                 ZoomAndTarget zoomAndTarget = CameraBounds.computeZoomAndTarget(mapboxMap, defaultBounds, padding);
-                CameraPosition.Builder fallbackCameraPosition = new CameraPosition.Builder(transform.getCameraPosition());
+                CameraPosition.Builder fallbackCameraPosition = new CameraPosition.Builder(mapboxMap.getCameraPosition());
                 fallbackCameraPosition.target(zoomAndTarget.target);
                 fallbackCameraPosition.zoom(zoomAndTarget.zoom);
                 fallbackCameraPosition.bearing(0.0);

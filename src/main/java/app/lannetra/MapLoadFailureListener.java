@@ -1,6 +1,6 @@
 package app.lannetra;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings;
 import com.welrira.ubi.ui.TripDetailsFragment;
 
@@ -28,6 +28,6 @@ public final class MapLoadFailureListener implements IMapShell.OnDidFailLoadingM
       this.owner.logger.info("MAPBOX onDidFailLoadingMap(" + cause + ")");
       // This uses the same callback that a normal load would use, so setup after a retry matches
       // the first attempt.
-      this.owner.mapView.shell.getMapAsync(new MapReadyCallback(this.ratingSettings, this.fragment, this.owner, this.cache, this.mapHolder));
+      this.owner.mapView.getMapAsync(new MapReadyCallback(this.ratingSettings, this.fragment, this.owner, this.cache, this.mapHolder));
    }
 }

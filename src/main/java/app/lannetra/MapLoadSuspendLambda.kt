@@ -3,14 +3,14 @@ package app.lannetra
 import app.maps.MapEvent
 import app.poi.onroute.CallbackDispatcher
 import app.styles.DefaultStyleLoader
-import com.welrira.fork.mapbox.mapboxsdk.maps.f_2
+import com.mapbox.mapboxsdk.maps.MapboxMap
 
 /**
  * Casts styleLoader to DefaultStyleLoader; another loader type throws ClassCastException.
  */
 internal fun MapLoadSuspendLambda(
     helper: MapboxLayerHelper,
-    map: f_2,
+    map: MapboxMap,
 ): suspend (MapEvent) -> Unit = {
     (helper.styleLoader as DefaultStyleLoader).applyStyleSuspending(
         helper.mapView,

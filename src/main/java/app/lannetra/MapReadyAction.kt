@@ -3,7 +3,8 @@ package app.lannetra
 import app.map3.MapPinStyle
 import app.ui.MapPanelAction
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.MapViewShell
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings
 import com.welrira.ubi.ui.TripDetailsFragment
 
@@ -26,25 +27,25 @@ internal suspend fun CoroutineScope.mapReadyAction(
     bubbleHost.logger.info("MAPBOX onMapReady($map)")
     logElapsed(System.currentTimeMillis(), "MAPBOX ready")
     bubbleHost.map = map
-    map.c { mapFlingHandler.onFling() }
-    map.b { mapFlingHandler.onCameraMove() }
+    map.addOnFlingListener { mapFlingHandler.onFling() }
+    map.addOnCameraMoveListener { mapFlingHandler.onCameraMove() }
     // The bubble is shown on the main thread without waiting, so the listener setup below is not
     // held up by it.
     launch(Dispatchers.Main) {
         bubbleHost.showBubble(map)
     }
     logElapsed(System.currentTimeMillis(), "MAPBOX bubble ready")
-    map.f(mapFlingHandler)
-    map.g(mapFlingHandler)
-    map.h(mapFlingHandler)
-    map.i(mapFlingHandler)
-    map.d { latLng -> bubbleHost.onMapClicked(latLng, dashboardFragment) }
+    map.addOnMoveListener(mapFlingHandler)
+    map.addOnRotateListener(mapFlingHandler)
+    map.addOnScaleListener(mapFlingHandler)
+    map.addOnShoveListener(mapFlingHandler)
+    map.addOnMapClickListener { latLng -> bubbleHost.onMapClicked(latLng, dashboardFragment) }
     logElapsed(System.currentTimeMillis(), "MAPBOX setting style ready")
     // The style is applied last, after every listener is attached, so the loaded callback sees a
     // fully wired map.
     val onStyleLoadedCallback = MapPanelAction(refreshMapCallback, bubbleHost, map, globalSettings, 3)
     (bubbleHost.styleLoader as MapPinStyle).applyStyleSuspending(
-        bubbleHost.mapView,
+        MapViewShell.of(bubbleHost.mapView),
         map,
         onStyleLoaded = onStyleLoadedCallback
     )

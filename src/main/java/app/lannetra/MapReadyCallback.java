@@ -1,7 +1,7 @@
 package app.lannetra;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings;
 import com.welrira.ubi.ui.TripDetailsFragment;
 

@@ -2,7 +2,8 @@ package app.lannetra
 
 import app.map3.MapPinStyle
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.MapViewShell
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.welrira.ubi.belvador.BelvaDorCallback
 
 /**
@@ -10,5 +11,5 @@ import com.welrira.ubi.belvador.BelvaDorCallback
  * listeners.
  */
 internal suspend fun mapStyleAction(mapFragment: MapboxLayerHelper, map: MapboxMap) {
-    (mapFragment.styleLoader as MapPinStyle).applyStyleSuspending(mapFragment.mapView, map, onStyleLoaded = BelvaDorCallback(4, mapFragment, map))
+    (mapFragment.styleLoader as MapPinStyle).applyStyleSuspending(MapViewShell.of(mapFragment.mapView), map, onStyleLoaded = BelvaDorCallback(4, mapFragment, map))
 }

@@ -3,7 +3,7 @@ package app.lannetra;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import app.galbezo.BelvaDorPresenter;
 import app.galbezo.MarkerIcons;

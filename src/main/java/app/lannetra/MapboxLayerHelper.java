@@ -2,11 +2,11 @@ package app.lannetra;
 
 import android.widget.ProgressBar;
 
-import com.welrira.fork.mapbox.geojson.Feature;
-import com.welrira.fork.mapbox.geojson.FeatureCollection;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.SymbolLayer;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.welrira.ubi.belvador.ConfigProvider;
 import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings;
 import com.welrira.ubi.ui.TripDetailsFragment;
@@ -34,7 +34,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
    public final MapView mapView;
    public final ProgressBar webviewProgress;
    public final ContextTracker stateProvider;
-   public com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map;
+   public com.mapbox.mapboxsdk.maps.MapboxMap map;
    public final ConfigProvider configManager;
    public final DistanceKt sphericalProjection;
    public final LastKnownLocationProvider initialLocationManager;
@@ -42,7 +42,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
    public final CameraBounds locationMode;
    public TripDetailsFragment tripDetailsFragment;
    public TTUbiTripRatingStyleSettings ratingStyleSettings;
-   public final Ui.b_2 logger;
+   public final org.slf4j.Logger logger;
    public final AtomicReference pendingTask;
    public final AtomicBoolean firstLoad;
    public final RequestState lazyHolder;
@@ -52,7 +52,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
     * null.
     */
    public MapboxLayerHelper(StyleLoader mapboxStyleLoader, MapView mapView, ProgressBar webviewProgress, ContextTracker mapboxStateProvider, ConfigProvider configManager, DistanceKt sphericalProjection, LastKnownLocationProvider initialLocationManager, PackagePreferenceStore preferences, CameraBounds locationMode) {
-      super(uh.y_2.y("MapboxLayerHelper"));
+      super(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("MapboxLayerHelper"));
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapboxStyleLoader, "mapboxStyleLoader");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapView, "mapView");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webviewProgress, "webviewProgress");
@@ -70,7 +70,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
       this.initialLocationManager = initialLocationManager;
       this.preferences = preferences;
       this.locationMode = locationMode;
-      this.logger = Ui.d_2.b(MapboxLayerHelper.class);
+      this.logger = org.slf4j.LoggerFactory.getLogger(MapboxLayerHelper.class);
       this.pendingTask = new AtomicReference<>();
       this.firstLoad = new AtomicBoolean(true);
       this.lazyHolder = new RequestState(new CacheConfig());
@@ -82,9 +82,9 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
     */
    public static final SymbolLayer addSymbolLayer(MapboxLayerHelper mapboxLayerHelper, String layerId, String sourceId, Style style) {
       SymbolLayer layer = new SymbolLayer(layerId, sourceId);
-      Ui.b_2 logger = mapboxLayerHelper.logger;
+      org.slf4j.Logger logger = mapboxLayerHelper.logger;
       String message = "Adding {} from ".concat(sourceId);
-      logger.a(layerId, message);
+      logger.info(message, layerId);
       style.addLayer(layer);
       return layer;
    }
@@ -115,7 +115,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
     */
    @Override
    public final void notifyChanged() {
-      com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = this.map;
+      com.mapbox.mapboxsdk.maps.MapboxMap map = this.map;
       if (map != null && this.tripDetailsFragment != null) {
          NcsScope.launchInScope(this, null, new FragmentedRouteVariant(null, map, this), 3);
       }
@@ -125,7 +125,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
     * Needs only the map, so it can run before any trip fragment is attached.
     */
    public final void refreshTripLayers() {
-      com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = this.map;
+      com.mapbox.mapboxsdk.maps.MapboxMap map = this.map;
       if (map != null) {
          NcsScope.launchInScope(this, null, new HazeCameraListener(null, map, this), 3);
       }

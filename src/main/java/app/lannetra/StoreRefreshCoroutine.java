@@ -49,7 +49,7 @@ public final class StoreRefreshCoroutine extends SuspendLambda implements Functi
       // The current enabled flag is read once and applied right away, so the view model does not
       // wait for the first change event.
       boolean enabled = navigator.isEnabled();
-      app.cache.scope.NcsScope.launchInScope(owner, null, new ApplyEnabledCoroutine(owner, enabled, null), 3);
+      app.cache.scope.NcsScope.launchInScope(owner, null, new TripDetailsFlagUpdate(owner, enabled, null), 3);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.lannetra;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,15 +1,15 @@
 package app.lannetra;
 
 import app.cache.scope.NcsScope;
-import com.welrira.fork.mapbox.geojson.FeatureCollection;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.style.expressions.Expression;
-import com.welrira.fork.mapbox.mapboxsdk.style.expressions.Expression.ExpressionLiteral;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyFactory;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyValue;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.SymbolLayer;
-import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonOptions;
-import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.expressions.Expression;
+import com.mapbox.mapboxsdk.style.expressions.Expression.ExpressionLiteral;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonOptions;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -22,17 +22,16 @@ import app.alerts.AlertNotifier;
 import app.appsetup.AppComponents;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
-import app.collections.CollectionUtils;
 import app.common.ValueHolder;
 import app.configholder.ConfigStoreHolder;
 import app.core2.CarSession;
 import app.core2.DayNightManager;
-import app.core2.LocaleRegistry;
 import app.core2.LocaleResolver;
 import app.core2.RouteTask;
 import app.core2.SessionState;
 import app.core2.SyncManager;
-import app.crashlog.CrashContext;
+import app.crashlog.Initializer;
+import app.navigation2.Placeholder;
 import app.crashlog.CrashReporter;
 import app.deeplink.InstallReferrerHandler;
 import app.deeplink.InstallReferrerListener;
@@ -63,9 +62,8 @@ import app.navigation.RouteActivityCallbacks;
 import app.net.server.IdleServerConnector;
 import app.net.server.ServerConnector;
 import app.places.cache.PlaceCache;
-import app.referrer.ReferrerConnection;
+import com.android.installreferrer.api.InstallReferrerClient;
 import remoteconfig.ConfigStore;
-import app.reporting.ReportInfo;
 import app.route.tracking.RouteTracker;
 import app.route5.DownloadScheduler;
 import app.route5.NavigationController;
@@ -79,7 +77,7 @@ import app.speed.RouteSpeedingDetector;
 import app.speed.RouteSpeedingSupplier;
 import app.startup.StartupService;
 import app.support.ActivityStateCallbacks;
-import app.support.DeviceState;
+import app.support.ContextHolder;
 import app.sync.SyncHost;
 import tasks.ApplicationPetrificator;
 import app.tracking.TrackingService;
@@ -170,7 +168,7 @@ public final class AppInitializer implements StartupHooks {
             ApplicationPetrificator petrificator = (ApplicationPetrificator) registry;
             // Host removal goes through the registry's own lock, so it cannot race with register.
             synchronized (petrificator.lock) {
-                petrificator.hosts.remove(host);
+                petrificator.listeners.remove(host);
             }
         }
     }
@@ -284,28 +282,28 @@ public final class AppInitializer implements StartupHooks {
         DebugLog.print("USCM sTL " + sessionState);
         connector.sessionStateRef.set(sessionState);
         LocaleResolver localeResolver = (LocaleResolver) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null);
-        ArrayList locales = LocaleRegistry.locales;
+        ArrayList locales = LocaleResolver.supportedLanguages;
         String[] supportedLocales = localeResolver.supportedLocales;
-        CollectionUtils.addAll(locales, supportedLocales);
+        kotlin.collections.CollectionsKt.addAll(locales, supportedLocales);
         String message = "Initialized with " + locales;
-        LocaleRegistry.logger.info(message);
+        LocaleResolver.log.info(message);
         // Set only after the locales have been added, so a reader that sees the flag as true also
         // sees the full list.
-        LocaleRegistry.initialized.set(true);
+        LocaleResolver.enabled.set(true);
         ApiService apiService = (ApiService) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
-        CrashContext crashContext = CrashReporter.context;
-        ReportInfo reportInfo = (ReportInfo) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportInfo.class), null, null);
-        DeviceState deviceState = (DeviceState) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceState.class), null, null);
+        CrashReporter crashContext = Initializer.manager;
+        Placeholder reportInfo = (Placeholder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Placeholder.class), null, null);
+        ContextHolder deviceState = (ContextHolder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
         EventRecorder eventRecorder = (EventRecorder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventRecorder.class), null, null);
         // Crash reports made from here on carry car session, report and device details.
-        crashContext.carSession.set(carSession);
-        crashContext.reportInfo.set(reportInfo);
-        crashContext.deviceState.set(deviceState);
-        CrashReporter.carSession.set(carSession);
-        CrashReporter.apiService.set(apiService);
-        CrashReporter.reportInfo.set(reportInfo);
-        CrashReporter.eventRecorder.set(eventRecorder);
-        CrashReporter.deviceState.set(deviceState);
+        crashContext.userSource.set(carSession);
+        crashContext.deviceSource.set(reportInfo);
+        crashContext.locationSource.set(deviceState);
+        Initializer.carSession.set(carSession);
+        Initializer.apiService.set(apiService);
+        Initializer.reportInfo.set(reportInfo);
+        Initializer.eventRecorder.set(eventRecorder);
+        Initializer.deviceState.set(deviceState);
         TrackingService trackingService = (TrackingService) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackingService.class), null, null);
         TrackingServiceHolder holderInstance = TrackingServiceHolder.INSTANCE;
         // Publish the service and hand it to callbacks queued before it existed
@@ -402,7 +400,7 @@ public final class AppInitializer implements StartupHooks {
         }
         hosts.add(app5.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncHost.class), null, null));
         for (LaneHost host : (ArrayList<LaneHost>) hosts) {
-            ((ApplicationPetrificator) hostRegistry).register(host);
+            hostRegistry.addListener(host);
         }
         Koin app6 = GlobalContext.INSTANCE.getOrNull();
         if (app6 == null) {
@@ -414,7 +412,7 @@ public final class AppInitializer implements StartupHooks {
         // not queried again on each start.
         if (!referrerHandler.preferences.getBoolean(referrerKey)) {
             Context context = referrerHandler.context;
-            (referrerHandler.client = new ReferrerConnection(context)).startConnection(referrerHandler);
+            (referrerHandler.referrerClient = InstallReferrerClient.newBuilder(context).build()).startConnection(referrerHandler);
         }
         ConfigStore configStore = ConfigStoreHolder.store;
         NeApplication app7 = this.application;

@@ -17,10 +17,10 @@ import camera.TrackingListener;
 
 import kotlin.collections.CollectionsKt;
 
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponent;
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponentOptions;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import dispatch.MainDispatcherHolder;
 

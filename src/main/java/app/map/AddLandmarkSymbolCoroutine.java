@@ -1,9 +1,9 @@
 package app.map;
 
 import com.google.gson.JsonPrimitive;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.Annotation;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
+import com.mapbox.mapboxsdk.plugins.annotation.Annotation;
+import com.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class AddLandmarkSymbolCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         FavoriteLocation landmark = this.$landmark;
-        SymbolOptions options = new SymbolOptions(0);
+        SymbolOptions options = new SymbolOptions();
         // The pin uses the landmark coordinate from the details, not any other position on the
         // location.
         Coordinate coordinate = landmark.details.getLandmark();

@@ -1,9 +1,9 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.Symbol;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 
 import app.cache.scope.NcsScope;
 import app.map3.WarningDataModel;
@@ -56,7 +56,7 @@ public final class AddLocalDotCoroutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         // With no warning or no position, nothing is drawn and the coroutine still returns Unit.
         if (latLng != null) {
-            SymbolOptions symbolOptions = new SymbolOptions(0);
+            SymbolOptions symbolOptions = new SymbolOptions();
             symbolOptions.withLatLng(latLng);
             symbolOptions.withIconImage("local_dot_icon");
             // The icon is drawn at 0.6 of its image size, centred on the warning point.

@@ -1,8 +1,8 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 
 import app.cache.scope.NcsScope;
 
@@ -37,7 +37,7 @@ public final class AddLocalPinSymbol extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         // Icon is scaled to 0.2 and lifted 80 units so its tip, not its centre, sits on the
         // position.
-        SymbolOptions iconSize = new SymbolOptions(0).withLatLng(this.$position).withIconImage("local_pin_icon").withIconSize(new Float(0.2f)).withIconOffset(new Float[]{new Float(0.0f), new Float(-80.0f)});
+        SymbolOptions iconSize = new SymbolOptions().withLatLng(this.$position).withIconImage("local_pin_icon").withIconSize(new Float(0.2f)).withIconOffset(new Float[]{new Float(0.0f), new Float(-80.0f)});
         AnnotationManager annotationManager = this.this$0.routeHazeManager;
         // With no route haze manager yet, the pin is silently skipped rather than queued.
         if (annotationManager != null) {

@@ -1,6 +1,6 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.Style;
 
 /**
  * Builds the symbol managers for a newly loaded style.

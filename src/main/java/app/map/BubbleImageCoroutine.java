@@ -2,7 +2,7 @@ package app.map;
 
 import android.graphics.Bitmap;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import app.cache.scope.NcsScope;
 import app.cleanup.MapCameraHolder;
@@ -38,7 +38,7 @@ public final class BubbleImageCoroutine extends kotlin.coroutines.jvm.internal.S
         // When no map holder is set, the null-reporting helper runs and the method throws instead
         // of returning.
         if (mapCameraHolder != null) {
-            Style style = mapCameraHolder.map.r();
+            Style style = mapCameraHolder.map.getStyle();
             if (style != null) {
                 style.addImage("bubble_image_id", this.bitmap, false);
                 return kotlin.Unit.INSTANCE;

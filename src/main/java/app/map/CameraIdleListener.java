@@ -1,6 +1,6 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 /**
  * Runs the tracking task with id 5 on the main dispatcher each time the camera becomes idle.

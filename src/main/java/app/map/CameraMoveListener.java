@@ -1,6 +1,6 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.lannetra.MapGestureListener;
 

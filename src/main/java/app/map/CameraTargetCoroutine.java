@@ -2,7 +2,7 @@ package app.map;
 
 import app.cache.scope.NcsScope;
 import app.cleanup.MapCameraHolder;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import features.FeatureIterator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

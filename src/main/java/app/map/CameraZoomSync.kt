@@ -1,6 +1,6 @@
 package app.map
 
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.camera.CameraPosition
 
 internal suspend fun MapScreenModel.syncCameraZoom(): Unit {
     // Route layer is refreshed last, after the zoom is reconciled.

@@ -53,9 +53,9 @@ public final class CancelMapTransitionsCoroutine extends SuspendLambda implement
         // Either the map holder or its map may be absent; cancelling is skipped then, but the
         // references below are still cleared.
         if (mapCameraHolder != null) {
-            com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = mapCameraHolder.map;
+            com.mapbox.mapboxsdk.maps.MapboxMap map = mapCameraHolder.map;
             if (map != null) {
-                map.d.cancelTransitions();
+                map.cancelTransitions();
             }
         }
         // After this, code reading mapState or the layout window sees null until set again.

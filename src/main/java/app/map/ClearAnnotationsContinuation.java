@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import Wi.UiComponents;
+import widgets.UiComponents;
 import app.cache.scope.NcsScope;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
 
 /**
  * Coroutine body that removes all route-haze symbols and forgets queued symbol updates.

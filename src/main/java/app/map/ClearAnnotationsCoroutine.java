@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import widgets.UiComponents;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
 
 /**
  * Deletes every POI and warning annotation of the owner view model. Either manager may still be

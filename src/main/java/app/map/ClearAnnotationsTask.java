@@ -1,6 +1,6 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
 
 /**
  * Tears down the symbol view model's annotation managers and drops its map references.

@@ -16,7 +16,7 @@ public final class CountdownTickTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // Integer division rounds down; 4999 ms left shows 4 seconds.
-        this.this$0.mapController.setRemainingSeconds((int) (millisUntilFinished / ((long) 1000)));
+        this.this$0.geofenceMonitor.setCountdown((int) (millisUntilFinished / ((long) 1000)));
     }
 
     @Override

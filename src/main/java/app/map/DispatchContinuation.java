@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import Wi.UiComponents;
+import widgets.UiComponents;
 import alternatives.AlternativeRoute;
 import app.dispatch4.SpeedLimitTask;
 import app.traffic.style.TrafficStyleTask;

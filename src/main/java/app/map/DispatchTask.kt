@@ -80,9 +80,9 @@ import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV2V4
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV5V7
 import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.facebook.appevents.suggestedevents.ViewOnClickListener
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.LineLayer
-import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.style.layers.LineLayer
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import java.util.TreeSet
 import java.util.UUID
 import java.util.concurrent.CancellationException

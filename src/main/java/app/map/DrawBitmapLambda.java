@@ -35,7 +35,7 @@ public final class DrawBitmapLambda extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         NcsScope ncsScope = (NcsScope) obj;
         MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
-        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
+        com.mapbox.mapboxsdk.maps.IMapShell map = (com.mapbox.mapboxsdk.maps.IMapShell) obj3;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         // The copy keeps id, bounds and bitmap and takes the camera holder passed to this call,
         // not one stored earlier.

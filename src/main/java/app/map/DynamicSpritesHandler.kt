@@ -22,8 +22,8 @@ import app.util4.AppHelpers
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.welrira.R
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolManager
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.sync.Mutex

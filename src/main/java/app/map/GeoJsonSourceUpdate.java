@@ -1,7 +1,7 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

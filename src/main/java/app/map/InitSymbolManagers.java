@@ -1,9 +1,9 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
+import com.mapbox.mapboxsdk.style.layers.Layer;
 
 import camera.CameraController;
 import camera.CameraRequest;
@@ -33,10 +33,10 @@ import widgets.UiComponents;
 public final class InitSymbolManagers extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter2 presenter;
     public final MapCameraHolder cameraHolder;
-    public final com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell;
+    public final com.mapbox.mapboxsdk.maps.IMapShell mapShell;
     public final Style style;
 
-    public InitSymbolManagers(MapPresenter2 mapViewModel, Continuation continuation, com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell, Style style, MapCameraHolder mapCameraHolder) {
+    public InitSymbolManagers(MapPresenter2 mapViewModel, Continuation continuation, com.mapbox.mapboxsdk.maps.IMapShell mapShell, Style style, MapCameraHolder mapCameraHolder) {
         super(2, continuation);
         this.presenter = mapViewModel;
         this.cameraHolder = mapCameraHolder;
@@ -52,7 +52,7 @@ public final class InitSymbolManagers extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell = this.mapShell;
+        com.mapbox.mapboxsdk.maps.IMapShell mapShell = this.mapShell;
         Style style = this.style;
         return new InitSymbolManagers(this.presenter, continuation, mapShell, style, this.cameraHolder);
     }
@@ -65,7 +65,7 @@ public final class InitSymbolManagers extends SuspendLambda implements Function2
         DynamicSpritesHandler dynamicSpritesHandler = mapViewModel.locationSource;
         MapCameraHolder mapCameraHolder = this.cameraHolder;
         dynamicSpritesHandler.getClass();
-        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell = this.mapShell;
+        com.mapbox.mapboxsdk.maps.IMapShell mapShell = this.mapShell;
         Intrinsics.checkNotNullParameter(mapShell, "mapShell");
         Style style = this.style;
         Intrinsics.checkNotNullParameter(style, "style");

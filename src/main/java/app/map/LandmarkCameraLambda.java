@@ -6,7 +6,7 @@ import app.model.Waypoint;
 import app.ui4.UiHelper;
 import geo.Coordinate;
 import geometry.FeatureIterator;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 
 /**
  * Coroutine body run on a map camera callback; classId 0 only drops a location dot at the waypoint
@@ -33,7 +33,7 @@ public final class LandmarkCameraLambda extends kotlin.coroutines.jvm.internal.S
             case 0:
                 NcsScope ncsScope = (NcsScope) obj;
                 MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
-                com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
+                com.mapbox.mapboxsdk.maps.IMapShell map = (com.mapbox.mapboxsdk.maps.IMapShell) obj3;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
                 Waypoint waypoint = this.waypoint;
                 MapPresenter2 mapPresenter2 = this.presenter;
@@ -46,7 +46,7 @@ public final class LandmarkCameraLambda extends kotlin.coroutines.jvm.internal.S
             default:
                 NcsScope ncsScope2 = (NcsScope) obj;
                 MapCameraHolder mapCameraHolder2 = (MapCameraHolder) obj2;
-                com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map2 = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
+                com.mapbox.mapboxsdk.maps.IMapShell map2 = (com.mapbox.mapboxsdk.maps.IMapShell) obj3;
                 kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj4;
                 Waypoint waypoint2 = this.waypoint;
                 MapPresenter2 mapPresenter22 = this.presenter;

@@ -3,7 +3,7 @@ package app.map;
 import android.content.Context;
 import android.content.res.TypedArray;
 
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.LocationComponentOptions;
 
 import app.location.LocationComponentBase;
 import alternatives.LocationComponentHost;

@@ -441,7 +441,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         listenerRegistry = isMassaDebugModeEnabled;
         routeItemMapper = isMassaModeEnabled;
         lastLocationStore = isMassaRemoteEndpointEnabled;
-        scope = new NcsScope(uh.y_2.y("MapActivityController"));
+        scope = new NcsScope(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("MapActivityController"));
         zoomButtonsIdleController = new ZoomButtonsIdleController(this.settings,
                 new UnaryFunctionReference(1, this, MapActivityController.class, "recomputeState",
                 "recomputeState(Lcom/welrira/ui/activity/map/mvvm/Event;)V", 0, 9), listenerRegistryProvider,
@@ -1641,11 +1641,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final void updateCameraOffset(boolean includeOverlays) {
         Padding padding = geofenceMonitor.getPadding(includeOverlays);
         ResourceCache cache = resourceCache;
-        com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map =
-                (com.welrira.fork.mapbox.mapboxsdk.maps.f_2) cache.mapRef.get();
+        com.mapbox.mapboxsdk.maps.MapboxMap map =
+                (com.mapbox.mapboxsdk.maps.MapboxMap) cache.mapRef.get();
         // With no map the free height is 0. Example: a height of 1000 with top padding 100 and
         // bottom padding 300 leaves 600, and the offset is 300 minus the dimension.
-        float freeHeight = map != null ? map.c.getHeight() - padding.top - padding.bottom : 0.0F;
+        float freeHeight = map != null ? com.mapbox.mapboxsdk.maps.ProjectionSize.getHeight(map.getProjection()) - padding.top - padding.bottom : 0.0F;
         int dimensionPixelSize = cache.resources.getDimensionPixelSize(2131166189);
         Offset offset = new Offset(Helpers.roundToInt(freeHeight / 2.0F - dimensionPixelSize), 1, 0);
         navigationView.setCameraOffset(padding, offset);

@@ -4,8 +4,8 @@ import app.cleanup.MapCameraHolder
 import app.layers.LayerTask
 import debug.DebugLog
 import app.tasks.StyleTask
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.maps.IMapShell
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun MapPresenter2.MapCreateCoroutine(
     scope: CoroutineScope,
-    mapboxMap: a_2,
+    mapboxMap: IMapShell,
     style: Style,
     mapCameraHolder: MapCameraHolder
 ) {
@@ -24,8 +24,8 @@ suspend fun MapPresenter2.MapCreateCoroutine(
     mapShell = mapboxMap
     mapState = mapCameraHolder
     val map = mapCameraHolder.map
-    map.b(mapListener)
-    map.a(mapObserver)
+    map.addOnCameraMoveListener(mapListener)
+    map.addOnCameraIdleListener(mapObserver)
     // Attach and finish steps run on Main; the executors in between only queue work.
     withContext(Dispatchers.Main) { MapAttachCoroutine(mapboxMap, style, mapCameraHolder) }
     mapRegistry.currentMap.getAndSet(map)

@@ -1,10 +1,10 @@
 package app.map
 
 import debug.DebugLog
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+import com.mapbox.mapboxsdk.maps.IMapShell
 import kotlinx.coroutines.launch
 
-suspend fun MapPresenter2.MapDestroyCoroutine(map: a_2?) {
+suspend fun MapPresenter2.MapDestroyCoroutine(map: IMapShell?) {
     DebugLog.log("MG oMD 2")
     // Only the map currently held is torn down; a destroy for any other map does nothing.
     if (map === mapShell) {

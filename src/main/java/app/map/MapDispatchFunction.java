@@ -8,7 +8,7 @@ import com.welrira.ui.activity.map.mvvm.ExpandedRouteMultiPointPanel;
 import com.welrira.ui.activity.map.mvvm.GestureStarted;
 import com.welrira.ui.activity.map.mvvm.RouteMultiPointPanelExpand;
 import compose.ComposeHost;
-import compose.ComposeUtils;
+import runtime.ComposeUtils;
 import context.CombinedTaskContext;
 import context.ContextElement;
 import context.ContextKey;

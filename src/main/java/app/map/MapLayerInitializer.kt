@@ -2,12 +2,12 @@ package app.map
 
 import app.cache.scope.NcsScope
 import app.cleanup.MapCameraHolder
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+import com.mapbox.mapboxsdk.maps.IMapShell
 
 class MapLayerInitializer(
-    private val uiAndLayersSetup: suspend (NcsScope, MapCameraHolder, a_2) -> Unit,
+    private val uiAndLayersSetup: suspend (NcsScope, MapCameraHolder, IMapShell) -> Unit,
     private val styleHolder: MapCameraHolder,
-    private val mapboxMap: a_2,
+    private val mapboxMap: IMapShell,
 ) {
     /**
      * Passes the held style holder and map to the setup function together with the caller's scope,

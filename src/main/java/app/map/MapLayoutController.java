@@ -48,6 +48,8 @@ public final class MapLayoutController {
     public boolean fullscreenDirty;
     public boolean paddingDirty;
     public int fullscreenMode;
+    /** Set once FullscreenSettingCoroutine has read the fullscreen mode from the preferences. */
+    public boolean settingsLoaded;
 
     public MapLayoutController(Context context, PackagePreferenceStore packagePreferenceStore, ViewHolder viewHolder, StatusBarColorController onCriticalError) {
         this.preferenceStore = packagePreferenceStore;

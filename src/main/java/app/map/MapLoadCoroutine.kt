@@ -1,7 +1,7 @@
 package app.map
 
 import app.cleanup.MapCameraHolder
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+import com.mapbox.mapboxsdk.maps.IMapShell
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 suspend fun MapPresenter2.loadMap(
-    loadMapHandler: suspend (CoroutineScope, MapCameraHolder, a_2) -> Unit,
+    loadMapHandler: suspend (CoroutineScope, MapCameraHolder, IMapShell) -> Unit,
     context: CoroutineContext
 ) {
     // Wait until the map has been reported ready

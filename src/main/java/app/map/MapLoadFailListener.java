@@ -1,7 +1,7 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell$OnDidFailLoadingMapListener;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.IMapShell;
+import com.mapbox.mapboxsdk.maps.MapView;
 import com.welrira.ui.activity.map.mvvm.NewMapFragment;
 
 import util.HashUtil;
@@ -10,7 +10,7 @@ import util.HashUtil;
  * Logs a map load failure, then queues a fresh map-ready callback in setup mode, so setup is
  * attempted again.
  */
-public final class MapLoadFailListener implements IMapShell$OnDidFailLoadingMapListener {
+public final class MapLoadFailListener implements IMapShell.OnDidFailLoadingMapListener {
     public final NewMapFragment fragment;
 
     public MapLoadFailListener(NewMapFragment newMapFragment) {
@@ -19,13 +19,13 @@ public final class MapLoadFailListener implements IMapShell$OnDidFailLoadingMapL
 
     @Override
     public final void onDidFailLoadingMap(String errorMessage) {
-        Ui.b_2 logger = NewMapFragment.logger;
+        org.slf4j.Logger logger = NewMapFragment.logger;
         NewMapFragment.logger.info(HashUtil.concat("MAPBOX onDidFailLoadingMap(", errorMessage, ")"));
         // Retry the map setup once the map becomes available again
         MapReadyCallback callback = new MapReadyCallback(this.fragment, 2);
         MapView mapView = this.fragment.mapView;
         if (mapView != null) {
-            mapView.w.f(callback);
+            mapView.getMapAsync(callback);
         } else {
             // Throws if the fragment's mapView was never set.
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapView");

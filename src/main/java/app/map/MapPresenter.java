@@ -38,12 +38,12 @@ public final class MapPresenter extends NcsScope implements NavigationView {
 
     static {
         INITIAL_STATE = 0;
-        Ui.d_2.c(MapPresenter.class.getName());
+        org.slf4j.LoggerFactory.getLogger(MapPresenter.class.getName());
     }
 
     public MapPresenter() {
         // The scope is built with the name "NewMap".
-        super(uh.y_2.y("NewMap"));
+        super(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("NewMap"));
         // Starts empty with no pending callback.
         this.pendingCallback = new AtomicReference(null);
         // Listeners are held weakly, so a listener that is no longer referenced elsewhere can be
@@ -253,7 +253,7 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     public Point2 getMapCenter() {
         // The only call that blocks: it waits on the presenter's coroutine context for the centre,
         // so it must not be called from a thread that context needs.
-        return (Point2) android.support.v4.media.session.b_2.X(coroutineContext, new GetMapCenterContinuation(this, null));
+        return (Point2) kotlinx.coroutines.BuildersKt.runBlocking(coroutineContext, new GetMapCenterContinuation(this, null));
     }
 
     @Override // alternatives.NavigationView

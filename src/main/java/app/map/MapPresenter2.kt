@@ -53,8 +53,8 @@ import app.viewport.ViewportState
 import app.viewport.ViewportTarget
 import app.warnings.WarningOverlay
 import app.warnings.WarningTask
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.maps.IMapShell
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,7 +96,7 @@ class MapPresenter2(
 ) : NcsScope(newSingleThreadContext("MapGuts")), MapControl, MapEventListener {
 
     var mapState: MapCameraHolder? = null
-    var mapShell: a_2? = null
+    var mapShell: IMapShell? = null
     var mapInitialized = false
 
     val locationBinder = LocationComponentBinder(context, resources, mapSettings, routeLayer)
@@ -122,8 +122,8 @@ class MapPresenter2(
         if (ready.value) {
             ready.value = false
         }
-        holder?.map?.z(cameraMoveListener)
-        holder?.map?.y(cameraIdleListener)
+        holder?.map?.removeOnCameraMoveListener(cameraMoveListener)
+        holder?.map?.removeOnCameraIdleListener(cameraIdleListener)
 
         routeLayer.launch(block = RoutesReset(routeLayer))
 
@@ -214,7 +214,7 @@ class MapPresenter2(
         return scope.launch(block = MapBlockRunner(this, context, block))
     }
 
-    fun attachMap(holder: MapCameraHolder, mapShell: a_2, style: Style) {
+    fun attachMap(holder: MapCameraHolder, mapShell: IMapShell, style: Style) {
         DebugLog.log("MG oMC 1 ${holder.map}, $mapShell, $style")
 
         // Attaching is launched on the presenter's own thread, not run inline in the caller.

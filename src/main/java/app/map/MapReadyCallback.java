@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdateFactory;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
-import com.welrira.fork.mapbox.mapboxsdk.maps.OnMapReadyCallback;
-import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.welrira.ui.activity.map.mvvm.NewMapFragment;
 
 import app.cleanup.MapCameraHolder;
@@ -27,12 +27,12 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(f_2 it) {
+    public final void onMapReady(MapboxMap it) {
         NewMapFragment this$0 = this.fragment;
         int i = this.mode;
         switch (i) {
             case 0: {
-                Ui.b_2 logger = NewMapFragment.logger;
+                org.slf4j.Logger logger = NewMapFragment.logger;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The selection listener wraps this map instance, so it has to be added before the
                 // map view is used further.
@@ -48,11 +48,11 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 return;
             }
             case 1: {
-                Ui.b_2 logger = NewMapFragment.logger;
+                org.slf4j.Logger logger = NewMapFragment.logger;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "mapboxMap");
                 // Index 1 of the camera padding array is read and compared against the screen
                 // height in pixels.
-                double bottom = it.d.getCameraPosition().padding[1];
+                double bottom = it.getCameraPosition().padding[1];
                 Context context = this$0.getContext();
                 Integer screenHeight = null;
                 Resources resources = context != null ? context.getResources() : null;
@@ -71,7 +71,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                         // All four sides are reset to zero, for example a bottom of 2500 on a 2400
                         // pixel tall screen.
                         CameraPosition position = new CameraPosition.Builder().padding(new double[]{0.0, 0.0, 0.0, 0.0}).build();
-                        it.t(CameraUpdateFactory.newCameraPosition(position), null);
+                        it.moveCamera(CameraUpdateFactory.newCameraPosition(position), null);
                         return;
                     }
                     return;
@@ -79,7 +79,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 return;
             }
             default: {
-                Ui.b_2 logger = NewMapFragment.logger;
+                org.slf4j.Logger logger = NewMapFragment.logger;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "mapboxMap");
                 MapView mapView = this$0.mapView;
                 if (mapView != null) {

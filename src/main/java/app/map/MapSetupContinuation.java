@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.debug.DebugLog;
-import Wi.UiComponents;
+import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 import app.cache2.RemoveListenerJob;
 import app.dispatch4.SpeedLimitController;
@@ -26,7 +26,7 @@ import app.route.map.RouteMapHandler;
 import app.slowdown.HazeResetTask;
 import app.slowdown.SlowdownHazesPresenter;
 import app.traffic.style.MapControllerTask;
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 import app.location.LocationComponentBase;
 import ja.LocationComponentJob;
 
@@ -69,7 +69,7 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
         DebugLog.log("MG cU");
         MapPresenter mapPresenter = this.mapPresenter;
         StyleLoader routeStore = mapPresenter.routeStore;
-        a_2 map = mapPresenter.map;
+        IMapShell map = mapPresenter.map;
         ((AbstractMapStyleLoader) routeStore).setMap(map);
         ApiUrlManager apiUrlManager = mapPresenter.apiUrlManager;
         // The trailing 3 is passed the same way to every launch in these files; keep it unchanged
@@ -93,7 +93,7 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
         SpeedLimitController speedLimitController = mapPresenter.speedLimitController;
         speedLimitController.execute(new SpeedLimitStateTask(speedLimitController, 2));
         // The map is read again here, and the update job is started only when a map is present.
-        a_2 currentMap = mapPresenter.map;
+        IMapShell currentMap = mapPresenter.map;
         if (currentMap != null) {
             android.support.v4.media.session.b_2.Y(new MapUpdateJob(currentMap, mapPresenter, null));
         }

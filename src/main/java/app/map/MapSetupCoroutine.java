@@ -29,7 +29,7 @@ public final class MapSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
         int variant = this.variant;
         NcsScope ncsScope = (NcsScope) scope;
         MapCameraHolder mapCameraHolder = (MapCameraHolder) mapHolder;
-        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapArgument = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) map;
+        com.mapbox.mapboxsdk.maps.IMapShell mapArgument = (com.mapbox.mapboxsdk.maps.IMapShell) map;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {

@@ -363,7 +363,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class MapStateMachine implements CompassSensorSource {
-    public static final Ui.b_2 LOGGER = Ui.d_2.c(MapStateMachine.class.getName());
+    public static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger(MapStateMachine.class.getName());
 
     public final Switchable settings;
     public final HashMap currentState;
@@ -1685,7 +1685,7 @@ public final class MapStateMachine implements CompassSensorSource {
                 builder.append(((Map.Entry) entries.next()).getValue() + "\n");
             }
         }
-        LOGGER.j(builder.toString());
+        LOGGER.info(builder.toString());
     }
 
     /**

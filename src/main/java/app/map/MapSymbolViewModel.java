@@ -5,9 +5,9 @@ import app.cleanup.MapCameraHolder;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map2.LayerType;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
+import com.mapbox.mapboxsdk.style.layers.Layer;
 import debug.DebugLog;
 import dispatchers.DispatcherRegistry;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import java.util.Iterator;
  */
 public final class MapSymbolViewModel extends NcsScope {
     public MapCameraHolder mapConfig;
-    public com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapView;
+    public com.mapbox.mapboxsdk.maps.IMapShell mapView;
     public SymbolManager poiManager;
     public SymbolManager routeHazeManager;
     public SymbolManager warningManager;
@@ -37,7 +37,7 @@ public final class MapSymbolViewModel extends NcsScope {
         state = symbolDots;
     }
 
-    public static final void setupManagers(MapSymbolViewModel mapSymbolViewModel, MapCameraHolder mapCameraHolder, com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapView, Style style) {
+    public static final void setupManagers(MapSymbolViewModel mapSymbolViewModel, MapCameraHolder mapCameraHolder, com.mapbox.mapboxsdk.maps.IMapShell mapView, Style style) {
         mapSymbolViewModel.getClass();
         // Camera holder and map view are stored before the style check, so a later call with a
         // loaded style still has them.

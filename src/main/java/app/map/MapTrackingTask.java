@@ -7,7 +7,7 @@ import app.log.ReleaseLogHolder;
 import camera.CameraAnimation;
 import camera.CameraController;
 import camera.CameraUpdateHelper;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
 import debug.DebugLog;
 import java.util.Iterator;
 import java.util.LinkedHashSet;

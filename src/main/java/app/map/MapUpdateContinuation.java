@@ -1,6 +1,6 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 
 import app.debug.DebugLog;
 import org.slf4j.Logger;
@@ -8,10 +8,10 @@ import app.logging.LoggerHolder;
 
 public final class MapUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scopeValue;
-    public final a_2 mapView;
+    public final IMapShell mapView;
     public final MapPresenter2 mapHolder;
 
-    public MapUpdateContinuation(a_2 map, MapPresenter2 mapPresenter2, kotlin.coroutines.Continuation c) {
+    public MapUpdateContinuation(IMapShell map, MapPresenter2 mapPresenter2, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.mapView = map;
         this.mapHolder = mapPresenter2;

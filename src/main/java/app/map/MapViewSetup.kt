@@ -1,7 +1,8 @@
 package app.map
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.f_2
+import com.mapbox.mapboxsdk.maps.MapViewShell
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.welrira.ui.activity.map.mvvm.NewMapFragment
 
-internal suspend fun NewMapFragment.applyMapStyle(nmlMapView: f_2): Unit =
-    this.mapHelper.applyStyleSuspending(this.mapView, nmlMapView, inputAdapter = DispatchingLambda2(12, this, nmlMapView))
+internal suspend fun NewMapFragment.applyMapStyle(nmlMapView: MapboxMap): Unit =
+    this.mapHelper.applyStyleSuspending(MapViewShell.of(this.mapView), nmlMapView, inputAdapter = DispatchingLambda2(12, this, nmlMapView))

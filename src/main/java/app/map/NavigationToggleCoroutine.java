@@ -2,7 +2,7 @@ package app.map;
 
 import app.cache.scope.NcsScope;
 import app.cleanup.MapCameraHolder;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapInstance;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
@@ -31,7 +31,7 @@ public final class NavigationToggleCoroutine extends SuspendLambda implements Fu
         int kind = this.kind;
         NcsScope ncsScope = (NcsScope) obj;
         MapCameraHolder holder = (MapCameraHolder) obj2;
-        MapInstance map = (MapInstance) obj3;
+        IMapShell map = (IMapShell) obj3;
         Continuation continuation = (Continuation) obj4;
         switch (kind) {
             case 0:

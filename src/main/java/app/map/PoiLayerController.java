@@ -1,10 +1,10 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.Layer;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.LineLayer;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyFactory;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.layers.LineLayer;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
 
 import app.cleanup.MapCameraHolder;
 import app.settings.prefs.PackagePreferenceStore;
@@ -33,7 +33,7 @@ public final class PoiLayerController {
             Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
-        Style style = map.map.r();
+        Style style = map.map.getStyle();
         Layer layer = null;
         if (style != null) {
             layer = style.getLayer("pois");
@@ -56,7 +56,7 @@ public final class PoiLayerController {
             Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
-        Style style = map.map.r();
+        Style style = map.map.getStyle();
         if (style == null) {
             return;
         }

@@ -31,7 +31,7 @@ public final class RegisterListenerContinuation extends kotlin.coroutines.jvm.in
         kotlin.ResultKt.throwOnFailure(result);
         // The add happens inside the coroutine, so listener changes are made in the session's
         // scope.
-        this.this$0.listeners.add(this.$dispatcher);
+        this.this$0.routeQueue.add(this.$dispatcher);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class RouteController extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         NcsScope ncsScope = (NcsScope) obj;
         MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
-        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
+        com.mapbox.mapboxsdk.maps.IMapShell map = (com.mapbox.mapboxsdk.maps.IMapShell) obj3;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         // The scope, camera holder and map arguments are unused; only the owner and zoom are
         // copied with the new continuation.

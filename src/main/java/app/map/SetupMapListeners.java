@@ -2,12 +2,12 @@ package app.map;
 
 import android.content.Context;
 
-import com.welrira.fork.mapbox.android.gestures.BaseGesture;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraUpdateFactory;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.android.gestures.BaseGesture;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ import widgets.UiComponents;
 public final class SetupMapListeners extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapPresenter2 presenter;
     public final MapCameraHolder cameraHolder;
-    public final com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell;
+    public final com.mapbox.mapboxsdk.maps.IMapShell mapShell;
     public final Style style;
 
-    public SetupMapListeners(MapPresenter2 mapViewModel, Continuation continuation, com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell, Style style, MapCameraHolder mapCameraHolder) {
+    public SetupMapListeners(MapPresenter2 mapViewModel, Continuation continuation, com.mapbox.mapboxsdk.maps.IMapShell mapShell, Style style, MapCameraHolder mapCameraHolder) {
         super(2, continuation);
         this.presenter = mapViewModel;
         this.cameraHolder = mapCameraHolder;
@@ -60,7 +60,7 @@ public final class SetupMapListeners extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell = this.mapShell;
+        com.mapbox.mapboxsdk.maps.IMapShell mapShell = this.mapShell;
         Style style = this.style;
         return new SetupMapListeners(this.presenter, continuation, mapShell, style, this.cameraHolder);
     }
@@ -82,14 +82,14 @@ public final class SetupMapListeners extends SuspendLambda implements Function2<
         mapTapHandler.strategy = mapboxMap;
         // Click handler is registered on the local map directly; the others go through the
         // strategy field and are skipped if it is null.
-        mapboxMap.d(new MapClickHandler(0, mapTapHandler, mapboxMap));
+        mapboxMap.addOnMapClickListener(new MapClickHandler(0, mapTapHandler, mapboxMap));
         MapboxMap mapboxMap2 = (MapboxMap) mapTapHandler.strategy;
         if (mapboxMap2 != null) {
-            mapboxMap2.e(new MapLongClickHandler(mapTapHandler, mapboxMap2));
+            mapboxMap2.addOnMapLongClickListener(new MapLongClickHandler(mapTapHandler, mapboxMap2));
         }
         MapboxMap mapboxMap3 = (MapboxMap) mapTapHandler.strategy;
         if (mapboxMap3 != null) {
-            mapboxMap3.c(new MapFlingHandler(mapTapHandler, 0));
+            mapboxMap3.addOnFlingListener(new MapFlingHandler(mapTapHandler, 0));
         }
         MapboxMap mapboxMap4 = (MapboxMap) mapTapHandler.strategy;
         if (mapboxMap4 != null) {
@@ -101,16 +101,16 @@ public final class SetupMapListeners extends SuspendLambda implements Function2<
         }
         MapboxMap mapboxMap6 = (MapboxMap) mapTapHandler.strategy;
         if (mapboxMap6 != null) {
-            mapboxMap6.f(new MapMoveListener(mapTapHandler));
+            mapboxMap6.addOnMoveListener(new MapMoveListener(mapTapHandler));
         }
         MapboxMap mapboxMap7 = (MapboxMap) mapTapHandler.strategy;
         if (mapboxMap7 != null) {
-            mapboxMap7.h(new MapScaleListener(mapTapHandler));
+            mapboxMap7.addOnScaleListener(new MapScaleListener(mapTapHandler));
         }
         // Zoom is clamped to 2..19 before any camera move below, so the initial position cannot
         // fall outside that range.
-        mapboxMap.d.setMinZoom(2.0d);
-        mapboxMap.d.setMaxZoom(19.0d);
+        mapboxMap.setMinZoomPreference(2.0d);
+        mapboxMap.setMaxZoomPreference(19.0d);
         LastKnownLocation lastKnown = mapViewModel.lastLocationSource.getLastKnown();
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MG oMC lKL: " + lastKnown);
@@ -132,7 +132,7 @@ public final class SetupMapListeners extends SuspendLambda implements Function2<
             CameraPosition cameraPosition2 = builder.build();
             mapboxMap.getClass();
             // Camera jumps without animation and with no completion callback.
-            mapboxMap.t(CameraUpdateFactory.newCameraPosition(cameraPosition2), null);
+            mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition2), null);
         }
         return Unit.INSTANCE;
     }

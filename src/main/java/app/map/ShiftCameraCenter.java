@@ -2,9 +2,9 @@ package app.map;
 
 import android.graphics.PointF;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Projection;
 
 import camera.CameraController;
 import camera.CameraUpdateHelper;
@@ -43,7 +43,7 @@ public final class ShiftCameraCenter extends SuspendLambda implements Function4<
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         NcsScope ncsScope = (NcsScope) obj;
         MapCameraHolder mapCameraHolder = (MapCameraHolder) obj2;
-        com.welrira.fork.mapbox.mapboxsdk.maps.a_2 mapShell = (com.welrira.fork.mapbox.mapboxsdk.maps.a_2) obj3;
+        com.mapbox.mapboxsdk.maps.IMapShell mapShell = (com.mapbox.mapboxsdk.maps.IMapShell) obj3;
         Continuation continuation = (Continuation) obj4;
         // A fresh instance is built per call so the captured camera holder belongs to this run
         // only; the scope and map shell arguments are not used.

@@ -1,7 +1,7 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
+import com.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 
 import app.cache.scope.NcsScope;
 

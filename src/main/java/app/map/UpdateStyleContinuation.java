@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import Wi.UiComponents;
+import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 import app.cleanup.MapCameraHolder;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 
 /**
  * Coroutine body that runs MapSymbolViewModel.setupManagers for a specific map and style pair.
@@ -17,10 +17,10 @@ import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
 public final class UpdateStyleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapSymbolViewModel mapSymbolViewModel;
     public final MapCameraHolder cameraHolder;
-    public final a_2 map;
+    public final IMapShell map;
     public final Style style;
 
-    public UpdateStyleContinuation(MapSymbolViewModel mapSymbolViewModel, MapCameraHolder cameraHolder, a_2 map, Style style, Continuation continuation) {
+    public UpdateStyleContinuation(MapSymbolViewModel mapSymbolViewModel, MapCameraHolder cameraHolder, IMapShell map, Style style, Continuation continuation) {
         super(2, continuation);
         this.mapSymbolViewModel = mapSymbolViewModel;
         this.cameraHolder = cameraHolder;
@@ -41,7 +41,7 @@ public final class UpdateStyleContinuation extends SuspendLambda implements Func
     public final Continuation create(Object value, Continuation continuation) {
         // Map and style are captured at construction time, so a relaunch sets up managers for the
         // same style even if the map has switched styles since.
-        a_2 map = this.map;
+        IMapShell map = this.map;
         Style style = this.style;
         return new UpdateStyleContinuation(this.mapSymbolViewModel, this.cameraHolder, map, style, continuation);
     }
@@ -50,7 +50,7 @@ public final class UpdateStyleContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        a_2 map = this.map;
+        IMapShell map = this.map;
         Style style = this.style;
         // Managers are tied to the given style; run this again after each style load, or the
         // symbols will be bound to an old style.

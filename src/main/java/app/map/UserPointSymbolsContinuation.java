@@ -1,19 +1,19 @@
 package app.map;
 
-import Ef.AuthInterceptor;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import Wi.UiComponents;
+import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 import com.google.gson.JsonObject;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.Annotation;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.Symbol;
-import com.welrira.fork.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
+import com.mapbox.mapboxsdk.plugins.annotation.Annotation;
+import com.mapbox.mapboxsdk.plugins.annotation.AnnotationManager;
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 
 import java.util.ArrayList;
 
@@ -61,9 +61,9 @@ public final class UserPointSymbolsContinuation extends SuspendLambda implements
         manager.deleteAll();
         if (handler.showPoints) {
             // Each item pairs SymbolOptions with the point's index in the user list.
-            for (AuthInterceptor point : (ArrayList<AuthInterceptor>) this.userPoints) {
-                SymbolOptions options = (SymbolOptions) point.first;
-                int index = ((Number) point.second).intValue();
+            for (Pair point : (ArrayList<Pair>) this.userPoints) {
+                SymbolOptions options = (SymbolOptions) point.getFirst();
+                int index = ((Number) point.getSecond()).intValue();
                 // The manager is read again on each pass, so if it is replaced during the loop the
                 // remaining symbols go to the new manager.
                 AnnotationManager symbolManager = handler.userPointSymbolManager;

@@ -1,6 +1,6 @@
 package app.map;
 
-import com.welrira.fork.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
 
 import alternatives.NavigationView;
 import app.collections.WeakHashSet;

@@ -2,10 +2,9 @@ package app.map2
 
 import app.coroutines.tracedAsync
 import debug.DebugLog
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapOptions
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapShell
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.maps.IMapShell
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.Style
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
@@ -17,23 +16,23 @@ import kotlinx.coroutines.withContext
 
 abstract class AbstractMapStyleLoader : StyleLoader {
    val loadJob: AtomicReference<Deferred<Style>?> = AtomicReference(null)
-   val pendingMapShell: AtomicReference<MapShell?> = AtomicReference(null)
+   val pendingMapShell: AtomicReference<IMapShell?> = AtomicReference(null)
    val mutex: Semaphore = Semaphore(1)
    var failureListener: IMapShell.OnDidFailLoadingMapListener = EmptyStyleFailureListener()
 
-   suspend fun internalLoadStyle(mapShell: MapShell, mapFragment: MapOptions): Deferred<Style> {
+   suspend fun internalLoadStyle(mapShell: IMapShell, mapFragment: MapboxMap): Deferred<Style> {
       val styleDeferred = CompletableDeferred<Style>()
       // setStyle runs on the main thread; the deferred completes later through the callback, not
       // when this block returns.
       withContext(Dispatchers.Main) {
          val builder = Style.Builder()
          configureStyle(builder)
-         mapShell.setStyle(mapFragment, builder) { style -> styleDeferred.complete(style) }
+         mapFragment.setStyle(builder) { style -> styleDeferred.complete(style) }
       }
       return styleDeferred
    }
 
-   suspend fun startStyleLoad(mapShell: MapShell, mapFragment: MapOptions, onStyleLoaded: (Style) -> Unit) {
+   suspend fun startStyleLoad(mapShell: IMapShell, mapFragment: MapboxMap, onStyleLoaded: (Style) -> Unit) {
       this.pendingMapShell.set(mapShell)
       // Cancelling the old job and publishing the new one happen under the permit, so two loads
       // never both stay current.
@@ -71,7 +70,7 @@ abstract class AbstractMapStyleLoader : StyleLoader {
       }
    }
 
-   fun releaseMapShell(mapShell: MapShell) {
+   fun releaseMapShell(mapShell: IMapShell) {
       // Clears the pending shell and cancels the job only if this shell is still pending; if
       // another call replaced it, this returns without cancelling.
       while (!this.pendingMapShell.compareAndSet(mapShell, null)) {

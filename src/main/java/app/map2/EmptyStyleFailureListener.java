@@ -1,6 +1,6 @@
 package app.map2;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 
 /** Listener that ignores style loading failures. */
 public final class EmptyStyleFailureListener implements IMapShell.OnDidFailLoadingMapListener {

@@ -8,13 +8,13 @@ import T9.NcsScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.debug.DebugLog;
-import Wi.UiComponents;
+import widgets.UiComponents;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map3.MapPinStyle;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
-import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.IMapShell;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
@@ -23,11 +23,11 @@ import kotlinx.coroutines.CompletableDeferred;
  */
 public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractMapStyleLoader loader;
-    public final a_2 mapView;
-    public final f_2 map;
+    public final IMapShell mapView;
+    public final MapboxMap map;
     public final CompletableDeferred deferred;
 
-    public LoadDefaultStyleCoroutine(AbstractMapStyleLoader abstractMapStyleLoader, a_2 mapView, f_2 map, CompletableDeferred completableDeferred, Continuation completion) {
+    public LoadDefaultStyleCoroutine(AbstractMapStyleLoader abstractMapStyleLoader, IMapShell mapView, MapboxMap map, CompletableDeferred completableDeferred, Continuation completion) {
         super(2, completion);
         this.loader = abstractMapStyleLoader;
         this.mapView = mapView;
@@ -57,7 +57,7 @@ public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(obj);
         final AbstractMapStyleLoader abstractMapStyleLoader = this.loader;
         final CompletableDeferred completableDeferred = this.deferred;
-        a_2 mapView = this.mapView;
+        IMapShell mapView = this.mapView;
         StyleLoadFailureListener styleLoadFailureListener = new StyleLoadFailureListener(mapView, abstractMapStyleLoader, completableDeferred);
         // Stored on the loader so both listeners can later remove exactly this instance.
         abstractMapStyleLoader.failureListener = styleLoadFailureListener;
@@ -79,7 +79,7 @@ public final class LoadDefaultStyleCoroutine extends SuspendLambda implements Fu
         builder.fromUri(string);
         // Lets the loader add its own parts to the builder before it is handed to the map.
         abstractMapStyleLoader.buildStyle(builder);
-        this.map.H(builder, new StyleLoadedListener(mapView, abstractMapStyleLoader, completableDeferred));
+        this.map.setStyle(builder, new StyleLoadedListener(mapView, abstractMapStyleLoader, completableDeferred));
         return Unit.INSTANCE;
     }
 }

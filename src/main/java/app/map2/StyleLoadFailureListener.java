@@ -3,19 +3,18 @@ package app.map2;
 import app.dialogs.Appender;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes the style load deferred with an error when the map reports a style load failure.
  */
 public final class StyleLoadFailureListener implements IMapShell.OnDidFailLoadingMapListener {
-    public final a_2 mapView;
+    public final IMapShell mapView;
     public final AbstractMapStyleLoader loader;
     public final CompletableDeferred deferred;
 
-    public StyleLoadFailureListener(a_2 mapView, AbstractMapStyleLoader abstractMapStyleLoader, CompletableDeferred completableDeferred) {
+    public StyleLoadFailureListener(IMapShell mapView, AbstractMapStyleLoader abstractMapStyleLoader, CompletableDeferred completableDeferred) {
         this.mapView = mapView;
         this.loader = abstractMapStyleLoader;
         this.deferred = completableDeferred;
@@ -25,7 +24,7 @@ public final class StyleLoadFailureListener implements IMapShell.OnDidFailLoadin
     public final void onDidFailLoadingMap(String str) {
         ReleaseLog releaseLog = ReleaseLogHolder.log;
         Appender.log("ASL lSA Failed to load style due to: ", str);
-        a_2 mapView = this.mapView;
+        IMapShell mapView = this.mapView;
         AbstractMapStyleLoader abstractMapStyleLoader = this.loader;
         // Detaches the loader's current failure listener so a later failure cannot complete this
         // deferred twice.

@@ -77,7 +77,7 @@ import util.DebugLog;
  * 2. forwards clicked items to the listeners.
  */
 public final class MapContextMenuPresenter extends NcsScope implements TrackLayerController, ScaleCallback {
-	public static final Ui.b_2 LOG;
+	public static final org.slf4j.Logger LOG;
 	public static final List<BubbleMenuItem> mapItems;
 	public static final List<BubbleMenuItem> routeItems;
 	public static final List<BubbleMenuItem> disabledRouteItems;
@@ -101,7 +101,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 	public final WeakHashSet listeners;
 
 	static {
-		LOG = Ui.d_2.b(MapContextMenuPresenter.class);
+		LOG = org.slf4j.LoggerFactory.getLogger(MapContextMenuPresenter.class);
 		mapItems = kotlin.collections.CollectionsKt.listOf(new BubbleMenuItem[]{BubbleMenuItem.NAVIGATE, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
 		routeItems = kotlin.collections.CollectionsKt.listOf(new BubbleMenuItem[]{BubbleMenuItem.ADD_TO_ROUTE, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
 		disabledRouteItems = kotlin.collections.CollectionsKt.listOf(new BubbleMenuItem[]{BubbleMenuItem.ADD_TO_ROUTE_DISABLED, BubbleMenuItem.SEARCH, BubbleMenuItem.ADD_TO_FAVORITES, BubbleMenuItem.REPORT_MAP_REPAIR, BubbleMenuItem.ADD_POI});
@@ -254,7 +254,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 					// This case reads pendingPoi, which must be non-null here; the check throws
 					// otherwise.
 					case 5: {
-						final Ui.b_2 log = MapContextMenuPresenter.LOG;
+						final org.slf4j.Logger log = MapContextMenuPresenter.LOG;
 						log.info("openPoiWebView");
 						final String string = ((CarSessionImpl) this.urlProvider).getString();
 						final Waypoint pendingPoi = this.pendingPoi;
@@ -286,7 +286,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 					// Reached only if the switch cases fall behind a new constant in
 					// BubbleMenuItem.
 					default:
-						throw new B5.H_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 			}
 		}

@@ -10,9 +10,9 @@ import app.map2.AbstractMapStyleLoader
 import app.map3.PinBitmaps.createLetterPin
 import app.map3.PinBitmaps.pinIconKey
 import app.net.api.ApiUrlManager
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style
-import com.welrira.fork.mapbox.mapboxsdk.maps.a_2
-import com.welrira.fork.mapbox.mapboxsdk.maps.f_2
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.maps.IMapShell
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.welrira.ubi.belvador.BelvaDorCallback
 import pl.welrira.market.R
 
@@ -91,7 +91,7 @@ abstract class MapPinStyle(
 
 	abstract fun shouldShowPins(): Boolean
 
-	suspend fun applyStyleSuspending(map: a_2, mapView: f_2, callback: (Style) -> Unit) {
+	suspend fun applyStyleSuspending(map: IMapShell, mapView: MapboxMap, callback: (Style) -> Unit) {
 		startStyleLoad(map, mapView, BelvaDorCallback(11, this, callback))
 	}
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import app.jobs.JobExecutor;
 
 
-import app.lookup.FeatureIterator;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.settings.servicetime.ProviderGate;
 
@@ -30,9 +30,9 @@ public final class MapServiceSupplier implements Function0 {
         switch (variant) {
             // Variant 0 resolves ProviderGate; any other value resolves JobExecutor.
             case 0:
-                return FeatureIterator.scopeOf(mapActivity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderGate.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(mapActivity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderGate.class), null, null);
             default:
-                return FeatureIterator.scopeOf(mapActivity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(mapActivity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class ShowPoiMenuCoroutine extends kotlin.coroutines.jvm.internal.S
 	public final Object invokeSuspend(final Object o) {
 		final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(o);
-		final Ui.b_2 log = MapContextMenuPresenter.LOG;
+		final org.slf4j.Logger log = MapContextMenuPresenter.LOG;
 		final MapContextMenuPresenter this$0 = this.this$0;
 		this$0.getClass();
 		final ArrayList list = new ArrayList<>();

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.UiUtils;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 
 /**
  * Value type for a map warning; equality and hash cover all seven fields.

@@ -18,12 +18,12 @@ public final class CacheEntry implements DataChunkable {
    public final VersionDigest hash;
 
    public CacheEntry(ItemParser item, long lastModified) {
-      NamedData named = (NamedData)item.content;
+      NamedData named = (NamedData)item.target;
       this.fileName = named.name;
       // Size is taken from the in-memory payload, not from the file on disk.
       this.fileSize = named.data.length;
       this.lastModified = lastModified;
-      this.hash = item.digest;
+      this.hash = item.objectHash;
    }
 
    @Override

@@ -29,7 +29,7 @@ public class PointActionsDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
         Intrinsics.checkNotNull(args);
-        PointListItem item = (PointListItem) Wi.k_2.W(args, "param.item", PointListItem.class);
+        PointListItem item = (PointListItem) widgets.UiComponents.getParcelableCompat(args, "param.item", PointListItem.class);
         // "param.item" is required; without it the dialog cannot be built.
         if (item == null) throw new IllegalStateException();
         boolean favorite = args.getBoolean("param.favorite");

@@ -11,7 +11,7 @@ import app.hints.VisibilityListener;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import com.welrira.R;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
 import geometry.ScreenRect;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.debug.DebugLog;
-import Wi.UiComponents;
+import widgets.UiComponents;
 import app.util4.LocationConverter;
 import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationStartData;

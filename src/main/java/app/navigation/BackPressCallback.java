@@ -45,7 +45,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     searchScreen.runSearch(searchScreen.carContext.getResources().getText(R.string.android_auto_request_focus_edittext_message).toString());
                     searchScreen.isPrefillAllowed = false;
                 } else if (searchScreen.placeRows.isEmpty()) {
-                    searchScreen.unbindFromCarApp();
+                    searchScreen.finishScreen();
                     // Removes this callback so later back presses are not handled here.
                     remove();
                 } else {

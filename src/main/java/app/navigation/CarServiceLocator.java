@@ -4,7 +4,7 @@ import com.welrira.androidauto.AndroidAutoCarAppService;
 
 import app.ui2.DrawableResolver;
 import kotlin.jvm.functions.Function0;
-import inject.FeatureIterator;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import notifications.NotificationController;
 
 /**
@@ -27,11 +27,11 @@ public final class CarServiceLocator implements Function0 {
         // Any id other than 0 or 1 resolves NotificationController.
         switch (id) {
             case 0:
-                return FeatureIterator.scopeOf(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EntryItem.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EntryItem.class), null, null);
             case 1:
-                return FeatureIterator.scopeOf(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
             default:
-                return FeatureIterator.scopeOf(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationController.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationController.class), null, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.graphics.Rect
 import androidx.car.app.SurfaceContainer
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback
 import geometry.SurfaceSize
 
 /**

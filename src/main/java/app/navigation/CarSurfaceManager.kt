@@ -8,7 +8,7 @@ import androidx.car.app.SurfaceContainer
 import androidx.car.app.f_2
 import app.cleanup.Cleanable
 import cleanup.CleanableImpl
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback
 import app.cache.scope.NcsScope
 import di.CoroutineScopeType
 import extensions.limitToSurfaceSize

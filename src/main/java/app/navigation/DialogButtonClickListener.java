@@ -368,7 +368,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 paymentSupportedActivity.checkReadyForPayment((SmsServicePackage) this.data);
                 return;
             case 12:
-                ((IntentChoiceDialog) this.owner).launcher.launch((Intent) Wi.k_2.W((Bundle) this.data, "param.intent", Intent.class));
+                ((IntentChoiceDialog) this.owner).launcher.launch((Intent) widgets.UiComponents.getParcelableCompat((Bundle) this.data, "param.intent", Intent.class));
                 return;
             case 13:
                 TextInputDialogFragment textInputDialogFragment = (TextInputDialogFragment) this.owner;

@@ -46,7 +46,7 @@ public final class InformationTemplateScreen extends BaseCarScreen {
                     break;
                 }
             }
-            InformationScreenData informationScreenData = (InformationScreenData) (navigationData != null ? navigationData.payload : null);
+            InformationScreenData informationScreenData = (InformationScreenData) (navigationData != null ? navigationData.value : null);
             if (informationScreenData != null) {
                 MessageTemplate.Builder builder = new MessageTemplate.Builder(informationScreenData.message);
                 // The builder checks the header action, the title and the action list against

@@ -20,7 +20,7 @@ class LocationStatusProvider(
         // A result of zero means the permission is granted.
         val hasPermission = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
         val gpsEnabled = isProviderEnabled && hasPermission
-        // Reads isActive under the store's lock so it is not seen mid-update.
-        return GpsStatus(gpsEnabled, synchronized(store.lock) { store.isActive })
+        // Reads active under the store's lock so it is not seen mid-update.
+        return GpsStatus(gpsEnabled, synchronized(store.lock) { store.active })
     }
 }

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import com.welrira.fork.mapbox.mapboxsdk.Mapbox;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMapOptions;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceCallback;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEmbeddedMap;
-import com.welrira.fork.mapbox.mapboxsdk.module.http.HttpRequestImpl;
+import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.maps.MapboxMapOptions;
+import com.mapbox.mapboxsdk.maps.ISurfaceEventsCallbackNotifier;
+import com.mapbox.mapboxsdk.maps.SurfaceEmbeddedMap;
+import com.mapbox.mapboxsdk.module.http.HttpRequestImpl;
 
 import alternatives.NavigationView;
 import org.koin.java.KoinJavaComponent;
@@ -82,7 +82,7 @@ public final class MapController {
 
         SurfaceEmbeddedMap map = new SurfaceEmbeddedMap(carContext1, options);
         this.map = map;
-        SurfaceCallback surfaceCallback = map.surfaceCallback;
+        ISurfaceEventsCallbackNotifier surfaceCallback = map.surfaceCallback;
         Intrinsics.checkNotNullExpressionValue(surfaceCallback, "surfaceCallback");
 
         CarSurfaceListener listener = SurfaceEventsCallbackKt.asCarSurfaceListener(surfaceCallback);

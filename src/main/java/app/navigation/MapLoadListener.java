@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell$OnDidFinishLoadingMapListener;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 import com.welrira.ui.activity.map.mvvm.NewMapFragment;
 
 import app.log.ReleaseLog;
@@ -11,7 +11,7 @@ import debug.DebugLog;
  * Logs the end of map loading; kind 0 writes to the debug log, and every other value writes to the
  * map fragment's logger.
  */
-public final class MapLoadListener implements IMapShell$OnDidFinishLoadingMapListener {
+public final class MapLoadListener implements IMapShell.OnDidFinishLoadingMapListener {
     public final int kind;
 
     public MapLoadListener(int kind) {

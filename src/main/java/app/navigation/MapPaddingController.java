@@ -4,7 +4,7 @@ import androidx.car.app.SurfaceContainer;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import camera.Padding;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import kotlin.Pair;
 import debug.DebugLog;
 import geometry.VisibleArea;

@@ -1,8 +1,8 @@
 package app.navigation;
 
 import app.cache.scope.NcsScope;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import debug.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 import app.lannetra.MapboxLayerHelper;
@@ -34,10 +34,9 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(mapboxMap, "it");
-                mapboxMap.u();
                 // The camera is reset to north before its holder is published, so observers see
                 // the map already reset.
-                mapboxMap.d.resetNorth();
+                mapboxMap.resetNorth();
                 ((MapboxLayerHelper) obj).stateProvider.update(new MapCameraHolder(mapboxMap));
                 break;
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.debug.DebugLog;
-import Wi.UiComponents;
+import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;

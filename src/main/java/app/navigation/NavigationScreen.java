@@ -67,7 +67,7 @@ import analytics.EventTracker;
 import traffic.TrafficStyle;
 import app.ui.ObservableCallback;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
 import androidx.car.app.model.Action;
 import androidx.car.app.model.ActionStrip;
@@ -214,7 +214,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       RouteBoundsQuery boundsQuery = new RouteBoundsQuery(navSession, null);
       // The route bounds are computed synchronously on the session's coroutine context. When they
       // are null, nothing changes and the previous camera mode stays.
-      Bounds routeBounds = (Bounds)android.support.v4.media.session.b_2.X(navSession.coroutineContext, boundsQuery);
+      Bounds routeBounds = (Bounds)kotlinx.coroutines.BuildersKt.runBlocking(navSession.coroutineContext, boundsQuery);
       if(routeBounds != null) {
          this.inRouteOverview = true;
          this.launchRefresh();

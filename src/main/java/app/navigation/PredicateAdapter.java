@@ -50,7 +50,7 @@ public final class PredicateAdapter implements Predicate {
             case 7:
                 return (Boolean)((PlaceHandler) delegate).invoke(arg);
             default:
-                return Objects.equals(((Response) arg).id, ((Response) delegate).id);
+                return Objects.equals(((Response) arg).identifier, ((Response) delegate).identifier);
         }
     }
 }

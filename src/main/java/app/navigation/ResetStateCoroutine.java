@@ -34,7 +34,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         // Settings mode is turned off and the back handler is reset before refreshState, so the
         // refresh sees the state that has just been reset.
         navigationScreen.inSettingsMode = false;
-        navigationScreen.backPressedHandler.reset();
+        navigationScreen.backPressedHandler.remove();
         navigationScreen.refreshTemplate();
         return Unit.INSTANCE;
     }

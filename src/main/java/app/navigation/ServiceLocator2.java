@@ -7,7 +7,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.support.ContextHolder;
 import app.support.MiuiChecker;
 import kotlin.jvm.functions.Function0;
-import inject.FeatureIterator;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import location3.LocationManagerImpl;
 import remoteconfig.ConfigStore;
 
@@ -30,23 +30,23 @@ public final class ServiceLocator2 implements Function0 {
         // id returns that instead of failing.
         switch (this.serviceId) {
             case 0:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerBroadcaster.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerBroadcaster.class), null, null);
             case 1:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
             case 2:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
             case 3:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiuiChecker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiuiChecker.class), null, null);
             case 4:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureChecker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureChecker.class), null, null);
             case 5:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider2.class), null, null);
             case 6:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
             case 7:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSession.class), null, null);
             default:
-                return FeatureIterator.scopeOf(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
         }
     }
 }

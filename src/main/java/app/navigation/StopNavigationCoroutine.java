@@ -44,7 +44,7 @@ public final class StopNavigationCoroutine extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("navigation");
             throw null;
         }
-        NavigationController navigationController = ((NavigationSession) navigationSettingsMarker).navigator.controller;
+        NavigationController navigationController = ((NavigationSession) navigationSettingsMarker).environment.navigationController;
         DownloadScheduler downloadScheduler = navigationController.downloadScheduler;
         // The status is reset before the pending job is taken, and the listener is nulled before
         // rescheduling, so the same job cannot be handed on twice.

@@ -1,12 +1,12 @@
 package app.navigation
 
 import callbacks.StyleLoadCallback
-import com.welrira.fork.mapbox.mapboxsdk.maps.f_2
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import extensions.logMessage
 import debug.DebugLog
 import app.map3.MapPinStyle
 
-class StyleLoadCoroutine(private val mapHolder: MapController, private val map: f_2) {
+class StyleLoadCoroutine(private val mapHolder: MapController, private val map: MapboxMap) {
 
     suspend fun run() {
         DebugLog.releaseLog.logMessage("ML lM 2")

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import androidx.car.app.SurfaceContainer;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback
 
 /**
  * Wraps a plain map callback so it can be registered with the manager.

@@ -8,7 +8,7 @@ import app.di2.TelematicsCallback;
 import app.map.ZoomThresholdTracker;
 import app.viewport.ViewportArea;
 import alternatives.NavigationView;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;

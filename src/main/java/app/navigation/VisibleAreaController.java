@@ -13,7 +13,7 @@ import app.log.ReleaseLogHolder;
 import app.ont.OntActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.session.CarSession;
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;

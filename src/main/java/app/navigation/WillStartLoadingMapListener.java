@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 import com.welrira.ui.activity.map.mvvm.NewMapFragment;
 import debug.DebugLog;
 import app.log.ReleaseLog;

@@ -7,9 +7,9 @@ import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;
 import app.support.AppVersionStatus;
 import app.support.AppVersionTracker;
-import collections.BaseList;
+import kotlin.enums.EnumEntries;
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -39,18 +39,18 @@ public final class BelvaDorRepository {
         // Detection must run before versionStatus is read, so the status reflects the previous
         // install.
         appVersionTracker.detectUpdate();
-        AppVersionStatus previousStatus = (AppVersionStatus) appVersionTracker.versionStatus.get();
+        AppVersionStatus previousStatus = (AppVersionStatus) appVersionTracker.status.get();
         // Settings saved by a version older than 151100000 are discarded, and the load below then
         // yields null.
-        if (previousStatus != null && previousStatus.versionCode < 151100000) {
+        if (previousStatus != null && previousStatus.previousVersionCode < 151100000) {
             settingsStore.removeValue(PrefKey.DRIVING_STYLE_SETTINGS);
         }
 
         // Loaded only after the possible removal above, so stale data is never read.
         this.belvaDorSettings = loadSettings(PrefKey.DRIVING_STYLE_SETTINGS);
 
-        BaseList routes = RouteSettings.entries;
-        int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(routes, 10));
+        EnumEntries routes = RouteSettings.entries;
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(routes, 10));
         // Sized from the route count (10 if unknown), never below 16.
         LinkedHashMap byRoute = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

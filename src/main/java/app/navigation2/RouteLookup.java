@@ -14,7 +14,7 @@ public final class RouteLookup {
     public static RouteSettings findByName(String name) {
         EnumEntries entries = RouteSettings.entries;
         entries.getClass();
-        Iterator it = new Iterator(entries, 4);
+        Iterator it = entries.iterator();
 
         RouteSettings route;
         do {
@@ -26,5 +26,20 @@ public final class RouteLookup {
         } while (!Intrinsics.areEqual(route.key, name));
 
         return route;
+    }
+
+    /** Same as {@link #findByName(String)}: the variant for a stored app variant string. */
+    public static RouteSettings parse(String name) {
+        return findByName(name);
+    }
+
+    /** Same as {@link #findByName(String)}: the variant for a stored app variant string. */
+    public static RouteSettings fromVariant(String name) {
+        return findByName(name);
+    }
+
+    /** Same as {@link #findByName(String)}: the variant for a stored app variant string. */
+    public static RouteSettings find(String name) {
+        return findByName(name);
     }
 }

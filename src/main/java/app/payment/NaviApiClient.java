@@ -30,7 +30,7 @@ import app.text.TextJoin;
 
 import app.ui.UiUtils;
 
-import com.welrira.fork.mapbox.geojson.FeatureCollection;
+import com.mapbox.geojson.FeatureCollection;
 
 import java.io.File;
 import java.util.HashMap;

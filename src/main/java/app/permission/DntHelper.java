@@ -16,7 +16,7 @@ public final class DntHelper {
     public static final MainThreadExecutor DNT_SCOPE = new MainThreadExecutor();
     public static final DntHelper INSTANCE = new DntHelper();
 
-    public static void showDntDialog(MapEvent data, Context context) {
+    public static void showDntDialog(ThemeMode data, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ReleaseLog log = ReleaseLogHolder.releaseLog;
         DebugLog.log("DNTH sM " + data);

@@ -23,11 +23,11 @@ import app.dialogs.FavoriteDialogFragment;
 import app.dialogs.LinkDialogFragment;
 import app.dialogs.PreviewRouteDetailsDialog;
 import inputmethod.InputMethodBridge;
-import keyboard.ActionButtonHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import kotlin.Lazy;
 import registration.RegistrationLambda;
-import releaselog.ReleaseLogger;
-import results.PendingResult;
+import debug.DebugLog;
+import kotlinx.coroutines.Job;
 import app.route5.MapDisplayMode;
 import app.route5.NavigationController;
 import app.route5.RouteRestorer;
@@ -90,7 +90,7 @@ public final class HideRunnable implements Runnable {
                     if (wiFiControlSupportActivity.dialog != null) {
                         wiFiControlSupportActivity.dialog.dismiss();
                     }
-                    wiFiControlSupportActivity.finishWithResult(-1);
+                    wiFiControlSupportActivity.setResultWithPendingService(-1);
                     wiFiControlSupportActivity.finish();
                     return;
                 } else {
@@ -149,9 +149,9 @@ public final class HideRunnable implements Runnable {
                 }
                 if (bool2 != null) {
                     if (bool2.booleanValue()) {
-                        ((ActionButtonHelper) ((WindowHelper) inputMethodBridge.target).actionButton).show();
+                        ((SoftwareKeyboardControllerCompat) ((WindowHelper) inputMethodBridge.target).actionButton).show();
                     } else {
-                        ((ActionButtonHelper) ((WindowHelper) inputMethodBridge.target).actionButton).hide();
+                        ((SoftwareKeyboardControllerCompat) ((WindowHelper) inputMethodBridge.target).actionButton).hide();
                     }
                 }
                 if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
@@ -203,19 +203,21 @@ public final class HideRunnable implements Runnable {
                 previewRouteDetailsDialog.progressBar.setProgress(((10 - remaining) * 100) / 10);
                 return;
             case 10:
-                PendingResult pendingResult = (PendingResult) this.target;
+                Job pendingResult = (Job) this.target;
                 // A null target is allowed here and does nothing.
                 if (pendingResult != null) {
-                    pendingResult.set(null);
+                    pendingResult.cancel((java.util.concurrent.CancellationException) null);
                     return;
                 }
                 return;
             case 11:
-                ((CarouselLayoutManager) this.target).A0();
+                // Refreshes the keyline state: setting the alignment again recomputes it.
+                CarouselLayoutManager carousel = (CarouselLayoutManager) this.target;
+                carousel.setCarouselAlignment(carousel.getCarouselAlignment());
                 return;
             case 12:
                 ApplicationPetrificator applicationPetrificator = (ApplicationPetrificator) this.target;
-                ApplicationPetrificator.logger.debug("Ticked");
+                ApplicationPetrificator.LOGGER.debug("Ticked");
                 // An interrupted thread skips the update. The flag and the update happen together
                 // under the lock.
                 if (!Thread.currentThread().isInterrupted()) {
@@ -232,7 +234,7 @@ public final class HideRunnable implements Runnable {
             case 14:
                 boolean delete = ((RouteRestorer) this.target).restorationFile.delete();
                 // Logs whether the restoration file was actually deleted.
-                ReleaseLogger.print("RR rR ", delete);
+                DebugLog.log("RR rR ", delete);
                 return;
             case 15:
                 MapActivity.handleBackPress((MapActivity) this.target);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.core2.ServiceAction;
 import app.ui.StyledAlertBuilder;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chunk.DataChunk;
 import com.welrira.net.protocol.response.Response131096;
 import com.welrira.net.protocol.response.Response131156;
@@ -40,7 +40,7 @@ public final class ResponseHandler extends BaseDialog {
                 DataChunk dataChunk = (DataChunk) ((Response131156) obj).getPayload().values.get("hash");
                 // A missing hash chunk still sends the broadcast, with a wrapped null digest.
                 VersionDigest versionDigest = dataChunk != null ? new VersionDigest(dataChunk) : null;
-                LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(serviceBoundActivity);
+                LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(serviceBoundActivity);
                 Intent intent = new Intent();
                 intent.setAction(ServiceAction.FAVORITE_LOCATION_UPDATED.actionName);
                 intent.putExtra("extra.hash", ParcelableChunk.wrap(versionDigest));

@@ -1236,7 +1236,7 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
             if (!controller.deferred) {
                Intent intent = this.getIntent();
                RegistrationStore registrationStore = service.mapService;
-               InteropUtils.handleLaunchIntent(this, service.launchSettings, intent, registrationStore, service);
+               InteropUtils.processGcmBuilderExtra(this, service.launchSettings, intent, registrationStore, service);
                return;
             }
          }
@@ -1247,7 +1247,7 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
 
       Intent intent = this.getIntent();
       RegistrationStore registrationStore = service.mapService;
-      InteropUtils.handleLaunchIntent(this, service.launchSettings, intent, registrationStore, service);
+      InteropUtils.processGcmBuilderExtra(this, service.launchSettings, intent, registrationStore, service);
    }
 
    public void onVariantChanged() {

@@ -21,7 +21,7 @@ import kh.k_2
 import O6.l_2
 import pl.welrira.market.R
 import q.e_2
-import uh.p0
+import kotlinx.coroutines.Job as p0
 
 /**
  * Attach/detach handling for several unrelated view types, selected by [kind].
@@ -327,7 +327,7 @@ class ViewAttachListener(
                 // The listener removes itself first, so it fires only once. Then it clears the
                 // target's value with null.
                 view.removeOnAttachStateChangeListener(this)
-                (target as p0).e(null)
+                (target as p0).cancel(null)
                 return
             }
             9 -> {

@@ -18,7 +18,7 @@ import app.presenter.PlacesScreen;
 
 import app.state.StateValue;
 
-import compose.ComposeUtils;
+import runtime.ComposeUtils;
 
 import flow.CoroutineHelpers;
 import flow.MutableState;

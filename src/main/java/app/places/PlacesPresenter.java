@@ -27,9 +27,9 @@ import geo.GeoRecord;
 
 import app.state.StateValue;
 
-import compose.ComposeUtils;
-import compose.ComposerEmptyKey;
-import compose.MutablePromptState;
+import runtime.ComposeUtils;
+import runtime.ComposerEmptyKey;
+import runtime.MutablePromptState;
 
 import flow.CoroutineHelpers;
 import flow.MutableState;

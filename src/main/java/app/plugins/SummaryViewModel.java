@@ -327,7 +327,7 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
      * "wrap".
      */
     public L1.c_2 getDimension() {
-        B1.e_2 value = (B1.e_2) this.provider;
+        androidx.compose.ui.unit.Dp value = (androidx.compose.ui.unit.Dp) this.provider;
         if (value != null) {
             return new L1.e_2(value.v);
         }

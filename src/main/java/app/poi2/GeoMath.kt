@@ -89,7 +89,7 @@ import coil.compose.AsyncImage
 import coil.request.ErrorResult
 
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapInstance
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.welrira.net.protocol.objects.PoiFilter
 import com.welrira.net.protocol.objects.PoiFilters
 import com.welrira.settings.PoiGroupsFromRemote
@@ -209,7 +209,7 @@ object GeoMath {
         node: RouteGraph,
         pair: IndexWindow,
         collector: ArrayList<RangePair>,
-        map: MapInstance,
+        map: MapboxMap,
         helper: MapPointChecker,
         crossings: ArrayList<Crossing>,
     ): List<RangePair> {

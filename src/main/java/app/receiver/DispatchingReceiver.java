@@ -59,7 +59,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.WindowManager;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.welrira.scribe.model.events.LegacyLogEvent;
 import com.welrira.services.context.ContextService;
 import com.welrira.ui.activity.core.TelematicsActivity;
@@ -467,7 +467,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 String updatePackage = intent.getStringExtra("package.name");
                 // Missing extras fall back to 0, so an incomplete broadcast still yields a state
                 // object.
-                zza installState = new zza(installStatus, errorCode, bytesDownloaded, totalBytes, updatePackage);
+                InstallState installState = InstallState.zza(installStatus, bytesDownloaded, totalBytes, errorCode, updatePackage);
                 stateArgs[0] = installState;
                 listenerRegistry.logger.log("ListenerRegistryBroadcastReceiver.onReceive: %s", stateArgs);
                 synchronized(listenerRegistry) {

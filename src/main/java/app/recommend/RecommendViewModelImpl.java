@@ -108,12 +108,12 @@ public final class RecommendViewModelImpl implements Switchable, RecommendViewMo
     public final void restoreState(Bundle bundle) {
         this.recommendationLink.set(bundle.getString("recommendationLink"));
         this.sendLinkOptionAvailable.set(bundle.getBoolean("sendLinkOptionAvailable"));
-        this.recommendees.set(Wi.k_2.W(bundle, "recommendeesData", RecommendeesData.class));
+        this.recommendees.set(widgets.UiComponents.getParcelableCompat(bundle, "recommendeesData", RecommendeesData.class));
         this.rewardInfo.set(bundle.getString("rewardInfo"));
         this.generalInfo.set(bundle.getString("generalInfo"));
         this.failedToRetrieveData.set(bundle.getBoolean("failedToRetrieveData"));
         this.retrievingDataInProgress.set(bundle.getBoolean("retrievingDataInProgress"));
-        this.regulations.set(Wi.k_2.W(bundle, "regulations", RecommendationsRegulations.class));
+        this.regulations.set(widgets.UiComponents.getParcelableCompat(bundle, "regulations", RecommendationsRegulations.class));
         this.regulationsVisible.set(bundle.getBoolean("regulationsVisible"));
     }
 

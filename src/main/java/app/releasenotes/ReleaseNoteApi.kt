@@ -3,8 +3,8 @@ package app.releasenotes
 import com.welrira.garcon.protocol.request.GetLocalizedReleaseNoteRequest
 import com.welrira.garcon.protocol.response.LocalizedReleaseNote
 
-import ij.a_2
-import ij.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 interface ReleaseNoteApi {
 
@@ -13,5 +13,5 @@ interface ReleaseNoteApi {
      * of the path.
      */
     @o_2("whatsnew/")
-    fun fetchReleaseNote(@a_2 request: GetLocalizedReleaseNoteRequest): gj.d_2<LocalizedReleaseNote>
+    fun fetchReleaseNote(@a_2 request: GetLocalizedReleaseNoteRequest): retrofit2.Call<LocalizedReleaseNote>
 }

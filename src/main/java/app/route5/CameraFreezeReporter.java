@@ -28,7 +28,7 @@ public final class CameraFreezeReporter extends NcsScope implements LocationObse
     public boolean resumed;
     public int stuckCount;
     public boolean reported;
-    public com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map;
+    public com.mapbox.mapboxsdk.maps.MapboxMap map;
 
     /**
      * Camera modes in which a freeze check is meaningful, used with ArraysKt.contains.

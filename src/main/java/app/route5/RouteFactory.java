@@ -29,7 +29,7 @@ public final class RouteFactory implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ContextRegistrar appConfig = this.factory.routeFactory;
+        ContextRegistrar appConfig = this.factory.registrar;
         // Only kind 0 skips the null checks; any other value builds a RouteModel.
         switch (this.kind) {
             case 0:

@@ -35,7 +35,7 @@ public final class RouteWaypointContinuation extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(obj);
         // The captured badge must be a ToggleableListItem; any other type throws
         // ClassCastException here.
-        this.$session.checked.set(((ToggleableListItem) this.$waypointSource).checked);
+        this.$session.checked.set(((ToggleableListItem) this.$waypointSource).toggled);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
     public final HashSet listeners;
 
     public SearchBarController(ContactsSource permissions, Context context, KoinProvider searchSource, ProviderStack locationProvider, AttentionManager searchHistory, SuggestionLoader settings) {
-        super(uh.y_2.y("SearchBarControllerDispatcher"));
+        super(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("SearchBarControllerDispatcher"));
         this.searchBarVisible = new ObservableBoolean();
         this.locationPermissionNeeded = new ObservableBoolean();
         this.suggestionsVisible = new ObservableBoolean();
@@ -101,7 +101,7 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
         DebugLog.log("SBC c 1");
         // Blocks the calling thread until the check has run on the controller's dispatcher;
         // calling it from that dispatcher would deadlock.
-        return (Boolean) android.support.v4.media.session.b_2.X(dispatcher, new SearchStateCheckCoroutine(this, null));
+        return (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(dispatcher, new SearchStateCheckCoroutine(this, null));
     }
 
     public SearchViewModel getSearchView() {
@@ -119,14 +119,14 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
         getSearchView().setVisible(highlight);
     }
 
-    public uh.p0 refreshSuggestions() {
+    public kotlinx.coroutines.Job refreshSuggestions() {
         return launchInScope(this, null, new HideSearchCoroutine(this, null), 3);
     }
 
     /**
      * Actions are queued on the scope and run in the order posted.
      */
-    public uh.p0 postAction(Function1 action) {
+    public kotlinx.coroutines.Job postAction(Function1 action) {
         return launchInScope(this, null, new EventDispatchCoroutine(this, action, null), 3);
     }
 

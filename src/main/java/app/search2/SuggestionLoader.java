@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import app.pointlist.PointListItem;
 import app.stats.ActivityEventHandler;
 import app.ui.UiUtils;
-import app.viewutil.ViewUtils;
+import app.view.ViewUtils;
 import com.welrira.net.protocol.request.ProtocolRequest65648;
 import com.welrira.net.protocol.response.ProtocolResponse131184;
 import geo.Coordinate;

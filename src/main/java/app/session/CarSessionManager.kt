@@ -14,7 +14,7 @@ import app.route5.WarningsViewModel
 import app.ui.ObservableCallback
 import app.util2.InteropUtils
 import kotlinx.coroutines.Dispatchers
-import uh.p0
+import kotlinx.coroutines.Job as p0
 
 class CarSessionManager(
     val carHost: CarContextContainer,
@@ -54,7 +54,7 @@ class CarSessionManager(
         ReleaseLog.debug("WAP sto")
         // Without an active job, stop does nothing, including no flush.
         val job = this.job ?: return
-        job.e(null)
+        job.cancel(null)
         val sub = this.subscription
         if (sub != null) {
             provider.getCompletedFlag().q(sub)

@@ -2,7 +2,7 @@ package app.session;
 
 import actions.ActionParser;
 
-import feedback.FocusNotifier;
+import androidx.car.app.CarToast;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class ToastCallback implements Function1 {
                 if (z) {
                     CarContext carContext = carSessionManager.carHost.carContext;
                     Intrinsics.checkNotNull(carContext);
-                    FocusNotifier.makeText(carContext, 2131953297, 0).show();
+                    CarToast.makeText(carContext, 2131953297, 0).show();
                 }
                 break;
             default:

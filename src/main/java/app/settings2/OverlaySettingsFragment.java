@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import activityresult.ActivityResult;
+import result.ActivityResult;
 import app.settings.BaseSettingsFragment;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;

@@ -1,7 +1,7 @@
 package app.settings2;
 
 import kotlin.jvm.functions.Function0;
-import injection.FeatureIterator;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import analytics.EventTracker;
 import trip.TripContext;
 
@@ -20,9 +20,9 @@ public final class ServiceProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 // Resolved from the fragment's own scope each time invoke runs.
-                return FeatureIterator.scopeOf(this.koinScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.koinScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
             default:
-                return FeatureIterator.scopeOf(this.koinScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripContext.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.koinScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripContext.class), null, null);
         }
     }
 }

@@ -27,7 +27,7 @@ import geo.FixedCoordinate;
 
 import map.gesture.SerialGate;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

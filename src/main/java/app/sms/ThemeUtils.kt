@@ -1,7 +1,7 @@
 package app.sms
 
 import app.chunk.ChunkWriter
-import app.files.FilePath
+import kotlinx.io.files.Path as FilePath
 import app.logging.Logger2
 import app.model.ViewType
 import app.net.transport.ChunkedByteArrayOutputStream
@@ -151,7 +151,7 @@ class ThemeUtils : PacketWriter, ElapsedRealtimeSource {
 
         @JvmStatic
         fun ensureDirectory(`object`: ThemeUtils, path: FilePath) {
-            val file = path.file
+            val file = java.io.File(path.toString())
             // mkdirs returns false when the directory already exists, so only an existing plain
             // file at the path is an error.
             if (!file.mkdirs() && file.isFile) {

@@ -1,6 +1,6 @@
 package app.speed;
 
-import app.model.SegmentRef;
+import app.geo.tiles.ItemKey;
 
 import app.route.tracking.LocationRequest2;
 import app.route.tracking.SnapData;
@@ -37,9 +37,9 @@ public final class RouteSpeedingSupplier implements ResultListener {
 		PositionUpdate location = (PositionUpdate) data;
 		SnapData snappedLocation = location.snappedState;
 		Number rawValue;
-		if (snappedLocation.segment() != null) {
-			SegmentRef predecessor = snappedLocation.segment();
-			rawValue = predecessor.owner.values[predecessor.index];
+		if (snappedLocation.road != null) {
+			ItemKey predecessor = snappedLocation.road.roadRef;
+			rawValue = predecessor.owner.speedLimits[predecessor.index];
 		} else {
 			rawValue = null;
 		}

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import Wi.k_2;
+import kotlin.ResultKt;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;

@@ -47,7 +47,7 @@ import app.model.RouteEvent;
 import app.model.Waypoint;
 import app.chunk.DataChunkable;
 import app.network2.NetworkStatus;
-import model.ServicePackageId;
+import app.model.SmsServicePackage;
 
 /**
  * Static helpers shared across the app: null-safe equality, debug stack and time strings for the
@@ -507,7 +507,7 @@ public final class DateFormatter {
     }
 
     /** Tracking a purchase needs the package's conversion tracking data. */
-    public static boolean hasAnalyticsData(ServicePackageId servicePackage) {
+    public static boolean hasAnalyticsData(SmsServicePackage servicePackage) {
         return servicePackage != null && servicePackage.conversionTrackingData != null;
     }
 

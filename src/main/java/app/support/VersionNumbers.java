@@ -19,6 +19,14 @@ public final class VersionNumbers {
         this.build = build;
     }
 
+    /**
+     * Splits a version code into its parts: two digits each for major, minor and extra, then three
+     * for the build. 160001772 is 16.0.1, build 772.
+     */
+    public static VersionNumbers versionOf(int versionCode) {
+        return new VersionNumbers(versionCode / 10000000, versionCode / 100000 % 100, versionCode / 1000 % 100, versionCode % 1000);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -69,7 +69,7 @@ public final class VersionUpgradeHandler implements ApplicationUpdatedListener {
         int currentVersionCode = status.currentVersionCode;
         // Turns on the new layout for upgrades to major 16 or later unless the user chose a layout
         // setting; reset makes the flag pick up the new preference.
-        if (currentVersionCode > lastVersionCode && VehicleRouteSettings.versionOf(currentVersionCode).major >= 16 && !this.settings.getBoolean(SettingKey2.NEW_LAYOUT_ENABLED_OVERRIDE_BY_USER)) {
+        if (currentVersionCode > lastVersionCode && VersionNumbers.versionOf(currentVersionCode).major >= 16 && !this.settings.getBoolean(SettingKey2.NEW_LAYOUT_ENABLED_OVERRIDE_BY_USER)) {
             ReleaseLog releaseLog = ReleaseLogHolder.instance;
             debug.DebugLog.log("sTNMMM");
             this.settings.putBoolean2(SettingKey2.NEW_LAYOUT_ENABLED, true);
@@ -82,9 +82,9 @@ public final class VersionUpgradeHandler implements ApplicationUpdatedListener {
         // A stored code of 0 means no previous version is known, which is treated as a fresh
         // install rather than an upgrade.
         if (lastVersionCode != 0) {
-            VersionNumbers currentVersion = VehicleRouteSettings.versionOf(currentVersionCode);
+            VersionNumbers currentVersion = VersionNumbers.versionOf(currentVersionCode);
             if (currentVersion.major == 16 && currentVersion.minor == 0 && currentVersion.extra == 0) {
-                VersionNumbers lastVersion = VehicleRouteSettings.versionOf(lastVersionCode);
+                VersionNumbers lastVersion = VersionNumbers.versionOf(lastVersionCode);
                 int lastMajor = lastVersion.major;
                 int minor;
                 // True when the previous version was below 16.0.0. Example: 15.x gives true;

@@ -1,6 +1,6 @@
 package app.theme;
 
-import B1.e_2;
+import units.UnitBoxes;
 
 import debug.DebugFormat;
 
@@ -48,7 +48,7 @@ public final class Corners {
         Corners other = (Corners) obj;
         // Compares all nine fields, including the three derived ones; since those always follow l,
         // xl and m, they never decide the result on their own.
-        return e_2.a(this.xs, other.xs) && e_2.a(this.s, other.s) && e_2.a(this.m, other.m) && e_2.a(this.l, other.l) && e_2.a(this.xl, other.xl) && e_2.a(this.xxxl, other.xxxl) && e_2.a(this.menu, other.menu) && e_2.a(this.drawer, other.drawer) && e_2.a(this.listGroup, other.listGroup);
+        return Float.compare(this.xs, other.xs) == 0 && Float.compare(this.s, other.s) == 0 && Float.compare(this.m, other.m) == 0 && Float.compare(this.l, other.l) == 0 && Float.compare(this.xl, other.xl) == 0 && Float.compare(this.xxxl, other.xxxl) == 0 && Float.compare(this.menu, other.menu) == 0 && Float.compare(this.drawer, other.drawer) == 0 && Float.compare(this.listGroup, other.listGroup) == 0;
     }
 
     @Override
@@ -60,15 +60,15 @@ public final class Corners {
 
     @Override
     public final String toString() {
-        String xsText = e_2.b(this.xs);
-        String sText = e_2.b(this.s);
-        String mText = e_2.b(this.m);
-        String lText = e_2.b(this.l);
-        String xlText = e_2.b(this.xl);
-        String xxxlText = e_2.b(this.xxxl);
-        String menuText = e_2.b(this.menu);
-        String drawerText = e_2.b(this.drawer);
-        String listGroupText = e_2.b(this.listGroup);
+        String xsText = UnitBoxes.dp(this.xs).toString();
+        String sText = UnitBoxes.dp(this.s).toString();
+        String mText = UnitBoxes.dp(this.m).toString();
+        String lText = UnitBoxes.dp(this.l).toString();
+        String xlText = UnitBoxes.dp(this.xl).toString();
+        String xxxlText = UnitBoxes.dp(this.xxxl).toString();
+        String menuText = UnitBoxes.dp(this.menu).toString();
+        String drawerText = UnitBoxes.dp(this.drawer).toString();
+        String listGroupText = UnitBoxes.dp(this.listGroup).toString();
         // The text is built in chunks of label, value, label; each call ends with the label whose
         // value the next call supplies.
         StringBuilder builder = ActionParser.i("Corners(xs=", xsText, ", s=", sText, ", m=");

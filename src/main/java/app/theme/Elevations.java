@@ -1,6 +1,6 @@
 package app.theme;
 
-import B1.e_2;
+import units.UnitBoxes;
 
 import debug.DebugFormat;
 
@@ -51,7 +51,7 @@ public final class Elevations {
         // Equal only when the other object is an Elevations and all nine fields match pairwise
         // through e_2.a; a subclass instance can pass the instanceof check, but the class is
         // final, so none exists.
-        return e_2.a(this.mapControlElevation, elevations.mapControlElevation) && e_2.a(this.compassElevation, elevations.compassElevation) && e_2.a(this.naviToastElevation, elevations.naviToastElevation) && e_2.a(this.dialogElevation, elevations.dialogElevation) && e_2.a(this.poiElevation, elevations.poiElevation) && e_2.a(this.poiElevationLandscape, elevations.poiElevationLandscape) && e_2.a(this.myVehicleCardElevation, elevations.myVehicleCardElevation) && e_2.a(this.mapCardElevation, elevations.mapCardElevation) && e_2.a(this.ubiElevation, elevations.ubiElevation);
+        return Float.compare(this.mapControlElevation, elevations.mapControlElevation) == 0 && Float.compare(this.compassElevation, elevations.compassElevation) == 0 && Float.compare(this.naviToastElevation, elevations.naviToastElevation) == 0 && Float.compare(this.dialogElevation, elevations.dialogElevation) == 0 && Float.compare(this.poiElevation, elevations.poiElevation) == 0 && Float.compare(this.poiElevationLandscape, elevations.poiElevationLandscape) == 0 && Float.compare(this.myVehicleCardElevation, elevations.myVehicleCardElevation) == 0 && Float.compare(this.mapCardElevation, elevations.mapCardElevation) == 0 && Float.compare(this.ubiElevation, elevations.ubiElevation) == 0;
     }
 
     @Override
@@ -65,15 +65,15 @@ public final class Elevations {
 
     @Override
     public final String toString() {
-        String mapControlElevationText = e_2.b(this.mapControlElevation);
-        String compassElevationText = e_2.b(this.compassElevation);
-        String naviToastElevationText = e_2.b(this.naviToastElevation);
-        String dialogElevationText = e_2.b(this.dialogElevation);
-        String poiElevationText = e_2.b(this.poiElevation);
-        String poiElevationLandscapeText = e_2.b(this.poiElevationLandscape);
-        String myVehicleCardElevationText = e_2.b(this.myVehicleCardElevation);
-        String mapCardElevationText = e_2.b(this.mapCardElevation);
-        String ubiElevationText = e_2.b(this.ubiElevation);
+        String mapControlElevationText = UnitBoxes.dp(this.mapControlElevation).toString();
+        String compassElevationText = UnitBoxes.dp(this.compassElevation).toString();
+        String naviToastElevationText = UnitBoxes.dp(this.naviToastElevation).toString();
+        String dialogElevationText = UnitBoxes.dp(this.dialogElevation).toString();
+        String poiElevationText = UnitBoxes.dp(this.poiElevation).toString();
+        String poiElevationLandscapeText = UnitBoxes.dp(this.poiElevationLandscape).toString();
+        String myVehicleCardElevationText = UnitBoxes.dp(this.myVehicleCardElevation).toString();
+        String mapCardElevationText = UnitBoxes.dp(this.mapCardElevation).toString();
+        String ubiElevationText = UnitBoxes.dp(this.ubiElevation).toString();
         // Each builder step appends a value and then the label of the next field, so every call
         // opens with the value whose label the previous call ended on; a new field must be
         // threaded into this chain or the labels shift.

@@ -1,6 +1,6 @@
 package app.theme;
 
-import B1.e_2;
+import units.UnitBoxes;
 
 import debug.DebugFormat;
 
@@ -144,61 +144,61 @@ public final class MarginsAndPaddings {
         // Two instances are equal only when every one of the 55 fields matches under e_2.a; a new
         // field must be added here, to hashCode and to toString, or instances differing only in it
         // compare equal.
-        return e_2.a(this.mapOverlayButtonPadding, marginsAndPaddings.mapOverlayButtonPadding)
-                && e_2.a(this.mapOverlayButtonPaddingHalf, marginsAndPaddings.mapOverlayButtonPaddingHalf)
-                && e_2.a(this.navigationScreenEdgesMargin, marginsAndPaddings.navigationScreenEdgesMargin)
-                && e_2.a(this.navigationManeuversPanelStartMargin, marginsAndPaddings.navigationManeuversPanelStartMargin)
-                && e_2.a(this.buttonsSpacer, marginsAndPaddings.buttonsSpacer)
-                && e_2.a(this.zoomLandscapeSpacer, marginsAndPaddings.zoomLandscapeSpacer)
-                && e_2.a(this.naviPaddingMicro, marginsAndPaddings.naviPaddingMicro)
-                && e_2.a(this.naviPaddingMini, marginsAndPaddings.naviPaddingMini)
-                && e_2.a(this.naviPaddingSemi, marginsAndPaddings.naviPaddingSemi)
-                && e_2.a(this.naviPadding, marginsAndPaddings.naviPadding)
-                && e_2.a(this.naviPaddingBig, marginsAndPaddings.naviPaddingBig)
-                && e_2.a(this.alternativeCompassPadding, marginsAndPaddings.alternativeCompassPadding)
-                && e_2.a(this.poiCardRadius, marginsAndPaddings.poiCardRadius)
-                && e_2.a(this.poiStroke, marginsAndPaddings.poiStroke)
-                && e_2.a(this.poiTogglerClickAreaSize, marginsAndPaddings.poiTogglerClickAreaSize)
-                && e_2.a(this.poiTogglerClickAreaLandscapeHeight, marginsAndPaddings.poiTogglerClickAreaLandscapeHeight)
-                && e_2.a(this.favoriteListItemStartPadding, marginsAndPaddings.favoriteListItemStartPadding)
-                && e_2.a(this.favoriteListItemEndPadding, marginsAndPaddings.favoriteListItemEndPadding)
-                && e_2.a(this.favoriteListItemTopBottomPadding, marginsAndPaddings.favoriteListItemTopBottomPadding)
-                && e_2.a(this.spacingBetweenStarIconAndFavoriteName, marginsAndPaddings.spacingBetweenStarIconAndFavoriteName)
-                && e_2.a(this.favouriteListNameAddressColumnTopBottomPadding, marginsAndPaddings.favouriteListNameAddressColumnTopBottomPadding)
-                && e_2.a(this.favouriteListNameAddressColumnSpacing, marginsAndPaddings.favouriteListNameAddressColumnSpacing)
-                && e_2.a(this.favouriteListPoiDistanceColumnTopPadding, marginsAndPaddings.favouriteListPoiDistanceColumnTopPadding)
-                && e_2.a(this.favouriteListPoiDistanceColumnBottomPadding, marginsAndPaddings.favouriteListPoiDistanceColumnBottomPadding)
-                && e_2.a(this.favouriteListPoiDistanceColumnSpacing, marginsAndPaddings.favouriteListPoiDistanceColumnSpacing)
-                && e_2.a(this.materialPadding, marginsAndPaddings.materialPadding)
-                && e_2.a(this.materialPaddingHalf, marginsAndPaddings.materialPaddingHalf)
-                && e_2.a(this.mainPadding, marginsAndPaddings.mainPadding)
-                && e_2.a(this.buttonVerticalSpacer, marginsAndPaddings.buttonVerticalSpacer)
-                && e_2.a(this.singleChoiceDialogPadding, marginsAndPaddings.singleChoiceDialogPadding)
-                && e_2.a(this.myVehiclesSectionsDivider, marginsAndPaddings.myVehiclesSectionsDivider)
-                && e_2.a(this.myVehiclesSectionInnerSpacer, marginsAndPaddings.myVehiclesSectionInnerSpacer)
-                && e_2.a(this.myVehiclesCheckboxesSectionSpacer, marginsAndPaddings.myVehiclesCheckboxesSectionSpacer)
-                && e_2.a(this.screenTitleToContentMargin, marginsAndPaddings.screenTitleToContentMargin)
-                && e_2.a(this.myVehiclesDatePickerDialogSpacer, marginsAndPaddings.myVehiclesDatePickerDialogSpacer)
-                && e_2.a(this.naviToastCornerRadius, marginsAndPaddings.naviToastCornerRadius)
-                && e_2.a(this.naviToastInnerPadding, marginsAndPaddings.naviToastInnerPadding)
-                && e_2.a(this.naviToastOuterPadding, marginsAndPaddings.naviToastOuterPadding)
-                && e_2.a(this.naviPaddingLarge, marginsAndPaddings.naviPaddingLarge)
-                && e_2.a(this.naviPaddingHuge, marginsAndPaddings.naviPaddingHuge)
-                && e_2.a(this.naviToastBottomPadding, marginsAndPaddings.naviToastBottomPadding)
-                && e_2.a(this.spacingXXS, marginsAndPaddings.spacingXXS)
-                && e_2.a(this.spacingXS, marginsAndPaddings.spacingXS)
-                && e_2.a(this.spacingS, marginsAndPaddings.spacingS)
-                && e_2.a(this.spacingM, marginsAndPaddings.spacingM)
-                && e_2.a(this.spacingXM, marginsAndPaddings.spacingXM)
-                && e_2.a(this.spacingXXM, marginsAndPaddings.spacingXXM)
-                && e_2.a(this.spacingL, marginsAndPaddings.spacingL)
-                && e_2.a(this.spacingXL, marginsAndPaddings.spacingXL)
-                && e_2.a(this.spacingXXL, marginsAndPaddings.spacingXXL)
-                && e_2.a(this.minimizedSearchBarLeftRightPadding, marginsAndPaddings.minimizedSearchBarLeftRightPadding)
-                && e_2.a(this.mainNavigationSheetContentSearchTopPadding, marginsAndPaddings.mainNavigationSheetContentSearchTopPadding)
-                && e_2.a(this.contextMenuRightOffset, marginsAndPaddings.contextMenuRightOffset)
-                && e_2.a(this.emptySpaceForFab, marginsAndPaddings.emptySpaceForFab)
-                && e_2.a(this.fabVerticalMargin, marginsAndPaddings.fabVerticalMargin);
+        return Float.compare(this.mapOverlayButtonPadding, marginsAndPaddings.mapOverlayButtonPadding) == 0
+                && Float.compare(this.mapOverlayButtonPaddingHalf, marginsAndPaddings.mapOverlayButtonPaddingHalf) == 0
+                && Float.compare(this.navigationScreenEdgesMargin, marginsAndPaddings.navigationScreenEdgesMargin) == 0
+                && Float.compare(this.navigationManeuversPanelStartMargin, marginsAndPaddings.navigationManeuversPanelStartMargin) == 0
+                && Float.compare(this.buttonsSpacer, marginsAndPaddings.buttonsSpacer) == 0
+                && Float.compare(this.zoomLandscapeSpacer, marginsAndPaddings.zoomLandscapeSpacer) == 0
+                && Float.compare(this.naviPaddingMicro, marginsAndPaddings.naviPaddingMicro) == 0
+                && Float.compare(this.naviPaddingMini, marginsAndPaddings.naviPaddingMini) == 0
+                && Float.compare(this.naviPaddingSemi, marginsAndPaddings.naviPaddingSemi) == 0
+                && Float.compare(this.naviPadding, marginsAndPaddings.naviPadding) == 0
+                && Float.compare(this.naviPaddingBig, marginsAndPaddings.naviPaddingBig) == 0
+                && Float.compare(this.alternativeCompassPadding, marginsAndPaddings.alternativeCompassPadding) == 0
+                && Float.compare(this.poiCardRadius, marginsAndPaddings.poiCardRadius) == 0
+                && Float.compare(this.poiStroke, marginsAndPaddings.poiStroke) == 0
+                && Float.compare(this.poiTogglerClickAreaSize, marginsAndPaddings.poiTogglerClickAreaSize) == 0
+                && Float.compare(this.poiTogglerClickAreaLandscapeHeight, marginsAndPaddings.poiTogglerClickAreaLandscapeHeight) == 0
+                && Float.compare(this.favoriteListItemStartPadding, marginsAndPaddings.favoriteListItemStartPadding) == 0
+                && Float.compare(this.favoriteListItemEndPadding, marginsAndPaddings.favoriteListItemEndPadding) == 0
+                && Float.compare(this.favoriteListItemTopBottomPadding, marginsAndPaddings.favoriteListItemTopBottomPadding) == 0
+                && Float.compare(this.spacingBetweenStarIconAndFavoriteName, marginsAndPaddings.spacingBetweenStarIconAndFavoriteName) == 0
+                && Float.compare(this.favouriteListNameAddressColumnTopBottomPadding, marginsAndPaddings.favouriteListNameAddressColumnTopBottomPadding) == 0
+                && Float.compare(this.favouriteListNameAddressColumnSpacing, marginsAndPaddings.favouriteListNameAddressColumnSpacing) == 0
+                && Float.compare(this.favouriteListPoiDistanceColumnTopPadding, marginsAndPaddings.favouriteListPoiDistanceColumnTopPadding) == 0
+                && Float.compare(this.favouriteListPoiDistanceColumnBottomPadding, marginsAndPaddings.favouriteListPoiDistanceColumnBottomPadding) == 0
+                && Float.compare(this.favouriteListPoiDistanceColumnSpacing, marginsAndPaddings.favouriteListPoiDistanceColumnSpacing) == 0
+                && Float.compare(this.materialPadding, marginsAndPaddings.materialPadding) == 0
+                && Float.compare(this.materialPaddingHalf, marginsAndPaddings.materialPaddingHalf) == 0
+                && Float.compare(this.mainPadding, marginsAndPaddings.mainPadding) == 0
+                && Float.compare(this.buttonVerticalSpacer, marginsAndPaddings.buttonVerticalSpacer) == 0
+                && Float.compare(this.singleChoiceDialogPadding, marginsAndPaddings.singleChoiceDialogPadding) == 0
+                && Float.compare(this.myVehiclesSectionsDivider, marginsAndPaddings.myVehiclesSectionsDivider) == 0
+                && Float.compare(this.myVehiclesSectionInnerSpacer, marginsAndPaddings.myVehiclesSectionInnerSpacer) == 0
+                && Float.compare(this.myVehiclesCheckboxesSectionSpacer, marginsAndPaddings.myVehiclesCheckboxesSectionSpacer) == 0
+                && Float.compare(this.screenTitleToContentMargin, marginsAndPaddings.screenTitleToContentMargin) == 0
+                && Float.compare(this.myVehiclesDatePickerDialogSpacer, marginsAndPaddings.myVehiclesDatePickerDialogSpacer) == 0
+                && Float.compare(this.naviToastCornerRadius, marginsAndPaddings.naviToastCornerRadius) == 0
+                && Float.compare(this.naviToastInnerPadding, marginsAndPaddings.naviToastInnerPadding) == 0
+                && Float.compare(this.naviToastOuterPadding, marginsAndPaddings.naviToastOuterPadding) == 0
+                && Float.compare(this.naviPaddingLarge, marginsAndPaddings.naviPaddingLarge) == 0
+                && Float.compare(this.naviPaddingHuge, marginsAndPaddings.naviPaddingHuge) == 0
+                && Float.compare(this.naviToastBottomPadding, marginsAndPaddings.naviToastBottomPadding) == 0
+                && Float.compare(this.spacingXXS, marginsAndPaddings.spacingXXS) == 0
+                && Float.compare(this.spacingXS, marginsAndPaddings.spacingXS) == 0
+                && Float.compare(this.spacingS, marginsAndPaddings.spacingS) == 0
+                && Float.compare(this.spacingM, marginsAndPaddings.spacingM) == 0
+                && Float.compare(this.spacingXM, marginsAndPaddings.spacingXM) == 0
+                && Float.compare(this.spacingXXM, marginsAndPaddings.spacingXXM) == 0
+                && Float.compare(this.spacingL, marginsAndPaddings.spacingL) == 0
+                && Float.compare(this.spacingXL, marginsAndPaddings.spacingXL) == 0
+                && Float.compare(this.spacingXXL, marginsAndPaddings.spacingXXL) == 0
+                && Float.compare(this.minimizedSearchBarLeftRightPadding, marginsAndPaddings.minimizedSearchBarLeftRightPadding) == 0
+                && Float.compare(this.mainNavigationSheetContentSearchTopPadding, marginsAndPaddings.mainNavigationSheetContentSearchTopPadding) == 0
+                && Float.compare(this.contextMenuRightOffset, marginsAndPaddings.contextMenuRightOffset) == 0
+                && Float.compare(this.emptySpaceForFab, marginsAndPaddings.emptySpaceForFab) == 0
+                && Float.compare(this.fabVerticalMargin, marginsAndPaddings.fabVerticalMargin) == 0;
     }
 
     @Override
@@ -271,61 +271,61 @@ public final class MarginsAndPaddings {
 
     @Override
     public final String toString() {
-        String mapOverlayButtonPaddingText = e_2.b(this.mapOverlayButtonPadding);
-        String mapOverlayButtonPaddingHalfText = e_2.b(this.mapOverlayButtonPaddingHalf);
-        String navigationScreenEdgesMarginText = e_2.b(this.navigationScreenEdgesMargin);
-        String navigationManeuversPanelStartMarginText = e_2.b(this.navigationManeuversPanelStartMargin);
-        String buttonsSpacerText = e_2.b(this.buttonsSpacer);
-        String zoomLandscapeSpacerText = e_2.b(this.zoomLandscapeSpacer);
-        String naviPaddingMicroText = e_2.b(this.naviPaddingMicro);
-        String naviPaddingMiniText = e_2.b(this.naviPaddingMini);
-        String naviPaddingSemiText = e_2.b(this.naviPaddingSemi);
-        String naviPaddingText = e_2.b(this.naviPadding);
-        String naviPaddingBigText = e_2.b(this.naviPaddingBig);
-        String alternativeCompassPaddingText = e_2.b(this.alternativeCompassPadding);
-        String poiCardRadiusText = e_2.b(this.poiCardRadius);
-        String poiStrokeText = e_2.b(this.poiStroke);
-        String poiTogglerClickAreaSizeText = e_2.b(this.poiTogglerClickAreaSize);
-        String poiTogglerClickAreaLandscapeHeightText = e_2.b(this.poiTogglerClickAreaLandscapeHeight);
-        String favoriteListItemStartPaddingText = e_2.b(this.favoriteListItemStartPadding);
-        String favoriteListItemEndPaddingText = e_2.b(this.favoriteListItemEndPadding);
-        String favoriteListItemTopBottomPaddingText = e_2.b(this.favoriteListItemTopBottomPadding);
-        String spacingBetweenStarIconAndFavoriteNameText = e_2.b(this.spacingBetweenStarIconAndFavoriteName);
-        String favouriteListNameAddressColumnTopBottomPaddingText = e_2.b(this.favouriteListNameAddressColumnTopBottomPadding);
-        String favouriteListNameAddressColumnSpacingText = e_2.b(this.favouriteListNameAddressColumnSpacing);
-        String favouriteListPoiDistanceColumnTopPaddingText = e_2.b(this.favouriteListPoiDistanceColumnTopPadding);
-        String favouriteListPoiDistanceColumnBottomPaddingText = e_2.b(this.favouriteListPoiDistanceColumnBottomPadding);
-        String favouriteListPoiDistanceColumnSpacingText = e_2.b(this.favouriteListPoiDistanceColumnSpacing);
-        String materialPaddingText = e_2.b(this.materialPadding);
-        String materialPaddingHalfText = e_2.b(this.materialPaddingHalf);
-        String mainPaddingText = e_2.b(this.mainPadding);
-        String buttonVerticalSpacerText = e_2.b(this.buttonVerticalSpacer);
-        String singleChoiceDialogPaddingText = e_2.b(this.singleChoiceDialogPadding);
-        String myVehiclesSectionsDividerText = e_2.b(this.myVehiclesSectionsDivider);
-        String myVehiclesSectionInnerSpacerText = e_2.b(this.myVehiclesSectionInnerSpacer);
-        String myVehiclesCheckboxesSectionSpacerText = e_2.b(this.myVehiclesCheckboxesSectionSpacer);
-        String screenTitleToContentMarginText = e_2.b(this.screenTitleToContentMargin);
-        String myVehiclesDatePickerDialogSpacerText = e_2.b(this.myVehiclesDatePickerDialogSpacer);
-        String naviToastCornerRadiusText = e_2.b(this.naviToastCornerRadius);
-        String naviToastInnerPaddingText = e_2.b(this.naviToastInnerPadding);
-        String naviToastOuterPaddingText = e_2.b(this.naviToastOuterPadding);
-        String naviPaddingLargeText = e_2.b(this.naviPaddingLarge);
-        String naviPaddingHugeText = e_2.b(this.naviPaddingHuge);
-        String naviToastBottomPaddingText = e_2.b(this.naviToastBottomPadding);
-        String spacingXXSText = e_2.b(this.spacingXXS);
-        String spacingXSText = e_2.b(this.spacingXS);
-        String spacingSText = e_2.b(this.spacingS);
-        String spacingMText = e_2.b(this.spacingM);
-        String spacingXMText = e_2.b(this.spacingXM);
-        String spacingXXMText = e_2.b(this.spacingXXM);
-        String spacingLText = e_2.b(this.spacingL);
-        String spacingXLText = e_2.b(this.spacingXL);
-        String spacingXXLText = e_2.b(this.spacingXXL);
-        String minimizedSearchBarLeftRightPaddingText = e_2.b(this.minimizedSearchBarLeftRightPadding);
-        String mainNavigationSheetContentSearchTopPaddingText = e_2.b(this.mainNavigationSheetContentSearchTopPadding);
-        String contextMenuRightOffsetText = e_2.b(this.contextMenuRightOffset);
-        String emptySpaceForFabText = e_2.b(this.emptySpaceForFab);
-        String fabVerticalMarginText = e_2.b(this.fabVerticalMargin);
+        String mapOverlayButtonPaddingText = UnitBoxes.dp(this.mapOverlayButtonPadding).toString();
+        String mapOverlayButtonPaddingHalfText = UnitBoxes.dp(this.mapOverlayButtonPaddingHalf).toString();
+        String navigationScreenEdgesMarginText = UnitBoxes.dp(this.navigationScreenEdgesMargin).toString();
+        String navigationManeuversPanelStartMarginText = UnitBoxes.dp(this.navigationManeuversPanelStartMargin).toString();
+        String buttonsSpacerText = UnitBoxes.dp(this.buttonsSpacer).toString();
+        String zoomLandscapeSpacerText = UnitBoxes.dp(this.zoomLandscapeSpacer).toString();
+        String naviPaddingMicroText = UnitBoxes.dp(this.naviPaddingMicro).toString();
+        String naviPaddingMiniText = UnitBoxes.dp(this.naviPaddingMini).toString();
+        String naviPaddingSemiText = UnitBoxes.dp(this.naviPaddingSemi).toString();
+        String naviPaddingText = UnitBoxes.dp(this.naviPadding).toString();
+        String naviPaddingBigText = UnitBoxes.dp(this.naviPaddingBig).toString();
+        String alternativeCompassPaddingText = UnitBoxes.dp(this.alternativeCompassPadding).toString();
+        String poiCardRadiusText = UnitBoxes.dp(this.poiCardRadius).toString();
+        String poiStrokeText = UnitBoxes.dp(this.poiStroke).toString();
+        String poiTogglerClickAreaSizeText = UnitBoxes.dp(this.poiTogglerClickAreaSize).toString();
+        String poiTogglerClickAreaLandscapeHeightText = UnitBoxes.dp(this.poiTogglerClickAreaLandscapeHeight).toString();
+        String favoriteListItemStartPaddingText = UnitBoxes.dp(this.favoriteListItemStartPadding).toString();
+        String favoriteListItemEndPaddingText = UnitBoxes.dp(this.favoriteListItemEndPadding).toString();
+        String favoriteListItemTopBottomPaddingText = UnitBoxes.dp(this.favoriteListItemTopBottomPadding).toString();
+        String spacingBetweenStarIconAndFavoriteNameText = UnitBoxes.dp(this.spacingBetweenStarIconAndFavoriteName).toString();
+        String favouriteListNameAddressColumnTopBottomPaddingText = UnitBoxes.dp(this.favouriteListNameAddressColumnTopBottomPadding).toString();
+        String favouriteListNameAddressColumnSpacingText = UnitBoxes.dp(this.favouriteListNameAddressColumnSpacing).toString();
+        String favouriteListPoiDistanceColumnTopPaddingText = UnitBoxes.dp(this.favouriteListPoiDistanceColumnTopPadding).toString();
+        String favouriteListPoiDistanceColumnBottomPaddingText = UnitBoxes.dp(this.favouriteListPoiDistanceColumnBottomPadding).toString();
+        String favouriteListPoiDistanceColumnSpacingText = UnitBoxes.dp(this.favouriteListPoiDistanceColumnSpacing).toString();
+        String materialPaddingText = UnitBoxes.dp(this.materialPadding).toString();
+        String materialPaddingHalfText = UnitBoxes.dp(this.materialPaddingHalf).toString();
+        String mainPaddingText = UnitBoxes.dp(this.mainPadding).toString();
+        String buttonVerticalSpacerText = UnitBoxes.dp(this.buttonVerticalSpacer).toString();
+        String singleChoiceDialogPaddingText = UnitBoxes.dp(this.singleChoiceDialogPadding).toString();
+        String myVehiclesSectionsDividerText = UnitBoxes.dp(this.myVehiclesSectionsDivider).toString();
+        String myVehiclesSectionInnerSpacerText = UnitBoxes.dp(this.myVehiclesSectionInnerSpacer).toString();
+        String myVehiclesCheckboxesSectionSpacerText = UnitBoxes.dp(this.myVehiclesCheckboxesSectionSpacer).toString();
+        String screenTitleToContentMarginText = UnitBoxes.dp(this.screenTitleToContentMargin).toString();
+        String myVehiclesDatePickerDialogSpacerText = UnitBoxes.dp(this.myVehiclesDatePickerDialogSpacer).toString();
+        String naviToastCornerRadiusText = UnitBoxes.dp(this.naviToastCornerRadius).toString();
+        String naviToastInnerPaddingText = UnitBoxes.dp(this.naviToastInnerPadding).toString();
+        String naviToastOuterPaddingText = UnitBoxes.dp(this.naviToastOuterPadding).toString();
+        String naviPaddingLargeText = UnitBoxes.dp(this.naviPaddingLarge).toString();
+        String naviPaddingHugeText = UnitBoxes.dp(this.naviPaddingHuge).toString();
+        String naviToastBottomPaddingText = UnitBoxes.dp(this.naviToastBottomPadding).toString();
+        String spacingXXSText = UnitBoxes.dp(this.spacingXXS).toString();
+        String spacingXSText = UnitBoxes.dp(this.spacingXS).toString();
+        String spacingSText = UnitBoxes.dp(this.spacingS).toString();
+        String spacingMText = UnitBoxes.dp(this.spacingM).toString();
+        String spacingXMText = UnitBoxes.dp(this.spacingXM).toString();
+        String spacingXXMText = UnitBoxes.dp(this.spacingXXM).toString();
+        String spacingLText = UnitBoxes.dp(this.spacingL).toString();
+        String spacingXLText = UnitBoxes.dp(this.spacingXL).toString();
+        String spacingXXLText = UnitBoxes.dp(this.spacingXXL).toString();
+        String minimizedSearchBarLeftRightPaddingText = UnitBoxes.dp(this.minimizedSearchBarLeftRightPadding).toString();
+        String mainNavigationSheetContentSearchTopPaddingText = UnitBoxes.dp(this.mainNavigationSheetContentSearchTopPadding).toString();
+        String contextMenuRightOffsetText = UnitBoxes.dp(this.contextMenuRightOffset).toString();
+        String emptySpaceForFabText = UnitBoxes.dp(this.emptySpaceForFab).toString();
+        String fabVerticalMarginText = UnitBoxes.dp(this.fabVerticalMargin).toString();
         // The output is built as a chain in which each call appends a value and then the label of
         // the next field; the first call opens with the class name and the last closes the
         // parenthesis. Dropping or reordering one step shifts every later label onto the wrong

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * in batches.
  */
 public final class TileDownloadManager implements TileLoader2, CacheConfig {
-    public static final Ui.b_2 LOG;
+    public static final org.slf4j.Logger LOG;
     public static final int MAX_VERSION;
     public final CarDetails tileProvider;
     public final Downloader downloader;
@@ -81,7 +81,7 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
             }
         }
         MAX_VERSION = i;
-        LOG = Ui.d_2.b(TileDownloadManager.class);
+        LOG = org.slf4j.LoggerFactory.getLogger(TileDownloadManager.class);
     }
 
     public TileDownloadManager(

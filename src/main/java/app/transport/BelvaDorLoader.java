@@ -9,7 +9,7 @@ import app.model.TransportStop;
 import app.route.RouteModel;
 import app.route5.PublicTransportItem;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.welrira.ubi.belvador.BelvaDorCallback;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.transport
 
 import O7.b_2
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.geometry.LatLng
 
 class PublicTransportDataModel(
     val location: LatLng,

@@ -80,8 +80,8 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.jvm.functions.Function1;
 
-import uh.C_2;
-import uh.h0_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import androidx.compose.runtime.MutableState;
 
@@ -161,8 +161,8 @@ public final class FamilyInformer implements ResultConsumer, OnSuccessListener, 
 
     @Override
     public Object i(G1.i_2 completer) {
-        h0_2 deferred = (C_2) this.target;
-        deferred.Q(new B4.g_2(14, completer, deferred));
+        Job deferred = (Deferred) this.target;
+        deferred.invokeOnCompletion(new B4.g_2(14, completer, deferred));
         return "Deferred.asListenableFuture";
     }
 

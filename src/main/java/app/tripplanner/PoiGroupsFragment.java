@@ -38,7 +38,7 @@ extends Fragment {
      * module, the route is returned unchanged.
      */
     public static SavedRoute withGroupFilters(FragmentActivity activity, SavedRoute savedRoute) {
-        MapDataModule mapDataModule = activity instanceof ServiceBoundActivity ? ((ServiceBoundActivity)activity).screenRouter.mapDataModule : null;
+        MapDataModule mapDataModule = activity instanceof ServiceBoundActivity ? ((ServiceBoundActivity)activity).screenRouter.remoteData : null;
         PoiGroups poiGroups = mapDataModule != null ? mapDataModule.getPoiGroups() : null;
         if (savedRoute.getDeclaration().poisOnTripFilters == null && poiGroups != null) {
             RouteRequest declaration = savedRoute.getDeclaration();

@@ -40,7 +40,7 @@ public final class IconBindingCallback implements Function1 {
                if (data != null) {
                   Character alphanumericChar = data.alphanumericChar;
                   BitmapDrawable drawable = PinBitmaps.createLabelledPin(context, data.isEnd, alphanumericChar);
-                  holder.activePinView.setImageDrawable(drawable);
+                  holder.activeAlphanumericIconView.setImageDrawable(drawable);
                }
                return unit;
             }
@@ -50,7 +50,7 @@ public final class IconBindingCallback implements Function1 {
                if (data != null) {
                   Character alphanumericChar = data.alphanumericChar;
                   BitmapDrawable drawable = PinBitmaps.createLabelledPin(context, data.isEnd, alphanumericChar);
-                  holder.nextPinView.setImageDrawable(drawable);
+                  holder.nextAlphanumericIconView.setImageDrawable(drawable);
                }
                return unit;
             }

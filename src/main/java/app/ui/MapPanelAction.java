@@ -36,11 +36,11 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.welrira.fork.mapbox.geojson.Feature;
-import com.welrira.fork.mapbox.geojson.FeatureCollection;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLngBounds;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.welrira.ubi.belvador.protocol.AppConfigDTO;
 import com.welrira.ubi.belvador.protocol.OptionalFeaturesDTO;
 import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings;
@@ -288,7 +288,7 @@ public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
                     kotlinx.coroutines.MainCoroutineDispatcher layerDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     NcsScope.launchInScope(helper, layerDispatcher, new AccelerationClusterSource(style, events, null), 2);
                     NcsScope.launchInScope(helper, layerDispatcher, new AccelerationLayerSetup(helper, "layer-accelerations", style, distance, null), 2);
-                    NcsScope.launchInScope(helper, layerDispatcher, new BoundsFitTask((com.welrira.fork.mapbox.mapboxsdk.maps.f_2) this.third, paddedBounds, null), 2);
+                    NcsScope.launchInScope(helper, layerDispatcher, new BoundsFitTask((com.mapbox.mapboxsdk.maps.MapboxMap) this.third, paddedBounds, null), 2);
                 } else {
                     // Nothing is drawn or retried from here when the style is stale.
                     helper.logger.warn("Map not ready to draw - " + style + " is not fully loaded or newer style is loading");
@@ -297,7 +297,7 @@ public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
             }
             case 3: {
                 Style style = (Style) it;
-                com.welrira.fork.mapbox.mapboxsdk.maps.f_2 map = (com.welrira.fork.mapbox.mapboxsdk.maps.f_2) this.third;
+                com.mapbox.mapboxsdk.maps.MapboxMap map = (com.mapbox.mapboxsdk.maps.MapboxMap) this.third;
                 MapboxLayerHelper helper = (MapboxLayerHelper) this.second;
                 // Defers the drawing: the style is wrapped into case 2 and handed to the runner
                 // rather than drawn straight away.

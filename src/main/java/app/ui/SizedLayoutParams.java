@@ -3,15 +3,16 @@ package app.ui;
 import android.view.ViewGroup;
 
 /**
- * Layout params whose own width and height fields hide the inherited ones, which stay 0.
+ * FlowLayout's child params: the horizontal and vertical spacing after the child. The inherited
+ * width and height stay 0.
  */
 public final class SizedLayoutParams extends ViewGroup.LayoutParams {
-    public final int height;
-    public final int width;
+    public final int verticalSpacing;
+    public final int horizontalSpacing;
 
-    public SizedLayoutParams(int width, int height) {
+    public SizedLayoutParams(int horizontalSpacing, int verticalSpacing) {
         super(0, 0);
-        this.width = width;
-        this.height = height;
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
     }
 }

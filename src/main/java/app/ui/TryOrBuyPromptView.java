@@ -20,7 +20,7 @@ public final class TryOrBuyPromptView {
     public static final int barsAlpha;
 
     static {
-        Number value = Defaults.MAIN_MENU_BARS_ALPHA;
+        Number value = Defaults.hexValue;
         Intrinsics.checkNotNullExpressionValue(value, "<get-MAIN_MENU_BARS_ALPHA>(...)");
         barsAlpha = value.intValue();
     }

@@ -62,7 +62,7 @@ import regulatory.RegulatoryKindCompanion;
 import app.navigation2.RouteSettings;
 import route.RouteSummary;
 import route.SummaryState;
-import runtime.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import runtime.SnapshotState;
 import sensors.AccelerationSample;
 import serialization.PolymorphicBaseSerializer;
@@ -317,7 +317,7 @@ public final class UiEventHandler implements Function1 {
                 }
                 return unit;
             case 20:
-                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new DisposeCallback((MediaPlayer2) obj2, 2);
             case 21:
                 KTypeProjection it11 = (KTypeProjection) obj;

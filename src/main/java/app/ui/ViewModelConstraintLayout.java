@@ -36,7 +36,7 @@ public final class ViewModelConstraintLayout extends ConstraintLayout {
     public ViewModelConstraintLayout(Context context) {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        Li.a_2 route = android.support.v4.media.session.b_2.E().d("MAP");
+        org.koin.core.scope.Scope route = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
         // The synchronized lazy resolves the view model once, on first use, even across threads.
         this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(route, 26));
         LayoutInflater layoutInflater = AppHelpers.getLayoutInflater(context);

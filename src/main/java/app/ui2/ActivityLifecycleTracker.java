@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 import debug.DebugLog;
 
 /**
@@ -58,7 +58,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         // View state is saved into the same bundle the framework uses to restore the activity.
-        ViewUtils.saveViewState(activity, outState);
+        ViewUtils.onActivitySaveInstanceState(activity, outState);
     }
 
     @Override

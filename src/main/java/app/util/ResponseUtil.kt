@@ -34,13 +34,13 @@ import com.google.android.gms.location.LocationServices
 import com.welrira.ui.activity.misc.UserTutorialActivity
 import composelambdas.ComposableBlock
 import composelambdas.ComposableBlocks
-import composeruntime.ComposerConstants
-import composeruntime.FloatHolder
-import composeruntime.GroupComposer
-import composeruntime.ObservableValue
-import composeruntime.RuntimeFunctions
-import composeruntime.RuntimeMarkers
-import composeruntime.ScopeHolder
+import runtime.ComposerConstants
+import runtime.FloatHolder
+import runtime.Composer as GroupComposer
+import runtime.ObservedValue as ObservableValue
+import runtime.RuntimeOps as RuntimeFunctions
+import runtime.ComposerEmptyKey as RuntimeMarkers
+import runtime.ScopeHolder
 import app.ui.UiUtils
 import constants.ClassLiteral
 import contexts.ContextChain

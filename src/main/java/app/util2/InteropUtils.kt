@@ -92,8 +92,8 @@ import app.rows.ScopeTextLambda
 import app.runtime.RememberSentinels
 import app.runtime.RuntimeHelpers
 import app.runtime.UiComposer
-import app.settings.ClientConfigProvider
-import app.settings.RegistrationManager
+import com.welrira.services.context.ContextService
+import app.core2.RegistrationStore
 import app.settings.RoutePlanningSettings
 import app.settings.UserSettings
 import app.shape.OutlinePath
@@ -340,8 +340,8 @@ abstract class InteropUtils {
             contextWrapper: ContextWrapper?,
             jobExecutor: JobExecutor,
             intent: Intent,
-            registrationManager: RegistrationManager,
-            clientConfigProvider: ClientConfigProvider
+            registrationManager: RegistrationStore,
+            clientConfigProvider: ContextService
         ) {
             var localAlarmInfo: MessageBuilderState?
             if (!intent.hasExtra("extra.gcm_builder")) {

@@ -62,9 +62,9 @@ import app.calendar.jobs.n1_2
 import app.calendar.jobs.o2_2
 import app.calendar.jobs.p2_2
 import app.calendar.jobs.v1_2
-import uh.c0_2
-import uh.h0_2
-import uh.t_2
+import kotlinx.coroutines.Job as c0_2
+import kotlinx.coroutines.CompletableJob as h0_2
+import kotlinx.coroutines.Job.Key as t_2
 import uh.y_2
 import x4.r_2
 import app.support.S_2
@@ -165,7 +165,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun logCallerLocation(log: Ui.b_2): Unit {
+        fun logCallerLocation(log: org.slf4j.Logger): Unit {
             // Index 4 skips getStackTrace, this method and the frames in between, so the logged
             // frame sits that many levels above; adding another wrapper call shifts which caller
             // is reported.
@@ -175,7 +175,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun logMethodWithFragment(log: Ui.b_2, fragment: TripDetailsFragment?): Unit {
+        fun logMethodWithFragment(log: org.slf4j.Logger, fragment: TripDetailsFragment?): Unit {
             // This uses one frame fewer than logCallerLocation, so it reports the direct caller of
             // this method.
             val stackFrame = Thread.currentThread().stackTrace[3]
@@ -990,13 +990,13 @@ abstract class AppHelpers {
             // The call context carries its own job, so cancelling the request does not cancel the
             // engine's scope.
             val callContext: i_2 = (engine as Ye.f_2).t().K(callJob).K(Ye.i_2.a)
-            val parentJob = coroutineContext.F(t_2.w) as uh.a0_2?
+            val parentJob = coroutineContext[t_2]
             if (parentJob != null) {
                 val handle = parentJob.k(true, true, B_2(callJob, 12))
-                callJob.Q(B_2(handle, 11))
+                callJob.invokeOnCompletion(B_2(handle, 11))
             }
             val deferred = y_2.g(engine, callContext.K(Ye.j_2(callContext)), Ye.b_2(engine, requestData, null), 2)
-            return deferred.q()
+            return deferred.await()
         }
 
         @JvmStatic

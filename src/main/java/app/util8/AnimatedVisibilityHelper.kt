@@ -3,7 +3,7 @@ package app.util8
 import Ac.O_2
 import Ac.Y_2
 import Ac.n0_2
-import B5.H_2
+import kotlin.NoWhenBranchMatchedException as H_2
 import De.U_2
 import De.a0_2
 import Ff.I_2

@@ -64,8 +64,9 @@ import summary.SummaryViewModel;
 
 import concurrent.executors.MainThreadExecutor;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Projection;
+import com.mapbox.mapboxsdk.maps.ProjectionSize;
 
 import media3.PlainCodec;
 
@@ -920,7 +921,7 @@ candidateSearch:
         state.mapView = v;
         Projection projection = v.getProjection();
         // The viewport is the full projection size, origin at 0,0.
-        state.viewport = new Rect(0, 0, (int) projection.getWidth(), (int) projection.getHeight());
+        state.viewport = new Rect(0, 0, (int) ProjectionSize.getWidth(projection), (int) ProjectionSize.getHeight(projection));
         SortComparator comparator = (SortComparator) labelComparator;
         Collections.sort(modelLabels, comparator);
         for (LabelCandidate label : modelLabels) {
@@ -1051,9 +1052,9 @@ candidateSearch:
             double xDifferenceSquared = Math.pow(difference[0], 2.0);
             double distanceBetween = Math.sqrt(Math.pow(difference[1], 2.0) + xDifferenceSquared);
             map = (MapboxMap) mapView;
-            int mapMinimumDimension = (int) map.getProjection().getWidth();
+            int mapMinimumDimension = (int) ProjectionSize.getWidth(map.getProjection());
             map = (MapboxMap) mapView;
-            int mapHeight = (int) map.getProjection().getHeight();
+            int mapHeight = (int) ProjectionSize.getHeight(map.getProjection());
             if (mapMinimumDimension >= mapHeight) {
                 mapMinimumDimension = mapHeight;
             }

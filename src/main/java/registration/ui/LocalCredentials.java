@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.match.RegistrationInfo;
 
-import types.ActionType;
+import actions.ActionType;
 
 /**
  * The interface getters map onto these fields: getToken gives email, getMessage gives password,
@@ -61,9 +61,9 @@ public final class LocalCredentials implements RegistrationInfo {
         // (1*31+0)*31 = 961, before emailSource is added.
         final int n = (hashCode * 31 + hashCode3) * 31;
         final int emailSource = this.emailSource;
-        // emailSource 0 adds nothing to the hash. Every other value goes through ordinalHash.
+        // emailSource 0 adds nothing to the hash. Every other value adds its ordinal.
         if (emailSource != 0) {
-            hashCode2 = ActionType.ordinalHash(emailSource);
+            hashCode2 = ActionType.ordinal(emailSource);
         }
         return n + hashCode2;
     }

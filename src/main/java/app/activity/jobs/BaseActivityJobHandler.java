@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * recent deferred action is kept.
  */
 public abstract class BaseActivityJobHandler implements ActivityJobHandler {
-    public static final Ui.b_2 LOG = Ui.d_2.b(BaseActivityJobHandler.class);
+    public static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(BaseActivityJobHandler.class);
     public AppCompatActivity activity;
     public final JobExecutor client;
     public final JobResultHandler handler;
@@ -87,7 +87,7 @@ public abstract class BaseActivityJobHandler implements ActivityJobHandler {
      */
     public boolean onJobFailed(AbstractRequest job, ResourceException e) {
         Intrinsics.checkNotNullParameter(job, "job");
-        LOG.v(job + " finished with exception", e);
+        LOG.warn(job + " finished with exception", e);
         ServiceBoundActivity it = currentActivity();
         if (it != null) {
             ActivityHelper.finishSafely(it);

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  * message.
  */
 public final class SharingPointJobHandler extends BaseActivityJobHandler implements ConsentListener {
-    public static final Ui.b_2 LOG = Ui.d_2.b(SharingPointJobHandler.class);
+    public static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(SharingPointJobHandler.class);
     public final SharingPointOwner owner;
     public final ConsentDialogController session;
 
@@ -111,7 +111,7 @@ public final class SharingPointJobHandler extends BaseActivityJobHandler impleme
                 runWhenAttached(new ActionRunner(22, this, errorResponse));
                 return true;
             } else {
-                LOG.v(rawJob + " finished with RemoteServiceException " + errorResponse.getErrno() + ", " + errorResponse.getLocMsg() + ", " + errorResponse, responseError);
+                LOG.warn(rawJob + " finished with RemoteServiceException " + errorResponse.getErrno() + ", " + errorResponse.getLocMsg() + ", " + errorResponse, responseError);
                 ServiceBoundActivity it = currentActivity();
                 if (it == null) {
                     return false;
@@ -120,7 +120,7 @@ public final class SharingPointJobHandler extends BaseActivityJobHandler impleme
                 return false;
             }
         } else {
-            LOG.v(rawJob + " finished with exception", e);
+            LOG.warn(rawJob + " finished with exception", e);
             ServiceBoundActivity it2 = currentActivity();
             if (it2 != null) {
                 ActivityHelper.finishSafely(it2);

@@ -639,7 +639,7 @@ public final class SwitchLambda implements Function0 {
                      // registration email. The controller receives the response. Listeners are
                      // switched to the saving state only after the request has been handed to the
                      // session.
-                     controller.session.send(staticRequest, controller);
+                     controller.send(staticRequest);
                      for (NicknameAddListener listener : (Iterable<NicknameAddListener>)controller.listeners) {
                         listener.setSaving(true);
                      }

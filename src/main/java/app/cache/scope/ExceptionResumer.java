@@ -1,7 +1,5 @@
 package app.cache.scope;
 
-import app.dispatch2.MapInteractionHelper;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ExceptionResumer implements Function1 {
     public final int kind;
-    public final MapInteractionHelper continuation;
+    public final LaunchTraceTracker continuation;
     public final Throwable error;
 
-    public ExceptionResumer(MapInteractionHelper helper, Throwable th, int i) {
+    public ExceptionResumer(LaunchTraceTracker helper, Throwable th, int i) {
         this.kind = i;
         this.continuation = helper;
         this.error = th;

@@ -1,6 +1,5 @@
 package app.cache.scope;
 
-import app.dispatch2.MapInteractionHelper;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
@@ -73,7 +72,7 @@ public class NcsScope implements CoroutineScope {
         // to the job, so every traced launch is balanced by one removal on completion.
         if (ScopeHolder.enabled.get()) {
             // Registers a creation trace that is removed again once the job completes.
-            MapInteractionHelper helper = ScopeHolder.logger;
+            LaunchTraceTracker helper = ScopeHolder.logger;
             helper.getClass();
             Throwable creationTrace = new Throwable();
             helper.recordFailure(creationTrace);
@@ -81,7 +80,7 @@ public class NcsScope implements CoroutineScope {
             job.invokeOnCompletion(new ExceptionResumer(helper, creationTrace, 0));
             return job;
         }
-        MapInteractionHelper helper = ScopeHolder.logger;
+        LaunchTraceTracker helper = ScopeHolder.logger;
         helper.getClass();
         return BuildersKt.launch(ncsScope, coroutineContext, coroutineStart, new DelegateRunner(function2, null));
     }

@@ -147,7 +147,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     w0.d_2.U(setModifier, rowMaterialized, composer);
                     String imageSource = Registry.resolveImage(item.image, composer);
                     float imageSize = 52;
-                    Registry.RemoteImage(imageSource, 2131231598, Wi.k_2.h(imageSize, imageSize), Wi.k_2.h(44, 44), composer, 3504);
+                    Registry.RemoteImage(imageSource, 2131231598, widgets.UiComponents.packFloatPair(imageSize, imageSize), widgets.UiComponents.packFloatPair(44, 44), composer, 3504);
                     d0.h_2 columnArrangement = d0.l_2.i(ThemeAccess.get(composer).spacing.itemSpacing, I0.b_2.E);
                     I0.g_2 columnAlignment = I0.b_2.H;
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.c;

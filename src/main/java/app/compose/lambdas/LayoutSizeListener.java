@@ -41,7 +41,7 @@ public final class LayoutSizeListener implements Function1 {
                 } else {
                     f = this.density.B(ScopeHelper.dp(18));
                 }
-                B1.e_2 size = new B1.e_2(f);
+                androidx.compose.ui.unit.Dp size = units.UnitBoxes.dp(f);
                 MutableState mutableState = this.sizeState;
                 mutableState.setValue(size);
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class LayoutSizeListener implements Function1 {
                 } else {
                     f = this.density.B(ScopeHelper.dp(20));
                 }
-                B1.e_2 size2 = new B1.e_2(f);
+                androidx.compose.ui.unit.Dp size2 = units.UnitBoxes.dp(f);
                 MutableState mutableState2 = this.sizeState;
                 mutableState2.setValue(size2);
                 return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class LayoutSizeListener implements Function1 {
                 } else {
                     f = this.density.B(ScopeHelper.dp(22));
                 }
-                B1.e_2 size3 = new B1.e_2(f);
+                androidx.compose.ui.unit.Dp size3 = units.UnitBoxes.dp(f);
                 MutableState mutableState3 = this.sizeState;
                 mutableState3.setValue(size3);
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class MinDpCallback implements Function1 {
         int i = (int) (((B1.j_2) obj).a & 4294967295L);
         float converted = this.density.U(i);
         float max = Math.max(this.minSize, converted);
-        B1.e_2 result = new B1.e_2(max);
+        androidx.compose.ui.unit.Dp result = units.UnitBoxes.dp(max);
         this.onResult.invoke(result);
         return Unit.INSTANCE;
     }

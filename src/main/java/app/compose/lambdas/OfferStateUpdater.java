@@ -105,7 +105,7 @@ public final class OfferStateUpdater implements Function0 {
                         break;
                     }
                     default: {
-                        throw new B5.H_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
 

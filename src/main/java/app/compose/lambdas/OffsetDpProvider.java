@@ -28,14 +28,14 @@ public final class OffsetDpProvider implements Function0 {
                 // With more than one item the offset shrinks by the width, but never below zero.
                 // Example: offset 24 and width 10 give 14.
                 if (count > 1) {
-                    f = Math.max(0.0f, f - ((B1.e_2) this.widthState.getValue()).v);
+                    f = Math.max(0.0f, f - ((androidx.compose.ui.unit.Dp) this.widthState.getValue()).getValue());
                 }
-                return new B1.e_2(f);
+                return units.UnitBoxes.dp(f);
             default:
                 // Second formula: zero when there is more than one item, otherwise width minus
                 // offset, never below zero.
-                float width = this.scrollState.getIntValue() > 1 ? 0.0f : Math.max(0.0f, ((B1.e_2) this.widthState.getValue()).v - this.offset);
-                return new B1.e_2(width);
+                float width = this.scrollState.getIntValue() > 1 ? 0.0f : Math.max(0.0f, ((androidx.compose.ui.unit.Dp) this.widthState.getValue()).getValue() - this.offset);
+                return units.UnitBoxes.dp(width);
         }
     }
 }

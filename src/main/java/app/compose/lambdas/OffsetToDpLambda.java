@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The case bodies share one class; each reads a pixel size, converts it through density.U and
- * stores the result in offsetState as a B1.e_2.
+ * stores the result in offsetState as a androidx.compose.ui.unit.Dp.
  */
 public final class OffsetToDpLambda implements Function1 {
 
@@ -30,42 +30,42 @@ public final class OffsetToDpLambda implements Function1 {
                 // 0x0000_0064_0000_00C8 gives 200 here.
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
@@ -74,7 +74,7 @@ public final class OffsetToDpLambda implements Function1 {
                 // 0x0000_0064_0000_00C8 gives 100.
                 int var2 = (int) (((B1.j_2) var1).a >> 32);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
@@ -86,28 +86,28 @@ public final class OffsetToDpLambda implements Function1 {
                 // Only the high half of the packed size from n() is used; the low half is ignored.
                 int var2 = (int) (var6.n() >> 32);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 8: {
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 9: {
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 10: {
                 int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
@@ -116,7 +116,7 @@ public final class OffsetToDpLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(var6, "layoutCoordinates");
                 int var2 = (int) (var6.n() >> 32);
                 float var3 = this.density.U(var2);
-                B1.e_2 var4 = new B1.e_2(var3);
+                androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }

@@ -47,9 +47,9 @@ public final class PullRefreshContent implements Function3 {
             // When compact is true the column size comes from the expanded height state, otherwise
             // from the collapsed one.
             if (this.compact) {
-                f = ((B1.e_2) this.expandedHeightState.getValue()).v;
+                f = ((androidx.compose.ui.unit.Dp) this.expandedHeightState.getValue()).getValue();
             } else {
-                f = ((B1.e_2) this.collapsedHeightState.getValue()).v;
+                f = ((androidx.compose.ui.unit.Dp) this.collapsedHeightState.getValue()).getValue();
             }
             // The grid is drawn only while refreshingState is true; otherwise the empty state
             // replaces it.

@@ -39,26 +39,26 @@ public final class SizeAdjustCoroutine extends kotlin.coroutines.jvm.internal.Su
         // Left width is never below the translation-X value; with more than one measurement it
         // also covers the shortfall of the measured width against the minimum, never negative.
         // Example: minimum 100, measured 70 and translation 10 gives 30.
-        max = Math.max(((B1.e_2) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationXFlow.v).getValue()).v, this.$measureCount.getIntValue() > 1 ? Math.max(0, this.$minimum - AnimatedVisibilityHelper.measureWidth(this.$measureState)) : this.$minimum);
+        max = Math.max(((androidx.compose.ui.unit.Dp) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationXFlow.v).getValue()).getValue(), this.$measureCount.getIntValue() > 1 ? Math.max(0, this.$minimum - AnimatedVisibilityHelper.measureWidth(this.$measureState)) : this.$minimum);
         mutableState = this.$leftWidth;
-        mutableState.setValue(new B1.e_2(max));
+        mutableState.setValue(units.UnitBoxes.dp(max));
 
         mutableState2 = this.$rightWidth;
 
         // Right width is zero from measurement once more than one measurement exists; otherwise it
         // is the overflow past the minimum, e.g. measured 130 against minimum 100 gives 30,
         // floored by translation-Y.
-        float max2 = Math.max(((B1.e_2) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationYFlow.v).getValue()).v, this.$measureCount.getIntValue() > 1 ? 0 : Math.max(0, AnimatedVisibilityHelper.measureWidth(this.$measureState) - this.$minimum));
-        mutableState2.setValue(new B1.e_2(max2));
+        float max2 = Math.max(((androidx.compose.ui.unit.Dp) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationYFlow.v).getValue()).getValue(), this.$measureCount.getIntValue() > 1 ? 0 : Math.max(0, AnimatedVisibilityHelper.measureWidth(this.$measureState) - this.$minimum));
+        mutableState2.setValue(units.UnitBoxes.dp(max2));
 
         // Publish the resolved widths and the measure count back to the offer state.
-        float leftWidth = ((B1.e_2) mutableState.getValue()).v;
-        float rightWidth = ((B1.e_2) mutableState2.getValue()).v;
+        float leftWidth = ((androidx.compose.ui.unit.Dp) mutableState.getValue()).getValue();
+        float rightWidth = ((androidx.compose.ui.unit.Dp) mutableState2.getValue()).getValue();
         float measuredWidth = AnimatedVisibilityHelper.measureWidth(this.$measureState);
         int measureCount = this.$measureCount.getIntValue();
-        this.$state.leftWidthFlow.j(null, new B1.e_2(leftWidth));
-        this.$state.rightWidthFlow.j(null, new B1.e_2(rightWidth));
-        this.$state.measuredWidthFlow.j(null, new B1.e_2(measuredWidth));
+        this.$state.leftWidthFlow.j(null, units.UnitBoxes.dp(leftWidth));
+        this.$state.rightWidthFlow.j(null, units.UnitBoxes.dp(rightWidth));
+        this.$state.measuredWidthFlow.j(null, units.UnitBoxes.dp(measuredWidth));
         this.$state.measureCountFlow.j(null, Integer.valueOf(measureCount));
         return kotlin.Unit.INSTANCE;
 
@@ -77,7 +77,7 @@ public final class SizeAdjustCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it to completion at once and always returns
         // Unit.
-        SizeAdjustCoroutine coroutine = (SizeAdjustCoroutine) create((uh.w_2) obj, (kotlin.coroutines.Continuation) obj2);
+        SizeAdjustCoroutine coroutine = (SizeAdjustCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

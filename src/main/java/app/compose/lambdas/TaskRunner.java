@@ -253,7 +253,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                                 r0_2 entry = new r0_2(elementType, block);
 
                                 // Ordinals 0, 1 and 2 map to qi.a_2.x, IN and OUT. Any other
-                                // ordinal throws B5.H_2.
+                                // ordinal throws kotlin.NoWhenBranchMatchedException.
                                 int blockIndex = parameter.a().ordinal();
                                 if (blockIndex == 0) {
                                     Object companion = kotlin.reflect.KTypeProjection.Companion;
@@ -270,7 +270,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                                     element = new kotlin.reflect.KTypeProjection(variance, entry);
                                 }
                                 else {
-                                    throw new B5.H_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             }
 

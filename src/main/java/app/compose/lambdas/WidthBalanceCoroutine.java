@@ -36,8 +36,8 @@ public final class WidthBalanceCoroutine extends kotlin.coroutines.jvm.internal.
 
         // With more than one measurement the result is reset to 0; otherwise the current width is
         // copied.
-        float f = this.$measureCount.getIntValue() > 1 ? 0 : ((B1.e_2) this.$widthState.getValue()).v;
-        $result.setValue(new B1.e_2(f));
+        float f = this.$measureCount.getIntValue() > 1 ? 0 : ((androidx.compose.ui.unit.Dp) this.$widthState.getValue()).getValue();
+        $result.setValue(units.UnitBoxes.dp(f));
         return kotlin.Unit.INSTANCE;
 
     }

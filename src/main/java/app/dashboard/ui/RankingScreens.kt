@@ -1602,7 +1602,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                 if (needsNickname) {
                     AppHelpers.ActionButton(
                         modifier = Modifier.padding(top = ThemeAccess.current().spacing.contentPadding),
-                        text = RouteSettings.textFor(selectedStepName.nameRes),
+                        text = androidx.compose.ui.res.stringResource(selectedStepName.nameRes),
                         label = allSteps,
                         onClick = { viewModel.unitTestNicknameButton() })
                 }
@@ -1723,7 +1723,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     ) {
                         AppHelpers.ActionButton(
                             modifier = Modifier.align(Alignment.Center),
-                            text = RouteSettings.textFor(selectedStepName.nameRes),
+                            text = androidx.compose.ui.res.stringResource(selectedStepName.nameRes),
                             label = allSteps,
                             onClick = { viewModel.unitTestNicknameButton() })
                     }

@@ -5,7 +5,7 @@ import app.media.Tile;
 import app.tiles.TileSetResolver2;
 import app.util4.AppHelpers;
 import geo.FixedCoordinate;
-import mathutil.GeoMath;
+import app.math.GeoMath;
 
 import java.text.Collator;
 import java.util.Comparator;

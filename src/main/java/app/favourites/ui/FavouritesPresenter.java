@@ -11,7 +11,7 @@ import debug.DebugLog;
 import app.di.RouteSettingsDialogData;
 import app.flow.ProcedureMapping;
 import app.flow.Step2;
-import flow.StepKind;
+import app.flow.FlowStepType;
 import app.flow.UiFlowManager;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -228,7 +228,7 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
     public final void onFavouritesChanged() {
         // A new selection session starts here. It pushes the element-choosing step and drops the
         // previous picks before the grouped items are rebuilt for the current title.
-        UiFlowManager.pushStep$default(this.flowManager, StepKind.ChooseGroupElements, false, 6);
+        UiFlowManager.pushStep$default(this.flowManager, FlowStepType.ChooseGroupElements, false, 6);
         this.selectedLocations = new ArrayList<>();
         this.groupsPresenter.rebuildGroupedItems(getTitle());
     }
@@ -337,7 +337,7 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
     @Override
     public final void openItem(FavoriteLocation favoriteLocation) {
         Intrinsics.checkNotNullParameter(favoriteLocation, "location");
-        UiFlowManager.pushStep$default(this.flowManager, StepKind.ChangeGroup, false, 6);
+        UiFlowManager.pushStep$default(this.flowManager, FlowStepType.ChangeGroup, false, 6);
         this.pointToGroupFlow = new PointToGroupFlowData(favoriteLocation);
         String tag = favoriteLocation.tag;
         // The tag must not be null at this point, or the check throws before the groups are
@@ -364,7 +364,7 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
         // Populating with an empty string before pushing AddPointsToGroup means the group list
         // starts unfiltered for the new step.
         this.groupListHolder.populateGroups("");
-        UiFlowManager.pushStep$default(this.flowManager, StepKind.AddPointsToGroup, false, 6);
+        UiFlowManager.pushStep$default(this.flowManager, FlowStepType.AddPointsToGroup, false, 6);
         this.pointToGroupFlow = new PointToGroupFlowData(favoriteLocation);
         setLoading(true);
     }
@@ -404,14 +404,14 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
     @Override
     public final void setSelectedItem(FavouritesTab favouritesTab) {
         Intrinsics.checkNotNullParameter(favouritesTab, "newTab");
-        StepKind[] stepKindArr = ProcedureMapping.procedures;
+        FlowStepType[] stepKindArr = ProcedureMapping.procedures;
         int ordinal = favouritesTab.ordinal();
-        StepKind stepKind = StepKind.FavoritesCardFavoritesList;
+        FlowStepType stepKind = FlowStepType.FavoritesCardFavoritesList;
         // Tab ordinal 0 maps to the favourites list and ordinal 1 to the groups list. Any other
         // ordinal throws, so a new tab value needs a branch added here.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                stepKind = StepKind.FavoritesCardGroupsList;
+                stepKind = FlowStepType.FavoritesCardGroupsList;
             } else {
                 throw new NoWhenBranchMatchedException();
             }

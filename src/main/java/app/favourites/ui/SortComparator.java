@@ -9,7 +9,7 @@ import com.welrira.R;
 import elements.Element;
 import kotlin.jvm.functions.Function1;
 import geo.FixedCoordinate;
-import mathutil.GeoMath;
+import app.math.GeoMath;
 import nodes.UiNode;
 import semantics.SemanticEntry;
 

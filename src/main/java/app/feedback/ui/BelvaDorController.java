@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import kotlin.collections.ArraysKt;
 
-import com.welrira.fork.mapbox.mapboxsdk.annotations.BubbleLayout;
+import com.mapbox.mapboxsdk.annotations.BubbleLayout;
 import com.welrira.ubi.belvador.ConfigProvider;
 
 import app.compose.lambdas.SwitchingLambda;

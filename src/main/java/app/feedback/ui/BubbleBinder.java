@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.welrira.fork.mapbox.mapboxsdk.annotations.BubbleLayout;
+import com.mapbox.mapboxsdk.annotations.BubbleLayout;
 import com.welrira.ubi.belvador.protocol.FeedbackType;
 
 /**

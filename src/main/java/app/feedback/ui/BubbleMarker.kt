@@ -4,8 +4,8 @@ import android.content.Context
 import app.navigation2.RouteSettings
 import app.util4.AppHelpers
 import bubbles.BubbleType
-import com.welrira.fork.mapbox.mapboxsdk.annotations.BubbleLayout
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.annotations.BubbleLayout
+import com.mapbox.mapboxsdk.geometry.LatLng
 
 class BubbleMarker(
     context: Context,

@@ -33,7 +33,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.welrira.ubi.belvador.protocol.FeedbackConfigDTO;
 import com.welrira.ubi.belvador.protocol.FeedbackType;
 

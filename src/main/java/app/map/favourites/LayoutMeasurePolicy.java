@@ -38,7 +38,7 @@ public final class LayoutMeasurePolicy implements I_2 {
                 Intrinsics.checkNotNullParameter(Layout, "$this$Layout");
                 Intrinsics.checkNotNullParameter(measurables, "measurables");
                 // children are measured with the max height reduced by this offset
-                final int offset = Layout.p0(((B1.e_2) this.$content.invoke()).v);
+                final int offset = Layout.p0(((androidx.compose.ui.unit.Dp) this.$content.invoke()).getValue());
                 // Example: a max height of 800 with an offset of 120 gives children a max height
                 // of 680; the other bounds are kept.
                 final long childConstraints = B1.a_2.b(constraints, 0, 0, 0, B1.a_2.h(constraints) - offset, 7);

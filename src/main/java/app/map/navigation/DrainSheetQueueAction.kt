@@ -2,7 +2,7 @@ package app.map.navigation
 
 import app.debug.DebugLog
 import app.log.ReleaseLogHolder
-import uh.w_2
+import kotlinx.coroutines.CoroutineScope as w_2
 
 class DrainSheetQueueAction(
     private val sheet: MainNavigationViewModel,

@@ -1,6 +1,6 @@
 package app.map.navigation
 
-import uh.w_2
+import kotlinx.coroutines.CoroutineScope as w_2
 
 /**
  * Adapts a parameterless suspend block to a scope-taking lambda, ignoring the scope.

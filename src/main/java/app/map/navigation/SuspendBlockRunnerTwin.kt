@@ -1,6 +1,6 @@
 package app.map.navigation
 
-import uh.w_2
+import kotlinx.coroutines.CoroutineScope as w_2
 
 /**
  * Same adapter as SuspendBlockRunner, discarding the scope and running the block.

@@ -11,7 +11,7 @@ import app.navigation.OverlayPositionController;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
+import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
 import camera.Offset;
 

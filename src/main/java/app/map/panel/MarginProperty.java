@@ -11,7 +11,7 @@ public final class MarginProperty extends Xf.a_2 {
     public final int kind;
     public final HistoryPanelModel host;
 
-    public MarginProperty(B1.e_2 initialValue, HistoryPanelModel historyPanelModel, int i) {
+    public MarginProperty(androidx.compose.ui.unit.Dp initialValue, HistoryPanelModel historyPanelModel, int i) {
         this.kind = i;
         this.host = historyPanelModel;
         // The fields are assigned before super so they are set if the parent constructor already
@@ -23,24 +23,24 @@ public final class MarginProperty extends Xf.a_2 {
     public final void a(kotlin.reflect.KProperty property, Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                float value = ((B1.e_2) obj2).v;
+                float value = ((androidx.compose.ui.unit.Dp) obj2).getValue();
                 HistoryPanelModel historyPanelModel = this.host;
                 RankingViewModel rankingViewModel = historyPanelModel.mainView;
-                rankingViewModel.dragOffset.setValue(new B1.e_2(value));
+                rankingViewModel.dragOffset.setValue(units.UnitBoxes.dp(value));
                 for (Map.Entry entry : (Set<Map.Entry>) historyPanelModel.sections.views.entrySet()) {
                     RankingViewModel sectionView = (RankingViewModel) entry.getValue();
-                    sectionView.dragOffset.setValue(new B1.e_2(value));
+                    sectionView.dragOffset.setValue(units.UnitBoxes.dp(value));
                 }
                 break;
             }
             default: {
-                float value = ((B1.e_2) obj2).v;
+                float value = ((androidx.compose.ui.unit.Dp) obj2).getValue();
                 HistoryPanelModel historyPanelModel = this.host;
                 RankingViewModel rankingViewModel = historyPanelModel.mainView;
-                rankingViewModel.minHeight.setValue(new B1.e_2(value));
+                rankingViewModel.minHeight.setValue(units.UnitBoxes.dp(value));
                 for (Map.Entry entry : (Set<Map.Entry>) historyPanelModel.sections.views.entrySet()) {
                     RankingViewModel sectionView = (RankingViewModel) entry.getValue();
-                    sectionView.minHeight.setValue(new B1.e_2(value));
+                    sectionView.minHeight.setValue(units.UnitBoxes.dp(value));
                 }
                 break;
             }

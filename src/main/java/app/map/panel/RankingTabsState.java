@@ -1,6 +1,6 @@
 package app.map.panel;
 
-import B5.H_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.listeners.ListenerSet;
 
@@ -27,7 +27,7 @@ public final class RankingTabsState {
             // throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new H_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 navigator.navigateTo(RankingScreen.RANKINGS_LIST);
                 continue;

@@ -97,7 +97,7 @@ public final class RankingViewController implements TripViewModelContract {
             return "";
         }
         // Any ordinal other than 0 to 3 throws.
-        throw new B5.H_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public final String subtitleText() {
@@ -113,7 +113,7 @@ public final class RankingViewController implements TripViewModelContract {
             return historyPanelModel.subtitleFor(null);
         }
         if (iOrdinal != 3) {
-            throw new B5.H_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // In mode 3 the subtitle comes from the list title, with null shown as empty.
         String str = (String) this.session.title.get();
@@ -136,7 +136,7 @@ public final class RankingViewController implements TripViewModelContract {
             // Leaving mode 3 returns to the saved mode.
             setViewMode(this.viewMode);
         } else {
-            throw new B5.H_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return true;
     }

@@ -85,8 +85,8 @@ public abstract class RankingViewModel {
         this.nickErrorText = StateFlowKt.MutableStateFlow("");
         this.canEdit = StateFlowKt.MutableStateFlow(bool2);
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
-        this.dragOffset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), policy);
-        this.minHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new B1.e_2(0), policy);
+        this.dragOffset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(units.UnitBoxes.dp(0), policy);
+        this.minHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(units.UnitBoxes.dp(0), policy);
         this.variantStateFlow = FlowKt.asStateFlow(this.rankState);
         this.nickFlow = FlowKt.asStateFlow(this.nickname);
         this.subtitleFlow = FlowKt.asStateFlow(this.subtitle);

@@ -4,15 +4,15 @@ import android.content.res.Resources;
 
 import app.util2.InteropUtils;
 
-import com.welrira.fork.mapbox.android.gestures.RotateGestureDetector;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnCameraIdleListener;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap$OnRotateListener;
-import com.welrira.fork.mapbox.mapboxsdk.maps.f_2;
+import com.mapbox.android.gestures.RotateGestureDetector;
+import com.mapbox.mapboxsdk.maps.MapboxMap.OnCameraIdleListener;
+import com.mapbox.mapboxsdk.maps.MapboxMap.OnRotateListener;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
-import compose.ComposeUtils;
-import compose.ComposerEmptyKey;
-import compose.FloatHolder;
-import compose.MutablePromptState;
+import runtime.ComposeUtils;
+import runtime.ComposerEmptyKey;
+import runtime.FloatHolder;
+import runtime.MutablePromptState;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -47,7 +47,7 @@ import util.DebugLog;
  * Tracks map bearing and decides when the compass shows; attach and detach must pair so map
  * listeners and observers are removed.
  */
-public final class CompassController implements CompassControl, MapboxMap$OnRotateListener, MapboxMap$OnCameraIdleListener {
+public final class CompassController implements CompassControl, MapboxMap.OnRotateListener, MapboxMap.OnCameraIdleListener {
     public float bearingOffset;
     public boolean northReset;
     public ObservableCallback orientationSubscription;
@@ -84,10 +84,10 @@ public final class CompassController implements CompassControl, MapboxMap$OnRota
         DebugLog.log("CVM d");
         MapCameraHolder mapCameraHolder = this.mapboxMap;
         if (mapCameraHolder != null) {
-            f_2 map = mapCameraHolder.map;
+            MapboxMap map = mapCameraHolder.map;
             // Removes the listeners added in attach before the map reference is dropped.
-            map.C(this);
-            map.y(this);
+            map.removeOnRotateListener(this);
+            map.removeOnCameraIdleListener(this);
         }
         this.mapboxMap = null;
         ObservableCallback observableCallback = this.orientationSubscription;
@@ -148,10 +148,9 @@ public final class CompassController implements CompassControl, MapboxMap$OnRota
         DebugLog.log("CVM oCC");
         MapCameraHolder mapCameraHolder = this.mapboxMap;
         if (mapCameraHolder != null) {
-            f_2 map = mapCameraHolder.map;
+            MapboxMap map = mapCameraHolder.map;
             if (map != null) {
-                map.u();
-                map.d.resetNorth();
+                map.resetNorth();
             }
         }
         // Hides the compass right away after the reset; NorthResetJob runs on the main-dispatcher
@@ -167,9 +166,9 @@ public final class CompassController implements CompassControl, MapboxMap$OnRota
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("CVM i");
         this.mapboxMap = mapCameraHolder;
-        f_2 map = mapCameraHolder.map;
-        map.g(this);
-        map.a(this);
+        MapboxMap map = mapCameraHolder.map;
+        map.addOnRotateListener(this);
+        map.addOnCameraIdleListener(this);
         CueViewModel settings = this.settings;
         // Both observers fire immediately, so enabled and offset are set before the first
         // updateBearing.

@@ -2,7 +2,7 @@ package app.map.refresh;
 
 import kotlin.Unit;
 
-import compose.Composer;
+import runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -6,9 +6,9 @@ import animation.BoxScope;
 
 import kotlin.Unit;
 
-import compose.Composer;
-import compose.ComposerCompanion;
-import compose.MutableState;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.MutableState;
 
 import map.controls.MapControls;
 import map.controls.MenuButtonLambda;

@@ -4,8 +4,8 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Projection;
 
 import concurrent.executors.MainThreadExecutor;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class BalloonRectCalculator {
 
             // Balloons without a coordinate or a variant are left out of the result entirely.
             if ((haze.coordinate != null) && (haze.variant != null)) {
-                Projection projection = mapboxMap.projection;
+                Projection projection = mapboxMap.getProjection();
                 Intrinsics.checkNotNullExpressionValue(projection, "getProjection(...)");
 
                 AtomicReference reference = new AtomicReference();

@@ -1,6 +1,6 @@
 package app.map.render;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.IMapShell;
+import com.mapbox.mapboxsdk.maps.IMapShell;
 
 public final class RenderFrameListener implements IMapShell.OnDidFinishRenderingFrameListener {
     public final RouteHazesPreparer owner;

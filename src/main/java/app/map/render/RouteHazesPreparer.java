@@ -63,8 +63,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class RouteHazesPreparer extends CancellableExecutor implements AnalyticsTracker {
 
-   public com.welrira.fork.mapbox.mapboxsdk.maps.f_2 mapView;
-   public com.welrira.fork.mapbox.mapboxsdk.maps.a_2 map;
+   public com.mapbox.mapboxsdk.maps.MapboxMap mapView;
+   public com.mapbox.mapboxsdk.maps.IMapShell map;
    public ArrayList<RouteModel> previousRoutes;
    public boolean routesChanged;
    public boolean hazesScheduled;
@@ -156,7 +156,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
     * attached therefore rebuilds every label from scratch.
     */
    public final void reset() {
-      com.welrira.fork.mapbox.mapboxsdk.maps.a_2 currentMap = this.map;
+      com.mapbox.mapboxsdk.maps.IMapShell currentMap = this.map;
       if(currentMap != null) {
             // The frame listener must be removed before map is nulled, or the old map would keep
             // calling back into this preparer.
@@ -186,7 +186,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
     */
    public final void refresh() {
       try {
-         com.welrira.fork.mapbox.mapboxsdk.maps.a_2 currentMap = this.map;
+         com.mapbox.mapboxsdk.maps.IMapShell currentMap = this.map;
          if(currentMap != null && currentMap.isSurfaceAvailable() && this.mapView != null) {
             AtomicReference<RelativeMode> mode = this.relativeMode;
             // The mode is read once per refresh, so whole-route formatting stays consistent for
@@ -248,14 +248,14 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                                     if(newHazes == null) {
                                        newHazes = new ArrayList<>();
                                     } else {
-                                       com.welrira.fork.mapbox.mapboxsdk.maps.f_2 widthSource = updater.map;
+                                       com.mapbox.mapboxsdk.maps.MapboxMap widthSource = updater.map;
                                        Intrinsics.checkNotNull(widthSource);
-                                       int width = (int) widthSource.c.getWidth();
-                                       com.welrira.fork.mapbox.mapboxsdk.maps.f_2 heightSource = updater.map;
+                                       int width = (int) com.mapbox.mapboxsdk.maps.ProjectionSize.getWidth(widthSource.getProjection());
+                                       com.mapbox.mapboxsdk.maps.MapboxMap heightSource = updater.map;
                                        Intrinsics.checkNotNull(heightSource);
-                                       updater.screenRect = new Rect(0, 0, width, (int) heightSource.c.getHeight());
+                                       updater.screenRect = new Rect(0, 0, width, (int) com.mapbox.mapboxsdk.maps.ProjectionSize.getHeight(heightSource.getProjection()));
                                        BalloonRectCalculator calculator = updater.rectCalculator;
-                                       com.welrira.fork.mapbox.mapboxsdk.maps.f_2 viewportSource = updater.map;
+                                       com.mapbox.mapboxsdk.maps.MapboxMap viewportSource = updater.map;
                                        Intrinsics.checkNotNull(viewportSource);
                                        // Screen rect and viewport are recomputed every pass,
                                        // because the map size or camera may have changed since the

@@ -3,8 +3,8 @@ package app.map.render;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.Projection;
 
 import geo.Point2;
 import kotlin.jvm.internal.Intrinsics;

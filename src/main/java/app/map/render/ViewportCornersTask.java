@@ -3,8 +3,8 @@ package app.map.render;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Projection;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.Projection;
 
 import geo.FixedCoordinate;
 

@@ -3,7 +3,7 @@ package app.map.startup;
 import app.compose.AppSetup;
 
 import kotlin.collections.CollectionsKt;
-import std.collections.IndexedItem;
+import kotlin.collections.IndexedValue;
 import kotlin.collections.IndexingIterator;
 
 import androidx.media3.common.util.Util;
@@ -19,11 +19,8 @@ import app.log.ReleaseLogHolder;
 
 import app.debug.DebugLog;
 
-import db.framework.ComponentRegistry;
-import db.sqlite.OpenHelper;
-import db.sqlite.OpenHelperFactory;
-import db.config.OpenHelperConfig;
-import db.callback.FocusNotifier;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.favourites.HazeCameraListener;
 import app.favourites.LiveTripProps;
@@ -58,9 +55,9 @@ import org.slf4j.Logger;
 import app.menu.InAppReviewHelper;
 
 import androidx.activity.result.IntentSenderRequest;
-import app.activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import media.seek.StreamMetadata;
+import androidx.media3.extractor.FlacStreamMetadata;
 import media.seek.TimestampConverter;
 
 import android.app.PendingIntent;
@@ -91,7 +88,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * callbacks and target must be the type that the called method casts it to, or the cast throws.
  */
 public final class CallbackDispatcher implements OnSuccessListener, TimestampConverter, OnFailureListener, OnCompleteListener,
-        OnSelectionListener, OnApplyWindowInsetsListener, UriCallback, WarningListener, ResultCallback, OpenHelperFactory
+        OnSelectionListener, OnApplyWindowInsetsListener, UriCallback, WarningListener, ActivityResultCallback, SupportSQLiteOpenHelper.Factory
 {
     public final int kind;
     public final Object target;
@@ -104,7 +101,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
 
     @Override
     public long toSamplePosition(long timeUs) {
-        StreamMetadata metadata = (StreamMetadata) this.target;
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index and clamps it to the last sample, e.g. 1,500,000
         // us at 44100 Hz gives 66150; a stream with zero samples makes the upper bound -1.
         return Util.constrainValue(((timeUs * ((long) metadata.sampleRate)) / 1000000), 0, metadata.totalSamples - 1);
@@ -158,7 +155,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
     }
 
     @Override
-    public void onPermissionsResult(Object permissions) {
+    public void onActivityResult(Object permissions) {
         Map<String, Boolean> map = (Map<String, Boolean>) permissions;
         Intrinsics.checkNotNullParameter((Object) map, "permissions");
         ReleaseLog log = ReleaseLogHolder.current;
@@ -188,12 +185,12 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
         Iterator iterator2 = CollectionsKt.withIndex((Iterable) map.entrySet()).iterator();
         while (true) {
             IndexingIterator indexingIterator = (IndexingIterator) iterator2;
-            if (!indexingIterator.source.hasNext()) {
+            if (!indexingIterator.hasNext()) {
                 break;
             }
-            IndexedItem indexedValue = (IndexedItem) indexingIterator.next();
-            Map.Entry<String, Boolean> entry2 = (Map.Entry<String, Boolean>) indexedValue.value;
-            final int index = indexedValue.index;
+            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+            Map.Entry<String, Boolean> entry2 = (Map.Entry<String, Boolean>) indexedValue.getValue();
+            final int index = indexedValue.getIndex();
             int n;
             // A granted permission maps to 0 and a denied one to -1, the same codes the platform
             // uses for granted and denied.
@@ -226,7 +223,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
             intent = null;
         }
         if (intent != null) {
-            intentsHandlerActivity.startResolvedIntent(intent);
+            intentsHandlerActivity.startActivity(intent);
         } else if (!deepLinkResolver.handleInstallLink(intentsHandlerActivity, uri)) {
             intentsHandlerActivity.fallbackHandler.handle(intentsHandlerActivity);
         }
@@ -246,9 +243,9 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
     }
 
     @Override
-    public OpenHelper createDatabase(OpenHelperConfig config) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
         Context context = (Context) this.target;
-        FocusNotifier callback = (FocusNotifier) config.callback;
+        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) config.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         String name = (String) config.name;
         // An empty or null name is rejected because this helper always opens its database in the
@@ -256,7 +253,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
         if (name == null || name.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new ComponentRegistry(context, name, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
     }
 
     @Override
@@ -296,7 +293,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
                                 Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                                 // The request carries no fill-in intent and zero flag values.
                                 IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
-                                activityBinding.activity.launch(request);
+                                activityBinding.activity.dispatchToService(request);
                                 // Set only after launch returns, so a failed cast or launch still
                                 // falls through to the settings screen.
                                 atomicBoolean.set(true);
@@ -312,7 +309,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
                         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                         // 12801 is the request code under which the settings result comes back to
                         // the host.
-                        locationSettingsChecker.host.startForResult(12801, intent);
+                        locationSettingsChecker.activity.deliverResult(12801, intent);
                     }
                 }
                 return;

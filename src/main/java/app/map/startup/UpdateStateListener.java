@@ -14,7 +14,7 @@ import app.releasenotes.DataChunk;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.welrira.ui.activity.menus.MainMenuActivity;
 
 /**
@@ -30,13 +30,13 @@ public final class UpdateStateListener {
         this.owner = owner;
     }
 
-    public final void onStateUpdated(zza state) {
+    public final void onStateUpdated(InstallState state) {
         DataChunk owner = this.owner;
         switch (kind) {
             default:
                 int flags = MainMenuActivity.NO_FLAGS;
                 // 11: the update has been downloaded
-                if (state.a == 11) {
+                if (state.installStatus() == 11) {
                     MainMenuActivity mainMenuActivity = (MainMenuActivity)owner;
                     mainMenuActivity.getClass();
                     Intent intent = mainMenuActivity.getIntent();
@@ -59,7 +59,7 @@ public final class UpdateStateListener {
                 break;
             case 0:
                 StartupFlowController startupFlowController2 = (StartupFlowController)owner;
-                if (state.a == 11) {
+                if (state.installStatus() == 11) {
                     final Activity activity = startupFlowController2.activity;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

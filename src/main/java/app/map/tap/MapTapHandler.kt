@@ -10,10 +10,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
-import com.welrira.fork.mapbox.geojson.Feature
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapboxMap
-import com.welrira.fork.mapbox.mapboxsdk.maps.Projection
+import com.mapbox.geojson.Feature
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.Projection
 import com.welrira.ui.activity.map.mvvm.OnMapLongTapped
 import com.welrira.ui.activity.map.mvvm.OnMapTappedFavoriteLocation
 import com.welrira.ui.activity.map.mvvm.OnMapTappedWaypoint
@@ -134,7 +134,7 @@ class MapTapHandler {
         for (feature in features) {
             if (feature.getStringProperty("type") == "poi") {
                 // Throws ClassCastException if a feature typed poi has a non-point geometry.
-                val pointGeom = feature.geometry() as com.welrira.fork.mapbox.geojson.Point
+                val pointGeom = feature.geometry() as com.mapbox.geojson.Point
                 val location = GeoRecord(
                     FixedCoordinate(pointGeom.latitude(), pointGeom.longitude()),
                     null,
@@ -291,7 +291,7 @@ class MapTapHandler {
         for (feature in warningFeatures) {
             if (!feature.hasProperty("warning_type")) continue
             val geometry = feature.geometry()
-            val position: LatLng? = if (geometry is com.welrira.fork.mapbox.geojson.Point) {
+            val position: LatLng? = if (geometry is com.mapbox.geojson.Point) {
                 LatLng(geometry.latitude(), geometry.longitude())
             } else {
                 DebugLog.log("MGM gW warning geometry is not a point")

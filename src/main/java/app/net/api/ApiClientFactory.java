@@ -1,6 +1,6 @@
 package app.net.api;
 
-import B5.y_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import ai.C_2;
 import ai.H_2;
 import app.flow.Flavor;
@@ -31,7 +31,7 @@ public abstract class ApiClientFactory {
      */
     public static ServerUrlHolder createService(RequestMarker registry, Class c) {
         final ServiceRegistry apiClient = (ServiceRegistry) registry;
-        final y_2 converter = apiClient.createObjectMapper();
+        final ObjectMapper converter = apiClient.createObjectMapper();
         final PacketSink sink = new PacketSink(12);
 
         C_2 mediaType = hj.a_2.c;

@@ -1,6 +1,6 @@
 package app.net.api;
 
-import ai.z_2;
+import okhttp3.HttpUrl;
 import app.cache.scope.ContextHolder;
 import app.cache.scope.NcsScope;
 import app.cache2.AddListenerJob;
@@ -55,7 +55,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
     public final AppPreferenceStore settings;
 
     public ApiUrlManager(AppPreferenceStore settings, TokenRequestCallback tokenRequest) {
-        super(uh.y_2.y("BaseApiUrlManager"));
+        super(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("BaseApiUrlManager"));
 
         this.onUrlsChanged = new SwitchCallback(settings, 11);
 
@@ -115,12 +115,12 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
     /**
      * Blocks the calling thread until ReadUrlJob completes.
      */
-    public final z_2 getNextUrl() {
+    public final HttpUrl getNextUrl() {
         ReadUrlJob job = new ReadUrlJob(this, null);
-        Object x =  android.support.v4.media.session.b_2.X(this.context, job);
+        Object x =  kotlinx.coroutines.BuildersKt.runBlocking(this.context, job);
 
         Intrinsics.checkNotNullExpressionValue(x, "runBlocking(...)");
-        return (z_2) x;
+        return (HttpUrl) x;
     }
 
     public final String getApiPath() {
@@ -151,7 +151,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
     public boolean tryRefresh() {
         RefreshUrlJob job = new RefreshUrlJob(this, null);
 
-        Object x =  android.support.v4.media.session.b_2.X(this.context, job);
+        Object x =  kotlinx.coroutines.BuildersKt.runBlocking(this.context, job);
 
         return ((Boolean)x).booleanValue();
     }

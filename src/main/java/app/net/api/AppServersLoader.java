@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ai.y_2;
-import ai.z_2;
+import okhttp3.HttpUrl.Builder;
+import okhttp3.HttpUrl;
 import app.cache.scope.NcsScope;
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;
@@ -60,11 +60,11 @@ public final class AppServersLoader extends SuspendLambda implements Function2<O
             Iterable parts = kotlin.text.StringsKt.split(servers, new String[]{";"}, false, 0);
             ArrayList parsed = new ArrayList();
             for (String part : (Iterable<String>) parts) {
-                z_2 url = null;
+                HttpUrl url = null;
                 try {
-                    y_2 builder = new y_2();
-                    builder.e(null, part);
-                    url = builder.b();
+                    Builder builder = new Builder();
+                    builder.parse$okhttp(null, part);
+                    url = builder.build();
                 } catch (IllegalArgumentException e) {
                     // entries that are not valid URLs are skipped
                 }
@@ -81,9 +81,9 @@ public final class AppServersLoader extends SuspendLambda implements Function2<O
             // coroutine.
             ArrayList parsed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                y_2 builder = new y_2();
-                builder.e(null, part);
-                parsed.add(builder.b());
+                Builder builder = new Builder();
+                builder.parse$okhttp(null, part);
+                parsed.add(builder.build());
             }
             // Unlike the stored path, setUrls replaces the list, shuffles it and notifies
             // onUrlsChanged.

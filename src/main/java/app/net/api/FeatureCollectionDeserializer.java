@@ -1,6 +1,6 @@
 package app.net.api;
 
-import com.welrira.fork.mapbox.geojson.FeatureCollection;
+import com.mapbox.geojson.FeatureCollection;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureCollectionDeserializer extends B5.l_2 {

@@ -29,13 +29,13 @@ public final class NetworkCallback implements NetworkListener {
         this.scope = new NcsScope(mainDispatcher);
     }
 
-    public static final void handleState(NetworkCallback callback, NetworkState state, uh.l_2 deferred) {
+    public static final void handleState(NetworkCallback callback, NetworkState state, kotlinx.coroutines.Deferred deferred) {
     }
 
     /**
      * Each call launches a new job. Calls are not merged.
      */
-    public final void refresh(uh.l_2 deferred) {
+    public final void refresh(kotlinx.coroutines.Deferred deferred) {
         NcsScope.launchInScope(this.scope, null, new ActivityBindingBase(this, deferred, null), 3);
     }
 

@@ -134,9 +134,9 @@ public final class TokenRetryInterceptor implements ExchangeClient {
         for (int attempt = 0; attempt < 2; attempt++) {
             retryScheduler.prepare();
             long timestamp = System.currentTimeMillis();
-            DataChunk chunk = new DataChunk((uh.l_2) executor.invoke(request), null);
+            DataChunk chunk = new DataChunk((kotlinx.coroutines.Deferred) executor.invoke(request), null);
             // Blocks until the executor's result is available.
-            response = (ExchangeResponse) uh.y_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, chunk);
+            response = (ExchangeResponse) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, chunk);
             retryScheduler.complete(response.statusCode, response);
             this.backoffTracker.record(timestamp, Integer.valueOf(response.statusCode));
             // Stops on success or after the second try. The last response is returned even if it

@@ -245,7 +245,7 @@ public final class CheckStatusTask extends BaseTask {
             DispatcherSource dispatchersource = DispatcherHolder.INSTANCE;
             DebugLog.log("Nav gCRT");
             // blocks until the navigation session yields its content hash
-            ContentHash contenthash = (ContentHash)android.support.v4.media.session.b_2.X(navigationsession.scope, new CachedHandleLambda(navigationsession, null));
+            ContentHash contenthash = (ContentHash)kotlinx.coroutines.BuildersKt.runBlocking(navigationsession.scope, new CachedHandleLambda(navigationsession, null));
             VersionDigest versiondigest = app.getVersionDigest();
             String timestamp = formatTimestamp();
             DetectedActivities adetectedactivities[] = ((ActivityBuffer)statusStore.buffers.get(ActivityRouter.KEY)).getActivities();

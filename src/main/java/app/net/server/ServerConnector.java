@@ -54,7 +54,7 @@ import Wg.BindingFactory;
 import A3.HttpClient;
 
 import org.koin.core.parameter.ParametersHolder;
-import Li.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 
 import K2.AudioSettings;
 
@@ -262,8 +262,8 @@ public abstract class ServerConnector implements ConnectionControl, LaneHost {
         // here with ClassCastException.
         Object[] parameters = {package_current, (IdleServerConnector) this};
         KClass sessionClass = AudioSettings.classOf(ServerSession.class);
-        CoroutineScopeType coroutineScopeInfo = android.support.v4.media.session.b_2.E().registry.root;
-        return (ServerSession) coroutineScopeInfo.resolve(new ParametersHolder(ArraysKt.toMutableList(parameters), null), null, sessionClass);
+        Scope coroutineScopeInfo = org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
+        return (ServerSession) coroutineScopeInfo.get(sessionClass, null, () -> new ParametersHolder(ArraysKt.toMutableList(parameters), null));
     }
 
     public final PacketSink createTransport(String url) {

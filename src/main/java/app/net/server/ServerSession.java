@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import app.settings.prefs.SettingKey2;
 import app.settings.prefs.PreferenceStore;
 
-import Wi.UiComponents;
+import widgets.UiComponents;
 
 import bf.ApiInterceptor;
 
@@ -64,7 +64,7 @@ import app.flow.BuildFlags;
 
 import app.debug.DebugLog;
 
-import Ef.AuthInterceptor;
+import kotlin.Pair;
 
 import app.errors.ResponseErrorException;
 
@@ -218,31 +218,31 @@ public final class ServerSession {
      */
     public final void onUserCreated(long time, LoginRequest request, AuthorizationResponse response) {
         StringBuilder reason = new StringBuilder("PE hUC User creation... t: ").append(this).append(", resp: ");
-        AuthInterceptor id = new AuthInterceptor("ID", (String) response.getRootChunk().values.get("id"));
-        AuthInterceptor pass = new AuthInterceptor("P", (String) response.getRootChunk().values.get("pass"));
-        AuthInterceptor cert = new AuthInterceptor("C", (String) response.getRootChunk().values.get("cert"));
-        AuthInterceptor eula = new AuthInterceptor("EULA", (String) response.getRootChunk().values.get("eula"));
-        AuthInterceptor welcome = new AuthInterceptor("WM", (String) response.getRootChunk().values.get("welcome.msg"));
-        AuthInterceptor exchangeUrl = new AuthInterceptor("XU", (String) response.getRootChunk().values.get("xcg.url"));
-        AuthInterceptor marketResponse = new AuthInterceptor("MRJ", (String) response.getRootChunk().values.get("market.response.json"));
+        Pair id = new Pair("ID", (String) response.getRootChunk().values.get("id"));
+        Pair pass = new Pair("P", (String) response.getRootChunk().values.get("pass"));
+        Pair cert = new Pair("C", (String) response.getRootChunk().values.get("cert"));
+        Pair eula = new Pair("EULA", (String) response.getRootChunk().values.get("eula"));
+        Pair welcome = new Pair("WM", (String) response.getRootChunk().values.get("welcome.msg"));
+        Pair exchangeUrl = new Pair("XU", (String) response.getRootChunk().values.get("xcg.url"));
+        Pair marketResponse = new Pair("MRJ", (String) response.getRootChunk().values.get("market.response.json"));
         // The optional nested chunks are wrapped only when present. A missing key produces a null
         // entry in the log line rather than an exception.
         DataChunk disclosureChunk = (DataChunk) response.getRootChunk().values.get("location.disclosure");
-        AuthInterceptor disclosure = new AuthInterceptor("LD", disclosureChunk != null ? new LocationDisclosure(disclosureChunk, 0) : null);
+        Pair disclosure = new Pair("LD", disclosureChunk != null ? new LocationDisclosure(disclosureChunk, 0) : null);
         DataChunk serviceCodeChunk = (DataChunk) response.getRootChunk().values.get("service.code.data");
-        AuthInterceptor serviceCode = new AuthInterceptor("SCD", serviceCodeChunk != null ? new ServiceCodeData(serviceCodeChunk, 2) : null);
-        AuthInterceptor packages = new AuthInterceptor("AP", PackageOffer.parse((DataChunk) response.getRootChunk().values.get("available.pkgs")));
-        AuthInterceptor userInfo = new AuthInterceptor("UIM", (String) response.getRootChunk().values.get("user.info.msg"));
-        AuthInterceptor userInfoMm = new AuthInterceptor("UIMM", (String) response.getRootChunk().values.get("user.info.mm.msg"));
-        AuthInterceptor userInfoMmBuy = new AuthInterceptor("UIMBS", (Boolean) response.getRootChunk().values.get("user.info.mm.buy"));
-        AuthInterceptor nickname = new AuthInterceptor("NN", (String) response.getRootChunk().values.get("nickname"));
+        Pair serviceCode = new Pair("SCD", serviceCodeChunk != null ? new ServiceCodeData(serviceCodeChunk, 2) : null);
+        Pair packages = new Pair("AP", PackageOffer.parse((DataChunk) response.getRootChunk().values.get("available.pkgs")));
+        Pair userInfo = new Pair("UIM", (String) response.getRootChunk().values.get("user.info.msg"));
+        Pair userInfoMm = new Pair("UIMM", (String) response.getRootChunk().values.get("user.info.mm.msg"));
+        Pair userInfoMmBuy = new Pair("UIMBS", (Boolean) response.getRootChunk().values.get("user.info.mm.buy"));
+        Pair nickname = new Pair("NN", (String) response.getRootChunk().values.get("nickname"));
         DataChunk greetingChunk = (DataChunk) response.getRootChunk().values.get("greeting.data");
-        AuthInterceptor greeting = new AuthInterceptor("GD", greetingChunk != null ? new GreetingData(greetingChunk, 1) : null);
-        AuthInterceptor emailSent = new AuthInterceptor("CES", (Boolean) response.getRootChunk().values.get("confirmation.email.sent"));
-        AuthInterceptor authorization = new AuthInterceptor("AD", response.getAuthorizationData());
+        Pair greeting = new Pair("GD", greetingChunk != null ? new GreetingData(greetingChunk, 1) : null);
+        Pair emailSent = new Pair("CES", (Boolean) response.getRootChunk().values.get("confirmation.email.sent"));
+        Pair authorization = new Pair("AD", response.getAuthorizationData());
         // The joined field list is truncated at 30 entries. All 17 entries always fit within that
         // limit.
-        String message = reason.append(CollectionsKt.joinToString(CollectionsKt.listOf(new AuthInterceptor[]{id, pass, cert, eula, welcome, exchangeUrl, marketResponse, disclosure, serviceCode, packages, userInfo, userInfoMm, userInfoMmBuy, nickname, greeting, emailSent, authorization}), ", ", "", "", -1, "...", new ApiInterceptor(20)))
+        String message = reason.append(CollectionsKt.joinToString(CollectionsKt.listOf(new Pair[]{id, pass, cert, eula, welcome, exchangeUrl, marketResponse, disclosure, serviceCode, packages, userInfo, userInfoMm, userInfoMmBuy, nickname, greeting, emailSent, authorization}), ", ", "", "", -1, "...", new ApiInterceptor(20)))
                 .append(", sT: ")
                 .append(DateFormatter.format(10))
                 .toString();

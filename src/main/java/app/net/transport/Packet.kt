@@ -24,6 +24,10 @@ open class Packet @JvmOverloads constructor(
     val data: DataChunk
         get() = rootChunk
 
+    /** The same chunk as [rootChunk]; response handlers read it under this name. */
+    val payload: DataChunk
+        get() = rootChunk
+
     /** The same chunk as [rootChunk]. */
     fun params(): DataChunk = rootChunk
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.viewpager2.widget.ViewPager2
-import com.welrira.fork.mapbox.mapboxsdk.annotations.BubbleLayout
+import com.mapbox.mapboxsdk.annotations.BubbleLayout
 import com.welrira.ubi.belvador.BelvaDorApiClient
 import com.welrira.ubi.belvador.protocol.TTUbiTripWrapper
 import com.welrira.ubi.belvador.protocol.TTUbiTrip

@@ -8,7 +8,7 @@ import app.cache.scope.NcsScope;
 
 import kotlin.jvm.functions.Function2;
 
-import Wi.k_2;
+import kotlin.ResultKt;
 
 import app.jobs.JobHost;
 

@@ -10,7 +10,7 @@ import app.cache.scope.NcsScope;
 
 import kotlin.jvm.functions.Function2;
 
-import Wi.k_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that adds one elapsed interval to the host's passed distance and saves the total

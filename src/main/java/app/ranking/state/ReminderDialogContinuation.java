@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import Wi.k_2;
+import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
 

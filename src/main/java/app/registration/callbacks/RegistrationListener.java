@@ -2,7 +2,7 @@ package app.registration.callbacks;
 
 import com.welrira.registration.RegistrationActivity;
 
-import app.registration.ActivityResult;
+import result.ActivityResult;
 
 /**
  * Callbacks for registration progress and for the moment the activity becomes usable.

@@ -3,8 +3,8 @@ package app.route.guidance;
 import app.dashboard.ui.RankingScreens;
 import app.route5.WarningsViewModel;
 import kotlin.Unit;
-import compose.ComposeUtils;
-import compose.Composer;
+import runtime.ComposeUtils;
+import runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import ui.ComposeRef;
 

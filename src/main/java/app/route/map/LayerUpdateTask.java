@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugLog;
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.Layer;
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;

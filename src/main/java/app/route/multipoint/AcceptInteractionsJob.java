@@ -45,7 +45,7 @@ public final class AcceptInteractionsJob extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any state changes.
         kotlin.ResultKt.throwOnFailure(result);
-        this.panel.enabledState.r(this.accept);
+        this.panel.enabledState.set(this.accept);
         return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ public final class RouteSummary implements Parcelable {
                         this.streetNames.add(lineName);
                     }
                     if (totalTransitTime == null) {
-                        totalTransitTime = navigationElement1.stop.stopId;
+                        totalTransitTime = navigationElement1.stop.time;
                     }
                     if (navigationElement1.vehicleType != 6) {
                         pointCount++;

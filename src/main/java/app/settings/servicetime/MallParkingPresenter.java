@@ -30,7 +30,7 @@ import messages.ResourceException;
  */
 public final class MallParkingPresenter implements ResultListener, JobListener<RequestTask, Response131158> {
 
-    public static final Ui.b_2 logger = Ui.d_2.b(MallParkingPresenter.class);
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(MallParkingPresenter.class);
 
     public ActiveRoute activeRoute;
 
@@ -106,7 +106,7 @@ public final class MallParkingPresenter implements ResultListener, JobListener<R
 
     @Override
     public final void onError(RequestTask task, ResourceException error) {
-        logger.e("", error);
+        logger.error("", error);
         int count = this.retryCount;
         // At most 3 retries per route, each delayed 180000 ms, i.e. 3 minutes.
         if (count < 3) {

@@ -11,14 +11,14 @@ import com.welrira.scribe.model.events.CrashEvent;
 
 public abstract class UrlQueryParser {
 
-    public static final Ui.b_2 logger = Ui.d_2.b(UrlQueryParser.class);
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(UrlQueryParser.class);
 
     /**
      * Turns URL query parameters into a Bundle of strings; on parse failure the partial or empty
      * bundle is returned, never null.
      */
     public static Bundle parseQueryParams(String str, ApiService events) {
-        Ui.b_2 log = logger;
+        org.slf4j.Logger log = logger;
         Bundle bundle = new Bundle();
         try {
             for (String key : Uri.parse(str).getQueryParameterNames()) {
@@ -26,10 +26,10 @@ public abstract class UrlQueryParser {
                 bundle.putString(key, Uri.parse(str).getQueryParameter(key));
             }
         } catch (UnsupportedOperationException e) {
-            log.e("Error constructing URI " + str, e);
+            log.error("Error constructing URI " + str, e);
         } catch (NullPointerException e10) {
             // Null input is logged and also published as a crash event.
-            log.e("Exception during parse url: " + str, e10);
+            log.error("Exception during parse url: " + str, e10);
             CrashEvent crashEvent = new CrashEvent(LogCategory.SYSTEM, "Exception during parse url: " + str, null, e10);
             ((EventBus) events).publish(crashEvent);
         }

@@ -1,6 +1,6 @@
 package app.traffic.style;
 
-import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
 /**
  * Mode 0 writes to the primary layer's source; any other mode writes to the tertiary one.

@@ -1,7 +1,7 @@
 package app.traffic.style;
 
 import com.facebook.login.widget.ResultDispatcher;
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.welrira.fork.mapbox.mapboxsdk.location.AnimationsValueChangeListener;
 
 import app.guidance.GuidanceController;

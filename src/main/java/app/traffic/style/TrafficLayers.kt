@@ -1,13 +1,13 @@
 package app.traffic.style
 
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style
-import com.welrira.fork.mapbox.mapboxsdk.style.expressions.Expression
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.Layer
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.LineLayer
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyFactory
-import com.welrira.fork.mapbox.mapboxsdk.style.layers.PropertyValue
-import com.welrira.fork.mapbox.mapboxsdk.style.sources.GeoJsonSource
-import com.welrira.fork.mapbox.mapboxsdk.utils.ColorUtils
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.style.expressions.Expression
+import com.mapbox.mapboxsdk.style.layers.Layer
+import com.mapbox.mapboxsdk.style.layers.LineLayer
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory
+import com.mapbox.mapboxsdk.style.layers.PropertyValue
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import com.mapbox.mapboxsdk.utils.ColorUtils
 import app.dispatch2.MapInteractionHelper
 import app.core.MultiDelegate
 

@@ -23,7 +23,7 @@ import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
 
 import com.welrira.R;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapView;
 import com.welrira.view.NaviTextView;
 
 /**

@@ -52,7 +52,7 @@ public final class CollectingCoroutine extends kotlin.coroutines.jvm.internal.Su
             Function0 onComplete = this.onComplete;
             // The trailing 3 marks both context and start arguments as defaulted, so the child
             // uses the scope's context and starts immediately.
-            uh.y_2.w(scope, null, null, new CollectingSuspendLambda(onComplete, state, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectingSuspendLambda(onComplete, state, null));
         }
         return Unit.INSTANCE;
     }

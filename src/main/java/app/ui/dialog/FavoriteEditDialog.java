@@ -109,7 +109,7 @@ public class FavoriteEditDialog extends BaseDialogFragment {
             }
             // Receives the label from the dialog button; a null label is passed for the delete
             // button.
-            FavoriteLocation updated = service.session.userData.waypointStore.renameWaypoint(favorite, newLabel);
+            FavoriteLocation updated = service.locationService.userLocations.updateName(favorite, newLabel);
             for (FavoriteSelectionCallback listener : listeners) {
                 listener.onFavoriteChanged(updated);
             }

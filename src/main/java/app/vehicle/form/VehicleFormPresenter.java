@@ -1050,7 +1050,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                     break;
                 default:
                     // Any screen besides these two throws. A null screen keeps the default icon.
-                    throw new B5.H_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         iconState.setValue(iconId);

@@ -1,6 +1,6 @@
 package app.widget.route;
 
-import Ui.d_2;
+import org.slf4j.LoggerFactory;
 
 import geo.FixedCoordinate;
 
@@ -20,12 +20,12 @@ import org.json.JSONObject;
  * failure instead of throwing.
  */
 public final class TripDescFetcher implements Callable {
-   public static final Ui.b_2 LOG;
+   public static final org.slf4j.Logger LOG;
    public final FixedCoordinate from;
    public final FixedCoordinate to;
 
    static {
-      LOG = d_2.b(TripDescFetcher.class);
+      LOG = LoggerFactory.getLogger(TripDescFetcher.class);
    }
 
    public TripDescFetcher(FixedCoordinate from, FixedCoordinate to) {
@@ -35,7 +35,7 @@ public final class TripDescFetcher implements Callable {
 
    @Override
    public final WidgetRouteInfo call() {
-      Ui.b_2 logger = LOG;
+      org.slf4j.Logger logger = LOG;
       Object[] args = new Object[5];
       FixedCoordinate target = this.to;
       FixedCoordinate start = this.from;
@@ -98,10 +98,10 @@ public final class TripDescFetcher implements Callable {
          }
 
          // Any status other than 200 is logged and gives null; the body is not read.
-         logger.w(responseCode, "Error retrieving response: HTTP {}");
+         logger.error("Error retrieving response: HTTP {}", responseCode);
          return null;
       } catch (Exception ex) {
-         logger.e("Error retrieving response", ex);
+         logger.error("Error retrieving response", ex);
          return null;
       }
    }

@@ -1,6 +1,6 @@
 package com.welrira.bluetooth;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

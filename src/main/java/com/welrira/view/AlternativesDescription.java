@@ -49,9 +49,9 @@ public class AlternativesDescription extends RelativeLayout {
         String speed;
         if (startSpeed != null) {
             float floatValue = startSpeed;
-            SimpleDateFormat dateFormat = StringUtils.dateFormat;
-            // The false flag is passed through to formatSpeed unchanged.
-            speed = StringUtils.formatSpeed(floatValue, resources, false);
+            SimpleDateFormat dateFormat = app.support.DateFormatter.dateFormat;
+            // The false flag is passed through to formatValueWithUnit unchanged.
+            speed = StringUtils.formatValueWithUnit(floatValue, resources, false);
         } else {
             speed = null;
         }

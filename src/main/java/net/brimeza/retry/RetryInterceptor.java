@@ -84,7 +84,7 @@ public final class RetryInterceptor implements RequestInterceptor {
             // Let the authenticator rewrite the target URL before sending.
             UrlResolveTask resolveTask = new UrlResolveTask(authenticator, originalUrl, null);
             // The resolved URL replaces the original one, and a null result fails the check.
-            ServerUrl resolvedUrl = (ServerUrl) android.support.v4.media.session.b_2.X(authenticator.scope, resolveTask);
+            ServerUrl resolvedUrl = (ServerUrl) kotlinx.coroutines.BuildersKt.runBlocking(authenticator.scope, resolveTask);
             Intrinsics.checkNotNullParameter(resolvedUrl, "url");
             builder.url = resolvedUrl;
             NaviApiClient client = (NaviApiClient) reauthRetryHandler;

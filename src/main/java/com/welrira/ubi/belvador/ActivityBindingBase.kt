@@ -11,7 +11,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
 import kotlinx.coroutines.launch
-import lf.s_2
+import io.ktor.http.HttpMethod as s_2
 
 internal class ActivityBindingBase(
     private val client: BelvaDorClient,
@@ -22,17 +22,17 @@ internal class ActivityBindingBase(
 
     suspend fun run() {
         val response = try {
-            if (params.networkRequestData.httpMethod == s_2.b) {
+            if (params.networkRequestData.httpMethod == s_2.Get) {
                 // The method is set after the block, so the block cannot change it
                 client.httpClient.prepareRequest {
                     url.takeFrom(params.networkRequestData.url)
                     params.block(this)
-                    method = s_2.b
+                    method = s_2.Get
                 }.execute()
             } else {
                 // Here the method is set before the block, so the block may override it.
                 client.httpClient.prepareRequest {
-                    method = s_2.c
+                    method = s_2.Post
                     url.takeFrom(params.networkRequestData.url)
                     params.block(this)
                 }.execute()
@@ -59,11 +59,11 @@ internal class ActivityBindingBase(
             val resp = response.bodyAsText()
             val trip = client.json.fromJson(TTUbiTripVisualisation::class.java, resp)
             // Launched rather than awaited, so run() returns without waiting for the callback.
-            uh.y_2.d().launch {
+            kotlinx.coroutines.MainScope().launch {
                 callback?.sendRequest(trip)
             }
         } else {
-            uh.y_2.d().launch {
+            kotlinx.coroutines.MainScope().launch {
                 lambda?.invoke()
             }
             // Runs right after the launch, without waiting for the lambda to finish.

@@ -47,9 +47,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import androidx.databinding.ValueChange;
 
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLngBounds;
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapInstance;
-import com.welrira.fork.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.welrira.ubi.belvador.protocol.AppConfigDTO;
 import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings;
 import com.welrira.ubi.belvador.protocol.TTUbiTripVisualisation;
@@ -142,7 +142,7 @@ public final class BelvaDorCallback implements Callback1 {
                 MapboxLayerHelper helper = (MapboxLayerHelper) this.payload;
                 ActionRunner actionRunner = (ActionRunner) helper.pendingTask.get();
                 TTUbiTripRatingStyleSettings ratingStyleSettings = helper.ratingStyleSettings;
-                MapInstance mapboxMap2 = (MapInstance) this.lambda;
+                MapboxMap mapboxMap2 = (MapboxMap) this.lambda;
                 actionRunner.enqueue(new MapPanelAction(style, helper, mapboxMap2, ratingStyleSettings, 2));
                 return Unit.INSTANCE;
             case 5:

@@ -1,8 +1,8 @@
 package com.welrira.ubi.belvador
 
 import Da.TokenRetryInterceptor
-import F4.e0
-import K2.P
+import io.ktor.http.isSuccess
+import io.ktor.http.takeFrom
 import Qa.RegistrationLambda
 import T9.NcsScope
 import Zb.ExchangeRequest
@@ -10,14 +10,14 @@ import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
 import com.welrira.ubi.belvador.protocol.AppConfigDTO
-import ji.z
-import lh.a_2
-import uh.d
-import uh.w
+import io.ktor.client.statement.bodyAsText
+import kotlin.text.Charsets as a_2
+import kotlinx.coroutines.MainScope as d
+import kotlinx.coroutines.launch as w
 
 suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestParams: InternalRequestParams, callback: BelvaDorCallback, onError: RegistrationLambda, ncsScope: NcsScope) {
     val networkRequestData = internalRequestParams.requestData
-    val getMethod = lf.s_2.b
+    val getMethod = io.ktor.http.HttpMethod.Get
     // True only when the request data asks for the same method value that the second branch
     // applies after the sender.
     val requestSignalMode = networkRequestData.method == getMethod
@@ -28,11 +28,11 @@ suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestPar
     // Error responses still carry a response; client and server errors also notify the client first.
     val rawResponse = if (!requestSignalMode) {
         try {
-            val builder = hf.c_2()
-            builder.c(lf.s_2.c)
-            builder.a.P(exchangeRequestUrl)
+            val builder = io.ktor.client.request.HttpRequestBuilder()
+            builder.method = io.ktor.http.HttpMethod.Post
+            builder.url.takeFrom(exchangeRequestUrl)
             requestSender.invoke(builder)
-            F4.c_2(builder, httpClient).m()
+            io.ktor.client.statement.HttpStatement(builder, httpClient).execute()
         } catch (e: X_2) {
             e.response
         } catch (e: e_2) {
@@ -48,12 +48,12 @@ suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestPar
         // Here the sender cannot change the method, because it is applied after the sender has
         // finished.
         try {
-            val builder = hf.c_2()
-            builder.a.P(exchangeRequestUrl)
+            val builder = io.ktor.client.request.HttpRequestBuilder()
+            builder.url.takeFrom(exchangeRequestUrl)
             requestSender.invoke(builder)
             // The method is set after the sender has configured the builder
-            builder.c(getMethod)
-            F4.c_2(builder, httpClient).m()
+            builder.method = getMethod
+            io.ktor.client.statement.HttpStatement(builder, httpClient).execute()
         } catch (e: X_2) {
             e.response
         } catch (e: e_2) {
@@ -68,16 +68,16 @@ suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestPar
     }
 
     val response = BelvaDorClient.toExchangeResponse(client, rawResponse)
-    client.logger.info("KtorUbiDataExchanger Response code ${response.code} called from ${rawResponse.b().c().U1()}")
+    client.logger.info("KtorUbiDataExchanger Response code ${response.code} called from ${rawResponse.call.request.url}")
     // Callback and error hook both run through the d().w dispatch, never inline on this coroutine.
-    if (!rawResponse.f().e0()) {
+    if (!rawResponse.status.isSuccess()) {
         d().w { onError() }
         // Counted as a failed request here in addition to any count from the catch blocks, so an
         // error response can be counted twice.
         client.onRequestFailed()
     } else {
         val jsonParser = client.jsonParser
-        val body = rawResponse.z(a_2.a)
+        val body = rawResponse.bodyAsText(a_2.UTF_8)
         // Only successful responses are parsed; a parse failure throws before the response handler
         // runs.
         val appConfig = jsonParser.k(AppConfigDTO::class.java, body)
@@ -88,6 +88,6 @@ suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestPar
     val responseHandler = client.responseHandler
     // Both calls assume responseHandler is a TokenRetryInterceptor; any other type throws
     // ClassCastException.
-    if (rawResponse.f().e0()) (responseHandler as TokenRetryInterceptor).handleSuccess(response)
+    if (rawResponse.status.isSuccess()) (responseHandler as TokenRetryInterceptor).handleSuccess(response)
     else (responseHandler as TokenRetryInterceptor).handleFailure(response, ExchangeRequest(networkRequestData), client::retry)
 }

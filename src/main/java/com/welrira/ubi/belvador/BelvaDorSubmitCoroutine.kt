@@ -1,6 +1,6 @@
 package com.welrira.ubi.belvador
 
-import K2.P
+import io.ktor.http.takeFrom
 import T9.NcsScope
 import Zb.ExchangeResponse
 import io.ktor.client.plugins.RedirectResponseException as X_2
@@ -17,11 +17,11 @@ suspend fun BelvaDorSubmitCoroutine(client: BelvaDorClient, networkRequestData: 
 
     // Error responses still carry a response; client and server errors also notify the client first.
     val rawResponse = try {
-        val builder = hf.c_2()
-        builder.c(lf.s_2.c)
-        builder.a.P(networkRequestData.url)
+        val builder = io.ktor.client.request.HttpRequestBuilder()
+        builder.method = io.ktor.http.HttpMethod.Post
+        builder.url.takeFrom(networkRequestData.url)
         requestSender.invoke(builder)
-        F4.c_2(builder, httpClient).m()
+        io.ktor.client.statement.HttpStatement(builder, httpClient).execute()
     } catch (e: X_2) {
         e.response
     } catch (e: e_2) {

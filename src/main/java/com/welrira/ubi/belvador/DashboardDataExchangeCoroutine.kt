@@ -1,6 +1,7 @@
 package com.welrira.ubi.belvador
 
-import F4.f_2
+import io.ktor.http.isSuccess
+import io.ktor.http.takeFrom
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
@@ -8,11 +9,11 @@ import com.welrira.ubi.belvador.protocol.TTUbiDashboardData
 import dataexchange.RetryRequest
 import belvador.ui.DashboardDataCallback
 import belvador.ui.DashboardDataProvider
-import if_.b_2
-import ji.d_2
-import lf.s_2
-import lh.a_2
-import uh.y_2
+import io.ktor.client.statement.HttpResponse as b_2
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod as s_2
+import kotlin.text.Charsets as a_2
+import kotlinx.coroutines.launch
 
 /**
  * Requests the dashboard data and passes the decoded result to [sourceProvider]
@@ -28,25 +29,25 @@ internal suspend fun BelvaDorClient.exchangeDashboardData(
     // The request method is read once here and decides both which method is set before the
     // caller's block and whether it is set after it.
     val networkRequestData = request.networkRequestData
-    val isPost = networkRequestData.httpMethod == s_2.b
+    val isPost = networkRequestData.httpMethod == s_2.Get
     val exchanger = httpClient
 
     val response: b_2 = try {
-        val exchangeRequest = hf.c_2()
+        val exchangeRequest = io.ktor.client.request.HttpRequestBuilder()
 
         if (!isPost) {
-            exchangeRequest.c(s_2.c)
+            exchangeRequest.method = s_2.Post
         }
-        K2.c_2.P(exchangeRequest.a, networkRequestData.url)
+        exchangeRequest.url.takeFrom(networkRequestData.url)
         request.block.invoke(exchangeRequest)
 
         // The block may change the method, so a POST request gets its method set again after the
         // block, while any other request keeps whatever the block chose.
         if (isPost) {
-            exchangeRequest.c(s_2.b)
+            exchangeRequest.method = s_2.Get
         }
 
-        F4.c_2(exchangeRequest, exchanger).m()
+        io.ktor.client.statement.HttpStatement(exchangeRequest, exchanger).execute()
     } catch (e: X_2) {
         // Even though this is an exception,
         // the response it carries is still the wanted object
@@ -62,28 +63,28 @@ internal suspend fun BelvaDorClient.exchangeDashboardData(
     }
 
     val exchangeResult = response.toResponse()
-    val uriPath = response.b().c().U1()
+    val uriPath = response.call.request.url
     logger.info("KtorUbiDataExchanger Response code ${exchangeResult.responseCode} called from $uriPath")
 
     // On an unsuccessful status the failure callback runs and the client is deactivated; the body
     // is only parsed on success.
-    if (!f_2.e0(response.f())) {
-        y_2.w(y_2.d()) {
+    if (!response.status.isSuccess()) {
+        kotlinx.coroutines.MainScope().launch {
             dataProvider()
         }
         deactivate()
     } else {
         val result: TTUbiDashboardData =
-            json.fromJson(TTUbiDashboardData::class.java, d_2.z(response, a_2.a))
+            json.fromJson(TTUbiDashboardData::class.java, response.bodyAsText(a_2.UTF_8))
 
-        y_2.w(y_2.d()) {
+        kotlinx.coroutines.MainScope().launch {
             sourceProvider(result)
         }
     }
 
     // The same status check also decides whether the exchange is reported as a success or handed
     // over with a retry request.
-    if (f_2.e0(response.f())) {
+    if (response.status.isSuccess()) {
         exchangeCallback.onSuccess(exchangeResult)
     } else {
         exchangeCallback.onFailure(exchangeResult, RetryRequest(networkRequestData), this::retry)

@@ -4,8 +4,9 @@ import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
 import dataexchange.ExchangeResult
-import if_.b_2
-import lf.s_2
+import io.ktor.client.statement.HttpResponse as b_2
+import io.ktor.http.HttpMethod as s_2
+import io.ktor.http.takeFrom
 
 /**
  * Executes the request and completes [sink] with its result
@@ -14,18 +15,18 @@ import lf.s_2
 internal suspend fun BelvaDorClient.submitDashboardData(
     request: NetworkRequestData,
     requestBuilder: RequestSender,
-    sink: uh.m<ExchangeResult>,
+    sink: kotlinx.coroutines.CompletableDeferred<ExchangeResult>,
 ) {
     val exchanger = httpClient
 
     val response: b_2 = try {
-        val exchangeRequest = hf.c_2()
+        val exchangeRequest = io.ktor.client.request.HttpRequestBuilder()
         // The method is set before the builder runs, so the builder can override it.
-        exchangeRequest.c(s_2.c)
-        K2.c_2.P(exchangeRequest.a, request.url)
+        exchangeRequest.method = s_2.Post
+        exchangeRequest.url.takeFrom(request.url)
         requestBuilder.invoke(exchangeRequest)
 
-        F4.c_2(exchangeRequest, exchanger).m()
+        io.ktor.client.statement.HttpStatement(exchangeRequest, exchanger).execute()
     } catch (e: X_2) {
         // Even though this is an exception,
         // the response it carries is still the wanted object.
@@ -41,5 +42,5 @@ internal suspend fun BelvaDorClient.submitDashboardData(
 
     // The sink is always completed, including after a caught exception, because each handler
     // yields a response.
-    sink.W(response.toResponse())
+    sink.complete(response.toResponse())
 }

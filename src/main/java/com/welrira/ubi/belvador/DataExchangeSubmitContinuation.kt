@@ -2,6 +2,7 @@ package com.welrira.ubi.belvador
 
 import app.dispatch3.ExchangeResponse
 import app.cache.scope.NcsScope
+import io.ktor.http.takeFrom
 
 /**
  * Sends one request and pushes the converted response into resultSink, with no decoding or retry.
@@ -10,26 +11,26 @@ class DataExchangeSubmitContinuation(
     private val exchanger: BelvaDorClient,
     private val request: NetworkRequestData,
     private val requestSender: RequestSender,
-    private val resultSink: uh.m<ExchangeResponse>
+    private val resultSink: kotlinx.coroutines.CompletableDeferred<ExchangeResponse>
 ) {
     suspend operator fun invoke(scope: NcsScope) {
         val httpClient = exchanger.httpClient
         val response = try {
-            val builder = hf.c_2()
-            builder.c(lf.s_2.c)
-            K2.c_2.P(builder.a, request.url)
+            val builder = io.ktor.client.request.HttpRequestBuilder()
+            builder.method = io.ktor.http.HttpMethod.Post
+            builder.url.takeFrom(request.url)
             requestSender(builder)
-            F4.c_2(builder, httpClient).m()
-        } catch (e: bf.X_2) {
-            e.v
-        } catch (e: bf.e_2) {
+            io.ktor.client.statement.HttpStatement(builder, httpClient).execute()
+        } catch (e: io.ktor.client.plugins.RedirectResponseException) {
+            e.response
+        } catch (e: io.ktor.client.plugins.ClientRequestException) {
             exchanger.deactivate()
-            e.v
-        } catch (e: bf.b0_2) {
+            e.response
+        } catch (e: io.ktor.client.plugins.ServerResponseException) {
             exchanger.deactivate()
-            e.v
+            e.response
         }
         val result = exchanger.toResponse(response)
-        resultSink.W(result)
+        resultSink.complete(result)
     }
 }

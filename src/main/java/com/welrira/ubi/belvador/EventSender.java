@@ -1,6 +1,6 @@
 package com.welrira.ubi.belvador;
 
-import analytics.AnalyticsEvent;
+import app.analytics2.FirebaseEvent;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
 import analytics.EventTracker;
@@ -17,7 +17,7 @@ public final class EventSender implements DrivingEventSink {
         this.sender = sender;
     }
 
-    public final void sendEvent(AnalyticsEvent event) {
+    public final void sendEvent(FirebaseEvent event) {
         // The event is tracked before it is logged, so the debug line appears only if track
         // returns normally.
         sender.track(event);

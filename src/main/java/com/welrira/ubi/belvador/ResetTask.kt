@@ -7,7 +7,7 @@ import app.dispatch3.ExchangeResponse
 import io.ktor.client.request.prepareRequest
 import io.ktor.http.takeFrom
 import kotlinx.coroutines.CompletableDeferred
-import lf.s_2
+import io.ktor.http.HttpMethod as s_2
 
 internal class ResetTask(
     private val client: BelvaDorClient,
@@ -20,7 +20,7 @@ internal class ResetTask(
         val response = try {
             client.httpClient.prepareRequest {
                 // The method is set before the sender, so the sender may override it.
-                method = s_2.c
+                method = s_2.Post
                 url.takeFrom(request.url)
                 sender(this)
             }.execute()

@@ -22,13 +22,13 @@ import bubbles.TripBubble
 import clustering.PointClusterer
 import clustering.SinglePointsMarkerStyle
 import com.welrira.R
-import com.welrira.fork.mapbox.geojson.Feature
-import com.welrira.fork.mapbox.geojson.MultiPoint
-import com.welrira.fork.mapbox.geojson.Point
-import com.welrira.fork.mapbox.mapboxsdk.Mapbox
-import com.welrira.fork.mapbox.mapboxsdk.geometry.LatLng
-import com.welrira.fork.mapbox.mapboxsdk.maps.MapView
-import com.welrira.fork.mapbox.mapboxsdk.module.http.HttpRequestImpl
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.MultiPoint
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.Mapbox
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.module.http.HttpRequestImpl
 import com.welrira.services.context.ContextService
 import com.welrira.telematics_data_collector.protocol.LocationDTO
 import analytics.EventTracker as AnalyticsTracker

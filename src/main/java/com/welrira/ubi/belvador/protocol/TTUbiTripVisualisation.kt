@@ -1,6 +1,6 @@
 package com.welrira.ubi.belvador.protocol
 
-import com.welrira.fork.mapbox.geojson.FeatureCollection
+import com.mapbox.geojson.FeatureCollection
 
 /**
  * Every collection defaults to an empty FeatureCollection, so a visualisation missing any layer

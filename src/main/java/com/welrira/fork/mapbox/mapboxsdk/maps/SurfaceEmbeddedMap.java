@@ -10,11 +10,11 @@ import android.view.View;
 
 import androidx.car.app.SurfaceContainer;
 
-import com.welrira.fork.mapbox.android.gestures.AndroidGesturesManager;
-import com.welrira.fork.mapbox.mapboxsdk.Mapbox;
-import com.welrira.fork.mapbox.mapboxsdk.exceptions.MapboxConfigurationException;
-import com.welrira.fork.mapbox.mapboxsdk.location.LocationComponent;
-import com.welrira.fork.mapbox.mapboxsdk.log.MobileReleaseLoggerKt;
+import com.mapbox.android.gestures.AndroidGesturesManager;
+import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.exceptions.MapboxConfigurationException;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.log.MobileReleaseLoggerKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

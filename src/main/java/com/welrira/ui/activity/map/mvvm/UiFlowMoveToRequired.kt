@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import flow.UiFlow
+import app.flow.FlowStepType as UiFlow
 
 class UiFlowMoveToRequired(val target: UiFlow) : TemporaryMapState() {
     /**

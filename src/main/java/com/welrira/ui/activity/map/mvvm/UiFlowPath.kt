@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.map.mvvm
 
-import flow.UiFlow
+import app.flow.Step2 as UiFlow
 import app.map.MapState
 
 /**

@@ -23,13 +23,13 @@ public final class CheckedPredicate implements Predicate {
         switch (this.mode) {
             case 0:
                 TwoStatePreference tsp = this.owner.findWarningPreference(entry);
-                if (tsp == null || !tsp.j0) {
+                if (tsp == null || !tsp.isChecked()) {
                     return false;
                 }
                 return true;
             default:
                 TwoStatePreference tsp2 = this.owner.findWarningPreference(entry);
-                if (tsp2 == null || !tsp2.j0) {
+                if (tsp2 == null || !tsp2.isChecked()) {
                     return false;
                 }
                 return true;

@@ -20,7 +20,7 @@ import java.util.Map;
  * shows the restart-needed dialog.
  */
 public final class RestartRequiredPreferenceListener implements TextMeasurer {
-    public static final Ui.b_2 log = Ui.d_2.b(RestartRequiredPreferenceListener.class);
+    public static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(RestartRequiredPreferenceListener.class);
     public final AppPreferenceStore settings;
     public final PacketSink preferenceManager;
     public final Activity context;
@@ -83,7 +83,7 @@ public final class RestartRequiredPreferenceListener implements TextMeasurer {
         Map listeners = this.listeners;
         if (listeners.containsKey(prefKey)) {
             String s = "Overriding listener for key " + prefKey;
-            log.j(s);
+            log.info(s);
         }
 
         listeners.put(prefKey, modelHolder);

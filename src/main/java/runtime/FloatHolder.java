@@ -1,0 +1,12 @@
+package runtime;
+
+/**
+ * An observable {@code float} of the Compose snapshot system; made by {@link ComposeUtils#mutableFloatStateOf}.
+ */
+public interface FloatHolder extends androidx.compose.runtime.MutableFloatState {
+
+    /** The current value: {@link #getFloatValue()}. */
+    default float currentFloat() {
+        return getFloatValue();
+    }
+}
