@@ -50,7 +50,7 @@ public final class ConsentDialogController implements ConsentDialogListener, Dia
         this.scheduler.submitJob(new Callback(this, i), new ConsentsRequest(new ConsentPrompt[]{item.toRoute()}), null);
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((HazeConfig) it.next()).getClass();
+            ((ConsentListener) it.next()).getClass();
         }
         final ConsentDialogTask dialogTask = new ConsentDialogTask(this, 17);
         // Without an attached activity the dialog is shown once one attaches.
@@ -115,9 +115,9 @@ public final class ConsentDialogController implements ConsentDialogListener, Dia
         FragmentActivity activity;
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            // Each listener is cast to SharingPointJobHandler; any other HazeConfig type fails
+            // Each listener is cast to SharingPointJobHandler; any other ConsentListener type fails
             // here.
-            SharingPointJobHandler sharingPointJobHandler = (SharingPointJobHandler) ((HazeConfig) it.next());
+            SharingPointJobHandler sharingPointJobHandler = (SharingPointJobHandler) ((ConsentListener) it.next());
             ConsentDialogController consentDialogController = sharingPointJobHandler.session;
             // The message shows only while the handler's controller has an activity; the listener
             // is removed either way.

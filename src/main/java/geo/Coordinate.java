@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
-import lombok.val;
 
 public abstract class Coordinate implements Point2 {
 
@@ -17,13 +16,13 @@ public abstract class Coordinate implements Point2 {
         char semisphere=PositiveChar;
         if (value<0) semisphere=NegativeChar;
         value=Math.abs(value);
-        val degrees=(int)value;
+        final int degrees=(int)value;
         var minutes=(value-degrees)*60;
-        val _minutes=(int)minutes;
+        final int _minutes=(int)minutes;
         var seconds=(minutes-_minutes)*60;
-        val _seconds=(int)seconds;
+        final int _seconds=(int)seconds;
         var fraction=(seconds-_seconds)*100;
-        val _fraction=(int)fraction;
+        final int _fraction=(int)fraction;
         StringBuffer sb=new StringBuffer();
         sb.append(degrees);
         sb.append('\u00b0');

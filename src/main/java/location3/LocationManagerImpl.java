@@ -9,7 +9,7 @@ import app.route5.LocationHelper;
 
 import app.core2.Refreshable;
 
-import app.host.ActivityViewModel;
+import app.host.HostState;
 import app.host.LaneHost;
 
 import app.tiles.LocationListener2;
@@ -81,7 +81,7 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
     }
 
 	@Override
-	public void bindViewModel(ActivityViewModel holder) {
+	public void bindViewModel(HostState holder) {
 		DebugLog.log("ALM e");
 		// Replaces any implementation without destroying it and without draining queued tasks.
 		implementation = createImplementation(settings);

@@ -10,7 +10,7 @@ import app.collections.ArrayUtils;
 import app.dialogs.RouteEndpoints;
 import app.dialogs.RoutePlan;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 
 import androidx.databinding.ObservableField;
 
@@ -40,7 +40,7 @@ public final class ImageLoader implements ParkingContract {
     }
 
     @Override // parking.ParkingContract
-    public void setUserActionListener(MapController mapController) {
+    public void setUserActionListener(MapViewModel mapController) {
     }
 
     @Override // parking.ParkingContract

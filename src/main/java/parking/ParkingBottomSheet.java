@@ -1,6 +1,6 @@
 package parking;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 
 import app.cache.scope.NcsScope;
 
@@ -16,7 +16,7 @@ import app.dialogs.RoutePlan;
  * onPayForParking, because both dereference the listener directly.
  */
 public final class ParkingBottomSheet extends NcsScope implements ParkingContract {
-    public MapController userActionListener;
+    public MapViewModel userActionListener;
     public final ObservableField stateObservable = new ObservableField();
 
     public ParkingBottomSheet() {
@@ -29,7 +29,7 @@ public final class ParkingBottomSheet extends NcsScope implements ParkingContrac
     }
 
     @Override // parking.ParkingContract
-    public void setUserActionListener(MapController mapController) {
+    public void setUserActionListener(MapViewModel mapController) {
         this.userActionListener = mapController;
     }
 
@@ -40,15 +40,15 @@ public final class ParkingBottomSheet extends NcsScope implements ParkingContrac
 
     @Override // parking.ParkingContract
     public void onDismiss() {
-        MapController mapController = this.userActionListener;
+        MapViewModel mapController = this.userActionListener;
         // A dismissal carries no intent.
-        mapController.onParkingPaymentClicked(ParkingPaymentOption.DISMISS, null);
+        mapController.payForParking(ParkingPaymentOption.DISMISS, null);
     }
 
     @Override // parking.ParkingContract
     public void onPayForParking(Intent intent) {
         ParkingPaymentOption parkingPaymentOption = ParkingPaymentOption.PAY_FOR_PARKING;
-        MapController mapController = this.userActionListener;
-        mapController.onParkingPaymentClicked(parkingPaymentOption, intent);
+        MapViewModel mapController = this.userActionListener;
+        mapController.payForParking(parkingPaymentOption, intent);
     }
 }

@@ -1,6 +1,6 @@
 package parking;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 
 import android.content.Intent;
 
@@ -10,10 +10,10 @@ import app.dialogs.RoutePlan;
 
 /**
  * The parking payment sheet exposes its state as an observable and forwards user choices to a
- * MapController.
+ * MapViewModel.
  */
 public interface ParkingContract {
-    void setUserActionListener(MapController mapController);
+    void setUserActionListener(MapViewModel mapController);
 
     void postState(RoutePlan routePlan);
 

@@ -38,7 +38,7 @@ public abstract class FirebaseRegistrationHelper {
 			chunk.put(token, "id");
 			chunk.put(type, "type");
 			// Pairs the request with its expected response class.
-			jobExecutor.submit(resultHandler, new ClassBoundAdapter(poiRequest, Response131118.class), null);
+			jobExecutor.submitJob(resultHandler, new ClassBoundAdapter(poiRequest, Response131118.class), null);
 		}
 	}
 }

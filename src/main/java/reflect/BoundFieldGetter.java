@@ -2,7 +2,6 @@ package reflect;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.poi2.GeoMath;
 
 import java.lang.reflect.Field;
 
@@ -21,7 +20,7 @@ public final class BoundFieldGetter extends FieldCaller implements Invocable {
 	@Override
 	public final Object call(Object[] args) throws IllegalAccessException {
 		Intrinsics.checkNotNullParameter(args, "args");
-		GeoMath.checkArgumentCount(this, args);
+		checkArguments(args);
 		return ((Field) member).get(this.receiver);
 	}
 }

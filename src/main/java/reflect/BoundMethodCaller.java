@@ -2,7 +2,6 @@ package reflect;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.poi2.GeoMath;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,7 +22,7 @@ public final class BoundMethodCaller extends AbstractMethodCaller implements Inv
 	@Override
 	public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
 		Intrinsics.checkNotNullParameter(args, "args");
-		GeoMath.checkArgumentCount(this, args);
+		checkArguments(args);
         return invokeWith(args, this.receiver);
     }
 }

@@ -4,14 +4,13 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.poi2.GeoMath;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import constraints.ArgumentBuilder;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * receiver is passed as the first constructor argument on every call. kind decides which parameter
@@ -53,24 +52,23 @@ public final class ConstructorCaller extends AbstractCaller implements Invocable
             // 5, "a", null].
             case 0 -> {
                 Intrinsics.checkNotNullParameter(args, "args");
-                GeoMath.checkArgumentCount(this, args);
+                checkArguments(args);
                 Constructor constructor = (Constructor) member;
-                ArgumentBuilder argumentBuilder = new ArgumentBuilder(3);
+                SpreadBuilder argumentBuilder = new SpreadBuilder(3);
                 argumentBuilder.add(receiver);
-                argumentBuilder.addAll(args);
+                argumentBuilder.addSpread(args);
                 argumentBuilder.add(null);
-                return constructor.newInstance(argumentBuilder.values.toArray(new Object[argumentBuilder.values.size()]));
+                return constructor.newInstance(argumentBuilder.toArray(new Object[argumentBuilder.size()]));
             }
             // No trailing argument is added: receiver followed by args.
             default -> {
                 Intrinsics.checkNotNullParameter(args, "args");
-                GeoMath.checkArgumentCount(this, args);
+                checkArguments(args);
                 Constructor constructor = (Constructor) member;
-                ArgumentBuilder argumentBuilder = new ArgumentBuilder(2);
+                SpreadBuilder argumentBuilder = new SpreadBuilder(2);
                 argumentBuilder.add(receiver);
-                argumentBuilder.addAll(args);
-                ArrayList arrayList = argumentBuilder.values;
-                return constructor.newInstance(arrayList.toArray(new Object[arrayList.size()]));
+                argumentBuilder.addSpread(args);
+                return constructor.newInstance(argumentBuilder.toArray(new Object[argumentBuilder.size()]));
             }
         }
 

@@ -2,7 +2,6 @@ package reflect;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.poi2.GeoMath;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -11,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import constraints.ArgumentBuilder;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * No receiver is prepended; kind chooses whether a trailing null is appended.
@@ -29,19 +28,18 @@ public final class DefaultConstructorCaller extends AbstractCaller {
 		switch (this.kind) {
 			case 0:
 				Intrinsics.checkNotNullParameter(args, "args");
-				GeoMath.checkArgumentCount(this, args);
+				checkArguments(args);
 				Constructor constructor = (Constructor) member;
-				ArgumentBuilder argumentBuilder = new ArgumentBuilder(2);
+				SpreadBuilder argumentBuilder = new SpreadBuilder(2);
 				// The argument count is checked first, then one null follows the args, so [1, 2]
 				// becomes [1, 2, null].
-				argumentBuilder.addAll(args);
+				argumentBuilder.addSpread(args);
 				argumentBuilder.add(null);
-				ArrayList arrayList = argumentBuilder.values;
-				return constructor.newInstance(arrayList.toArray(new Object[arrayList.size()]));
+				return constructor.newInstance(argumentBuilder.toArray(new Object[argumentBuilder.size()]));
 
 			default:
 				Intrinsics.checkNotNullParameter(args, "args");
-				GeoMath.checkArgumentCount(this, args);
+				checkArguments(args);
 				// Passes a copy of args, not the caller's array.
 				return ((Constructor) member).newInstance(Arrays.copyOf(args, args.length));
 		}

@@ -6,7 +6,6 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.poi2.GeoMath;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -28,7 +27,7 @@ public abstract class FieldSetter extends AbstractCaller {
 	@Override
 	public void checkArguments(Object[] args) {
 		Intrinsics.checkNotNullParameter(args, "args");
-		GeoMath.checkArgumentCount(this, args);
+		super.checkArguments(args);
 		// This runs after the count check, so a wrong count fails before the null rule is applied.
 		if (this.rejectsNull && ArraysKt.last(args) == null) {
 			throw new IllegalArgumentException("null is not allowed as a value for this property.");

@@ -4,7 +4,6 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.poi2.GeoMath;
 
 import java.lang.reflect.Field;
 
@@ -18,7 +17,7 @@ public final class InlineFieldGetter extends FieldCaller {
     }
 
     /**
-     * Kind 1 checks only the argument count and then passes the arguments through rebox. Other
+     * Kind 1 checks only the argument count and then that the first argument is the object instance. Other
      * kinds keep the inherited check.
      */
     @Override
@@ -26,8 +25,8 @@ public final class InlineFieldGetter extends FieldCaller {
         switch (this.kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(objArr, "args");
-                GeoMath.checkArgumentCount(this, objArr);
-                rebox(ArraysKt.firstOrNull(objArr));
+                super.checkArguments(objArr);
+                checkObjectInstance(ArraysKt.firstOrNull(objArr));
                 return;
             default:
                 super.checkArguments(objArr);

@@ -16,7 +16,8 @@ public final class InlineFieldSetter extends FieldSetter {
 	}
 
 	/**
-	 * Kind 1 runs the full inherited count and null checks before rebox. Other kinds run only the
+	 * Kind 1 runs the full inherited count and null checks, then checks that the first argument is the
+	 * object instance. Other kinds run only the
 	 * inherited checks.
 	 */
 	@Override
@@ -25,7 +26,7 @@ public final class InlineFieldSetter extends FieldSetter {
 			case 1:
 				Intrinsics.checkNotNullParameter(objArr, "args");
 				super.checkArguments(objArr);
-				rebox(ArraysKt.firstOrNull(objArr));
+				checkObjectInstance(ArraysKt.firstOrNull(objArr));
 				return;
 			default:
 				super.checkArguments(objArr);

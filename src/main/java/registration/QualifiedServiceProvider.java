@@ -12,9 +12,9 @@ import registration.ui.BoundStateViewModel;
 public final class QualifiedServiceProvider implements Function0 {
     public final int kind;
     public final RegistrationActivity activity;
-    public final Ji.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
-    public QualifiedServiceProvider(RegistrationActivity activity, Ji.a_2 definitionName, int kind) {
+    public QualifiedServiceProvider(RegistrationActivity activity, org.koin.core.qualifier.Qualifier definitionName, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.qualifier = definitionName;
@@ -24,11 +24,11 @@ public final class QualifiedServiceProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationListener.class), qualifier, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationListener.class), qualifier, null);
             case 1:
-                return R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationListener.class), qualifier, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegistrationListener.class), qualifier, null);
             default:
-                return R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BoundStateViewModel.class), qualifier, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BoundStateViewModel.class), qualifier, null);
         }
     }
 }

@@ -33,11 +33,11 @@ import debug.DebugLog;
 
 import component.ScopeComponent;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import core.SynchronizedLazyImpl;
+
 
 import events.ParameterChecks;
 import app.ui.UiEventHandler;
@@ -59,18 +59,18 @@ import app.sso.AccidentSender;
 
 import app.payment.PaymentOption;
 
-import platform.LaneMapper;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import policies.PolicyNames;
 
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
-import presentation.PresentationType;
+import app.billing.PurchaseMode;
 import presentation.PurchaseView;
 
 import observable.Bindable;
 
-import purchase.PurchaseServiceActivity;
+import app.permission.PaymentSupportedActivity;
 
 import app.purchase.ProductViewModel;
 import app.purchase.PurchaseController;
@@ -94,7 +94,7 @@ import app.model.SmsServicePackage;
 import app.crashlog.Initializer;
 
 import registration.ui.BoundStateViewModel;
-import steps.PermissionsDialog;
+import app.permission.PermissionRationaleDialog;
 import registration.ui.RegistrationPresenter;
 import registration.ui.RegistrationStep;
 
@@ -115,14 +115,14 @@ import java.util.Stack;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class RegistrationBaseActivity
-        extends PurchaseServiceActivity
+        extends PaymentSupportedActivity
         implements ArgsCallback, PurchaseView, ScopeComponent {
 
     public Function0 pendingAction;
     /**
      * Coroutine scope, created on first use by the callback with index 11.
      */
-    public final SynchronizedLazyImpl scope;
+    public final Lazy scope;
     /**
      * Starts true so fragment and dialog requests made before the first onPostResume are deferred
      * rather than committed.
@@ -206,7 +206,7 @@ public abstract class RegistrationBaseActivity
         if (purchasedService != null) {
             Bundle data = new Bundle();
             data.putString("name", purchasedService.name);
-            logEvent(new FirebaseEvent("zlec_aktyw_w_sklepie", null, data, 20));
+            dispatchEvent(new FirebaseEvent("zlec_aktyw_w_sklepie", null, data, 20));
         } else {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             StringBuilder stringBuilder = new StringBuilder("ARA oPH message=");
@@ -227,9 +227,9 @@ public abstract class RegistrationBaseActivity
         Boolean f = Boolean.FALSE;
 
         // Clears the busy flag before navigating, so the purchase UI is not left locked.
-        viewModel.isBusy.update(f);
+        viewModel.isBusy.set(f);
 
-        RegistrationPresenter registrationPresenter = (RegistrationPresenter)((RegistrationActivity)this).getRegistrationPresenter();
+        RegistrationPresenter registrationPresenter = (RegistrationPresenter)((RegistrationActivity)this).registrationFlow();
 
         registrationPresenter.pending = false;
 
@@ -247,12 +247,20 @@ public abstract class RegistrationBaseActivity
             registrationPresenter.finishRegistration();
         }
         if (showActivation) {
-            showActivationDialog(purchasedService, reason, unknownSmsStatus, false);
+            showPurchaseResult(purchasedService, reason, unknownSmsStatus, false);
         } else {
             // Passes true for the unknown status flag regardless of the incoming value.
             super.showPaymentFailure(purchasedService, (Integer)null, reason, true);
         }
         refreshState();
+    }
+
+    /**
+     * A successful purchase goes through the service dialog, which also moves the registration on.
+     */
+    @Override
+    public final void showSuccessDialog(SmsServicePackage servicePackage, String message, boolean unknownStatus) {
+        showServiceDialog(servicePackage, null, message, true, unknownStatus);
     }
 
     @Override
@@ -272,7 +280,7 @@ public abstract class RegistrationBaseActivity
     }
 
     @Override
-    public final void showPurchasePresentation(SmsServicePackage smsServicePackage, PresentationType presentationType) {
+    public final void showPurchasePresentation(SmsServicePackage smsServicePackage, PurchaseMode presentationType) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         StringBuilder stringBuilder = new StringBuilder("ARA sPP ");
         stringBuilder.append(presentationType);
@@ -306,7 +314,7 @@ public abstract class RegistrationBaseActivity
             }
             Boolean tru = Boolean.TRUE;
 
-            viewModel.isBusy.update(tru);
+            viewModel.isBusy.set(tru);
 
             viewModel = this.getViewModel().viewModel;
 
@@ -315,7 +323,7 @@ public abstract class RegistrationBaseActivity
                 throw null;
             }
 
-            viewModel.canRestore.update(false);
+            viewModel.canRestore.set(false);
         }
 
         Parcelable pendingService = this.getIntent().getParcelableExtra("extra.pending.service");
@@ -333,7 +341,7 @@ public abstract class RegistrationBaseActivity
         // Falls back to the current offer when the launching intent carried no pending service of
         // the expected type.
         if (parcelableChunk == null) {
-            parcelableChunk = ParcelableChunk.wrap((DataChunkable) this.getViewModel().offerState.value);
+            parcelableChunk = ParcelableChunk.wrap((DataChunkable) this.getViewModel().offerState.get());
         }
 
         returnIntent.putExtra("extra.pending.service", parcelableChunk);
@@ -362,10 +370,10 @@ public abstract class RegistrationBaseActivity
 
     @Override
     public final void onPaymentOptionSelected(PaymentOption paymentOption) {
-        logEvent(new FirebaseEvent("akt_try_z_zachety_po_rej", null, null, 28));
+        dispatchEvent(new FirebaseEvent("akt_try_z_zachety_po_rej", null, null, 28));
         finishWithResult(RESULT_OK, paymentOption);
 
-        ((RegistrationPresenter)((RegistrationActivity)this).getRegistrationPresenter()).pending = true;
+        ((RegistrationPresenter)((RegistrationActivity)this).registrationFlow()).pending = true;
     }
 
     public final void openFragment(Fragment fragment) {
@@ -384,11 +392,9 @@ public abstract class RegistrationBaseActivity
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // The first fragment is added without transition animations; later ones animate.
-        if (fragmentManager.I() != 0) {
-            transaction.b = R.anim.registration_enter;
-            transaction.c = R.anim.registration_exit;
-            transaction.d = R.anim.registration_pop_enter;
-            transaction.e = R.anim.registration_pop_exit;
+        if (fragmentManager.getBackStackEntryCount() != 0) {
+            transaction.setCustomAnimations(R.anim.registration_enter, R.anim.registration_exit,
+                    R.anim.registration_pop_enter, R.anim.registration_pop_exit);
         }
         DebugLog.log("ARA gCV");
         Stack navigatorStack = (Stack) screenStack.stack;
@@ -401,17 +407,16 @@ public abstract class RegistrationBaseActivity
 
         String fragmentName = fragment.getClass().getSimpleName();
 
-        LOGGER.debug(fragmentName, "openFragment: {}");
+        log.debug("openFragment: {}", fragmentName);
 
         fragmentName = fragment.getClass().getSimpleName();
 
         // Adding to the back stack is required; the step stack relies on one back stack entry per
         // pushed step.
-        if (!transaction.h) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         } else {
-            transaction.g = true;
-            transaction.i = fragmentName;
+            transaction.addToBackStack(fragmentName);
 
             RegistrationStep step = screenFor(fragment);
 
@@ -423,7 +428,7 @@ public abstract class RegistrationBaseActivity
 
     public abstract RegistrationStep screenFor(Fragment fragment);
 
-    public final void showPermissionsDialog(PermissionsDialog dialogEventHandler) {
+    public final void showPermissionsDialog(PermissionRationaleDialog dialogEventHandler) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         StringBuilder stringBuilder = new StringBuilder("ARA sDF ");
         stringBuilder.append(dialogEventHandler);
@@ -470,7 +475,7 @@ public abstract class RegistrationBaseActivity
         Intent regulationsIntent = new Intent(this, RegulationsInfoActivity.class).putExtra("RegulationsInfoActivity.extra_mode", PolicyNames.nameOf(policy));
         // The step is pushed before launching, so it stays on the stack while the regulations
         // screen is open.
-        startForResult(8192, regulationsIntent);
+        deliverResult(8192, regulationsIntent);
     }
 
     @Override
@@ -479,7 +484,7 @@ public abstract class RegistrationBaseActivity
         DebugLog.log("ARA oBP");
         // With a single back stack entry, back ends the whole flow instead of emptying the
         // container.
-        if (getSupportFragmentManager().I() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finishFlow();
         } else {
             super.onBackPressed();
@@ -496,10 +501,10 @@ public abstract class RegistrationBaseActivity
         ComposeView composeView = (ComposeView)findViewById(2131361979);
         composeView.addOnLayoutChangeListener(new LayoutChangeHandler(this, 1));
         View overlayView = findViewById(2131361978);
-        composeView.setViewCompositionStrategy(LaneMapper.DEFAULT);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         MapViewContent mapViewContent = new MapViewContent(this, composeView, overlayView, 2);
 
-        composeView.setContent(new ComposableLambda(mapViewContent, true, 40188377));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(40188377, true, mapViewContent));
         ((FrameLayout)this.findViewById(2131363192)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.registration_content_fade_in));
 
         RegistrationActivity registrationActivity = (RegistrationActivity)this;
@@ -511,7 +516,7 @@ public abstract class RegistrationBaseActivity
         ((RegistrationListener)((Lazy) registrationActivity.facebookActivityHandler).getValue()).onActivityReady(registrationActivity);
         ((RegistrationListener)((Lazy) registrationActivity.googleActivityHandler).getValue()).onActivityReady(registrationActivity);
 
-        RegistrationPresenter registrationPresenter = (RegistrationPresenter)registrationActivity.getRegistrationPresenter();
+        RegistrationPresenter registrationPresenter = (RegistrationPresenter)registrationActivity.registrationFlow();
 
         registrationPresenter.getClass();
 
@@ -543,14 +548,14 @@ public abstract class RegistrationBaseActivity
             else {
                 String email = settings.getStringOrDefault(emailKey, null);
 
-                registrationPresenter.facebookError.update(email);
+                registrationPresenter.facebookError.set(email);
 
                 Intrinsics.checkNotNull(email);
 
                 // Progress is shown only when the stored email is one of the device accounts.
                 boolean requested = registrationPresenter.registrationRepository.matches(email);
 
-                registrationPresenter.progressVisible.update(requested);
+                registrationPresenter.progressVisible.set(requested);
 
                 registrationPresenter.loginStarted = true;
                 registrationPresenter.registrationStarted = true;
@@ -581,9 +586,9 @@ public abstract class RegistrationBaseActivity
             }
         }
 
-        Bindable presenter = registrationActivity.getRegistrationPresenter();
+        Bindable presenter = registrationActivity.registrationFlow();
 
-        UserCreationHandler userCreationHandler = registrationActivity.userCreationHandler;
+        UserCreationHandler userCreationHandler = registrationActivity.getUserCreationHandler();
 
         Intrinsics.checkNotNullExpressionValue(userCreationHandler, "userCreationHandler");
         registrationPresenter = (RegistrationPresenter)presenter;
@@ -609,7 +614,7 @@ public abstract class RegistrationBaseActivity
         String presentationType = presentationIntent.getStringExtra("extra.presentation_type");
 
 
-        purchaseController.mode = presentationType != null ? PresentationType.valueOf(presentationType) : PresentationType.PURCHASE;
+        purchaseController.mode = presentationType != null ? PurchaseMode.valueOf(presentationType) : PurchaseMode.PURCHASE;
         this.getViewModel().productHolder = null;
     }
 
@@ -684,12 +689,12 @@ public abstract class RegistrationBaseActivity
                 return;
             }
 
-            ((RegistrationPresenter)((RegistrationActivity)this).getRegistrationPresenter()).dispose();
+            ((RegistrationPresenter)((RegistrationActivity)this).registrationFlow()).dispose();
         }
     }
 
     @Override
-    public final void onViewChanged(int changeType, Object[] args) {
+    public final void onArgs(int changeType, Object[] args) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("ARA hVC");
         // Every view change pops exactly one step, whatever the change type or arguments.

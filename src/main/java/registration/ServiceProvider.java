@@ -22,9 +22,9 @@ public final class ServiceProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Bindable.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Bindable.class), null, null);
             default:
-                return R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Closeable2.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Closeable2.class), null, null);
         }
     }
 }

@@ -99,6 +99,16 @@ public final class ComposeUtils {
     }
 
     /** Same as {@link #mutableStateOf}. */
+    public static MutablePromptState mutableState(Object value, ComposerEmptyKey policy) {
+        return mutableStateOf(value, policy);
+    }
+
+    /** Same as {@link #mutableStateOf}. */
+    public static MutablePromptState createState(Object value, ComposerEmptyKey policy) {
+        return mutableStateOf(value, policy);
+    }
+
+    /** Same as {@link #mutableStateOf}. */
     public static MutablePromptState newState(Object value, ComposerEmptyKey policy) {
         return mutableStateOf(value, policy);
     }

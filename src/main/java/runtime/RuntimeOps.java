@@ -65,4 +65,14 @@ public final class RuntimeOps {
     public static void effect(Function2 effect, Object key, Composer composer) {
         runEffect(effect, key, composer);
     }
+
+    /** Same as {@link #applySetter}. */
+    public static void set(Object setter, Object value, Composer composer) {
+        applySetter(setter, value, composer);
+    }
+
+    /** Same as {@link #collectState}. */
+    public static ObservedValue observeState(StateFlow flow, Composer composer, int changed) {
+        return collectState(flow, composer, changed);
+    }
 }

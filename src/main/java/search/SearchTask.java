@@ -26,7 +26,7 @@ import app.jobs.HandlerJobListener;
 
 import app.util.PacketSink;
 
-import builderutil.StringBuilderHelper;
+import debug.DebugFormat;
 
 /**
  * Runs one delayed search on the adapter's handler. Results are delivered back through a handler
@@ -76,7 +76,7 @@ public final class SearchTask extends JobResultHandler implements Runnable {
             // With no results, a toast names the query, for example "<message> 'abc'".
             if (!hasResults) {
                 StringBuilder toastMessageBuilder = (new StringBuilder()).append(adapter.context.getString(2131952069));
-                toastMessage = StringBuilderHelper.appendAndToString(toastMessageBuilder.append(" '"), adapter.query, '\'');
+                toastMessage = DebugFormat.finish(toastMessageBuilder.append(" '"), adapter.query, '\'');
                 LayoutInflater layoutInflater = LayoutInflater.from(adapter.context);
                 toastLayout = layoutInflater.inflate(2131558769, null);
                 TextView textView = (TextView) toastLayout.findViewById(2131363524);

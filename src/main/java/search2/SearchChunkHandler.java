@@ -122,7 +122,7 @@ public final class SearchChunkHandler extends DelegatingSink {
             LastKnownLocation lastLocation = locationProvider.getLastKnownLocation();
             double distance;
             if (lastLocation != null) {
-                distance = GeoMath.distance(lastLocation.location, result.location.getCoordinate());
+                distance = GeoMath.distance(lastLocation.location, result.location.location);
             } else {
                 distance = result.distance;
             }
@@ -151,7 +151,7 @@ public final class SearchChunkHandler extends DelegatingSink {
             LastKnownLocation lastLocation = locationProvider.getLastKnownLocation();
             double distance;
             if (lastLocation != null) {
-                distance = GeoMath.distance(lastLocation.location, result.location.getCoordinate());
+                distance = GeoMath.distance(lastLocation.location, result.location.location);
             } else {
                 distance = result.distance;
             }

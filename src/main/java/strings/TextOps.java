@@ -25,4 +25,24 @@ public final class TextOps {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** Whether the text starts with the character. */
+    public static boolean startsWithChar(CharSequence text, char c) {
+        return StringsKt.startsWith(text, c, false);
+    }
+
+    /** Whether the text starts with the prefix, optionally ignoring case. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** Whether the text ends with the suffix, optionally ignoring case. */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** The text with every occurrence of {@code oldValue} replaced, matching case. */
+    public static String replaceAll(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

@@ -11,4 +11,11 @@ public final class StringConcat {
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Appends the value and then the suffix to the builder and returns the builder's text. */
+    public static String longWithSuffix(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * ComposerImpl): each member is the {@link runtime.Composer} call it stands for. The empty-slot
  * marker is {@link l_2#a}.
  */
-public class o_2 extends runtime.ComposerCore {
+public class o_2 extends app.runtime.UiComposer {
 
     /** Whether the composition is inserting: {@link runtime.Composer#inserting}. */
     public boolean O;

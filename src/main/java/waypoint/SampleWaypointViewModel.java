@@ -1,7 +1,7 @@
 package waypoint;
 
 import app.icon.IconDescriptor;
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.map3.WaypointAlphanumericData;
 
 import androidx.databinding.ObservableField;
@@ -93,6 +93,6 @@ public final class SampleWaypointViewModel implements WaypointContract {
     }
 
     @Override
-    public final void setUserActionListener(MapController mapController) {
+    public final void setUserActionListener(MapViewModel mapController) {
     }
 }

@@ -1,6 +1,6 @@
 package waypoint;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 
 import ui.WaypointsListener;
 
@@ -29,7 +29,7 @@ public interface WaypointContract extends WaypointsListener {
     /**
      * Receives the add or remove actions; implementations may ignore it.
      */
-    void setUserActionListener(MapController mapController);
+    void setUserActionListener(MapViewModel mapController);
 
     ObservableField getSubtitle();
 

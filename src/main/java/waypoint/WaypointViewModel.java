@@ -1,7 +1,7 @@
 package waypoint;
 
 import app.icon.IconDescriptor;
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.pointlist.PointListItem;
 
 import debug.DebugLog;
@@ -32,7 +32,7 @@ public final class WaypointViewModel implements WaypointContract {
      * Must be set through setUserActionListener before the add or remove buttons are clicked, or
      * those calls throw.
      */
-    public MapController listener;
+    public MapViewModel listener;
 
     public WaypointViewModel(WaypointsState waypointsState) {
         // Registers in the constructor so this model receives every later waypoints update.
@@ -91,12 +91,12 @@ public final class WaypointViewModel implements WaypointContract {
 
     @Override
     public final void onAddClicked() {
-        this.listener.onNextWaypointChanged(true);
+        this.listener.onWaypointChosen(true);
     }
 
     @Override
     public final void onRemoveClicked() {
-        this.listener.onNextWaypointChanged(false);
+        this.listener.onWaypointChosen(false);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class WaypointViewModel implements WaypointContract {
     }
 
     @Override
-    public final void setUserActionListener(MapController mapController) {
+    public final void setUserActionListener(MapViewModel mapController) {
         this.listener = mapController;
     }
 }

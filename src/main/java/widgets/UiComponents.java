@@ -1,6 +1,6 @@
 package widgets;
 
-import Ff.m;
+import kotlin.collections.ArraysKt;
 
 import app.compose.DispatchingFunction2;
 import app.compose.MapScreensKt;
@@ -469,9 +469,9 @@ public abstract class UiComponents {
         tracking.AxisTracker yTracker = (tracking.AxisTracker) tracker.yAxis;
         tracking.AxisTracker xTracker = (tracking.AxisTracker) tracker.xAxis;
         if (isDown) {
-            m.r0((tracking.Sample[]) xTracker.samples, null);
+            java.util.Arrays.fill((tracking.Sample[]) xTracker.samples, null);
             xTracker.index = 0;
-            m.r0((tracking.Sample[]) yTracker.samples, null);
+            java.util.Arrays.fill((tracking.Sample[]) yTracker.samples, null);
             yTracker.index = 0;
             tracker.lastUptime = 0L;
         }
@@ -498,9 +498,9 @@ public abstract class UiComponents {
         }
         // a release long after the last event starts a fresh gesture
         if (PointerChanges.isUp(change) && uptime - tracker.lastUptime > 40L) {
-            m.r0((tracking.Sample[]) xTracker.samples, null);
+            java.util.Arrays.fill((tracking.Sample[]) xTracker.samples, null);
             xTracker.index = 0;
-            m.r0((tracking.Sample[]) yTracker.samples, null);
+            java.util.Arrays.fill((tracking.Sample[]) yTracker.samples, null);
             yTracker.index = 0;
             tracker.lastUptime = 0L;
         }

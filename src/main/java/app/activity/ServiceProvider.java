@@ -26,11 +26,11 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       switch(this.index) {
       case 0:
-         return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorListener.class), null, null);
+         return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorListener.class), null, null);
       case 1:
-         return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatusBarColorController.class), null, null);
+         return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatusBarColorController.class), null, null);
       default:
-         return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchEventSink.class), null, null);
+         return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchEventSink.class), null, null);
       }
    }
 }

@@ -26,7 +26,7 @@ import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
 
-import reporting.ReportConfig;
+import app.navigation2.Placeholder;
 
 import app.cache.scope.NcsScope;
 
@@ -37,13 +37,13 @@ import java.util.Locale;
 
 public final class EventBus implements ApiService {
     public final RoamingMonitor roamingMonitor;
-    public final ReportConfig reporter;
+    public final Placeholder reporter;
     public final AppPreferenceStore featureFlags;
     /** The same store as {@link #featureFlags}. */
     public final AppPreferenceStore preferences;
     public final EventQueue scope;
 
-    public EventBus(EventQueue scope, RoamingMonitor roamingMonitor, ReportConfig reportConfig, AppPreferenceStore featureFlagsRepository) {
+    public EventBus(EventQueue scope, RoamingMonitor roamingMonitor, Placeholder reportConfig, AppPreferenceStore featureFlagsRepository) {
         this.scope = scope;
         this.roamingMonitor = roamingMonitor;
         this.reporter = reportConfig;

@@ -1,7 +1,7 @@
 package app.attention;
 
 
-import T9.m;
+import app.cache.scope.NcsScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import java.util.HashSet;
  */
 public final class AttentionManager {
     public final HashSet<GraphNode> edges;
-    public final m scope;
+    public final NcsScope scope;
     public final HashSet<NotificationConsentType> activeItems;
     public final WeakHashSet observers;
     public HashSet<NotificationConsentType> visibleItems;
@@ -26,14 +26,14 @@ public final class AttentionManager {
     public AttentionManager() {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
-        this.scope = new m(mainDispatcher);
+        this.scope = new NcsScope(mainDispatcher);
         this.edges = new HashSet<>();
         this.observers = new WeakHashSet();
         this.activeItems = new HashSet<>();
         this.visibleItems = new HashSet<>();
         // The graph is filled asynchronously, so a refresh queued before this setup runs would see
         // no edges.
-        m.M6(this.scope, null, new AttentionSetupCoroutine(this, null), 3);
+        NcsScope.launchInScope(this.scope, null, new AttentionSetupCoroutine(this, null), 3);
     }
 
     /**
@@ -113,17 +113,17 @@ public final class AttentionManager {
 
     public final void registerObserver(AttentionObserver attentionObserver) {
         Intrinsics.checkNotNullParameter(attentionObserver, "item");
-        m.M6(this.scope, null, new ObserverNotifyCoroutine(attentionObserver, this, null), 3);
+        NcsScope.launchInScope(this.scope, null, new ObserverNotifyCoroutine(attentionObserver, this, null), 3);
     }
 
     public final void unmarkActive(NotificationConsentType notificationConsentType) {
         Intrinsics.checkNotNullParameter(notificationConsentType, "item");
-        m.M6(this.scope, null, new ActiveRemovalCoroutine(null, notificationConsentType, this), 3);
+        NcsScope.launchInScope(this.scope, null, new ActiveRemovalCoroutine(null, notificationConsentType, this), 3);
     }
 
     public final void markActive(NotificationConsentType notificationConsentType) {
         // Unlike unmarkActive, no null check here before the item is handed to the coroutine.
-        m.M6(this.scope, null, new ActiveAddCoroutine(null, notificationConsentType, this), 3);
+        NcsScope.launchInScope(this.scope, null, new ActiveAddCoroutine(null, notificationConsentType, this), 3);
     }
 
     public final void addEdge(NotificationConsentType item, NotificationConsentType parent) {

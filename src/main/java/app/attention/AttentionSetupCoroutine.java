@@ -2,7 +2,7 @@ package app.attention;
 
 import kotlin.Unit;
 
-import T9.m;
+import app.cache.scope.NcsScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class AttentionSetupCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        m coroutineScope = (m) scope;
+        NcsScope coroutineScope = (NcsScope) scope;
         AttentionSetupCoroutine coroutine = (AttentionSetupCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -2,7 +2,7 @@ package app.attention;
 
 import kotlin.Unit;
 
-import T9.m;
+import app.cache.scope.NcsScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public final class ObserverNotifyCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        m coroutineScope = (m) scope;
+        NcsScope coroutineScope = (NcsScope) scope;
         ObserverNotifyCoroutine coroutine = (ObserverNotifyCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

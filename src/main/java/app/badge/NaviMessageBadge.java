@@ -71,11 +71,11 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
             // Copies the list under the store's lock so the loop below never iterates a list that
             // is being changed concurrently.
             synchronized (store) {
-                stored = new ArrayList<>((ArrayList<SmsMessage>) store.messages);
+                stored = new ArrayList<>((ArrayList<SmsMessage>) store.items);
             }
             for (SmsMessage sms : stored) {
-                NaviMessage message = new NaviMessage(sms.id);
-                message.timestamp = new Date(sms.timestamp).getTime();
+                NaviMessage message = new NaviMessage(sms.text);
+                message.date = new Date(sms.date).getTime();
                 message.read = sms.read;
                 converted.add(message);
             }
@@ -132,7 +132,7 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
         // A TreeSet drops entries that compare equal, so two messages with the same date, read
         // flag and content collapse into one.
         TreeSet<NaviMessage> sorted = new TreeSet<>(this);
-        sorted.addAll(messages);
+        sorted.addAll((List<NaviMessage>) (List) java.util.Arrays.asList(messages.items));
         if (message != null)
             sorted.remove(message);
         return sorted;
@@ -142,7 +142,7 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
      * Counts on a copy of the list; a null read flag is counted as unread.
      */
     public final int countUnread() {
-        return (int) new ArrayList<NaviMessage>(messages).stream()
+        return (int) new ArrayList<NaviMessage>((List<NaviMessage>) (List) java.util.Arrays.asList(messages.items)).stream()
                 .filter(message -> !isTrue(message.read)).count();
     }
 
@@ -158,14 +158,14 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
         PreferenceStore preferenceStore = new PackagePreferenceStore(context);
         boolean shouldReset = preferenceStore.getBoolean(SettingKey2.SHOULD_RESET_NAVIMESSAGES);
         if (!messages.isEmpty()) {
-            final List<NaviMessage> messagesList = new ArrayList<>(this.messages);
+            final List<NaviMessage> messagesList = new ArrayList<>((List<NaviMessage>) (List) java.util.Arrays.asList(this.messages.items));
             List<NaviMessage> list = new ArrayList<>(messagesList.size() + messages.size());
             for (NaviMessage message : messages) {
-                message.timestamp = System.currentTimeMillis();
+                message.date = System.currentTimeMillis();
                 message.read = Boolean.FALSE;
                 // A question message keeps the answered flag of an existing message with the same
                 // id, so re-delivery does not ask again.
-                if (message.answers != null && !message.answers.isEmpty()) {
+                if (message.answers != null && message.answers.items.length != 0) {
                     Boolean questionAnswered = Boolean.FALSE;
                     for (Object item : sortedMessagesExcluding(null)) {
                         NaviMessage naviMessage = (NaviMessage) item;

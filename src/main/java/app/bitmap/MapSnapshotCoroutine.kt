@@ -2,7 +2,7 @@ package app.bitmap
 
 import android.view.View
 import app.cache.scope.NcsScope
-import di.CoroutineScopeType
+import org.koin.core.scope.Scope as CoroutineScopeType
 import map.MapStateController
 import navigation.MapWatermarkView
 import render.BitmapSizeSpec

@@ -728,7 +728,7 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
      */
     public List parseCea608Tracks(B7.b_2 dataChunk) {
         ParsableByteArray parsableByteArray = new ParsableByteArray((byte[]) dataChunk.y);
-        List list = (Z6.K_2) this.target;
+        List list = (com.google.common.collect.ImmutableList) this.target;
         while (parsableByteArray.bytesLeft() > 0) {
             int unsignedByte = parsableByteArray.readUnsignedByte();
             int unsignedByte2 = parsableByteArray.readUnsignedByte();

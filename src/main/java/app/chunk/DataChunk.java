@@ -41,6 +41,31 @@ public class DataChunk implements DataChunkable, LocationSource {
         return this.values.get(key);
     }
 
+    // Typed reads: the value under the key cast to what the writer put there; a missing key
+    // reads as null (getInt then throws).
+
+    public final String getString(String key) {
+        return (String) this.values.get(key);
+    }
+
+    public final int getInt(String key) {
+        return ((Number) this.values.get(key)).intValue();
+    }
+
+    public final int[] getIntArray(String key) {
+        return (int[]) this.values.get(key);
+    }
+
+    /** The nested chunk under the key; a DataChunkable is stored as its chunk. */
+    public final DataChunk getChunk(String key) {
+        return (DataChunk) this.values.get(key);
+    }
+
+    /** The array of nested chunks under the key, as putChunks/putArray store it. */
+    public final DataChunk[] getChunkArray(String key) {
+        return (DataChunk[]) this.values.get(key);
+    }
+
     public final boolean containsKey(String key) {
         return this.values.containsKey(key);
     }

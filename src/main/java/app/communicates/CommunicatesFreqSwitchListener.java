@@ -1,6 +1,6 @@
 package app.communicates;
 
-import Ff.m;
+import kotlin.collections.ArraysKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,8 +46,8 @@ public final class CommunicatesFreqSwitchListener implements View.OnClickListene
         PackagePreferenceStore preferenceStore = new PackagePreferenceStore(fragment.getContext());
         int[] selectedFrequencies = preferenceStore.readFrequencies(fragment.getFreqType().prefKey);
 
-        // A value is added only when the switch is on and m.e0 returns false for this frequency.
-        if (isChecked && !m.e0(selectedFrequencies, this.frequency)) {
+        // A value is added only when the switch is on and the stored values do not contain this frequency.
+        if (isChecked && !ArraysKt.contains(selectedFrequencies, this.frequency)) {
             // builds {frequency, ...selectedFrequencies}
             int freq = this.frequency;
             // Example: frequency 3 and stored {5, 10} give elements [null, {5, 10}] and singles
@@ -88,8 +88,8 @@ public final class CommunicatesFreqSwitchListener implements View.OnClickListene
             }
 
             fragment.saveFrequencies(newFrequencies);
-        } else if (!isChecked && m.e0(selectedFrequencies, this.frequency)) {
-            ArrayList mutableList = m.I0(selectedFrequencies);
+        } else if (!isChecked && ArraysKt.contains(selectedFrequencies, this.frequency)) {
+            ArrayList mutableList = (ArrayList) ArraysKt.toMutableList(selectedFrequencies);
             // Boxing makes this remove(Object), so only the first equal value is removed. Passing
             // an int would call remove(int) instead and delete by position.
             mutableList.remove(Integer.valueOf(this.frequency));

@@ -58,7 +58,7 @@ import kotlin.collections.IntIterator;
 import app.strings.StringUtils;
 import app.flow.SharedState;
 import errors.ArgumentChecker;
-import app.runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.resources.ResourceHolder;
 import app.coroutines.Coroutines;
 import app.log.ReleaseLog;

@@ -131,7 +131,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 break;
                             }
                             case 3: {
-                                RecentLocations recentLocations = this.service.taskService.locationService.recentLocations;
+                                RecentLocations recentLocations = this.service.taskService.appData.recentLocations;
                                 Logger2 chunkLog = ParcelableChunk.LOG;
                                 recentLocations.addLocation(FavoriteLocation.ofNullable((ParcelableChunk) IntentExtras.getParcelable(intent, "extra.location", ParcelableChunk.class)));
                                 this.service.featureFlags.reload();
@@ -148,7 +148,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 break;
                             }
                             case 5: {
-                                ResettableStore syncStore = this.service.taskService.locationService.syncStore;
+                                ResettableStore syncStore = this.service.taskService.appData.syncStore;
                                 SyncQueues queues = syncStore.queues;
                                 // Each queue is reset under the SyncQueues monitor, taken
                                 // separately for each. The timestamp is cleared and listeners are
@@ -165,10 +165,10 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 break;
                             }
                             case 6:
-                                this.service.taskService.locationService.summaryStore.reload();
+                                this.service.taskService.appData.summaryStore.reload();
                                 break;
                             case 7: {
-                                CachedStore cacheStore = this.service.taskService.locationService.cacheStore;
+                                CachedStore cacheStore = this.service.taskService.appData.cacheStore;
                                 cacheStore.cache.clear();
                                 cacheStore.notifyChanged();
                                 break;
@@ -208,7 +208,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 this.service.stateFlag |= !intent.getBooleanExtra("extra.from_settings", false);
                                 break;
                             case 15: {
-                                RouteWaypointStore waypointStore = this.service.taskService.locationService.waypoints;
+                                RouteWaypointStore waypointStore = this.service.taskService.appData.userLocations;
                                 int version = TaskDefaults.version;
                                 Logger2 chunkLog = ParcelableChunk.LOG;
                                 VersionDigest digest = VersionDigest.fromChunk((ParcelableChunk) IntentExtras.getParcelable(intent, "extra.hash", ParcelableChunk.class));
@@ -352,7 +352,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
             this.service.sensorService.remove(SettingKey2.EMPTY_FAVORITES_GROUPS);
             this.service.memoryService.setPrimaryGroups(null);
             this.service.memoryService.setSecondaryGroups(null);
-            RouteWaypointStore waypointStore = this.service.locationService.waypoints;
+            RouteWaypointStore waypointStore = this.service.locationService.userLocations;
             LocationStore store = waypointStore.store;
             synchronized (store) {
                 store.removeTemporary(true);
@@ -368,7 +368,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log("UL rem hard recent by ACS.usr");
             new PackagePreferenceStore(this.service).remove(SettingKey2.MY_SAVED_LOCATION);
-            RouteWaypointStore waypointStore = this.service.locationService.waypoints;
+            RouteWaypointStore waypointStore = this.service.locationService.userLocations;
             LocationStore store = waypointStore.store;
             synchronized (store) {
                 store.removeRecent(true);
@@ -380,7 +380,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
         if (hasFlag(resetFlags, 4)) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log("UL rem hard received by ACS.usr");
-            RouteWaypointStore waypointStore = this.service.locationService.waypoints;
+            RouteWaypointStore waypointStore = this.service.locationService.userLocations;
             LocationStore store = waypointStore.store;
             synchronized (store) {
                 store.removeReceived(true);

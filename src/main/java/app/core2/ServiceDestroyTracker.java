@@ -1,12 +1,12 @@
 package app.core2;
 
-import common.DurationMath;
+import kotlin.time.DurationKt;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import logutil.LogHelper;
+import debug.DebugLog;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
-import time.DurationScale;
+import kotlin.time.DurationUnit;
 import time.Durations;
 
 public final class ServiceDestroyTracker {
@@ -22,7 +22,7 @@ public final class ServiceDestroyTracker {
      */
     public final void markDestroyed() {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-        LogHelper.logWithValue("TSCSS cSA ", Durations.format(DurationMath.toDuration(System.currentTimeMillis(), DurationScale.MILLISECONDS)));
+        DebugLog.log("TSCSS cSA ", Durations.format(DurationKt.toDuration(System.currentTimeMillis(), DurationUnit.MILLISECONDS)));
         SettingKey2 key = SettingKey2.CORE_SERVICE_DESTROY_TIME;
         long currentTimeMillis = System.currentTimeMillis();
         this.settings.putLong(key, currentTimeMillis);
@@ -32,10 +32,9 @@ public final class ServiceDestroyTracker {
         long destroyTime = this.settings.getLongValue(SettingKey2.CORE_SERVICE_DESTROY_TIME);
         // Zero means nothing was recorded, so the result is 0.
         if (destroyTime == 0L) {
-            int zero = Durations.ZERO;
             return 0L;
         }
 
-        return DurationMath.toDuration(System.currentTimeMillis() - destroyTime, DurationScale.MILLISECONDS);
+        return DurationKt.toDuration(System.currentTimeMillis() - destroyTime, DurationUnit.MILLISECONDS);
     }
 }

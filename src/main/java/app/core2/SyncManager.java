@@ -37,7 +37,7 @@ import app.model.VersionDigest;
 import app.navigation2.DebugFlags;
 import app.net.server.ServerSession;
 import app.net.transport.Packet;
-import app.permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.poi.CategoryFilterStore;
 import app.poi.LabelMatcher;
 import app.poi.LocationStore;
@@ -53,6 +53,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey;
+import app.settings.prefs.SettingKey2;
 import app.settings.prefs.SettingsSnapshot;
 import app.sms.ThemeUtils;
 import app.support.AppVersionStatus;
@@ -181,11 +182,11 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         this.executor = Executors.newCachedThreadPool(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.INSTANCE, "Settings", 6));
         DataLoader loader = (DataLoader) this.storageProvider;
         Context context = this.context;
-        DataChunk settingsChunk = loader.load(context, Carrier.APPLICATION_SETTINGS);
+        DataChunk settingsChunk = loader.load(context, StorageKind.APPLICATION_SETTINGS);
         this.settings = new SettingsSnapshot(context, this.preferences, this.privacyPrefs, this, settingsChunk, this.bluetoothManager, this.logger, this.alertManager, this.routeFavorites);
-        DataChunk historyChunk = loader.load(context, Carrier.ROUTE_HISTORY);
+        DataChunk historyChunk = loader.load(context, StorageKind.ROUTE_HISTORY);
         this.routeHistory = new RouteRanker(this, historyChunk, this.logger, this.declarationStore);
-        DataChunk locationsChunk = loader.load(context, Carrier.USER_LOCATIONS);
+        DataChunk locationsChunk = loader.load(context, StorageKind.USER_LOCATIONS);
         // The waypoint store needs routeHistory, so history must be loaded first.
         RouteWaypointStore waypointStore = this.userLocations = new RouteWaypointStore(this, locationsChunk, this.routeCache, this.locationCache, this.routeHistory, this.routeFavorites);
         // hand the new store over and run any action that was waiting for it
@@ -198,15 +199,15 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
             pendingAction.invoke();
         }
         holder.pendingAction = null;
-        DataChunk filterChunk = loader.load(context, Carrier.CATEGORY_FILTER);
+        DataChunk filterChunk = loader.load(context, StorageKind.CATEGORY_FILTER);
         this.categoryFilter = new DataModule(this, filterChunk);
-        DataChunk messagesChunk = loader.load(context, Carrier.SERVER_MESSAGES);
+        DataChunk messagesChunk = loader.load(context, StorageKind.SERVER_MESSAGES);
         this.serverMessages = new NaviMessageBadge(this, messagesChunk, context);
-        this.voiceData = new VoiceManager(this, context, loader.load(context, Carrier.VOICE_DATA), this.voicePackNames);
-        DataChunk drivingStatsChunk = loader.load(context, Carrier.DRIVING_STATS);
+        this.voiceData = new VoiceManager(this, context, loader.load(context, StorageKind.VOICE_DATA), this.voicePackNames);
+        DataChunk drivingStatsChunk = loader.load(context, StorageKind.DRIVING_STATS);
         this.positionTracker.owner = this;
         this.positionTracker.statistics = new Odometer(drivingStatsChunk);
-        DataChunk vehiclesChunk = loader.load(context, Carrier.MY_VEHICLES);
+        DataChunk vehiclesChunk = loader.load(context, StorageKind.MY_VEHICLES);
         this.myVehicles.owner = this;
         MyVehicles vehicles;
         try {
@@ -219,14 +220,14 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         // Remote data is built only once per instance. After an update, an empty chunk is used in
         // place of the saved file.
         if (this.remoteData == null) {
-            DataChunk remoteChunk = this.sessionActive ? new DataChunk() : loader.load(context, Carrier.REMOTE_DATA);
+            DataChunk remoteChunk = this.sessionActive ? new DataChunk() : loader.load(context, StorageKind.REMOTE_DATA);
             MapDataModule dataModule = this.remoteData = new MapDataModule(this, remoteChunk);
             ((PoiDataTarget) this.syncStore).dataModule = dataModule;
         }
-        DataChunk routesChunk = loader.load(context, Carrier.USER_ROUTES);
+        DataChunk routesChunk = loader.load(context, StorageKind.USER_ROUTES);
         this.userRoutes = new RouteManager(this, routesChunk);
-        this.mediaCache = new MediaCache(this, loader.load(context, Carrier.MEDIA_CACHE), context);
-        TreeMap driveImage = loader.load(context, Carrier.PZU_DRIVE_IMAGE).map;
+        this.mediaCache = new MediaCache(this, loader.load(context, StorageKind.MEDIA_CACHE), context);
+        TreeMap driveImage = loader.load(context, StorageKind.PZU_DRIVE_IMAGE).map;
         DataChunk imageChunk = (DataChunk) driveImage.get("image");
         if (imageChunk != null) {
             new MediaPayload(imageChunk, 0);
@@ -251,7 +252,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     }
 
     public final void clearSavedFiles() {
-        for (Carrier carrier : Carrier.values()) {
+        for (StorageKind carrier : StorageKind.values()) {
             Context context = this.context;
             File dataFile = new File(context.getFilesDir(), carrier.fileName);
             File backupFile = DataLoader.getBackupFile(context, carrier);
@@ -277,7 +278,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                         DebugLog.log("UL rem delete file fail: " + deleted + " / " + backupDeleted);
                     }
                 } catch (SecurityException e) {
-                    if (carrier == Carrier.USER_LOCATIONS) {
+                    if (carrier == StorageKind.USER_LOCATIONS) {
                         DebugLog.log("UL rem delete file fail.");
                     }
                     DataLoader.log.error("", e);
@@ -325,7 +326,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 if (UiHelpers.needsUnscheduledWork(locations)) {
                     UiHelpers.enqueueUnscheduledWork(locations, locations.plannerSource);
                 }
-                locations.persist();
+                locations.markChanged();
                 refreshShortcuts();
             } else {
                 favoritesCount = 0;
@@ -343,8 +344,8 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 synchronized (history) {
                     history.hash = newHistoryHash;
                 }
-                ranker.history.replace(historyUpdated);
-                ranker.persist();
+                ranker.history.restore(historyUpdated);
+                ranker.markChanged();
             } else {
                 historyEntries = 0;
                 historyDestinations = 0;
@@ -367,7 +368,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     entriesStore.clear(false);
                     DataChunkable[] chunks = routesUpdated.chunks;
                     for (int i = 0; i < chunks.length; i++) {
-                        entriesStore.add((SavedRoute) chunks[i], false);
+                        entriesStore.addEntry((SavedRoute) chunks[i], false);
                     }
                     // The store itself is the comparator, and it restores the order after an
                     // unordered bulk add.
@@ -386,13 +387,13 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
             // The settings hash is persisted even when no settings payload came with it.
             if (response.getSettingsHash() != null) {
                 SettingsSnapshot snapshot = this.settings;
-                snapshot.settingsHash = response.getSettingsHash();
-                snapshot.persist();
+                snapshot.settingsChunk = response.getSettingsHash();
+                snapshot.markChanged();
             }
             if (settingsUpdated != null) {
                 SettingsSnapshot snapshot = this.settings;
                 Switchable layout = this.layoutController;
-                SettingKey devicesKey = SettingKey.BLUETOOTH_DEVICES;
+                SettingKey devicesKey = SettingKey2.BLUETOOTH_DEVICES;
                 PackagePreferenceStore prefs = snapshot.store;
                 String storedDevices = prefs.getString(devicesKey);
                 String receivedDevices = settingsUpdated.bluetoothDevices;
@@ -405,7 +406,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     } catch (Exception e) {
                         CrashEvent crash = new CrashEvent(LogCategory.SYSTEM, "", null, e);
                         ((EventBus) snapshot.dataStore).post(crash);
-                        if (DebugFlags.ENABLED) {
+                        if (DebugFlags.debugMode) {
                             throw e;
                         }
                     }
@@ -414,9 +415,9 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 boolean canDrawOverlays = Settings.canDrawOverlays(snapshotContext);
                 // BLUETOOTH_CONNECT is a runtime permission only from API 31. Below that, the
                 // check counts as granted.
-                boolean hasBluetoothPermission = !(Build.VERSION.SDK_INT >= 31 && PermissionUtils.checkSelfPermission(snapshotContext, "android.permission.BLUETOOTH_CONNECT") != 0);
-                SettingKey autostartKey = SettingKey.BLUETOOTH_AUTOSTART_ENABLED;
-                boolean autostartStored = SettingsSnapshot.readBoolean(prefs, autostartKey) != null ? SettingsSnapshot.readBoolean(prefs, autostartKey).booleanValue() : false;
+                boolean hasBluetoothPermission = !(Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(snapshotContext, "android.permission.BLUETOOTH_CONNECT") != 0);
+                SettingKey2 autostartKey = SettingKey2.BLUETOOTH_AUTOSTART_ENABLED;
+                boolean autostartStored = SettingsSnapshot.getNullableBoolean(prefs, autostartKey) != null ? SettingsSnapshot.getNullableBoolean(prefs, autostartKey).booleanValue() : false;
                 Boolean autostart = settingsUpdated.bluetoothAutostart;
                 boolean autostartRequested = autostart != null ? autostart.booleanValue() : false;
                 AttentionManager attention = snapshot.clockSource;
@@ -424,17 +425,17 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 // Bluetooth permissions are both present. Otherwise the user is asked, and only if
                 // autostart is not already stored as on. The stored value then stays unchanged.
                 if (canDrawOverlays && hasBluetoothPermission || !autostartRequested) {
-                    SettingsSnapshot.writeBoolean(prefs, autostartKey, autostart);
+                    SettingsSnapshot.putNullableBoolean(prefs, autostartKey, autostart);
                 } else if (!autostartStored) {
                     // autostart needs permissions that are missing, ask the user first
                     attention.request(NotificationConsentType.AUTOSTART);
                 }
                 AppPreferenceStore appPrefs = snapshot.appPreferences;
-                SettingsSnapshot.writeBoolean(appPrefs, PrefKey.GOOGLE_ANALYTICS_ENABLED, settingsUpdated.googleAnalyticsEnabled);
-                SettingsSnapshot.writeBoolean(appPrefs, PrefKey.FACEBOOK_ANALYTICS_ENABLED, settingsUpdated.facebookAnalyticsEnabled);
-                SettingsSnapshot.writeBoolean(appPrefs, PrefKey.ADWORDS_CONVERSION_REPORTER_ENABLED, settingsUpdated.adwordsConversionReporterEnabled);
-                SettingKey floatingIconKey = SettingKey.DISPLAY_FLOATING_ICON;
-                boolean floatingIconStored = SettingsSnapshot.readBoolean(prefs, floatingIconKey) != null ? SettingsSnapshot.readBoolean(prefs, floatingIconKey).booleanValue() : false;
+                SettingsSnapshot.putNullableBoolean(appPrefs, PrefKey.GOOGLE_ANALYTICS_ENABLED, settingsUpdated.googleAnalyticsEnabled);
+                SettingsSnapshot.putNullableBoolean(appPrefs, PrefKey.FACEBOOK_ANALYTICS_ENABLED, settingsUpdated.facebookAnalyticsEnabled);
+                SettingsSnapshot.putNullableBoolean(appPrefs, PrefKey.ADWORDS_CONVERSION_REPORTER_ENABLED, settingsUpdated.adwordsConversionReporterEnabled);
+                SettingKey2 floatingIconKey = SettingKey2.DISPLAY_FLOATING_ICON;
+                boolean floatingIconStored = SettingsSnapshot.getNullableBoolean(prefs, floatingIconKey) != null ? SettingsSnapshot.getNullableBoolean(prefs, floatingIconKey).booleanValue() : false;
                 Boolean floatingIcon = settingsUpdated.floatingIconEnabled;
                 boolean floatingIconRequested = floatingIcon != null ? floatingIcon.booleanValue() : false;
                 // A floating icon requested without overlay permission is forced off and the user
@@ -446,7 +447,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                         ChunkCodec.resetFloatingIcon(prefs);
                     }
                 } else {
-                    SettingsSnapshot.writeBoolean(prefs, floatingIconKey, floatingIcon);
+                    SettingsSnapshot.putNullableBoolean(prefs, floatingIconKey, floatingIcon);
                     if (floatingIcon != null) {
                         // When the icon is disabled its mode is reset. When it is enabled, a
                         // missing mode clears the stored one.
@@ -456,23 +457,23 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                             FloatingIconMode mode = settingsUpdated.floatingIconMode;
                             if (mode != null) {
                                 int modeValue = mode.code;
-                                prefs.putString(SettingKey.FLOATING_ICON_MODE, Integer.toString(modeValue));
+                                prefs.putString(SettingKey2.FLOATING_ICON_MODE, Integer.toString(modeValue));
                             } else {
-                                prefs.remove(SettingKey.FLOATING_ICON_MODE);
+                                prefs.removeValue(SettingKey2.FLOATING_ICON_MODE);
                             }
                         }
                     } else {
-                        prefs.remove(SettingKey.FLOATING_ICON_MODE);
+                        prefs.removeValue(SettingKey2.FLOATING_ICON_MODE);
                     }
                 }
-                SettingKey trafficKey = SettingKey.SETTINGS_TRAFFIC_MODE;
+                SettingKey trafficKey = SettingKey2.SETTINGS_TRAFFIC_MODE;
                 int trafficMode = settingsUpdated.trafficMode;
                 // A traffic mode of 0 means none was sent, so the local value is kept.
                 if (trafficMode != 0) {
-                    prefs.putValue(trafficKey, ActionType.toValue(trafficMode));
+                    prefs.putInt(trafficKey, ActionType.toValue(trafficMode));
                 }
-                SettingsSnapshot.writeBoolean(prefs, SettingKey.MDS_BANNER_ENABLED, settingsUpdated.mdsBannerEnabled);
-                SettingKey volumeKey = SettingKey.VOICE_VOLUME_LEVEL;
+                SettingsSnapshot.putNullableBoolean(prefs, SettingKey2.MDS_BANNER_ENABLED, settingsUpdated.mdsBannerEnabled);
+                SettingKey volumeKey = SettingKey2.VOICE_VOLUME_LEVEL;
                 Float volume = settingsUpdated.voiceVolumeLevel;
                 if (volume != null) {
                     prefs.putFloat(volumeKey, volume);
@@ -482,7 +483,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     // Warning types are replaced as a whole set: the old per-type keys are
                     // removed, then each type sent is stored as false. An empty array re-enables
                     // every warning.
-                    int[] currentlyDisabled = SettingsSnapshot.getDisabledWarningTypes(prefs);
+                    int[] currentlyDisabled = SettingsSnapshot.getAllIntArray(prefs);
                     for (int type : currentlyDisabled) {
                         String key = TextKeys.withPrefix(type, "warning.types.settings.");
                         prefs.preferences.edit().remove(key).commit();
@@ -492,12 +493,12 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                         prefs.preferences.edit().putBoolean(key, false).commit();
                     }
                 }
-                SettingKey warningFrequencyKey = SettingKey.WARNING_FREQ_ENABLED;
+                SettingKey warningFrequencyKey = SettingKey2.WARNING_FREQ_ENABLED;
                 int[] warningFrequency = settingsUpdated.warningFrequency;
                 if (warningFrequency != null) {
                     prefs.putIntArray(warningFrequencyKey, warningFrequency);
                 }
-                SettingKey maneuverFrequencyKey = SettingKey.MANEUVER_FREQ_ENABLED;
+                SettingKey maneuverFrequencyKey = SettingKey2.MANEUVER_FREQ_ENABLED;
                 int[] maneuverFrequency = settingsUpdated.maneuverFrequency;
                 if (maneuverFrequency != null) {
                     prefs.putIntArray(maneuverFrequencyKey, maneuverFrequency);
@@ -506,33 +507,33 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 // sound-settings broadcast follows so that listeners read the final values.
                 FrequencyPreferences.applyDefaults(prefs, snapshotContext.getResources());
                 AppAction.broadcast(snapshotContext, AppAction.UPDATE_SOUND_SETTINGS.getAction());
-                SettingKey poiOnTripKey = SettingKey.POI_ON_TRIP_ENABLED;
+                SettingKey poiOnTripKey = SettingKey2.POI_ON_TRIP_ENABLED;
                 Boolean poiOnTrip = settingsUpdated.poiOnTripEnabled;
-                SettingsSnapshot.writeBoolean(prefs, poiOnTripKey, poiOnTrip);
-                SettingKey poiGroupsKey = SettingKey.POI_ON_TRIP_GROUPS_LIST;
+                SettingsSnapshot.putNullableBoolean(prefs, poiOnTripKey, poiOnTrip);
+                SettingKey poiGroupsKey = SettingKey2.POI_ON_TRIP_GROUPS_LIST;
                 String poiGroups = settingsUpdated.poiOnTripGroups;
                 if (poiGroups != null) {
                     prefs.putString(poiGroupsKey, poiGroups);
                 }
-                LastLocationStore locationStore = snapshot.lastLocationStore;
+                LastLocationStore locationStore = snapshot.locationSource;
                 FavoriteLocation lastLocation = settingsUpdated.lastLocation;
                 locationStore.setLastLocation(lastLocation);
                 FavoriteLocation secondaryLocation = settingsUpdated.secondaryLocation;
                 locationStore.setSecondaryLocation(secondaryLocation);
                 // The server's layout flag is applied only when the override-by-user flag is set.
-                if (prefs.getBoolean(SettingKey.NEW_LAYOUT_ENABLED_OVERRIDE_BY_USER)) {
-                    SettingKey newLayoutKey = SettingKey.NEW_LAYOUT_ENABLED;
+                if (prefs.getBoolean(SettingKey2.NEW_LAYOUT_ENABLED_OVERRIDE_BY_USER)) {
+                    SettingKey newLayoutKey = SettingKey2.NEW_LAYOUT_ENABLED;
                     Boolean newLayout = settingsUpdated.newLayoutEnabled;
-                    SettingsSnapshot.writeBoolean(prefs, newLayoutKey, newLayout);
+                    SettingsSnapshot.putNullableBoolean(prefs, newLayoutKey, newLayout);
                     layout.setEnabled(Boolean.TRUE.equals(newLayout));
                 }
-                SettingsSnapshot.writeBoolean(prefs, SettingKey.TRUCK_ENABLED, settingsUpdated.truckEnabled);
+                SettingsSnapshot.putNullableBoolean(prefs, SettingKey2.TRUCK_ENABLED, settingsUpdated.truckEnabled);
                 WelriRaWidgetProvider.updateAll(snapshotContext);
                 String poiOnTripText = String.valueOf(poiOnTrip);
                 String message = "ASM: uAS, pOTE: " + poiOnTripText + ", pOTG: " + GeoMath.summary(GeoMath.loadPoiGroups(poiGroups, prefs));
                 DebugLog.log(message);
                 DebugLog.log("ASM uAS " + lastLocation + ", " + secondaryLocation);
-                snapshot.persist();
+                snapshot.markChanged();
             }
             if (vehiclesUpdated != null) {
                 VehicleManager vehicleManager = this.myVehicles;
@@ -544,7 +545,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
 
     public final void pruneMediaCache() {
         DataModule filterModule = this.categoryFilter;
-        CategoryFilter filter = this.remoteData.getCategoryFilter();
+        CategoryFilter filter = this.remoteData.getCategories();
         synchronized (filterModule) {
             filterModule.categories = filter.categories;
             CategoryFilterStore filterStore = filterModule.store;
@@ -579,7 +580,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                         DebugLog.log("MC pCS failed to delete " + file + ", " + e);
                     }
                 }
-                cache.index.remove((Long) entry.getKey());
+                cache.index.removeEntry((Long) entry.getKey());
                 removed = true;
             }
             // A non-short-circuit or, so that pruneIndex always runs.
@@ -587,7 +588,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         }
         if (changed) {
             // Persisting only when something changed avoids a write on every refresh.
-            cache.persist();
+            cache.markChanged();
         }
     }
 
@@ -619,7 +620,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         ShortcutFactory factory = (ShortcutFactory) sentinel;
         ArrayList labeled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
         for (FavoriteLocation location : (List<FavoriteLocation>) locations) {
-            String label = location.rawLabel;
+            String label = location.label;
             String matchedLabel = factory.labelMatcher.matchLabel(label);
             labeled.add(new Pair(matchedLabel, location));
         }
@@ -667,11 +668,11 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
             // Each removal is persisted before the next one runs, so a failure partway through
             // leaves the file matching whatever was already removed.
             locations.store.removeTemporary(false);
-            locations.persist();
+            locations.markChanged();
             locations.store.removeNamed(false);
-            locations.persist();
+            locations.markChanged();
             locations.store.removeUnnamed(false);
-            locations.persist();
+            locations.markChanged();
             this.routeHistory.clearHistory();
             this.myVehicles.resetVehicles();
             Integer revision = -1;
@@ -702,7 +703,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     break;
                 }
                 case 1:
-                    history = this.routeHistory.store.getHistory();
+                    history = this.routeHistory.history.snapshot();
                     if (DateFormatter.needsRepair(history)) {
                         history = DateFormatter.repair(history);
                     }
@@ -728,7 +729,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         LocationStore locationStore = this.userLocations.store;
         VersionDigest favoritesHash;
         synchronized (locationStore) {
-            favoritesHash = locationStore.favoritesHash;
+            favoritesHash = locationStore.favorites;
         }
         VersionDigest historyHash = this.routeHistory.currentHash();
         RecentLocationStore routeStore = this.userRoutes.store;
@@ -816,14 +817,14 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 ((EventBus) this.logger).post(event);
                 // the server is behind on route history: bump the local revision just above the server's
                 if (historyHash != null && historyHash.revision.intValue() < this.routeHistory.currentHash().revision.intValue()) {
-                    History history = this.routeHistory.store;
+                    History history = this.routeHistory.history;
                     synchronized (history) {
                         // This check is repeated under the history lock because the hash may have
                         // changed between the unlocked read above and taking the lock.
                         if (historyHash.revision.intValue() < history.hash.revision.intValue()) {
                             Long id = history.hash.id;
                             Integer revision = historyHash.revision.intValue() + 1;
-                            byte[] digest = history.hash.digest;
+                            byte[] digest = history.hash.sha1;
                             history.hash = new VersionDigest(id, revision, digest);
                         }
                     }
@@ -831,7 +832,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 LocationStore locationStore = this.userLocations.store;
                 VersionDigest localFavoritesHash;
                 synchronized (locationStore) {
-                    localFavoritesHash = locationStore.favoritesHash;
+                    localFavoritesHash = locationStore.favorites;
                 }
                 VersionDigest localHistoryHash = this.routeHistory.currentHash();
                 RecentLocationStore routeStore = this.userRoutes.store;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.SparseArray;
 
 import account.sync.SynchronizationHandler;
-import app.bridge.DefaultLibraryBridge;
+import app.bridge.Bridge;
 import app.bridge.LibraryBridgeLoader;
 import app.callbacks.PointStore;
 import app.chunk.Callback;
@@ -102,14 +102,14 @@ public final class UserDataSynchronizer
      */
     public final void applyRemoteSettings() {
         MapDataModule remoteDataManager = this.appData.remoteData;
-        ((SpeedLimitCache) this.sessionHolder).limits.set(remoteDataManager.sectionLimits);
+        ((SpeedLimitCache) this.sessionHolder).cache.set(remoteDataManager.listeners);
         this.remoteDataCache.reset(remoteDataManager);
         this.suggestionState.configure(remoteDataManager.getSelection().config);
         SettingKey2 tripTypePref = SettingKey2.SETTINGS_TRIP_TYPE;
         RouteTypeList supportedRouteTypes = remoteDataManager.getRouteTypes();
         // With an empty route type list the saved trip type is left untouched, because there is no
         // valid fallback to pick.
-        if (supportedRouteTypes.types.length > 0) {
+        if (supportedRouteTypes.items.length > 0) {
             boolean currentTripTypeStillActive = supportedRouteTypes.findById(
                     this.settings.getIntValue(tripTypePref)
             ) != null;
@@ -118,7 +118,7 @@ public final class UserDataSynchronizer
             // first supported type. The value is stored as a string, for example id 3 becomes "3".
             if (!currentTripTypeStillActive) {
                 this.settings.putString2(tripTypePref,
-                        Integer.toString(((RouteType) supportedRouteTypes.types[0]).identifier));
+                        Integer.toString(((RouteType) supportedRouteTypes.items[0]).identifier));
             }
         }
     }
@@ -218,12 +218,12 @@ public final class UserDataSynchronizer
             ProtocolResponse131077 resp = (ProtocolResponse131077) response2;
 
             DataChunk warningsChunk = resp.getChunk2("warnings");
-            DataDecoder warnings = warningsChunk != null ? new ItemParser(warningsChunk, 17) : null;
+            ItemParser warnings = warningsChunk != null ? new ItemParser(warningsChunk, 17) : null;
             if (warnings != null) {
                 // The voice warning preference follows whether warning type 40 is present in the
                 // received list. If no warnings chunk arrives, the preference keeps its old value.
-                boolean voiceWarningEnabled = ((WarningTypes) warnings.value).find(40) != null;
-                appData.appPreferences.putBoolean2(PrefKey.PZU_VOICE_WARNING_PREFERENCE_ENABLED,
+                boolean voiceWarningEnabled = ((WarningTypes) warnings.target).findWarningTypeById(40) != null;
+                appData.privacyPrefs.putBoolean2(PrefKey.PZU_VOICE_WARNING_PREFERENCE_ENABLED,
                         voiceWarningEnabled);
             }
 
@@ -235,22 +235,22 @@ public final class UserDataSynchronizer
                 ItemParser placeCategories = placeCategoriesChunk != null
                         ? new ItemParser(placeCategoriesChunk, 0) : null;
                 if (placeCategories != null) {
-                    catalog.placeCategories = placeCategories;
+                    catalog.plcCatalog = placeCategories;
                 }
                 DataChunk landmarkCategoriesChunk = resp.getChunk2("lnd.cat");
                 ItemParser landmarkCategories = landmarkCategoriesChunk != null
                         ? new ItemParser(landmarkCategoriesChunk, 0) : null;
                 if (landmarkCategories != null) {
-                    catalog.landmarkCategories = landmarkCategories;
+                    catalog.lndCatalog = landmarkCategories;
                 }
                 ItemMap iconChunks = new ItemMap(1);
-                String[] iconNames = IconFiles.NAMES;
+                String[] iconNames = IconFiles.iconFileNames;
                 // Only the first 15 entries of IconFiles.NAMES are read. Icons missing from the
                 // response are stored as null entries, which still pass through the callback.
                 for (int i = 0; i < 15; i++) {
                     String iconName = iconNames[i];
                     DataChunk iconChunk = resp.getChunk2(iconName);
-                    iconChunks.put(iconName, iconChunk != null ? new HashedReference(iconChunk) : null);
+                    iconChunks.put(iconName, iconChunk != null ? new DataDecoder(iconChunk) : null);
                 }
                 iconChunks.forEachEntry(new Callback(catalog, 1));
                 DataChunk dictionaryChunk = resp.getChunk2("dictionary");
@@ -262,30 +262,30 @@ public final class UserDataSynchronizer
                 ItemParser roadCategories = roadCategoriesChunk != null
                         ? new ItemParser(roadCategoriesChunk, 8) : null;
                 if (roadCategories != null) {
-                    catalog.roadCategories = roadCategories;
+                    catalog.roadCatalog = roadCategories;
                 }
                 DataChunk speedLimitsChunk = resp.getChunk2("speed.lmt");
                 ItemParser speedLimits = speedLimitsChunk != null ? new ItemParser(speedLimitsChunk, 13) : null;
                 if (speedLimits != null) {
-                    catalog.speedLimits = speedLimits;
+                    catalog.speedLimit = speedLimits;
                 }
                 DataChunk trafficLevelsChunk = resp.getChunk2("traffic.lvl");
                 ItemParser trafficLevels = trafficLevelsChunk != null
                         ? new ItemParser(trafficLevelsChunk, 14) : null;
                 if (trafficLevels != null) {
-                    catalog.trafficLevels = trafficLevels;
+                    catalog.trafficLevel = trafficLevels;
                 }
                 DataChunk geometryBrushesChunk = resp.getChunk2("geometry.brs");
                 ItemParser geometryBrushes = geometryBrushesChunk != null
                         ? new ItemParser(geometryBrushesChunk, 2) : null;
                 if (geometryBrushes != null) {
-                    catalog.geometryBrushes = geometryBrushes;
+                    catalog.geometryBrs = geometryBrushes;
                 }
                 DataChunk searchSortingChunk = resp.getChunk2("search.srt");
                 ItemParser searchSorting = searchSortingChunk != null
                         ? new ItemParser(searchSortingChunk, 11) : null;
                 if (searchSorting != null) {
-                    catalog.searchSorting = searchSorting;
+                    catalog.searchSort = searchSorting;
                 }
                 DataChunk routesChunk = resp.getChunk2("routes");
                 ItemParser routes = routesChunk != null ? new ItemParser(routesChunk, 10) : null;
@@ -310,7 +310,7 @@ public final class UserDataSynchronizer
                 ItemParser parkingPayment = parkingPaymentChunk != null
                         ? new ItemParser(parkingPaymentChunk, 5) : null;
                 if (parkingPayment != null) {
-                    catalog.parkingPayment = parkingPayment;
+                    catalog.parkPayment = parkingPayment;
                 }
                 DataChunk twitterCitiesChunk = resp.getChunk2("twtr.cities");
                 ItemParser twitterCities = twitterCitiesChunk != null
@@ -333,13 +333,13 @@ public final class UserDataSynchronizer
             }
 
             // rebuild the lookup of section limits by id
-            SparseArray sectionLimits = remoteData.sectionLimits;
+            SparseArray sectionLimits = remoteData.listeners;
             LimitList limits;
             // The speed limit list is read under the catalog lock, but the lookup is rebuilt
             // outside it. A missing list yields an empty lookup instead of stale entries.
             synchronized (catalog) {
-                DataDecoder speedLimitData = catalog.speedLimits;
-                limits = (LimitList) (speedLimitData != null ? speedLimitData.value : null);
+                ItemParser speedLimitData = catalog.speedLimit;
+                limits = (LimitList) (speedLimitData != null ? speedLimitData.target : null);
                 if (limits == null) {
                     limits = LimitList.EMPTY;
                 }
@@ -349,11 +349,11 @@ public final class UserDataSynchronizer
             while (limitIterator.hasNext()) {
                 SectionLimit limit = (SectionLimit) limitIterator.next();
                 // If two limits share an id, the later one wins.
-                sectionLimits.put(limit.id, limit);
+                sectionLimits.put(limit.identifier, limit);
             }
 
             // Published only after the catalog and the section limit lookup are both consistent.
-            remoteData.publishUpdate();
+            remoteData.markChanged();
 
             PoiGroupsState.updatePoiDescriptors(this.appData.remoteData, this.appData.preferences);
 
@@ -376,10 +376,10 @@ public final class UserDataSynchronizer
 
             // The extra heartbeat exchange happens only when a non-default library bridge is
             // loaded. The msisdn value is checked for non-null but not stored.
-            if (!(LibraryBridgeLoader.instance instanceof DefaultLibraryBridge)) {
+            if (LibraryBridgeLoader.bridge.getClass() != Bridge.class) {
                 Packet msisdnResponse = exchanger.exchange(new HeartbeatRequest());
                 if (msisdnResponse instanceof Response131172) {
-                    String msisdn = (String) ((Response131172) msisdnResponse).getInfo().values.get("msisdn");
+                    String msisdn = (String) ((Response131172) msisdnResponse).getRootChunk().values.get("msisdn");
                     Intrinsics.checkNotNullExpressionValue(msisdn, "getMsisdn(...)");
                 }
             }

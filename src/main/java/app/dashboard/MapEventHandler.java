@@ -136,7 +136,7 @@ import util.StateMaps;
 /**
  * Function reference whose target is selected by {@link #functionId}.
  */
-public final class MapEventHandler extends Uf.i_2 implements Function2 {
+public final class MapEventHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /**
      * Chooses which body invoke runs; fixed at construction, so one instance always dispatches to
      * the same target. Values 0 to 22 have their own case and every other value falls to the
@@ -145,12 +145,11 @@ public final class MapEventHandler extends Uf.i_2 implements Function2 {
     public final int functionId;
 
     /**
-     * Arguments reach the superclass in a different order from this signature: arity, flags,
-     * owner, receiver, name, signature. Swapping them here would build a reference with the wrong
-     * receiver or metadata.
+     * The arguments are passed on to FunctionReferenceImpl in its own order: arity, receiver,
+     * owner, name, signature, flags.
      */
     public MapEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.functionId = functionId;
     }
 

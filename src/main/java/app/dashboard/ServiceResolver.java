@@ -26,11 +26,11 @@ public final class ServiceResolver implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Resolves by class with no qualifier or parameters, so whatever instance is bound
                 // to that type is returned.
-                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LiveTripProps.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LiveTripProps.class), null, null);
             case 1:
-                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureService.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureService.class), null, null);
             default:
-                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncService.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncService.class), null, null);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import app.dynamiclinkimpl.DynamicLinkRequest;
-import app.dynamiclinkimpl.DynamicLinksImpl;
-import app.dynamiclinkimpl.PendingDynamicLinkData;
-import app.dynamiclinks.DynamicLinksHolder;
-import app.dynamiclinks.PendingDynamicLinkResult;
-import app.firebase.ComponentContainer;
-import app.listeners.FamilyInformer;
+import com.google.firebase.dynamiclinks.internal.GetDynamicLinkRequest;
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.FirebaseApp;
+import app.transport2.FamilyInformer;
 import org.slf4j.LoggerFactory;
 import app.ui.UiEventHandler;
 import app.uri.LinkHandler;
@@ -41,30 +41,30 @@ public final class DynamicLinkHandler implements LinkHandler {
 
     @Override
     public final boolean handleDynamicLink(Uri uri, Intent intent, Activity activity, UriCallback listener) {
-        PendingDynamicLinkResult pendingLinkResult;
+        PendingDynamicLinkData pendingLinkResult;
         if(Intrinsics.areEqual(this.resources.getString(2131952197), uri == null ? null : uri.getHost())) {
-            DynamicLinksHolder dynamicLinks;
-            synchronized(DynamicLinksHolder.class) {
-                ComponentContainer container = ComponentContainer.getInstance();
-                synchronized(DynamicLinksHolder.class) {
-                    dynamicLinks = (DynamicLinksHolder) container.get(DynamicLinksHolder.class);
+            FirebaseDynamicLinks dynamicLinks;
+            synchronized(FirebaseDynamicLinks.class) {
+                FirebaseApp container = FirebaseApp.getInstance();
+                synchronized(FirebaseDynamicLinks.class) {
+                    dynamicLinks = (FirebaseDynamicLinks) container.get(FirebaseDynamicLinks.class);
                 }
             }
 
-            DynamicLinksImpl dynamicLinksImpl = (DynamicLinksImpl) dynamicLinks;
+            FirebaseDynamicLinksImpl dynamicLinksImpl = (FirebaseDynamicLinksImpl) dynamicLinks;
             String dataString = intent.getDataString();
             // Starts the remote lookup before checking the intent, so a request is sent even when
             // the intent already carries link data.
-            Task task = dynamicLinksImpl.client.doWrite(new DynamicLinkRequest(dynamicLinksImpl.appId, dataString));
-            Parcelable.Creator creator = PendingDynamicLinkData.CREATOR;
+            Task task = dynamicLinksImpl.client.doWrite(new GetDynamicLinkRequest(dynamicLinksImpl.appId, dataString));
+            Parcelable.Creator creator = DynamicLinkData.CREATOR;
             byte[] linkDataBytes = intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
             // Link data is read from the intent extra only when the bytes are present.
-            PendingDynamicLinkData linkData = (PendingDynamicLinkData) (linkDataBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(linkDataBytes, creator));
+            DynamicLinkData linkData = (DynamicLinkData) (linkDataBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(linkDataBytes, creator));
             if(linkData == null) {
                 pendingLinkResult = null;
             }
             else {
-                pendingLinkResult = new PendingDynamicLinkResult(linkData);
+                pendingLinkResult = new PendingDynamicLinkData(linkData);
             }
 
             // Link data already carried by the intent replaces the remote lookup.

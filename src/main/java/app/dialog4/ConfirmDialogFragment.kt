@@ -9,11 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
 
-import app.views.t0_2
-import app.views.u0_2
-import app.views.v0_2
 
-import eg.d_2
 
 import app.dialogs.BaseDialogFragment
 import pl.welrira.market.R
@@ -55,12 +51,9 @@ class ConfirmDialogFragment : BaseDialogFragment() {
         ndia.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         ndia.window?.let { window ->
             window.navigationBarColor = resources.getColor(2131099689, null)
-            val decorViewHelper = d_2(window.decorView)
             // The inset helper is chosen by API level: 35 and above, 30 to 34, and below 30.
-            if (Build.VERSION.SDK_INT >= 35) v0_2(window, decorViewHelper)
-            else if (Build.VERSION.SDK_INT >= 30) u0_2(window, decorViewHelper)
-            else t0_2(window, decorViewHelper)
-        }?.a0(true)
+            androidx.core.view.WindowInsetsControllerCompat(window, window.decorView)
+        }?.isAppearanceLightNavigationBars = true
         return ndia
     }
 }

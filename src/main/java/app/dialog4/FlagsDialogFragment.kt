@@ -18,9 +18,6 @@ import android.widget.LinearLayout
 
 import com.welrira.view.NaviTextView
 
-import app.views.t0_2
-import app.views.u0_2
-import app.views.v0_2
 
 import app.ui.RelativeLayoutView
 
@@ -28,7 +25,6 @@ import app.lannetra.ClickDispatcher
 
 import app.map.startup.CallbackDispatcher
 
-import eg.d_2
 
 import app.dialogs.BaseDialogFragment
 import pl.welrira.market.R
@@ -126,12 +122,9 @@ open class FlagsDialogFragment : BaseDialogFragment() {
         dialog2.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         dialog2.window?.let { window ->
             window.navigationBarColor = dialog2.context.getColor(2131099689)
-            val decorViewHelper = d_2(window.decorView)
             // A different helper handles insets on API 35 and above, on 30 to 34, and below 30.
-            if (Build.VERSION.SDK_INT >= 35) v0_2(window, decorViewHelper)
-            else if (Build.VERSION.SDK_INT >= 30) u0_2(window, decorViewHelper)
-            else t0_2(window, decorViewHelper)
-        }?.a0(true)
+            androidx.core.view.WindowInsetsControllerCompat(window, window.decorView)
+        }?.isAppearanceLightNavigationBars = true
         with(root) {
             this.findViewById<NaviTextView>(R.id.title).text = activity.getText(2131953685)
 

@@ -5,8 +5,7 @@ import app.map.MapLayoutController;
 
 import J2.X_2;
 
-import Z6.K_2;
-import Z6.f0_2;
+import com.google.common.collect.ImmutableList;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -352,12 +351,12 @@ public final class DispatchingContinuation implements SuccessContinuation, i2.s_
     }
 
     @Override
-    public final f0_2 d(int index, X_2 group, int[] flags) {
-        Z6.G_2 builder = K_2.k();
+    public final ImmutableList d(int index, X_2 group, int[] flags) {
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int position = 0; position < group.a; position++) {
-            builder.a(new d3.k_2(index, group, position, (d3.i_2) this.primary, flags[position], (String) this.secondary, (String) this.tertiary));
+            builder.add(new d3.k_2(index, group, position, (d3.i_2) this.primary, flags[position], (String) this.secondary, (String) this.tertiary));
         }
-        return builder.g();
+        return builder.build();
     }
 
     @Override

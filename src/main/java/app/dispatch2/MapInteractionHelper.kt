@@ -9,8 +9,8 @@ import J5.T_2
 
 import X.w0_2
 
-import Z6.K_2
-import Z6.f0_2
+import com.google.common.collect.ImmutableList as K_2
+import com.google.common.collect.ImmutableList as f0_2
 
 import android.content.Context
 import android.graphics.PointF
@@ -187,14 +187,14 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         this.payload = ArrayList<Any?>()
     }
 
-    constructor(items: f0_2?, secondary: F4.c_2?, tertiary: F4.e_2?, quaternary: F4.l_2?) {
+    constructor(items: f0_2<Any>?, secondary: F4.c_2?, tertiary: F4.e_2?, quaternary: F4.l_2?) {
         this.kind = 5
-        val list: K_2
+        val list: K_2<Any>
         // A null item source falls back to the shared default list.
         if (items != null) {
-            list = K_2.m(items)
+            list = K_2.copyOf(items)
         } else {
-            list = f0_2.z
+            list = f0_2.of<Any>()
         }
         this.payload = list
         this.secondary = secondary

@@ -31,8 +31,8 @@ class DispatchAdapter(
     name: String,
     signature: String,
     flags: Int,
-    @JvmField val kind: Int) : Uf.i_2(arity, flags, owner, receiver, name, signature),
-    Tf.k_2<Any?, Any?> {
+    @JvmField val kind: Int) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * Each branch casts the bound receiver w and the argument v to the types that kind expects, so
      * a receiver or argument of another type fails with ClassCastException rather than being
@@ -184,7 +184,7 @@ class DispatchAdapter(
                 // RequestSender tags used by kinds 5 to 10 are 0, 1, 2, 3, 4 and 6; tag 5 is not
                 // used by any branch here.
                 val sendBlock = RequestSender(client1, data, 0)
-                T9.m.M6(
+                app.cache.scope.NcsScope.launchInScope(
                     client1.scope, null,
                     BelvaDorSendCoroutine(client1, requestData, sendBlock, deferred, null), 3
                 )
@@ -206,7 +206,7 @@ class DispatchAdapter(
                 urlBuilder.b()
                 val data = requestData.data
                 val sendBlock = RequestSender(client, data, 1)
-                T9.m.M6(
+                app.cache.scope.NcsScope.launchInScope(
                     client.scope, null,
                     BelvaDorSubmitCoroutine(client, requestData, sendBlock, deferred, null), 3
                 )
@@ -228,7 +228,7 @@ class DispatchAdapter(
                 urlBuilder.b()
                 val data = requestData.data
                 val sendBlock = RequestSender(client1, data, 2)
-                T9.m.M6(
+                app.cache.scope.NcsScope.launchInScope(
                     client1.scope, null,
                     BelvaDorUploadCoroutine(client1, requestData, sendBlock, deferred, null), 3
                 )
@@ -250,7 +250,7 @@ class DispatchAdapter(
                 urlBuilder.b()
                 val data = requestData.data
                 val sendBlock = RequestSender(client1, data, 3)
-                T9.m.M6(
+                app.cache.scope.NcsScope.launchInScope(
                     client1.scope, null,
                     DashboardDataSubmitCoroutine(client1, requestData, sendBlock, deferred, null), 3
                 )
@@ -272,7 +272,7 @@ class DispatchAdapter(
                 urlBuilder.b()
                 val data = requestData.data
                 val sendBlock = RequestSender(client1, data, 4)
-                T9.m.M6(
+                app.cache.scope.NcsScope.launchInScope(
                     client1.scope, null,
                     DataExchangeSubmitContinuation(client1, requestData, sendBlock, deferred, null), 3
                 )
@@ -294,7 +294,7 @@ class DispatchAdapter(
                 urlBuilder.b()
                 val data = requestData.data
                 val sendBlock = RequestSender(client1, data, 6)
-                T9.m.M6(
+                app.cache.scope.NcsScope.launchInScope(
                     client1.scope, null,
                     DataExchangeSubmitCoroutine(client1, requestData, sendBlock, deferred, null), 3
                 )

@@ -1,7 +1,7 @@
 package app.flow;
 
 import kotlin.jvm.internal.Intrinsics;
-import markers.MutableQueueMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 import java.util.Collection;
 import java.util.PriorityQueue;
@@ -11,7 +11,7 @@ import java.util.Queue;
  * Removal by element always reports false and changes nothing; poll and iterator removal are
  * inherited unchanged.
  */
-public final class NonRemovableQueue extends PriorityQueue implements Queue, Collection, MutableQueueMarker
+public final class NonRemovableQueue extends PriorityQueue implements Queue, Collection, KMutableCollection
 {
     @Override
     public final boolean remove(Object o) {

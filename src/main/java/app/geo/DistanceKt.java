@@ -2,12 +2,12 @@ package app.geo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import geo.Point;
+import geo.Point2;
 
 import app.math.GeoMath;
 
 public final class DistanceKt {
-    public static final double distance(Point first, Point second) {
+    public static final double distance(Point2 first, Point2 second) {
         Intrinsics.checkNotNullParameter(first, "first");
         Intrinsics.checkNotNullParameter(second, "second");
         // Both points are null-checked before delegating, so a null argument fails here rather

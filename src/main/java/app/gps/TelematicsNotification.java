@@ -16,7 +16,7 @@ import com.welrira.scribe.model.events.LegacyLogEvent;
 import app.core2.NaviServiceBase;
 import app.debug.DebugLog;
 import app.receiver.DispatchingReceiver;
-import app.telemetry.EventBus;
+import app.analytics3.EventBus;
 import app.util4.AppHelpers;
 
 /**

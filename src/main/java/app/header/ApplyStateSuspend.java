@@ -54,7 +54,7 @@ public final class ApplyStateSuspend extends SuspendLambda implements Function2<
         // The icon is copied through its constant state and mutated. The color filter then tints
         // only the copy, not the drawable held by iconDrawable. A drawable without a constant
         // state yields null here.
-        Drawable drawable = (Drawable)headerViewModel.iconDrawable.w;
+        Drawable drawable = (Drawable)headerViewModel.iconDrawable.get();
         if (drawable != null) {
             Drawable.ConstantState constantState = drawable.getConstantState();
             Drawable drawableNewDrawable2 = constantState != null ? constantState.newDrawable() : null;
@@ -69,15 +69,15 @@ public final class ApplyStateSuspend extends SuspendLambda implements Function2<
         // no copyable icon.
         NcsScope.launchInScope(hudViewModel, null, new IconSetCoroutine(hudViewModel, drawableNewDrawable, null), 3);
         HudViewModel hudViewModel2 = headerViewModel.imageLoader;
-        SpannableString spannableString = (SpannableString)headerViewModel.titleText.w;
+        SpannableString spannableString = (SpannableString)headerViewModel.titleText.get();
         // The HUD receives the title as plain text without spans. A null title is passed on as
         // null.
         String string = spannableString != null ? spannableString.toString() : null;
         NcsScope.launchInScope(hudViewModel2, null, new TextSetCoroutine(hudViewModel2, string, null), 3);
         // The badge is copied only when data is non-null and the badge is visible. Otherwise
         // mutate stays null and the HUD badge is cleared by the launch below.
-        if (this.data != null && headerViewModel.badgeVisible.w) {
-            Drawable drawable2 = (Drawable)headerViewModel.badgeDrawable.w;
+        if (this.data != null && headerViewModel.badgeVisible.get()) {
+            Drawable drawable2 = (Drawable)headerViewModel.badgeDrawable.get();
             if (drawable2 != null) {
                 Drawable.ConstantState constantState2 = drawable2.getConstantState();
                 Drawable drawableNewDrawable3 = constantState2 != null ? constantState2.newDrawable() : null;

@@ -28,7 +28,7 @@ public final class StateChangeListener implements Function1 {
             case 0:
                 ObservableField it = (ObservableField)obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ManeuversData maneuversData = (ManeuversData)it.w;
+                ManeuversData maneuversData = (ManeuversData)it.get();
                 // A null payload is ignored and nothing is launched. The pair's first and second
                 // values are passed on unchanged.
                 if (maneuversData != null) {
@@ -40,7 +40,7 @@ public final class StateChangeListener implements Function1 {
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Only a true value triggers refresh. A change to false leaves the header as it
                 // is.
-                if (state.w) {
+                if (state.get()) {
                     headerViewModel.refresh();
                 }
                 return Unit.INSTANCE;

@@ -383,23 +383,23 @@ public final class MapController extends NavigationListenerAdapter implements Li
         synchronized (locationHandler) {
             ApiService apiService = locationHandler.logger;
             LegacyLogEvent event = new LegacyLogEvent("t", LogCategory.GPS,
-                    "onHistorySend " + locationHandler.lastPosCount + ", " + locationHandler.cache.size());
+                    "onHistorySend " + locationHandler.lastPositionStatus + ", " + locationHandler.buffer.size());
             ((EventBus)apiService).post(event);
-            String message = "LHM oHS " + locationHandler.lastPosCount + ", " + locationHandler.cache.size();
+            String message = "LHM oHS " + locationHandler.lastPositionStatus + ", " + locationHandler.buffer.size();
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log(message);
             LocationFix[] empty = new LocationFix[0];
-            LocationFix[] fixes = (LocationFix[])locationHandler.cache.toArray(empty);
-            Integer lastPosCount = locationHandler.lastPosCount;
+            LocationFix[] fixes = (LocationFix[])locationHandler.buffer.toArray(empty);
+            Integer lastPosCount = locationHandler.lastPositionStatus;
             // Keep only the positions recorded after the history marker.
             if (lastPosCount != null) {
-                locationHandler.cache.clear();
+                locationHandler.buffer.clear();
                 // Example: 10 fixes with a marker at 4 keep the last 6. A marker above the cache
                 // size throws.
                 int remaining = fixes.length - lastPosCount.intValue();
                 LocationFix[] rest = new LocationFix[remaining];
                 System.arraycopy(fixes, lastPosCount, rest, 0, remaining);
-                locationHandler.cache.addAll(Arrays.asList(rest));
+                locationHandler.buffer.addAll(Arrays.asList(rest));
                 return;
             }
         }
@@ -423,7 +423,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log("LHM rHM");
             // Clearing the marker means the next history send keeps the whole cache.
-            locationHandler.lastPosCount = null;
+            locationHandler.lastPositionStatus = null;
         }
     }
 
@@ -482,7 +482,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
         // notified.
         if (expanded != toggled) {
             viewItem.expanded = toggled;
-            viewItem.notifyChanged();
+            viewItem.notifyListeners();
         }
         if (enabled) {
             ZoomModel zoomModel = this.speechController;
@@ -514,7 +514,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
         }
         WarningSettingsItem settings = this.settingsHolder.settings;
         settings.visible = false;
-        settings.notifyChanged();
+        settings.notifyListeners();
         // Kinds 2 and 3 do not dim; every other kind does.
         int kind = activeRoute.declaration.kind;
         boolean dim = kind != 2 && kind != 3;
@@ -536,8 +536,8 @@ public final class MapController extends NavigationListenerAdapter implements Li
             this.scheduledTask = this.scheduler.scheduleAtFixedRate(speedLimitJob, 30L, 30L, TimeUnit.MINUTES);
         }
         IndexedListItem requests = this.routeRequests;
-        RouteSummary metadata = activeRoute.metadata;
-        requests.notifyChanged();
+        RouteSummary metadata = activeRoute.summary;
+        requests.notifyListeners();
         RouteSelectionItem selection = this.routeSelection;
         if (!selection.selected.isEmpty()) {
             selection.selected = Collections.EMPTY_SET;
@@ -551,18 +551,18 @@ public final class MapController extends NavigationListenerAdapter implements Li
         synchronized (locationHandler) {
             ApiService apiService = locationHandler.logger;
             LegacyLogEvent event = new LegacyLogEvent("t", LogCategory.GPS,
-                    "storeData " + locationHandler.pendingCount + ", " + num + ", " + locationHandler.dataChanged);
+                    "storeData " + locationHandler.pendingStatus + ", " + num + ", " + locationHandler.dataChanged);
             ((EventBus)apiService).post(event);
-            String message = "LHM sD " + locationHandler.pendingCount + ", " + num;
+            String message = "LHM sD " + locationHandler.pendingStatus + ", " + num;
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             DebugLog.log(message);
             // Requests older than the pending count are ignored.
-            if (locationHandler.pendingCount != null && locationHandler.pendingCount.intValue() > num.intValue()) {
+            if (locationHandler.pendingStatus != null && locationHandler.pendingStatus.intValue() > num.intValue()) {
                 return;
             }
             locationHandler.dataChanged = false;
             LocationsFeature locationsFeature = new LocationsFeature(locationHandler.encryptor, locationHandler.locationStore);
-            LocationFix[] fixes = (LocationFix[])locationHandler.cache.toArray(new LocationFix[0]);
+            LocationFix[] fixes = (LocationFix[])locationHandler.buffer.toArray(new LocationFix[0]);
             Intrinsics.checkNotNullParameter(fixes, "toArray");
             // The cache snapshot is stored asynchronously; later cache changes do not affect it.
             NcsScope.launchInScope(new NcsScope(DispatcherHolder.dispatcher), null, new LocationsCoroutine(locationsFeature, fixes, null), 3);

@@ -113,7 +113,7 @@ public final class LaneAssistantView extends ConstraintLayout implements KoinSco
 
 	@Override
 	public Koin getKoin() {
-		return R.a_2.E();
+		return org.koin.java.KoinJavaComponent.getKoin();
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
    public final void onMapReady(MapboxMap mapboxMap) {
       Intrinsics.checkNotNullParameter(mapboxMap, "mapboxMap");
       // The trailing 3 marks both omitted launch arguments as defaults.
-      T9.m.M6(this.owner, null, new Dispatcher(this.owner, mapboxMap, this.cache, this.fragment, this.mapHolder, this.ratingSettings, null), 3);
+      app.cache.scope.NcsScope.launchInScope(this.owner, null, new Dispatcher(this.owner, mapboxMap, this.cache, this.fragment, this.mapHolder, this.ratingSettings, null), 3);
       MapCameraHolder cameraHolder = new MapCameraHolder(mapboxMap);
       // The holder is new, so this call is handed an instance that was never registered.
       this.owner.stateProvider.removeSelectionListener(cameraHolder);

@@ -24,23 +24,23 @@ public final class ServiceLocator implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       switch (this.branch) {
          case 0:
-            return R6.b_2.y(this.owner)
-               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripsViewModel.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner)
+               .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripsViewModel.class), null, null);
          case 1:
-            return R6.b_2.y(this.owner)
-               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripViewModelContract.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner)
+               .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripViewModelContract.class), null, null);
          case 2:
-            return R6.b_2.y(this.owner)
-               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner)
+               .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null);
          case 3:
-            return R6.b_2.y(this.owner)
-               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner)
+               .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null);
          case 4:
-            return R6.b_2.y(this.owner)
-               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner)
+               .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
          default:
-            return R6.b_2.y(this.owner)
-               .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner)
+               .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null);
       }
    }
 }

@@ -39,46 +39,46 @@ public final class ServiceProvider implements Function0 {
       Object service;
       switch(this.kind) {
       case 0:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
          break;
       case 1:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DistanceKt.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DistanceKt.class), null, null);
          break;
       case 2:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
          break;
       case 3:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
          break;
       case 4:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null);
          break;
       case 5:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null);
          break;
       case 6:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null);
          break;
       case 7:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripViewModelContract.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripViewModelContract.class), null, null);
          break;
       case 8:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorHost.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorHost.class), null, null);
          break;
       case 9:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null);
          break;
       case 10:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StyleLoader.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StyleLoader.class), null, null);
          break;
       case 11:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripDataSource.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripDataSource.class), null, null);
          break;
       case 12:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);
          break;
       default:
-         service = R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiUrlManager.class), null, null);
       }
 
       return service;

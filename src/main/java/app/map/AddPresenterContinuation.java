@@ -24,7 +24,7 @@ public final class AddPresenterContinuation extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        listHost.presenters.add(this.presenter);
+        listHost.listeners.add(this.presenter);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,10 +42,10 @@ public final class ImmersiveModeJob extends kotlin.coroutines.jvm.internal.Suspe
             window = null;
         }
         View decorView = window.getDecorView();
-        eg.d_2 windowHelper = new eg.d_2(decorView);
+        androidx.core.view.WindowInsetsControllerCompat windowHelper = new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
         // Uses the same SDK tiers as the window style job: 35 and up, 30 to 34, and older.
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new i2.v0_2(window, windowHelper) : sdkInt >= 30 ? new i2.u0_2(window, windowHelper) : new i2.t0_2(window, windowHelper)).b0(this.$immersive);
+        windowHelper.setAppearanceLightStatusBars(this.$immersive);
         P0.r_2 color = new P0.r_2(this.$background);
         // The colour is stored after the mode change, so observers see it only once the bars are
         // updated.

@@ -45,9 +45,9 @@ public final class ImmersiveResetJob extends kotlin.coroutines.jvm.internal.Susp
                 window = null;
             }
             View decorView = window.getDecorView();
-            eg.d_2 windowHelper = new eg.d_2(decorView);
+            androidx.core.view.WindowInsetsControllerCompat windowHelper = new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
             int sdkInt = Build.VERSION.SDK_INT;
-            (sdkInt >= 35 ? new i2.v0_2(window, windowHelper) : sdkInt >= 30 ? new i2.u0_2(window, windowHelper) : new i2.t0_2(window, windowHelper)).f0(519);
+            windowHelper.show(519);
         } else {
             Window window2 = this.owner.window;
             if (window2 == null) {

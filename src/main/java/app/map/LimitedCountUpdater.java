@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores how many alternatives are selected, capped at two.
  */
 public final class LimitedCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapController this$0;
+    public final MapViewModel this$0;
     public final ObservableField $selectedAlternativeIds;
 
-    public LimitedCountUpdater(MapController mapController, ObservableField selectedAlternativeIds, Continuation continuation) {
+    public LimitedCountUpdater(MapViewModel mapController, ObservableField selectedAlternativeIds, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mapController;
         this.$selectedAlternativeIds = selectedAlternativeIds;

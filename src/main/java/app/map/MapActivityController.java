@@ -1117,6 +1117,17 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         dispatchEvent(new UserClickedRemoveFavouriteLocation(location));
     }
 
+    /**
+     * A route is active whenever one of the three route camera modes is in the current state,
+     * whether the route is tracked, overviewed or browsed (as MapStateMachine.isRouteActive).
+     */
+    public static boolean isRouteActive(StateInfo state) {
+        Map current = state.current;
+        return current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracking.class))
+                || current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteOverview.class))
+                || current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteBrowse.class));
+    }
+
     public final void sendWarningReport(boolean confirmed) {
         GeofenceMonitor monitor = this.geofenceMonitor;
         WarningReport report = monitor.getWarningReport();

@@ -16,7 +16,7 @@ import context.ElementContext;
 import context.EmptyTaskContext;
 import context.TaskContext;
 import kotlin.Unit;
-import di.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import features.FeatureIterator;
 import kotlin.jvm.functions.Function2;
 import app.poi2.GeoMath;
@@ -84,7 +84,7 @@ public final class MapDispatchFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
         case 28:
-            CoroutineScopeType scope = (CoroutineScopeType) obj;
+            Scope scope = (Scope) obj;
             ParameterSet parameters = (ParameterSet) obj2;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(parameters, "it");
@@ -92,7 +92,7 @@ public final class MapDispatchFunction implements Function2 {
             // there, before the registry is built.
             return new GpsStatusRegistry((GpsAvailabilityMonitor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsAvailabilityMonitor.class), null, null), (SyncScheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, null));
         case 27:
-            CoroutineScopeType scope2 = (CoroutineScopeType) obj;
+            Scope scope2 = (Scope) obj;
             ParameterSet parameters2 = (ParameterSet) obj2;
             Intrinsics.checkNotNullParameter(scope2, "$this$single");
             Intrinsics.checkNotNullParameter(parameters2, "it");
@@ -100,7 +100,7 @@ public final class MapDispatchFunction implements Function2 {
             // exactly, since each argument is cast to the type it is fetched for.
             return new MapSessionController((Context) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (PackagePreferenceStore) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (RouteManager) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteManager.class), null, null), (NavigationController) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (SyncManager) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LocationSource) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (SharingPointOwner) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharingPointOwner.class), null, null), (ToastPresenter) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastPresenter.class), null, null), (EventTracker) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
         case 26:
-            CoroutineScopeType scope3 = (CoroutineScopeType) obj;
+            Scope scope3 = (Scope) obj;
             ParameterSet parameters3 = (ParameterSet) obj2;
             Intrinsics.checkNotNullParameter(scope3, "$this$single");
             Intrinsics.checkNotNullParameter(parameters3, "it");
@@ -334,7 +334,7 @@ public final class MapDispatchFunction implements Function2 {
             // otherwise read.
             return e instanceof GestureStarted;
         default:
-            CoroutineScopeType scope4 = (CoroutineScopeType) obj;
+            Scope scope4 = (Scope) obj;
             ParameterSet parameters4 = (ParameterSet) obj2;
             Intrinsics.checkNotNullParameter(scope4, "$this$single");
             Intrinsics.checkNotNullParameter(parameters4, "it");

@@ -73,7 +73,7 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     @Override // alternatives.NavigationView
     public void addListener(MapActivityController controller) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "listener");
-        launchInScope$default(this, null, new AddListenerContinuation(this, controller, null), 3);
+        launchInScope$default(this, null, new AddPresenterContinuation(this, controller, null), 3);
     }
 
     @Override // alternatives.NavigationView

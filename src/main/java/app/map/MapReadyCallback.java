@@ -86,7 +86,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                     // The failure listener is removed before setup starts again, so a further
                     // failure during this setup does not re-register another callback.
                     mapView.removeOnDidFailLoadingMapListener(this$0.mapLoadFailureListener);
-                    T9.m.M6(this$0.mapConfig, null, new MapViewSetup(this$0, it, (kotlin.coroutines.Continuation) null), 3);
+                    app.cache.scope.NcsScope.launchInScope(this$0.mapConfig, null, new MapViewSetup(this$0, it, (kotlin.coroutines.Continuation) null), 3);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapView");

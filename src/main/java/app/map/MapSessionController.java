@@ -79,7 +79,7 @@ public final class MapSessionController implements RouteEventsListener {
     public final AtomicReference viewRef;
     public ObservableCallback presenterState;
     public GeofenceMonitor currentSession;
-    public final T9.m scope;
+    public final app.cache.scope.NcsScope scope;
     public final List defaultItems;
     public final List pinnedItems;
     public boolean skipBlocked;
@@ -99,7 +99,7 @@ public final class MapSessionController implements RouteEventsListener {
         this.viewRef = new AtomicReference();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-        this.scope = new T9.m(mainDispatcher);
+        this.scope = new app.cache.scope.NcsScope(mainDispatcher);
         this.defaultItems = kotlin.collections.CollectionsKt.listOf(new SearchMode[]{SearchMode.SEARCH_INACTIVE, SearchMode.EDIT_ROUTE_INACTIVE, SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SEND_TIME_INACTIVE, SearchMode.SHARE_LOCATION_INACTIVE, SearchMode.HUD_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.REROUTE_INACTIVE, SearchMode.SOUND_ACTIVE});
         this.pinnedItems = kotlin.collections.CollectionsKt.listOf(new SearchMode[]{SearchMode.TOGGLE_TRAFFIC_INACTIVE, SearchMode.APP_THEME_ACTIVE, SearchMode.SAVE_PARKING_STOP_ACTIVE, SearchMode.SHARE_LOCATION_INACTIVE, SearchMode.SOUND_ACTIVE});
     }
@@ -353,7 +353,7 @@ public final class MapSessionController implements RouteEventsListener {
                     MapContextMenuPresenter menuPresenter = (MapContextMenuPresenter) controller.contextMenuPresenter;
                     if (menuPresenter.layerReady) {
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        T9.m.M6(menuPresenter, kotlinx.coroutines.Dispatchers.getMain(), new RefreshTrafficLayer(menuPresenter, null), 2);
+                        app.cache.scope.NcsScope.launchInScope(menuPresenter, kotlinx.coroutines.Dispatchers.getMain(), new RefreshTrafficLayer(menuPresenter, null), 2);
                     }
                 }
 
@@ -402,6 +402,6 @@ public final class MapSessionController implements RouteEventsListener {
 
     @Override
     public final void onRouteReset() {
-        T9.m.M6(this.scope, null, new ResetPendingFlags(this, null), 3);
+        app.cache.scope.NcsScope.launchInScope(this.scope, null, new ResetPendingFlags(this, null), 3);
     }
 }

@@ -119,14 +119,14 @@ public final class MapTrackingTask extends kotlin.coroutines.jvm.internal.Suspen
                 MapSymbolViewModel controller = presenter.controller;
                 // Cleanup is launched as a separate coroutine on the symbol controller, so it may
                 // still be pending when the following lines run.
-                T9.m.M6(controller, null, new SymbolCleanupTask(controller, null), 3);
+                app.cache.scope.NcsScope.launchInScope(controller, null, new SymbolCleanupTask(controller, null), 3);
                 return unit;
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 MapSymbolViewModel controller = presenter.controller;
-                T9.m.M6(controller, null, new SymbolCleanupTask(controller, null), 3);
+                app.cache.scope.NcsScope.launchInScope(controller, null, new SymbolCleanupTask(controller, null), 3);
                 // Restart and map update come after the cleanup launch, so kind 1 is kind 0 plus a
                 // restart.
                 presenter.controller.start();

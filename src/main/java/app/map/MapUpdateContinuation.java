@@ -33,10 +33,10 @@ public final class MapUpdateContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        T9.m scope = (T9.m) this.scopeValue;
+        app.cache.scope.NcsScope scope = (app.cache.scope.NcsScope) this.scopeValue;
         Logger logger = LoggerHolder.logger;
         DebugLog.log("MG oMD 1");
-        T9.m.M6(scope, null, new MapSetupContinuation(this.mapView, this.mapHolder, null), 3);
+        app.cache.scope.NcsScope.launchInScope(scope, null, new MapSetupContinuation(this.mapView, this.mapHolder, null), 3);
         DebugLog.log("MG oMD 3");
         return kotlin.Unit.INSTANCE;
     }

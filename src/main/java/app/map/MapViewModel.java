@@ -59,7 +59,7 @@ import app.model.FavoriteLocation;
 import app.navigation.NavigationEventSource;
 import app.navigation.handler.NavigationHandler;
 import app.nearby.NearbyPresenterContract;
-import app.parking.ParkingPaymentOption;
+import parking.ParkingPaymentOption;
 import app.parking.ParkingPaymentViewModel;
 import app.placedetails.PlaceAddKind;
 import app.placedetails.PlaceDetailsContract;
@@ -279,6 +279,20 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     public final ObservableBoolean multiPointEnabled;
     public final ObservableBoolean nearbyEnabled;
     public final ObservableBoolean multiPointVisible;
+    /**
+     * Title, duration and distance of the planned multi-point route. The multi-point panel bound
+     * in bind copies each value into its own fields whenever it changes.
+     */
+    public final ObservableField multiPointTitle;
+    public final ObservableField multiPointDuration;
+    public final ObservableField multiPointDistance;
+    /** Route info the parking panel watches from its bind until release. */
+    public final ObservableField routeInfo;
+    public final ObservableBoolean fullSizeState;
+    public final ObservableBoolean displayToggle;
+    public final ObservableBoolean layerToggle;
+    /** Number of selected route alternatives, at most 2. */
+    public int selectedAlternativesCount;
     public final ObservableBoolean editingActive;
     public final ObservableBoolean menuVisible;
     public final ObservableBoolean locationTracking;
@@ -418,6 +432,13 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         this.multiPointEnabled = new ObservableBoolean(false);
         this.nearbyEnabled = new ObservableBoolean(false);
         this.multiPointVisible = new ObservableBoolean(false);
+        this.multiPointTitle = new ObservableField();
+        this.multiPointDuration = new ObservableField();
+        this.multiPointDistance = new ObservableField();
+        this.routeInfo = new ObservableField();
+        this.fullSizeState = new ObservableBoolean(false);
+        this.displayToggle = new ObservableBoolean(false);
+        this.layerToggle = new ObservableBoolean(false);
         this.editingActive = new ObservableBoolean(false);
         this.menuVisible = new ObservableBoolean(false);
         this.locationTracking = new ObservableBoolean(false);
@@ -468,7 +489,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         messageViewModel.attach(this);
         this.placeDetailsContract.attach(this);
         searchViewModel.attach(this);
-        multiPointViewModel.attach(this, this);
+        multiPointViewModel.bind(this, this);
         appEventHandler.attach(this);
         routeNameEditor.attach(this);
         syviBexActions.attach(this);
@@ -786,7 +807,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final ObservableField getMultiPointTitle() {
-        return multiPointViewModel.title();
+        return multiPointViewModel.getTitle();
     }
 
     @Override

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies the full-size flag, then refreshes the states that depend on it.
  */
 public final class RefreshStateContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapController this$0;
+    public final MapViewModel this$0;
     public final ObservableBoolean $fullSize;
 
-    public RefreshStateContinuation2(MapController mapController, Continuation continuation, ObservableBoolean fullSize) {
+    public RefreshStateContinuation2(MapViewModel mapController, Continuation continuation, ObservableBoolean fullSize) {
         super(2, continuation);
         this.this$0 = mapController;
         this.$fullSize = fullSize;

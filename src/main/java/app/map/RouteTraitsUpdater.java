@@ -39,7 +39,7 @@ public final class RouteTraitsUpdater implements Function1 {
                     num = routeRequest.kind;
                 }
                 this.controller.getClass();
-                traits.mode = MapActivityController.toLocationIcon(num);
+                traits.mode = MapActivityController.toLocationIndicatorMode(num);
                 // The indicator is always shown full size in this path.
                 traits.small = false;
                 return Unit.INSTANCE;

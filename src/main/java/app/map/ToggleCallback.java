@@ -36,7 +36,7 @@ public final class ToggleCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "traits");
                 RouteModel route = controller.routeHolder.getCurrentRoute();
                 // With no current route, null is passed to choose the icon.
-                it.mode = MapActivityController.toLocationIcon(route != null ? Integer.valueOf(route.iconType) : null);
+                it.mode = MapActivityController.toLocationIndicatorMode(route != null ? Integer.valueOf(route.iconType) : null);
                 it.small = false;
                 return Unit.INSTANCE;
             }

@@ -29,12 +29,12 @@ public final class ToggleDisplayContinuation extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public ToggleDisplayContinuation(MapController host, Continuation continuation, boolean visible) {
+    public ToggleDisplayContinuation(MapViewModel host, Continuation continuation, boolean visible) {
         super(2, continuation);
         this.host = host;
         this.visible = visible;
     }
 
-    public final MapController host;
+    public final MapViewModel host;
     public final boolean visible;
 }

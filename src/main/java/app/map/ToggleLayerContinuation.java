@@ -29,12 +29,12 @@ public final class ToggleLayerContinuation extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public ToggleLayerContinuation(MapController host, Continuation continuation, boolean visible) {
+    public ToggleLayerContinuation(MapViewModel host, Continuation continuation, boolean visible) {
         super(2, continuation);
         this.host = host;
         this.visible = visible;
     }
 
-    public final MapController host;
+    public final MapViewModel host;
     public final boolean visible;
 }

@@ -46,11 +46,11 @@ public final class WindowStyleJob extends kotlin.coroutines.jvm.internal.Suspend
             window = null;
         }
         View decorView = window.getDecorView();
-        eg.d_2 windowHelper = new eg.d_2(decorView);
+        androidx.core.view.WindowInsetsControllerCompat windowHelper = new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
         // Picks the window controller variant by SDK level: 35 and up, 30 to 34, and older
         // releases each get their own class.
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new i2.v0_2(window, windowHelper) : sdkInt >= 30 ? new i2.u0_2(window, windowHelper) : new i2.t0_2(window, windowHelper)).a0(this.$useDarkIcons);
+        windowHelper.setAppearanceLightNavigationBars(this.$useDarkIcons);
         P0.r_2 color = new P0.r_2(this.$navigationColor);
         // The colour is written only after the icon setting, so observers of navigationBarColor
         // see it once the icons are already set.

@@ -46,35 +46,35 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
         // Indexes are positional: renumbering a case changes which service a caller's field
         // receives.
         return switch (this.index) {
-            case 0 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null);
-            case 1 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null);
-            case 2 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null);
-            case 3 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PanelController.class), null, null);
-            case 4 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null);
-            case 5 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderStack.class), null, null);
-            case 6 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
-            case 7 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null);
-            case 8 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastHelper.class), null, null);
-            case 9 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
-            case 10 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderGate.class), null, null);
-            case 11 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceSearchHelper.class), null, null);
-            case 12 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null);
-            case 13 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null);
-            case 14 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsBarViewModel.class), null, null);
-            case 15 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentHandler.class), null, null);
-            case 16 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeepLinkNavigator.class), null, null);
-            case 17 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestQueue.class), null, null);
-            case 18 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, null);
-            case 19 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
-            case 20 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationGate.class), null, null);
-            case 21 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
-            case 22 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
-            case 23 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReleaseNotesManager.class), null, null);
-            case 24 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapIntentFactory.class), null, null);
-            case 25 -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionMonitor.class), null, null);
+            case 0 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrequentlyUsedPointsAdapter.class), null, null);
+            case 1 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null);
+            case 2 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationSettingsMarker.class), null, null);
+            case 3 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PanelController.class), null, null);
+            case 4 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null);
+            case 5 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderStack.class), null, null);
+            case 6 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+            case 7 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null);
+            case 8 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastHelper.class), null, null);
+            case 9 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
+            case 10 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderGate.class), null, null);
+            case 11 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoiceSearchHelper.class), null, null);
+            case 12 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripConfig.class), null, null);
+            case 13 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null);
+            case 14 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsBarViewModel.class), null, null);
+            case 15 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentHandler.class), null, null);
+            case 16 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeepLinkNavigator.class), null, null);
+            case 17 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RequestQueue.class), null, null);
+            case 18 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, null);
+            case 19 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
+            case 20 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationGate.class), null, null);
+            case 21 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+            case 22 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
+            case 23 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReleaseNotesManager.class), null, null);
+            case 24 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapIntentFactory.class), null, null);
+            case 25 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionMonitor.class), null, null);
             // Every index above 25 returns CacheWrapper, so a mistyped index still yields a
             // CacheWrapper.
-            default -> R6.b_2.y(activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheWrapper.class), null, null);
+            default -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheWrapper.class), null, null);
         };
     }
 }

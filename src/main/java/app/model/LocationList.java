@@ -202,7 +202,7 @@ public final class LocationList extends ChunkArray {
 					mc[i] = new MyCar(idObj, policy, tech4, cons, details,
 							Objects.requireNonNull((Boolean) m.get("default.car")),
 							Objects.requireNonNull((Integer) m.get("order")),
-							type != null ? VehicleType.valueOf(type) : null,
+							type != null ? model.VehicleType.valueOf(type) : null,
 							(cc = (DataChunk) m.get("truck.details")) != null ? new TruckDetailsInfo(cc) : null);
 				}
 			}

@@ -61,23 +61,23 @@ public final class Waypoint implements TurnCueBase, Describable {
                 Place anotherPlace = (Place) another.location;
                 // Two Places match only with the same ID and category, the same name ignoring
                 // case, and nearby coordinates.
-                if (place.ID == anotherPlace.ID &&
+                if (nullSafeEquals(place.identifier, anotherPlace.identifier) &&
                         place.categoryId == anotherPlace.categoryId
                         && StringsKt.equals(place.name, anotherPlace.name, true)
-                        && place.locationCoord.isNearby(anotherPlace.locationCoord)) {
+                        && place.location.isNearby(anotherPlace.location)) {
                     return this;
                 } else {
                     return null;
                 }
             } else { // Place + GeoRecord
-                return place.locationCoord.isNearby((GeoRecord) another.location) ? this
+                return place.location.isNearby((GeoRecord) another.location) ? this
                          : null;
             }
         } else {
             GeoRecord geoRec = (GeoRecord) location;
             if (another.location instanceof Place) { // GeoRecord + Place
                 Place anotherPlace = (Place) another.location;
-                return anotherPlace.locationCoord.isNearby(geoRec) ?
+                return anotherPlace.location.isNearby(geoRec) ?
                         another : null;
             } else { // GeoRecord + GeoRecord
                 return ((GeoRecord) another.location).isNearby(geoRec) ?
@@ -93,8 +93,8 @@ public final class Waypoint implements TurnCueBase, Describable {
     }
 
     public final Coordinate getLocation() {
-        return location instanceof Place ? ((Place) location).locationCoord.getLandmark()
-                : ((GeoRecord) location).getLandmark();
+        return location instanceof Place ? ((Place) location).location.resolve()
+                : ((GeoRecord) location).resolve();
     }
 
     public final Place getLandmarkPlace() {
@@ -171,9 +171,9 @@ public final class Waypoint implements TurnCueBase, Describable {
         if (location instanceof Place) {
             Place pl = (Place) location;
             // Place descriptions put the place name before the landmark's own description.
-            return pl.name + ", " + pl.locationCoord.getLandmark().describe();
+            return pl.name + ", " + pl.location.resolve().describe();
         } else {
-            return ((GeoRecord) location).getLandmark().describe();
+            return ((GeoRecord) location).resolve().describe();
         }
     }
 
@@ -183,7 +183,7 @@ public final class Waypoint implements TurnCueBase, Describable {
             Place pl = (Place) location;
             return pl.name;
         } else {
-            return ((GeoRecord) location).getLandmark().getName();
+            return ((GeoRecord) location).resolve().getName();
         }
     }
 

@@ -65,7 +65,7 @@ public final class AutoActionClickListener implements View.OnClickListener {
                 int flags2 = AndroidAutoActivity.DEFAULT_FLAGS;
                 // The report runs as a coroutine on the activity's logger scope; the flag passed
                 // alongside the label is true here and false for the email path.
-                T9.m.M6(androidAutoActivity.logger, null, new InitAndroidAutoCoroutine("ANDROID AUTO REPORT", true, androidAutoActivity, null), 3);
+                app.cache.scope.NcsScope.launchInScope(androidAutoActivity.logger, null, new InitAndroidAutoCoroutine("ANDROID AUTO REPORT", true, androidAutoActivity, null), 3);
                 return;
             default:
                 SummaryViewModel summaryViewModel = androidAutoActivity.carConnectionController;
@@ -148,7 +148,7 @@ public final class AutoActionClickListener implements View.OnClickListener {
                 if (intent3.resolveActivity(androidAutoActivity2.getPackageManager()) != null) {
                     androidAutoActivity2.startActivity(intent3);
                 }
-                T9.m.M6(androidAutoActivity.logger, null, new InitAndroidAutoCoroutine("WRITE TO US", false, androidAutoActivity, null), 3);
+                app.cache.scope.NcsScope.launchInScope(androidAutoActivity.logger, null, new InitAndroidAutoCoroutine("WRITE TO US", false, androidAutoActivity, null), 3);
                 return;
         }
     }

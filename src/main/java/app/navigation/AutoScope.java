@@ -5,12 +5,12 @@ package app.navigation;
  */
 public final class AutoScope {
     public final CarContextContainer appContext;
-    public final T9.m scope;
+    public final app.cache.scope.NcsScope scope;
 
     public AutoScope(CarContextContainer carContextContainer) {
         this.appContext = carContextContainer;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
-        this.scope = new T9.m(mainDispatcher);
+        this.scope = new app.cache.scope.NcsScope(mainDispatcher);
     }
 }

@@ -10,7 +10,7 @@ import app.cleanup.Cleanable
 import cleanup.CleanableImpl
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback
 import app.cache.scope.NcsScope
-import di.CoroutineScopeType
+import org.koin.core.scope.Scope as CoroutineScopeType
 import extensions.limitToSurfaceSize
 import extensions.logMessage
 import geometry.SurfaceSize

@@ -333,7 +333,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                             playerManager.clearQueue();
                             playerManager.queue.add(queuedSound);
                         }
-                        T9.m.M6(playerManager.scope, null, new PlayNextCoroutine(playerManager, true, null), 3);
+                        app.cache.scope.NcsScope.launchInScope(playerManager.scope, null, new PlayNextCoroutine(playerManager, true, null), 3);
                         return;
                     }
                     return;

@@ -24,7 +24,7 @@ import constraints.ActionStripInspector;
 import constraints.IconTinter;
 import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
-import di.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import concurrent.executors.CancellableExecutor;
 import geometry.Bounds;
 import gestures.MapGestureListener;
@@ -97,7 +97,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class NavigationScreen extends BaseCarScreen implements Reloadable, MapGestureListener, CarSurfaceListener, PairAcceptor, VisibleAreaListener, VisibleAreaCallback {
    public ObservableCallback routeObserver;
    public ObservableCallback estimateObserver;
-   public CoroutineScopeType mapScope;
+   public Scope mapScope;
    public NavigationView map;
    public AnalyticsTracker routesBalloonsHandler;
    public NavigationPresenterMarker mapZoom;
@@ -335,7 +335,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       // The map view, balloon handler, tracking, zoom and tilt controllers all come from the "MAP"
       // scope. They are null until onCreate runs, so other callbacks rely on onCreate having
       // happened first.
-      CoroutineScopeType mapScope = this.mapScope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
+      Scope mapScope = this.mapScope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
       this.map = (NavigationView)mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationView.class), null, null);
       this.routesBalloonsHandler = (AnalyticsTracker)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
       this.trackingAutoReturn = (AutoTrackingController)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoTrackingController.class), null, null);

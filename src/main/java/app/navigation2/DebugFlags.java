@@ -12,9 +12,9 @@ public interface DebugFlags {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            // Reads a static boolean field reflectively; a missing or inaccessible field leaves
-            // the result false.
-            enabled = DataChunk.class.getField("DEBUG_MODE").getBoolean(null);
+            // Reads the build config's static DEBUG_MODE flag reflectively; a missing class or field
+            // leaves the result false.
+            enabled = Class.forName("pl.welrira.market.BuildConfig").getField("DEBUG_MODE").getBoolean(null);
         } catch (IllegalAccessException | NoSuchFieldException | ClassNotFoundException ignored) {
         }
         return enabled;

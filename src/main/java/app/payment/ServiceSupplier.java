@@ -28,13 +28,13 @@ public final class ServiceSupplier implements Function0 {
         switch (kind) {
             case 0:
                 PaymentMethodsFragment paymentMethodsFragment = this.owner;
-                return R6.b_2.y(paymentMethodsFragment).a(Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(paymentMethodsFragment).get(Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, null);
             case 1:
                 PaymentMethodsFragment paymentMethodsFragment2 = this.owner;
-                return R6.b_2.y(paymentMethodsFragment2).a(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(paymentMethodsFragment2).get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
             default:
                 PaymentMethodsFragment paymentMethodsFragment3 = this.owner;
-                return R6.b_2.y(paymentMethodsFragment3).a(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(paymentMethodsFragment3).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
         }
     }
 }

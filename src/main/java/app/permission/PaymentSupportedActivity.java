@@ -7,7 +7,7 @@ import app.model.PackageOffer;
 import app.model.PayMethodOption;
 import app.model.PaymentMethodList;
 import app.model.PostalAddress;
-import model.ServicePackageId;
+import app.model.SmsServicePackage;
 
 import app.ui.AvailableServicesItem;
 import ui.SectionHeaderItem;
@@ -88,7 +88,7 @@ import app.ui4.UiHelper;
 
 import registration.AppFlags;
 
-import results.ActivityResult;
+import result.ActivityResult;
 
 import org.slf4j.Logger;
 
@@ -96,7 +96,7 @@ import app.util.HashUtil;
 
 import enums.Ordinals;
 
-import presentation.PresentationType;
+import app.billing.PurchaseMode;
 
 import prompt.AutoPromptModes;
 
@@ -184,7 +184,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         defaultRequestCode = 0;
     }
 
-    public static void handlePaymentResult(PaymentSupportedActivity p, ServicePackageId servicePackageId, ErrorResponse e, int requestCode) {
+    public static void handlePaymentResult(PaymentSupportedActivity p, SmsServicePackage servicePackageId, ErrorResponse e, int requestCode) {
         String msgText;
         if (e != null) {
             msgText = e.getMessage();
@@ -292,7 +292,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         event.send();
     }
 
-    public static Pair getPriceAndCurrency(ServicePackageId servicePackageId) {
+    public static Pair getPriceAndCurrency(SmsServicePackage servicePackageId) {
         ConversionData conversionData = servicePackageId.conversionTrackingData;
 
         double price;
@@ -351,8 +351,8 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         return new Pair<>(price, currency);
     }
 
-    public static ServicePackageId getServicePackage(Intent intent) {
-        return ServicePackageId.parse((LocationSource) IntentExtras.getParcelable(intent, "extra.pending.service", LocationSource.class));
+    public static SmsServicePackage getServicePackage(Intent intent) {
+        return SmsServicePackage.parse((LocationSource) IntentExtras.getParcelable(intent, "extra.pending.service", LocationSource.class));
     }
 
     /**
@@ -374,7 +374,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
      * Play product, or any payment method carrying a product id, makes this a no-op. A null
      * package, or one with none of these, is only logged and reported.
      */
-    public final void checkReadyForPayment(ServicePackageId servicePackageId) {
+    public final void checkReadyForPayment(SmsServicePackage servicePackageId) {
         if (servicePackageId != null && servicePackageId.neProduct != null) {
             deliverResult(263, new Intent(this, RegistrationCheckActivity.class));
             return;
@@ -414,7 +414,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                 DataChunkable[] packages;
                 // A single group with a single service is offered for purchase right away
                 if (groups.length == 1 && (packages = ((PackageGroup2) groups[0]).packages).length == 1 && autoPrompt) {
-                    ServicePackageId servicePackage = (ServicePackageId) packages[0];
+                    SmsServicePackage servicePackage = (SmsServicePackage) packages[0];
                     // autoPromptPending blocks a second prompt while one is outstanding; this
                     // method only reads the flag and never sets it.
                     if (!autoPromptPending.get()) {
@@ -433,7 +433,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                 list.add(new SectionHeaderItem(group.title));
                 ArrayIterator packageIterator = new ArrayIterator(group);
                 while (packageIterator.hasNext()) {
-                    ServicePackageId servicePackage = (ServicePackageId) packageIterator.next();
+                    SmsServicePackage servicePackage = (SmsServicePackage) packageIterator.next();
                     list.add(new AvailableServicesItem(servicePackage, getServiceIcon(servicePackage.iconId, IconType.SERVICE),
                             new ServiceClickListener(this, eulaRequired, servicePackage)));
                 }
@@ -443,7 +443,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     }
 
     @Override
-    public JobListener getJobListener(CancellableTask task) {
+    public JobListener findListener(CancellableTask task) {
         DebugLog.log("PSA gJSL");
         if (task instanceof BroadcastWaitJob) {
             return new PaymentJobListener(this, 1);
@@ -466,7 +466,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     public final void handleResultIntent(Intent intent) {
         // The result intent carries the outcome: extra.success selects the success dialog,
         // otherwise the failure dialog with an optional message id.
-        ServicePackageId servicePackage = ServicePackageId.parse(ParcelableChunk.fromIntent(intent, "extra.service_package"));
+        SmsServicePackage servicePackage = SmsServicePackage.parse(ParcelableChunk.fromIntent(intent, "extra.service_package"));
         DebugLog.log("PSA hRP");
         String stringExtra = intent.getStringExtra("extra.message");
         if (intent.getBooleanExtra("extra.success", false)) {
@@ -487,7 +487,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         this.pendingSmsIntent = null;
     }
 
-    public final void showSmsEula(boolean eulaRequired, ServicePackageId servicePackageId) {
+    public final void showSmsEula(boolean eulaRequired, SmsServicePackage servicePackageId) {
         Boolean eula = eulaRequired;
         log.debug("SMS eula: {}", eula);
         if (eulaRequired) {
@@ -496,7 +496,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             DialogRegulatoryActivity.launchForResult(this, 258, ParcelableChunk.wrap(servicePackageId));
             return;
         }
-        this.startPurchase(servicePackageId, PresentationType.PURCHASE);
+        this.startPurchase(servicePackageId, PurchaseMode.PURCHASE);
     }
 
     public void onAutoPromptAccepted() {
@@ -505,7 +505,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
 
     public final void startDirectPurchase() {
         DebugLog.log("PSA oDC");
-        ServicePackageId servicePackage = ServicePackageId.parse(ParcelableChunk.fromIntent(this.getIntent(), "service.package.to.buy"));
+        SmsServicePackage servicePackage = SmsServicePackage.parse(ParcelableChunk.fromIntent(this.getIntent(), "service.package.to.buy"));
         // Assumes the intent holds a package with SMS data; a missing package or null smsData
         // throws here.
         Integer smsCount = servicePackage.smsData.length;
@@ -533,7 +533,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         DebugLog.log("PSA oPC");
     }
 
-    public void showPaymentFailure(ServicePackageId servicePackageId, Integer messageId, String message, boolean auto) {
+    public void showPaymentFailure(SmsServicePackage servicePackageId, Integer messageId, String message, boolean auto) {
         String msg = "PSA oPF " + message + ", " + messageId + ", " + auto;
         DebugLog.log(msg);
         // Explicit text wins over the message id. With neither, no dialog is shown and the
@@ -553,7 +553,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         checkReadyForPayment(servicePackageId);
     }
 
-    public final void completePurchase(ServicePackageId servicePackageId, String s, boolean b, boolean finish) {
+    public final void completePurchase(SmsServicePackage servicePackageId, String s, boolean b, boolean finish) {
         DebugLog.log("PSA oPS " + s + ", " + b + ", " + finish);
         // All tracking below needs analytics data; without it only a report is made, but the
         // result, account refresh and finish still happen.
@@ -743,6 +743,48 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         }
     }
 
+    /**
+     * Shows the purchase outcome message; confirming it completes the purchase. Without a message
+     * the purchase is completed at once.
+     */
+    public final void showPurchaseResult(SmsServicePackage servicePackage, String message, boolean unknownStatus, boolean finish) {
+        DebugLog.log("PSA sPR " + message + ", " + unknownStatus + ", " + finish);
+        if (!StringUtils.hasText(message)) {
+            completePurchase(servicePackage, message, unknownStatus, finish);
+            return;
+        }
+        StyledAlertBuilder.of(this).setView(UiHelper.inflateTextViewWithClick(this, message, null))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> completePurchase(servicePackage, message, unknownStatus, finish))
+                .setCancelable(false).show();
+    }
+
+    /**
+     * Refreshes the account after a purchase step, so the services shown match the server.
+     */
+    public final void refreshState() {
+        ContextService contextService = this.getContextService();
+        if (contextService != null) {
+            contextService.accountRefresher.refresh();
+        }
+    }
+
+    public final void setResultAndFinish(int resultCode, Intent data) {
+        this.setResult(resultCode, data);
+        finish();
+    }
+
+    /**
+     * Leaves the flow from its first screen: the registration is cancelled and the activity
+     * closes.
+     */
+    public final void finishFlow() {
+        DebugLog.log("PSA fF");
+        onRegistrationCancelled();
+        if (!isFinishing()) {
+            finish();
+        }
+    }
+
     public void onRegistrationCancelled() {
         DebugLog.log("PSA oRC");
     }
@@ -750,7 +792,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     public void onPurchaseFlowEnded(boolean completed) {}
 
     public final void handleSmsPromptResult(int responseCode, Intent data) {
-        ServicePackageId servicePackageId = getServicePackage(data);
+        SmsServicePackage servicePackageId = getServicePackage(data);
 
         // The selected option is read only when the extra is present; null means the package's own
         // route is used in startPayment.
@@ -794,7 +836,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         }
     }
 
-    public final void startPayment(ServicePackageId servicePackageId, PaymentOption paymentOption, boolean executeSilent) {
+    public final void startPayment(SmsServicePackage servicePackageId, PaymentOption paymentOption, boolean executeSilent) {
         // Route ordinal: Google Play product, NE product, SMS data, none of these, or a non-default selected method
         int operation = Ordinals.of(paymentOption != null && !paymentOption.method.isDefault ? 7
                 : servicePackageId.gpProduct != null ? 1
@@ -854,7 +896,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         return GeneralServiceDetailsActivity.class;
     }
 
-    public final void startPurchase(ServicePackageId servicePackageId, PresentationType presentationType) {
+    public final void startPurchase(SmsServicePackage servicePackageId, PurchaseMode presentationType) {
         String msg = "PSA pI " + presentationType;
         DebugLog.log(msg);
         // The package is stored on this activity's intent, so startDirectPurchase and
@@ -879,7 +921,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     }
 
     public final void handlePurchaseResult(int responseCode, Intent data) {
-        ServicePackageId servicePackageId = getServicePackage(data);
+        SmsServicePackage servicePackageId = getServicePackage(data);
         if (responseCode == Activity.RESULT_OK) {
             String errorMessage = data.getStringExtra("result.error_message");
 
@@ -910,7 +952,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                 .send(ChunkCodec.failureIntent(servicePackageId, null, null, false));
     }
 
-    public final void showPurchaseError(ServicePackageId servicePackageId, Integer rejectedMessageId, String rejectedMessage, boolean isDefaultPaymentMethodUsed, boolean previousPaymentUnknownStatus) {
+    public final void showPurchaseError(SmsServicePackage servicePackageId, Integer rejectedMessageId, String rejectedMessage, boolean isDefaultPaymentMethodUsed, boolean previousPaymentUnknownStatus) {
         String msg = "PSA sPM " + rejectedMessageId + ", " + isDefaultPaymentMethodUsed + ", " + rejectedMessage + ", " + previousPaymentUnknownStatus;
         DebugLog.log(msg);
 
@@ -955,7 +997,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         this.showServiceDialog(servicePackageId, rejectedMessageId, rejectedMessage, isDefaultPaymentMethodUsed, previousPaymentUnknownStatus);
     }
 
-    public void startPresentation(ServicePackageId servicePackageId, PresentationType presentationType) {
+    public void startPresentation(SmsServicePackage servicePackageId, PurchaseMode presentationType) {
         String msg = "PSA sPP " + presentationType;
         DebugLog.log(msg);
         deliverResult(PROMPT_SMS_REQUEST_CODE, new Intent(this, getDetailsActivityClass())
@@ -996,7 +1038,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             case SMS_PROMPT_ACTIVITY_RESULT_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     // The package comes back under extra.service, not extra.pending.service.
-                    startPurchase(ServicePackageId.parse(ParcelableChunk.fromIntent(data, "extra.service")), PresentationType.PURCHASE);
+                    startPurchase(SmsServicePackage.parse(ParcelableChunk.fromIntent(data, "extra.service")), PurchaseMode.PURCHASE);
                     return;
                 }
                 if (AutoPromptModes.finishOnDecline(this.autoPromptMode)) {
@@ -1023,7 +1065,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                     return;
                 }
                 if (Flavor.ORANGE.isActive && data != null && data.hasExtra("extra.pending.service")) {
-                    ServicePackageId servicePackageId = getServicePackage(data);
+                    SmsServicePackage servicePackageId = getServicePackage(data);
                     LocalBroadcaster.getInstance(getApplicationContext())
                             .send(ChunkCodec.failureIntent(servicePackageId, null, getString(2131953143), false));
                     return;
@@ -1043,7 +1085,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                 onRegistrationCancelled();
                 return;
             case orangeRequestCode: {
-                ServicePackageId servicePackageId = getServicePackage(data);
+                SmsServicePackage servicePackageId = getServicePackage(data);
 
                 LocationSource selectedPaymentSource = (LocationSource) IntentExtras.getParcelable(data, "extra.selected.payment.option", LocationSource.class);
                 PayMethodOption selectedPayment;
@@ -1246,7 +1288,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         DebugLog.log("PSA oSB " + wasReleased);
         super.onServiceBound(service, wasReleased);
         service.progressRegistry.register(this, false);
-        ServicePackageId intentServicePackage = ServicePackageId.parse(ParcelableChunk.fromIntent(this.getIntent(), "service.package.to.buy"));
+        SmsServicePackage intentServicePackage = SmsServicePackage.parse(ParcelableChunk.fromIntent(this.getIntent(), "service.package.to.buy"));
         // A payment put on hold for a permission grant resumes once the service is bound, and the
         // flag is cleared first so it runs only once.
         if (intentServicePackage != null && this.grantingPermission) {
@@ -1258,7 +1300,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         this.presenter = service.presenter;
     }
 
-    public abstract void showServiceDialog(ServicePackageId servicePackageId, Integer messageId, String message, boolean isDefaultPaymentMethodUsed, boolean previousPaymentUnknownStatus);
+    public abstract void showServiceDialog(SmsServicePackage servicePackageId, Integer messageId, String message, boolean isDefaultPaymentMethodUsed, boolean previousPaymentUnknownStatus);
 
-    public abstract void showSuccessDialog(ServicePackageId servicePackageId, String message, boolean unknownStatus);
+    public abstract void showSuccessDialog(SmsServicePackage servicePackageId, String message, boolean unknownStatus);
 }

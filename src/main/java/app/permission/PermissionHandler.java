@@ -17,6 +17,13 @@ public abstract class PermissionHandler {
      */
     public PermissionHandler(BitmapLoader bitmapLoader) {}
 
+    /**
+     * The dialogs of this flow, built against the activity the flow runs in.
+     */
+    public final PermissionDialogFactory dialogFactory() {
+        return new PermissionDialogFactory(this.activity);
+    }
+
     public abstract PermissionFlowMetaData checkPermission(String permission, boolean firstOption, boolean secondOption, boolean thirdOption);
 
     public abstract StateHolder getStateHolder();

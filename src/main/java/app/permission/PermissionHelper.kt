@@ -160,7 +160,7 @@ class PermissionHelper(
         }
 
         val flowData = handler.checkPermission(requestedPermission, isRenewal, isFirstAsk, withoutRational)
-        handler.clarifier!!
+        handler.analytics!!
         // READ_PHONE_STATE always gets an explain dialog first unless this is a renewal.
         val needsClarification = "android.permission.READ_PHONE_STATE" == group
         DebugLog.log("BPF pFD " + flowData + ", permissionNeedsToBeClarify: " + needsClarification)
@@ -219,7 +219,7 @@ class PermissionHelper(
         if (shouldShow) {
             val activity = this.activity
             if (activity != null) {
-                NotificationsPermissionActivity.settingsHelper.javaClass
+                NotificationsPermissionActivity.Companion.javaClass
                 // Read before the timestamp is overwritten so the activity can tell a first
                 // reminder from a repeat.
                 val isFirstShown = this.preferences.getLongValue(SettingKey2.NOTIFICATIONS_PERMISSION_REMINDER_LAST_SHOWN) == 0L

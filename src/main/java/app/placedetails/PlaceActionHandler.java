@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsEvents;
 import app.codec.PlainCodec;
 import app.core2.LocationFix;
 import app.core2.RequestQueue;
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.map.MapPresenter;
 import app.model.FavoriteLocation;
 import app.model.Place;
@@ -41,7 +41,7 @@ public final class PlaceActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(field, "it");
             // The pair may be null, and the coroutine then clears the selection.
             Pair pair = (Pair) field.get();
-            T9.m.M6(placeDetailsViewModel.scope, null, new PlaceSelectionCoroutine(placeDetailsViewModel, pair, null), 3);
+            app.cache.scope.NcsScope.launchInScope(placeDetailsViewModel.scope, null, new PlaceSelectionCoroutine(placeDetailsViewModel, pair, null), 3);
         } else if (i == 1) {
             androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) obj;
             Intrinsics.checkNotNullParameter(field, "it");
@@ -97,7 +97,7 @@ public final class PlaceActionHandler implements Function1 {
             kotlin.text.Regex format = AnalyticsEvent.format;
             AnalyticsEvent addToFavoriteEvent = AnalyticsEvents.placeDetailPanelItemClickEvent("ADD_TO_FAVORITES", placeDetailsViewModel.source.get());
             placeDetailsViewModel.analytics.track(addToFavoriteEvent);
-            MapController mapController = placeDetailsViewModel.mapHolder;
+            MapViewModel mapController = placeDetailsViewModel.mapHolder;
             // Both holders must be set before navigation, or an uninitialized-property exception
             // is thrown.
             if (mapController == null) {

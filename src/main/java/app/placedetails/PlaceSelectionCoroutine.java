@@ -25,7 +25,7 @@ public final class PlaceSelectionCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        app.cache.scope.NcsScope scope = (app.cache.scope.NcsScope) obj;
         // Each invoke builds a fresh copy bound to the given continuation and runs it.
         return ((PlaceSelectionCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -687,7 +687,7 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
         this.kind = 18;
         this.provider = view;
         this.source = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new i0.d_2(this, 15));
-        this.target = new eg.d_2(view);
+        this.target = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.model.FavoriteLocation;
 
 import app.state.StateValue;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 
 import app.favourites.ui.FavouritesTab;
 import app.favourites.ui.FavouritesView;
@@ -26,7 +26,7 @@ public interface FavouritesCallbacks extends FavouritesView {
 
     void setLoading(boolean loading);
 
-    void setMapMode(MapController controller);
+    void setMapMode(MapViewModel controller);
 
     /**
      * Returns the location under its new name, and callers should keep the returned instance

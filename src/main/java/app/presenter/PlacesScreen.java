@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.state.StateValue;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 
 import app.favourites.ParkingSpotListItemModel;
 import app.favourites.RouteListItemModel;
@@ -17,5 +17,5 @@ public interface PlacesScreen extends PlacesView {
     void onStart();
     RouteListItemModel getSearchState();
     ParkingSpotListItemModel getToolbarState();
-    void setTheme(MapController controller);
+    void setTheme(MapViewModel controller);
 }

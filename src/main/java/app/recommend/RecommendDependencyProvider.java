@@ -20,9 +20,9 @@ public final class RecommendDependencyProvider implements kotlin.jvm.functions.F
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendViewModel.class), null, null);
             default:
-                return R6.b_2.y(this.fragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
         }
     }
 }

@@ -10,23 +10,22 @@ import app.analytics.NetworkCallAdapter;
 import app.cache.scope.NcsScope;
 import app.core2.ConnectivityChecker;
 import app.core2.RoamingMonitor;
-import app.dispatch.MainContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.errors.ResponseErrorException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import app.mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import app.model.NetworkType;
 import app.net.api.NetworkCallback;
 import app.permission.ServiceBoundActivity;
-import app.ranges.IndexRange;
-import app.scheduling.BackgroundScheduler;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PackagePreferenceStore;
 import app.sms.Mailbox;
 import app.sms.SmsGatewayImpl;
 import app.telemetry.contracts.RouteTelemetryContract;
-import app.textkit.TextRanges;
-import app.threads.DispatcherHolder;
+import kotlin.text.StringsKt;
 import app.util.match.RegistrationSucceedData;
 
 import com.welrira.analytics.model.AnalyticsEventType;
@@ -77,8 +76,8 @@ public abstract class RegistrationPresenterBase implements RouteTelemetryContrac
       // wrong type fails the cast.
       this.sessionManager = (PackagePreferenceStore)preferenceStores.getFirst();
       AppPreferenceStore appPreferences = (AppPreferenceStore)preferenceStores.getSecond();
-      BackgroundScheduler scheduler = DispatcherHolder.instance;
-      MainContext mainContext = MainDispatcherHolder.instance.mainContext;
+      CoroutineDispatcher scheduler = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainContext = Dispatchers.getMain();
       // Coroutines launched by this presenter run on the main context.
       this.scope = new NcsScope(mainContext);
       this.isBusy = new ObservableBoolean(false);
@@ -106,24 +105,24 @@ public abstract class RegistrationPresenterBase implements RouteTelemetryContrac
    }
 
    @Override
-   public ObservableBoolean createProgressFlag() {
+   public ObservableBoolean observableList() {
       return new ObservableBoolean(false);
    }
 
    @Override
-   public final ObservableBoolean getIsBusy() {
+   public final ObservableBoolean getObservableList() {
       return this.isBusy;
    }
 
    @Override
-   public void showProgress() {
+   public void dispose() {
       this.isBusy.set(true);
       requirePresenter();
       throw null;
    }
 
    @Override
-   public final ObservableField getErrorMessage() {
+   public final ObservableField getObservableMap() {
       return this.errorMessage;
    }
 
@@ -164,7 +163,7 @@ public abstract class RegistrationPresenterBase implements RouteTelemetryContrac
          ++start;
       }
 
-      return TextRanges.slice(TextRanges.trim(text).toString(), new IndexRange(start, start + 3, 1));
+      return StringsKt.slice(StringsKt.trim((CharSequence) text).toString(), new IntRange(start, start + 3));
    }
 
    @Override

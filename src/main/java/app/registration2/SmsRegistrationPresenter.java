@@ -6,11 +6,11 @@ import analytics.AnalyticsLogger;
 import app.analytics.NetworkCallAdapter;
 import app.cache.scope.NcsScope;
 import app.core2.RoamingMonitor;
-import app.ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import app.settings.prefs.SettingKey2;
 import app.state.CoroutineHelpers;
 import app.state.MutableState;
-import app.textkit.TextRanges;
+import kotlin.text.StringsKt;
 
 import com.welrira.analytics.model.AnalyticsEventType;
 
@@ -78,7 +78,7 @@ public abstract class SmsRegistrationPresenter extends RegistrationPresenterBase
       }
 
       // The end passed is the index of the last digit, which is why 1 is subtracted.
-      return TextRanges.slice(TextRanges.trim(text).toString(), new IndexRange(digitsStart, digitsEnd - 1 + digitsStart, 1));
+      return StringsKt.slice(StringsKt.trim((CharSequence) text).toString(), new IntRange(digitsStart, digitsEnd - 1 + digitsStart));
    }
 
    @Override

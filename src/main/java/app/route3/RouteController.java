@@ -24,7 +24,6 @@ import app.jobs.JobExecutor;
 import app.map.NavigationSession;
 import app.map3.MapIntentFactory;
 import app.model.RouteRequest;
-import model.RouteEntry;
 import app.model.RouteTypeList;
 import app.poi.RouteWaypointStore;
 import app.route.warning.RouteRequestBuilder;
@@ -106,7 +105,7 @@ public final class RouteController {
         }
         // Current locations are fetched only when a limit is set or fewer than two route points
         // are given; otherwise the builder keeps its own userLocation.
-        if (routeRequestBuilder.limit != null || routeRequestBuilder.routePoints.items.length < 2) {
+        if (routeRequestBuilder.restrictedDistance != null || routeRequestBuilder.routePoints.items.length < 2) {
             // This cast assumes the location source passed to the constructor is a
             // LocationManagerImpl; any other implementation throws ClassCastException here.
             routeRequestBuilder.userLocation = ((LocationManagerImpl) this.routeFactory).getLocations();
@@ -213,7 +212,7 @@ public final class RouteController {
                 // The lookup, the change and the re-sort run under the store's lock so readers
                 // never see a half-updated entry list.
                 synchronized (recentLocationStore) {
-                    RouteEntry routeEntry = (RouteEntry) recentLocationStore.routesById.get(uuid);
+                    app.model.SavedRoute routeEntry = (app.model.SavedRoute) recentLocationStore.index.get(uuid);
                     // Unknown id: the given id is returned and listeners are not notified.
                     if (routeEntry == null) {
                         break update;

@@ -261,7 +261,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
     public final RouteRequest currentRouteDeclaration() {
         ActiveRoute currentRoute = waypointStore.getCurrentRoute();
         if (currentRoute != null) {
-            return currentRoute.declaration2;
+            return currentRoute.request;
         }
         return null;
     }
@@ -288,7 +288,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
         // A flagged client error with no route yet falls back to a fresh reroute from the job's
         // declaration.
         if (z && (resourceException instanceof FlaggedClientException) && waypointStore.getCurrentRoute() == null) {
-            RouteRequest liveTrip = ((TripDownloadJob) cancellableTask).routeContext.getDeclaration();
+            RouteRequest liveTrip = ((TripDownloadJob) cancellableTask).routeContext.build();
             reroute(liveTrip);
         }
         if (z) {
@@ -331,8 +331,8 @@ public final class NavigationController extends JobListenerAdapter implements Wa
     public final boolean hasEnoughWaypoints() {
         RouteRequest currentRouteDeclaration;
         ActiveRoute currentRoute = this.waypointStore.getCurrentRoute();
-        ChunkArray route = (currentRoute == null || (currentRouteDeclaration = currentRoute.declaration2) == null) ? null : currentRouteDeclaration.routePoints;
-        RouteTypeList routeTypes = this.settingsRepository.remoteData.currentValue();
+        ChunkArray route = (currentRoute == null || (currentRouteDeclaration = currentRoute.request) == null) ? null : currentRouteDeclaration.routePoints;
+        RouteTypeList routeTypes = this.settingsRepository.remoteData.getRouteTypes();
         RouteType type = null;
         if (routeTypes != null) {
             RouteRequest currentRouteDeclaration2 = currentRouteDeclaration();
@@ -436,10 +436,10 @@ public final class NavigationController extends JobListenerAdapter implements Wa
         DebugLog.log("MM rR null");
         ActiveRoute currentRoute = this.waypointStore.getCurrentRoute();
         if (currentRoute != null) {
-            RouteRequest routeRequest = currentRoute.declaration2;
+            RouteRequest routeRequest = currentRoute.request;
             new PoiFilters();
             Date now = new Date();
-            Date departureDate = routeRequest.departureDate;
+            Date departureDate = routeRequest.startDate;
             // A departure time already in the past is moved to now; a missing time stays null.
             Date startDate = departureDate != null && departureDate.before(now) ? now : departureDate;
             // Marks the request as a recompute with Boolean.TRUE.
@@ -456,7 +456,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
             new PoiFilters();
             RouteRequest declaration = routeRequest;
             Date now = new Date();
-            Date departureDate = declaration.departureDate;
+            Date departureDate = declaration.startDate;
             Date startDate = departureDate != null && departureDate.before(now) ? now : departureDate;
             // restrictFilters drops the computeAlternative flag, and a missing user location index
             // becomes 1.
@@ -487,7 +487,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
     }
 
     public final boolean autoReroute() {
-        if (settings.getBoolean(SettingKey2.AUTOREROUTING_ENABLED) && !reroutePolicy.dataSource.enabled.get()) {
+        if (settings.getBoolean(SettingKey2.AUTOREROUTING_ENABLED) && !reroutePolicy.dataSource.flag.get()) {
             return rerouteFromCurrent();
         }
         return false;
@@ -519,19 +519,19 @@ public final class NavigationController extends JobListenerAdapter implements Wa
             UserLocations userLocations = liveLocators.getLocations();
             // Falls back to the last fix when no live locations exist; without either, nothing is
             // scheduled.
-            if (userLocations.locations.length == 0) {
+            if (userLocations.items.length == 0) {
                 LocationFix fix = liveLocators.getLastFix();
                 if (fix != null) {
                     userLocations = new UserLocations(new LocationFix[]{fix});
                 }
             }
-            if (userLocations.locations.length == 0) {
+            if (userLocations.items.length == 0) {
                 return false;
             }
             new PoiFilters();
             RouteRequest declaration = routeDeclaration;
             Date now = new Date();
-            Date departureDate = declaration.departureDate;
+            Date departureDate = declaration.startDate;
             Date startDate = departureDate != null && departureDate.before(now) ? now : departureDate;
             routeDeclaration = new RouteRequest(declaration.routePoints, userLocations, declaration.userLocationIndex, declaration.kind, declaration.resolveTypeId(), null, declaration.routeSettings, null, null, startDate, declaration.computeAlternative, declaration.recompute, declaration.restrictedDistance, declaration.poisOnTripFilters);
         }
@@ -577,16 +577,16 @@ public final class NavigationController extends JobListenerAdapter implements Wa
             return null;
         }
         currentRoute.logState("sW");
-        RouteRequest routeRequest = currentRoute.declaration2;
+        RouteRequest routeRequest = currentRoute.request;
         new PoiFilters();
         Date now = new Date();
-        Date departureDate = routeRequest.departureDate;
+        Date departureDate = routeRequest.startDate;
         Date startDate = departureDate != null && departureDate.before(now) ? now : departureDate;
         int i = ActiveRoute.START_INDEX;
-        Integer num = currentRoute.declaration2.userLocationIndex;
+        Integer num = currentRoute.request.userLocationIndex;
         // Moves the user location index forward by one; a missing index counts as 1, so it becomes
         // 2.
-        RouteRequest declaration = currentRoute.declaration2 = new RouteRequest(routeRequest.routePoints, routeRequest.userLocations, Integer.valueOf((num != null ? num.intValue() : 1) + 1), routeRequest.kind, routeRequest.resolveTypeId(), null, routeRequest.routeSettings, null, null, startDate, routeRequest.computeAlternative, routeRequest.recompute, routeRequest.restrictedDistance, routeRequest.poisOnTripFilters);
+        RouteRequest declaration = currentRoute.request = new RouteRequest(routeRequest.routePoints, routeRequest.userLocations, Integer.valueOf((num != null ? num.intValue() : 1) + 1), routeRequest.kind, routeRequest.resolveTypeId(), null, routeRequest.routeSettings, null, null, startDate, routeRequest.computeAlternative, routeRequest.recompute, routeRequest.restrictedDistance, routeRequest.poisOnTripFilters);
         ListenerSet routeObservers = this.routeObservers;
         HashSet listenersCopy;
         // Copies the listeners under the lock so callbacks run without holding it.

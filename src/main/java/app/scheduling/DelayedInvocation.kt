@@ -14,6 +14,6 @@ class DelayedInvocation(val delayMillis: Long, val source: GpsPositionListener, 
         }
 
         val exchanger: DataExchange = this.source.exchanger
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { exchanger.finishSession(this.enabled, it) }
+        exchanger.finishSession(this.enabled)
     }
 }

@@ -22,11 +22,11 @@ public final class KoinLazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return R6.b_2.y(this.owner).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null);
             case 1:
-                return R6.b_2.y(this.owner).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
             default:
-                return R6.b_2.y(this.owner).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class FlagListener implements Function1 {
          case 0: {
             ObservableBoolean flag = (ObservableBoolean)value;
             Intrinsics.checkNotNullParameter(flag, "it");
-            boolean flagValue = flag.w;
+            boolean flagValue = flag.get();
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new CollapseUpdateCoroutine(null, model, flagValue), 3);
             return Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class FlagListener implements Function1 {
          case 1: {
             ObservableField field = (ObservableField)value;
             Intrinsics.checkNotNullParameter(field, "it");
-            Object fieldValue = field.w;
+            Object fieldValue = field.get();
             Intrinsics.checkNotNull(fieldValue);
             String phrase = (String)fieldValue;
             // The phrase is passed on directly here, and no coroutine is launched for this kind.
@@ -48,7 +48,7 @@ public final class FlagListener implements Function1 {
          case 2: {
             ObservableBoolean flag = (ObservableBoolean)value;
             Intrinsics.checkNotNullParameter(flag, "it");
-            boolean flagValue = flag.w;
+            boolean flagValue = flag.get();
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new FocusUpdateCoroutine(null, model, flagValue), 3);
             return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class FlagListener implements Function1 {
          case 3: {
             ObservableBoolean flag = (ObservableBoolean)value;
             Intrinsics.checkNotNullParameter(flag, "it");
-            boolean flagValue = flag.w;
+            boolean flagValue = flag.get();
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ClearUpdateCoroutine(null, model, flagValue), 3);
             return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class FlagListener implements Function1 {
          case 4: {
             ObservableBoolean flag = (ObservableBoolean)value;
             Intrinsics.checkNotNullParameter(flag, "it");
-            boolean flagValue = flag.w;
+            boolean flagValue = flag.get();
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ShortcutsVisibleCoroutine(null, model, flagValue), 3);
             return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class FlagListener implements Function1 {
          case 5: {
             ObservableBoolean flag = (ObservableBoolean)value;
             Intrinsics.checkNotNullParameter(flag, "it");
-            boolean flagValue = flag.w;
+            boolean flagValue = flag.get();
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new SuggestionsVisibleCoroutine(null, model, flagValue), 3);
             return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class FlagListener implements Function1 {
          case 6: {
             ObservableBoolean flag = (ObservableBoolean)value;
             Intrinsics.checkNotNullParameter(flag, "it");
-            boolean flagValue = flag.w;
+            boolean flagValue = flag.get();
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ProgressUpdateCoroutine(null, model, flagValue), 3);
             return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class FlagListener implements Function1 {
          case 7: {
             ObservableBoolean flag = (ObservableBoolean)value;
             Intrinsics.checkNotNullParameter(flag, "it");
-            boolean flagValue = flag.w;
+            boolean flagValue = flag.get();
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ErrorUpdateCoroutine(null, model, flagValue), 3);
             return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class FlagListener implements Function1 {
          default: {
             ObservableBoolean flag = (ObservableBoolean)value;
             Intrinsics.checkNotNullParameter(flag, "it");
-            boolean flagValue = flag.w;
+            boolean flagValue = flag.get();
             SearchViewModel model = this.viewModel;
             NcsScope.launchInScope$default(model, null, new ExpandUpdateCoroutine(null, model, flagValue), 3);
             return Unit.INSTANCE;

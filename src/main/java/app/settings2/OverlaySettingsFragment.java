@@ -45,7 +45,7 @@ public class OverlaySettingsFragment extends BaseSettingsFragment {
             // Stores the returned value first so the checkbox and change callback both see it.
             this.settingsStore.putBoolean2(registryKey, value);
             displaySettingsModel.updateCheckBox(registryKey);
-            displaySettingsModel.onSharedPreferenceChanged(this.host.preferenceManager.getSharedPreferences(), registryKey.getEntryName(activity));
+            displaySettingsModel.onSharedPreferenceChanged(this.getPreferenceManager().getSharedPreferences(), registryKey.getEntryName(activity));
         }
     }
 

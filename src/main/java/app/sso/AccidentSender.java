@@ -6,10 +6,13 @@ import app.net.transport.Packet;
 import app.net.transport.PacketHeader;
 import app.net.transport.PacketReceiver;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Stack;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
+
+import registration.NavigationListener;
 
 /**
  * Shared holder whose role is chosen by {@code kind}, like the other multi-role classes of the
@@ -78,6 +81,24 @@ public final class AccidentSender implements PacketReceiver {
     }
 
     /** The body's chunk names, under the name the Kotlin writers use. */
+    /**
+     * Step stack (kind 7): removes the top step and tells the listeners; an empty stack throws.
+     */
+    public Object pop() {
+        Object top = ((Stack) stack).pop();
+        notifyChanged();
+        return top;
+    }
+
+    /**
+     * Step stack (kind 7): tells every listener the steps now on the stack.
+     */
+    public void notifyChanged() {
+        for (Object listener : new ArrayList<Object>((HashSet) listeners)) {
+            ((NavigationListener) listener).onStepsChanged((Stack) stack);
+        }
+    }
+
     public Object getEntries() {
         return this.primary;
     }

@@ -19,7 +19,7 @@ import app.log.ReleaseLogHolder;
 import app.model.ContentHash;
 import app.model.FavoriteLocation;
 import app.model.HashedReference;
-import model.ItemHash;
+import app.model.VersionDigest;
 import app.model.ItemParser;
 import app.model.Place;
 import app.net.transport.Packet;
@@ -33,9 +33,9 @@ import app.permission.ServiceBoundActivity;
 import app.route.warning.BoundingBoxIndex;
 import serialization.SerializerSink;
 import sink.LogSink;
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import account.sync.RouteReferenceJob;
-import sync.SimpleRequestJob;
+import account.sync.SimpleRequestJobO;
 import account.sync.TypedRequest;
 
 import java.util.ArrayList;
@@ -111,20 +111,20 @@ public abstract class StoreBase {
      * Only one caller at a time gets the shared statement; while it is taken, each further caller
      * gets a fresh statement.
      */
-    public SupportStatement acquireStatement() {
-        ((WorkDatabase) source).a();
+    public SupportSQLiteStatement acquireStatement() {
+        ((WorkDatabase) source).assertNotMainThread();
         if (false == ((AtomicBoolean) state).compareAndSet(false, true)) {
             return createStatement();
         }
-        return (SupportStatement) ((Lazy) cacheConfig).getValue();
+        return (SupportSQLiteStatement) ((Lazy) cacheConfig).getValue();
     }
 
-    public SupportStatement createStatement() {
+    public SupportSQLiteStatement createStatement() {
         String queryName = getQueryName();
         WorkDatabase workDatabase = (WorkDatabase) source;
-        workDatabase.a();
-        workDatabase.b();
-        return workDatabase.h().B().h(queryName);
+        workDatabase.assertNotMainThread();
+        workDatabase.assertNotSuspendingTransaction();
+        return workDatabase.getOpenHelper().getWritableDatabase().compileStatement(queryName);
     }
 
     /** Kind-specific: only a store of the kind that uses it overrides this. */
@@ -179,8 +179,8 @@ public abstract class StoreBase {
     /**
      * Only releasing the shared statement clears the in-use flag; fresh statements are ignored.
      */
-    public void releaseStatement(SupportStatement supportSQLiteStatement) {
-        if (supportSQLiteStatement == (SupportStatement) ((Lazy) cacheConfig).getValue()) {
+    public void releaseStatement(SupportSQLiteStatement supportSQLiteStatement) {
+        if (supportSQLiteStatement == (SupportSQLiteStatement) ((Lazy) cacheConfig).getValue()) {
             ((AtomicBoolean) state).set(false);
         }
     }
@@ -197,8 +197,8 @@ public abstract class StoreBase {
             loader = this.newEntry();
             lruCache2.put(itemNeeded, loader);
         }
-        boolean requested = loader.requested;
-        ArrayList listeners = loader.listeners;
+        boolean requested = loader.loading;
+        ArrayList listeners = loader.callbacks;
         // A loader not yet requested either already holds a result or needs a request submitted.
         if (!requested) {
             Object result = loader.getResult();
@@ -220,14 +220,14 @@ public abstract class StoreBase {
                 }
                 default: {
                     Place place = (Place) itemNeeded;
-                    ItemHash hash = HashedReference.hashOf((ItemParser) loader.result);
+                    VersionDigest hash = HashedReference.hashOf((ItemParser) loader.result);
                     Packet reportRequest = new ReportRequest();
                     DataChunk dataChunk = reportRequest.getRootChunk();
                     DataChunk description = new DataChunk();
                     description.put("obj", place);
                     description.put("hash", hash);
                     dataChunk.putChunk(description, "desc");
-                    requestJob = new SimpleRequestJob(reportRequest, Response131080.class);
+                    requestJob = new SimpleRequestJobO(reportRequest, Response131080.class);
                     break;
                 }
             }
@@ -239,7 +239,7 @@ public abstract class StoreBase {
             }
             // Set only after a successful submit, so a refused job leaves the loader free to be
             // retried.
-            loader.requested = true;
+            loader.loading = true;
             if (callback != null && !listeners.contains(callback)) {
                 listeners.add(callback);
                 return true;

@@ -17,4 +17,14 @@ public abstract class ChunkArray<T extends DataChunkable> implements DataChunkab
         this.items = items;
         this.chunks = items;
     }
+
+    /** Whether the array holds an item equal to obj (a null obj matches a null item). */
+    public boolean contains(Object obj) {
+        for (DataChunkable item : items) {
+            if (java.util.Objects.equals(item, obj)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,9 +1,9 @@
 package app.task
 
 import app.chunk.ChunkCodec
-import app.compose.ComposeUtils
-import app.compose.ComposerEmptyKey
-import app.compose.MutablePromptState
+import runtime.ComposeUtils
+import runtime.ComposerEmptyKey
+import runtime.MutablePromptState
 import app.compose.ValueHolder
 import app.crashlog.ParkingLocation
 import app.map.MapEvent

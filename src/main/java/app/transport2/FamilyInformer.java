@@ -10,9 +10,7 @@ import X.A_2;
 import X2.u;
 import X2.v_2;
 
-import Z6.G_2;
-import Z6.K_2;
-import Z6.f0_2;
+import com.google.common.collect.ImmutableList;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -264,13 +262,13 @@ public final class FamilyInformer implements ResultConsumer, OnSuccessListener, 
     }
 
     @Override
-    public f0_2 d(int rendererIndex, J2.X_2 trackGroup, int[] formatSupport) {
-        G_2 builder = K_2.k();
+    public ImmutableList d(int rendererIndex, J2.X_2 trackGroup, int[] formatSupport) {
+        ImmutableList.Builder builder = ImmutableList.builder();
         // One entry per track in the group; formatSupport needs at least trackGroup.a entries.
         for (int index = 0; index < trackGroup.a; index++) {
-            builder.a(new d3.f_2(rendererIndex, trackGroup, index, (d3.i_2) this.target, formatSupport[index]));
+            builder.add(new d3.f_2(rendererIndex, trackGroup, index, (d3.i_2) this.target, formatSupport[index]));
         }
-        return builder.g();
+        return builder.build();
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             map.clear();
                         }
 
-                        map.put(trackGroup, new J2.Y_2(trackGroup, Z6.K_2.v(i)));
+                        map.put(trackGroup, new J2.Y_2(trackGroup, com.google.common.collect.ImmutableList.of(i)));
                     }
                     else {
                         ArrayList arrayList = new ArrayList(override.b);
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 map.put(trackGroup, new J2.Y_2(trackGroup, arrayList));
                             }
                             else {
-                                map.put(trackGroup, new J2.Y_2(trackGroup, Z6.K_2.v(i)));
+                                map.put(trackGroup, new J2.Y_2(trackGroup, com.google.common.collect.ImmutableList.of(i)));
                             }
                         }
                     }

@@ -12,12 +12,12 @@ import com.welrira.telematics_data_collector.protocol.AccelerationsDTOsKt;
 import com.welrira.view.AdditionalRegulatoryCheckbox;
 
 import accelerometer.AccelerationPackager;
-import account.AccountInfo;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import activity.recognition.PersistentActivityBuffer;
 import app.route5.LaneAssistantData;
 import attributes.AttributeKey;
 import attributes.Attributes;
-import auth.AccountResult;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import client.ClosableClient;
 import app.cache.scope.NcsScope;
 import descriptors.ContextualKind;
@@ -394,11 +394,11 @@ public final class UiEventHandler implements Function1 {
                 ((androidx.databinding.ObservableField) ((ViewModelState) obj2).observable).set(field3.get());
                 return unit;
             case 26:
-                AccountResult accountResult = (AccountResult) obj;
+                PendingDynamicLinkData accountResult = (PendingDynamicLinkData) obj;
                 // Any null step in the account chain passes a null Uri to the callback instead of
                 // skipping it.
                 if (accountResult != null) {
-                    AccountInfo account = accountResult.account;
+                    DynamicLinkData account = accountResult.account;
                     if (account != null) {
                         String uriString = account.uriString;
                         if (uriString != null) {

@@ -1,40 +1,26 @@
 package app.util2
 
-import app.annotationnames.KnownAnnotations
-import app.basics.NamedPair
-import app.builtins.BuiltinsFragment
-import app.builtinsversion.BuiltinsExtensions
-import app.builtinsversion.BuiltinsVersion
+import kotlin.Pair as NamedPair
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl as BuiltinsFragment
 import app.bytes.ByteStore
 import app.calendar.jobs.TextComposables
-import app.callbacks.ResumeTarget
+import kotlin.coroutines.Continuation as ResumeTarget
 import app.cells.ModelStateLambda
 import app.channels.ChannelSource
-import app.classes.ClassFinder
-import app.classes.LoadedKotlinClass
-import app.classheaders.ClassHeaderData
-import app.classids.ClassIds
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFinder
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass as LoadedKotlinClass
 import app.closing.Closer
-import app.collections.AddOps
-import app.collections.ArrayOps
-import app.collections.CollectionBase
-import app.collections.EmptyListHolder
-import app.collections.ListOps
-import app.collections.SizeOps
+import kotlin.collections.AbstractMutableList as CollectionBase
 import app.colors.ColorLookup
+import app.classes.KotlinClassReaders
 import app.common.SharedHelpers
-import app.encoding.BitDecoder
-import app.errors.IncompleteMessageError
 import app.extras.MixedHelpers
 import app.flows.WrappedException
 import app.formatters.PairFormatter
-import app.geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import app.geometry.PointBits
 import app.geometry.SizeBits
-import app.headers.HeaderArgumentVisitor
-import app.headers.HeaderCollector
-import app.headers.HeaderKind
-import app.httpvalues.ValuesMap
+import io.ktor.util.StringValues as ValuesMap
 import app.icons.IconImage
 import app.items.ItemModel
 import app.jobs.JobExecutor
@@ -53,35 +39,29 @@ import app.lambdas.ComposableLambdas
 import app.layout.ColumnPolicies
 import app.layout.Spacings
 import app.layout.WeightScope
-import app.listitems.ListEntry
-import app.lists.EdgeHelper
-import app.lists.ListState
+import entries.ListEntry
+import androidx.recyclerview.widget.OrientationHelper as EdgeHelper
+import androidx.recyclerview.widget.RecyclerView.State as ListState
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import debug.DebugLog
 import app.memo.CachingSource
 import app.memo.SerializableCachingSource
 import app.memo.ValueSource
-import app.messages.MessageBuilderState
+import push.GcmLogBuilder as MessageBuilderState
 import app.model.Location
 import app.model.RouteType
 import app.model.RouteTypeList
-import app.modules.ModuleInfo
-import app.names.ClassIdentifier
-import app.names.QualifiedName
-import app.names.SimpleName
-import app.names.UnsafeQualifiedName
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import app.navigation.DispatchTask
 import app.node.NodeSetters
 import app.observers.CompositionHelpers
-import app.observers.PropertyObserver
-import app.proto.ExtensionSet
-import app.proto.ProtoFormatException
-import app.proto.ProtoInput
-import app.proto.ProtoMessage
-import app.protos.BuiltinsProto
-import app.readers.VersionReader
-import app.reflection.CallableInfo
-import app.reflection.ParameterKind
-import app.reflectionimpl.ParameterImpl
+import app.ui.ObservableCallback as PropertyObserver
+import kotlin.reflect.KCallable as CallableInfo
+import kotlin.reflect.KParameter.Kind as ParameterKind
+import kotlin.reflect.KParameter as ParameterImpl
 import app.resources.StringLookup
 import app.rowparts.IconModelLambda
 import app.rowparts.ItemIconLambda
@@ -89,8 +69,8 @@ import app.rows.ItemFlagLambda
 import app.rows.ItemModelLambda
 import app.rows.RowSingletons
 import app.rows.ScopeTextLambda
-import app.runtime.RememberSentinels
-import app.runtime.RuntimeHelpers
+import runtime.ComposerCompanion as RememberSentinels
+import runtime.RuntimeOps as RuntimeHelpers
 import app.runtime.UiComposer
 import com.welrira.services.context.ContextService
 import app.core2.RegistrationStore
@@ -99,26 +79,23 @@ import app.settings.UserSettings
 import app.shape.OutlinePath
 import app.sqlite.DatabaseRefHolder
 import app.sqlite.DatabaseWrapper
-import app.storage.Storage
-import app.streams.StreamCloser
-import app.strings.PrefixOps
-import app.strings.TextOps
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as Storage
+import strings.TextOps as PrefixOps
+import strings.TextOps
 import app.summaries.SettingsSummaryBuilder
 import app.support.SupportFunctions
 import app.targets.TargetPlace
 import app.tasks.ScheduledTask
 import app.tasks.TaskScheduler
 import app.tasks.WorkQueue
-import app.textbuild.StringConcat
+import textutil.StringConcat
 import app.theme.AppTheme
 import app.time.TimeSpan
 import app.ui.Alignments
 import app.ui.ModifierMaterializer
 import app.ui.Modifiers
-import app.urls.UrlParts
-import app.urls.UrlPaths
-import app.versions.MetadataVersion
-import app.versions.VersionBase
+import io.ktor.http.URLBuilder as UrlParts
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -268,7 +245,7 @@ abstract class InteropUtils {
             builder.append(url.host)
             // The port is left out when it is 0 or equals the protocol's default, so http on port
             // 80 gives "host" and port 8080 gives "host:8080".
-            if (url.port != 0 && url.port != url.protocol().defaultPort) {
+            if (url.port != 0 && url.port != url.protocol.defaultPort) {
                 builder.append(":")
                 builder.append(url.port.toString())
             }
@@ -284,8 +261,8 @@ abstract class InteropUtils {
                 // A single empty segment stands for the root path and is shown as "/". Several
                 // segments are joined with "/", so a leading empty segment gives the path its
                 // leading slash.
-                return if ((ListOps.first(encodedPath) as CharSequence).length == 0) "/" else ListOps.first(encodedPath) as String
-            } else return ListOps.joinToString(encodedPath, "/", null, null, null, 62)
+                return if ((encodedPath.first() as CharSequence).length == 0) "/" else encodedPath.first() as String
+            } else return encodedPath.joinToString("/")
         }
 
         @JvmStatic
@@ -313,7 +290,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun valueParameters(function: CallableInfo): ArrayList<Any?> {
+        fun valueParameters(function: CallableInfo<*>): ArrayList<Any?> {
             // Only parameters of kind VALUE are kept. Every element is cast to ParameterImpl, so
             // any other parameter type throws instead of being skipped.
             return (function.parameters as List<*>).filterTo(ArrayList()) {
@@ -383,7 +360,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun observeBinding(
+        fun observeBindingNow(
             observable: androidx.databinding.Observable,
             block: (androidx.databinding.Observable) -> Unit
         ): PropertyObserver {
@@ -392,7 +369,7 @@ abstract class InteropUtils {
             // observer.
             block.invoke(observable)
             val observer = PropertyObserver(block, 1)
-            observable.d(observer)
+            observable.addOnPropertyChangedCallback(observer)
             return observer
         }
 
@@ -444,19 +421,19 @@ abstract class InteropUtils {
             // split on every "/", so "/a/b" gives ["", "a", "b"], and buildEncodedPath joins that
             // back into the same string.
             val value2: List<String> = if (TextOps.isBlank(value)) {
-                EmptyListHolder.instance
+                emptyList()
             } else if (value == "/") {
-                UrlPaths.rootSegments
+                listOf("")
             } else {
-                ListOps.copyToList(TextOps.split(value, charArrayOf('/')))
+                TextOps.split(value, charArrayOf('/')).toList()
             }
             url.encodedPathSegments = value2
         }
 
         @JvmStatic
         fun fromShortName(shortName: SimpleName): QualifiedName {
-            val shortNameString = shortName.asString()
-            return QualifiedName(UnsafeQualifiedName(shortNameString, QualifiedName.root.unsafe, shortName))
+            // A top-level name: the root package's child, whose full name is the short name.
+            return QualifiedName.ROOT.child(shortName)
         }
 
         @JvmStatic
@@ -585,7 +562,7 @@ abstract class InteropUtils {
                     lam.updateRememberedValue(reference)
                     remembered = reference
                 }
-                val onDismiss = remembered as CallableInfo
+                val onDismiss = remembered as CallableInfo<*>
                 lam.endGroup(false)
                 SharedHelpers.contextMenu(
                     visible,
@@ -651,6 +628,10 @@ abstract class InteropUtils {
             )
         }
 
+        /** The rectangle at the packed offset with the packed size; see computeSum. */
+        @JvmStatic
+        fun rectFrom(offset: Long, size: Long): Bounds = computeSum(offset, size)
+
         @JvmStatic
         fun writeNullableParcelable(out: Parcel, value: Parcelable?) {
             // A leading int flag, 1 for present and 0 for null, lets the reader tell a null from
@@ -665,10 +646,10 @@ abstract class InteropUtils {
 
         @JvmStatic
         fun appendUriString(url: UrlParts, builder: StringBuilder): Unit {
-            builder.append(url.protocol().name)
+            builder.append(url.protocol.name)
             // Opaque schemes such as mailto, tel and about use a single ":" with no "//" and no
             // path. The file scheme always gets a slash before its path.
-            when (url.protocol().name) {
+            when (url.protocol.name) {
                 "mailto" -> {
                     val userInfo = StringBuilder()
                     val username: String? = url.user
@@ -731,7 +712,7 @@ abstract class InteropUtils {
                             else -> builder.append('/')
                         }
                         append(encodedPathStr)
-                        if (!(query.values as Map<*, *>).isEmpty() || trailingQuery) {
+                        if (!query.isEmpty() || trailingQuery) {
                             builder.append("?")
                         }
                         val pairs = ArrayList<Any?>()
@@ -743,23 +724,15 @@ abstract class InteropUtils {
                             val keyPairs: List<*> = if (values.isEmpty()) {
                                 listOf(NamedPair(key, null))
                             } else {
-                                val destination = ArrayList<Any?>(SizeOps.sizeOrDefault(values, 10))
+                                val destination = ArrayList<Any?>(values.size)
                                 for (item in values) {
                                     destination.add(NamedPair(key, item))
                                 }
                                 destination
                             }
-                            AddOps.addAll(pairs, keyPairs)
+                            pairs.addAll(keyPairs)
                         }
-                        ListOps.joinTo(
-                            pairs,
-                            builder,
-                            "&",
-                            null,
-                            null,
-                            PairFormatter(21),
-                            60
-                        )
+                        pairs.joinTo(builder, "&", transform = PairFormatter(21))
                         // An empty fragment writes no "#".
                         if (url.fragment.length > 0) {
                             builder.append('#')
@@ -772,7 +745,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun logFine(task: ScheduledTask, message: WorkQueue, tag: String?) {
+        fun log(task: ScheduledTask, message: WorkQueue, tag: String?) {
             val arguments = arrayOf<Any?>(tag)
             TaskScheduler.logger.fine(
                 message.name +
@@ -824,8 +797,29 @@ abstract class InteropUtils {
             block: (androidx.databinding.Observable) -> Unit
         ): PropertyObserver =
             PropertyObserver(block, 0).also {
-                observable.d(it)
+                observable.addOnPropertyChangedCallback(it)
             }
+
+        /** Registers the block for later changes of the observable; like observeBindingLazy. */
+        @JvmStatic
+        fun observe(
+            observable: androidx.databinding.Observable,
+            block: (androidx.databinding.Observable) -> Unit
+        ): PropertyObserver = observeBindingLazy(observable, block)
+
+        /** Registers the block for later changes of the field; the current value is not delivered. */
+        @JvmStatic
+        fun observeField(
+            field: androidx.databinding.Observable,
+            block: (androidx.databinding.Observable) -> Unit
+        ): PropertyObserver = observeBindingLazy(field, block)
+
+        /** Registers the block for later changes of the state; the current value is not delivered. */
+        @JvmStatic
+        fun collect(
+            state: androidx.databinding.Observable,
+            block: (androidx.databinding.Observable) -> Unit
+        ): PropertyObserver = observeBindingLazy(state, block)
 
         @JvmStatic
         fun deleteAudioFile(file: File?): Unit {
@@ -849,60 +843,55 @@ abstract class InteropUtils {
             return ColorLookup.instance.resolve(context, id)
         }
 
+        /** The colour of resource id in the composition's context; like resolveColor. */
         @JvmStatic
-        fun computeItemCountBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: androidx.recyclerview.widget.a_2, smoothScroll: Boolean): Int {
-            if (layoutManager.G() == 0) return 0
+        fun colorResource(id: Int, composer: runtime.Composer): Long {
+            val context = composer.consume(LocalContext) as Context
+            return ColorLookup.instance.resolve(context, id)
+        }
+
+        @JvmStatic
+        fun computeItemCountBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: LayoutManager, smoothScroll: Boolean): Int {
+            if (layoutManager.childCount == 0) return 0
             // Without smooth scrolling this is the number of adapter positions spanned, inclusive:
             // positions 3 and 7 give 5. With smooth scrolling it is the pixel span, capped at the
             // total space.
-            return if (state.itemCount() == 0 || startChild == null || endChild == null) 0
+            return if (state.itemCount == 0 || startChild == null || endChild == null) 0
             else if (!smoothScroll) Math.abs(
-                androidx.recyclerview.widget.a_2.S(
-                    startChild
-                ) - androidx.recyclerview.widget.a_2.S(
-                    endChild
-                )
+                layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)
             ) + 1 else Math.min(
-                orientation.totalSpace(), orientation.decoratedEnd(endChild) - orientation.decoratedStart(startChild)
+                orientation.totalSpace, orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
             )
         }
 
         @JvmStatic
-        fun computeOffsetBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: androidx.recyclerview.widget.a_2, reverseLayout: Boolean, smoothScroll: Boolean): Int {
-            if (layoutManager.G() == 0) return 0
-            val itemCount: Int = state.itemCount()
+        fun computeOffsetBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: LayoutManager, reverseLayout: Boolean, smoothScroll: Boolean): Int {
+            if (layoutManager.childCount == 0) return 0
+            val itemCount: Int = state.itemCount
             if (itemCount == 0 || startChild == null || endChild == null) return 0
             val minPosition: Int = Math.min(
-                androidx.recyclerview.widget.a_2.S(
-                    startChild
-                ), androidx.recyclerview.widget.a_2.S(endChild)
+                layoutManager.getPosition(startChild), layoutManager.getPosition(endChild)
             )
             val maxPosition: Int = Math.max(
-                androidx.recyclerview.widget.a_2.S(
-                    startChild
-                ), androidx.recyclerview.widget.a_2.S(endChild)
+                layoutManager.getPosition(startChild), layoutManager.getPosition(endChild)
             )
             // The items before the view are counted from the end in a reverse layout. For example,
             // 20 items with a max position of 15 give 4.
             val itemsBefore =
-                if (reverseLayout) Math.max(0, state.itemCount() - maxPosition - 1)
+                if (reverseLayout) Math.max(0, state.itemCount - maxPosition - 1)
                 else Math.max(0, minPosition)
             // Smooth scrolling converts that count to pixels using the average item size of the
             // visible span, then adds how far the first child sits past the start padding.
             return if (!smoothScroll) itemsBefore else {
                 Math.round(
                     itemsBefore * (Math.abs(
-                        orientation.decoratedEnd(
+                        orientation.getDecoratedEnd(
                             endChild
-                        ) - orientation.decoratedStart(startChild)
+                        ) - orientation.getDecoratedStart(startChild)
                     )
                         .toFloat() / (Math.abs(
-                        androidx.recyclerview.widget.a_2.S(
-                            startChild
-                        ) - androidx.recyclerview.widget.a_2.S(
-                            endChild
-                        )
-                    ) + 1)) + (orientation.startAfterPadding() - orientation.decoratedStart(
+                        layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)
+                    ) + 1)) + (orientation.startAfterPadding - orientation.getDecoratedStart(
                         startChild
                     ))
                 )
@@ -910,27 +899,23 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun computeRangeBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: androidx.recyclerview.widget.a_2, smoothScroll: Boolean): Int {
-            if (layoutManager.G() == 0) {
+        fun computeRangeBetween(state: ListState, orientation: EdgeHelper, startChild: View?, endChild: View?, layoutManager: LayoutManager, smoothScroll: Boolean): Int {
+            if (layoutManager.childCount == 0) {
                 return 0
             }
-            return if (state.itemCount() == 0 || startChild == null || endChild == null) 0
+            return if (state.itemCount == 0 || startChild == null || endChild == null) 0
             else if (!smoothScroll) {
                 // With smooth scrolling, the range is the average visible item size times the item
                 // count. For example, 300 px across 3 items with 50 items in total gives 5000.
-                state.itemCount()
+                state.itemCount
             } else {
-                ((orientation.decoratedEnd(endChild) - orientation.decoratedStart(
+                ((orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(
                     startChild
                 ))
                     .toFloat() / (Math.abs(
-                    androidx.recyclerview.widget.a_2.S(
-                        startChild
-                    ) -
-                            androidx.recyclerview.widget.a_2.S(
-                                endChild
-                            )
-                ) + 1) * state.itemCount()).toInt()
+                    layoutManager.getPosition(startChild) -
+                            layoutManager.getPosition(endChild)
+                ) + 1) * state.itemCount).toInt()
             }
         }
 
@@ -957,163 +942,45 @@ abstract class InteropUtils {
                 PrefixOps.replaceAll(summary.lowercase(Locale.ROOT), "\n", "")
             )
             val str: String =
-                ListOps.joinToString(ArrayOps.filterNotNull(parts), ", ", null, null, null, 62)
+                parts.filterNotNull().joinToString(", ")
             val locationName = location.name
             return ListEntry(locationName, str, null)
         }
 
         @JvmStatic
         fun readBuiltinsFragment(fqName: QualifiedName, packageFqName: Storage?, module: ModuleInfo, stream: InputStream): BuiltinsFragment {
-            val version: BuiltinsVersion
-            val expected: VersionBase
-            val proto: BuiltinsProto?
-            try {
-                version = VersionReader.read(stream)
-                expected = BuiltinsVersion.current
-                val minor = version.minor
-                val expectedMinor = expected.minor
-                val expectedMajor = expected.major
-                val major = version.major
-                // A major version of 0 requires an exact minor match.
-                val compatible = if (major == 0) {
-                    expectedMajor == 0 && minor == expectedMinor
-                } else {
-                    major == expectedMajor && minor <= expectedMinor
-                }
-                if (compatible) {
-                    val registry = ExtensionSet()
-                    BuiltinsExtensions.register(registry)
-                    val parser = BuiltinsProto.parser
-                    val input = ProtoInput(stream)
-                    val message = parser.parsePartial(input, registry) as ProtoMessage
-                    try {
-                        // Parsing stops early, so the last tag is checked here. A format error
-                        // carries the partial message along.
-                        input.checkLastTag(0)
-                    } catch (e: ProtoFormatException) {
-                        e.unfinishedMessage = message
-                        throw e
-                    }
-                    if (!message.isInitialized()) {
-                        val error: Throwable = IncompleteMessageError(4)
-                        val exception = ProtoFormatException(error.message)
-                        exception.unfinishedMessage = message
-                        throw exception
-                    }
-                    proto = message as BuiltinsProto
-                } else {
-                    proto = null
-                }
-            } catch (e: Throwable) {
-                // The stream is closed on failure while keeping the original error, and then the
-                // error is rethrown.
-                StreamCloser.closeFinally(stream, e)
-                throw e
-            }
-            stream.close()
-            // A null proto means the version was incompatible. This is reported only after the
-            // stream has been closed.
-            if (proto == null) {
-                throw UnsupportedOperationException("Kotlin built-in definition format version is not supported: expected " + expected + ", actual " + version + ". Please update Kotlin")
-            }
-            return BuiltinsFragment(fqName, packageFqName, module, proto, version)
+            // Kotlin reflection's own reader: it checks the built-ins binary version (a major
+            // version of 0 needs an exact minor match, otherwise the same major and a minor no
+            // newer than the current one), parses the package fragment with the built-ins
+            // extensions, closes the stream, and throws UnsupportedOperationException
+            // ("Kotlin built-in definition format version is not supported") for an incompatible
+            // version.
+            return KotlinClassReaders.readBuiltinsFragment(fqName, packageFqName!!, module, stream, false)
         }
 
         @JvmStatic
-        fun readClassHeader(klass: Class<*>): LoadedKotlinClass? {
-            val collector = HeaderCollector()
-            collector.metadataVersion = null
-            collector.extraString = null
-            collector.extraInt = 0
-            collector.data = null
-            collector.strings = null
-            collector.incompatibleData = null
-            collector.kind = null
-            collector.encodedExtra = null
-            for (annotation in klass.declaredAnnotations) {
-                val annotationClass = SharedHelpers.javaClassOf(SharedHelpers.annotationType(annotation))
-                val className = ClassIds.of(annotationClass)
-                val kind = className.toQualifiedName()
-                val headerArgumentVisitor: HeaderArgumentVisitor? =
-                    if (kind == KnownAnnotations.primaryMarker) {
-                        HeaderArgumentVisitor(collector, 0)
-                    } else if (kind == KnownAnnotations.secondaryMarker) {
-                        HeaderArgumentVisitor(collector, 1)
-                    } else if (!HeaderCollector.skipOtherKinds && collector.kind == null) {
-                        val knownKind = HeaderCollector.kindsByClass.get(className) as HeaderKind?
-                        if (knownKind != null) {
-                            collector.kind = knownKind
-                            HeaderArgumentVisitor(collector, 2)
-                        } else {
-                            null
-                        }
-                    } else {
-                        null
-                    }
-                if (headerArgumentVisitor != null) {
-                    MixedHelpers.visitAnnotationArguments(headerArgumentVisitor, annotation, annotationClass)
-                }
-            }
-            val currentVersion = MetadataVersion.instance
-            var header2: ClassHeaderData? = null
-            if (collector.kind != null && collector.metadataVersion != null) {
-                val versionArray = collector.metadataVersion
-                val strict = (collector.extraInt and 8) != 0
-                val metadataVersion = MetadataVersion(strict, versionArray)
-                var missingData = false
-                // An incompatible version keeps the data apart as incompatible data instead of
-                // failing, so a header is still produced.
-                if (!metadataVersion.isCompatibleWith(currentVersion)) {
-                    collector.incompatibleData = collector.data
-                    collector.data = null
-                } else {
-                    val headerKind = collector.kind
-                    // These kinds are unusable without their data array.
-                    if ((headerKind == HeaderKind.CLASS || headerKind == HeaderKind.FILE_FACADE || headerKind == HeaderKind.MULTIFILE_CLASS_PART) &&
-                        collector.data == null
-                    ) {
-                        missingData = true
-                    }
-                }
-                if (!missingData) {
-                    val encoded = collector.encodedExtra
-                    if (encoded != null) {
-                        BitDecoder.decode(encoded)
-                    }
-                    header2 = ClassHeaderData(
-                        collector.kind,
-                        metadataVersion,
-                        collector.data,
-                        collector.incompatibleData,
-                        collector.strings,
-                        collector.extraString,
-                        collector.extraInt
-                    )
-                }
-            }
-            // A class with no recognised kind or version, or with required data missing, yields
-            // null.
-            if (header2 == null) {
-                return null
-            }
-            return LoadedKotlinClass(klass, header2)
+        fun readKotlinClass(klass: Class<*>): LoadedKotlinClass? {
+            // Kotlin reflection's own reader of the class's Kotlin metadata annotation: a class
+            // with no recognised kind or version, or with required data missing, yields null; an
+            // incompatible metadata version keeps the data apart as incompatible data.
+            return KotlinClassReaders.readKotlinClass(klass)
         }
 
         @JvmStatic
-        fun completeExceptionally(`$receiver`: ResumeTarget, exception: Throwable) {
+        fun completeExceptionally(`$receiver`: ResumeTarget<*>, exception: Throwable) {
             var error = exception
             // A wrapped exception is unwrapped, so the target resumes with the original error and
             // that same error is then rethrown.
             if (error is WrappedException) {
                 error = error.original
             }
-            `$receiver`.resume(SupportFunctions.failureOf(error))
+            `$receiver`.resumeWith(Result.failure(error))
             throw error
         }
 
         @JvmStatic
         fun findKotlinClassData(from: ClassFinder, classId: ClassIdentifier, expectedMetadataVersion: MetadataVersion): LoadedKotlinClass? {
-            return from.find(classId, expectedMetadataVersion)?.kotlinClass as LoadedKotlinClass?
+            return from.findKotlinClassOrContent(classId, expectedMetadataVersion)?.toKotlinJvmBinaryClass() as LoadedKotlinClass?
         }
     }
 }

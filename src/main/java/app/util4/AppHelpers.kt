@@ -1,23 +1,23 @@
 package app.util4
 
 import A5.u
-import Ac.B_2
 import Ac.Y_2
 import Ca.L_2
 import Ca.j2_2
 import De.x_2
 import F4.l_2
 import Ff.q_2
-import If.i_2
+import kotlin.coroutines.CoroutineContext as i_2
 import L0.d_2
 import Sh.a0_2
-import Tf.k_2
-import Tf.n_2
+import kotlin.jvm.functions.Function1 as k_2
+import kotlin.jvm.functions.Function2 as n_2
 import V8.e_2
 import V8.f_2
-import Vd.j_2
-import Zg.E_2
-import Zg.G_2
+import app.theme.ThemeAccess
+import app.theme.ThemeTokens
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as E_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as G_2
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -37,23 +37,24 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import bg.v_2
 import com.welrira.ubi.ui.TripDetailsFragment
 import d0.W_2
-import h1.d0_2
 import app.icon.b_2
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.math.RoundingMode
 import java.util.concurrent.atomic.AtomicReference
-import kg.T_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as T_2
 import kg.c_2
 import kotlin.coroutines.coroutineContext
 import n1.m
 import p1.P_2
-import r.z0_2
+import androidx.appcompat.widget.ResourceManagerInternal as z0_2
 import app.calendar.jobs.D1
 import app.calendar.jobs.M_2
 import app.calendar.jobs.O_2
@@ -65,6 +66,7 @@ import app.calendar.jobs.v1_2
 import kotlinx.coroutines.Job as c0_2
 import kotlinx.coroutines.CompletableJob as h0_2
 import kotlinx.coroutines.Job.Key as t_2
+import kotlinx.coroutines.async
 import uh.y_2
 import x4.r_2
 import app.support.S_2
@@ -121,7 +123,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun loadDrawable(context: Context, resId: Int): Drawable? {
-            return z0_2.b().c(context, resId)
+            return z0_2.get().getDrawable(context, resId)
         }
 
         @JvmStatic
@@ -133,6 +135,9 @@ abstract class AppHelpers {
         fun getLayoutInflater(context: Context): LayoutInflater {
             return context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         }
+
+        @JvmStatic
+        fun layoutInflater(context: Context): LayoutInflater = getLayoutInflater(context)
 
         @JvmStatic
         fun getLocationManager(context: Context): LocationManager {
@@ -184,7 +189,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun floorMod(x: Int, y: Int): Int {
+        fun mod(x: Int, y: Int): Int {
             // Only a positive modulus is accepted, which keeps the result within 0 until y.
             if (y <= 0) throw ArithmeticException("Modulus $y must be > 0")
             // Kotlin's % keeps the sign of x, so a negative remainder is shifted up by y, e.g. -7
@@ -250,7 +255,7 @@ abstract class AppHelpers {
             // From API 34 the platform type-checked read is used; older versions read untyped and
             // check the class afterwards.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                d2.b_2.g(this, loader, clazz)
+                readParcelable(loader, clazz)
             } else {
                 @Suppress("DEPRECATION")
                 val parcelable = readParcelable<Parcelable>(loader)
@@ -276,7 +281,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun <R> runBlockingSafely(context: i_2, block: n_2): R {
+        fun <R> runBlockingSafely(context: i_2, block: n_2<Any?, Any?, Any?>): R {
             // When stack tracing is on, the caller's Throwable is registered before the block runs
             // and released in finally, even if the block throws.
             if (fillInStackTrace) {
@@ -400,7 +405,7 @@ abstract class AppHelpers {
         )
 
         @JvmStatic
-        fun Hb.b_2.describeTypeMismatch(): String {
+        fun app.route.ActiveRoute.describeTypeMismatch(): String {
             val defTypeId = w.H
             val declTypeId = M.a()
             val waypoints = w.b().v
@@ -444,7 +449,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun isInputValid(view: TextView?): Boolean {
+        fun isValidTextInput(view: TextView?): Boolean {
             if (view != null && view.text != null) {
                 val text = view.text.toString()
                 // The text must pass the S_2.q check and be at least 8 characters long; a null
@@ -456,33 +461,36 @@ abstract class AppHelpers {
             return false
         }
 
+        @JvmStatic
+        fun packIntPair(high: Int, low: Int): Long = intOffset(high, low)
+
         /** Packs two ints into one long, [high] in the upper half. */
         @JvmStatic
-        fun packInts(high: Int, low: Int): Long {
+        fun intOffset(high: Int, low: Int): Long {
             // Masking low stops a negative low value from filling the upper 32 bits with ones and
             // wiping out high.
             return (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
         }
 
         @JvmStatic
-        fun wrapSubstitution(substitution: Zg.P_2): Zg.P_2 {
-            if (substitution is Zg.s_2) {
-                val projections = substitution.c
-                val parameters = substitution.b
+        fun wrapSubstitution(substitution: kotlin.reflect.jvm.internal.impl.types.TypeSubstitution): kotlin.reflect.jvm.internal.impl.types.TypeSubstitution {
+            if (substitution is kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution) {
+                val projections = substitution.arguments
+                val parameters = substitution.parameters
                 // Each projection is paired with the parameter at the same position; when the
                 // lists differ in length the extra entries are dropped.
                 val captured = projections.zip(parameters).map { captureProjection(it.first, it.second) }
-                return Zg.s_2(parameters, captured.toTypedArray(), true)
+                return kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution(parameters, captured.toTypedArray(), true)
             }
             // Any other substitution is wrapped rather than captured item by item.
-            return Mg.d_2(substitution, 0)
+            return kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true)
         }
 
         @JvmStatic
-        fun MapContent(modifier: I0.q_2?, viewModel: Rc.c_2?, composer: w0.o_2, changed: Int) {
+        fun MapContent(modifier: androidx.compose.ui.Modifier?, viewModel: app.map.navigation.SheetController?, composer: w0.o_2, changed: Int) {
             composer.T(-1896346851)
-            val modifier1: I0.q_2?
-            val viewModel1: Rc.c_2?
+            val modifier1: androidx.compose.ui.Modifier?
+            val viewModel1: app.map.navigation.SheetController?
             if (((changed or 0x16) and 0x13) == 18 && composer.y()) {
                 composer.L()
                 modifier1 = modifier
@@ -495,27 +503,27 @@ abstract class AppHelpers {
                     modifier1 = modifier
                     viewModel1 = viewModel
                 } else {
-                    modifier1 = I0.n_2.b
+                    modifier1 = androidx.compose.ui.Modifier
                     val scope = c_2.f(-1168520582, 855682618, "MAP", composer)
                     val invalid = composer.f(null) or composer.f(scope)
                     var cached = composer.H()
                     // The view model is resolved again only when the scope changed or nothing has
                     // been stored in this slot yet.
                     if (invalid || cached === empty) {
-                        cached = scope.a(Rc.c_2::class, null, null)
+                        cached = scope.a(app.map.navigation.SheetController::class, null, null)
                         composer.b0(cached)
                     }
                     composer.p(false)
                     composer.p(false)
-                    viewModel1 = cached as Rc.c_2
+                    viewModel1 = cached as app.map.navigation.SheetController
                 }
                 composer.q()
-                val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                val configuration = composer.k(LocalConfiguration) as Configuration
                 val portrait = configuration.orientation == 1
                 val uiMode = configuration.uiMode
                 // The map surface is 80 in portrait and 54 otherwise; orientation 1 is portrait.
                 val size = if (portrait) 80.0f else 54.0f
-                val radius = j_2.b(composer).g.g
+                val radius = ThemeAccess.currentTheme(composer).corners.menu
                 composer.R(1849434622)
                 var shape = composer.H()
                 // The corner shape is created once and then reused from the slot, so a later
@@ -528,10 +536,10 @@ abstract class AppHelpers {
                 composer.p(false)
                 composer.P(-1323171571, uiMode)
                 val surfaceModifier = m.a(
-                    ji.d_2.V(androidx.compose.foundation.layout.d_2.e(modifier1, size), j_2.b(composer).c.h, cornerShape, 0L, 28),
+                    ji.d_2.V(androidx.compose.foundation.layout.d_2.e(modifier1, size), ThemeAccess.currentTheme(composer).elevations.mapCardElevation, cornerShape, 0L, 28),
                     false, i0.a_2.v
                 )
-                val colors = j_2.b(composer).a.a
+                val colors = ThemeAccess.currentTheme(composer).colors.a
                 val content = E0.i_2.b(-1754742737, Ee.h_2(viewModel1, portrait), composer)
                 qi.a_2.j(surfaceModifier, 0.0F, false, null, colors.p, 0L, 0L, 0L, cornerShape, null, content, composer, 100663296, 750)
                 composer.p(false)
@@ -556,7 +564,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun MapOptionItem(option: Rc.o_2, selected: Boolean, onClick: Tf.a_2, modifier: I0.q_2?, composer: w0.o_2, changed: Int) {
+        fun mapTabButton(option: app.map.navigation.MapTab, selected: Boolean, onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, composer: w0.o_2, changed: Int) {
             composer.T(-1581268893)
             val dirty = changed or (if (composer.d(option.ordinal)) 32 else 16) or (if (composer.g(selected)) 256 else 128) or
                     (if (composer.h(onClick)) 2048 else 1024) or (if (composer.f(modifier)) 16384 else 8192)
@@ -564,7 +572,7 @@ abstract class AppHelpers {
             if ((dirty and 0x2493) == 9362 && composer.y()) {
                 composer.L()
             } else {
-                val portrait = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).orientation == 1
+                val portrait = (composer.k(LocalConfiguration) as Configuration).orientation == 1
                 val icon = Ac.P_2.E(if (selected) option.w else option.x, composer)
                 val label = R6.b_2.M(option.v, composer)
                 val color: Long
@@ -572,20 +580,20 @@ abstract class AppHelpers {
                 // option.y is set.
                 if (selected) {
                     composer.R(819035183)
-                    color = j_2.b(composer).a.c
+                    color = ThemeAccess.currentTheme(composer).colors.c
                     composer.p(false)
-                } else if (!option.y) {
+                } else if (!option.useImage) {
                     composer.R(819036847)
-                    color = j_2.b(composer).a.w
+                    color = ThemeAccess.currentTheme(composer).colors.w
                     composer.p(false)
                 } else {
                     composer.R(819038254)
-                    color = j_2.b(composer).a.d
+                    color = ThemeAccess.currentTheme(composer).colors.d
                     composer.p(false)
                 }
                 val transparent = P0.r_2.g
-                val colors = v1_2(transparent, j_2.b(composer).a.c, j_2.b(composer).a.o, transparent, j_2.b(composer).a.d,
-                    j_2.b(composer).a.w, j_2.b(composer).a.w)
+                val colors = v1_2(transparent, ThemeAccess.currentTheme(composer).colors.c, ThemeAccess.currentTheme(composer).colors.o, transparent, ThemeAccess.currentTheme(composer).colors.d,
+                    ThemeAccess.currentTheme(composer).colors.w, ThemeAccess.currentTheme(composer).colors.w)
                 val iconContent = E0.i_2.b(-268274872, Rc.d_2(color, option, icon, label), composer)
                 val labelContent = E0.i_2.b(-978128347, Rc.f_2(label, portrait, color), composer)
                 val shifted = dirty shr 3
@@ -599,7 +607,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun PrimaryButtonRes(modifier: I0.q_2?, enabled: Boolean, onClick: Tf.a_2, textRes: Int, composer: w0.o_2, changed: Int) {
+        fun ClickableTextRow(modifier: androidx.compose.ui.Modifier?, enabled: Boolean, onClick: Function0<Unit>, textRes: Int, composer: w0.o_2, changed: Int) {
             composer.T(-1155236575)
             // The enabled argument is always treated as static, because PrimaryButton is always
             // called with true.
@@ -616,7 +624,7 @@ abstract class AppHelpers {
             } else {
                 // Only the low bits matching modifier, enabled and onClick are passed through; the
                 // rest come from the defaults mask 112.
-                PrimaryButton(modifier, true, onClick, R6.b_2.M(textRes, composer), null, false, null, composer, dirty and 0x3fe, 112)
+                ButtonWithText(modifier, true, onClick, R6.b_2.M(textRes, composer), null, false, null, composer, dirty and 0x3fe, 112)
                 enabled1 = true
             }
             val scope = composer.r()
@@ -626,8 +634,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun PrimaryButton(
-            modifier: I0.q_2?, enabled: Boolean, onClick: Tf.a_2, text: String, variant: R8.h_2?, loading: Boolean,
+        fun ButtonWithText(
+            modifier: androidx.compose.ui.Modifier?, enabled: Boolean, onClick: Function0<Unit>, text: String, variant: R8.h_2?, loading: Boolean,
             iconRes: Int?, composer: w0.o_2, changed: Int, defaults: Int
         ) {
             composer.T(-831098272)
@@ -681,19 +689,19 @@ abstract class AppHelpers {
                 composer.L()
                 variant1 = variant
             } else {
-                modifier1 = if (defaultModifier != 0) I0.n_2.b else modifier1
+                modifier1 = if (defaultModifier != 0) androidx.compose.ui.Modifier else modifier1
                 enabled1 = if (defaultEnabled != 0) true else enabled1
                 variant1 = if (defaultVariant != 0) null else variant
                 if (defaultLoading != 0) {
                     loading1 = false
                 }
                 iconRes1 = if (defaultIcon != 0) null else iconRes1
-                val containerColor = j_2.b(composer).a.b(variant1).a
-                val disabledColor = j_2.b(composer).a.w
+                val containerColor = ThemeAccess.currentTheme(composer).colors.b(variant1).a
+                val disabledColor = ThemeAccess.currentTheme(composer).colors.w
                 val foreground = P0.r_2.f
                 val colors = s0.v_2.a(containerColor, foreground, disabledColor, foreground, composer, 0)
-                val vertical = j_2.b(composer).e.T
-                val horizontal = j_2.b(composer).e.W
+                val vertical = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXM
+                val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
                 val padding = W_2(horizontal, vertical, horizontal, vertical)
                 composer.R(5004770)
                 // The click wrapper is rebuilt only when onClick changed, so a stable lambda keeps
@@ -704,7 +712,7 @@ abstract class AppHelpers {
                     cached = Bc.f_2(15, onClick)
                     composer.b0(cached)
                 }
-                val click = cached as Tf.a_2
+                val click = cached as Function0<Unit>
                 composer.p(false)
                 val content = E0.i_2.b(-534677392, Ud.j_2(loading1, iconRes1, text), composer)
                 val shifted = dirty shl 3
@@ -719,7 +727,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun OutlinedActionButton(
-            changed: Int, defaults: Int, modifier: I0.q_2?, variant: R8.h_2?, onClick: Tf.a_2, text: String, composer: w0.o_2
+            changed: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?, variant: R8.h_2?, onClick: Function0<Unit>, text: String, composer: w0.o_2
         ) {
             composer.T(-554468579)
             val defaultModifier = defaults and 1
@@ -750,11 +758,11 @@ abstract class AppHelpers {
                 variant1 = variant
             } else {
                 if (defaultModifier != 0) {
-                    modifier1 = I0.n_2.b
+                    modifier1 = androidx.compose.ui.Modifier
                 }
                 variant1 = if (defaultVariant != 0) null else variant
                 val foreground = P0.r_2.f
-                val contentColor = j_2.b(composer).a.b(variant1).c
+                val contentColor = ThemeAccess.currentTheme(composer).colors.b(variant1).c
                 val colorScheme = composer.k(O_2.a) as M_2
                 var defaultColors = colorScheme.M
                 // The default outline colors are built once and stored back on the color scheme,
@@ -767,11 +775,11 @@ abstract class AppHelpers {
                     colorScheme.M = defaultColors
                 }
                 val colors = defaultColors.a(foreground, contentColor, foreground, foreground)
-                val vertical = j_2.b(composer).e.T
-                val horizontal = j_2.b(composer).e.W
+                val vertical = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXM
+                val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
                 val padding = W_2(horizontal, vertical, horizontal, vertical)
                 val baseBorder = android.support.v4.media.session.b_2.a(v0.s_2.a, O_2.d(24, composer))
-                val borderColor = j_2.b(composer).a.b(variant1).c
+                val borderColor = ThemeAccess.currentTheme(composer).colors.b(variant1).c
                 val borderBrush = P0.O_2(borderColor)
                 val border = Y.v_2(baseBorder.a, borderBrush)
                 composer.R(5004770)
@@ -781,7 +789,7 @@ abstract class AppHelpers {
                     cached = Bc.f_2(16, onClick)
                     composer.b0(cached)
                 }
-                val click = cached as Tf.a_2
+                val click = cached as Function0<Unit>
                 composer.p(false)
                 d2_2.h(click, modifier1, false, null, colors, border, padding, E0.i_2.b(812799211, Ud.e_2(variant1, text, 2), composer),
                     composer, ((dirty shl 3) and 0x70) or 0x30000000, 300)
@@ -793,7 +801,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun OutlinedActionButtonRes(modifier: I0.q_2?, onClick: Tf.a_2, textRes: Int, composer: w0.o_2, changed: Int) {
+        fun ClickableButton(modifier: androidx.compose.ui.Modifier?, onClick: Function0<Unit>, textRes: Int, composer: w0.o_2, changed: Int) {
             composer.T(-124664833)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -818,7 +826,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun TextActionButton(
-            changed: Int, defaults: Int, modifier: I0.q_2?, variant: R8.h_2?, onClick: Tf.a_2, text: String, composer: w0.o_2
+            changed: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?, variant: R8.h_2?, onClick: Function0<Unit>, text: String, composer: w0.o_2
         ) {
             composer.T(1764852072)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -840,8 +848,8 @@ abstract class AppHelpers {
                 variant1 = variant
             } else {
                 variant1 = if (defaultVariant != 0) null else variant
-                val vertical = j_2.b(composer).e.T
-                val horizontal = j_2.b(composer).e.W
+                val vertical = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXM
+                val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
                 val padding = W_2(horizontal, vertical, horizontal, vertical)
                 composer.R(5004770)
                 val clickChanged = (dirty and 0x70) == 32
@@ -850,7 +858,7 @@ abstract class AppHelpers {
                     cached = Bc.f_2(17, onClick)
                     composer.b0(cached)
                 }
-                val click = cached as Tf.a_2
+                val click = cached as Function0<Unit>
                 composer.p(false)
                 d2_2.i(click, modifier, false, null, null, padding, E0.i_2.b(-881355957, Ud.e_2(variant1, text, 3), composer),
                     composer, ((dirty shl 3) and 0x70) or 0x30000000, 380)
@@ -862,7 +870,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun DefaultTextButton(changed: Int, modifier: I0.q_2?, onClick: Tf.a_2, composer: w0.o_2, enabled: Boolean) {
+        fun optionRow(changed: Int, modifier: androidx.compose.ui.Modifier?, onClick: Function0<Unit>, composer: w0.o_2, enabled: Boolean) {
             composer.T(-1635749970)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x180) == 0) {
@@ -888,28 +896,28 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun AppTheme(content: E0.d_2, composer: w0.o_2, changed: Int) {
+        fun AppThemeProvider(content: androidx.compose.runtime.internal.ComposableLambda, composer: w0.o_2, changed: Int) {
             composer.T(-48625471)
             if (((if ((changed and 6) == 0) (if (composer.h(content)) 4 else 2) or changed else changed) and 3) == 2 && composer.y()) {
                 composer.L()
             } else {
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val density = composer.k(d0_2.f) as B1.b_2
-                val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                val context = composer.k(LocalContext) as Context
+                val density = composer.k(LocalDensity) as androidx.compose.ui.unit.Density
+                val configuration = composer.k(LocalConfiguration) as Configuration
                 composer.R(5004770)
                 // The theme is rebuilt from the context whenever the configuration changes, for
                 // example on rotation or a night mode switch.
                 val configurationChanged = composer.f(configuration)
                 var cached = composer.H()
                 if (configurationChanged || cached === w0.l_2.a) {
-                    cached = Vd.i_2(context)
+                    cached = ThemeTokens(context)
                     composer.b0(cached)
                 }
-                val theme = cached as Vd.i_2
+                val theme = cached as ThemeTokens
                 composer.p(false)
-                val colorScheme = theme.a.a
-                val typography = theme.b.a
-                val shapesHolder = theme.f
+                val colorScheme = theme.colors.a
+                val typography = theme.typography.materialTypography
+                val shapesHolder = theme.baseSpec
                 composer.R(956287015)
                 // Shapes are taken from the local provider only on first use and then kept on the
                 // holder.
@@ -931,7 +939,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun DefaultContent(modifier: I0.q_2?, composer: w0.o_2, changed: Int) {
+        fun EmptyStateContent(modifier: androidx.compose.ui.Modifier?, composer: w0.o_2, changed: Int) {
             composer.T(-2074687256)
             if ((changed and 3) == 2 && composer.y()) {
                 composer.L()
@@ -945,7 +953,7 @@ abstract class AppHelpers {
                     cached = Wc.w_2(15)
                     composer.b0(cached)
                 }
-                val onAction = cached as k_2
+                val onAction = cached as k_2<Any?, Any?>
                 composer.p(false)
                 header.b(3462, 2, modifier, null, onAction, composer)
             }
@@ -956,7 +964,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun SaveableItem(provider: g0.w_2, holder: Any, index: Int, key: Any, composer: w0.o_2, changed: Int) {
+        fun renderItem(provider: g0.w_2, holder: Any, index: Int, key: Any, composer: w0.o_2, changed: Int) {
             composer.T(1439843069)
             var dirty = if ((changed and 6) == 0) (if (composer.f(provider)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -985,22 +993,27 @@ abstract class AppHelpers {
 
         /** Runs the request in its own call job, cancelled together with the caller's job. */
         @JvmStatic
-        suspend fun executeInCallContext(engine: Ye.d_2, requestData: hf.d_2): Any? {
-            val callJob: h0_2 = c0_2(requestData.e)
+        @OptIn(io.ktor.utils.io.InternalAPI::class)
+        suspend fun executeInCallContext(engine: io.ktor.client.engine.HttpClientEngine, requestData: io.ktor.client.request.HttpRequestData): Any? {
+            val callJob: h0_2 = c0_2(requestData.executionContext)
             // The call context carries its own job, so cancelling the request does not cancel the
             // engine's scope.
-            val callContext: i_2 = (engine as Ye.f_2).t().K(callJob).K(Ye.i_2.a)
+            val callContext: i_2 = engine.coroutineContext.plus(callJob).plus(io.ktor.client.engine.CALL_COROUTINE)
             val parentJob = coroutineContext[t_2]
             if (parentJob != null) {
-                val handle = parentJob.k(true, true, B_2(callJob, 12))
-                callJob.invokeOnCompletion(B_2(handle, 11))
+                val handle = parentJob.invokeOnCompletion(true, true) { cause ->
+                    if (cause != null) callJob.cancel(kotlinx.coroutines.CancellationException(cause.message))
+                }
+                callJob.invokeOnCompletion { handle.dispose() }
             }
-            val deferred = y_2.g(engine, callContext.K(Ye.j_2(callContext)), Ye.b_2(engine, requestData, null), 2)
+            val deferred = engine.async(callContext.plus(io.ktor.client.engine.KtorCallContextElement(callContext))) {
+                engine.execute(requestData)
+            }
             return deferred.await()
         }
 
         @JvmStatic
-        fun withAlpha(modifier: I0.q_2, alpha: Float): I0.q_2 {
+        fun withAlpha(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier {
             // An alpha of exactly 1 adds no graphics layer and returns the modifier unchanged.
             if (alpha == 1.0F) {
                 return modifier
@@ -1009,9 +1022,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun borderWith(modifier: I0.q_2, width: Float, color: Long, shape: P0.M_2): I0.q_2 {
+        fun withBorder(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: P0.M_2): androidx.compose.ui.Modifier {
             val brush = P0.O_2(color)
-            return modifier.j(BorderModifierNodeElement(width, brush, shape))
+            return modifier.then(BorderModifierNodeElement(width, brush, shape))
         }
 
         @JvmStatic
@@ -1027,7 +1040,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun compareBySelectors(vararg selectors: k_2): Hf.a_2 {
+        fun compareBySelectors(vararg selectors: k_2<Any?, Comparable<*>?>): Hf.a_2 {
             // At least one selector is required; an empty list throws IllegalArgumentException.
             require(selectors.isNotEmpty())
             return Hf.a_2(selectors, 0)
@@ -1058,28 +1071,28 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun captureProjection(projection: Zg.N_2, parameter: T_2?): Zg.N_2 {
+        fun captureProjection(projection: kotlin.reflect.jvm.internal.impl.types.TypeProjection, parameter: T_2?): kotlin.reflect.jvm.internal.impl.types.TypeProjection {
             // Invariant projections and unknown parameters are returned unchanged.
-            if (parameter != null && projection.a() != Zg.Y_2.INVARIANT) {
+            if (parameter != null && projection.projectionKind != kotlin.reflect.jvm.internal.impl.types.Variance.INVARIANT) {
                 // When the projection variance matches the declared variance, the projected type
                 // is used directly, lazily when c() holds.
-                if (parameter.V() == projection.a()) {
-                    if (projection.c()) {
-                        val storage = Yg.l_2.e
-                        val lazyType = Zg.x_2(storage, Ha.j_2(projection, 3))
+                if (parameter.variance == projection.projectionKind) {
+                    if (projection.isStarProjection) {
+                        val storage = kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager.NO_LOCKS
+                        val lazyType = kotlin.reflect.jvm.internal.impl.types.LazyWrappedType(storage) { projection.type }
                         return E_2(lazyType)
                     }
-                    return E_2(projection.b())
+                    return E_2(projection.type)
                 }
-                val constructor = Mg.c_2(projection)
-                val attributes = G_2.x
-                return E_2(Mg.a_2(projection, constructor, false, attributes))
+                val constructor = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl(projection)
+                val attributes = G_2.Companion.getEmpty()
+                return E_2(kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType(projection, constructor, false, attributes))
             }
             return projection
         }
 
         @JvmStatic
-        fun createNotificationBuilder(context: Context, channelType: Int): androidx.core.app.NotificationCompat.Builder {
+        fun ensureNotificationChannel(context: Context, channelType: Int): androidx.core.app.NotificationCompat.Builder {
             val channelId = u.d(channelType)
             val builder = androidx.core.app.NotificationCompat.Builder(context, channelId)
             // Without a notification manager no channel is created, but the builder still uses the

@@ -32,7 +32,7 @@ public final class BannerStateListener implements Function1 {
                 Intrinsics.checkNotNullParameter(observableField, "lastTrip");
                 kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
-                T9.m.M6(new T9.m(coroutineContext), null, new LastTripLoadCoroutine(tripBannerController, observableField, null), 3);
+                app.cache.scope.NcsScope.launchInScope(new app.cache.scope.NcsScope(coroutineContext), null, new LastTripLoadCoroutine(tripBannerController, observableField, null), 3);
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(observableField, "state");

@@ -178,7 +178,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
         kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
         // Starts DebugControlsRouteCoroutine on the main-dispatcher scope.
-        T9.m.M6(new T9.m(coroutineContext), null, new DebugControlsRouteCoroutine(this, null), 3);
+        app.cache.scope.NcsScope.launchInScope(new app.cache.scope.NcsScope(coroutineContext), null, new DebugControlsRouteCoroutine(this, null), 3);
     }
 
     @Override

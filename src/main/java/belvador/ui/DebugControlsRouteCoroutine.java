@@ -23,7 +23,7 @@ public final class DebugControlsRouteCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        app.cache.scope.NcsScope scope = (app.cache.scope.NcsScope) obj;
         // Each invoke builds a fresh instance bound to the given continuation and runs its body
         // directly.
         DebugControlsRouteCoroutine coroutine = (DebugControlsRouteCoroutine) create(scope, (Continuation) obj2);

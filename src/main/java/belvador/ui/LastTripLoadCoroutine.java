@@ -27,7 +27,7 @@ public final class LastTripLoadCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        app.cache.scope.NcsScope scope = (app.cache.scope.NcsScope) obj;
         LastTripLoadCoroutine coroutine = (LastTripLoadCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -59,7 +59,7 @@ import java.io.File;
 import java.util.EnumMap;
 import java.util.Map;
 
-import o.a.b_2;
+import org.slf4j.Logger;
 
 import pl.welrira.market.R;
 
@@ -67,7 +67,7 @@ public class Application
         extends android.app.Application
         implements c_2, f_2, d_2, e_2, f.a.a.a_2 {
 
-    public static final b_2 log = o.a.c_2.a(Application.class);
+    public static final Logger log = org.slf4j.LoggerFactory.getLogger(Application.class);
 
     public InternalActivityLifecycleListener activityLifecycleListener;
 
@@ -216,7 +216,7 @@ public class Application
 
     public final void registerPowerReceiver() {
         if (DebugSettings.isLoggingEnabled()) {
-            log.b("notify --> register power connection receiver");
+            log.info("notify --> register power connection receiver");
         }
         final IntentFilter iff = new IntentFilter();
         iff.addAction(Intent.ACTION_POWER_DISCONNECTED);
@@ -232,7 +232,7 @@ public class Application
             final BroadcastReceiver receiver = new RoamingProtectorReceiver();
             registerReceiver(receiver, filter);
         } catch (final Exception e) {
-            log.a("Error while registering RoamingProtectorReceiver", e);
+            log.error("Error while registering RoamingProtectorReceiver", e);
         }
     }
 
@@ -291,7 +291,7 @@ public class Application
         try {
             versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            log.a("", e);
+            log.error("", e);
         }
 
         // Settings are migrated before the config load and before analytics init reads
@@ -301,8 +301,8 @@ public class Application
         preferences.putInt(PreferenceKey.ON_APP_CREATED_LAST_VERSION_CODE, versionCode);
 
         if (DebugSettings.isLoggingEnabled()) {
-            log.b("notify --> last versionCode: " + lastVersionCode + ", version Code: " + versionCode);
-            log.a("onCreate @ {}", this);
+            log.info("notify --> last versionCode: " + lastVersionCode + ", version Code: " + versionCode);
+            log.info("onCreate @ {}", this);
         }
 
         initGoogleAnalytics();

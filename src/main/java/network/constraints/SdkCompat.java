@@ -1,6 +1,6 @@
 package network.constraints;
 
-import Z6.K_2;
+import com.google.common.collect.ImmutableList;
 
 import android.app.ActivityManager;
 import android.graphics.Insets;
@@ -22,7 +22,7 @@ public abstract class SdkCompat {
         return SdkExtensions.getExtensionVersion(31);
     }
 
-    public static RouteDiscoveryPreference.Builder newRouteDiscoveryPreferenceBuilder(K_2 insurancePolicy) {
+    public static RouteDiscoveryPreference.Builder newRouteDiscoveryPreferenceBuilder(ImmutableList insurancePolicy) {
         // false turns active scanning off for this discovery preference.
         return new RouteDiscoveryPreference.Builder(insurancePolicy, false);
     }

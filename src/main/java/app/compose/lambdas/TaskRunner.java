@@ -61,7 +61,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                     return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
-                    return R6.b_2.y(((TripDetailsFragment) context)).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapService.class), ((Ji.a_2) argument), null);
+                    return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(((TripDetailsFragment) context)).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapService.class), ((org.koin.core.qualifier.Qualifier) argument), null);
                 }
                 case 3: {
                     long taskId = ((RankingItem) argument).id;
@@ -71,7 +71,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                     return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
-                    return R6.b_2.y(((NewMapFragment) context)).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapService.class), ((Ji.a_2) argument), null);
+                    return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(((NewMapFragment) context)).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapService.class), ((org.koin.core.qualifier.Qualifier) argument), null);
                 }
                 case 4: {
                     Ce.g_2 holder = (Ce.g_2) ((f2_2) context).x;
@@ -344,11 +344,11 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                 }
                 case 20: {
                     GcmWorker component = ((GcmWorker) context);
-                    Ji.a_2 qualifier = ((Ji.a_2) argument);
-                    // A worker implementing Ai.b_2 resolves from its own scope. Any other worker
-                    // uses the scope from R.a_2.E().
-                    return (((Object) component instanceof Ai.b_2) ? ((Ai.b_2) (Object) component).getScope() : R.a_2.E().a.d)
-                            .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PushMessageProcessor.class), qualifier, null);
+                    org.koin.core.qualifier.Qualifier qualifier = ((org.koin.core.qualifier.Qualifier) argument);
+                    // A worker implementing KoinScopeComponent resolves from its own scope. Any other worker
+                    // uses Koin's root scope.
+                    return (((Object) component instanceof org.koin.core.component.KoinScopeComponent) ? ((org.koin.core.component.KoinScopeComponent) (Object) component).getScope() : org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PushMessageProcessor.class), qualifier, null);
                 }
                 case 22: {
                     lg.h_2 annotations = ((kg.h_2) argument).h();

@@ -18,7 +18,7 @@ import app.poi.GroupRepository;
 import app.poi.GroupRepositoryImpl;
 import app.references.BoundFunctionReference;
 import geo.Location2;
-import geo.Point;
+import geo.Point2;
 import app.poi2.GeoMath;
 import location.LastKnownLocation;
 
@@ -165,7 +165,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
                 LastKnownLocation lastKnownLocation = this.lastKnownLocationProvider.getLastKnownLocation();
                 // A historical last-known location is ignored, and with no current point the
                 // distance is 0.0.
-                Point lastPoint = lastKnownLocation != null && !lastKnownLocation.historical ? lastKnownLocation.location : null;
+                Point2 lastPoint = lastKnownLocation != null && !lastKnownLocation.historical ? lastKnownLocation.location : null;
                 double distance = lastPoint != null ? GeoMath.distanceKm(lastPoint, waypoint.getLocation()) : 0.0d;
                 kotlinx.coroutines.flow.MutableStateFlow selectedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(26, this, favouriteLocation);

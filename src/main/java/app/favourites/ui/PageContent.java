@@ -39,11 +39,11 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ui.FillModifierCompanion emptyModifier = ui.FillModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        compose.ComposerEmptyKey composerEmptyKey = compose.ComposerSentinels.EMPTY;
+        runtime.ComposerEmptyKey composerEmptyKey = runtime.ComposerEmpty.EMPTY;
         FavouritesCallbacks favouritesCallbacks = this.viewModel;
         switch (this.variant) {
             case 0: {
-                compose.Composer composer = (compose.Composer) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 // When the low two bits of the flags equal 2 and the composer is skipping, nothing
                 // has changed, so the previous output of this group is reused.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -88,7 +88,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 1: {
-                compose.Composer composer = (compose.Composer) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -109,7 +109,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 2: {
-                compose.Composer composer = (compose.Composer) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -129,7 +129,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
             }
             // Every variant not listed above, not only 3, renders the regular floating button.
             default: {
-                compose.Composer composer = (compose.Composer) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -25,7 +25,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         layout.DialogScope dialogScope = (layout.DialogScope) obj;
-        compose.Composer composer = (compose.Composer) obj2;
+        runtime.Composer composer = (runtime.Composer) obj2;
         switch (this.variant) {
             case 0:
                 int flags = ((Number) obj3).intValue();
@@ -55,7 +55,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
                     Object remembered = composer.rememberedValue();
                     // The back action is recreated only when the callbacks instance changes, so
                     // the top bar gets the same function across recompositions.
-                    if (changed || remembered == compose.ComposerSentinels.EMPTY) {
+                    if (changed || remembered == runtime.ComposerEmpty.EMPTY) {
                         // The action is bound to onBackClicked on the current callbacks instance.
                         DispatchTask backAction = new DispatchTask(0, favouritesCallbacks, FavouritesCallbacks.class, "onBackClicked", "onBackClicked()V", 0, 17);
                         composer.updateRememberedValue(backAction);

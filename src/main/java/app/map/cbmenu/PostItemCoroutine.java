@@ -23,7 +23,7 @@ public final class PostItemCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
    @Override
    public Object invoke(Object o1, Object o2) {
-      T9.m scope = (T9.m)o1;
+      app.cache.scope.NcsScope scope = (app.cache.scope.NcsScope)o1;
       // Each invoke creates a new instance bound to the passed continuation, so one instance can
       // start many times.
       PostItemCoroutine coroutine = (PostItemCoroutine)this.create(scope, (kotlin.coroutines.Continuation)o2);

@@ -40,7 +40,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
    public final ObservableField recordingData;
    public final ObservableField menuData;
    public final boolean featureEnabled;
-   public final T9.m scope;
+   public final app.cache.scope.NcsScope scope;
    /**
     * Must be set through setUserActionListener before any action method; otherwise those calls
     * throw an uninitialized property error.
@@ -58,7 +58,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
       kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
       kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
       // Scope on the main dispatcher, so field updates posted by the setters run on the UI thread.
-      this.scope = new T9.m(mainDispatcher);
+      this.scope = new app.cache.scope.NcsScope(mainDispatcher);
    }
 
    @Override
@@ -148,7 +148,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
 
    @Override
    public void setQuery(String noteText) {
-      T9.m.M6(this.scope, null, new PostNoteCoroutine(this, noteText, null), 3);
+      app.cache.scope.NcsScope.launchInScope(this.scope, null, new PostNoteCoroutine(this, noteText, null), 3);
    }
 
    @Override
@@ -191,11 +191,11 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
 
    @Override
    public void setSelectedIndex(int selectedIndex) {
-      T9.m.M6(this.scope, null, new PostItemIdCoroutine(this, selectedIndex, null), 3);
+      app.cache.scope.NcsScope.launchInScope(this.scope, null, new PostItemIdCoroutine(this, selectedIndex, null), 3);
    }
 
    @Override
    public void setSelectedCategory(CbMenuItem item) {
-      T9.m.M6(this.scope, null, new PostItemCoroutine(this, item, null), 3);
+      app.cache.scope.NcsScope.launchInScope(this.scope, null, new PostItemCoroutine(this, item, null), 3);
    }
 }

@@ -1,6 +1,6 @@
 package app.map.navigation
 
-import Y.l0_2
+import androidx.compose.foundation.MutatePriority as l0_2
 import app.compose.DispatchingFunction2
 import app.debug.DebugLog
 import app.log.ReleaseLogHolder

@@ -1,6 +1,6 @@
 package app.map.navigation;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.map.MapPresenter2;
 
 import app.ui.actions.ValueTransformLambda;
@@ -61,7 +61,7 @@ public final class MainNavigationViewModel implements SheetController {
     public CoroutineScope currentRoute;
     public boolean animationFinished;
     public SuspendAction pendingAction;
-    public MapController host;
+    public MapViewModel host;
     public final SheetState sheetState;
     public final FloatHolder offset;
     public final MutablePromptState selectedTab;
@@ -123,7 +123,7 @@ public final class MainNavigationViewModel implements SheetController {
     }
 
     @Override
-    public final void setListener(final MapController mapPresenter) {
+    public final void setListener(final MapViewModel mapPresenter) {
         ReleaseLog releaseLog = ReleaseLogHolder.current;
         DebugLog.log("MNVM initialize");
         DispatcherImpl dispatcher = DispatcherHolder.dispatcher;
@@ -192,7 +192,7 @@ public final class MainNavigationViewModel implements SheetController {
                     return;
                 }
             }
-            MapController mapController = this.host;
+            MapViewModel mapController = this.host;
             if (mapController != null) {
                 // A host whose userActionListener was never set throws here; a null host drops the
                 // event.
@@ -246,7 +246,7 @@ public final class MainNavigationViewModel implements SheetController {
         FirebaseEvent event = new FirebaseEvent("tab_clicked", null, bundle, 20);
         this.tracker.track(event);
         // The analytics event is tracked even when there is no host to receive the selection.
-        MapController mapPresenter = this.host;
+        MapViewModel mapPresenter = this.host;
         if (mapPresenter != null) {
             MapPresenter2 mapPresenter2 = mapPresenter.userActionListener;
             if (mapPresenter2 != null) {

@@ -22,7 +22,7 @@ import app.debug.DebugLog;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.favourites.HazeCameraListener;
+import app.favourites.WarningViewBase;
 import app.favourites.LiveTripProps;
 import app.favourites.WarningListener;
 
@@ -225,14 +225,14 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
         if (intent != null) {
             intentsHandlerActivity.startActivity(intent);
         } else if (!deepLinkResolver.handleInstallLink(intentsHandlerActivity, uri)) {
-            intentsHandlerActivity.fallbackHandler.handle(intentsHandlerActivity);
+            intentsHandlerActivity.intentFactory.start(intentsHandlerActivity);
         }
         // The activity always finishes, whichever branch handled the link.
         intentsHandlerActivity.finish();
     }
 
     @Override
-    public void onUpdate(HazeCameraListener hazeCameraInfo) {
+    public void onUpdate(WarningViewBase hazeCameraInfo) {
         LiveTripProps liveTripProps = ((LocationAwareActivity)this.target).gpsSubscription;
         if (liveTripProps != null)
         {
@@ -345,7 +345,6 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int flags = EdgeToEdgeSafeLayout.FLAGS;
         Intrinsics.checkNotNullParameter((Object)view, "<unused var>");
         EdgeToEdgeSafeLayout edgeToEdgeSafeLayout = (EdgeToEdgeSafeLayout)this.target;
         edgeToEdgeSafeLayout.applyInsets(insets);

@@ -3,8 +3,8 @@ package app.net.transport;
 import app.logging.Logger2;
 import app.tasks.CloseTask;
 
-import ai.M_2;
-import ai.O_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,15 +22,15 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class OkHttpChannel implements Channel
 {
-	public static final ai.C_2 MEDIA_TYPE = r5.i0_2.W("application/octet-stream");
+	public static final okhttp3.MediaType MEDIA_TYPE = okhttp3.MediaType.get("application/octet-stream");
 
-	public final ai.H_2 client;
+	public final okhttp3.OkHttpClient client;
 	public final URL url;
-	public final ai.x_2 headers;
+	public final okhttp3.Headers headers;
 
 	public final AtomicReference<ChannelState> state = new AtomicReference<>(ChannelState.INITIAL);
-	public final AtomicReference<O_2> response = new AtomicReference<>();
-	public final AtomicReference<ei.h_2> call = new AtomicReference<>();
+	public final AtomicReference<Response> response = new AtomicReference<>();
+	public final AtomicReference<okhttp3.Call> call = new AtomicReference<>();
 	public final AtomicReference<ByteArrayOutputStream> requestBody = new AtomicReference<>();
 
 	public OkHttpChannel(String url, Map<String, String> headers, int readTimeout, int writeTimeout) throws MalformedURLException
@@ -48,15 +48,15 @@ public final class OkHttpChannel implements Channel
 			namesAndValues[i + 1] = value;
 			i += 2;
 		}
-		this.headers = new ai.x_2(namesAndValues);
-		ai.G_2 builder = new ai.G_2();
-		builder.w = bi.b_2.b(readTimeout, "timeout");
-		builder.x = bi.b_2.b(writeTimeout, "timeout");
+		this.headers = okhttp3.Headers.of(namesAndValues);
+		okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+		builder.readTimeout(readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS);
+		builder.writeTimeout(writeTimeout, java.util.concurrent.TimeUnit.MILLISECONDS);
 		builder.b = new Wd.S_2(1);
 		// Each channel gets its own cookie jar, starting empty, so cookies are not shared between
 		// channels.
-		builder.j = new ListCookieJar(new AtomicReference<>(Collections.EMPTY_LIST)); // starts with no cookies
-		this.client = new ai.H_2(builder);
+		builder.cookieJar(new ListCookieJar(new AtomicReference<>(Collections.EMPTY_LIST))); // starts with no cookies
+		this.client = builder.build();
 	}
 
 	/**
@@ -118,18 +118,18 @@ public final class OkHttpChannel implements Channel
 		// The buffered body is dropped so that a second flush without openOutput fails on null
 		// instead of resending.
 		requestBody.set(null);
-		M_2 body = M_2.create(b, MEDIA_TYPE);
-		Wa.t_2 requestBuilder = new Wa.t_2();
-		ai.y_2 urlBuilder = new ai.y_2();
-		urlBuilder.e(null, url.toString());
-		requestBuilder.v = urlBuilder.b();
-		requestBuilder.x = headers.d();
-		requestBuilder.A("POST", body);
-		Bg.d_2 req = requestBuilder.h();
-		ei.h_2 c = new ei.h_2(client, req);
+		RequestBody body = RequestBody.create(b, MEDIA_TYPE);
+		okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+		okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+		urlBuilder.parse$okhttp(null, url.toString());
+		requestBuilder.url(urlBuilder.build());
+		requestBuilder.headers(headers);
+		requestBuilder.method("POST", body);
+		okhttp3.Request req = requestBuilder.build();
+		okhttp3.Call c = client.newCall(req);
 		call.set(c);
 		// Blocks until the reply headers arrive; close may run meanwhile on another thread.
-		O_2 res = c.f();
+		Response res = c.execute();
 		setState(ChannelState.RECEIVED_RESPONSE);
 		response.set(res);
 		// If close ran during the call, the just-stored response would leak, so it is closed here
@@ -140,8 +140,8 @@ public final class OkHttpChannel implements Channel
 		}
 		// Any status other than 200 fails, although the response stays stored for the next
 		// openOutput to close.
-		if (res.y != 200)
-			throw new IOException("HTTP " + res.y + " " + res.x);
+		if (res.code() != 200)
+			throw new IOException("HTTP " + res.code() + " " + res.message());
 	}
 
 	@Override
@@ -150,6 +150,6 @@ public final class OkHttpChannel implements Channel
 		// Only valid directly after a successful flush.
 		checkState(ChannelState.RECEIVED_RESPONSE);
 		setState(ChannelState.READING_RESPONSE);
-		return response.get().B.X().c0();
+		return response.get().body().byteStream();
 	}
 }

@@ -1,6 +1,6 @@
 package app.parking.panel;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.map.MapPresenter2;
 
 import androidx.databinding.ObservableBoolean;
@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
  */
 public interface ParkingViewModel {
 
-    void bind(MapPresenter2 userActionListener, MapController routeModel);
+    void bind(MapPresenter2 userActionListener, MapViewModel routeModel);
 
     void release();
 

@@ -2,7 +2,7 @@ package app.parking.panel;
 
 import app.util2.InteropUtils;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.map.MapPresenter2;
 
 import app.ui.ObservableCallback;
@@ -40,7 +40,7 @@ import com.welrira.ui.activity.map.mvvm.UserChoseRouteEndAction;
  */
 public final class ParkingViewModelImpl extends NcsScope implements ParkingViewModel, ItemListener {
     public final EventTracker analytics;
-    public MapController routeModel;
+    public MapViewModel routeModel;
     public ObservableCallback routeSubscription;
     public MapPresenter2 userActionListener;
 
@@ -68,7 +68,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
     }
 
     @Override
-    public final void bind(MapPresenter2 userActionListener, MapController controller) {
+    public final void bind(MapPresenter2 userActionListener, MapViewModel controller) {
         this.userActionListener = userActionListener;
         this.routeModel = controller;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 6);
@@ -144,7 +144,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
     public final void release() {
         this.routeState.removeListener(this);
         this.parkingState.removeListener(this);
-        MapController mapController = this.routeModel;
+        MapViewModel mapController = this.routeModel;
         // The null check lets release run safely when bind was never called.
         if (mapController != null) {
             ObservableField routeInfo = mapController.routeInfo;

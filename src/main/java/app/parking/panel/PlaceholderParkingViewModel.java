@@ -1,6 +1,6 @@
 package app.parking.panel;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.map.MapPresenter2;
 
 import androidx.databinding.ObservableBoolean;
@@ -19,7 +19,7 @@ public final class PlaceholderParkingViewModel implements ParkingViewModel {
     public final ObservableBoolean payVisible = new ObservableBoolean(true);
 
     @Override
-    public final void bind(MapPresenter2 userActionListener, MapController controller) {
+    public final void bind(MapPresenter2 userActionListener, MapViewModel controller) {
     }
 
     @Override

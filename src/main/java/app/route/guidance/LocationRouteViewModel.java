@@ -31,7 +31,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
     public final ObservableBoolean showProgress;
     public final ObservableField errorIconRes2;
     public final ObservableField pendingNavigation;
-    public final T9.m scope;
+    public final app.cache.scope.NcsScope scope;
     public final ObservableField themeRes;
 
     public LocationRouteViewModel(Resources resources) {
@@ -48,7 +48,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
         kotlinx.coroutines.MainCoroutineDispatcher immediateDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         // The scope runs on the immediate main dispatcher, so theme updates can apply at once on
         // the main thread.
-        this.scope = new T9.m(immediateDispatcher);
+        this.scope = new app.cache.scope.NcsScope(immediateDispatcher);
         this.themeRes = new ObservableField();
     }
 
@@ -126,7 +126,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
 
     @Override
     public final void applyTheme(Resources.Theme theme) {
-        T9.m.M6(this.scope, null, new ThemeUpdateCoroutine(this, theme, null), 3);
+        app.cache.scope.NcsScope.launchInScope(this.scope, null, new ThemeUpdateCoroutine(this, theme, null), 3);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class RouteMessageCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        app.cache.scope.NcsScope scope = (app.cache.scope.NcsScope) obj;
         // Makes a fresh instance bound to the continuation, then runs it right away.
         RouteMessageCoroutine coroutine = (RouteMessageCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

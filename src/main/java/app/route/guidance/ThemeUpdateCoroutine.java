@@ -28,7 +28,7 @@ public final class ThemeUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T9.m scope = (T9.m) obj;
+        app.cache.scope.NcsScope scope = (app.cache.scope.NcsScope) obj;
         ThemeUpdateCoroutine coroutine = (ThemeUpdateCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

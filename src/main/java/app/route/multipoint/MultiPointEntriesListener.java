@@ -36,25 +36,25 @@ public final class MultiPointEntriesListener implements Function1 {
         switch (currentKind) {
             case 0:
                 Intrinsics.checkNotNullParameter(field, "it");
-                this.panel.title.r(field.w);
+                this.panel.title.set(field.get());
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(field, "it");
-                this.panel.duration.r(field.w);
+                this.panel.duration.set(field.get());
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(field, "it");
-                this.panel.distance.r(field.w);
+                this.panel.distance.set(field.get());
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(field, "multiPointEntries");
-                List newEntries = (List) field.w;
+                List newEntries = (List) field.get();
                 if (newEntries != null) {
                     MultiPointViewModelImpl viewModel = this.panel;
                     // Interaction is accepted only when more than one entry exists.
-                    viewModel.interactionMode.r(newEntries.size() > 1 ? HazeCalculator.ACCEPT_USER_INTERACTIONS : HazeCalculator.DO_NOT_ACCEPT_USER_INTERACTIONS);
+                    viewModel.interactionMode.set(newEntries.size() > 1 ? HazeCalculator.ACCEPT_USER_INTERACTIONS : HazeCalculator.DO_NOT_ACCEPT_USER_INTERACTIONS);
                     ObservableField entries = viewModel.entries;
-                    List currentEntries = (List) entries.w;
+                    List currentEntries = (List) entries.get();
                     // A missing current list is treated as empty.
                     ArrayList previousEntries = new ArrayList<>(currentEntries == null ? EmptyList.INSTANCE : currentEntries);
                     // Indices are recorded only when the list grows from a non-empty list; the
@@ -92,7 +92,7 @@ public final class MultiPointEntriesListener implements Function1 {
 
                     // Published after indices are recorded so readers draining them see the
                     // matching list.
-                    entries.r(newEntries);
+                    entries.set(newEntries);
                 }
 
                 return Unit.INSTANCE;

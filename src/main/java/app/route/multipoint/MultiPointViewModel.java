@@ -1,6 +1,6 @@
 package app.route.multipoint;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 
 import android.view.MotionEvent;
 
@@ -23,7 +23,7 @@ public interface MultiPointViewModel extends ObservableContract {
     ObservableField getInteractionMode();
     void toggleAcceptInteractions();
     void onEditRoute();
-    void bind(MapController userActionListener, MapController panel);
+    void bind(MapViewModel userActionListener, MapViewModel panel);
     void updateAcceptInteractions(boolean isInteractable);
     void onTouch(MotionEvent event);
 

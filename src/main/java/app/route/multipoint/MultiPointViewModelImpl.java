@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import app.analytics2.RoutePath;
 import app.analytics2.FirebaseEvent;
 import app.cache.scope.NcsScope;
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.map.MapPresenter2;
 import app.route5.CueViewModel;
 import app.util2.InteropUtils;
@@ -35,7 +35,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
     public final ObservableField interactionMode = new ObservableField<>(
             HazeCalculator.USER_INTERACTIONS_UNDEFINED
         );
-    public MapController userActionListener;
+    public MapViewModel userActionListener;
     public final CueViewModel navigation;
     /**
      * Coroutine scope for interaction updates.
@@ -79,7 +79,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
 
     @Override
     public void onEditRoute() {
-        MapController listener = this.userActionListener;
+        MapViewModel listener = this.userActionListener;
         if (listener != null) {
             MapPresenter2 presenter = listener.presenter;
             if (presenter != null) {
@@ -118,7 +118,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
     }
 
     @Override
-    public void bind(MapController userActionListener, MapController panel) {
+    public void bind(MapViewModel userActionListener, MapViewModel panel) {
         this.userActionListener = userActionListener;
         // Each source field gets its own listener kind; all fire now with current values.
         MultiPointEntriesListener listener = new MultiPointEntriesListener(this, 0);
@@ -133,9 +133,9 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
 
     @Override
     public void applyFlags(boolean isExpanded, boolean changeAddToRoutePath) {
-        MapController listener = this.userActionListener;
+        MapViewModel listener = this.userActionListener;
         if (listener != null) {
-            listener.setMultiPointPanelExpanded(isExpanded, changeAddToRoutePath);
+            listener.onMultiPointPanelChanged(isExpanded, changeAddToRoutePath);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
@@ -144,7 +144,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
 
     @Override
     public void onTouch(MotionEvent event) {
-        MapController listener = this.userActionListener;
+        MapViewModel listener = this.userActionListener;
         if (listener != null) {
             MapPresenter2 presenter = listener.presenter;
             if (presenter != null) {
@@ -167,11 +167,11 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
 
     @Override
     public void toggleAcceptInteractions() {
-        MapController listener = this.userActionListener;
+        MapViewModel listener = this.userActionListener;
         if (listener != null) {
             // Requests the opposite of the current enabled state, without changing the
             // add-to-route path.
-            listener.setMultiPointPanelExpanded(!this.enabledState.w, false);
+            listener.onMultiPointPanelChanged(!this.enabledState.w, false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;

@@ -2,7 +2,7 @@ package app.route.multipoint;
 
 import kotlin.collections.EmptyList;
 
-import app.map.MapController;
+import app.map.MapViewModel;
 import app.route2.RoutePanelEntry;
 
 import android.text.SpannableString;
@@ -119,7 +119,7 @@ public final class PreviewMultiPointViewModel implements MultiPointViewModel {
     }
 
     @Override
-    public void bind(MapController userActionListener, MapController panel) {
+    public void bind(MapViewModel userActionListener, MapViewModel panel) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import account.sync.CancelListener;
 import account.sync.CancellableTask;
 import app.errors.ResponseErrorException;
 import app.jobs.JobListener;
-import app.widgets.ViewUtils;
+import views.ViewUtils;
 import messages.ResourceException;
 
 import com.welrira.net.protocol.response.ProfileResponse;

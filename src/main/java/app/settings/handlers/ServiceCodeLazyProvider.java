@@ -23,9 +23,9 @@ public final class ServiceCodeLazyProvider implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
             default:
-                return R6.b_2.y(this.activity).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.settings.prefs;
 
 
-import T3.A_2;
+import androidx.preference.PreferenceViewHolder;
 
 import android.widget.ImageView;
 
@@ -57,8 +57,8 @@ public final class PrefImageBinding implements AttentionObserver {
      * The holder may be rebound to a new view; the stored flag decides its initial visibility so a
      * recycled row never shows a stale state.
      */
-    public final void bindView(A_2 holder) {
-        ImageView imageView = (ImageView) holder.a.findViewById(2131363015);
+    public final void bindView(PreferenceViewHolder holder) {
+        ImageView imageView = (ImageView) holder.itemView.findViewById(2131363015);
         this.imageView = imageView;
         if (this.visible) {
             imageView.setVisibility(0);

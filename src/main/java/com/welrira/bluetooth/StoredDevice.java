@@ -2,7 +2,7 @@ package com.welrira.bluetooth;
 
 import app.parcel.TypedParcelCreator;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrira.common.objects.AddressEntry;
 

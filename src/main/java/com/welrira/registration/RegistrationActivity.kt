@@ -1,18 +1,19 @@
 package com.welrira.registration
 
 import app.preferences.PermissionGroup
-import analytics.EventCategory
-import app.analytics2.FirebaseEvent
+import app.analytics2.EventCategory
+import app.analytics2.AnalyticsEvents
 import android.Manifest
 import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.welrira.services.context.ContextService
-import contracts.ContactPermissionHandler
-import contracts.RegistrationFlow
+import observable.Bindable as ContactPermissionHandler
+import observable.Bindable as RegistrationFlow
 import debug.DebugLog
 import dialogs.MessageDialog
-import handlers.ActivityHandler
+import app.registration.callbacks.RegistrationListener as ActivityHandler
+import registration.ui.BoundStateViewModel as GoogleHandler
 import messages.ResourceException
 import app.log.ReleaseLogHolder
 import org.koin.android.ext.android.get
@@ -22,6 +23,8 @@ import app.dialog3.PermissionChecker
 import pl.welrira.market.R
 import registration.ActivityHolder
 import registration.RegistrationBaseActivity
+import registration.UserCreationHandler
+import app.user.dependencies.UserCreationDependencies
 import result.ActivityResult as ActivityResultData
 import app.settings.prefs.PrefKey
 import ui.ContactPermissionExplanationFragment
@@ -49,30 +52,45 @@ class RegistrationActivity : RegistrationBaseActivity() {
     }
 
 
+    @JvmField
     val facebookActivityHandler: Lazy<ActivityHandler> =
         inject(named("facebook_activity_handler"))
+    @JvmField
     val googleActivityHandler: Lazy<ActivityHandler> =
         inject(named("google_activity_handler"))
 
+    @JvmField
     val googleHandler: Lazy<GoogleHandler> =
         inject(named("GOOGLE"))
 
+    @JvmField
     val navigator = ActivityHolder(this)
 
+    /**
+     * Creates the user from the collected registration data; built on first use, once the
+     * activity's settings and services are in place.
+     */
+    val userCreationHandler: UserCreationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        UserCreationHandler(
+            this, permissionSettings, appSettings, registrationFlow(), this, appSession,
+            (dependencies as Lazy<*>).value as UserCreationDependencies
+        )
+    }
 
-    override val statusBarColor = R.color.status_bar_dark
+
+    override fun getStatusBarColor() = R.color.status_bar_dark
 
 
     fun registrationFlow(): RegistrationFlow = lazyPresenter.value
 
     override fun onRegistrationCancelled() {
-        trackEvent(event = FirebaseEvent.closeTryPromptEvent(after = false))
+        dispatchEvent(AnalyticsEvents.closeTryPromptEvent(false))
         // Result code 0 equals NO_RESULT_CODE.
         finishWithResult(0, null)
         (registrationFlow() as RegistrationPresenter).finishRegistration()
     }
 
-    override fun onCloseRequested() {
+    fun onCloseRequested() {
         (registrationFlow() as RegistrationPresenter).finishRegistration()
     }
 
@@ -99,14 +117,14 @@ class RegistrationActivity : RegistrationBaseActivity() {
         ReleaseLogHolder.releaseLog.run {
             DebugLog.log("RA sV $view")
         }
-        val stack = screenStack.stack
+        val stack = screenStack.stack as java.util.Stack<RegistrationStep>
         // Showing the step that is already on top does nothing, so repeated calls do not stack
         // duplicate screens.
         if (stack.isEmpty() || stack.lastElement() != view) {
             // The view with this id is hidden on every step change except TRIAL_PROMPT followed by
             // TERMS_OF_USE.
             if ((if (stack.isEmpty()) null else stack.lastElement()) != TRIAL_PROMPT || view != TERMS_OF_USE) {
-                findViewById<View>(2131363351).visibility = View.GONE
+                findViewById<View>(2131363351)!!.visibility = View.GONE
             }
             // Dispatch on the step's position in RegistrationStep
             when (view.ordinal) {
@@ -173,7 +191,7 @@ class RegistrationActivity : RegistrationBaseActivity() {
             8192 -> {
                 // When request 8192 returns, a regulations screen on top of the stack is popped;
                 // the stack must not be empty here, since lastElement throws on an empty stack.
-                if (screenStack.stack.lastElement() in arrayOf(PRIVACY_POLICY, TERMS_OF_USE)) {
+                if ((screenStack.stack as java.util.Stack<*>).lastElement() in arrayOf(PRIVACY_POLICY, TERMS_OF_USE)) {
                     screenStack.pop()
                 }
             }
@@ -186,7 +204,7 @@ class RegistrationActivity : RegistrationBaseActivity() {
         super.handleActivityResult(contextService, requestCode, activityResult)
     }
 
-    override fun onAuthenticated(jobException: ResourceException) {
+    fun onAuthenticated(jobException: ResourceException) {
     }
 
 
@@ -211,9 +229,9 @@ class RegistrationActivity : RegistrationBaseActivity() {
             ReleaseLogHolder.releaseLog.run {
                 DebugLog.log("RC oUGP")
             }
-            presenter.registrationViewPresenter.showScreen(CHOOSE_EMAIL)
+            presenter.viewPresenter.showScreen(CHOOSE_EMAIL)
         } else if (permissions.isNotEmpty() && grantResults.isNotEmpty()) {
-            permissionHelper.handlePermissionResult(permissions, grantResults)
+            permissionHandler.onPermissionsResult(permissions as Array<String>, grantResults)
         }
     }
 
@@ -223,7 +241,7 @@ class RegistrationActivity : RegistrationBaseActivity() {
             // generic helper.
             permission == Manifest.permission.GET_ACCOUNTS ->
                 (viewPresenter as RegistrationPresenter).onRequestContactPermission()
-            else -> permissionHelper.request(permission)
+            else -> permissionHandler.launchPermissionRequest(permission)
         }
     }
 
@@ -247,8 +265,8 @@ class RegistrationActivity : RegistrationBaseActivity() {
                         // popping; the close event is logged once because termsAccepted is reset.
                         registrationSucceeded -> {
                             if (termsAccepted.get()) {
-                                val event = FirebaseEvent.closeTryPromptEvent(after = true)
-                                activity.logEvent(event, false, EventCategory.REGISTRATION)
+                                val event = AnalyticsEvents.closeTryPromptEvent(true)
+                                activity.trackGoogleEvent(event, false, EventCategory.REGISTRATION)
                                 termsAccepted.set(false)
                             }
                             finishRegistration()
@@ -258,7 +276,7 @@ class RegistrationActivity : RegistrationBaseActivity() {
 
                         // With progress showing and no stored email, back hides the progress and
                         // clears the facebook error, then falls through to the default handling.
-                        progressVisible.get() && analytics.getString(
+                        progressVisible.get() && analytics.getStringOrDefault(
                             PrefKey.REGISTRATION_EMAIL,
                             null
                         ) == null -> {

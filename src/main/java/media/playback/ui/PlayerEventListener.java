@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z6.f0_2;
+import com.google.common.collect.ImmutableList;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -266,7 +266,7 @@ public final class PlayerEventListener implements O_2 {
         player.q2();
         player.l2(null);
         Object emptyCues = L2.c_2.b;
-        f0_2 emptyList = f0_2.z;
+        ImmutableList emptyList = ImmutableList.of();
         long positionUs = player.B0.s;
         // Replaces the player's cue state with one built from an empty list.
         player.v0 = new L2.c_2(emptyList);

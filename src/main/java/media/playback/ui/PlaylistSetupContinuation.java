@@ -20,8 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Z6.K_2;
-import Z6.f0_2;
+import com.google.common.collect.ImmutableList;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,7 +57,7 @@ public final class PlaylistSetupContinuation extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         D_2 player = this.player;
-        f0_2 items = K_2.v(this.mediaItem);
+        ImmutableList items = ImmutableList.of(this.mediaItem);
         player.q2();
         ArrayList sources = new ArrayList<>();
         // Every item is turned into a media source before the old playlist is touched.

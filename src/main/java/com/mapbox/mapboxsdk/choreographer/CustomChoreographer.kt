@@ -158,9 +158,9 @@ class CustomChoreographer private constructor(): ICustomChoreographer, ICustomFp
         Utils.checkThread()
         // The exit state reports whether the car or mobile screen is still on, so another active
         // screen keeps calculations running.
-        val enterExitState = MapViewEnterExitHandler.getInstance().onExit(source, context is CarAppService)
-        isCarScreenMap = enterExitState.getCarOn()
-        isMobileScreenMap = enterExitState.getMobileOn()
+        val enterExitState = MapViewEnterExitHandler.instance.onExit(source, context is CarAppService)
+        isCarScreenMap = enterExitState.carOn
+        isMobileScreenMap = enterExitState.mobileOn
         // Leaving any screen discards the custom target FPS.
         customTargetCalculationInterval = null
         updateCurrentCalculationInterval()
@@ -170,8 +170,8 @@ class CustomChoreographer private constructor(): ICustomChoreographer, ICustomFp
     override fun initialize(context: Context, source: MapViewEnterExitHandler.MapSource) {
         Utils.checkThread()
         val displayTargetFps = Utils.getDisplayTargetFps(context)
-        val calculationInterval = Utils.getCalculationsIntervalFromTargetFps(displayTargetFps)
-        val enterExitState = MapViewEnterExitHandler.getInstance().onEnter(source)
+        val calculationInterval = Utils.getCalculationsIntervalFromTargetFps(displayTargetFps.toLong())
+        val enterExitState = MapViewEnterExitHandler.instance.onEnter(source)
 
         // Only the interval of the entering screen type is updated from its display's frame rate.
         when (source) {
@@ -179,8 +179,8 @@ class CustomChoreographer private constructor(): ICustomChoreographer, ICustomFp
             else -> mobileCalculationInterval = calculationInterval
         }
 
-        isCarScreenMap = enterExitState.getCarOn()
-        isMobileScreenMap = enterExitState.getMobileOn()
+        isCarScreenMap = enterExitState.carOn
+        isMobileScreenMap = enterExitState.mobileOn
         updateCurrentCalculationInterval()
         tryStartCalculations()
     }

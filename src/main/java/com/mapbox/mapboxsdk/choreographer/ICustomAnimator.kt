@@ -9,7 +9,7 @@ import android.view.animation.Interpolator
  */
 interface ICustomAnimator<T> : ICustomAnimatorCalculator {
 
-    val currentPlayTime: Long
+    fun getCurrentPlayTime(): Long
 
     fun start()
 

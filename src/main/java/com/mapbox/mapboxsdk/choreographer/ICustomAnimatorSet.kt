@@ -7,7 +7,7 @@ import android.view.animation.Interpolator
  */
 interface ICustomAnimatorSet : ICustomAnimatorCancelEndListener, ICustomAnimatorCalculator {
 
-    val currentPlayTime: Long
+    fun getCurrentPlayTime(): Long
 
     fun start()
 

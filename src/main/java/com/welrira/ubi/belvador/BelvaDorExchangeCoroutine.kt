@@ -4,7 +4,7 @@ import Da.TokenRetryInterceptor
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
 import Qa.RegistrationLambda
-import T9.NcsScope
+import app.cache.scope.NcsScope
 import Zb.ExchangeRequest
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2

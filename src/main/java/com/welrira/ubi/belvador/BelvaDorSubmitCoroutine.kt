@@ -1,7 +1,7 @@
 package com.welrira.ubi.belvador
 
 import io.ktor.http.takeFrom
-import T9.NcsScope
+import app.cache.scope.NcsScope
 import Zb.ExchangeResponse
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2

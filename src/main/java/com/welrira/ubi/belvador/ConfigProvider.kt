@@ -106,7 +106,7 @@ class ConfigProvider(
                 packagePrefs.getFloat(SettingKey2.MDS_DISTRACTION_GRAVITY_SMOOTHING_TIME)
                     .toLong() * 1000L
             distractionMinSpeed =
-                packagePrefs.getFloat(SettingKey2.MDS_DISTRACTION_MIN_SPEED)
+                packagePrefs.getFloat(SettingKey2.MDS_DISTRACTION_MIN_SPEED).toDouble()
             distractionPublishInvalid =
                 packagePrefs.getBoolean(SettingKey2.MDS_DIAGNOSTIC_DISTRACTION_NOTIFICATIONS)
         }
@@ -134,7 +134,7 @@ class ConfigProvider(
      */
     fun loadStoredConfig(): AppConfig? {
         versionTracker.detectUpdate()
-        val status = versionTracker.status.get()
+        val status = versionTracker.status.get() as app.support.AppVersionStatus?
         val key = PrefKey.MY_DRIVING_STYLE_APP_CONFIG
         if (status != null && status.previousVersionCode < 151100000) {
             appPrefs.removeValue(key)

@@ -6,7 +6,7 @@ import app.model.TripStats;
 
 import dialog.DrivingStatsReceiver;
 
-import T3.A_2;
+import androidx.preference.PreferenceViewHolder;
 
 import geo.FixedCoordinate;
 
@@ -44,7 +44,7 @@ public class DrivingStatsPreference extends NePreferenceCustomContainer {
    }
 
    public final LinearLayout addRow(int labelResourceId, String value, LinearLayout layout) {
-      Context context = this.v;
+      Context context = getContext();
       LinearLayout row = (LinearLayout) View.inflate(context, 2131558996, null);
       ((TextView) row.findViewById(2131362605)).setText(context.getResources().getString(labelResourceId));
       ((TextView) row.findViewById(2131362605)).setTextColor(context.getColor(2131100579));
@@ -55,11 +55,11 @@ public class DrivingStatsPreference extends NePreferenceCustomContainer {
    }
 
    @Override
-   public final void o(A_2 viewHolder) {
-      super.o(viewHolder);
-      LinearLayout statsLayout = (LinearLayout) viewHolder.a.findViewById(2131363110);
+   public final void onBindViewHolder(PreferenceViewHolder viewHolder) {
+      super.onBindViewHolder(viewHolder);
+      LinearLayout statsLayout = (LinearLayout) viewHolder.itemView.findViewById(2131363110);
       statsLayout.removeAllViews();
-      Resources resources = this.v.getResources();
+      Resources resources = getContext().getResources();
       String unit = resources.getString(2131952296);
       String speedUnit = resources.getString(2131952297);
       Odometer data = this.stats.analyzerData;
@@ -180,8 +180,8 @@ public class DrivingStatsPreference extends NePreferenceCustomContainer {
    }
 
    @Override
-   public final void t() {
-      this.I();
+   public final void onDetached() {
+      super.onDetached();
       DrivingStatsReceiver stats = this.stats;
       stats.source.removeListener(stats);
    }

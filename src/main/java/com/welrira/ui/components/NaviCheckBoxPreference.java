@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
-import o.a.b_2;
-import o.a.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class NaviCheckBoxPreference extends CheckBoxPreference {
 
-    public static final b_2 LOG = c_2.a(NaviCheckBoxPreference.class);
+    public static final Logger LOG = LoggerFactory.getLogger(NaviCheckBoxPreference.class);
     public int maxLines;
 
     @Override
@@ -42,11 +42,11 @@ public class NaviCheckBoxPreference extends CheckBoxPreference {
             field.setAccessible(currentAcces);
             summary = (TextView) view.findViewById(summaryId);
         } catch (ClassNotFoundException e) {
-            LOG.a("", e);
+            LOG.error("", e);
         } catch (NoSuchFieldException e) {
-            LOG.a("", e);
+            LOG.error("", e);
         } catch (IllegalAccessException e) {
-            LOG.a("", e);
+            LOG.error("", e);
         }
 
         // Any failure above leaves summary null and the layout unchanged.

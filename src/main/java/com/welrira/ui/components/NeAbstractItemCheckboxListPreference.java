@@ -2,7 +2,7 @@ package com.welrira.ui.components;
 
 import app.search2.ClickHandler;
 
-import T3.A_2;
+import androidx.preference.PreferenceViewHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,15 +38,15 @@ public abstract class NeAbstractItemCheckboxListPreference extends Preference
    }
 
    @Override
-   public final void o(A_2 holder) {
-      super.o(holder);
+   public final void onBindViewHolder(PreferenceViewHolder holder) {
+      super.onBindViewHolder(holder);
       // setDataSupplier must be called before the preference is bound; otherwise binding fails
       // here.
       if(this.dataSupplier == null) {
          throw new IllegalStateException(String.valueOf(BluetoothAutostartController.class)
                  + " dataSupplier must not be null!!! Call setDataSupplier when initializing " + this);
       }
-      this.checkboxContainer = (ViewGroup) holder.a.findViewById(2131362096);
+      this.checkboxContainer = (ViewGroup) holder.itemView.findViewById(2131362096);
       Context context = this.context;
       LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
       // Rebuilds the checkboxes only when the device count changed.
@@ -59,7 +59,7 @@ public abstract class NeAbstractItemCheckboxListPreference extends Preference
             checkBox.setTextColor(context.getColor(2131100579));
             checkBox.setChecked(((StoredDevice) this.dataSupplier.devices.get(i)).isSelected());
             // Checkboxes follow the preference's enabled state at the time they are built.
-            checkBox.setEnabled(this.j());
+            checkBox.setEnabled(this.isEnabled());
             this.checkboxContainer.addView(checkBox);
             checkBox.setOnClickListener(this.createItem(i));
          }

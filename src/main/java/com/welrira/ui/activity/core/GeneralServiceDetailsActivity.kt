@@ -17,7 +17,7 @@ import app.payment.PaymentMethodsFragment
 import app.payment.PaymentOption
 import app.permission.HideRunnable
 import app.presentation.PaymentActionPresenter
-import app.presentation.PresentationType
+import app.billing.PurchaseMode as PresentationType
 import app.purchase.ProductHolder
 import app.purchase.PurchaseController
 import app.screen.ViewUtils

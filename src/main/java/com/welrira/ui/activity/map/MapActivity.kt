@@ -2,41 +2,41 @@ package com.welrira.ui.activity.map
 
 import B5.ViewUtils
 import B9.SystemUi
-import Bd.ProviderGate
-import Ca.FavoriteLocation
-import Ca.PackageOffer
-import Ca.RouteTypeList
-import Db.BadgeCountListener
+import app.settings.servicetime.ProviderGate
+import app.model.FavoriteLocation
+import app.model.PackageOffer
+import app.model.RouteTypeList
+import app.badge.BadgeCountListener
 import Dc.PreferenceChangeHandler
 import F7.WindowInsetsHandler
 import Gc.ServiceConsumer
-import Hc.ActivityHolder
-import Hc.DeferredUiAction
+import app.map.ActivityHolder
+import app.map.DeferredUiAction
 import Hc.FullScreenHideJob
 import Hc.FullScreenMapController
 import Hc.LocationCallback
-import Hc.MapActivityController
+import app.map.MapActivityController
 import Hc.NavigationSession
 import Hc.PermissionResultTask
-import Hc.ShutdownTask
-import I9.ResetCoordinator
+import app.map.ShutdownTask
+import app.poi.ResetCoordinator
 import Ic.AlternativesListener
-import Ic.MapPresenter
-import Ic.MenuEventsPresenter
+import app.map.MapActivityController as MapPresenter
+import app.map.MapActivityController as MenuEventsPresenter
 import Id.PauseSearchJob
-import Id.ReadActiveCoroutine
+import app.search2.ReadActiveCoroutine
 import Id.ResumeSearchJob
-import Id.SearchBarController
+import app.search2.SearchBarController
 import Jd.ServiceEventListener
 import Mb.ThemeUtils
-import P9.AppConfig
+import app.community.TrafficReminder as AppConfig
 import S8.FloatingIconController
-import Sb.SettingKey
-import Wd.MainMenuItem
-import Wd.MenuActionHandler
-import Wd.MenuItemListener
+import app.settings.prefs.SettingKey2 as SettingKey
+import app.hints.MainMenuItem
+import app.hints.MenuActionHandler
+import app.hints.MenuItemListener
 import Wd.SliderMenu
-import Wd.VoiceSourceSelector
+import app.hints.VoiceSourceSelector
 import Y8.ThemeSynchronizer
 import android.content.DialogInterface
 import android.content.Intent
@@ -49,11 +49,11 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.result.ActivityResult
+import result.ActivityResult
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.di2.MapType
-import app.di2.ScopeHelper
+import collections.ScreenRegistry as ScopeHelper
 import bf.BackPressFallback
 import com.welrira.services.context.ContextService
 import com.welrira.ui.activity.common.RefreshFlowActivity
@@ -78,9 +78,9 @@ import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity
 import E9.Permissions
 import debug.DebugLog
 import app.sso.ListenerRegistry
-import app.releasenotes.AccountProvider
+import app.releasenotes.ReleaseNotesProvider as AccountProvider
 import app.lannetra.ActivityLocationProvider
-import remoteconfig.RemoteConfigHandler
+import remoteconfig.ConfigStore as RemoteConfigHandler
 import app.map.startup.RestoreFlowAction
 import app.map.startup.StartFlowAction
 import app.map.startup.StartupFlowController
@@ -89,11 +89,11 @@ import ne.ActivityStateTracker
 import app.callbacks.MapMode as AppScreen
 import app.activity.ExitHandler
 import app.activity.ResumeGuardActivity
-import app.menu.LicenseChecker
+import app.menu.InAppReviewHelper as LicenseChecker
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent.get
 import app.about.ConfirmDialog
-import app.jobs.PrivacySettings
+import app.jobs.JobExecutor as PrivacySettings
 import app.core2.FeatureCustomizationManager
 import app.ui.dialog.FavoriteSelectionCallback
 import app.service.callbacks.ServiceBindingListener
@@ -110,7 +110,7 @@ import app.dialogs.PoiList
 import app.analytics2.AnalyticsEvents
 import app.gps2.DeferredTask
 import app.support.IntentStrings
-import app.support.RouteParcel
+import app.route.warning.RouteParcel
 import app.support.Switchable
 import app.attention.NotificationConsentType as AttentionItem
 import app.attention.AttentionManager
@@ -167,15 +167,15 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     private val drawerItemHandler = MenuActionHandler(this)
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    override fun getUpAction(): (() -> Unit)? = null
+    override fun provideInvoker(): (() -> Unit)? = null
 
-    override fun setUpActionBar() {
+    override fun onReady() {
     }
 
-    public override fun selectVoiceMatch(match: FavoriteLocation?) {
+    public override fun onPointSelected(match: FavoriteLocation?) {
         val presenter = getMapPresenter() as MapActivityController
         if (match != null) {
-            presenter.dispatch(SelectedVoiceMatch(match))
+            presenter.dispatchEvent(SelectedVoiceMatch(match))
         }
     }
 
@@ -240,7 +240,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             // In landscape, hiding is handed to a coroutine job and the method returns early. The
             // inline inset handling below then runs only for portrait.
             if (fullScreen.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                T9.m.M6(fullScreen.scope, null, FullScreenHideJob(fullScreen, null), 3)
+                app.cache.scope.NcsScope.launchInScope(fullScreen.scope, null, FullScreenHideJob(fullScreen, null), 3)
                 fullScreen.applyState()
                 return
             }
@@ -288,10 +288,10 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 // 14336 queues two start-flow steps (0 and 1) with different first arguments,
                 // while 16640 queues only step 2.
                 14336 -> {
-                    enqueue(true, StartFlowAction(this, 0))
-                    enqueue(false, StartFlowAction(this, 1))
+                    enqueueAction(true, StartFlowAction(this, 0))
+                    enqueueAction(false, StartFlowAction(this, 1))
                 }
-                16640 -> enqueue(false, StartFlowAction(this, 2))
+                16640 -> enqueueAction(false, StartFlowAction(this, 2))
             }
         }
     }
@@ -317,7 +317,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
      */
     public override fun onFavoriteChanged(location: FavoriteLocation) {
         (getMapPresenter() as MapActivityController).selectLocation(location, null, true)
-        this.resetCoordinator.reset()
+        this.resetCoordinator.resetAll()
     }
 
     /**
@@ -332,22 +332,22 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 // fails fast if the result intent or settings are missing.
                 if (activityResult.resultCode == -1) {
                     val intent = activityResult.data!!
-                    val settings = W1.b_2.d(intent, "result.multi_route_settings", MultiRouteSettings::class.java)!! as MultiRouteSettings
+                    val settings = androidx.core.content.IntentCompat.getParcelableExtra(intent, "result.multi_route_settings", MultiRouteSettings::class.java)!! as MultiRouteSettings
                     val waypoint = FavoriteLocation.fromParcel(
-                            W1.b_2.d(intent, "result.destination", RouteParcel::class.java) as RouteParcel?
+                            androidx.core.content.IntentCompat.getParcelableExtra(intent, "result.destination", RouteParcel::class.java) as RouteParcel?
                     ).waypoint
                     // Route types are optional. Any missing link in the service's map data yields
                     // null, which is passed on unchanged.
                     val routeTypes: RouteTypeList? = contextService.mapData?.routing?.routePreferences?.getRouteTypes()
                     settings.toRouteDeclaration(waypoint, routeTypes).run {
-                        (getMapPresenter() as MapActivityController).dispatch(StartNavigationWithChangedSettings(this))
+                        (getMapPresenter() as MapActivityController).dispatchEvent(StartNavigationWithChangedSettings(this))
                     }
                 }
             }
             3074 -> finish()
             7680 -> {
                 val presenter = getMapPresenter() as MapActivityController
-                presenter.mapView.setZoomButtonsVisible(presenter.preferences.getBoolean(SettingKey.PREF_MAP_ZOOM_IN_OUT_BUTTONS))
+                presenter.mapView.setZoomButtonsVisible(presenter.settings.getBoolean(SettingKey.PREF_MAP_ZOOM_IN_OUT_BUTTONS))
             }
             else -> this.startFlowController.run {
                 when (requestCode) {
@@ -383,7 +383,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             DebugLog.log("MA oBP 3")
             return
         }
-        (getMapPresenter() as MapActivityController).handleBackPressed(BackPressFallback(this, 23))
+        (getMapPresenter() as MapActivityController).handleBackPress(BackPressFallback(this, 23))
         DebugLog.log("MA oBP 6")
     }
 
@@ -395,7 +395,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     public override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val systemThemeMode = ThemeUtils.themeModeOf(this.getResources().getConfiguration())
-        val themeMode = if (preferences.getBoolean(SettingKey.NIGHT_VISION)) ThemeMode.NIGHT else ThemeMode.DAY
+        val themeMode = if (permissionSettings.getBoolean(SettingKey.NIGHT_VISION)) ThemeMode.NIGHT else ThemeMode.DAY
         this.themeMode = themeMode
         var refresh = false
         if (themeMode != systemThemeMode) {
@@ -436,20 +436,20 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         // is enqueued. Queued actions may read these fields.
         this.startFlowController = controller
         controller.activity = this@MapActivity
-        controller.preferences = this@MapActivity.preferences
+        controller.preferences = this@MapActivity.permissionSettings
         controller.accountState = this@MapActivity.accountState
         controller.fragmentManager = this@MapActivity.supportFragmentManager
-        controller.permissionHelper = this@MapActivity.permissionHelper
-        controller.locationSettingsChecker = this@MapActivity.permissionHelper.locationSettingsChecker
+        controller.permissionHelper = this@MapActivity.permissionHandler
+        controller.locationSettingsChecker = this@MapActivity.permissionHandler.locationSettingsChecker
 
         // Restore actions receive the saved bundle, which is null on a fresh start. flowStarted is
         // reset so the flow is treated as not yet begun for this instance.
         this.startFlowController.run {
             flowStarted = false
-            enqueue(false, RestoreFlowAction(this, bundle, 0))
-            enqueue(true, RestoreFlowAction(this, bundle, 1))
+            enqueueAction(false, RestoreFlowAction(this, bundle, 0))
+            enqueueAction(true, RestoreFlowAction(this, bundle, 1))
         }
-        this.themeMode = (if (preferences.getBoolean(SettingKey.NIGHT_VISION)) ThemeMode.NIGHT else ThemeMode.DAY)
+        this.themeMode = (if (permissionSettings.getBoolean(SettingKey.NIGHT_VISION)) ThemeMode.NIGHT else ThemeMode.DAY)
         activityHolder.activity = this@MapActivity
         // The screen is kept on while this activity lives. It is released in onPause only when the
         // activity is finishing.
@@ -484,30 +484,30 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         // The controller needs the window before it can apply any state. The bar contrast scrims
         // are disabled so the map shows edge to edge beneath the system bars.
         fullScreen.window = window
-        f.p_2.a(this)
-        Y0.c_2.K(fullScreen.window, false)
+        androidx.activity.EdgeToEdge.enable(this)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fullScreen.window, false)
         fullScreen.window.setNavigationBarContrastEnforced(false)
         fullScreen.window.setStatusBarContrastEnforced(false)
         fullScreen.applyState()
         // If the app starts in fullscreen mode 3, the bars are hidden right away.
         if (fullScreen.mode == 3 && fullScreen.isFullScreenActive()) {
-            T9.m.M6(fullScreen.scope, null, FullScreenHideJob(fullScreen, null), 3)
+            app.cache.scope.NcsScope.launchInScope(fullScreen.scope, null, FullScreenHideJob(fullScreen, null), 3)
         }
         app.views.I_2.l(fullScreen.window.decorView, WindowInsetsHandler(fullScreen, menu, this@MapActivity, 1))
 
         (getMapPresenter() as MapActivityController).run {
-            dispatch(ThemeChanged(theme))
-            mapView.applyTheme(getTheme(), ThemeUtils.isNightMode(this@MapActivity, preferences))
+            dispatchEvent(ThemeChanged(theme))
+            mapView.applyTheme(getTheme(), ThemeUtils.isNightMode(this@MapActivity, permissionSettings))
             mapView.setMapStyle(mapStyleProvider.get())
-            dispatch(UiModeChanged(resources.configuration.uiMode, preferences.getBoolean(SettingKey.NIGHT_VISION)))
+            dispatchEvent(UiModeChanged(resources.configuration.uiMode, permissionSettings.getBoolean(SettingKey.NIGHT_VISION)))
             shutdownTasks.add(ShutdownTask(this, 0))
             (locationProvider as ActivityLocationProvider).also {
                 it.callback = LocationCallback(this, 0)
                 it.activity = this@MapActivity
             }
-            this@MapActivity.preferences?.registerListener(preferenceListener)
-            dispatch(MapActivityCreated(this@MapActivity))
-            dispatch(RestoreStateWhenMapCreated(bundle))
+            this@MapActivity.permissionSettings?.registerListener(preferenceListener)
+            dispatchEvent(MapActivityCreated(this@MapActivity))
+            dispatchEvent(RestoreStateWhenMapCreated(bundle))
         }
 
         sliderMenu.fullScreenMapController = fullScreenMapController
@@ -525,7 +525,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
      */
     override fun onDestroy() {
         DebugLog.log("MA oD isFinishing: " + isFinishing() + "; this: " + this)
-        (getMapPresenter() as MapActivityController).dispatch(DestroyedActivity(this))
+        (getMapPresenter() as MapActivityController).dispatchEvent(DestroyedActivity(this))
         if (isFinishing) {
             sliderMenu.setActive(false)
             val tracker = serviceSessionTracker
@@ -555,7 +555,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             setIntent(intent)
         } else {
             setIntent(intent)
-            (getMapPresenter() as MapActivityController).dispatch(MapActivityNewIntent())
+            (getMapPresenter() as MapActivityController).dispatchEvent(MapActivityNewIntent())
         }
     }
 
@@ -583,8 +583,8 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         stateTracker.resumed.set(false)
         stateTracker.update()
         (getMapPresenter() as MapActivityController).apply {
-            val searchBarController = searchBar as SearchBarController
-            T9.m.M6(searchBarController, null, PauseSearchJob(this, searchBarController, null), 3)
+            val searchBarController = widgetUpdater as SearchBarController
+            app.cache.scope.NcsScope.launchInScope(searchBarController, null, PauseSearchJob(this, searchBarController, null), 3)
         }
 
         // The server message listener is cleared while paused. onServiceBound sets it again.
@@ -606,7 +606,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             try {
                 var intent: Intent? = null
                 if (this.intent.hasExtra("extra.show.screen.intent")) {
-                    intent = W1.b_2.d(this.intent, "extra.show.screen.intent", Intent::class.java) as Intent?
+                    intent = androidx.core.content.IntentCompat.getParcelableExtra(this.intent, "extra.show.screen.intent", Intent::class.java) as Intent?
                 }
 
                 val dialogBundle = Bundle()
@@ -627,7 +627,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         }
 
         startFlowController.run {
-            enqueue(false, StartFlowAction(this, 4))
+            enqueueAction(false, StartFlowAction(this, 4))
         }
     }
 
@@ -644,22 +644,22 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         }
 
         (getMapPresenter() as MapActivityController).apply {
-            val searchBarController = searchBar as SearchBarController
-            T9.m.M6(searchBarController, null, ResumeSearchJob(this, searchBarController, null), 3)
+            val searchBarController = widgetUpdater as SearchBarController
+            app.cache.scope.NcsScope.launchInScope(searchBarController, null, ResumeSearchJob(this, searchBarController, null), 3)
             // The search bar's active state is read synchronously on its dispatcher. When it is
             // active, the search flow is reported as started again.
             if (android.support.v4.media.session.b_2.X(
                             searchBarController.dispatcherContext,
                             ReadActiveCoroutine(searchBarController, null)
                     ) as Boolean)
-                dispatch(StartedSearchFlow())
+                dispatchEvent(StartedSearchFlow())
         }
-        (getMapPresenter() as MapActivityController).dispatch(MapActivityResumed())
+        (getMapPresenter() as MapActivityController).dispatchEvent(MapActivityResumed())
 
         super.onResume()
 
         startFlowController.run {
-            enqueue(false, StartFlowAction(this, 3))
+            enqueueAction(false, StartFlowAction(this, 3))
         }
 
         with(fullScreenMapController) {
@@ -682,37 +682,37 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         // on API 31+.
         if (this.featureSwitch.isEnabled()) {
             val canDrawOverlays = Settings.canDrawOverlays(this)
-            val hadDisplayOverOtherApp = preferences.getBoolean(SettingKey.HAD_DISPLAY_OVER_OTHER_APP)
+            val hadDisplayOverOtherApp = permissionSettings.getBoolean(SettingKey.HAD_DISPLAY_OVER_OTHER_APP)
             val bluetoothConnectGranted = !(Build.VERSION.SDK_INT >= 31 &&
-                    W1.b_2.a(this, "android.permission.BLUETOOTH_CONNECT") != 0)
-            val bluetoothAutostartEnabled = preferences.getBoolean(SettingKey.BLUETOOTH_AUTOSTART_ENABLED)
-            val displayFloatingIcon = preferences.getBoolean(SettingKey.DISPLAY_FLOATING_ICON)
+                    androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") != 0)
+            val bluetoothAutostartEnabled = permissionSettings.getBoolean(SettingKey.BLUETOOTH_AUTOSTART_ENABLED)
+            val displayFloatingIcon = permissionSettings.getBoolean(SettingKey.DISPLAY_FLOATING_ICON)
             val canWrite = Settings.System.canWrite(this)
             // screen_brightness_mode 1 is automatic brightness. -1 is the default when the setting
             // is missing, so that case counts as not automatic.
             val automaticBrightness = Settings.System.getInt(
                     contentResolver, "screen_brightness_mode", -1
             ) == 1
-            val backlightBrightnessSmart = preferences.getBoolean(SettingKey.BACKLIGHT_BRIGHTNESS_SMART)
-            val appThemeRequiringAttentionShown = preferences.getBoolean(SettingKey.APP_THEME_REQUIRING_ATTENTION_SHOWN)
+            val backlightBrightnessSmart = permissionSettings.getBoolean(SettingKey.BACKLIGHT_BRIGHTNESS_SMART)
+            val appThemeRequiringAttentionShown = permissionSettings.getBoolean(SettingKey.APP_THEME_REQUIRING_ATTENTION_SHOWN)
             if (!canDrawOverlays && hadDisplayOverOtherApp) {
                 if (bluetoothAutostartEnabled) {
                     getItemsRequiringAttention().markActive(AttentionItem.AUTOSTART)
-                    preferences.putBoolean(SettingKey.BLUETOOTH_AUTOSTART_ENABLED, false)
+                    permissionSettings.putBoolean(SettingKey.BLUETOOTH_AUTOSTART_ENABLED, false)
                 }
                 if (displayFloatingIcon) {
                     getItemsRequiringAttention().markActive(AttentionItem.FLOATING_ICON_MODE)
-                    preferences.putBoolean(SettingKey.DISPLAY_FLOATING_ICON, false)
-                    ViewUtils.onFloatingIconDisabled(preferences)
+                    permissionSettings.putBoolean(SettingKey.DISPLAY_FLOATING_ICON, false)
+                    ViewUtils.onFloatingIconDisabled(permissionSettings)
                 }
             }
             if (!bluetoothConnectGranted && bluetoothAutostartEnabled) {
                 getItemsRequiringAttention().markActive(AttentionItem.AUTOSTART)
-                preferences.putBoolean(SettingKey.BLUETOOTH_AUTOSTART_ENABLED, false)
+                permissionSettings.putBoolean(SettingKey.BLUETOOTH_AUTOSTART_ENABLED, false)
             }
             if (!canWrite && automaticBrightness && backlightBrightnessSmart) {
                 getItemsRequiringAttention().markActive(AttentionItem.SMART_BRIGHTNESS)
-                preferences.putBoolean(SettingKey.BACKLIGHT_BRIGHTNESS_SMART, false)
+                permissionSettings.putBoolean(SettingKey.BACKLIGHT_BRIGHTNESS_SMART, false)
             }
             if (!appThemeRequiringAttentionShown) {
                 getItemsRequiringAttention().markActive(AttentionItem.APP_THEME_CATEGORY)
@@ -721,7 +721,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         }
 
         val systemThemeMode = ThemeUtils.themeModeOf(resources.configuration)
-        themeMode = if (preferences.getBoolean(SettingKey.NIGHT_VISION)) ThemeMode.NIGHT else ThemeMode.DAY
+        themeMode = if (permissionSettings.getBoolean(SettingKey.NIGHT_VISION)) ThemeMode.NIGHT else ThemeMode.DAY
         // When the app theme differs from the system one, a synthetic configuration with the app's
         // night flag is pushed through onConfigurationChanged once. uiModeOverridden stops a
         // repeat on every resume until the modes match again.
@@ -752,7 +752,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                     saved = true
                     val declaration = routeDeclaration
                     if (declaration != null && definition != null) {
-                        outState.putParcelable("bundle.route_declaration", RouteParcel.wrap(declaration))
+                        outState.putParcelable("bundle.route_declaration", RouteParcel(declaration))
                         if (!alreadySaved) {
                             this.execute(DeferredTask(8, this, definition))
                         }
@@ -766,10 +766,10 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         SystemUi.refresh(this)
-        (getMapPresenter() as MapActivityController).dispatch(MapWindowFocusChanged(hasFocus))
+        (getMapPresenter() as MapActivityController).dispatchEvent(MapWindowFocusChanged(hasFocus))
     }
 
-    override fun onItemsLoaded(intents: ArrayList<*>) {
+    override fun onItemsChosen(intents: ArrayList<*>) {
         activityResultDelegate.onItemsLoaded(intents)
     }
 
@@ -793,38 +793,38 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         for (str in permissions) {
             // The location handling below runs only if at least one of the results is a location
             // permission. The startup flow and helper always receive every result.
-            if (permissionHelper.locationPermissions.contains(str)) {
+            if (permissionHandler.locationPermissions.contains(str)) {
                 arrayList.add(str)
             }
         }
         if (arrayList.isNotEmpty()) {
             checkPreferences()
             val requestPending = locationRequestPending
-            if (permissionHelper.checkPermissions(
+            if (permissionHandler.checkPermissions(
                             Permissions.of("android.permission.ACCESS_FINE_LOCATION"), false, requestPending, false)) {
                 checkPreferences()
-                preferences.putBoolean(SettingKey.SHOULD_CHECK_LOCATION_PERMISSION, true)
+                permissionSettings.putBoolean(SettingKey.SHOULD_CHECK_LOCATION_PERMISSION, true)
             }
             locationRequestPending = false
-            (getMapPresenter() as MapActivityController).dispatch(UserGrantedGpsPermission())
+            (getMapPresenter() as MapActivityController).dispatchEvent(UserGrantedGpsPermission())
         }
         startFlowController.run {
-            enqueue(false, PermissionResultTask(
+            enqueueAction(false, PermissionResultTask(
                     permissions, grantResults, this, 10
             ))
         }
 
-        permissionHelper.onRequestPermissionsResult(permissions, grantResults)
+        permissionHandler.onRequestPermissionsResult(permissions, grantResults)
     }
 
     override fun onItemSelected(item: MainMenuItem?) {
         when (item) {
-            MainMenuItem.RECOMMEND_TO_FRIENDS -> {
-                (menuEventsPresenter as MapActivityController).dispatch(RecommendToFriendsEvent())
+            MainMenuItem.MAIN_MENU_RECOMMEND_TO_FRIENDS -> {
+                (menuEventsPresenter as MapActivityController).dispatchEvent(RecommendToFriendsEvent())
             }
 
-            MainMenuItem.MY_DRIVING_STYLE -> {
-                (menuEventsPresenter as MapActivityController).dispatch(MyBelvaDorEvent())
+            MainMenuItem.MAIN_MENU_TT_DRIVING_STYLE -> {
+                (menuEventsPresenter as MapActivityController).dispatchEvent(MyBelvaDorEvent())
             }
 
             else ->
@@ -834,7 +834,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
 
         // No analytics event is logged for a null item. That item was still handed to
         // drawerItemHandler first.
-        logAnalyticsEvent(AnalyticsEvents.menuItemClicked((item ?: return).trackingName, true))
+        logAnalyticsEvent(AnalyticsEvents.menuItemClicked((item ?: return).key, true))
     }
 
     override fun onServiceBound(service: ContextService, flag: Boolean) {
@@ -853,7 +853,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         }
 
         serviceConsumer.setService(service)
-        (getMapPresenter() as MapActivityController).dispatch(ServiceBound(service))
+        (getMapPresenter() as MapActivityController).dispatchEvent(ServiceBound(service))
 
         service.badgeRegistry.register(sliderMenu)
         sliderMenu.apply {
@@ -891,7 +891,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         }
 
         startFlowController.run {
-            enqueue(false, StartFlowAction(this, 5))
+            enqueueAction(false, StartFlowAction(this, 5))
         }
     }
 
@@ -912,8 +912,8 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 .apply { initialize() }
     }
 
-    override fun onVoiceQuery(query: String) {
-        (getMapPresenter() as MapActivityController).dispatch(SelectedVoiceQuery(query))
+    override fun onTextRecognized(query: String) {
+        (getMapPresenter() as MapActivityController).dispatchEvent(SelectedVoiceQuery(query))
     }
 
     override fun getThemeColorRes(): Int {
