@@ -38,7 +38,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-
 import events.ParameterChecks;
 import app.ui.UiEventHandler;
 

@@ -4,7 +4,7 @@ import app.ui.sections.SectionRenderers;
 import app.debug.DebugLog;
 import app.dashboard.ui.AppUtils;
 import app.features.FeatureIterator;
-import app.helpers.AppHelpers;
+import R.AppHelpers;
 import app.empty.EmptyStateHelpers;
 import app.animation.AnimatedVisibilityHelper;
 import app.util.ResponseUtil;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.helpers.AppHelpers;
+import R.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -213,6 +213,16 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.ui2.ContextHolder.class, null, new DefinitionFactory2(11));
         define(koinModule, scopeQualifier, Kind.Factory, app.settings.prefs.AppPreferenceStore.class, null, new DefinitionFactory2(12));
         define(koinModule, scopeQualifier, Kind.Singleton, app.lifecycle.ForegroundTracker.class, null, new DefinitionFactory2(13));
+        // The activity callbacks AppInitializer registers with the application (no factory case builds them).
+        define(koinModule, scopeQualifier, Kind.Singleton, app.activity.ActivityLogger.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.activity.ActivityLogger());
+        define(koinModule, scopeQualifier, Kind.Singleton, app.navigation.AutoActivityRedirector.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.navigation.AutoActivityRedirector());
+        define(koinModule, scopeQualifier, Kind.Singleton, app.navigation.AppForegroundMonitor.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.navigation.AppForegroundMonitor(
+                        org.koin.android.ext.koin.ModuleExtKt.androidContext(scope)));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.support.RichArgumentLifecycleTracker.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.support.RichArgumentLifecycleTracker());
         define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.SwitchStateHolder.class, null, new DefinitionFactory2(14));
         define(koinModule, scopeQualifier, Kind.Singleton, app.navigation2.BelvaDorRepository.class, null, new DefinitionFactory2(15));
         define(koinModule, scopeQualifier, Kind.Singleton, app.galbezo.BelvaDorSettingsMapper.class, null, new DefinitionFactory2(16));

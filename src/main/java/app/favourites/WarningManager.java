@@ -29,7 +29,7 @@ import app.route.tracking.PositionUpdate;
 import app.route.tracking.WarningResult;
 import app.tiles.TileMetadata;
 import R.AppHelpers;
-import app.imageloading.NavigationUpdateListener;
+import app.updates.PositionUpdateListener;
 import app.route.tracking.WarningResultListener;
 import navigation.warnings.SnappedExtendedWarnings;
 import dispatch.DispatcherHolder;
@@ -51,7 +51,7 @@ import java.util.List;
  * Tracks route warnings against the current position and publishes a WarningState of
  * notifications, confirmations and range notifications to the listeners.
  */
-public final class WarningManager implements NavigationUpdateListener, WarningResultListener {
+public final class WarningManager implements PositionUpdateListener, WarningResultListener {
     public final ManeuverNotifier host;
     public final NavigationListener locationSource;
     public final EventTracker settings;

@@ -5,12 +5,10 @@ import java.util.ArrayList;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Makes an empty {@link ArrayList} for Jackson to fill.
  */
-public final class ArrayListFactory extends InstanceFactory {
+public final class ArrayListFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     public static final ArrayListFactory instance = new ArrayListFactory();

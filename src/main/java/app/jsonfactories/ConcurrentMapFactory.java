@@ -5,12 +5,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Makes an empty {@link ConcurrentHashMap} for Jackson to fill.
  */
-public final class ConcurrentMapFactory extends InstanceFactory {
+public final class ConcurrentMapFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     public ConcurrentMapFactory() {

@@ -4,13 +4,11 @@ import java.io.IOException;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Answers one fixed value, such as the JDK's shared empty list, set or map, every time Jackson
  * asks for an instance.
  */
-public final class ConstantFactory extends InstanceFactory {
+public final class ConstantFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     private final Object value;

@@ -5,12 +5,10 @@ import java.util.HashMap;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Makes an empty {@link HashMap} for Jackson to fill.
  */
-public final class HashMapFactory extends InstanceFactory {
+public final class HashMapFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     public static final HashMapFactory instance = new HashMapFactory();

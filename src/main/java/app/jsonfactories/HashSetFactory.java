@@ -5,12 +5,10 @@ import java.util.HashSet;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Makes an empty {@link HashSet} for Jackson to fill.
  */
-public final class HashSetFactory extends InstanceFactory {
+public final class HashSetFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     public static final HashSetFactory instance = new HashSetFactory();

@@ -5,12 +5,10 @@ import java.util.LinkedHashMap;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Makes an empty {@link LinkedHashMap} for Jackson to fill.
  */
-public final class LinkedHashMapFactory extends InstanceFactory {
+public final class LinkedHashMapFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     public static final LinkedHashMapFactory instance = new LinkedHashMapFactory();

@@ -5,12 +5,10 @@ import java.util.LinkedList;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Makes an empty {@link LinkedList} for Jackson to fill.
  */
-public final class LinkedListFactory extends InstanceFactory {
+public final class LinkedListFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     public LinkedListFactory() {

@@ -5,12 +5,10 @@ import java.util.TreeMap;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Makes an empty {@link TreeMap} for Jackson to fill.
  */
-public final class TreeMapFactory extends InstanceFactory {
+public final class TreeMapFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     public TreeMapFactory() {

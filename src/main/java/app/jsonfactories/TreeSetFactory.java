@@ -5,12 +5,10 @@ import java.util.TreeSet;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.json.InstanceFactory;
-
 /**
  * Makes an empty {@link TreeSet} for Jackson to fill.
  */
-public final class TreeSetFactory extends InstanceFactory {
+public final class TreeSetFactory extends JdkInstanceFactory {
     private static final long serialVersionUID = 2L;
 
     public TreeSetFactory() {

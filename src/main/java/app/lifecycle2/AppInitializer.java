@@ -44,7 +44,7 @@ import app.events.EventRecorder;
 import app.favourites.WarningManager;
 import app.favourites.ui.LocationDrawableProvider;
 import app.flow.Api29TypefaceCompat;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.gps.GpsSource;
 import app.guidance2.SpeedWarningHandler;
 import app.host.HostRegistry;
@@ -52,13 +52,13 @@ import app.host.LaneHost;
 import app.jobs.JobListener;
 import app.launch.AppSetup;
 import app.launch.AppSetupHolder;
-import app.listeners.RouteListener;
+import app.callbacks.ResultListener;
 import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.navigation.AndroidAutoRegistry;
-import app.navigation.NavigationActivityCallbacks;
-import app.navigation.RouteActivityCallbacks;
+import app.navigation.AutoActivityRedirector;
+import app.navigation.AppForegroundMonitor;
 import app.net.server.IdleServerConnector;
 import app.net.server.ServerConnector;
 import app.places.cache.PlaceCache;
@@ -76,17 +76,17 @@ import app.settings.prefs.SettingKey2;
 import app.speed.RouteSpeedingDetector;
 import app.speed.RouteSpeedingSupplier;
 import app.startup.StartupService;
-import app.support.ActivityStateCallbacks;
+import app.support.RichArgumentLifecycleTracker;
 import app.support.ContextHolder;
-import app.sync.SyncHost;
+import location3.LocationManagerImpl;
 import tasks.ApplicationPetrificator;
 import app.tracking.TrackingService;
 import app.trackingsetup.TrackingServiceHolder;
 import app.trips.TripService;
 import app.ui2.ActivityLifecycleTracker;
 import app.ui2.DrawableResolver;
-import app.ui3.FrameActivityCallbacks;
-import app.ui3.OverlayActivityCallbacks;
+import app.lifecycle.ForegroundTracker;
+import app.activity.ActivityLogger;
 
 import com.welrira.NeApplication;
 import com.welrira.gcm.GcmActionReceiver;
@@ -273,7 +273,7 @@ public final class AppInitializer implements StartupHooks {
         JobListener jobListener = (JobListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
         downloadScheduler.currentSession = new TrackedRouteCallbacks(appContext, jobListener);
         ((NavigationController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null)).gpsProvider = new GpsSource(6);
-        tracker.addListener((RouteListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertNotifier.class), null, null));
+        tracker.addListener((ResultListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertNotifier.class), null, null));
         tracker.addListener(speedWarningHandler);
         tracker.addListener(warningManager);
         // The session state must hold the sync manager before it is logged and handed to the
@@ -309,7 +309,7 @@ public final class AppInitializer implements StartupHooks {
         // Publish the service and hand it to callbacks queued before it existed
         synchronized (TrackingServiceHolder.class) {
             TrackingServiceHolder.service = trackingService;
-            for (Callback callback : (ConcurrentLinkedQueue<Callback>) TrackingServiceHolder.pendingCallbacks) {
+            for (Function1 callback : (ConcurrentLinkedQueue<Function1>) TrackingServiceHolder.pendingCallbacks) {
                 callback.invoke(trackingService);
             }
             TrackingServiceHolder.pendingCallbacks.clear();
@@ -317,13 +317,13 @@ public final class AppInitializer implements StartupHooks {
         Scope scope2 = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null);
         GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripService.class), null, null);
-        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FrameActivityCallbacks.class), null, null));
-        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationActivityCallbacks.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForegroundTracker.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoActivityRedirector.class), null, null));
         activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
-        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OverlayActivityCallbacks.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityLogger.class), null, null));
         activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityLifecycleTracker.class), null, null));
-        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteActivityCallbacks.class), null, null));
-        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityStateCallbacks.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppForegroundMonitor.class), null, null));
+        activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RichArgumentLifecycleTracker.class), null, null));
         // Registration order follows the list order above; unregisterCallbacks walks the same
         // list.
         for (Application.ActivityLifecycleCallbacks callbacks : (ArrayList<Application.ActivityLifecycleCallbacks>) activityCallbacks) {
@@ -398,7 +398,7 @@ public final class AppInitializer implements StartupHooks {
         if (app5 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        hosts.add(app5.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncHost.class), null, null));
+        hosts.add(app5.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null));
         for (LaneHost host : (ArrayList<LaneHost>) hosts) {
             hostRegistry.addListener(host);
         }

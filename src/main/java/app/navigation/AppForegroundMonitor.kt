@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.collections.WeakHashSet
-import app.common.log
+import debug.DebugLog.log
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -20,7 +20,8 @@ class AppForegroundMonitor(
 {
 	val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-	val foregroundListeners = WeakHashSet<ForegroundListener>()
+	@Suppress("UNCHECKED_CAST")
+	val foregroundListeners = WeakHashSet() as MutableSet<ForegroundListener>
 
 	val isForeground = AtomicBoolean()
 

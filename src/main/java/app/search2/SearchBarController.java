@@ -11,7 +11,7 @@ import app.attention.RequiredAttentionDescription;
 import app.cache.scope.NcsScope;
 import app.compose.DispatchingLambda;
 import app.debug.DebugLog;
-import app.di.AppHelpers;
+import R.AppHelpers;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.ContentHash;

@@ -15,7 +15,7 @@ import app.time.ElapsedRealtimeSource
 import debug.DebugLog
 import app.util3.ActivityBindingBase
 import concurrent.executors.NamedThreadFactory
-import permission.PermissionGroup
+import permission.NetworkPermission as PermissionGroup
 
 import android.app.UiModeManager
 import android.content.Context
@@ -160,11 +160,11 @@ class ThemeUtils : PacketWriter, ElapsedRealtimeSource {
         }
 
         @JvmStatic
-        fun findGroup(permissionType: ViewType): PermissionGroup? {
+        fun findPermissionGroup(permissionType: ViewType): PermissionGroup? {
             for (pg in PermissionGroup.values()) {
                 // Returns the first group in declaration order that lists the type's code,
                 // skipping IGNORED_TYPES even if it contains the code.
-                if (pg != PermissionGroup.IGNORED_TYPES && pg.types.contains(permissionType.code)) {
+                if (pg != PermissionGroup.IGNORED_TYPES && pg.codes.contains(permissionType.code)) {
                     return pg
                 }
             }

@@ -2,8 +2,9 @@ package app.util2
 
 import kotlin.Pair as NamedPair
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl as BuiltinsFragment
-import app.bytes.ByteStore
-import app.calendar.jobs.TextComposables
+import io.ktor.utils.io.ByteChannel as ByteStore
+import io.ktor.utils.io.copyTo
+import material.TextComposables
 import kotlin.coroutines.Continuation as ResumeTarget
 import app.cells.ModelStateLambda
 import app.channels.ChannelSource
@@ -24,7 +25,8 @@ import io.ktor.util.StringValues as ValuesMap
 import app.icons.IconImage
 import app.items.ItemModel
 import app.jobs.JobExecutor
-import app.json.InstanceFactory
+import com.fasterxml.jackson.databind.deser.ValueInstantiator as InstanceFactory
+import com.fasterxml.jackson.databind.deser.std.JsonLocationInstantiator
 import app.jsonfactories.ArrayListFactory
 import app.jsonfactories.ConcurrentMapFactory
 import app.jsonfactories.ConstantFactory
@@ -34,9 +36,9 @@ import app.jsonfactories.LinkedHashMapFactory
 import app.jsonfactories.LinkedListFactory
 import app.jsonfactories.TreeMapFactory
 import app.jsonfactories.TreeSetFactory
-import app.jsontree.JsonNode
-import app.lambdas.ComposableLambdas
-import app.layout.ColumnPolicies
+import com.fasterxml.jackson.core.JsonLocation as JsonNode
+import lambdas.ComposableLambdas
+import layout.ColumnPolicies
 import app.layout.Spacings
 import app.layout.WeightScope
 import entries.ListEntry
@@ -48,7 +50,7 @@ import app.memo.CachingSource
 import app.memo.SerializableCachingSource
 import app.memo.ValueSource
 import push.GcmLogBuilder as MessageBuilderState
-import app.model.Location
+import app.model.FavoriteLocation as Location
 import app.model.RouteType
 import app.model.RouteTypeList
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
@@ -82,17 +84,17 @@ import app.sqlite.DatabaseWrapper
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager as Storage
 import strings.TextOps as PrefixOps
 import strings.TextOps
-import app.summaries.SettingsSummaryBuilder
+import app.tripplanner.RouteDescriptionBuilder as SettingsSummaryBuilder
 import app.support.SupportFunctions
-import app.targets.TargetPlace
-import app.tasks.ScheduledTask
+import trip.TripOptions as TargetPlace
+import app.tasks.QueuedTask as ScheduledTask
 import app.tasks.TaskScheduler
-import app.tasks.WorkQueue
+import app.tasks.TaskGroup as WorkQueue
 import textutil.StringConcat
 import app.theme.AppTheme
 import app.time.TimeSpan
-import app.ui.Alignments
-import app.ui.ModifierMaterializer
+import ui.Alignments
+import ui.ModifierMaterializer
 import app.ui.Modifiers
 import io.ktor.http.URLBuilder as UrlParts
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
@@ -136,7 +138,7 @@ abstract class InteropUtils {
         @JvmStatic
         fun createCollectionOrMapAdapter(c: Class<*>): InstanceFactory? {
             if (c == JsonNode::class.java) {
-                return ClassConstructor(JsonNode::class.java)
+                return JsonLocationInstantiator()
             }
             if (MutableCollection::class.java.isAssignableFrom(c)) {
                 if (c == ArrayList::class.java) {
@@ -396,7 +398,7 @@ abstract class InteropUtils {
             var failure: Throwable? = null
             try {
                 val buffer = ByteStore()
-                io.ktor.utils.io.J_2.e(source.channel, buffer, Long.MAX_VALUE)
+                source.channel.copyTo(buffer, Long.MAX_VALUE)
                 return buffer
             } catch (e: Throwable) {
                 failure = e
@@ -925,7 +927,7 @@ abstract class InteropUtils {
             val routeTypeList: RouteTypeList? = routePlanning.routeTypes.current()
             // targetPosition must not be null whenever a current route type list exists, or this
             // throws.
-            val routeType: RouteType? = routeTypeList?.let { it.find(targetPosition!!.key) }
+            val routeType: RouteType? = routeTypeList?.let { it.findById(targetPosition!!.tripType) }
             val name: String? = routeType?.name
 
             val routeTypeName: String? =
@@ -936,7 +938,7 @@ abstract class InteropUtils {
                 context,
                 routePlanning.routeTypes.current(),
                 targetPosition
-            ).prepareSettingsOnlySummary()
+            ).buildDescription()
             val parts: Array<String?> = arrayOf(
                 routeTypeName,
                 PrefixOps.replaceAll(summary.lowercase(Locale.ROOT), "\n", "")

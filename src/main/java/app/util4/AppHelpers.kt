@@ -1,10 +1,8 @@
 package app.util4
 
 import A5.u
-import Ac.Y_2
-import Ca.L_2
-import Ca.j2_2
-import De.x_2
+import app.model.Place as L_2
+import app.model.Waypoint as j2_2
 import F4.l_2
 import Ff.q_2
 import kotlin.coroutines.CoroutineContext as i_2
@@ -12,12 +10,11 @@ import L0.d_2
 import Sh.a0_2
 import kotlin.jvm.functions.Function1 as k_2
 import kotlin.jvm.functions.Function2 as n_2
-import V8.e_2
-import V8.f_2
+import geo.FixedCoordinate as e_2
+import geo.GeoRecord as f_2
 import app.theme.ThemeAccess
 import app.theme.ThemeTokens
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as E_2
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as G_2
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -36,14 +33,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.widget.TextView
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import bg.v_2
-import com.welrira.ubi.ui.TripDetailsFragment
-import d0.W_2
-import app.icon.b_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import app.icon.IconDescriptor
+import app.icon.IconKind
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -67,7 +66,6 @@ import kotlinx.coroutines.Job as c0_2
 import kotlinx.coroutines.CompletableJob as h0_2
 import kotlinx.coroutines.Job.Key as t_2
 import kotlinx.coroutines.async
-import uh.y_2
 import x4.r_2
 import app.support.S_2
 import app.route5.g0_2
@@ -165,8 +163,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun createVectorIcon(resId: Int): b_2 {
-            return b_2(ia.a_2.RESOURCE_VECTOR, resId, null, 30F, 30F)
+        fun createVectorIcon(resId: Int): IconDescriptor {
+            return IconDescriptor(IconKind.RESOURCE_VECTOR, resId, null, 30F, 30F)
         }
 
         @JvmStatic
@@ -180,7 +178,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun logMethodWithFragment(log: org.slf4j.Logger, fragment: TripDetailsFragment?): Unit {
+        fun logMethodWithFragment(log: org.slf4j.Logger, fragment: androidx.fragment.app.Fragment?): Unit {
             // This uses one frame fewer than logCallerLocation, so it reports the direct caller of
             // this method.
             val stackFrame = Thread.currentThread().stackTrace[3]
@@ -200,7 +198,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         val j2_2.typeNameFlatten: String get() {
-            return when (val d = v) {
+            return when (val d = location) {
                 is L_2 -> {
                     when (val t = f().z.b()) {
                         is V8.b_2 -> "${f().v}, ${t.a()}"
@@ -215,6 +213,9 @@ abstract class AppHelpers {
                 }
             }
         }
+
+        @JvmStatic
+        fun describeTypeName(waypoint: j2_2): String = waypoint.typeNameFlatten
 
         @JvmStatic
         fun Bundle.putNonBlankString(key: String, value: String?) {
@@ -273,8 +274,8 @@ abstract class AppHelpers {
         /** Rounds both coordinates and packs them into one long, x in the high half. */
         @JvmStatic
         fun packIntOffset(l: Long): Long {
-            val x = Math.round(O0.c_2.d(l))
-            val y = Math.round(O0.c_2.e(l))
+            val x = Math.round(androidx.compose.ui.util.unpackFloat1(l))
+            val y = Math.round(androidx.compose.ui.util.unpackFloat2(l))
             // The mask keeps the low half from sign-extending over x when y is negative; without
             // it, y = -1 would set every upper bit.
             return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
@@ -290,13 +291,13 @@ abstract class AppHelpers {
                 tracer.y(exception)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    return y_2.B(context, T9.g_2(block, null)) as R
+                    return kotlinx.coroutines.runBlocking(context, T9.g_2(block, null)) as R
                 } finally {
                     tracer.r(exception)
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            return y_2.B(context, T9.h_2(block, null)) as R
+            return kotlinx.coroutines.runBlocking(context, T9.h_2(block, null)) as R
         }
 
         @JvmStatic
@@ -379,21 +380,21 @@ abstract class AppHelpers {
         fun shrinkSize(f: Float, size: Long): Long {
             // Each axis is clamped at zero, so a shrink larger than the size yields 0 rather than
             // a negative extent.
-            return mf.h_2.b(
-                maxOf(0.0f, O0.a_2.b(size) - f),
-                maxOf(0.0f, O0.a_2.c(size) - f)
+            return androidx.compose.ui.util.packFloats(
+                maxOf(0.0f, androidx.compose.ui.util.unpackFloat1(size) - f),
+                maxOf(0.0f, androidx.compose.ui.util.unpackFloat2(size) - f)
             )
         }
 
         @JvmStatic
-        fun L_2.maskorHelpers(): Ca.y_2 {
-            return Ca.y_2(j2_2(this, null, null, null))
+        fun L_2.wrapInFlow(): app.model.FavoriteLocation {
+            return app.model.FavoriteLocation(j2_2(this, null, null, null))
         }
 
         @JvmStatic
-        fun e_2.asNativeValue(): Ca.y_2 {
+        fun e_2.wrapEntryInFlow(): app.model.FavoriteLocation {
             val onWrapValue = f_2(V8.d_2.d(this), null, null)
-            return Ca.y_2(j2_2(onWrapValue, null, null, null))
+            return app.model.FavoriteLocation(j2_2(onWrapValue, null, null, null))
         }
 
         @JvmStatic
@@ -529,10 +530,10 @@ abstract class AppHelpers {
                 // The corner shape is created once and then reused from the slot, so a later
                 // change of radius does not rebuild it.
                 if (shape === empty) {
-                    shape = j0.e_2.a(radius)
+                    shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))
                     composer.b0(shape)
                 }
-                val cornerShape = shape as j0.d_2
+                val cornerShape = shape as androidx.compose.foundation.shape.RoundedCornerShape
                 composer.p(false)
                 composer.P(-1323171571, uiMode)
                 val surfaceModifier = m.a(
@@ -548,18 +549,18 @@ abstract class AppHelpers {
             if (scope != null) {
                 // A restart lambda is registered so that this function can recompose with the same
                 // arguments.
-                scope.d = Y_2(modifier1, changed, 13, viewModel1)
+                scope.d = { c: Any?, _: Any? -> MapContent(modifier1, viewModel1, c as w0.o_2, w0.d_2.Y(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun Parcel.writeNullableParcelable(d: M9.d_2?) {
+        fun Parcel.writeNullableParcelable(d: app.chunk.DataChunkable?) {
             val hasValue = d != null
             // A presence flag comes first, so the reader must read the boolean before deciding
             // whether a parcelable follows.
             writeBoolean(hasValue)
             if (hasValue) {
-                writeParcelable(xe.m.f(d), 0)
+                writeParcelable(app.support.ParcelableChunk.wrap(d), 0)
             }
         }
 
@@ -602,7 +603,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Ee.g_2(option, selected, onClick, modifier, changed, 1)
+                scope.d = { c: Any?, _: Any? -> mapTabButton(option, selected, onClick, modifier, c as w0.o_2, w0.d_2.Y(changed or 1)) }
             }
         }
 
@@ -629,7 +630,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = x_2(modifier, enabled1, onClick, textRes, changed)
+                scope.d = { c: Any?, _: Any? -> ClickableTextRow(modifier, enabled1, onClick, textRes, c as w0.o_2, w0.d_2.Y(changed or 1)) }
             }
         }
 
@@ -702,7 +703,7 @@ abstract class AppHelpers {
                 val colors = s0.v_2.a(containerColor, foreground, disabledColor, foreground, composer, 0)
                 val vertical = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXM
                 val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
-                val padding = W_2(horizontal, vertical, horizontal, vertical)
+                val padding = PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
                 composer.R(5004770)
                 // The click wrapper is rebuilt only when onClick changed, so a stable lambda keeps
                 // the same callback across recompositions.
@@ -721,7 +722,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Ud.h_2(modifier1, enabled1, onClick, text, variant1, loading1, iconRes1, changed, defaults)
+                scope.d = { c: Any?, _: Any? -> ButtonWithText(modifier1, enabled1, onClick, text, variant1, loading1, iconRes1, c as w0.o_2, w0.d_2.Y(changed or 1), defaults) }
             }
         }
 
@@ -777,10 +778,10 @@ abstract class AppHelpers {
                 val colors = defaultColors.a(foreground, contentColor, foreground, foreground)
                 val vertical = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXM
                 val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
-                val padding = W_2(horizontal, vertical, horizontal, vertical)
+                val padding = PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
                 val baseBorder = android.support.v4.media.session.b_2.a(v0.s_2.a, O_2.d(24, composer))
                 val borderColor = ThemeAccess.currentTheme(composer).colors.b(variant1).c
-                val borderBrush = P0.O_2(borderColor)
+                val borderBrush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(borderColor.toULong()))
                 val border = Y.v_2(baseBorder.a, borderBrush)
                 composer.R(5004770)
                 val clickChanged = (dirty and 0x1c00) == 2048
@@ -796,7 +797,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Ud.i_2(modifier1, text, variant1, onClick, changed, defaults)
+                scope.d = { c: Any?, _: Any? -> OutlinedActionButton(w0.d_2.Y(changed or 1), defaults, modifier1, variant1, onClick, text, c as w0.o_2) }
             }
         }
 
@@ -820,7 +821,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Bc.j_2(modifier, onClick, textRes, changed, 2)
+                scope.d = { c: Any?, _: Any? -> ClickableButton(modifier, onClick, textRes, c as w0.o_2, w0.d_2.Y(changed or 1)) }
             }
         }
 
@@ -850,7 +851,7 @@ abstract class AppHelpers {
                 variant1 = if (defaultVariant != 0) null else variant
                 val vertical = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXM
                 val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
-                val padding = W_2(horizontal, vertical, horizontal, vertical)
+                val padding = PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
                 composer.R(5004770)
                 val clickChanged = (dirty and 0x70) == 32
                 var cached = composer.H()
@@ -865,7 +866,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Ud.i_2(modifier, onClick, text, variant1, changed, defaults)
+                scope.d = { c: Any?, _: Any? -> TextActionButton(w0.d_2.Y(changed or 1), defaults, modifier, variant1, onClick, text, c as w0.o_2) }
             }
         }
 
@@ -891,7 +892,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Na.q_2(changed, modifier, onClick, enabled1)
+                scope.d = { c: Any?, _: Any? -> optionRow(w0.d_2.Y(changed or 1), modifier, onClick, c as w0.o_2, enabled1) }
             }
         }
 
@@ -934,7 +935,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Vc.l_2(content, changed, 1)
+                scope.d = { c: Any?, _: Any? -> AppThemeProvider(content, c as w0.o_2, w0.d_2.Y(changed or 1)) }
             }
         }
 
@@ -959,7 +960,7 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Ac.d_2(modifier, changed, 10)
+                scope.d = { c: Any?, _: Any? -> EmptyStateContent(modifier, c as w0.o_2, w0.d_2.Y(changed or 1)) }
             }
         }
 
@@ -982,23 +983,24 @@ abstract class AppHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = E1.o_2(provider, holder, index, key, changed)
+                scope.d = { c: Any?, _: Any? -> renderItem(provider, holder, index, key, c as w0.o_2, w0.d_2.Y(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun childOf(parent: Ig.c_2, name: String): Ig.c_2 {
-            return parent.a(Ig.e_2.e(name))
+        fun childOf(parent: kotlin.reflect.jvm.internal.impl.name.FqName, name: String): kotlin.reflect.jvm.internal.impl.name.FqName {
+            return parent.child(kotlin.reflect.jvm.internal.impl.name.Name.identifier(name))
         }
 
         /** Runs the request in its own call job, cancelled together with the caller's job. */
         @JvmStatic
-        @OptIn(io.ktor.utils.io.InternalAPI::class)
+        @OptIn(io.ktor.utils.io.InternalAPI::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         suspend fun executeInCallContext(engine: io.ktor.client.engine.HttpClientEngine, requestData: io.ktor.client.request.HttpRequestData): Any? {
             val callJob: h0_2 = c0_2(requestData.executionContext)
             // The call context carries its own job, so cancelling the request does not cancel the
             // engine's scope.
-            val callContext: i_2 = engine.coroutineContext.plus(callJob).plus(io.ktor.client.engine.CALL_COROUTINE)
+            val callContext: i_2 = engine.coroutineContext.plus(callJob).plus(kotlinx.coroutines.CoroutineName("call-context"))
             val parentJob = coroutineContext[t_2]
             if (parentJob != null) {
                 val handle = parentJob.invokeOnCompletion(true, true) { cause ->
@@ -1018,13 +1020,13 @@ abstract class AppHelpers {
             if (alpha == 1.0F) {
                 return modifier
             }
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 126971)
+            return modifier.graphicsLayer(alpha = alpha, clip = true)
         }
 
         @JvmStatic
-        fun withBorder(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: P0.M_2): androidx.compose.ui.Modifier {
-            val brush = P0.O_2(color)
-            return modifier.then(BorderModifierNodeElement(width, brush, shape))
+        fun withBorder(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier {
+            val brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+            return modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
         }
 
         @JvmStatic
@@ -1040,10 +1042,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun compareBySelectors(vararg selectors: k_2<Any?, Comparable<*>?>): Hf.a_2 {
+        fun compareBySelectors(vararg selectors: (Any?) -> Comparable<*>?): Comparator<Any?> {
             // At least one selector is required; an empty list throws IllegalArgumentException.
             require(selectors.isNotEmpty())
-            return Hf.a_2(selectors, 0)
+            return Comparator { a, b -> compareValuesBy(a, b, *selectors) }
         }
 
         /** Compares two values, ordering null before any non-null value. */
@@ -1084,9 +1086,8 @@ abstract class AppHelpers {
                     }
                     return E_2(projection.type)
                 }
-                val constructor = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl(projection)
-                val attributes = G_2.Companion.getEmpty()
-                return E_2(kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType(projection, constructor, false, attributes))
+                // A captured type over the projection, with an empty attribute set.
+                return E_2(kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt.createCapturedType(projection))
             }
             return projection
         }

@@ -46,6 +46,11 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
       return this.preferences.contains(name);
    }
 
+   /** Whether a permission-style flag is stored as true; an absent flag counts as not granted. */
+   public final boolean isGranted(SettingKey key) {
+      return this.preferences.getBoolean(key.getEntryName(this.resources), false);
+   }
+
    public abstract SharedPreferences createPreferences(Context context);
 
    public final boolean getBoolean(SettingKey key) {

@@ -9,7 +9,7 @@ import app.ui.ObservableCallback;
 
 import app.ui.binding2.MultiRootBinding;
 
-import app.util.AppHelpers;
+import app.util4.AppHelpers;
 
 import app.util2.InteropUtils;
 

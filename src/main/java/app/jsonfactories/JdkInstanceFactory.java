@@ -1,4 +1,4 @@
-package app.json;
+package app.jsonfactories;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -7,13 +7,13 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.deser.ValueInstantiator;
 
 /**
- * A Jackson value instantiator for a JDK type that is made with its no-argument constructor (or
+ * A Jackson value instantiator for a JDK container type that is made with its no-argument constructor (or
  * is a fixed value): each subclass says how one instance is made.
  */
-public abstract class InstanceFactory extends ValueInstantiator.Base implements Serializable {
+public abstract class JdkInstanceFactory extends ValueInstantiator.Base implements Serializable {
     private static final long serialVersionUID = 2L;
 
-    public InstanceFactory(Class<?> type) {
+    public JdkInstanceFactory(Class<?> type) {
         super(type);
     }
 
