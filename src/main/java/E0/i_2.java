@@ -29,6 +29,14 @@ public final class i_2 {
         return ComposableLambdaKt.rememberComposableLambda(key, true, bridge(block), real(composer), 0);
     }
 
+    /**
+     * A composable lambda that is not remembered ({@code composableLambdaInstance}): used for
+     * singletons and for item content handed to lazy lists, built once per call site.
+     */
+    public static ComposableLambda composableLambdaInstance(Object block, boolean tracked, int key) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, bridge(block));
+    }
+
     private static Object bridge(Object block) {
         if (block == null || block.getClass().getName().startsWith("androidx.") || block instanceof Bridge) {
             return block;

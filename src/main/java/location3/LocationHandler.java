@@ -42,9 +42,9 @@ public final class LocationHandler {
     public final ApiService logger;
 
     public volatile Integer lastPositionStatus;
-    public final LocationOwner owner;
+    public final ContextHolder owner;
 
-    public LocationHandler(LocationOwner owner, CipherProvider encryptor, Context context, ApiService logger) {
+    public LocationHandler(ContextHolder owner, CipherProvider encryptor, Context context, ApiService logger) {
         this.buffer = new BoundedLinkedList(10800);
         this.lastPositionStatus = null;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

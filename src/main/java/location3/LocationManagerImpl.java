@@ -17,6 +17,7 @@ import app.tiles.LocationListener2;
 import app.gps2.DeferredActionRunner;
 
 import app.crypto.CipherProvider;
+import app.ui2.ContextHolder;
 
 import activity.recognition.GpsActivityRecognizer;
 
@@ -72,7 +73,7 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
     public final LocationCollector collector = new LocationCollector();
     public final LinkedList pendingTasks = new LinkedList();
 
-	public LocationManagerImpl(Context context, LocationSettings settings, CipherProvider cipherProvider, GpsActivityRecognizer helper, ApiService eventLog) {
+	public LocationManagerImpl(Context context, ContextHolder settings, CipherProvider cipherProvider, GpsActivityRecognizer helper, ApiService eventLog) {
 		DebugLog.log("ALM constructor");
 		this.helper = helper;
 		this.context = context;

@@ -14,8 +14,11 @@ import java.util.concurrent.ExecutorService;
  * manager's executor.
  */
 public abstract class AbstractBadge {
-    /** The manager that owns and saves this module; null for modules that are never saved. */
-    public final SyncManager parent;
+    /**
+     * The manager that owns and saves this module; null for modules that are never saved. The
+     * session state gets it at start (AppInitializer), after both are created.
+     */
+    public SyncManager parent;
 
     protected AbstractBadge() {
         this(null);

@@ -61,6 +61,8 @@ public abstract class BottomPanelView extends ConstraintLayout {
     public final MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
 
     public boolean isDetached;
+    /** Set by the first icon-state refresh (DispatchTask kind 10), which is reported as a change. */
+    public boolean stateInitialized;
     public ObservableContract viewModel;
 
     public final BottomPanelHolder panelListener = new BottomPanelHolder(this, 4);

@@ -1,15 +1,15 @@
 package app.compose;
 
 public abstract class ComposableHolderPair {
-    public static final E0.d_2 leftIconLambda;
-    public static final E0.d_2 titleTextLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda leftIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleTextLambda;
 
     static {
         // Holds the cached left-icon and title lambdas, each with its own fixed key so their
         // compositions stay distinct.
         ContentStub contentLeftIcon = ContentStub.LEFT_ICON;
-        leftIconLambda = new E0.d_2(contentLeftIcon, false, -444663844);
+        leftIconLambda = E0.i_2.composableLambdaInstance(contentLeftIcon, false, -444663844);
         ContentStub contentTitleText = ContentStub.TITLE_TEXT;
-        titleTextLambda = new E0.d_2(contentTitleText, false, 1865157870);
+        titleTextLambda = E0.i_2.composableLambdaInstance(contentTitleText, false, 1865157870);
     }
 }

@@ -50,7 +50,7 @@ public final class DefinitionLambda implements Function2 {
         // The index argument is ignored, so every instance made through this constructor runs the
         // screen preview.
         caseIndex = 1;
-        E0.d_2 content = ComposableSingletons.previewContent;
+        androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons.previewContent;
     }
 
     /**
@@ -73,7 +73,7 @@ public final class DefinitionLambda implements Function2 {
                 {
                     w0.o_2 composer = (w0.o_2) first;
                     int changed = w0.d_2.Y(7);
-                    E0.d_2 content = ComposableSingletons.previewContent;
+                    androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons.previewContent;
                     CarPreviews.screenPreview(changed, composer);
                     return unit;
                 }

@@ -219,7 +219,7 @@ public final class DispatchingLambda implements Function1 {
                 ContentTypeLambda contentType = new ContentTypeLambda(items, 5);
                 T0.a_2 callback = (T0.a_2) this.third;
                 LazyItemLambda itemLambda = new LazyItemLambda(items, (androidx.compose.runtime.MutableState) this.second, callback, 2);
-                listScope.U(size, itemKey, contentType, new E0.d_2(itemLambda, true, -632812321));
+                listScope.U(size, itemKey, contentType, E0.i_2.composableLambdaInstance(itemLambda, true, -632812321));
                 e0.i_2.T(listScope, null, null, FooterComposables.footer, 3);
                 return unit;
             case 10:
@@ -232,7 +232,7 @@ public final class DispatchingLambda implements Function1 {
                 ItemKeyLambda itemKey2 = new ItemKeyLambda(11, modelCallbacks2, items2);
                 ContentTypeLambda contentType2 = new ContentTypeLambda(items2, 6);
                 LazyItemContent itemContent = new LazyItemContent(items2, (T0.a_2) this.second, (T0.a_2) this.third, 0);
-                listScope2.U(size2, itemKey2, contentType2, new E0.d_2(itemContent, true, -632812321));
+                listScope2.U(size2, itemKey2, contentType2, E0.i_2.composableLambdaInstance(itemContent, true, -632812321));
                 e0.i_2.T(listScope2, null, null, DefaultSpecs.secondarySpec, 3);
                 return unit;
             case 11:
@@ -253,7 +253,7 @@ public final class DispatchingLambda implements Function1 {
                 // both fixed rows are always emitted.
                 if (routeListItemModel != null) {
                     RecentlyUsedItemContent recentlyUsedItemContent = new RecentlyUsedItemContent(routeListItemModel, callback3, 1);
-                    e0.i_2.T(listScope3, null, null, new E0.d_2(recentlyUsedItemContent, true, 487482372), 3);
+                    e0.i_2.T(listScope3, null, null, E0.i_2.composableLambdaInstance(recentlyUsedItemContent, true, 487482372), 3);
                 }
                 PlaceHandler placeHandler = new PlaceHandler(14);
                 G0.s_2 items3 = (G0.s_2) this.second;
@@ -261,7 +261,7 @@ public final class DispatchingLambda implements Function1 {
                 ItemKeyLambda itemKey3 = new ItemKeyLambda(18, placeHandler, items3);
                 ContentTypeLambda contentType3 = new ContentTypeLambda(items3, 9);
                 ItemContentLambda itemContent3 = new ItemContentLambda(items3, callback3, 4);
-                listScope3.U(size3, itemKey3, contentType3, new E0.d_2(itemContent3, true, -632812321));
+                listScope3.U(size3, itemKey3, contentType3, E0.i_2.composableLambdaInstance(itemContent3, true, -632812321));
                 e0.i_2.T(listScope3, null, null, RouteLambdaCache.cachedLambdaSecond, 3);
                 return unit;
             case 13:

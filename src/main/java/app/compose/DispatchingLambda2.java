@@ -209,7 +209,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     ItemContentLambda content = new ItemContentLambda(items, viewModel, 0);
                     // The item count passed here must equal the list size the key and content
                     // lambdas index into.
-                    gridScope.S(size, keyFactory, new E0.d_2(content, true, 699646206));
+                    gridScope.S(size, keyFactory, E0.i_2.composableLambdaInstance(content, true, 699646206));
                     return kotlin.Unit.INSTANCE;
                 }
             case 4:
@@ -558,7 +558,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     ItemKeyFactory keyFactory = new ItemKeyFactory(items, 3);
                     RankingViewController controller = (RankingViewController) this.captured;
                     ItemContentLambda content = new ItemContentLambda(items, controller, 1);
-                    listScope.U(size, null, keyFactory, new E0.d_2(content, true, -632812321));
+                    listScope.U(size, null, keyFactory, E0.i_2.composableLambdaInstance(content, true, -632812321));
                     return kotlin.Unit.INSTANCE;
                 }
             case 22:
@@ -682,7 +682,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     ItemContentLambda content = new ItemContentLambda(items, state, 2);
                     // The key factory must give stable unique keys per item so selection state
                     // follows items when the list changes.
-                    listScope.U(size, keyFactory, contentType, new E0.d_2(content, true, -632812321));
+                    listScope.U(size, keyFactory, contentType, E0.i_2.composableLambdaInstance(content, true, -632812321));
                     e0.i_2.T(listScope, null, null, GroupHeaderComposables.footer, 3);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -723,7 +723,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         GroupListItemRenderer header = new GroupListItemRenderer(group, 1);
                         // The group id is used as the header key and must be unique among headers
                         // in the list.
-                        e0.i_2.T(listScope, groupId, null, new E0.d_2(header, true, 749624737), 2);
+                        e0.i_2.T(listScope, groupId, null, E0.i_2.composableLambdaInstance(header, true, 749624737), 2);
                         ModelCallbacks callbacks = new ModelCallbacks(1);
                         G0.s_2 items = group.items;
                         int size = items.size();
@@ -731,7 +731,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         E1.c_2 contentType = new E1.c_2(items, 12);
                         T0.a_2 handler = (T0.a_2) this.captured;
                         ItemContentLambda content = new ItemContentLambda(items, handler, 3);
-                        listScope.U(size, keyFactory, contentType, new E0.d_2(content, true, -632812321));
+                        listScope.U(size, keyFactory, contentType, E0.i_2.composableLambdaInstance(content, true, -632812321));
                     }
                 }
             case 28:

@@ -75,7 +75,7 @@ public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Fu
                 MapScreensKt.LoadingOverlay($this$LandscapeDualColumnLayout.a(modifierWithMapOverlayBarPadding, I0.b_2.I), composer, 0);
             }
             composer.p(false);
-            E0.d_2 lambda = E0.i_2.b(604038002, new ContentLambda2(modifierWithMapOverlayBarPadding, this.warningsState, this.warningsViewModel, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambda lambda = E0.i_2.b(604038002, new ContentLambda2(modifierWithMapOverlayBarPadding, this.warningsState, this.warningsViewModel, 0), composer);
             mapViewComposables.animateVisibility(this.warningsVisible, null, lambda, composer, 3456, 2);
             SectionRenderers.renderSectionHeader(0, mainViewModel, modifierWithMapOverlayBarPadding, composer);
             composer.R(-1237398720);

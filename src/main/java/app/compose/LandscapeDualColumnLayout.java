@@ -72,12 +72,12 @@ public final class LandscapeDualColumnLayout implements kotlin.jvm.functions.Fun
             boolean showPanel = ChannelHelper.isMainTab(this.filter) && !this.isLoading && !this.showDivider && this.showActions;
             I0.q_2 panelModifier = I0.a_2.d(PanelModifiers.sidePanel(this.showSubtitle, showPanel, it), ChunkDecoderBase.High.zIndex());
             float maxWidth = ScreenContent.LandscapeMaxWidth;
-            E0.d_2 defaultSlot = LayoutLambdas.defaultSlot;
+            androidx.compose.runtime.internal.ComposableLambda defaultSlot = LayoutLambdas.defaultSlot;
             SheetController sheet = this.navigation;
-            E0.d_2 navigationContent = E0.i_2.b(1832368218, new MainNavigationContent(sheet, 0), it);
+            androidx.compose.runtime.internal.ComposableLambda navigationContent = E0.i_2.b(1832368218, new MainNavigationContent(sheet, 0), it);
             // showFab and showDivider become the scaffold's header and footer flags, in that
             // order.
-            E0.d_2 scaffoldContent = E0.i_2.b(944330681, new MainNavigationScaffold(this.navigation, this.showFab, this.showDivider, this.controller, this.state, this.onRefresh, this.showOverlay), it);
+            androidx.compose.runtime.internal.ComposableLambda scaffoldContent = E0.i_2.b(944330681, new MainNavigationScaffold(this.navigation, this.showFab, this.showDivider, this.controller, this.state, this.onRefresh, this.showOverlay), it);
             android.support.v4.media.session.b_2.b(panelModifier, sheet, this.showToolbar, showPanel, maxWidth, defaultSlot, navigationContent, scaffoldContent, it, 14376960);
         }
         return kotlin.Unit.INSTANCE;

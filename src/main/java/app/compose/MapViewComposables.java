@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public final class MapViewComposables {
     public static final MapViewComposables INSTANCE = new MapViewComposables();
 
-    public final void animateVisibility(boolean visible, I0.q_2 modifier, E0.d_2 content, w0.o_2 composer, int changed, int defaults) {
+    public final void animateVisibility(boolean visible, I0.q_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, w0.o_2 composer, int changed, int defaults) {
         int dirty;
         I0.q_2 modifier2;
         composer.T(-1983297522);

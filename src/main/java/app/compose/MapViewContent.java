@@ -141,7 +141,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     }
                     composer5.p(false);
                     // 384 marks the third argument as already stable for the row composable.
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered4), (E0.d_2) this.third, composer5, 384);
+                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered4), (androidx.compose.runtime.internal.ComposableLambda) this.third, composer5, 384);
                 } else {
                     composer5.L();
                 }
@@ -158,7 +158,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                         composer6.b0(remembered5);
                     }
                     composer6.p(false);
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered5), (E0.d_2) this.third, composer6, 384);
+                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered5), (androidx.compose.runtime.internal.ComposableLambda) this.third, composer6, 384);
                 } else {
                     composer6.L();
                 }
@@ -175,7 +175,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                         composer7.b0(remembered6);
                     }
                     composer7.p(false);
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) remembered6, (E0.d_2) this.third, composer7, 384);
+                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) remembered6, (androidx.compose.runtime.internal.ComposableLambda) this.third, composer7, 384);
                 } else {
                     composer7.L();
                 }
@@ -190,7 +190,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     locals[0] = app.calendar.jobs.U_2.a.a(new P0.r_2(((ThemeTokens) this.first).colors.colorScheme.q));
                     locals[1] = h1.d0_2.f.a(new B1.c_2(((B1.b_2) this.second).a(), 1.0f));
                     locals[2] = ThemeAccess.localThemeTokens.a((ThemeTokens) this.first);
-                    w0.d_2.b(locals, (E0.d_2) this.third, composer8, 8);
+                    w0.d_2.b(locals, (androidx.compose.runtime.internal.ComposableLambda) this.third, composer8, 8);
                 } else {
                     composer8.L();
                 }

@@ -127,9 +127,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         composer.L();
                     } else {
                         app.calendar.jobs.M_2 scheme = ThemeAccess.currentTheme(composer).colors.scheme;
-                        E0.d_2 topBar = BatteryPromptSingletons.topBar;
-                        E0.d_2 bottomBar = BatteryPromptSingletons.bottomBar;
-                        E0.d_2 content = E0.i_2.b(1686716918,
+                        androidx.compose.runtime.internal.ComposableLambda topBar = BatteryPromptSingletons.topBar;
+                        androidx.compose.runtime.internal.ComposableLambda bottomBar = BatteryPromptSingletons.bottomBar;
+                        androidx.compose.runtime.internal.ComposableLambda content = E0.i_2.b(1686716918,
                                 new ActivityContentLambda((BatteryOptimizationPromptActivity) target, 3), composer);
                         k2_2.a(null, topBar, bottomBar, null, null, 0, scheme.n, 0L, null, content, composer,
                                 805306800, 441);

@@ -13,9 +13,9 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
     public final Object valueHolder;
     public final Object valueHolder2;
     public final kotlin.Function valueHolder3;
-    public final E0.d_2 sharedDataHolder;
+    public final androidx.compose.runtime.internal.ComposableLambda sharedDataHolder;
     public final kotlin.jvm.functions.Function3 valueHolder4;
-    public final E0.d_2 sharedDataHolder2;
+    public final androidx.compose.runtime.internal.ComposableLambda sharedDataHolder2;
 
 
     /**
@@ -23,9 +23,9 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
      */
     public ActionInvoker(String firstText, String secondText,
                          kotlin.jvm.functions.Function0 action,
-                         E0.d_2 sharedDataHolder,
-                         E0.d_2 sharedDataHolder2,
-                         E0.d_2 sharedDataHolder3,
+                         androidx.compose.runtime.internal.ComposableLambda sharedDataHolder,
+                         androidx.compose.runtime.internal.ComposableLambda sharedDataHolder2,
+                         androidx.compose.runtime.internal.ComposableLambda sharedDataHolder3,
                          int i) {
         // The third data holder is stored in valueHolder4, which is why its field type is kotlin.jvm.functions.Function3.
         this.kind = 0;
@@ -44,9 +44,9 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
      */
     public ActionInvoker(BillingClient billingClient, I0.q_2 composeRef,
                          kotlin.jvm.functions.Function3 composableAction,
-                         E0.d_2 state,
+                         androidx.compose.runtime.internal.ComposableLambda state,
                          kotlin.jvm.functions.Function3 composableAction2,
-                         E0.d_2 state2,
+                         androidx.compose.runtime.internal.ComposableLambda state2,
                          int i) {
         this.kind = 1;
         this.valueHolder = billingClient;
@@ -60,11 +60,11 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        E0.d_2 sharedDataHolder;
+        androidx.compose.runtime.internal.ComposableLambda sharedDataHolder;
         Object secondHolder;
         Object slotHolder;
         Object valueHolder;
-        E0.d_2 sharedDataHolder2;
+        androidx.compose.runtime.internal.ComposableLambda sharedDataHolder2;
         int i = this.kind;
         w0.o_2 composer = (w0.o_2) arg1;
         switch (i) {
@@ -77,8 +77,8 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
                 Registry.render((String)
                         this.valueHolder, (String)
                         this.valueHolder2, (kotlin.jvm.functions.Function0) valueHolder,
-                        sharedDataHolder2, (E0.d_2) secondHolder,
-                        (E0.d_2) this.valueHolder4, composer, flags);
+                        sharedDataHolder2, (androidx.compose.runtime.internal.ComposableLambda) secondHolder,
+                        (androidx.compose.runtime.internal.ComposableLambda) this.valueHolder4, composer, flags);
 
                 break;
             default:

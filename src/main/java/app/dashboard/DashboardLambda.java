@@ -105,7 +105,7 @@ public final class DashboardLambda implements kotlin.jvm.functions.Function2 {
             case 3:
                 w0.o_2 iconComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
-                IconButtons.iconButton(w0.d_2.Y(3073), (E0.d_2) third, (I0.n_2) first, (kotlin.jvm.functions.Function0) second, iconComposer, flag);
+                IconButtons.iconButton(w0.d_2.Y(3073), (androidx.compose.runtime.internal.ComposableLambda) third, (I0.n_2) first, (kotlin.jvm.functions.Function0) second, iconComposer, flag);
                 return unit;
             case 4:
                 w0.o_2 checkboxComposer = (w0.o_2) obj;

@@ -261,7 +261,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.route5.ListenerRegistry2.class, null, new DefinitionFactory3(21));
         define(koinModule, scopeQualifier, Kind.Singleton, app.flow.LastLocationStore.class, null, new DefinitionFactory3(22));
         define(koinModule, scopeQualifier, Kind.Singleton, app.cache3.CacheStore.class, null, new DefinitionFactory3(23));
-        define(koinModule, scopeQualifier, Kind.Singleton, api.EventBus.class, null, new DefinitionFactory3(24));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.analytics3.EventBus.class, null, new DefinitionFactory3(24));
         define(koinModule, scopeQualifier, Kind.Singleton, app.cache3.CacheClient.class, null, new DefinitionFactory3(25));
         define(koinModule, scopeQualifier, Kind.Factory, app.core2.ParkingLoaderFactory.class, null, new DefinitionFactory3(26));
         define(koinModule, scopeQualifier, Kind.Singleton, app.requests.RequestQueue.class, null, new DefinitionFactory3(27));
@@ -322,7 +322,8 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, collector.CollectorBase.class, null, new DefinitionFactory6(25));
         define(koinModule, scopeQualifier, Kind.Singleton, app.dispatch3.DataExchange.class, null, new DefinitionFactory6(26));
         define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.BelvaDorEndpoints.class, null, new DefinitionFactory6(27));
-        define(koinModule, scopeQualifier, Kind.Singleton, app.analytics3.ApiService.class, null, new DefinitionFactory6(29));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.route5.NavigationController.class, null, new DefinitionFactory6(28));
+        define(koinModule, scopeQualifier, Kind.Singleton, location3.LocationManagerImpl.class, null, new DefinitionFactory6(29));
         // DefinitionDispatcher
         define(koinModule, scopeQualifier, Kind.Singleton, app.recommend.RecommendViewModel.class, null, new DefinitionDispatcher(0));
         define(koinModule, scopeQualifier, Kind.Singleton, app.net.api.DeferredTaskFactory.class, null, new DefinitionDispatcher(1));
@@ -330,6 +331,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.ConsentHandler.class, null, new DefinitionDispatcher(3));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.SessionState.class, null, new DefinitionDispatcher(4));
         define(koinModule, scopeQualifier, Kind.Singleton, app.navigation.NavigationState.class, null, new DefinitionDispatcher(5));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.analytics3.ApiService.class, null, new DefinitionDispatcher(6));
         define(koinModule, scopeQualifier, Kind.Singleton, app.favourites.WarningSpacerItem.class, null, new DefinitionDispatcher(7));
         define(koinModule, scopeQualifier, Kind.Singleton, location3.LocationSource.class, null, new DefinitionDispatcher(8), location3.LocationCapability.class);
         define(koinModule, scopeQualifier, Kind.Singleton, app.navigation.NavigationHelper.class, null, new DefinitionDispatcher(9));
@@ -720,7 +722,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         // ServiceFactories
         define(koinModule, scopeQualifier, Kind.Scoped, ui.routename.RouteNameEditorImpl.class, null, new ServiceFactories(16));
         define(koinModule, scopeQualifier, Kind.Scoped, app.state.StateCache.class, null, new ServiceFactories(17));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.route5.NavigationController.class, null, new ServiceFactories(18));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.favourites.ui.LocationCardProvider.class, null, new ServiceFactories(18));
         define(koinModule, scopeQualifier, Kind.Scoped, app.poi.PoiDataSource.class, null, new ServiceFactories(19));
         define(koinModule, scopeQualifier, Kind.Scoped, app.favourites.ui.GroupListHolder.class, null, new ServiceFactories(20));
         define(koinModule, scopeQualifier, Kind.Scoped, app.route.map.FeedbackSender.class, null, new ServiceFactories(21));

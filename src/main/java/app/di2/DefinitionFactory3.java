@@ -14,7 +14,7 @@ import activity.recognition.GpsActivityRecognizer;
 import activity.recognition.PersistentActivityBuffer;
 import activity.recognition.SimpleActivityBuffer;
 import app.analytics3.ApiService;
-import api.EventBus;
+import app.analytics3.EventBus;
 import app.cache3.CacheClient;
 import app.cache3.CacheStore;
 import app.crypto.CipherProvider;

@@ -73,7 +73,7 @@ import collector.CollectorBase
 import collector.CollectorBuilder
 import concurrent.executors.SingleThreadExecutors
 import bribeto.DrivingEventListener
-import location3.LocationCallback2
+import app.ui2.ContextHolder
 import location3.LocationManagerImpl
 import location3.LocationSource
 import permission.NetworkPermissionHandler
@@ -281,7 +281,7 @@ class DefinitionFactory6(
                 val logger = LocationManagerImpl.log
                 LocationManagerImpl(
                     scope.androidContext(),
-                    scope.get(LocationCallback2::class, null, null),
+                    scope.get(ContextHolder::class, null, null),
                     scope.get(CipherProvider::class, null, null),
                     scope.get(GpsActivityRecognizer::class, null, null),
                     scope.get(ApiService::class, null, null))

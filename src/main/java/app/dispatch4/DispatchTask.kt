@@ -2,7 +2,6 @@ package app.dispatch4
 
 import alerts.DistanceAlertsFragment
 import alerts.DistanceClickListener
-import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -18,10 +17,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import bottompanel.BottomPanel
-import collections.SmallSetIterator
+import app.bottompanel.BottomPanelView as BottomPanel
 import com.welrira.net.protocol.objects.PoiFilters
-import com.welrira.net.protocol.response.SessionResponse
+import com.welrira.net.protocol.response.Response131075 as SessionResponse
 import com.welrira.scribe.model.LogCategory
 import com.welrira.scribe.model.events.LegacyLogEvent
 import com.welrira.ui.activity.bottom_panel.BottomPanelContentView
@@ -30,72 +28,72 @@ import com.welrira.ui.activity.menus.MainMenuActivity
 import com.welrira.ui.activity.menus.TwitterTrafficActivity
 import com.welrira.ui.activity.menus.settings.communicates_freq.NaviSwitchView
 import com.welrira.view.ProgressButton
-import core.Endpoint
+import app.util.PacketSink as Endpoint
 import core.StatusEvent
-import daynight.NightModeDelegate
-import daynight.NightModeDelegateImpl
 import debug.DebugLog
-import dialogs.ServerMessageDialog
+import app.dialogs.MessageListDialogFragment as ServerMessageDialog
 import dialogs.WebTripDialog
 import app.analytics3.EventBus
-import failures.JobFailure
-import features.FeatureRegistry
-import java.lang.ref.WeakReference
+import messages.ResourceException as JobFailure
+import app.log.ReleaseLogHolder
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
-import jobs.JobCallback
+import app.jobs.JobThread as JobCallback
 import app.jobs.JobProgressDialog as JobFragment
 import app.jobs.JobResult
-import listeners.Listener
-import listeners.ListenerRegistry
+import map.gesture.GestureTask as Listener
+import map.gesture.GestureDispatcher as ListenerRegistry
 import tasks.ApplicationPetrificator
+import app.permission.NightModeTask
 import app.permission.ThemeMode as DisplayMode
-import mainui.LauncherHolder
-import mainui.MainActivityBase
+import app.permission.ActivityResultDispatcher as LauncherHolder
+import app.permission.ServiceBoundActivity as MainActivityBase
 import app.model.FeatureCustomization
-import model.MessageList
+import app.model.NaviMessageList as MessageList
 import app.pointlist.RoutePoint
 import app.model.RouteRequest
-import model.ServerMessage
-import model.TrafficItem
-import model.VersionInfo
-import model.WaypointList
-import model.WebTripOffer
+import app.model.Prompt as ServerMessage
+import app.model.LocationFix as TrafficItem
+import app.model.Notice as VersionInfo
+import app.model.LocationList as WaypointList
+import app.model.Waypoint
+import app.model.PlannerMessage as WebTripOffer
 import observers.StatusNotifier
 import payloads.Payload
 import prefs.DistanceAlertStore
 import app.settings.prefs.PrefKey
-import app.settings.prefs.SettingKey
+import app.settings.prefs.SettingKey2
 import processing.Processor
-import records.DataRecord
-import results.ResultLauncher
-import routelist.RouteListController
+import app.chunk.DataChunk as DataRecord
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import app.gps.FrequentlyUsedPointsAdapter as RouteListController
 import startup.StartActivity
-import sync.ConnectionNotifier
-import sync.SessionSyncHandler
+import app.core2.ServiceBundle as ConnectionNotifier
+import app.gps.AuthResponseHandler as SessionSyncHandler
+import app.core2.PackageInfoHolder
+import app.model.NaviMessage
 import tasksource.TaskSource
 import taskutil.TaskResult
 import taskutil.ThreadSpec
-import textstyle.ToastStyle
-import tiledata.TileData
+import app.view.ViewUtils
+import app.media.RoadArray as TileData
 import app.tiles.GuardedTask
-import tiles.TileFetchTask
-import tiles.TileFetcher
-import tiles.TileKey
+import app.tiles.PrioritizedTask as TileFetchTask
+import app.tiles.TileDownloadManager as TileFetcher
+import app.tiles.TileIdAndVariant as TileKey
 import tiles.TileRequest
-import tiles.TileTask
-import toasts.CustomToast
-import com.welrira.net.protocol.request.TrafficRequest
-import uimode.UiModeCompat
+import app.tiles.ListenableFutureTask as TileTask
+import app.ui.UiUtils
+import app.menu.TwitterTrafficLocationListener as TrafficRequest
 import app.support.ArrayIterator
 import app.support.DateFormatter as Joiner
-import util.Parcels
+import app.support.ParcelableChunk as Parcels
 import app.support.UrlFilter as ServerLists
 import strings.StringUtils as Texts
-import webtrip.PendingAction
-import webtrip.SendRouteAction
+import app.route3.IdentifiedBase as PendingAction
+import app.route3.RouteSelection as SendRouteAction
 
 // Runs one of several small callbacks, chosen by kind, on argument and target.
 class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnable {
@@ -114,7 +112,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                     controllerVal.speedLimitsMode = mode
                     controllerVal.updateSpeedLimits()
                 } else {
-                    controllerVal.mJobQueue.post(SpeedLimitJob(
+                    controllerVal.jobQueue.execute(SpeedLimitJob(
                         controllerVal.mapStyle, controllerVal.speedLimits, prev, 0))
                 }
             }
@@ -125,7 +123,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                 val controllerVal = target as SpeedLimitController
                 controllerVal.routes = routes
                 // Limits are recomputed for new routes only in a mode flagged latestAlert.
-                if (controllerVal.speedLimitsMode.latestAlert) {
+                if (controllerVal.speedLimitsMode.enabled) {
                     controllerVal.updateSpeedLimits()
                 }
             }
@@ -153,7 +151,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             }
             4 -> {
                 val registry = argument as ListenerRegistry
-                if (registry.owner.get() != null)
+                if (registry.renderer.get() != null)
                     throw ClassCastException()
                 registry.pending.add(target as Listener)
             }
@@ -164,7 +162,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             }
             6 -> {
                 val request = argument as TrafficRequest
-                val id = request.item.id
+                val id = request.item.cityId
                 val position = (target as TrafficItem).position
                 TwitterTrafficActivity.requestTraffic(request.activity, id, position)
             }
@@ -173,7 +171,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                 val result = target as ArrayList<Any?>
                 val controller = argument as RouteListController
                 controller.items = result
-                controller.showList()
+                controller.buildItems()
                 val eventCategory = LogCategory.SYSTEM
                 val logEvent = LegacyLogEvent("empty_list_diagnosis", eventCategory,
                     "success:: items set and reloaded")
@@ -187,7 +185,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                 val fetcher = argument as TileFetcher
                 // Once the fetcher is shut down, a finished fetch is ignored: nothing is cached,
                 // no listener task runs and the queue does not advance.
-                if (!fetcher.isShutdown.get()) {
+                if (!fetcher.closed.get()) {
                     // Cancellation yields null silently. Any other failure is logged and also
                     // treated as no data.
                     val data: TileData? = try {
@@ -198,12 +196,12 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                         TileFetcher.LOG.warn("", e)
                         null
                     }
-                    val pendingTasks = fetcher.pendingTasks
-                    val requestedKeys = fetcher.requestedKeys
-                    val stateLock = fetcher.stateLock
+                    val pendingTasks = fetcher.pendingTiles
+                    val requestedKeys = fetcher.expiredTiles
+                    val stateLock = fetcher.mainLock
                     if (data != null) {
                         stateLock.lock.lock()
-                        val loadedKeys = fetcher.loadedKeys
+                        val loadedKeys = fetcher.queuedTiles
                         // The loaded set is read under the state lock, which is released before
                         // the cache lock is taken, so the two locks are never held together here.
                         val loaded = try {
@@ -214,18 +212,18 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                         // A fetched tile is cached only if its key is still in the loaded set. A
                         // key dropped meanwhile is never put into the cache.
                         if (loaded) {
-                            val cache = fetcher.tileCache
-                            val cacheLock = cache.lock
+                            val cache = fetcher.cacheConfig
+                            val cacheLock = cache.existingTileStack
                             cacheLock.lock.lock()
                             try {
-                                val requested = cache.requestedSize.get()
-                                val previousSize = cache.currentSize
-                                val minSize = cache.minSize
+                                val requested = cache.activeCount.get()
+                                val previousSize = cache.count
+                                val minSize = cache.maxSize
                                 // The cache never drops below its minimum: with requested 20 and
                                 // minimum 50, the new size is 50.
                                 val newSize = Math.max(requested, minSize)
-                                cache.currentSize = newSize
-                                val tiles = cache.tiles
+                                cache.count = newSize
+                                val tiles = cache.tileListener
                                 // Shrinks the cache back to its minimum size before adding the tile
                                 if (newSize <= minSize && minSize < previousSize) {
                                     val iterator = tiles.entries.iterator()
@@ -269,14 +267,14 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                     // Listener tasks for this key are dispatched under the listeners lock, whether
                     // or not the fetch produced data. Each runs on the executor only if the
                     // fetcher accepts it.
-                    val listenersLock = fetcher.listenersLock
+                    val listenersLock = fetcher.requestLock
                     listenersLock.lock.lock()
                     try {
-                        val tasks = fetcher.taskRegistry.tasksByKey[key]
+                        val tasks = (fetcher.requestsByFuture.secondary as Map<*, *>)[key] as Collection<*>?
                         if (tasks != null && !tasks.isEmpty()) {
                             for (task in tasks) {
-                                if (fetcher.shouldRun(task)) {
-                                    fetcher.executor.execute(GuardedTask(fetcher, task, 0))
+                                if (fetcher.isRequestDone(task as TileTask)) {
+                                    fetcher.requestExecutor.execute(GuardedTask(fetcher, task, 0))
                                 }
                             }
                         }
@@ -308,7 +306,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                 val allowed = (argument as ObservableBoolean).get()
                 val sheet = target as BottomPanel
                 if (allowed) {
-                    sheet.refreshState(true, true)
+                    sheet.updatePanelLayout(true, true)
                 }
                 // The first refresh after attachment is marked as a change. Later refreshes are
                 // not, unless the allowed flag forced an earlier one.
@@ -316,17 +314,17 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                     sheet.stateInitialized = true
                     true
                 } else false
-                sheet.refreshState(true, changed)
+                sheet.updatePanelLayout(true, changed)
             }
             11 -> {
-                BottomPanel.attach(argument as View, target as BottomPanel)
+                BottomPanel.onLayoutChanged(argument as View, target as BottomPanel)
             }
             12 -> {
-                val contentView = argument as BottomPanelContentView
+                val contentView = argument as BottomPanelContentView<*>
                 // Height is copied from the target only while the sheet is expanded. Any running
                 // height animation is cancelled first so it cannot overwrite the value.
-                if ((contentView.bottomPanel.sheet as BottomPanel).isExpanded()) {
-                    val heightAnimator = contentView.heightAnimator
+                if ((contentView.bottomPanel.panel as BottomPanel).isPanelOpen()) {
+                    val heightAnimator = contentView.animator
                     val animator = heightAnimator.animator
                     if (animator != null) animator.cancel()
                     heightAnimator.animator = null
@@ -336,12 +334,12 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             13 -> {
                 val defaultState = BottomPanelContentView.DEFAULT_STATE
                 val stickyFull = (target as ObservableBoolean).get()
-                (argument as BottomPanelContentView).setExpandedState(stickyFull)
+                (argument as BottomPanelContentView<*>).setExpandedState(stickyFull)
             }
             14 -> {
-                val contentView = argument as BottomPanelContentView
+                val contentView = argument as BottomPanelContentView<*>
                 // The collapsed height applies only while the sheet is not expanded.
-                if (!(contentView.bottomPanel.sheet as BottomPanel).isExpanded()) {
+                if (!(contentView.bottomPanel.panel as BottomPanel).isPanelOpen()) {
                     contentView.setContentHeight((target as ObservableInt).get())
                 }
             }
@@ -353,101 +351,101 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                 // Nothing is reported after the future is cancelled. Otherwise the job dialog is
                 // dismissed before the callback runs.
                 if (!task.future.isCancelled) {
-                    JobFragment.dismissJob(task.host.activity, task.jobId)
-                    task.onResult(target as JobResult)
+                    JobFragment.dismissJob(task.executor.context, task.jobId)
+                    task.onJobFinished(target as JobResult)
                 }
             }
             17 -> {
                 val task = argument as JobCallback
                 if (!task.future.isCancelled) {
-                    JobFragment.dismissJob(task.host.activity, task.jobId)
-                    task.onError(target as JobFailure)
+                    JobFragment.dismissJob(task.executor.context, task.jobId)
+                    task.onJobFailed(target as JobFailure)
                 }
             }
             18 -> {
                 val sync = argument as SessionSyncHandler
-                val featureRegistry = FeatureRegistry.DEFAULT
+                val releaseLog = ReleaseLogHolder.releaseLog
                 DebugLog.log("AMC oAS")
                 val response = target as SessionResponse
-                // A missing message list clears the message center to the empty list rather than
-                // keeping the old messages.
-                val messageRecord = response.body().values["navi.message.list"] as DataRecord?
+                // The received messages go to the message badge. A missing message list counts as
+                // the empty list, which adds nothing.
+                val messageRecord = response.rootChunk.values["navi.message.list"] as DataRecord?
                 val messages = if (messageRecord != null) MessageList(messageRecord) else null
-                sync.messageCenter.setMessages(messages ?: MessageList.EMPTY)
-                val hosts = response.body().values["servers"] as Array<String>
+                sync.badge.addMessages((messages ?: MessageList.EMPTY).items.map { it as NaviMessage })
+                val hosts = response.rootChunk.values["servers"] as Array<String>
                 val prefStore1 = sync.preferences
                 // The stored server list is replaced only when the response has hosts and at least
                 // one survives filtering. An empty result keeps the previous list.
                 if (hosts.size != 0) {
-                    val eventBus = sync.eventBus
-                    val serverList = Joiner.join(ServerLists.filter(hosts, sync.serverConfig, eventBus))
+                    val eventBus = sync.logger
+                    val serverList = Joiner.join(ServerLists.filter(hosts, sync.enabled, eventBus))
                     if (!serverList.isEmpty()) {
-                        prefStore1.putString(PrefKey.SERVERS_LIST_KEY, serverList)
+                        prefStore1.putString(SettingKey2.SERVERS_LIST_KEY, serverList)
                     }
                 }
-                val email = response.body().values["email"] as String?
-                val mktgStr = response.body().values["mktg.consent"] as Boolean?
-                val verifiedStr = response.body().values["valid.email"] as Boolean?
+                val email = response.rootChunk.values["email"] as String?
+                val mktgStr = response.rootChunk.values["mktg.consent"] as Boolean?
+                val verifiedStr = response.rootChunk.values["valid.email"] as Boolean?
                 if (Texts.hasText(email)) {
-                    val emailKey = PrefKey.STORED_EMAIL
+                    val emailKey = SettingKey2.STORED_EMAIL
                     if (email != null) {
                         prefStore1.putString(emailKey, email)
                     } else {
-                        prefStore1.remove(emailKey)
+                        prefStore1.removeValue(emailKey)
                     }
                 }
                 if (mktgStr != null) {
-                    prefStore1.putBoolean(PrefKey.MARKETING_ACK, mktgStr)
+                    prefStore1.putBoolean(SettingKey2.MARKETING_ACK, mktgStr)
                 }
                 if (verifiedStr != null) {
-                    prefStore1.putBoolean(PrefKey.STORED_EMAIL_VERIFIED, verifiedStr)
+                    prefStore1.putBoolean(SettingKey2.STORED_EMAIL_VERIFIED, verifiedStr)
                 }
-                val updateRecord = response.body().values["update"] as DataRecord?
+                val updateRecord = response.rootChunk.values["update"] as DataRecord?
                 val versionInfo = if (updateRecord != null) VersionInfo(updateRecord, 3) else null
                 // The update URL, message and current version name are stored together. A blank
                 // variant removes any stored variant, so an old one cannot remain.
                 if (versionInfo != null) {
-                    prefStore1.putString(PrefKey.NEW_VERSION_URL, versionInfo.url)
-                    prefStore1.putString(PrefKey.NEW_VERSION_CHECKED_VERSION, sync.appInfo.current().versionName)
-                    prefStore1.putString(PrefKey.NEW_VERSION_MESSAGE, versionInfo.message)
-                    val newVersionVariant = versionInfo.variant
+                    prefStore1.putString(SettingKey2.NEW_VERSION_URL, versionInfo.text)
+                    prefStore1.putString(SettingKey2.NEW_VERSION_CHECKED_VERSION, PackageInfoHolder(sync.context).current().versionName)
+                    prefStore1.putString(SettingKey2.NEW_VERSION_MESSAGE, versionInfo.detail)
+                    val newVersionVariant = versionInfo.url
                     if (Texts.hasText(newVersionVariant)) {
-                        prefStore1.putString(PrefKey.NEW_VERSION_FOR_VARIANT, newVersionVariant)
+                        prefStore1.putString(SettingKey2.NEW_VERSION_FOR_VARIANT, newVersionVariant)
                     } else {
-                        prefStore1.remove(PrefKey.NEW_VERSION_FOR_VARIANT)
+                        prefStore1.removeValue(SettingKey2.NEW_VERSION_FOR_VARIANT)
                     }
                 }
-                val appVariant = response.body().values["variant"] as String?
-                val appVariantKey = SettingKey.APP_VARIANT
+                val appVariant = response.rootChunk.values["variant"] as String?
+                val appVariantKey = PrefKey.APP_VARIANT
                 val settings = sync.settings
                 // The app variant mirrors the response: it is removed when the field is absent.
                 if (appVariant != null) {
                     settings.putString(appVariantKey, appVariant)
                 } else {
-                    settings.remove(appVariantKey)
+                    settings.removeValue(appVariantKey)
                 }
                 // The log line count is written only when present. An absent field keeps the last
                 // value.
-                if (response.body().values["last.log.lines"] as Int? != null) {
-                    settings.putInt(SettingKey.LAST_LOGS_LINES, response.body().values["last.log.lines"] as Int?)
+                if (response.rootChunk.values["last.log.lines"] as Int? != null) {
+                    settings.putInt(PrefKey.LAST_LOGS_LINES, response.rootChunk.values["last.log.lines"] as Int)
                 }
-                val customization = response.body().values["feature.customization"] as DataRecord?
-                sync.applyFeatureCustomization(if (customization != null) FeatureCustomization(customization) else null)
+                val customization = response.rootChunk.values["feature.customization"] as DataRecord?
+                sync.applyConfig(if (customization != null) FeatureCustomization(customization) else null)
             }
             19 -> {
                 val notifier = argument as ConnectionNotifier
                 val message = "Connected to: " + (target as Endpoint)
                 val context = notifier.context
                 val layout = LayoutInflater.from(context).inflate(2131558769, null as ViewGroup?)
-                val msg = layout.findViewById<TextView>(2131363524)
-                ToastStyle.apply(msg)
+                val msg = layout.findViewById<TextView>(2131363524)!!
+                ViewUtils.prepareTextView(msg)
                 msg.text = message
                 // From Android 11 a plain text toast is used. Earlier versions show the inflated
                 // layout, whose text was set above.
                 val toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Toast.makeText(context, message, Toast.LENGTH_LONG)
                 } else {
-                    CustomToast.make(context, Toast.LENGTH_LONG, layout)
+                    UiUtils.makeToast(context, Toast.LENGTH_LONG, layout)
                 }
                 toast.show()
             }
@@ -464,7 +462,7 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                ((argument as LauncherHolder).launcherRef.get() as ResultLauncher<Intent>).launch(target as Intent)
+                ((argument as LauncherHolder).launcherSecond.get() as ResultLauncher<Intent>).launch(target as Intent)
             }
             22 -> {
                 val activity = argument as MainActivityBase
@@ -484,44 +482,44 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
             23 -> {
                 val activity = argument as MainActivityBase
                 // Offers are ignored when web trips are not allowed in the preferences.
-                if (activity.preferences.getBoolean(PrefKey.WEBTRIP_ALLOWED)) {
-                    val controller = activity.webTripController
+                if (activity.permissionSettings.getBoolean(SettingKey2.WEBTRIP_ALLOWED)) {
+                    val controller = activity.navigationState
                     val offer = target as WebTripOffer
                     val resolver = controller.locationResolver
-                    val route = offer.route as RouteRequest
-                    val waypoints = route.waypoints
+                    val route = offer.secondary as RouteRequest
+                    val waypoints = route.routePoints
                     // Each waypoint is resolved to a location in order, so the new request keeps
                     // the offer's waypoint order.
-                    val locations = ArrayList<Any?>(waypoints.items.size)
+                    val locations = ArrayList<Waypoint>(waypoints.items.size)
                     val iterator = ArrayIterator(waypoints)
                     while (iterator.hasNext()) {
-                        locations.add(resolver.resolve(iterator.next() as RoutePoint).location)
+                        locations.add(resolver.resolve(iterator.next() as RoutePoint).location as Waypoint)
                     }
                     PoiFilters()
-                    val options = route.options
-                    val routeMode = route.routeMode()
+                    val options = route.userLocations
+                    val routeMode = route.resolveTypeId()
                     val now = Date()
-                    val departure = route.departure
+                    val departure = route.startDate
                     // A departure time in the past is moved to now. A null or future time is kept.
                     val departureTime = if (departure != null && departure.before(now)) now else departure
                     val waypointList = WaypointList(locations)
-                    val request = RouteRequest(waypointList, options, route.profileId, route.routeFlags, routeMode,
-                        null, route.avoidances, null, null, departureTime, route.tollsAllowed,
-                        route.ferriesAllowed, route.speedFactor, route.poiFilters)
+                    val request = RouteRequest(waypointList, options, route.userLocationIndex, route.kind, routeMode,
+                        null, route.routeSettings, null, null, departureTime, route.computeAlternative,
+                        route.recompute, route.restrictedDistance, route.poisOnTripFilters)
                     // Only one web trip dialog is shown at a time. Further offers are dropped
                     // until the flag is cleared.
-                    if (!controller.dialogShown) {
+                    if (!controller.pendingUpdate) {
                         val action: PendingAction = SendRouteAction(controller, offer, request)
                         val actionId = action.id
                         // The action is registered under its id before the dialog opens, because
                         // the dialog refers to it by that id.
-                        controller.pendingActions.put(actionId, action)
-                        controller.dialogShown = true
-                        val sentTime = offer.sentTime as Date
+                        controller.routeCache.put(actionId, action)
+                        controller.pendingUpdate = true
+                        val sentTime = offer.tertiary as Date
                         val dialog = WebTripDialog()
                         val bundle = Bundle()
                         bundle.putInt("param.action_id", actionId)
-                        bundle.putString("param.route_name", offer.name as String?)
+                        bundle.putString("param.route_name", offer.primary as String?)
                         bundle.putLong("param.route_sent_time", sentTime.time)
                         dialog.arguments = bundle
                         dialog.show(activity.supportFragmentManager, "webtrip_dialog_tag")
@@ -529,44 +527,8 @@ class DispatchTask(val kind: Int, val argument: Any?, val target: Any?) : Runnab
                 }
             }
             24 -> {
-                val context = argument as Context
-                val mode = target as DisplayMode
-                val sdkVersion = Build.VERSION.SDK_INT
-                // From Android 12 the system UI mode service stores the application night mode.
-                // Day maps to 1 and night to 2, and auto goes through the compat helper. Older
-                // versions update the in-process default instead.
-                if (sdkVersion >= Build.VERSION_CODES.S) {
-                    val uiModeManager = context.getSystemService("uimode") as UiModeManager?
-                    if (uiModeManager != null) {
-                        val day = DisplayMode.DAY
-                        if (mode == day || mode == DisplayMode.NIGHT) {
-                            uiModeManager.setApplicationNightMode(if (mode == day) 1 else 2)
-                        }
-                        if (mode == DisplayMode.AUTO) {
-                            UiModeCompat.setAutoNightMode(uiModeManager)
-                        }
-                    }
-                } else {
-                    val nightMode = mode.nightMode
-                    val storageExecutor = NightModeDelegate.storageExecutor
-                    // Only the five night mode values -1 to 3 are accepted. Any other value, or a
-                    // value equal to the current default, leaves every delegate untouched.
-                    if ((nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2 || nightMode == 3)
-                        && NightModeDelegate.defaultNightMode != nightMode) {
-                        NightModeDelegate.defaultNightMode = nightMode
-                        // Live delegates are re-applied under the shared lock. Delegates whose
-                        // weak reference has been cleared are skipped.
-                        synchronized(NightModeDelegate.delegatesLock) {
-                            val iterator = SmallSetIterator(NightModeDelegate.activeDelegates)
-                            while (iterator.hasNext()) {
-                                val delegate = (iterator.next() as WeakReference<*>).get() as NightModeDelegate?
-                                if (delegate != null) {
-                                    (delegate as NightModeDelegateImpl).applyDayNight(true, true)
-                                }
-                            }
-                        }
-                    }
-                }
+                // The theme mode is applied as the application night mode (see NightModeTask).
+                NightModeTask(argument as Context, target as DisplayMode).run()
             }
             25 -> {
                 val fragment = argument as DistanceAlertsFragment

@@ -37,6 +37,8 @@ import app.dialogs.j0_2;
 public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2, kg.u, c3.c_2, W7.e_2, lf.f_2 {
     public final int kind;
     public Object value;
+    /** Kind 28: the thread pool itself, the same object as value. */
+    public Object executor;
 
     public TaggedWrapper(char c, int i) {
         this.kind = i;
@@ -47,6 +49,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
         // Zero core threads, no upper bound, and a SynchronousQueue: every task that finds no idle
         // thread starts a new one, and idle threads exit after 60 seconds.
         this.value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
+        this.executor = this.value;
     }
 
     public TaggedWrapper(float dampingRatio, float stiffness, X.r_2 destination) {

@@ -22,7 +22,7 @@ import app.alerts.AlertNotifier;
 import app.appsetup.AppComponents;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
-import app.common.ValueHolder;
+import app.base.AbstractBadge;
 import app.configholder.ConfigStoreHolder;
 import app.core2.CarSession;
 import app.core2.DayNightManager;
@@ -253,7 +253,7 @@ public final class AppInitializer implements StartupHooks {
         RouteTracker tracker = (RouteTracker) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
         RouteSpeedingDetector speedingDetector = (RouteSpeedingDetector) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingDetector.class), null, null);
         RouteSpeedingSupplier speedingSupplier = (RouteSpeedingSupplier) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSpeedingSupplier.class), null, null);
-        ValueHolder sessionState = (SessionState) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
+        AbstractBadge sessionState = (SessionState) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
         SyncManager sync = (SyncManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
         ServerConnector connector = (IdleServerConnector) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
         PlaceCache cache = (PlaceCache) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null);
@@ -278,7 +278,7 @@ public final class AppInitializer implements StartupHooks {
         tracker.addListener(warningManager);
         // The session state must hold the sync manager before it is logged and handed to the
         // connector.
-        sessionState.value = sync;
+        sessionState.parent = sync;
         DebugLog.print("USCM sTL " + sessionState);
         connector.sessionStateRef.set(sessionState);
         LocaleResolver localeResolver = (LocaleResolver) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null);

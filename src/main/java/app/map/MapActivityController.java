@@ -141,7 +141,7 @@ import app.coroutine.LocationGate;
 import app.poi.LocationFinder;
 import app.poi.PoiProvider;
 import app.search2.BaseSearchBarController;
-import app.search2.LocationAccessRequest;
+import app.search2.ViewModelLambda;
 import app.search2.SearchBarController;
 import app.search2.SearchEventListener;
 import app.search2.SearchResults;
@@ -151,10 +151,10 @@ import app.widget.WidgetUpdater;
 import app.search3.DataProvider;
 import app.search3.ProviderStack;
 import app.license.LicenseChecker;
-import app.license.LicenseListener;
+import carstate.CarStateListener;
 import app.favourites.FavouriteEventListener;
 import app.favourites.ToggleableListItem;
-import app.favourites.VisualWarningsData;
+import app.favourites.WarningState;
 import app.favourites.WarningItem;
 import app.favourites.WarningManager;
 import app.favourites.WarningSettingsItem;
@@ -259,13 +259,15 @@ import app.util.Helpers;
 import app.convert.Locations;
 import app.warnings.WarningReport;
 import app.searchfilter.SearchFilter;
+import app.search4.Shortcut;
+import app.dashboard.MapEventHandler;
 import app.searchbar.SearchBarHelper;
 import app.parking.CarParkList;
 import app.actions.MapActions;
 
 public final class MapActivityController implements NavigationViewExtension, NavigationMarker, NavigationStateListener,
-        LocationConsumer, SearchEventListener, WidgetListener, DataProvider, LicenseListener, DomainChangeListener,
-        NavDrawerBindingImpl, MapControlListener, FavouriteEventListener, UserLocation {
+        LocationConsumer, SearchEventListener, WidgetListener, DataProvider, CarStateListener, DomainChangeListener,
+        NavDrawerBindingImpl, MapControlListener, FavouriteEventListener, UserLocation, Reloadable {
     public final Context context;
     public final NavigationView navigationView;
     public final PackagePreferenceStore settings;
@@ -923,7 +925,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onResetTiltAndBearing() {
+    public final void reload() {
         navigationView.resetTiltAndBearing();
         dispatchEvent(new TiltAndBearingReset());
     }
@@ -954,7 +956,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onSearchSubmitted(String searchPhrase, SearchFilter filter, boolean fromSuggestion) {
+    public final void onSearchSubmitted(String searchPhrase, Shortcut filter, boolean fromSuggestion) {
         Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
         dispatchEvent(new SubmittedSearch(searchPhrase, filter, fromSuggestion));
     }
@@ -964,7 +966,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onVoiceSearchRequested(BinaryFunctionReference callback) {
+    public final void onVoiceSearchRequested(MapEventHandler callback) {
         dispatchEvent(new RequestedVoiceSearch(callback));
         dispatchEvent(new UserChoseRequireVoiceSearch());
     }
@@ -984,7 +986,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onCurrentLocationAccessRequested(LocationAccessRequest request) {
+    public final void onCurrentLocationAccessRequested(ViewModelLambda request) {
         dispatchEvent(new RequestedCurrentLocationAccess(request));
     }
 
@@ -1083,7 +1085,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final FavoriteLocation getRoutePoint() {
+    public final FavoriteLocation getData() {
         Point2 point = navigationView.getRoutePoint();
         FavoriteLocation location;
         if (point != null) {
@@ -1171,13 +1173,13 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onVisualWarningsDataChanged(VisualWarningsData visualWarningsData) {
+    public final void onEvent(WarningState visualWarningsData) {
         Intrinsics.checkNotNullParameter(visualWarningsData, "visualWarningsData");
         dispatchEvent(new VisualWarningsDataChanged(visualWarningsData));
     }
 
     @Override
-    public final void onCarAppServiceStateChanged(boolean connected) {
+    public final void onServiceStateChanged(boolean connected) {
         dispatchEvent(new CarAppServiceStateChanged());
     }
 
@@ -1187,7 +1189,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onSearchError(ResourceException exception) {
+    public final void onError(ResourceException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // The message resource id alone decides between the auth-failure event and the generic
         // search failure; any other id, including a different auth-related one, ends up as
@@ -1256,7 +1258,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onSearchResultsChanged(SearchResults results) {
+    public final void onDataChanged(SearchResults results) {
         Helpers.log("MAC onSearchResultsChanged " + results);
         geofenceMonitor.setSearchInProgress(false);
         dispatchEvent(new SearchResultsChanged(results));
@@ -1349,7 +1351,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onLocationChanged(LocationFix location) {
+    public final void onLocation(LocationFix location) {
         Intrinsics.checkNotNullParameter(location, "location");
         // The current-location event is sent only when the repository already holds fixes; a
         // position update is always sent.
@@ -1382,7 +1384,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             Intrinsics.checkNotNullExpressionValue(list, "getItems(...)");
             SearchResults results = new SearchResults(request, list);
             geofenceMonitor.showSearchResults(results);
-            onSearchResultsChanged(results);
+            onDataChanged(results);
         }
     }
 
@@ -1640,7 +1642,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onUserPositionLost() {
+    public final void onStop() {
         dispatchEvent(new LostUserPosition());
     }
 

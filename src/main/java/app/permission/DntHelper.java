@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.dispatch4.DispatchTask;
 import concurrent.executors.MainThreadExecutor;
 
 /**
@@ -20,7 +19,7 @@ public final class DntHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         ReleaseLog log = ReleaseLogHolder.releaseLog;
         DebugLog.log("DNTH sM " + data);
-        DispatchTask task = new DispatchTask(24, context, data);
+        NightModeTask task = new NightModeTask(context, data);
         // The task runs right away instead of being queued.
         DntHelper.DNT_SCOPE.executeImmediately(task);
     }

@@ -6,7 +6,6 @@ import android.content.Context;
 
 import p1.Q_2;
 
-import app.calendar.jobs.s3_2;
 
 import app.task.l_2;
 import app.task.o_2;
@@ -16,7 +15,7 @@ import app.task.o_2;
  * are fixed literal sp values rather than resource dimensions.
  */
 public final class Typography {
-    public final s3_2 materialTypography;
+    public final androidx.compose.material3.Typography materialTypography;
     public final Q_2 bodyLarge;
     public final Q_2 bodyMedium;
     public final Q_2 bodySmall;
@@ -45,16 +44,23 @@ public final class Typography {
         // follow resource qualifiers. The trailing ints appear to be default-argument masks that
         // select which parameters were supplied, so changing a parameter requires changing its
         // mask too.
-        this.materialTypography = new s3_2(
+        this.materialTypography = new androidx.compose.material3.Typography(
+                null,
                 new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165569), null, null, fontFamily, 0L, 0, 0L, 16777181),
                 new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165572), FontSets.medium, null, fontFamily, 0L, 0, 0L, 16777177),
+                null,
                 new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165585), FontSets.medium, null, fontFamily, 0L, 0, 0L, 16777177),
+                null,
                 new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165590), FontSets.bold, null, fontFamily, 0L, 0, 0L, 16777177),
+                null,
+                null,
                 new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165584), FontSets.regular, null, fontFamily, 0L, 0, 0L, 16777177),
                 new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131166975), null, null, fontFamily, 0L, 0, 0L, 16777181),
                 new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165590), FontSets.regular, null, fontFamily, 0L, 0, 0L, 16777177),
                 new Q_2(0L, android.support.v4.media.session.b_2.f(context, 2131165572), null, null, fontFamily, 0L, 0, 0L, 16777181),
-                25001);
+                null,
+                null,
+                25001, null);
         this.bodyLarge = new Q_2(0L, I_2.I(16), null, null, fontFamily, 0L, 0, 0L, 16777181);
         // The mask 16646097 differs from 16777177 because a line height and an extra style
         // argument are supplied here. The explicit arguments and the mask have to agree.

@@ -71,7 +71,7 @@ import gestures.ScrollByBlock
 import gestures.ScrollController
 import graphics.Colors
 import graphics.DrivingStyleSettings2
-import headers.HeaderKind
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind as HeaderKind
 import http.Response
 import app.util2.InteropUtils
 import io.ktor.utils.io.ByteReadChannel
@@ -548,7 +548,7 @@ abstract class ResponseUtil {
         fun findDeclaringKotlinClass(member: Member): ClassHandle? {
             val declaringClass = member.declaringClass
             val info = InteropUtils.readKotlinClass(declaringClass)
-            val kind: HeaderKind? = if (info != null) info.header.kind as HeaderKind? else null
+            val kind: HeaderKind? = if (info != null) info.classHeader.kind else null
             val index = if (kind == null) -1 else HeaderKindMappings.kindIndex[kind.ordinal]
             if (index != 1 && index != 2 && index != 3) {
                 return null

@@ -4,9 +4,9 @@ import kotlin.Pair as NamedPair
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl as BuiltinsFragment
 import io.ktor.utils.io.ByteChannel as ByteStore
 import io.ktor.utils.io.copyTo
-import material.TextComposables
+import app.calendar.jobs.l3 as TextComposables
 import kotlin.coroutines.Continuation as ResumeTarget
-import app.cells.ModelStateLambda
+import app.compose2.ComposeContentLambda as ModelStateLambda
 import app.channels.ChannelSource
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFinder
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass as LoadedKotlinClass
@@ -22,8 +22,8 @@ import androidx.compose.ui.geometry.Rect as Bounds
 import app.geometry.PointBits
 import app.geometry.SizeBits
 import io.ktor.util.StringValues as ValuesMap
-import app.icons.IconImage
-import app.items.ItemModel
+import androidx.compose.ui.graphics.painter.Painter as IconImage
+import app.favourites.ParkingSpotListItemModel as ItemModel
 import app.jobs.JobExecutor
 import com.fasterxml.jackson.databind.deser.ValueInstantiator as InstanceFactory
 import com.fasterxml.jackson.databind.deser.std.JsonLocationInstantiator
@@ -39,8 +39,8 @@ import app.jsonfactories.TreeSetFactory
 import com.fasterxml.jackson.core.JsonLocation as JsonNode
 import lambdas.ComposableLambdas
 import layout.ColumnPolicies
-import app.layout.Spacings
-import app.layout.WeightScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope as WeightScope
 import entries.ListEntry
 import androidx.recyclerview.widget.OrientationHelper as EdgeHelper
 import androidx.recyclerview.widget.RecyclerView.State as ListState
@@ -59,25 +59,24 @@ import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
 import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import app.navigation.DispatchTask
 import app.node.NodeSetters
-import app.observers.CompositionHelpers
 import app.ui.ObservableCallback as PropertyObserver
 import kotlin.reflect.KCallable as CallableInfo
 import kotlin.reflect.KParameter.Kind as ParameterKind
 import kotlin.reflect.KParameter as ParameterImpl
 import app.resources.StringLookup
-import app.rowparts.IconModelLambda
+import app.compose.MapViewContent as IconModelLambda
 import app.rowparts.ItemIconLambda
-import app.rows.ItemFlagLambda
-import app.rows.ItemModelLambda
+import app.ui.components.ParamContent as ItemFlagLambda
+import app.ui.components.PointDropdownContent as ItemModelLambda
 import app.rows.RowSingletons
-import app.rows.ScopeTextLambda
+import app.ui.components.LabelledIconLambda as ScopeTextLambda
 import runtime.ComposerCompanion as RememberSentinels
 import runtime.RuntimeOps as RuntimeHelpers
 import app.runtime.UiComposer
 import com.welrira.services.context.ContextService
 import app.core2.RegistrationStore
-import app.settings.RoutePlanningSettings
-import app.settings.UserSettings
+import app.core2.SyncManager as RoutePlanningSettings
+import app.core2.UserDataSynchronizer as UserSettings
 import app.shape.OutlinePath
 import app.sqlite.DatabaseRefHolder
 import app.sqlite.DatabaseWrapper
@@ -93,9 +92,11 @@ import app.tasks.TaskGroup as WorkQueue
 import textutil.StringConcat
 import app.theme.AppTheme
 import app.time.TimeSpan
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.ModifierMaterializer
-import app.ui.Modifiers
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
 import io.ktor.http.URLBuilder as UrlParts
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 
@@ -452,16 +453,13 @@ abstract class InteropUtils {
                 composer.skipToGroupEnd()
             } else {
                 val paddingHorizontal =
-                    Spacings.spacedBy(AppTheme.current(composer).dimensions.itemSpacing)
-                val modifierPadding = androidx.compose.foundation.layout.a_2.p(
-                    WeightScope.weight(modifier, Modifiers.root, 1.0f),
-                    0.0f,
-                    AppTheme.current(composer).dimensions.verticalPadding,
-                    0.0f,
-                    AppTheme.current(composer).dimensions.verticalPadding,
-                    5
+                    Arrangement.spacedBy(Dp(AppTheme.current(composer).dimensions.itemSpacing))
+                // Takes the rest of the row, with the theme's vertical padding above and below.
+                val modifierPadding = with(modifier) { Modifier.weight(1.0f) }.padding(
+                    top = Dp(AppTheme.current(composer).dimensions.verticalPadding),
+                    bottom = Dp(AppTheme.current(composer).dimensions.verticalPadding)
                 )
-                val horizontalAlignment = Alignments.start
+                val horizontalAlignment = Alignment.Start
                 val columnMeasurePolicy =
                     ColumnPolicies.columnPolicy(paddingHorizontal, horizontalAlignment, composer, 0)
                 val density2 = composer.compoundKeyHash
@@ -480,10 +478,11 @@ abstract class InteropUtils {
                 // The key hash is written again only when a node is being inserted or the
                 // remembered hash differs.
                 if (composer.inserting || composer.rememberedValue() != density2) {
-                    CompositionHelpers.applyKeyHash(density2, composer, density2, keyHashSetter)
+                    composer.updateRememberedValue(density2)
+                    composer.apply(density2, keyHashSetter)
                 }
                 RuntimeHelpers.set(NodeSetters.setModifier, materializedModifier, composer)
-                TextComposables.text(
+                TextComposables.b(
                     StringLookup.string(2131952716, composer),
                     null,
                     AppTheme.current(composer).colors.titleColor,
@@ -505,7 +504,7 @@ abstract class InteropUtils {
                     55290
                 )
                 val subtitleStyle = AppTheme.current(composer).typography.subtitleStyle
-                TextComposables.text(
+                TextComposables.b(
                     text,
                     null,
                     AppTheme.current(composer).colors.subtitleColor,
@@ -545,7 +544,7 @@ abstract class InteropUtils {
             if ((dirty and 0x13) == 18 && lam.isSkipping()) {
                 lam.skipToGroupEnd()
             } else {
-                val offset = SupportFunctions.pack(AppTheme.current(lam).dimensions.menuOffset, 0)
+                val offset = SupportFunctions.pack(AppTheme.current(lam).dimensions.menuOffset, 0.0f)
                 lam.startReplaceGroup(5004770)
                 // The remembered dismiss callback is rebuilt only when the model has changed (bits
                 // equal 0x4) or nothing has been remembered yet.
@@ -588,7 +587,7 @@ abstract class InteropUtils {
             if ((((if (lam.changed(itemModel)) 4 else 2) or `$changed` or (if (lam.changedInstance(selectedIndex)) 32 else 16)) and 0x13) == 18 && lam.isSkipping()) {
                 lam.skipToGroupEnd()
             } else {
-                val checkedState = RuntimeHelpers.observeState(itemModel.checkedFlow, lam, 0)
+                val checkedState = RuntimeHelpers.observeState(itemModel.contextMenuVisible, lam, 0)
                 val stateContent = ComposableLambdas.remember(20664492, ModelStateLambda(5, itemModel, checkedState), lam)
                 val leading = RowSingletons.leading
                 val menuContent = ComposableLambdas.remember(23221486, ItemModelLambda(itemModel, 1), lam)
@@ -599,7 +598,7 @@ abstract class InteropUtils {
                 )
                 val booleanValue = checkedState.value as Boolean
                 MixedHelpers.settingsRow(
-                    itemModel.label,
+                    itemModel.name,
                     leading,
                     menuContent,
                     trailing,
@@ -923,8 +922,8 @@ abstract class InteropUtils {
 
         @JvmStatic
         fun createLocationItem(location: Location, targetPosition: TargetPlace?, userSettings: UserSettings, context: Context?): ListEntry {
-            val routePlanning: RoutePlanningSettings = userSettings.routePlanning
-            val routeTypeList: RouteTypeList? = routePlanning.routeTypes.current()
+            val routePlanning: RoutePlanningSettings = userSettings.appData
+            val routeTypeList: RouteTypeList? = routePlanning.remoteData.routeTypes
             // targetPosition must not be null whenever a current route type list exists, or this
             // throws.
             val routeType: RouteType? = routeTypeList?.let { it.findById(targetPosition!!.tripType) }
@@ -936,7 +935,7 @@ abstract class InteropUtils {
                 } else null
             val summary: String = SettingsSummaryBuilder(
                 context,
-                routePlanning.routeTypes.current(),
+                routePlanning.remoteData.routeTypes,
                 targetPosition
             ).buildDescription()
             val parts: Array<String?> = arrayOf(

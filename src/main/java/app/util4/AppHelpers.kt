@@ -697,7 +697,7 @@ abstract class AppHelpers {
                     loading1 = false
                 }
                 iconRes1 = if (defaultIcon != 0) null else iconRes1
-                val containerColor = ThemeAccess.currentTheme(composer).colors.b(variant1).a
+                val containerColor = ThemeAccess.currentTheme(composer).colors.b(variant1).primary
                 val disabledColor = ThemeAccess.currentTheme(composer).colors.w
                 val foreground = P0.r_2.f
                 val colors = s0.v_2.a(containerColor, foreground, disabledColor, foreground, composer, 0)
@@ -763,7 +763,7 @@ abstract class AppHelpers {
                 }
                 variant1 = if (defaultVariant != 0) null else variant
                 val foreground = P0.r_2.f
-                val contentColor = ThemeAccess.currentTheme(composer).colors.b(variant1).c
+                val contentColor = ThemeAccess.currentTheme(composer).colors.b(variant1).textAccented
                 val colorScheme = composer.k(O_2.a) as M_2
                 var defaultColors = colorScheme.M
                 // The default outline colors are built once and stored back on the color scheme,
@@ -780,7 +780,7 @@ abstract class AppHelpers {
                 val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
                 val padding = PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
                 val baseBorder = android.support.v4.media.session.b_2.a(v0.s_2.a, O_2.d(24, composer))
-                val borderColor = ThemeAccess.currentTheme(composer).colors.b(variant1).c
+                val borderColor = ThemeAccess.currentTheme(composer).colors.b(variant1).textAccented
                 val borderBrush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(borderColor.toULong()))
                 val border = Y.v_2(baseBorder.a, borderBrush)
                 composer.R(5004770)

@@ -570,7 +570,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun Popup(onDismissRequest: (() -> Unit)?, properties: F1.y_2?, content: E0.d_2, composer: w0.o_2, changed: Int, defaults: Int) {
+        fun Popup(onDismissRequest: (() -> Unit)?, properties: F1.y_2?, content: androidx.compose.runtime.internal.ComposableLambda, composer: w0.o_2, changed: Int, defaults: Int) {
             composer.T(-2032877254)
             var dirty = if ((changed and 6) == 0) (if (composer.h(onDismissRequest)) 4 else 2) or changed else changed
             val propertiesDefault = defaults and 2
@@ -600,7 +600,7 @@ abstract class AnimatedVisibilityHelper {
                 val empty = w0.l_2.a
                 if (layoutChanged || layoutSlot === empty) {
                     val popupLayout = F1.B_2(onDismissRequest, popupProperties, view, layoutDirection, density, popupId)
-                    val wrappedContent = E0.d_2(F1.e_2(currentContent, 1), true, 488261145)
+                    val wrappedContent = E0.i_2.composableLambdaInstance(F1.e_2(currentContent, 1), true, 488261145)
                     val composeView = popupLayout.B
                     composeView.setParentCompositionContext(parentComposition)
                     composeView.E.value = wrappedContent
@@ -1977,7 +1977,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun SimpleStack(modifier: I0.q_2, content: E0.d_2, composer: w0.o_2, changed: Int) {
+        fun SimpleStack(modifier: I0.q_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: w0.o_2, changed: Int) {
             composer.T(-1177876616)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {

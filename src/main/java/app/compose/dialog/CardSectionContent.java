@@ -15,9 +15,9 @@ public final class CardSectionContent implements kotlin.jvm.functions.Function3 
     public final int $index;
     public final ActivityLauncher $first;
     public final ActivityLauncher $second;
-    public final E0.d_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
 
-    public CardSectionContent(int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, E0.d_2 composableLambda, int i2) {
+    public CardSectionContent(int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2) {
         this.kind = i2;
         this.$index = i;
         this.$first = activityLauncher;

@@ -15,9 +15,9 @@ public final class HeaderRowContent implements kotlin.jvm.functions.Function2 {
     public final int $index;
     public final ActivityLauncher $first;
     public final ActivityLauncher $second;
-    public final E0.d_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
 
-    public HeaderRowContent(int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, E0.d_2 composableLambda) {
+    public HeaderRowContent(int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.$index = i;
         this.$first = activityLauncher;
         this.$second = activityLauncher2;

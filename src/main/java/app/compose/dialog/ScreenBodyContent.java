@@ -40,7 +40,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Fade in and fade out both take 250 ms; the visibility flag comes from
                     // $state.
-                    androidx.compose.animation.a_2.d(((Boolean) this.$state.getValue()).booleanValue(), null, J_2.d(X.e_2.t(250, 0, B_2.a, 2), 2), J_2.e(X.e_2.t(250, 0, B_2.a, 2), 2), null, E0.i_2.b(1519345982, new CardSectionContent(this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (E0.d_2) this.$content, 1), composer), composer, 196608, 18);
+                    androidx.compose.animation.a_2.d(((Boolean) this.$state.getValue()).booleanValue(), null, J_2.d(X.e_2.t(250, 0, B_2.a, 2), 2), J_2.e(X.e_2.t(250, 0, B_2.a, 2), 2), null, E0.i_2.b(1519345982, new CardSectionContent(this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (androidx.compose.runtime.internal.ComposableLambda) this.$content, 1), composer), composer, 196608, 18);
                     composer.R(5004770);
                     Object rememberedValue = composer.H();
                     // Remembered once, so the effect keyed on unit starts only on the first
@@ -94,7 +94,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                     String str2 = (String) this.$second;
                     // A null or empty string gives no label lambda, so the field shows no
                     // placeholder.
-                    E0.d_2 composableLambda = str2 == null || str2.length() == 0 ? null : E0.i_2.b(-1532527328, new MapSheetTextContent(str2, 2), composer2);
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda = str2 == null || str2.length() == 0 ? null : E0.i_2.b(-1532527328, new MapSheetTextContent(str2, 2), composer2);
                     composer2.p(false);
                     q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(I0.n_2.b, 1.0f);
                     composer2.R(-1633490746);
@@ -128,7 +128,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
         this.$state = mutableState;
     }
 
-    public ScreenBodyContent(MutableState mutableState, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, E0.d_2 composableLambda) {
+    public ScreenBodyContent(MutableState mutableState, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.kind = 0;
         this.$state = mutableState;
         this.$number = i;

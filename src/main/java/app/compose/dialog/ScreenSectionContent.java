@@ -30,7 +30,7 @@ public final class ScreenSectionContent implements kotlin.jvm.functions.Function
     public final int $number;
     public final int $mask;
 
-    public ScreenSectionContent(boolean z, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, kotlin.jvm.functions.Function0 function0, E0.d_2 composableLambda, int i2) {
+    public ScreenSectionContent(boolean z, int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2) {
         this.kind = 0;
         this.$enabled = z;
         this.$number = i;
@@ -49,7 +49,7 @@ public final class ScreenSectionContent implements kotlin.jvm.functions.Function
                 ((Number) obj2).intValue();
                 // Forces a recompose of the callee by setting bit 1 on the stored flags.
                 int changedInstance = w0.d_2.Y(this.$mask | 1);
-                ChunkCodec.renderSection(this.$enabled, this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (kotlin.jvm.functions.Function0) this.$third, (E0.d_2) this.$content, composer, changedInstance);
+                ChunkCodec.renderSection(this.$enabled, this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (kotlin.jvm.functions.Function0) this.$third, (androidx.compose.runtime.internal.ComposableLambda) this.$content, composer, changedInstance);
                 return Unit.INSTANCE;
             case 1:
                 w0.o_2 composer2 = (w0.o_2) obj;
@@ -61,12 +61,12 @@ public final class ScreenSectionContent implements kotlin.jvm.functions.Function
                 w0.o_2 composer3 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance3 = w0.d_2.Y(this.$number | 1);
-                RowFactory.renderRow((q_2) this.$first, this.$enabled, (RouteSettings) this.$second, (kotlin.jvm.functions.Function0) this.$third, (E0.d_2) this.$content, composer3, changedInstance3, this.$mask);
+                RowFactory.renderRow((q_2) this.$first, this.$enabled, (RouteSettings) this.$second, (kotlin.jvm.functions.Function0) this.$third, (androidx.compose.runtime.internal.ComposableLambda) this.$content, composer3, changedInstance3, this.$mask);
                 return Unit.INSTANCE;
         }
     }
 
-    public ScreenSectionContent(q_2 composeRef, boolean z, RouteSettings routeSettings, kotlin.jvm.functions.Function0 function0, E0.d_2 composableLambda, int i, int i2) {
+    public ScreenSectionContent(q_2 composeRef, boolean z, RouteSettings routeSettings, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
         this.kind = 2;
         this.$first = composeRef;
         this.$enabled = z;

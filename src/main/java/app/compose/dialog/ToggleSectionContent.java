@@ -12,12 +12,12 @@ public final class ToggleSectionContent implements kotlin.jvm.functions.Function
     public final int $index;
     public final ActivityLauncher $content;
     public final ActivityLauncher $selected;
-    public final E0.d_2 $lambda;
+    public final androidx.compose.runtime.internal.ComposableLambda $lambda;
 
     /**
      * The i2 argument is not stored; kind comes from the last argument.
      */
-    public ToggleSectionContent(int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, E0.d_2 composableLambda, int i2, int i3) {
+    public ToggleSectionContent(int i, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2, int i3) {
         this.kind = i3;
         this.$index = i;
         this.$content = activityLauncher;

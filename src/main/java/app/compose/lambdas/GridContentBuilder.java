@@ -37,7 +37,7 @@ public final class GridContentBuilder implements kotlin.jvm.functions.Function1 
             ItemKeyLambda keys = new ItemKeyLambda(value, 2);
 
             GridItemRenderer gridItemRenderer = new GridItemRenderer(value, this.spacing, viewModel, items);
-            scope.S(size, keys, new E0.d_2(gridItemRenderer, true, 699646206));
+            scope.S(size, keys, E0.i_2.composableLambdaInstance(gridItemRenderer, true, 699646206));
         }
         return kotlin.Unit.INSTANCE;
 

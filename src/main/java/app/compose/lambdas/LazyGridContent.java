@@ -40,12 +40,12 @@ public final class LazyGridContent implements Function1 {
         // Filler items are used only when showPlaceholder and isVisible are both true.
         if (((Boolean) this.showPlaceholder.getValue()).booleanValue() && ((Boolean) this.isVisible.getValue()).booleanValue()) {
             float f = this.spacing;
-            f0.k_2.T(gridScope, 6, new E0.d_2(new FillWidthComposable(f), true, -524370830));
+            f0.k_2.T(gridScope, 6, E0.i_2.composableLambdaInstance(new FillWidthComposable(f), true, -524370830));
         } else {
             // The list is read once so that the item count and the item lambdas see the same
             // snapshot; an empty list adds no items.
             List list = (List) this.itemsState.getValue();
-            gridScope.S(list.size(), new GridItemLambda(list, 0), new E0.d_2(new HazeBuilder(list, this.viewModel, this.controller, this.selectedState, this.pendingState), true, 699646206));
+            gridScope.S(list.size(), new GridItemLambda(list, 0), E0.i_2.composableLambdaInstance(new HazeBuilder(list, this.viewModel, this.controller, this.selectedState, this.pendingState), true, 699646206));
         }
         return Unit.INSTANCE;
     }

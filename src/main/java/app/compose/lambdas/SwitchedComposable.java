@@ -53,7 +53,7 @@ public final class SwitchedComposable implements kotlin.jvm.functions.Function2 
                 changed.getClass();
                 int updatedFlags = w0.d_2.Y(this.changed | 1);
 
-                E0.d_2 content = (E0.d_2) arg2;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) arg2;
                 Registry.rankingPanel((app.map.panel.RankingViewModel) arg0, (I0.q_2) arg1, content, composer, updatedFlags);
                 break;
             }

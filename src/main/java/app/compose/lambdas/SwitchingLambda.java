@@ -108,7 +108,7 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
             case 6: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(433);
-                UiHelper.renderTwoColumnLayout((I0.q_2) owner, (E0.d_2) helper, (E0.d_2) extra, (w0.o_2) firstArg, changed);
+                UiHelper.renderTwoColumnLayout((I0.q_2) owner, (androidx.compose.runtime.internal.ComposableLambda) helper, (androidx.compose.runtime.internal.ComposableLambda) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {

@@ -7,6 +7,6 @@ package app.favourites.ui;
 public abstract class CompactSpecs {
 
    // Shared lambda instances, each with a fixed key.
-   public static final E0.d_2 primarySpec = new E0.d_2(GroupSectionLazyItem.compactPrimaryContent, false, -1706819856);
-   public static final E0.d_2 secondarySpec = new E0.d_2(GroupSectionLazyItem.compactSecondaryContent, false, 825007001);
+   public static final androidx.compose.runtime.internal.ComposableLambda primarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.compactPrimaryContent, false, -1706819856);
+   public static final androidx.compose.runtime.internal.ComposableLambda secondarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.compactSecondaryContent, false, 825007001);
 }

@@ -99,7 +99,7 @@ public final class FavouritesPaneLayout implements kotlin.jvm.functions.Function
         final FavouritesTab selectedTab = this.selectedTab;
         final FavouriteButtonsPresenter favouritesState = this.favouritesState;
         // The content is wrapped as a keyed composable lambda so it can be recomposed on its own.
-        E0.d_2 composableLambda = E0.i_2.b(1865367836, new FavouritesContent(paddingVals, nestedScrollConnection, hasTopInset, topInsetState, selectedTab, viewModel, favouritesState, contentShape, placeholderShape), composer);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = E0.i_2.b(1865367836, new FavouritesContent(paddingVals, nestedScrollConnection, hasTopInset, topInsetState, selectedTab, viewModel, favouritesState, contentShape, placeholderShape), composer);
 
         LocationUtils.ResizableContainer(function0, composableLambda, composer, 48);
 

@@ -51,8 +51,8 @@ public final class FavouritesTabBar implements Function2 {
                     FavouritesTab selectedTab = this.selectedTab;
                     // The chip is marked selected only when the groups tab is active.
                     boolean selected = selectedTab == FavouritesTab.GROUPS;
-                    E0.d_2 content = E0.i_2.b(420241842, new ScreenContentLambda(selectedTab, 7), composer);
-                    E0.d_2 icon = IconSpecs.endSpec;
+                    androidx.compose.runtime.internal.ComposableLambda content = E0.i_2.b(420241842, new ScreenContentLambda(selectedTab, 7), composer);
+                    androidx.compose.runtime.internal.ComposableLambda icon = IconSpecs.endSpec;
                     // Every R() group opened here must be closed by the p(false) that follows, or
                     // the composer's slot table goes out of step.
                     composer.R(-1633490746);

@@ -9,8 +9,8 @@ import app.util3.AnimationConfig;
 import app.util3.AnimationSpecFactory;
 import app.util3.FloatSpec;
 
-import app.sheet.AnchorsState;
-import app.sheet.SheetState;
+import sheet.AnchorsState;
+import sheet.SheetState;
 
 import app.cache.scope.NcsScope;
 
@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.anchors.HazeBuilder;
+import anchors.AnchorsBuilder;
 import kotlin.text.Regex;
 import app.analytics2.FirebaseEvent;
 import app.binding.BindingProvider;
@@ -74,7 +74,7 @@ public final class MainNavigationViewModel implements SheetController {
         // offset 0.
         this.selectedTab = ComposeUtils.stateOf(MapTab.Home, ComposerEmptyKey.DEFAULT);
         SheetValue sheetInitialValue = SheetValue.Hidden;
-        HazeBuilder hazeBuilder = new HazeBuilder();
+        AnchorsBuilder hazeBuilder = new AnchorsBuilder();
         hazeBuilder.put(sheetInitialValue, 0.0f);
         AnchorsState anchoredDraggableState = new AnchorsState(hazeBuilder);
         FloatSpec animationSpec = AnimationSpecFactory.floatSpec(7, null);

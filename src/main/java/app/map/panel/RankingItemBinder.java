@@ -112,7 +112,7 @@ public final class RankingItemBinder implements kotlin.jvm.functions.Function4 {
                     // 0 is View.VISIBLE.
                     debugView.setVisibility(0);
                     ViewContent content = new ViewContent(tripDetailsModel, onClickListener, debugView, titleLabel, 3);
-                    B5.d_2.i0(debugView, new E0.d_2(content, true, -816590926));
+                    B5.d_2.i0(debugView, E0.i_2.composableLambdaInstance(content, true, -816590926));
                 }
                 // The title text follows the same condition as the debug view.
                 titleLabel.setText(showDebugControls ? 2131953623 : 2131953622);

@@ -17,7 +17,7 @@ import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
 import app.voice2.PhraseBuilder
 import license.LicenseChecker
-import license.LicenseListener
+import carstate.CarStateListener as LicenseListener
 import debug.DebugLog
 
 /**

@@ -20,7 +20,7 @@ public final class ButtonContentWrapper implements Function2 {
     public final long $disabledContentColor;
     public final j0.d_2 $interactionSource;
     public final app.calendar.jobs.G_2 $border;
-    public final E0.d_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     /**
      * Changed mask passed on from the first call. The default mask says which parameters were left
      * at their defaults.
@@ -28,7 +28,7 @@ public final class ButtonContentWrapper implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ButtonContentWrapper(I0.q_2 modifier, float f, boolean z, Function0 function0, long j, long j2, long j3, long j4, j0.d_2 interactionSource, app.calendar.jobs.G_2 border, E0.d_2 content, int i, int i2) {
+    public ButtonContentWrapper(I0.q_2 modifier, float f, boolean z, Function0 function0, long j, long j2, long j3, long j4, j0.d_2 interactionSource, app.calendar.jobs.G_2 border, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.$modifier = modifier;
         this.$tonalElevation = f;
         this.$useColoredShadow = z;

@@ -18,9 +18,9 @@ public final class InfoCardContent implements Function3 {
     public final boolean $showLink;
     public final Function0 $onLinkClick;
     public final long $linkColor;
-    public final E0.d_2 $this_withStandardPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda $this_withStandardPadding;
 
-    public InfoCardContent(float f, boolean z, Function0 function0, long j, E0.d_2 composableLambda) {
+    public InfoCardContent(float f, boolean z, Function0 function0, long j, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.$padding = f;
         this.$showLink = z;
         this.$onLinkClick = function0;

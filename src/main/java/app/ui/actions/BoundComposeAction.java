@@ -14,11 +14,11 @@ public final class BoundComposeAction implements Function2 {
     public final Function0 onAction;
     public final RouteSettings shape;
     public final String subtitle;
-    public final E0.d_2 colors;
+    public final androidx.compose.runtime.internal.ComposableLambda colors;
     public final int changed;
     public final int changedDefault;
 
-    public BoundComposeAction(String title, Function0 onAction, RouteSettings shape, String subtitle, E0.d_2 colors, int changed, int changedDefault) {
+    public BoundComposeAction(String title, Function0 onAction, RouteSettings shape, String subtitle, androidx.compose.runtime.internal.ComposableLambda colors, int changed, int changedDefault) {
         this.title = title;
         this.onAction = onAction;
         this.shape = shape;
@@ -36,7 +36,7 @@ public final class BoundComposeAction implements Function2 {
         // Or-ing 1 into the captured changed mask sets its lowest bit; changedDefault is passed on
         // as it was captured.
         int flags = w0.d_2.Y(this.changed | 1);
-        E0.d_2 colors = this.colors;
+        androidx.compose.runtime.internal.ComposableLambda colors = this.colors;
         int changedDefault = this.changedDefault;
         androidx.databinding.h_2.e(this.title, this.onAction, this.shape, this.subtitle, colors, composer, flags, changedDefault);
         return Unit.INSTANCE;

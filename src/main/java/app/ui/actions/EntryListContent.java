@@ -43,7 +43,7 @@ public final class EntryListContent implements kotlin.jvm.functions.Function1 {
     /**
      * Mode 1; the same fields hold ranking-specific values, so invoke must cast them per kind.
      */
-    public EntryListContent(RankingPage page, RankingEntry currentUserEntry, kotlin.jvm.functions.Function3 itemAction, E0.d_2 footer, I0.q_2 backgroundModifier, w0.Y_2 dragState, E0.d_2 adItem) {
+    public EntryListContent(RankingPage page, RankingEntry currentUserEntry, kotlin.jvm.functions.Function3 itemAction, androidx.compose.runtime.internal.ComposableLambda footer, I0.q_2 backgroundModifier, w0.Y_2 dragState, androidx.compose.runtime.internal.ComposableLambda adItem) {
         this.kind = 1;
         this.items = page;
         this.header = currentUserEntry;
@@ -76,7 +76,7 @@ public final class EntryListContent implements kotlin.jvm.functions.Function1 {
                 RouteSettings style = (RouteSettings) this.state;
                 kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) this.footer;
                 ItemsBuilder itemBuilder = new ItemsBuilder(style, action, onRetry, callback, str, items, errorState);
-                e0.i_2.V(LazyColumn, count, new E0.d_2(itemBuilder, true, 848868839));
+                e0.i_2.V(LazyColumn, count, E0.i_2.composableLambdaInstance(itemBuilder, true, 848868839));
                 return kotlin.Unit.INSTANCE;
 
             default:
@@ -109,19 +109,19 @@ public final class EntryListContent implements kotlin.jvm.functions.Function1 {
                 EntryContentType keyFn = new EntryContentType(2, list);
 
                 kotlin.jvm.functions.Function3 itemAction = (kotlin.jvm.functions.Function3) this.itemAction;
-                E0.d_2 footer = (E0.d_2) this.footer;
+                androidx.compose.runtime.internal.ComposableLambda footer = (androidx.compose.runtime.internal.ComposableLambda) this.footer;
                 EntryRowsContent topItemsRenderer = new EntryRowsContent(list, itemAction, footer, 0);
                 // Top rows are keyed by EntryContentType mode 2 so they don't collide with bottom
                 // keys.
-                LazyColumn2.U(itemsOnTop, null, keyFn, new E0.d_2(topItemsRenderer, true, -632812321));
+                LazyColumn2.U(itemsOnTop, null, keyFn, E0.i_2.composableLambdaInstance(topItemsRenderer, true, -632812321));
 
                 RankingEntry currentUserEntry2 = (RankingEntry) this.header;
                 if (currentUserEntry2 != null) {
-                    E0.d_2 adItem = (E0.d_2) this.extra;
+                    androidx.compose.runtime.internal.ComposableLambda adItem = (androidx.compose.runtime.internal.ComposableLambda) this.extra;
                     I0.q_2 backgroundModifier = (I0.q_2) this.state;
                     w0.Y_2 dragState = (w0.Y_2) this.callback;
                     StickyEntryContent stickyFooterItem = new StickyEntryContent(backgroundModifier, dragState, adItem, currentUserEntry2, 0);
-                    E0.d_2 composableLambdaInstance = new E0.d_2(stickyFooterItem, true, 2010109088);
+                    androidx.compose.runtime.internal.ComposableLambda composableLambdaInstance = E0.i_2.composableLambdaInstance(stickyFooterItem, true, 2010109088);
 
                     // The list is created lazily and records the index of the next item, which
                     // marks that row as sticky.
@@ -156,7 +156,7 @@ public final class EntryListContent implements kotlin.jvm.functions.Function1 {
                 // Mode 3 keys keep bottom rows distinct from the top rows.
                 EntryContentType keyFn2 = new EntryContentType(3, result2);
                 EntryRowsContent bottomItemsRenderer = new EntryRowsContent(result2, itemAction, footer, 1);
-                LazyColumn2.U(itemsOnBottom, null, keyFn2, new E0.d_2(bottomItemsRenderer, true, -632812321));
+                LazyColumn2.U(itemsOnBottom, null, keyFn2, E0.i_2.composableLambdaInstance(bottomItemsRenderer, true, -632812321));
 
                 return kotlin.Unit.INSTANCE;
         }

@@ -137,7 +137,7 @@ public final class LayoutContent implements kotlin.jvm.functions.Function3 {
                     }
                     w0.d_2.U(g1.i_2.c, materialized, composer);
                     d0.z_2 columnScope = d0.z_2.a;
-                    ((E0.d_2) this.content).h(columnScope, composer, 6);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.content).invoke(columnScope, composer.real, 6);
                     composer.p(true);
                 }
                 return kotlin.Unit.INSTANCE;

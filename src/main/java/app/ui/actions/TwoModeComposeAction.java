@@ -40,9 +40,9 @@ public final class TwoModeComposeAction implements Function2 {
     }
 
     /**
-     * Kind 1: items is an E0.d_2, content and value are Strings; they are cast back in invoke.
+     * Kind 1: items is an androidx.compose.runtime.internal.ComposableLambda, content and value are Strings; they are cast back in invoke.
      */
-    public TwoModeComposeAction(String text, E0.d_2 items, String content, Function0 onClick, String value, Function0 onLongClick, RouteSettings shape, int changed) {
+    public TwoModeComposeAction(String text, androidx.compose.runtime.internal.ComposableLambda items, String content, Function0 onClick, String value, Function0 onLongClick, RouteSettings shape, int changed) {
         this.kind = 1;
         this.text = text;
         this.items = items;
@@ -72,7 +72,7 @@ public final class TwoModeComposeAction implements Function2 {
                 ((Integer) changedArg).getClass();
                 int flags2 = w0.d_2.Y(this.changed | 1);
                 // The casts here only hold for objects built with the second constructor.
-                E0.d_2 items = (E0.d_2) this.items;
+                androidx.compose.runtime.internal.ComposableLambda items = (androidx.compose.runtime.internal.ComposableLambda) this.items;
                 Function0 onLongClick2 = this.onLongClick;
                 RouteSettings shape2 = this.shape;
                 DebugLog.renderDebugRow(this.text, items, (String) this.content, this.onClick, (String) this.value, onLongClick2, shape2, composer2, flags2);

@@ -31,8 +31,8 @@ public final class ActionRowLambda implements Function2 {
             I0.q_2 composeRef = androidx.compose.foundation.layout.d_2.e(I0.n_2.b, ThemeAccess.currentTheme(p12).typography.bodyMedium);
             // Keys for the two content lambdas must stay fixed so the composer can match them
             // across recompositions.
-            E0.d_2 composableLambda = E0.i_2.b(1716966061, new TitleTextLambda(this.text, this.color), p12);
-            E0.d_2 composableLambda2 = E0.i_2.b(-1234388662, new ActionRowContentLambda(this.changedBits, 1), p12);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = E0.i_2.b(1716966061, new TitleTextLambda(this.text, this.color), p12);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = E0.i_2.b(-1234388662, new ActionRowContentLambda(this.changedBits, 1), p12);
             // The mask 3078 describes the two lambda arguments as stable to the callee.
             s0.m.b(composableLambda, this.onClick, composeRef, composableLambda2, false, null, null, p12, 3078);
         }

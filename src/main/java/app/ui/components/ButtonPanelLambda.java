@@ -13,9 +13,9 @@ public final class ButtonPanelLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final long color;
-    public final E0.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ButtonPanelLambda(boolean enabled, Function0 onClick, long color, E0.d_2 content) {
+    public ButtonPanelLambda(boolean enabled, Function0 onClick, long color, androidx.compose.runtime.internal.ComposableLambda content) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.color = color;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableDispatchLambda implements Function2 {
     public final int kind;
-    public final E0.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changedBits;
 
-    public ComposableDispatchLambda(E0.d_2 content, int changedBits, int kind) {
+    public ComposableDispatchLambda(androidx.compose.runtime.internal.ComposableLambda content, int changedBits, int kind) {
         this.kind = kind;
         this.content = content;
         this.changedBits = changedBits;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableForwardLambda implements Function2 {
     public final Function0 onAction;
-    public final E0.d_2 header;
-    public final E0.d_2 footer;
+    public final androidx.compose.runtime.internal.ComposableLambda header;
+    public final androidx.compose.runtime.internal.ComposableLambda footer;
     public final Function2 body;
     public final boolean enabled;
     public final boolean checked;
@@ -23,7 +23,7 @@ public final class ComposableForwardLambda implements Function2 {
     public final int changedBits;
     public final int changedBits2;
 
-    public ComposableForwardLambda(Function0 onAction, E0.d_2 header, E0.d_2 footer, Function2 body, boolean enabled, boolean checked, Function0 onDismiss, long timeoutMillis, int changedBits, int changedBits2) {
+    public ComposableForwardLambda(Function0 onAction, androidx.compose.runtime.internal.ComposableLambda header, androidx.compose.runtime.internal.ComposableLambda footer, Function2 body, boolean enabled, boolean checked, Function0 onDismiss, long timeoutMillis, int changedBits, int changedBits2) {
         this.onAction = onAction;
         this.header = header;
         this.footer = footer;

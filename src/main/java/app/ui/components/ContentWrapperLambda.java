@@ -12,10 +12,10 @@ public final class ContentWrapperLambda implements Function2 {
     public final boolean enabled;
     public final long color;
     public final Function0 onClick;
-    public final E0.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changedBits;
 
-    public ContentWrapperLambda(boolean enabled, long color, Function0 onClick, E0.d_2 content, int changedBits) {
+    public ContentWrapperLambda(boolean enabled, long color, Function0 onClick, androidx.compose.runtime.internal.ComposableLambda content, int changedBits) {
         this.enabled = enabled;
         this.color = color;
         this.onClick = onClick;
@@ -30,7 +30,7 @@ public final class ContentWrapperLambda implements Function2 {
         ((Number) p1).intValue();
         // Bit 0 forces the button to recompose rather than skip on restart.
         int updateChangedFlags = w0.d_2.Y(this.changedBits | 1);
-        E0.d_2 composableLambda = this.content;
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = this.content;
         // Arguments follow the button's parameter order; colour sits between the flag and the
         // handler.
         AudioSettings.renderButton(this.enabled, this.color, this.onClick, composableLambda, p12, updateChangedFlags);

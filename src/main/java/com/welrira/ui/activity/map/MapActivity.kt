@@ -16,26 +16,26 @@ import Hc.FullScreenHideJob
 import Hc.FullScreenMapController
 import Hc.LocationCallback
 import app.map.MapActivityController
-import Hc.NavigationSession
+import app.map.NavigationSession
 import Hc.PermissionResultTask
 import app.map.ShutdownTask
 import app.poi.ResetCoordinator
-import Ic.AlternativesListener
+import navigation.AlternativesListener
 import app.map.MapActivityController as MapPresenter
 import app.map.MapActivityController as MenuEventsPresenter
 import Id.PauseSearchJob
 import app.search2.ReadActiveCoroutine
 import Id.ResumeSearchJob
 import app.search2.SearchBarController
-import Jd.ServiceEventListener
-import Mb.ThemeUtils
+import app.dialogs.ServiceEventListener
+import app.sms.ThemeUtils
 import app.community.TrafficReminder as AppConfig
 import S8.FloatingIconController
 import app.settings.prefs.SettingKey2 as SettingKey
 import app.hints.MainMenuItem
 import app.hints.MenuActionHandler
 import app.hints.MenuItemListener
-import Wd.SliderMenu
+import app.hints.SliderMenuHelper as SliderMenu
 import app.hints.VoiceSourceSelector
 import Y8.ThemeSynchronizer
 import android.content.DialogInterface
@@ -94,7 +94,7 @@ import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent.get
 import app.about.ConfirmDialog
 import app.jobs.JobExecutor as PrivacySettings
-import app.core2.FeatureCustomizationManager
+import app.core2.CacheWrapper as FeatureCustomizationManager
 import app.ui.dialog.FavoriteSelectionCallback
 import app.service.callbacks.ServiceBindingListener
 import app.service.callbacks.ServiceStateListener
@@ -102,6 +102,7 @@ import com.welrira.ui.workflow.util.MultiRouteSettings
 import app.permission.ListCallback
 import app.permission.RecognitionCallback
 import app.permission.ServiceBoundActivity
+import app.permission.VoiceSearchHelper
 import app.permission.ThemeMode
 import app.dialogs.DialogClickHandler
 import app.dialogs.IntentChoiceDialog
@@ -116,7 +117,7 @@ import app.attention.NotificationConsentType as AttentionItem
 import app.attention.AttentionManager
 import app.map3.MapComposables
 import app.map3.ScreenOnController
-import app.map3.ServiceSessionTracker
+import app.map3.ListenerRegistry as ServiceSessionTracker
 
 /**
  * Main map screen. Lifecycle callbacks are forwarded to the map presenter as events, and startup
@@ -147,7 +148,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     private val exitHandler: ExitHandler by inject()
     private val activityStateTracker: ActivityStateTracker by lazy { get(ActivityStateTracker::class.java) }
     private val serviceConsumer: ServiceConsumer by lazy { get(ServiceConsumer::class.java) }
-    private val activityResultDelegate: ServiceBoundActivity by lazy { get(ServiceBoundActivity::class.java) }
+    private val activityResultDelegate: VoiceSearchHelper by lazy { get(VoiceSearchHelper::class.java) }
     private val featureCustomizationManager: FeatureCustomizationManager by lazy { get(FeatureCustomizationManager::class.java) }
     private val voiceSourceSelector: VoiceSourceSelector by lazy { get(VoiceSourceSelector::class.java) }
     private val screenOnController: ScreenOnController by lazy { get(ScreenOnController::class.java) }
@@ -185,7 +186,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         }
     }
 
-    public override fun onSearchHidden() {}
+    public override fun onRoamingHandled() {}
 
     fun getItemsRequiringAttention(): AttentionManager {
         return this.itemsRequiringAttentionManager
@@ -379,7 +380,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             DebugLog.log("MA oBP 2")
             return
         }
-        if (sliderMenu.closeIfOpen()) {
+        if (sliderMenu.closeDrawerIfOpen()) {
             DebugLog.log("MA oBP 3")
             return
         }
@@ -394,7 +395,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
      */
     public override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val systemThemeMode = ThemeUtils.themeModeOf(this.getResources().getConfiguration())
+        val systemThemeMode = ThemeUtils.resolveThemeMode(this.getResources().getConfiguration())
         val themeMode = if (permissionSettings.getBoolean(SettingKey.NIGHT_VISION)) ThemeMode.NIGHT else ThemeMode.DAY
         this.themeMode = themeMode
         var refresh = false
@@ -497,7 +498,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
 
         (getMapPresenter() as MapActivityController).run {
             dispatchEvent(ThemeChanged(theme))
-            mapView.applyTheme(getTheme(), ThemeUtils.isNightMode(this@MapActivity, permissionSettings))
+            mapView.applyTheme(getTheme(), ThemeUtils.shouldMenuBeDark(this@MapActivity, permissionSettings))
             mapView.setMapStyle(mapStyleProvider.get())
             dispatchEvent(UiModeChanged(resources.configuration.uiMode, permissionSettings.getBoolean(SettingKey.NIGHT_VISION)))
             shutdownTasks.add(ShutdownTask(this, 0))
@@ -530,7 +531,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             sliderMenu.setActive(false)
             val tracker = serviceSessionTracker
             synchronized(tracker.lock) {
-                tracker.serviceHash = null
+                tracker.pendingId = null
             }
             ScopeHelper.unregister(MapType.MAP, MapActivity::class.java)
         }
@@ -720,7 +721,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             floatingIconController.update()
         }
 
-        val systemThemeMode = ThemeUtils.themeModeOf(resources.configuration)
+        val systemThemeMode = ThemeUtils.resolveThemeMode(resources.configuration)
         themeMode = if (permissionSettings.getBoolean(SettingKey.NIGHT_VISION)) ThemeMode.NIGHT else ThemeMode.DAY
         // When the app theme differs from the system one, a synthetic configuration with the app's
         // night flag is pushed through onConfigurationChanged once. uiModeOverridden stops a
@@ -770,7 +771,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     }
 
     override fun onItemsChosen(intents: ArrayList<*>) {
-        activityResultDelegate.onItemsLoaded(intents)
+        activityResultDelegate.onItemsChosen(intents)
     }
 
     /**
@@ -838,7 +839,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     }
 
     override fun onServiceBound(service: ContextService, flag: Boolean) {
-        activityResultDelegate.bind(service, this)
+        activityResultDelegate.attach(service, this)
         super.onServiceBound(service, flag)
 
         val registry = serviceListeners
@@ -866,15 +867,15 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         val hashCode = service.hashCode()
         val previousHash: Int?
         synchronized(tracker.lock) {
-            previousHash = tracker.serviceHash
-            tracker.serviceHash = hashCode
+            previousHash = tracker.pendingId
+            tracker.pendingId = hashCode
         }
         // When the bound service instance changes, identified by hash, the renderer of every
         // tracked navigation session is reset. The session set is copied under its lock so the
         // resets run without holding it.
         if (previousHash != null && previousHash != hashCode) {
-            val sessions = synchronized(tracker.sessions) {
-                HashSet<NavigationSession>(tracker.sessions)
+            val sessions = synchronized(tracker.listeners) {
+                HashSet<NavigationSession>(tracker.listeners as Set<NavigationSession>)
             }
             for (session in sessions) {
                 session.owner.renderer.reset()
@@ -895,7 +896,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         }
     }
 
-    public override fun onMenuDismissed() {}
+    public override fun proceed() {}
 
     override fun onVariantChanged() {
         refreshVariantImage()
@@ -916,7 +917,12 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         (getMapPresenter() as MapActivityController).dispatchEvent(SelectedVoiceQuery(query))
     }
 
-    override fun getThemeColorRes(): Int {
+    /** The "open" button of the notification popup (IntentChoiceDialog) starts the screen it names. */
+    override fun launch(intent: Intent) {
+        startActivity(intent)
+    }
+
+    override fun getStatusBarColor(): Int {
         return 2131099689
     }
 

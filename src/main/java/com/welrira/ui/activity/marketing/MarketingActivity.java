@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.welrira.ui.activity.core.BaseActivity;
 
-import domains.AppDomain;
+import app.domain.AppDomain;
 import domains.ScreenTracker;
 
 import java.util.ArrayList;

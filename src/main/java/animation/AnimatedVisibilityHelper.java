@@ -1,0 +1,153 @@
+package animation;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import app.serialization.Serializer;
+import app.serialization.descriptor.Descriptor;
+import app.telematics.codec.ValueDecoder;
+import app.telematics.codec.ValueEncoder;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+
+/**
+ * Static helpers that share one class name. So far: {@link #nullable}, the app's form of
+ * kotlinx.serialization's {@code KSerializer.nullable}.
+ */
+public final class AnimatedVisibilityHelper {
+
+    private AnimatedVisibilityHelper() {
+    }
+
+    /**
+     * A serializer that also takes null: {@code serializer} itself when its descriptor is already
+     * nullable, else a wrapper that writes null as a null mark and reads it back as null.
+     */
+    public static Serializer nullable(Serializer serializer) {
+        if (serializer.getDescriptor().isNullable()) {
+            return serializer;
+        }
+        return new NullableSerializer(serializer);
+    }
+
+    /** Writes and reads null in place of a value of the wrapped serializer. */
+    private static final class NullableSerializer implements Serializer {
+        private final Serializer serializer;
+        private final Descriptor descriptor;
+
+        NullableSerializer(Serializer serializer) {
+            this.serializer = serializer;
+            this.descriptor = new NullableDescriptor(serializer.getDescriptor());
+        }
+
+        @Override
+        public Object deserialize(ValueDecoder decoder) {
+            return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(serializer) : null;
+        }
+
+        @Override
+        public Descriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(ValueEncoder encoder, Object value) {
+            if (value == null) {
+                encoder.encodeNull();
+            } else {
+                encoder.encodeSerializableValue(serializer, value);
+            }
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof NullableSerializer && ((NullableSerializer) other).serializer.equals(serializer);
+        }
+
+        @Override
+        public int hashCode() {
+            return serializer.hashCode();
+        }
+    }
+
+    /** The nullable form of a descriptor (kotlinx's {@code SerialDescriptor.nullable}). */
+    private static final class NullableDescriptor implements Descriptor {
+        private final SerialDescriptor nullable;
+
+        NullableDescriptor(SerialDescriptor original) {
+            this.nullable = SerialDescriptorsKt.getNullable(original);
+        }
+
+        @Override
+        public String getSerialName() {
+            return nullable.getSerialName();
+        }
+
+        @Override
+        public SerialKind getKind() {
+            return nullable.getKind();
+        }
+
+        @Override
+        public boolean isNullable() {
+            return true;
+        }
+
+        @Override
+        public boolean isInline() {
+            return nullable.isInline();
+        }
+
+        @Override
+        public int getElementsCount() {
+            return nullable.getElementsCount();
+        }
+
+        @Override
+        public List<Annotation> getAnnotations() {
+            return nullable.getAnnotations();
+        }
+
+        @Override
+        public String getElementName(int index) {
+            return nullable.getElementName(index);
+        }
+
+        @Override
+        public int getElementIndex(String name) {
+            return nullable.getElementIndex(name);
+        }
+
+        @Override
+        public List<Annotation> getElementAnnotations(int index) {
+            return nullable.getElementAnnotations(index);
+        }
+
+        @Override
+        public SerialDescriptor getElementDescriptor(int index) {
+            return nullable.getElementDescriptor(index);
+        }
+
+        @Override
+        public boolean isElementOptional(int index) {
+            return nullable.isElementOptional(index);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof NullableDescriptor && ((NullableDescriptor) other).nullable.equals(nullable);
+        }
+
+        @Override
+        public int hashCode() {
+            return nullable.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return nullable.toString();
+        }
+    }
+}

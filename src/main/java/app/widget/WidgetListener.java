@@ -1,0 +1,45 @@
+package app.widget;
+
+import app.dashboard.MapEventHandler;
+import app.model.FavoriteLocation;
+import app.search2.ViewModelLambda;
+import app.search4.Shortcut;
+import app.search5.SearchRequest;
+
+/**
+ * Listener of the map's search bar widget. SearchBarController keeps a set of these and posts
+ * each event to all of them on its own dispatcher: the search flow starting and ending, a submitted
+ * phrase or shortcut, a chosen suggestion, the leave-search and menu buttons, the suggestions panel
+ * going full screen, and requests for voice search or for access to the current location.
+ */
+public interface WidgetListener {
+    /** A search flow was started from the bar. */
+    void onSearchFlowStarted();
+
+    /** The search flow was left; results are discarded with it. */
+    void onSearchFlowEnded();
+
+    /** The phrase was cleared in the bar, so the shown results no longer apply. */
+    void onResultsDiscarded();
+
+    /** A phrase, or a shortcut given as filter, was submitted. */
+    void onSearchSubmitted(String searchPhrase, Shortcut filter, boolean fromSuggestion);
+
+    /** A suggestion was picked; index is the route point it is meant for, or null. */
+    void onSuggestionSelected(FavoriteLocation suggestion, SearchRequest request, Integer index);
+
+    /** The suggestions panel was shown full screen or left full screen. */
+    void onSearchBarFullscreenChanged(boolean fullscreen);
+
+    /** Voice search was asked for; the callback takes the recognised phrase and place. */
+    void onVoiceSearchRequested(MapEventHandler callback);
+
+    /** The bar needs the current location; the request runs once access is granted. */
+    void onCurrentLocationAccessRequested(ViewModelLambda request);
+
+    /** The leave-search button was tapped. */
+    void onBackPressed();
+
+    /** The menu button of the bar was tapped. */
+    void onMenuOpened();
+}
